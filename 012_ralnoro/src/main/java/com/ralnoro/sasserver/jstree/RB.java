@@ -1,0 +1,42 @@
+package com.ralnoro.sasserver.jstree;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+public final class RB extends RBBase {
+   /**
+    * One shared instance serves all the static lookups below.
+    */
+   private static RB rb = new RB();
+
+   public RB() {
+      super("Resources");
+   }
+
+   public static String getStringResource(String classKey, String subKey)
+   {
+       // The class key and sub key are joined with no separator, so the class key must end with
+       // its own delimiter, such as "JSTreeDelegate.".
+       return rb._getStringResource(classKey + subKey);
+   }
+
+   public static String getStringResource(String classKey, String subKey, Locale locale)
+   {
+      return rb._getStringResource(classKey + subKey,locale);
+   }
+
+   public static String getStringResource(String key)
+   {
+      return rb._getStringResource(key);
+   }
+
+   public static String getStringResource(String key,Locale locale)
+   {
+      return rb._getStringResource(key,locale);
+   }
+
+   public static ResourceBundle getResources() {return rb._getResources();}
+
+}

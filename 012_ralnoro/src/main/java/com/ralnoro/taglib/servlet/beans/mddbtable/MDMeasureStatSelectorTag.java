@@ -1,0 +1,19 @@
+package com.ralnoro.taglib.servlet.beans.mddbtable;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.Tag;
+
+/**
+ * Picks the measure statistic selector class from the render type unless a class name was set.
+ */
+public class MDMeasureStatSelectorTag extends BaseMDSelectorTag {
+    
+    public int doStartTag() throws JspException {
+        if (getWrappedClassName() == null) {
+            setWrappedClassName("com.ralnoro.servlet.beans.mddbtable." + this.getRenderType() + ".MDMeasureStatSelector");
+        }
+        super.doStartTag();
+        
+        return Tag.SKIP_BODY;
+    }
+}

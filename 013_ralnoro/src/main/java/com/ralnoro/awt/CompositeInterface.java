@@ -1,0 +1,7 @@
+package com.ralnoro.awt;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface CompositeInterface {
+}

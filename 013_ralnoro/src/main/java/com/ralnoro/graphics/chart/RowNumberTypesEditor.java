@@ -1,0 +1,20 @@
+package com.ralnoro.graphics.chart;
+
+import java.util.ResourceBundle;
+
+/**
+ * A typesafe enumeration delegate class which provides localized names.
+ */
+public class RowNumberTypesEditor
+  extends com.ralnoro.util.Enum.Editor
+{
+  // instance method to get the enumeration class key
+  public String classKey()
+  { return "RowNumberTypes.";  }
+  // instance method to get the resource bundle
+  public ResourceBundle resources()
+  { return RB.getResources(); }
+  // instance method to get the first enumeration
+  public com.ralnoro.util.Enum first()
+  { return RowNumberTypes.getFirst(); }
+}

@@ -1,0 +1,20 @@
+package com.ralnoro.graphics.chart;
+
+import java.util.ResourceBundle;
+
+public class StatisticTypesEditor extends com.ralnoro.util.Enum.Editor {
+    /**
+     * Prefix for the resource keys of the editor's display names.
+     */
+    public String classKey() {
+        return "StatisticTypes.";
+    }
+
+    public ResourceBundle resources() {
+        return RB.getResources();
+    }
+
+    public com.ralnoro.util.Enum first() {
+        return StatisticTypes.getFirst();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.graphics.chart.util.ctk;
+
+/**
+ * Declares no members; all behaviour comes from CategoryResponseOverlay.
+ */
+public abstract class BoxOverlay extends CategoryResponseOverlay {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.rmi;
+
+/**
+ * Declares no members.
+ */
+public class PingCentral
+{
+}

@@ -1,0 +1,72 @@
+package com.ralnoro.rmi;
+
+public class RMIServerTemplate implements Template {
+
+	public String[] getTemplate() {
+		// The generated server delegates to mObject; newInstance and getInstance refresh it from
+		// the delegate after the superclass call, and stop clears it before calling super.stop().
+		String[] s = {
+		"// Copyright (c) 1998 by Acme Widgets Co., Anytown",
+		"/**",
+		" * %PROXYNAME%.java",
+		" * RMI server implementation for %NAME%",
+		" * ", 
+                " * Created by RMIGenerator %TIMESTAMP%", 
+                " * Template version 19970527.1230", 
+                " *", 
+		"**/", 
+		"", 
+		"%PACKAGE%", 
+		"", 
+		"public class %PROXYNAME%", 
+      		"  extends com.ralnoro.rmi.RMIBaseServer", 
+      		"  implements %PROXYINTERFACE%", 
+		"{", 
+		"  private %NAME%Interface mObject;", 
+		"  private boolean mTracing;", 
+		"", 
+		"  public void stop()", 
+		"    {", 
+                "       mObject = null;", 
+                "       mTracing = false;", 
+                "       super.stop();", 
+                "    }", 
+		"  ", 
+		"  public %PROXYNAME%()", 
+		"    throws java.rmi.RemoteException, Exception", 
+		"    {", 
+		"      super();", 
+		"      _RMIBaseServer_setReuseSingleDelegate(%REUSESINGLEDELEGATE%);", 
+		"    }", 
+		"  ", 
+		"  public static void main(String args[])", 
+		"    {", 
+		"      com.ralnoro.rmi.RMIBaseServer._RMIBaseServer_main(\"%NAME%\",\"%PACKAGENAME%\",args);    ", 
+		"    }", 
+		"  ", 
+		"  public void _RemoteObject_newInstance()",
+		"    throws java.rmi.RemoteException, Exception",
+		"    {",
+		"      super._RemoteObject_newInstance();",
+                "      // _RMIBaseServer_setDelegate(new %NAME%());  ",
+		"      mObject = (%NAME%Interface) _RMIBaseServer_getDelegate();",
+                "      mTracing = _RemoteObject_getDebug();", 
+                "    }", 
+                "", 
+		"  public void _RemoteObject_getInstance()", 
+		"    throws java.rmi.RemoteException, Exception", 
+		"    {", 
+		"      super._RemoteObject_getInstance();", 
+                "      // _RMIBaseServer_setDelegate((mObject == null) ? new %NAME%() : mObject);",
+		"      mObject = (%NAME%Interface) _RMIBaseServer_getDelegate();", 
+		"      mTracing = _RemoteObject_getDebug();", 
+		"    }", 
+		"",
+		"",
+                "  %EXCLUDE com.ralnoro.ComponentInterface%",
+                "  %METHODS%",
+                "} "
+	      	};
+		return s;
+	}
+}

@@ -1,0 +1,6 @@
+package com.ralnoro.rmi;
+
+public class RocfORBConnection implements Cloneable
+{
+	public Connection connection;
+}

@@ -1,0 +1,5 @@
+package com.ralnoro.rmi;
+
+public interface RocfORBMachineInterface extends RocfORBTreeInterface
+{
+}

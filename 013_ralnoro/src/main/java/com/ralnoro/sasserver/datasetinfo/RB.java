@@ -1,0 +1,43 @@
+package com.ralnoro.sasserver.datasetinfo;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * Gives static access to the strings in this package's "Resources" bundle through one shared
+ * instance.
+ */
+public final class RB
+        extends RBBase {
+
+    private static RB rb = new RB();
+
+    public RB() {
+        super("Resources");
+    }
+
+    public static String getStringResource(String classKey, String subKey) {
+        // The two parts are joined with no separator, so the class key must end with its own
+        // delimiter, as RB_KEY does with ".".
+        return rb._getStringResource(classKey + subKey);
+    }
+
+    public static String getStringResource(String classKey, String subKey, Locale locale) {
+        return rb._getStringResource(classKey + subKey, locale);
+    }
+
+    public static String getStringResource(String key) {
+        return rb._getStringResource(key);
+    }
+
+    public static String getStringResource(String key, Locale locale) {
+        return rb._getStringResource(key, locale);
+    }
+
+    public static ResourceBundle getResources() {
+        return rb._getResources();
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.ralnoro.sasserver.format.corba.format;
+
+/**
+ * Remote reference type; each no-argument/one-argument name pair maps to an IDL attribute read and
+ * write, which the server dispatches as _get_ and _set_ operations.
+ */
+public interface FormatInterface extends org.omg.CORBA.Object {
+	String description();
+
+	byte[] cacheList();
+
+	void cacheList(byte[] val);
+
+	String form();
+
+	void form(String val);
+
+	String fType();
+
+	void fType(String val);
+
+	String inform();
+
+	void inform(String val);
+
+	String iType();
+
+	void iType(String val);
+
+	byte[] APPLYFORMATLIST(byte[] INPUTV, byte[] FMTV);
+
+	byte[] APPLYINFORMATLIST(byte[] INPUTV, byte[] FMTV);
+
+	byte[] FORMATVALUES(byte[] INPUTV);
+
+	String GETFORMAT();
+
+	String GETINFORMAT();
+
+	byte[] INFORMATVALUES(byte[] INPUTV);
+
+	double SETFORMAT(String PFORMAT);
+
+	double SETINFORMAT(String PINFORM);
+
+	void SAS_term();
+}

@@ -1,0 +1,38 @@
+package com.ralnoro.sasserver.remoteutilities.corba.remoteutilities;
+
+import com.ralnoro.iom.SASIOMDefs.ConnectionPointContainer;
+
+/**
+ * Generated from IDL interface "OutputIDLtoFileInterface"
+ */
+
+public interface OutputIDLtoFileInterface 
+	extends ConnectionPointContainer
+{
+	/**
+	 * rc, path and suffix are IDL attributes. Each pair of getter and setter reaches the server as
+	 * _get_ and _set_ operations.
+	 */
+	public double rc();
+	public void rc(double value);
+	public java.lang.String path();
+	public void path(java.lang.String value);
+	public java.lang.String suffix();
+	public void suffix(java.lang.String value);
+
+	/**
+	 * method: open
+	 */
+	public double open( java.lang.String Name );
+
+	/**
+	 * method: writeLine
+	 */
+	public double writeLine( java.lang.String Line );
+
+	/**
+	 * method: close
+	 */
+	public double close(  );
+
+}

@@ -1,0 +1,44 @@
+package com.ralnoro.expressions.visuals;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * Resource Bundle
+ */
+final public class RB extends RBBase {
+
+	/**
+	 * Single shared instance behind all the static lookups.
+	 */
+	private static RB rb = new RB();
+
+	public RB() {
+		super("Resources");
+	}
+
+	public static String getStringResource(String classKey, String subKey) {
+		// The two keys are joined with no separator, so the subkey must carry any delimiter
+		// itself.
+		return rb._getStringResource(classKey + subKey);
+	}
+
+	public static String getStringResource(String classKey, String subKey, Locale locale) {
+		return rb._getStringResource(classKey + subKey, locale);
+	}
+
+	public static String getStringResource(String key) {
+		return rb._getStringResource(key);
+	}
+
+	public static String getStringResource(String key, Locale locale) {
+		return rb._getStringResource(key, locale);
+	}
+
+	public static ResourceBundle getResources() {
+		return rb._getResources();
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.ralnoro.metadata;
+
+import java.util.List;
+
+/**
+ * Listener to perform an action on an objects ID change
+ * @pattern Listener
+ */
+
+public interface MdStoreIDChangeListener extends MdStoreListener
+{
+	/**
+     * Method called when an objects ID change event occurs.
+	 * @param e A MdEvent event associated with the change
+     * @param idsOld The old IDs of the items changed
+     * @param idsNew The new IDs the changed items use
+     */
+    public void MdStoreIDChange(MdEvent e, List idsOld, List idsNew);
+
+
+}

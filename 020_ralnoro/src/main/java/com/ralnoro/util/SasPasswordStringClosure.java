@@ -1,0 +1,5 @@
+package com.ralnoro.util;
+
+/* Empty class with no members. */
+class SasPasswordStringClosure {
+}

@@ -1,0 +1,43 @@
+package com.ralnoro.dataexplorer.actionprovider.strategies.remotefileselector;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * Utility class for resources files
+ */
+public final class RB extends RBBase {
+	
+	/**
+	 * Single shared instance backing every static lookup.
+	 */
+	private static RB rb = new RB();
+	
+	public RB() {
+		super("Resources");
+	}
+	
+	public static String getStringResource(String classKey, String subKey) { 
+    	// The key is the prefix and sub key joined, for example "DataExplorationDeleteStrategy."
+    	// plus "description.txt".
+    	return rb._getStringResource(classKey + subKey);
+   	}
+
+    public static String getStringResource(String classKey, String subKey, Locale locale) { 
+    	return rb._getStringResource(classKey + subKey, locale); 
+    }
+
+	public static String getStringResource(String key) { 
+		return rb._getStringResource(key);
+	}
+	
+	public static String getStringResource(String key, Locale locale) { 
+		return rb._getStringResource(key, locale); 
+	}
+
+    public static ResourceBundle getResources() {
+        return rb._getResources();
+    }
+}

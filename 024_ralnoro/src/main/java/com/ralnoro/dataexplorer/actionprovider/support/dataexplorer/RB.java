@@ -1,0 +1,92 @@
+package com.ralnoro.dataexplorer.actionprovider.support.dataexplorer;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * Resource Bundle Wrapper class for Visual Data Explorer application.
+ */
+public final class RB
+    extends RBBase
+{
+
+    /**
+     * Constructor.
+     */
+    public RB()
+    {
+        // Loads the bundle named "Resources" for the Visual Data Explorer.
+        super("Resources"); // To hold the properties file for VDE.
+    }
+
+    /**
+     * Returns the resource for the combined key classKey + subKey.
+     *
+     * @param classKey	The first part of the key to retrieve the resource from, ie "AllActions"+subKey
+     * @param subKey The second part of the key to retrieve the resource from
+     *
+     */
+    public static String getStringResource(String classKey, String subKey)
+    {
+		// Keys are plain concatenation with no separator, so classKey should end with its own dot,
+		// e.g. "VDEHttpOLAPTableViewSupport." + "exportToExcel.txt".
+		return 
+			rb._getStringResource(classKey + subKey);
+    }
+
+	/**
+	 * Returns the resource for the combined key classKey + subKey in the given locale.
+	 *
+	 * @param classKey	The first part of the key to retrieve the resource from, ie "AllActions"+subKey
+	 * @param subKey The second part of the key to retrieve the resource from
+	 * @param locale The locale for which to return the property from
+	 *
+	 */
+	public static String getStringResource(String classKey, String subKey, Locale locale)
+	{
+		return 
+			rb._getStringResource(classKey + subKey, locale);
+	}
+
+    /**
+     * Returns the resource for the given key.
+     *
+     * @param key The key to retrieve the resource from
+     *
+     */
+    public static String getStringResource(String key)
+    {
+		return 
+			rb._getStringResource(key);
+    }
+
+    /**
+     * Returns the resource for the given key in the given locale.
+     *
+     * @param key The key to retrieve the resource from
+     * @param locale The locale for which to return the property from
+     *
+     */
+    public static String getStringResource(String key, Locale locale)
+    {
+		return 
+			rb._getStringResource(key,locale);
+    }
+
+	/**
+	 * Returns the underlying resource bundle.
+	 *
+	 */
+	public static ResourceBundle getResources()
+	{
+		return 
+			rb._getResources();
+	}
+
+	/**
+	 * All static lookups share this one instance, created when the class is loaded.
+	 */
+	private static RB rb = new RB(); // single static instance. read only.
+}

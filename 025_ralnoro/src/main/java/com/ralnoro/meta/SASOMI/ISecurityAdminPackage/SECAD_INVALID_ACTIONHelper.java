@@ -1,0 +1,86 @@
+package com.ralnoro.meta.SASOMI.ISecurityAdminPackage;
+
+import com.ralnoro.iom.orb.ORBBase;
+
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.MARSHAL;
+
+/**
+ * Marshals this exception as a repository id string followed by the single string member msg.
+ */
+public abstract class SECAD_INVALID_ACTIONHelper
+{
+  private static String  _id = "DCE:5dcc1707-3ace-4fba-9941-78cb94534754:0";
+
+  public static void insert (org.omg.CORBA.Any a, com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTION that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+    write (out, that);
+    // The value is written to a scratch stream and read back into the Any together with its type
+    // code.
+    a.read_value (out.create_input_stream (), type ());
+  }
+
+  public static com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTION extract (org.omg.CORBA.Any a)
+  {
+    // A mismatched type code throws BAD_TYPECODE before the stream is touched.
+    if (!a.type ().equal (type ()))
+    {
+      throw new BAD_TYPECODE ();
+    }
+    return read (a.create_input_stream ());
+  }
+
+  private static org.omg.CORBA.TypeCode __typeCode = null;
+  /**
+   * Built lazily once under the class lock and shared by every later call.
+   */
+  synchronized public static org.omg.CORBA.TypeCode type ()
+  {
+    if (__typeCode == null)
+    {
+      org.omg.CORBA.StructMember[] _members0 = new org.omg.CORBA.StructMember [1];
+      org.omg.CORBA.TypeCode _tcOf_members0 = null;
+      _tcOf_members0 = _orb ().get_primitive_tc (org.omg.CORBA.TCKind.tk_string);
+      _members0[0] = new org.omg.CORBA.StructMember (
+        "msg",
+        _tcOf_members0,
+        null);
+      __typeCode = _orb ().create_exception_tc (com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTIONHelper.id (), "SECAD_INVALID_ACTION", _members0);
+    }
+    return __typeCode;
+  }
+
+  public static String id ()
+  {
+    return _id;
+  }
+
+  public static com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTION read (org.omg.CORBA.portable.InputStream istream)
+  {
+    // read and check the repository ID
+    String repositoryId = istream.read_string();
+    if (!repositoryId.equals (id ()))
+    {
+      // Another exception's id on the stream stops decoding here with MARSHAL.
+      throw new MARSHAL ("Mismatched repository id");
+    }
+    com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTION value = new com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTION ();
+    value.msg = istream.read_string ();
+    return value;
+  }
+
+  public static void write (org.omg.CORBA.portable.OutputStream ostream, com.ralnoro.meta.SASOMI.ISecurityAdminPackage.SECAD_INVALID_ACTION value)
+  {
+    // write the repository ID
+    ostream.write_string(id());
+    // Written after the id, the order in which read expects the fields.
+    ostream.write_string (value.msg);
+  }
+
+  private static org.omg.CORBA.ORB _orb ()
+  {
+    return ORBBase.getSingletonORB ();
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.prompts.definitions;
+
+/**
+ * A data description for Hyperlinks.
+ *
+ */
+public interface HyperlinkDefinitionInterface extends PromptDefinitionInterface {
+};

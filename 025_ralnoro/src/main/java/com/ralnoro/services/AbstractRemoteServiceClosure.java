@@ -1,0 +1,7 @@
+package com.ralnoro.services;
+
+/**
+ * Declares no members.
+ */
+class AbstractRemoteServiceClosure {
+}

@@ -1,0 +1,6 @@
+package com.ralnoro.services;
+
+/**
+ * Empty class with no members.
+ */
+class ServiceInitializationObjectClosure {}

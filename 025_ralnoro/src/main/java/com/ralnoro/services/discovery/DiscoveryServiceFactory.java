@@ -1,0 +1,59 @@
+package com.ralnoro.services.discovery;
+
+import com.ralnoro.services.ServiceConfigurationInterface;
+
+/**
+ * Factory for creating {@link
+ * com.ralnoro.services.discovery.LocalDiscoveryServiceInterface} objects.
+ */
+public class DiscoveryServiceFactory extends com.ralnoro.services.AbstractServiceFactory {
+
+    /**
+     * The logging service interface name is resolved once at class load time.
+     */
+    private static final String[] DEPENDENT_SERVICE_INTERFACES = new String[] {
+        (DiscoveryServiceFactory.loggingServiceInterfaceClass == null ? (DiscoveryServiceFactory.loggingServiceInterfaceClass = classForName("com.ralnoro.services.logging.LoggingServiceInterface")) : DiscoveryServiceFactory.loggingServiceInterfaceClass).getName()};
+
+    /**
+     * Returns a new discovery service for the specified configuration.
+     * @return the discovery service.
+     */
+    public final com.ralnoro.services.RemoteServiceInterface getService(ServiceConfigurationInterface sci)
+        throws com.ralnoro.services.ServiceException {
+        return getDiscoveryService(sci);
+    }
+
+    /**
+     * Returns the interfaces the created services depend on: the logging
+     * service interface.
+     * @return String[]
+     * @see com.ralnoro.services.logging.LoggingServiceInterface
+     */
+    public final String[] getDependentServiceInterfaces() {
+        // The shared array is returned as is, without a copy.
+        return DEPENDENT_SERVICE_INTERFACES;
+    }
+
+    /**
+     * Creates an activatable service.
+     */
+    private final DiscoveryServiceInterface getDiscoveryService(ServiceConfigurationInterface sci)
+        throws com.ralnoro.services.ServiceException {
+
+        try {
+            return new ActivatableDiscoveryService(sci);
+        } catch(IllegalArgumentException iae) {
+            // Invalid configuration is turned into the factory's checked ServiceException.
+            throw new com.ralnoro.services.ServiceException(iae, iae.getLocalizedMessage());
+        }
+    }
+
+    static Class loggingServiceInterfaceClass;
+    static Class classForName(String x0) {
+	try {
+	    return Class.forName(x0); 
+	} catch (ClassNotFoundException x) {
+	    throw new NoClassDefFoundError(x.getMessage());
+	}
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.services.discovery;
+
+/**
+ * This class has no members.
+ */
+class LookupPolicyAttemptsClosure {
+}

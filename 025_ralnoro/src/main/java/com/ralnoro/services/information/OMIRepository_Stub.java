@@ -1,0 +1,1687 @@
+package com.ralnoro.services.information;
+
+import com.ralnoro.meta.SASOMI.IOMI;
+import com.ralnoro.meta.SASOMI.ISecurity;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.MdEvent;
+import com.ralnoro.metadata.remote.MdObjectListener;
+import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.browse.BrowseMetadataInterface;
+import com.ralnoro.services.information.metadata.FilteredFolderInterface;
+import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.metadata.PersonInterface;
+import com.ralnoro.services.user.UserContextInterface;
+
+import java.lang.reflect.Method;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Client-side proxy for a remote repository object. Every method only packs its arguments,
+ * forwards them through the RemoteRef inherited from RemoteStub, then unpacks the reply. No
+ * repository state is held here, so behaviour on null, empty or invalid input is decided by the
+ * remote implementation.
+ */
+public final class OMIRepository_Stub extends RemoteStub
+    implements OMIRepositoryInterface, MdObjectListener, MetadataChangeListener, InformationServiceTimerClient, Remote {
+  /**
+   * The stub itself is serialized when it is passed between JVMs. Changing this value makes copies
+   * serialized with the old value fail to deserialize.
+   */
+  private static final long serialVersionUID = 2;
+
+  /**
+   * One reflective Method per remote operation, resolved once in the static initializer. The
+   * numeric suffix keeps overloads apart: connect_10 and connect_11 are different signatures and
+   * must not be swapped.
+   */
+  private static Method $method_MdObjectModified_0;
+
+  private static Method $method_addEntity_1;
+
+  private static Method $method_addListener_2;
+
+  private static Method $method_addRootFolder_3;
+
+  private static Method $method_browseFetch_4;
+
+  private static Method $method_browseFolder_5;
+
+  private static Method $method_browseFolderRecursive_6;
+
+  private static Method $method_browseObjectByPath_7;
+
+  private static Method $method_browseSearch_8;
+
+  private static Method $method_close_9;
+
+  private static Method $method_connect_10;
+
+  private static Method $method_connect_11;
+
+  private static Method $method_connectWithProxy_12;
+
+  private static Method $method_createMetadata_13;
+
+  private static Method $method_deleteEntities_14;
+
+  private static Method $method_deleteEntity_15;
+
+  private static Method $method_deleteEntity_16;
+
+  private static Method $method_fetch_17;
+
+  private static Method $method_fetch_18;
+
+  private static Method $method_freeCredentials_19;
+
+  private static Method $method_getBase_20;
+
+  private static Method $method_getChildren_21;
+
+  private static Method $method_getCreateDate_22;
+
+  private static Method $method_getCredentials_23;
+
+  private static Method $method_getDefaultRepositoryId_24;
+
+  private static Method $method_getDefaultRepositoryName_25;
+
+  private static Method $method_getDomain_26;
+
+  private static Method $method_getFolderItemRefreshInterval_27;
+
+  private static Method $method_getFolderSubfolderRefreshInterval_28;
+
+  private static Method $method_getHost_29;
+
+  private static Method $method_getIOMI_30;
+
+  private static Method $method_getISName_31;
+
+  private static Method $method_getISecurity_32;
+
+  private static Method $method_getModifiedDate_33;
+
+  private static Method $method_getObjectByPath_34;
+
+  private static Method $method_getObjectByPath_35;
+
+  private static Method $method_getObjectByPath_36;
+
+  private static Method $method_getObjectByPathString_37;
+
+  private static Method $method_getParentRefreshInterval_38;
+
+  private static Method $method_getParents_39;
+
+  private static Method $method_getPort_40;
+
+  private static Method $method_getPrincipal_41;
+
+  private static Method $method_getReposKey_42;
+
+  private static Method $method_getRepositories_43;
+
+  private static Method $method_getRepositoryType_44;
+
+  private static Method $method_getRootFolder_45;
+
+  private static Method $method_getRootFolders_46;
+
+  private static Method $method_getTrackedObject_47;
+
+  private static Method $method_getUniqueId_48;
+
+  private static Method $method_getUrl_49;
+
+  private static Method $method_getUser_50;
+
+  private static Method $method_getUserContext_51;
+
+  private static Method $method_isAuthorized_52;
+
+  private static Method $method_isChild_53;
+
+  private static Method $method_isChild_54;
+
+  private static Method $method_isEqual_55;
+
+  private static Method $method_isInChild_56;
+
+  private static Method $method_isInParent_57;
+
+  private static Method $method_isInProject_58;
+
+  private static Method $method_isParent_59;
+
+  private static Method $method_isParent_60;
+
+  private static Method $method_makeRootFolder_61;
+
+  private static Method $method_metadataChange_62;
+
+  private static Method $method_narrow_63;
+
+  private static Method $method_newChild_64;
+
+  private static Method $method_newMetadata_65;
+
+  private static Method $method_newMetadata_66;
+
+  private static Method $method_newMetadataByModel_67;
+
+  private static Method $method_refreshEntity_68;
+
+  private static Method $method_removeListener_69;
+
+  private static Method $method_removeRootFolder_70;
+
+  private static Method $method_runInformationServiceTimer_71;
+
+  private static Method $method_search_72;
+
+  private static Method $method_searchTree_73;
+
+  private static Method $method_searchTree_74;
+
+  private static Method $method_searchTreeFromBase_75;
+
+  private static Method $method_searchTreeFromBaseWithScope_76;
+
+  private static Method $method_setDomain_77;
+
+  private static Method $method_setFolderItemRefreshInterval_78;
+
+  private static Method $method_setFolderSubfolderRefreshInterval_79;
+
+  private static Method $method_setISName_80;
+
+  private static Method $method_setParentRefreshInterval_81;
+
+  private static Method $method_setUser_82;
+
+  private static Method $method_setUserContext_83;
+
+  private static Method $method_trackEntity_84;
+
+  /**
+   * Lazily filled cache of Class objects for the static initializer. Each field is looked up
+   * through class$ only while it is still null, so each class name is loaded at most once.
+   */
+  static Class class$com$sas$metadata$remote$MdObjectListener;
+
+  static Class class$com$sas$metadata$remote$MdEvent;
+
+  static Class class$com$sas$services$information$RepositoryInterface;
+
+  static Class class$com$sas$services$information$metadata$MetadataInterface;
+
+  static Class class$com$sas$services$information$RepositoryListenerInterface;
+
+  static Class class$com$sas$services$information$metadata$FolderInterface;
+
+  static Class class$java$lang$String;
+
+  static Class class$com$sas$services$information$FilterInterface;
+
+  static Class class$com$sas$services$information$metadata$PathUrl;
+
+  static Class class$com$sas$services$information$OMIRepositoryInterface;
+
+  static Class class$com$sas$meta$SASOMI$IOMI;
+
+  static Class class$java$util$List;
+
+  static Class class$com$sas$metadata$remote$CMetadata;
+
+  static Class class$java$lang$Class;
+
+  static Class class$com$sas$metadata$remote$Root;
+
+  static Class class$java$lang$Object;
+
+  static Class class$com$sas$services$information$MetadataChangeListener;
+
+  static Class class$com$sas$services$information$MetadataChangeEvent;
+
+  static Class class$com$sas$services$information$RepositoryData;
+
+  static Class class$com$sas$services$information$InformationServiceTimerClient;
+
+  static Class class$com$sas$services$information$metadata$PersonInterface;
+
+  static Class class$com$sas$services$user$UserContextInterface;
+
+  static {
+    // All Method lookups happen at class initialization. If any listed signature is absent from
+    // its interface, the whole class fails to initialize rather than failing on a single call.
+    // Each lookup names the interface that declares the method, because getMethod needs the exact
+    // declaring type and parameter list.
+    try {
+      $method_MdObjectModified_0 = (class$com$sas$metadata$remote$MdObjectListener != null ? class$com$sas$metadata$remote$MdObjectListener : (class$com$sas$metadata$remote$MdObjectListener = class$("com.ralnoro.metadata.remote.MdObjectListener"))).getMethod("MdObjectModified", new Class[] { class$com$sas$metadata$remote$MdEvent != null ? class$com$sas$metadata$remote$MdEvent : (class$com$sas$metadata$remote$MdEvent = class$("com.ralnoro.metadata.remote.MdEvent")) });
+      $method_addEntity_1 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("addEntity", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_addListener_2 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("addListener", new Class[] { class$com$sas$services$information$RepositoryListenerInterface != null ? class$com$sas$services$information$RepositoryListenerInterface : (class$com$sas$services$information$RepositoryListenerInterface = class$("com.ralnoro.services.information.RepositoryListenerInterface")) });
+      $method_addRootFolder_3 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("addRootFolder", new Class[] { class$com$sas$services$information$metadata$FolderInterface != null ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface")) });
+      $method_browseFetch_4 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("browseFetch", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_browseFolder_5 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("browseFolder", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_browseFolderRecursive_6 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("browseFolderRecursive", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_browseObjectByPath_7 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("browseObjectByPath", new Class[] { class$com$sas$services$information$metadata$PathUrl != null ? class$com$sas$services$information$metadata$PathUrl : (class$com$sas$services$information$metadata$PathUrl = class$("com.ralnoro.services.information.metadata.PathUrl")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_browseSearch_8 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("browseSearch", new Class[] { class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_close_9 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("close", new Class[0]);
+      // This connect overload is resolved on OMIRepositoryInterface. The five-argument overload on
+      // the next line is resolved on RepositoryInterface.
+      $method_connect_10 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("connect", new Class[] { class$com$sas$meta$SASOMI$IOMI != null ? class$com$sas$meta$SASOMI$IOMI : (class$com$sas$meta$SASOMI$IOMI = class$("com.ralnoro.meta.SASOMI.IOMI")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      // Integer.TYPE, not Integer, is used because the interface parameter is a primitive int.
+      // With the wrapper class, getMethod would not match.
+      $method_connect_11 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("connect", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), Integer.TYPE, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_connectWithProxy_12 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("connectWithProxy", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), Integer.TYPE, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), Boolean.TYPE });
+      $method_createMetadata_13 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("createMetadata", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_deleteEntities_14 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("deleteEntities", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
+      $method_deleteEntity_15 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("deleteEntity", new Class[] { class$com$sas$metadata$remote$CMetadata != null ? class$com$sas$metadata$remote$CMetadata : (class$com$sas$metadata$remote$CMetadata = class$("com.ralnoro.metadata.remote.CMetadata")) });
+      $method_deleteEntity_16 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("deleteEntity", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_fetch_17 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("fetch", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_fetch_18 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("fetch", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), Boolean.TYPE });
+      $method_freeCredentials_19 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("freeCredentials", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_getBase_20 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getBase", new Class[0]);
+      $method_getChildren_21 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getChildren", new Class[0]);
+      $method_getCreateDate_22 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getCreateDate", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_getCredentials_23 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getCredentials", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_getDefaultRepositoryId_24 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getDefaultRepositoryId", new Class[0]);
+      $method_getDefaultRepositoryName_25 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getDefaultRepositoryName", new Class[0]);
+      $method_getDomain_26 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getDomain", new Class[0]);
+      $method_getFolderItemRefreshInterval_27 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getFolderItemRefreshInterval", new Class[0]);
+      $method_getFolderSubfolderRefreshInterval_28 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getFolderSubfolderRefreshInterval", new Class[0]);
+      $method_getHost_29 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getHost", new Class[0]);
+      $method_getIOMI_30 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getIOMI", new Class[0]);
+      $method_getISName_31 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getISName", new Class[0]);
+      $method_getISecurity_32 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getISecurity", new Class[0]);
+      $method_getModifiedDate_33 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getModifiedDate", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_getObjectByPath_34 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getObjectByPath", new Class[] { class$com$sas$services$information$metadata$PathUrl != null ? class$com$sas$services$information$metadata$PathUrl : (class$com$sas$services$information$metadata$PathUrl = class$("com.ralnoro.services.information.metadata.PathUrl")) });
+      // Three getObjectByPath overloads are told apart only by parameter types: PathUrl; String,
+      // String, Class; and String, String, String. Each one has its own Method object and its own
+      // hash.
+      $method_getObjectByPath_35 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getObjectByPath", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$Class != null ? class$java$lang$Class : (class$java$lang$Class = class$("java.lang.Class")) });
+      $method_getObjectByPath_36 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getObjectByPath", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_getObjectByPathString_37 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getObjectByPathString", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_getParentRefreshInterval_38 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getParentRefreshInterval", new Class[0]);
+      $method_getParents_39 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getParents", new Class[0]);
+      $method_getPort_40 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getPort", new Class[0]);
+      $method_getPrincipal_41 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getPrincipal", new Class[0]);
+      $method_getReposKey_42 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getReposKey", new Class[] { class$com$sas$metadata$remote$Root != null ? class$com$sas$metadata$remote$Root : (class$com$sas$metadata$remote$Root = class$("com.ralnoro.metadata.remote.Root")) });
+      $method_getRepositories_43 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getRepositories", new Class[0]);
+      $method_getRepositoryType_44 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("getRepositoryType", new Class[0]);
+      $method_getRootFolder_45 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getRootFolder", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_getRootFolders_46 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getRootFolders", new Class[0]);
+      $method_getTrackedObject_47 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getTrackedObject", new Class[] { Integer.TYPE });
+      $method_getUniqueId_48 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getUniqueId", new Class[0]);
+      $method_getUrl_49 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getUrl", new Class[0]);
+      $method_getUser_50 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getUser", new Class[0]);
+      $method_getUserContext_51 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("getUserContext", new Class[0]);
+      $method_isAuthorized_52 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isAuthorized", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_isChild_53 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isChild", new Class[] { class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface")) });
+      $method_isChild_54 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isChild", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_isEqual_55 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("isEqual", new Class[] { class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = class$("java.lang.Object")) });
+      $method_isInChild_56 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isInChild", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_isInParent_57 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isInParent", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_isInProject_58 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isInProject", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_isParent_59 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isParent", new Class[] { class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface")) });
+      $method_isParent_60 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("isParent", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_makeRootFolder_61 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("makeRootFolder", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_metadataChange_62 = (class$com$sas$services$information$MetadataChangeListener != null ? class$com$sas$services$information$MetadataChangeListener : (class$com$sas$services$information$MetadataChangeListener = class$("com.ralnoro.services.information.MetadataChangeListener"))).getMethod("metadataChange", new Class[] { class$com$sas$services$information$MetadataChangeEvent != null ? class$com$sas$services$information$MetadataChangeEvent : (class$com$sas$services$information$MetadataChangeEvent = class$("com.ralnoro.services.information.MetadataChangeEvent")) });
+      $method_narrow_63 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("narrow", new Class[] { class$com$sas$services$information$RepositoryData != null ? class$com$sas$services$information$RepositoryData : (class$com$sas$services$information$RepositoryData = class$("com.ralnoro.services.information.RepositoryData")) });
+      $method_newChild_64 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("newChild", new Class[0]);
+      $method_newMetadata_65 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("newMetadata", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_newMetadata_66 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("newMetadata", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_newMetadataByModel_67 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("newMetadataByModel", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_refreshEntity_68 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("refreshEntity", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+      $method_removeListener_69 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("removeListener", new Class[] { class$com$sas$services$information$RepositoryListenerInterface != null ? class$com$sas$services$information$RepositoryListenerInterface : (class$com$sas$services$information$RepositoryListenerInterface = class$("com.ralnoro.services.information.RepositoryListenerInterface")) });
+      $method_removeRootFolder_70 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("removeRootFolder", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_runInformationServiceTimer_71 = (class$com$sas$services$information$InformationServiceTimerClient != null ? class$com$sas$services$information$InformationServiceTimerClient : (class$com$sas$services$information$InformationServiceTimerClient = class$("com.ralnoro.services.information.InformationServiceTimerClient"))).getMethod("runInformationServiceTimer", new Class[0]);
+      $method_search_72 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("search", new Class[] { class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_searchTree_73 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("searchTree", new Class[] { class$com$sas$services$information$metadata$FolderInterface != null ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_searchTree_74 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("searchTree", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_searchTreeFromBase_75 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("searchTreeFromBase", new Class[] { class$com$sas$services$information$metadata$FolderInterface != null ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")) });
+      $method_searchTreeFromBaseWithScope_76 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("searchTreeFromBaseWithScope", new Class[] { class$com$sas$services$information$metadata$FolderInterface != null ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface")), class$com$sas$services$information$FilterInterface != null ? class$com$sas$services$information$FilterInterface : (class$com$sas$services$information$FilterInterface = class$("com.ralnoro.services.information.FilterInterface")), Integer.TYPE });
+      $method_setDomain_77 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("setDomain", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_setFolderItemRefreshInterval_78 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("setFolderItemRefreshInterval", new Class[] { Long.TYPE });
+      $method_setFolderSubfolderRefreshInterval_79 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("setFolderSubfolderRefreshInterval", new Class[] { Long.TYPE });
+      $method_setISName_80 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("setISName", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
+      $method_setParentRefreshInterval_81 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("setParentRefreshInterval", new Class[] { Long.TYPE });
+      $method_setUser_82 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("setUser", new Class[] { class$com$sas$services$information$metadata$PersonInterface != null ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface")) });
+      $method_setUserContext_83 = (class$com$sas$services$information$RepositoryInterface != null ? class$com$sas$services$information$RepositoryInterface : (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface"))).getMethod("setUserContext", new Class[] { class$com$sas$services$user$UserContextInterface != null ? class$com$sas$services$user$UserContextInterface : (class$com$sas$services$user$UserContextInterface = class$("com.ralnoro.services.user.UserContextInterface")) });
+      $method_trackEntity_84 = (class$com$sas$services$information$OMIRepositoryInterface != null ? class$com$sas$services$information$OMIRepositoryInterface : (class$com$sas$services$information$OMIRepositoryInterface = class$("com.ralnoro.services.information.OMIRepositoryInterface"))).getMethod("trackEntity", new Class[] { class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) });
+    } catch (NoSuchMethodException e) {
+      // Converting the checked NoSuchMethodException to an Error makes the class unusable once
+      // initialization has failed. Later attempts to use it raise NoClassDefFoundError.
+      throw new NoSuchMethodError("stub class initialization failed");
+    }
+  }
+
+  /**
+   * The RemoteRef carries the connection to the exported server object. Every call below goes
+   * through it.
+   */
+  public OMIRepository_Stub(RemoteRef ref) {
+    super(ref);
+  }
+
+  public void MdObjectModified(MdEvent event)
+      throws RemoteException {
+    try {
+      // The long constant identifies this exact method signature to the remote side. It must stay
+      // paired with this Method, or the server cannot dispatch the call.
+      this.ref.invoke(this, $method_MdObjectModified_0, new Object[] { event }, -4466180737199921821L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addEntity(MetadataInterface metadata)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_addEntity_1, new Object[] { metadata }, 5817402149106774159L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addListener(RepositoryListenerInterface listener)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_addListener_2, new Object[] { listener }, 1394744514412286045L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addRootFolder(FolderInterface folder)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_addRootFolder_3, new Object[] { folder }, 2046013329539660737L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public BrowseMetadataInterface browseFetch(String id, FilterInterface filter)
+      throws ServiceException, RemoteException {
+    try {
+      // The reply arrives as Object and is cast to the declared return type. A reply of a
+      // different type surfaces as ClassCastException, which the RuntimeException clause passes
+      // through.
+      Object result = this.ref.invoke(this, $method_browseFetch_4, new Object[] { id, filter }, 7207951678509606871L);
+      return (BrowseMetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List browseFolder(String folderPath, FilterInterface filter)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_browseFolder_5, new Object[] { folderPath, filter }, 6222838031123151291L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List browseFolderRecursive(String folderPath, FilterInterface filter)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_browseFolderRecursive_6, new Object[] { folderPath, filter }, -5491870116066577826L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public BrowseMetadataInterface browseObjectByPath(PathUrl pathUrl, FilterInterface filter)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_browseObjectByPath_7, new Object[] { pathUrl, filter }, -489310283431018747L);
+      return (BrowseMetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List browseSearch(FilterInterface filter)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_browseSearch_8, new Object[] { filter }, 4132721284700738295L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  /**
+   * Loads a class by name for the static caches. ClassNotFoundException is turned into
+   * NoClassDefFoundError, which stops class initialization.
+   */
+  static Class class$(String className)
+  {
+    try {
+      return Class.forName(className); } catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+
+  public void close()
+      throws RemoteException
+  {
+    try
+    {
+      // A null argument array is passed for methods that take no parameters. Every zero-argument
+      // method in this class does the same.
+      this.ref.invoke(this, $method_close_9, null, -4742752445160157748L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean connect(IOMI iomi, String repository)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_connect_10, new Object[] { iomi, repository }, 8714142190126355803L);
+      // A boolean reply comes back boxed and is unboxed here. A null reply would throw
+      // NullPointerException, which passes through as a RuntimeException.
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean connect(String host, int port, String user, String password, String repository)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      // The primitive port is boxed for the argument array. The remote side unboxes it against the
+      // int parameter named in the Method.
+      Object result = this.ref.invoke(this, $method_connect_11, new Object[] { host, new Integer(port), user, password, repository }, -1982521219500206846L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean connectWithProxy(String host, int port, String user, String password, String repository, String proxyUser, boolean useProxy)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      // Both primitives, port and useProxy, are boxed. Argument order must match the Method's
+      // parameter order exactly: host, port, user, password, repository, proxyUser, useProxy.
+      Object result = this.ref.invoke(this, $method_connectWithProxy_12, new Object[] { host, new Integer(port), user, password, repository, proxyUser, new Boolean(useProxy) }, 4139921963130801396L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Root createMetadata(String type, String id)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_createMetadata_13, new Object[] { type, id }, 1917057941325106035L);
+      return (Root)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void deleteEntities(List entities)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_deleteEntities_14, new Object[] { entities }, 46259107262938302L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  /**
+   * Two deleteEntity overloads exist, one taking CMetadata and one taking MetadataInterface. Java
+   * picks between them at compile time by the static type of the argument.
+   */
+  public void deleteEntity(CMetadata metadata)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_deleteEntity_15, new Object[] { metadata }, 8921779319019237401L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void deleteEntity(MetadataInterface metadata)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_deleteEntity_16, new Object[] { metadata }, 6643432984852954179L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface fetch(String id)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_fetch_17, new Object[] { id }, -311904399608525292L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface fetch(String id, boolean force)
+      throws ServiceException, RemoteException {
+    try {
+      // The force flag is boxed to Boolean to fit into the Object argument array.
+      Object result = this.ref.invoke(this, $method_fetch_18, new Object[] { id, new Boolean(force) }, -8813635213307476896L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void freeCredentials(String key)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_freeCredentials_19, new Object[] { key }, -5403896164256978969L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getBase() throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getBase_20, null, -3654433281773854099L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getChildren()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getChildren_21, null, -959599642688700452L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Date getCreateDate(MetadataInterface metadata)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getCreateDate_22, new Object[] { metadata }, -5838526472495509902L);
+      return (Date)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getCredentials(String key)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getCredentials_23, new Object[] { key }, -7226309137546765556L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getDefaultRepositoryId() throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getDefaultRepositoryId_24, null, -7424964464818826724L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getDefaultRepositoryName() throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getDefaultRepositoryName_25, null, 5949072692215233992L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getDomain()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getDomain_26, null, 5469232271833949244L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public long getFolderItemRefreshInterval()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getFolderItemRefreshInterval_27, null, -9036721979067257172L);
+      // The long reply is unboxed from Long. Any other reply type raises ClassCastException.
+      return ((Long)result).longValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public long getFolderSubfolderRefreshInterval()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getFolderSubfolderRefreshInterval_28, null, 7190990804275630156L);
+      return ((Long)result).longValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getHost()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getHost_29, null, 6303500972804249791L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  /**
+   * IllegalStateException is a RuntimeException, so if the remote side throws it, the first catch
+   * clause passes it through unchanged.
+   */
+  public IOMI getIOMI()
+      throws IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIOMI_30, null, 4688866468960744899L);
+      return (IOMI)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getISName()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getISName_31, null, 188115016533441682L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public ISecurity getISecurity()
+      throws IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getISecurity_32, null, 365200146541079998L);
+      return (ISecurity)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Date getModifiedDate(MetadataInterface metadata)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getModifiedDate_33, new Object[] { metadata }, -5181715688064976636L);
+      return (Date)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getObjectByPath(PathUrl pathUrl)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectByPath_34, new Object[] { pathUrl }, 2339379851955982747L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getObjectByPath(String path, String name, Class type)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectByPath_35, new Object[] { path, name, type }, -7753027246220614472L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getObjectByPath(String path, String name, String type)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectByPath_36, new Object[] { path, name, type }, 9161359901640106477L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getObjectByPathString(String path, String name, String type)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectByPathString_37, new Object[] { path, name, type }, 2741334346828092456L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public long getParentRefreshInterval()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParentRefreshInterval_38, null, -2171157398648773647L);
+      return ((Long)result).longValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getParents()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParents_39, null, -571488120429575443L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int getPort()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPort_40, null, -3104689063901708417L);
+      // The int reply is unboxed from Integer.
+      return ((Integer)result).intValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getPrincipal()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrincipal_41, null, -7833999426937553667L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getReposKey(Root root)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getReposKey_42, new Object[] { root }, 2868270094241002256L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getRepositories()
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepositories_43, null, -4196921483274694748L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getRepositoryType() throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getRepositoryType_44, null, -6485546316609863688L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FolderInterface getRootFolder(String name)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRootFolder_45, new Object[] { name }, -8276627416465857943L);
+      return (FolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getRootFolders()
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRootFolders_46, null, -9093396937414931284L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getTrackedObject(int index)
+      throws RemoteException {
+    try {
+      // The index is boxed to Integer. Its meaning and valid range are set by the remote side,
+      // which pairs it with the int returned by trackEntity.
+      Object result = this.ref.invoke(this, $method_getTrackedObject_47, new Object[] { new Integer(index) }, -146972713085870814L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getUniqueId() throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getUniqueId_48, null, -5415610404947447783L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getUrl() throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getUrl_49, null, -3916922505016776705L);
+      return (String)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PersonInterface getUser()
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUser_50, null, -516421722752533648L);
+      return (PersonInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public UserContextInterface getUserContext()
+      throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_getUserContext_51, null, 6800127292426338942L);
+      return (UserContextInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isAuthorized(String objectId, String permission, String user)
+      throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isAuthorized_52, new Object[] { objectId, permission, user }, 8678880921719387503L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isChild(RepositoryInterface repository)
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isChild_53, new Object[] { repository }, 3830313051890803492L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isChild(String repositoryId)
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isChild_54, new Object[] { repositoryId }, -6735321770682660505L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isEqual(Object other)
+      throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_isEqual_55, new Object[] { other }, -422544411797728983L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isInChild(MetadataInterface metadata)
+      throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_isInChild_56, new Object[] { metadata }, -709489153461336926L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isInParent(MetadataInterface metadata)
+      throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_isInParent_57, new Object[] { metadata }, 7574811588164771725L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isInProject(MetadataInterface metadata)
+      throws RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_isInProject_58, new Object[] { metadata }, -4039649395442035633L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isParent(RepositoryInterface repository)
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isParent_59, new Object[] { repository }, 7652374455113263966L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isParent(String repositoryId)
+      throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isParent_60, new Object[] { repositoryId }, -2236799132036833308L);
+      return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FolderInterface makeRootFolder(String name)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_makeRootFolder_61, new Object[] { name }, -1790469496819940221L);
+      return (FolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void metadataChange(MetadataChangeEvent event) throws RemoteException
+  {
+    try {
+      this.ref.invoke(this, $method_metadataChange_62, new Object[] { event }, -7351268940225993421L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  /**
+   * The reply is returned without a cast, because the declared return type is Object.
+   */
+  public Object narrow(RepositoryData data)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_narrow_63, new Object[] { data }, 2118418777485048304L);
+      return result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public ChildRepositoryInterface newChild()
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_newChild_64, null, 5745614346551358196L);
+      return (ChildRepositoryInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface newMetadata(MetadataInterface parent, String type)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_newMetadata_65, new Object[] { parent, type }, -7380568482159677822L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface newMetadata(String type, String name, String id)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_newMetadata_66, new Object[] { type, name, id }, 263765408806801848L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface newMetadataByModel(MetadataInterface model, String type)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_newMetadataByModel_67, new Object[] { model, type }, 1959749315630030073L);
+      return (MetadataInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void refreshEntity(MetadataInterface metadata)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_refreshEntity_68, new Object[] { metadata }, 1452667733926718107L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeListener(RepositoryListenerInterface listener)
+      throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removeListener_69, new Object[] { listener }, 8643821604455597665L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FolderInterface removeRootFolder(String name)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_removeRootFolder_70, new Object[] { name }, -127046595498978901L);
+      return (FolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void runInformationServiceTimer()
+      throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_runInformationServiceTimer_71, null, 7183016448362729347L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List search(FilterInterface filter)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_search_72, new Object[] { filter }, 8526559998104152295L);
+      return (List)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FilteredFolderInterface searchTree(FolderInterface folder, FilterInterface filter)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_searchTree_73, new Object[] { folder, filter }, -531207661158886136L);
+      return (FilteredFolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FilteredFolderInterface searchTree(String folderPath, FilterInterface filter)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_searchTree_74, new Object[] { folderPath, filter }, 3790602763875404713L);
+      return (FilteredFolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FilteredFolderInterface searchTreeFromBase(FolderInterface folder, FilterInterface filter)
+      throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_searchTreeFromBase_75, new Object[] { folder, filter }, -6907736829926680781L);
+      return (FilteredFolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FilteredFolderInterface searchTreeFromBaseWithScope(FolderInterface folder, FilterInterface filter, int scope)
+      throws ServiceException, RemoteException
+  {
+    try {
+      // The scope is boxed to Integer. Its accepted values are defined by the remote
+      // implementation.
+      Object result = this.ref.invoke(this, $method_searchTreeFromBaseWithScope_76, new Object[] { folder, filter, new Integer(scope) }, -3369073684045630651L);
+      return (FilteredFolderInterface)result; } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDomain(String domain)
+      throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setDomain_77, new Object[] { domain }, 7787740405591979847L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setFolderItemRefreshInterval(long interval)
+      throws RemoteException {
+    try {
+      // The interval is boxed to Long. Its units and any lower or upper bound are checked
+      // remotely, not here.
+      this.ref.invoke(this, $method_setFolderItemRefreshInterval_78, new Object[] { new Long(interval) }, -6033454025828313118L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setFolderSubfolderRefreshInterval(long interval)
+      throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setFolderSubfolderRefreshInterval_79, new Object[] { new Long(interval) }, 332352850199299322L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setISName(String name)
+      throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setISName_80, new Object[] { name }, -2089933688649065327L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setParentRefreshInterval(long interval)
+      throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setParentRefreshInterval_81, new Object[] { new Long(interval) }, 5134326380629964989L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setUser(PersonInterface user)
+      throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setUser_82, new Object[] { user }, 8996738587298604570L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setUserContext(UserContextInterface userContext)
+      throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setUserContext_83, new Object[] { userContext }, 9058280453311556986L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int trackEntity(MetadataInterface metadata)
+      throws RemoteException {
+    try {
+      // Returns the int the remote side assigns to the tracked entity. That value can later be
+      // passed to getTrackedObject.
+      Object result = this.ref.invoke(this, $method_trackEntity_84, new Object[] { metadata }, -3895049610490291049L);
+      return ((Integer)result).intValue(); } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+}

@@ -1,0 +1,2144 @@
+package com.ralnoro.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.security.PermissionInterface;
+
+import java.lang.reflect.Method;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Client-side proxy for a remote object that answers to the subscriber, folder and metadata
+ * interfaces. Every interface method packs its arguments, sends them through the RemoteRef
+ * together with a Method object and a fixed long, and casts or unboxes the reply. Nothing is
+ * computed locally; all state lives on the server side.
+ */
+public final class LdapEventSubscriber_Stub extends RemoteStub implements EventSubscriberInterface, FolderInterface, MetadataInterface, Remote {
+	/**
+	 * Instances of this stub are serialized when a remote reference is passed around. Changing
+	 * this value makes stubs written by one build unreadable by another, so keep it stable unless
+	 * both ends change together.
+	 */
+	private static final long serialVersionUID = 2L;
+	/**
+	 * Each Method field is resolved once in the static initializer at the bottom. A field left
+	 * null would make its forwarding method send a null Method to RemoteRef.invoke, so every field
+	 * here needs a matching line there.
+	 */
+	private static Method   methodAdd;
+	private static Method   methodAddAccessControl;
+	private static Method   methodAddExtension;
+	private static Method   methodAddItem;
+	private static Method   methodAddKeyword;
+	private static Method   methodAddNewItem;
+	private static Method   methodAddPermissions;
+	private static Method   methodAddRemark;
+	private static Method   methodAddSubfolder;
+	private static Method   methodAddTransactionListener;
+	private static Method   methodCommit;
+	private static Method   methodCopyTo;
+	private static Method   methodDelete;
+	private static Method   methodDeleteItem;
+	private static Method   methodDeleteSubfolder;
+	private static Method   methodGetAccessControls;
+	private static Method   methodGetContentDestination;
+	private static Method   methodGetCreateDate;
+	private static Method   methodGetDeliveryTransport;
+	private static Method   methodGetDescription;
+	private static Method   methodGetEntityKey;
+	private static Method   methodGetEntityURL;
+	private static Method   methodGetExtensions;
+	private static Method   methodGetFolderType;
+	private static Method   methodGetGUID;
+	private static Method   methodGetIdentities;
+	private static Method   methodGetItem;
+	private static Method   methodGetItemByClass;
+	private static Method   methodGetItemByType;
+	private static Method   methodGetItems;
+	private static Method   methodGetItemsByClass;
+	private static Method   methodGetItemsByType;
+	private static Method   methodGetKeywords;
+	private static Method   methodGetModifyDate;
+	private static Method   methodGetName;
+	private static Method   methodGetParent;
+	private static Method   methodGetParentPath;
+	private static Method   methodGetParents;
+	private static Method   methodGetPath;
+	/**
+	 * Kept apart from methodGetPath because getPath has two overloads. The no-argument one is
+	 * looked up on FolderInterface, the String one on MetadataInterface.
+	 */
+	private static Method   methodGetPathByName;
+	private static Method   methodGetPathUrl;
+	/**
+	 * Second getPathUrl overload, taking a String. It has its own Method object and its own
+	 * operation number.
+	 */
+	private static Method   methodGetPathUrlByPath;
+	private static Method   methodGetPaths;
+	private static Method   methodGetPermission;
+	private static Method   methodGetPermissions;
+	/**
+	 * Second getPermissions overload, with a String[] parameter. It is looked up through the array
+	 * class name "[Ljava.lang.String;", not through a plain String class.
+	 */
+	private static Method   methodGetPermissionsForNames;
+	private static Method   methodGetPerson;
+	private static Method   methodGetQueueName;
+	private static Method   methodGetRemarksList;
+	private static Method   methodGetReposId;
+	private static Method   methodGetReposKey;
+	private static Method   methodGetRepository;
+	private static Method   methodGetRepositoryEntity;
+	private static Method   methodGetSubfolder;
+	private static Method   methodGetSubfolders;
+	private static Method   methodGetSubscribedChannels;
+	private static Method   methodGetTrackingId;
+	private static Method   methodGetType;
+	private static Method   methodIsAuthorized;
+	private static Method   methodIsLoggingEnabled;
+	private static Method   methodLogMessage;
+	private static Method   methodMakeSubfolder;
+	private static Method   methodMapNameToFilesystem;
+	private static Method   methodMapUrlToFilesystem;
+	private static Method   methodMoveTo;
+	private static Method   methodNewServiceObject;
+	private static Method   methodRefresh;
+	private static Method   methodRemoveAccessControl;
+	private static Method   methodRemoveExtension;
+	private static Method   methodRemoveItem;
+	private static Method   methodRemoveKeyword;
+	private static Method   methodRemovePermissions;
+	private static Method   methodRemoveSubfolder;
+	private static Method   methodRollback;
+	private static Method   methodSetContentDestination;
+	private static Method   methodSetDeliveryTransport;
+	private static Method   methodSetDescription;
+	private static Method   methodSetFolderType;
+	private static Method   methodSetGUID;
+	private static Method   methodSetKeywords;
+	private static Method   methodSetName;
+	private static Method   methodSetPermission;
+	private static Method   methodSetPerson;
+	private static Method   methodSetQueueName;
+	private static Method   methodSetRemarksList;
+	private static Method   methodSetRepository;
+	private static Method   methodStartTransaction;
+	private static Method   methodTransactionEvent;
+	private static Method   methodUpdate;
+
+	/**
+	 * Cached Class objects for the static initializer. Each one starts null and is loaded through
+	 * loadClass the first time an expression needs it, then reused. One class name therefore costs
+	 * a single Class.forName lookup however many signatures use it.
+	 */
+	static Class metadataInterfaceClass;
+	static Class accessControlEntryInterfaceClass;
+	static Class stringClass;
+	static Class folderInterfaceClass;
+	static Class listClass;
+	static Class remarksInterfaceClass;
+	static Class subscriberInterfaceClass;
+	static Class classClass;
+	static Class identityInterfaceClass;
+	static Class permissionInterfaceClass;
+	static Class stringArrayClass;
+	static Class throwableClass;
+	static Class directoryInterfaceClass;
+	static Class personInterfaceClass;
+	static Class repositoryInterfaceClass;
+
+
+	/**
+	 * The RMI runtime supplies the RemoteRef when it rebuilds this stub. All calls go through that
+	 * reference as the inherited field ref.
+	 */
+	public LdapEventSubscriber_Stub(RemoteRef ref) {
+		super(ref);
+	}
+
+	/**
+	 * Pattern shared by every method below. A method with no parameters passes null as the
+	 * argument array, not an empty array. The long literal is the operation number that
+	 * RemoteRef.invoke sends to identify the method. It has to equal the number the server expects
+	 * for that exact signature, so renaming a method or changing its parameter types needs a new
+	 * value on both sides.
+	 */
+	public void add() throws ServiceException, RemoteException {
+		try {
+			ref.invoke(this, methodAdd, null, 7442693827464960371L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
+		try {
+			// Argument slots must follow the parameter order of the Method resolved for
+			// addAccessControl. The server unmarshals them by position.
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramAccessControlEntryInterface;
+			ref.invoke(this, methodAddAccessControl, arrayOfObject, -1959013048160515739L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addExtension(String paramString1, String paramString2, String paramString3) throws ServiceException, RemoteException {
+		try {
+			// Three String arguments, in the same order as the three String classes in the
+			// addExtension lookup.
+			Object[] arrayOfObject = new Object[3];
+			arrayOfObject[0] = paramString1;
+			arrayOfObject[1] = paramString2;
+			arrayOfObject[2] = paramString3;
+			ref.invoke(this, methodAddExtension, arrayOfObject, -8576251689251054743L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Resolved on FolderInterface, not MetadataInterface. Its argument is itself a
+	 * MetadataInterface, which may travel as another remote reference or as a serialized object,
+	 * depending on what the caller passes.
+	 */
+	public void addItem(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramMetadataInterface;
+			ref.invoke(this, methodAddItem, arrayOfObject, 1318004444555907147L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addKeyword(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodAddKeyword, arrayOfObject, 4441610229541387665L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public MetadataInterface addNewItem(String paramString1, String paramString2) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramString1;
+			arrayOfObject[1] = paramString2;
+			// The reply comes back as Object and is cast here. If the server returns another type,
+			// the ClassCastException leaves through the RuntimeException branch and is not
+			// wrapped.
+			Object localObject = ref.invoke(this, methodAddNewItem, arrayOfObject, -4082275052932016335L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Two List arguments passed in order. Their elements must be serializable for marshalling to
+	 * succeed; otherwise the failure comes back as a RemoteException.
+	 */
+	public void addPermissions(List paramList1, List paramList2) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramList1;
+			arrayOfObject[1] = paramList2;
+			ref.invoke(this, methodAddPermissions, arrayOfObject, 4266949707165814556L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addRemark(RemarksInterface paramRemarksInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramRemarksInterface;
+			ref.invoke(this, methodAddRemark, arrayOfObject, 1300461909816599354L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addSubfolder(FolderInterface paramFolderInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramFolderInterface;
+			ref.invoke(this, methodAddSubfolder, arrayOfObject, -2299804324852573816L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Declares only RemoteException, so this method has no ServiceException branch. A
+	 * ServiceException thrown by the server would reach the caller wrapped in UnexpectedException.
+	 */
+	public void addTransactionListener(MetadataInterface paramMetadataInterface) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramMetadataInterface;
+			ref.invoke(this, methodAddTransactionListener, arrayOfObject, -6511777332369908940L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Turns the checked ClassNotFoundException into NoClassDefFoundError. The static initializer
+	 * can only catch NoSuchMethodException, so a missing interface class fails class
+	 * initialization with an Error.
+	 */
+	static Class loadClass(String paramString) {
+		try {
+			return Class.forName(paramString);
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+	}
+
+	/**
+	 * No arguments; null is sent as the argument array.
+	 */
+	public void commit() throws ServiceException, RemoteException {
+		try {
+			ref.invoke(this, methodCommit, null, 8461082169793485964L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Returns whatever the server produces for the copy, cast to MetadataInterface. A null reply
+	 * is returned as null.
+	 */
+	public MetadataInterface copyTo(FolderInterface paramFolderInterface, String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramFolderInterface;
+			arrayOfObject[1] = paramString;
+			Object localObject = ref.invoke(this, methodCopyTo, arrayOfObject, -8693026299199155888L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void delete() throws ServiceException, RemoteException {
+		try {
+			ref.invoke(this, methodDelete, null, 5524676105212060426L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void deleteItem(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramMetadataInterface;
+			ref.invoke(this, methodDeleteItem, arrayOfObject, -237655255180519283L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void deleteSubfolder(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodDeleteSubfolder, arrayOfObject, 6688590737044009946L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The List comes back as the server built it. The stub neither copies it nor checks its
+	 * element types.
+	 */
+	public List getAccessControls() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetAccessControls, null, 2025869076689622458L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Looked up on SubscriberInterface. Only RemoteException is declared, so any checked exception
+	 * from the server other than RemoteException becomes UnexpectedException.
+	 */
+	public ContentDestination getContentDestination() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetContentDestination, null, -5864385381437258471L);
+			return (ContentDestination)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The Date is a deserialized object, so changing it does not affect the server's value.
+	 */
+	public Date getCreateDate() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetCreateDate, null, 8951706297049082161L);
+			return (Date)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getDeliveryTransport() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetDeliveryTransport, null, -6722936499391886963L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getDescription() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetDescription, null, 6422245352532609268L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * IllegalStateException is an unchecked exception listed for documentation only. At runtime it
+	 * leaves through the RuntimeException branch like any other unchecked failure.
+	 */
+	public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetEntityKey, null, -4451258846044427579L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getEntityURL() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetEntityURL, null, -7922427105319074282L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getExtensions() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetExtensions, null, -6484744825045916060L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Resolved on FolderInterface.
+	 */
+	public String getFolderType() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetFolderType, null, 82485119353721794L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Only RemoteException declared. A checked failure on the server side reaches the caller as
+	 * UnexpectedException.
+	 */
+	public String getGUID() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetGUID, null, 3260985488095191836L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getIdentities() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetIdentities, null, 3284329200960785564L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Looks up one item by the given String. A null reply passes through as null.
+	 */
+	public MetadataInterface getItem(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetItem, arrayOfObject, 4163538316302492373L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The Class argument is sent as a serialized Class object, so the receiving side must be able
+	 * to load that class.
+	 */
+	public MetadataInterface getItemByClass(String paramString, Class paramClass) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramString;
+			arrayOfObject[1] = paramClass;
+			Object localObject = ref.invoke(this, methodGetItemByClass, arrayOfObject, 1826641818706392452L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public MetadataInterface getItemByType(String paramString1, String paramString2) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramString1;
+			arrayOfObject[1] = paramString2;
+			Object localObject = ref.invoke(this, methodGetItemByType, arrayOfObject, -3051022734743352874L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * List reply cast without inspecting its elements.
+	 */
+	public List getItems() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetItems, null, -5479756850677035350L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Same Class-argument rule as getItemByClass. The class must be loadable on the server.
+	 */
+	public List getItemsByClass(Class paramClass) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramClass;
+			Object localObject = ref.invoke(this, methodGetItemsByClass, arrayOfObject, -8715157264329806954L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getItemsByType(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetItemsByType, arrayOfObject, 6864106479745156699L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Declares no ServiceException, unlike most list getters here.
+	 */
+	public List getKeywords() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetKeywords, null, -232382517811083357L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public Date getModifyDate() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetModifyDate, null, -6340275859991883193L);
+			return (Date)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getName() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetName, null, 6317137956467216454L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Resolved on FolderInterface. Returns the cast reply, possibly null.
+	 */
+	public FolderInterface getParent() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetParent, null, -2900055588143422843L);
+			return (FolderInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Takes a String argument and returns the server's String reply unchanged.
+	 */
+	public String getParentPath(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetParentPath, arrayOfObject, 7561765735949755548L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getParents() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetParents, null, -571488120429575443L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The no-argument overload, bound to methodGetPath and its own operation number. Its checked
+	 * throws clause covers only RemoteException.
+	 */
+	public String getPath() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetPath, null, -5251162632552855607L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The String overload. It uses methodGetPathByName and a different operation number. Mixing up
+	 * the two fields would call the wrong server method.
+	 */
+	public String getPath(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetPathByName, arrayOfObject, -7796083542636641799L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * No-argument form, bound to methodGetPathUrl.
+	 */
+	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetPathUrl, null, -5852690016123371910L);
+			return (PathUrl)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * String form, bound to methodGetPathUrlByPath.
+	 */
+	public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetPathUrlByPath, arrayOfObject, 1313704443948581275L);
+			return (PathUrl)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getPaths(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetPaths, arrayOfObject, 4691299650759510396L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Identity first, permission second, matching the lookup signature (IdentityInterface,
+	 * PermissionInterface).
+	 */
+	public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramIdentityInterface;
+			arrayOfObject[1] = paramPermissionInterface;
+			Object localObject = ref.invoke(this, methodGetPermission, arrayOfObject, -3552837499407280324L);
+			return (PermissionInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Single-argument overload, bound to methodGetPermissions.
+	 */
+	public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramIdentityInterface;
+			Object localObject = ref.invoke(this, methodGetPermissions, arrayOfObject, -1111078348527248939L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Array overload, bound to methodGetPermissionsForNames. The String[] goes into the argument
+	 * array as one element, not spread out.
+	 */
+	public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramIdentityInterface;
+			arrayOfObject[1] = paramArrayOfString;
+			Object localObject = ref.invoke(this, methodGetPermissionsForNames, arrayOfObject, 2644692351012011472L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public PersonInterface getPerson() throws RemoteException {
+		try {
+			// The cast happens inline instead of through a local Object. The effect is the same: a
+			// type mismatch throws ClassCastException through the RuntimeException branch.
+			PersonInterface localPersonInterface = (PersonInterface) ref.invoke(this, methodGetPerson, null, -7571290893493766886L);
+			return localPersonInterface;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getQueueName() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetQueueName, null, 6059171112936934845L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getRemarksList() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetRemarksList, null, -2226885436011130726L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getReposId() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetReposId, null, -6821354962582609225L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getReposKey() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetReposKey, null, -129831054376263649L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public RepositoryInterface getRepository() throws RemoteException {
+		try {
+			// Cast inline like getPerson. Only RemoteException is declared.
+			RepositoryInterface localRepositoryInterface = (RepositoryInterface) ref.invoke(this, methodGetRepository, null, -111660984176700213L);
+			return localRepositoryInterface;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public Object getRepositoryEntity() throws RemoteException {
+		try {
+			// Returned uncast as Object. The caller decides what type it is.
+			Object localObject = ref.invoke(this, methodGetRepositoryEntity, null, 7600504658432399519L);
+			return localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public FolderInterface getSubfolder(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodGetSubfolder, arrayOfObject, 311806701885225692L);
+			return (FolderInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getSubfolders() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetSubfolders, null, -137746283044323391L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getSubscribedChannels() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetSubscribedChannels, null, -4171168366346888447L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The reply must be an Integer. A null reply makes intValue() throw NullPointerException,
+	 * which is rethrown unchanged as a RuntimeException instead of yielding a default.
+	 */
+	public int getTrackingId() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetTrackingId, null, -525969323502907592L);
+			return ((Integer)localObject).intValue();
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getType() throws RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodGetType, null, 6339767745089472097L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Unboxes the reply. A null reply throws NullPointerException, not false.
+	 */
+	public boolean isAuthorized(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodIsAuthorized, arrayOfObject, -7458754144697034750L);
+			return ((Boolean)localObject).booleanValue();
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public boolean isLoggingEnabled(int paramInt, String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			// The int is boxed because the argument array holds Objects only. The lookup uses
+			// Integer.TYPE, so the server receives a primitive int parameter.
+			arrayOfObject[0] = new Integer(paramInt);
+			arrayOfObject[1] = paramString;
+			Object localObject = ref.invoke(this, methodIsLoggingEnabled, arrayOfObject, 2969419144513885340L);
+			// Same unboxing rule as isAuthorized. A null reply surfaces as NullPointerException.
+			return ((Boolean)localObject).booleanValue();
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void logMessage(int paramInt, String paramString1, String paramString2, Throwable paramThrowable) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[4];
+			// The int is boxed for transport. The Throwable in slot 3 must be serializable along
+			// with its cause chain, or marshalling fails with a RemoteException before the call is
+			// made.
+			arrayOfObject[0] = new Integer(paramInt);
+			arrayOfObject[1] = paramString1;
+			arrayOfObject[2] = paramString2;
+			arrayOfObject[3] = paramThrowable;
+			ref.invoke(this, methodLogMessage, arrayOfObject, 906756488655417102L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public FolderInterface makeSubfolder(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			Object localObject = ref.invoke(this, methodMakeSubfolder, arrayOfObject, -1592719522784438389L);
+			return (FolderInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * IllegalArgumentException is unchecked and leaves through the RuntimeException branch. No
+	 * ServiceException branch exists here, unlike mapUrlToFilesystem.
+	 */
+	public String mapNameToFilesystem(int paramInt, String paramString1, String paramString2) throws IllegalArgumentException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[3];
+			arrayOfObject[0] = new Integer(paramInt);
+			arrayOfObject[1] = paramString1;
+			arrayOfObject[2] = paramString2;
+			Object localObject = ref.invoke(this, methodMapNameToFilesystem, arrayOfObject, -2603739859729675193L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Same argument layout as mapNameToFilesystem: boxed int, then two Strings. This one also
+	 * declares and passes through ServiceException.
+	 */
+	public String mapUrlToFilesystem(int paramInt, String paramString1, String paramString2) throws ServiceException, IllegalArgumentException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[3];
+			arrayOfObject[0] = new Integer(paramInt);
+			arrayOfObject[1] = paramString1;
+			arrayOfObject[2] = paramString2;
+			Object localObject = ref.invoke(this, methodMapUrlToFilesystem, arrayOfObject, 6144668774629123352L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Moves this object under the given folder on the server. No value is returned.
+	 */
+	public void moveTo(FolderInterface paramFolderInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramFolderInterface;
+			ref.invoke(this, methodMoveTo, arrayOfObject, 7580459055171175779L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Returned as a plain Object with no cast.
+	 */
+	public Object newServiceObject() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodNewServiceObject, null, -1437652691020425890L);
+			return localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void refresh() throws ServiceException, RemoteException {
+		try {
+			ref.invoke(this, methodRefresh, null, -1839555486148286050L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramAccessControlEntryInterface;
+			ref.invoke(this, methodRemoveAccessControl, arrayOfObject, -1862049023385373997L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeExtension(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodRemoveExtension, arrayOfObject, -2243322018182452874L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeItem(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramMetadataInterface;
+			ref.invoke(this, methodRemoveItem, arrayOfObject, 6453807741325920756L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * No ServiceException in the throws clause, unlike addKeyword. A server-side ServiceException
+	 * arrives wrapped in UnexpectedException.
+	 */
+	public void removeKeyword(String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodRemoveKeyword, arrayOfObject, -2945422562335956220L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removePermissions(List paramList1, List paramList2) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramList1;
+			arrayOfObject[1] = paramList2;
+			ref.invoke(this, methodRemovePermissions, arrayOfObject, -1430451686368349931L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeSubfolder(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodRemoveSubfolder, arrayOfObject, -740700155480035133L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void rollback() throws ServiceException, RemoteException {
+		try {
+			ref.invoke(this, methodRollback, null, -2202008398766919932L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Looked up on SubscriberInterface with (DirectoryInterface, String). Only RemoteException is
+	 * declared.
+	 */
+	public void setContentDestination(DirectoryInterface paramDirectoryInterface, String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramDirectoryInterface;
+			arrayOfObject[1] = paramString;
+			ref.invoke(this, methodSetContentDestination, arrayOfObject, 3898071550328355892L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setDeliveryTransport(String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodSetDeliveryTransport, arrayOfObject, 3176030419055362925L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setDescription(String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodSetDescription, arrayOfObject, 1187524813690193809L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setFolderType(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodSetFolderType, arrayOfObject, -7787676360753664499L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * IllegalStateException is declared but unchecked. The only checked exception that passes
+	 * through unwrapped is RemoteException.
+	 */
+	public void setGUID(String paramString) throws IllegalStateException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodSetGUID, arrayOfObject, -8022097097633271269L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setKeywords(List paramList) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramList;
+			ref.invoke(this, methodSetKeywords, arrayOfObject, -1309350114524522354L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setName(String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodSetName, arrayOfObject, 1344297395548290975L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[2];
+			arrayOfObject[0] = paramIdentityInterface;
+			arrayOfObject[1] = paramPermissionInterface;
+			ref.invoke(this, methodSetPermission, arrayOfObject, 3407969378909405818L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setPerson(PersonInterface paramPersonInterface) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramPersonInterface;
+			ref.invoke(this, methodSetPerson, arrayOfObject, 3985032197216281010L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setQueueName(String paramString) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramString;
+			ref.invoke(this, methodSetQueueName, arrayOfObject, -2006782600358508029L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setRemarksList(List paramList) throws ServiceException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramList;
+			ref.invoke(this, methodSetRemarksList, arrayOfObject, 3751382643998809091L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Same rule as setGUID: only RemoteException passes through unwrapped among checked
+	 * exceptions.
+	 */
+	public void setRepository(RepositoryInterface paramRepositoryInterface) throws IllegalStateException, RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramRepositoryInterface;
+			ref.invoke(this, methodSetRepository, arrayOfObject, -590793409437549854L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Returns a MetadataInterface cast from the reply. The stub attaches no transaction state of
+	 * its own.
+	 */
+	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+		try {
+			Object localObject = ref.invoke(this, methodStartTransaction, null, -689457942801763159L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Only RemoteException declared; the argument is sent as a single element.
+	 */
+	public void transactionEvent(MetadataInterface paramMetadataInterface) throws RemoteException {
+		try {
+			Object[] arrayOfObject = new Object[1];
+			arrayOfObject[0] = paramMetadataInterface;
+			ref.invoke(this, methodTransactionEvent, arrayOfObject, 8887735454357848532L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void update() throws ServiceException, RemoteException {
+		try {
+			ref.invoke(this, methodUpdate, null, 1280084423979775606L);
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	// Resolves the remote interface methods once, when the class is loaded
+	static  {
+		// Runs once, when the class is first initialized. Each line picks the interface that
+		// declares the method and the exact parameter classes. If a method or signature changes in
+		// an interface, getMethod throws NoSuchMethodException and initialization aborts. After
+		// that the class cannot be used at all.
+		try {
+			// The conditional expressions fill the cached Class fields on first use. Statements
+			// run top to bottom, so the first line to need a class loads it and later lines reuse
+			// the field.
+			methodAdd                  = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("add", new Class[0]);
+			methodAddAccessControl     = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("addAccessControl", new Class[] { accessControlEntryInterfaceClass == null ? (accessControlEntryInterfaceClass = loadClass("com.ralnoro.services.information.metadata.AccessControlEntryInterface")) : accessControlEntryInterfaceClass });
+			methodAddExtension         = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("addExtension", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodAddItem              = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("addItem", new Class[] { metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass });
+			methodAddKeyword           = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("addKeyword", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodAddNewItem           = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("addNewItem", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodAddPermissions       = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("addPermissions", new Class[] { listClass == null ? (listClass = loadClass("java.util.List")) : listClass, listClass == null ? (listClass = loadClass("java.util.List")) : listClass });
+			methodAddRemark            = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("addRemark", new Class[] { remarksInterfaceClass == null ? (remarksInterfaceClass = loadClass("com.ralnoro.services.information.metadata.RemarksInterface")) : remarksInterfaceClass });
+			methodAddSubfolder         = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("addSubfolder", new Class[] { folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass });
+			methodAddTransactionListener = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("addTransactionListener", new Class[] { metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass });
+			methodCommit               = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("commit", new Class[0]);
+			methodCopyTo               = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("copyTo", new Class[] { folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodDelete               = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("delete", new Class[0]);
+			methodDeleteItem           = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("deleteItem", new Class[] { metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass });
+			methodDeleteSubfolder      = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("deleteSubfolder", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetAccessControls    = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getAccessControls", new Class[0]);
+			// Subscriber methods are resolved on SubscriberInterface, not on
+			// EventSubscriberInterface. The operation number sent with each call must match the
+			// one the server uses for that Method.
+			methodGetContentDestination = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("getContentDestination", new Class[0]);
+			methodGetCreateDate        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getCreateDate", new Class[0]);
+			methodGetDeliveryTransport = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("getDeliveryTransport", new Class[0]);
+			methodGetDescription       = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getDescription", new Class[0]);
+			methodGetEntityKey         = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getEntityKey", new Class[0]);
+			methodGetEntityURL         = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getEntityURL", new Class[0]);
+			methodGetExtensions        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getExtensions", new Class[0]);
+			methodGetFolderType        = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getFolderType", new Class[0]);
+			methodGetGUID              = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getGUID", new Class[0]);
+			methodGetIdentities        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getIdentities", new Class[0]);
+			methodGetItem              = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getItem", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetItemByClass       = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getItemByClass", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, classClass == null ? (classClass = loadClass("java.lang.Class")) : classClass });
+			methodGetItemByType        = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getItemByType", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetItems             = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getItems", new Class[0]);
+			methodGetItemsByClass      = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getItemsByClass", new Class[] { classClass == null ? (classClass = loadClass("java.lang.Class")) : classClass });
+			methodGetItemsByType       = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getItemsByType", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetKeywords          = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getKeywords", new Class[0]);
+			methodGetModifyDate        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getModifyDate", new Class[0]);
+			methodGetName              = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getName", new Class[0]);
+			methodGetParent            = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getParent", new Class[0]);
+			methodGetParentPath        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getParentPath", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetParents           = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getParents", new Class[0]);
+			methodGetPath              = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getPath", new Class[0]);
+			// The String overload of getPath is taken from MetadataInterface. The no-argument one
+			// above comes from FolderInterface.
+			methodGetPathByName        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPath", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetPathUrl           = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPathUrl", new Class[0]);
+			methodGetPathUrlByPath     = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPathUrl", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetPaths             = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPaths", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetPermission        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPermission", new Class[] { identityInterfaceClass == null ? (identityInterfaceClass = loadClass("com.ralnoro.services.information.metadata.IdentityInterface")) : identityInterfaceClass, permissionInterfaceClass == null ? (permissionInterfaceClass = loadClass("com.ralnoro.services.security.PermissionInterface")) : permissionInterfaceClass });
+			methodGetPermissions       = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPermissions", new Class[] { identityInterfaceClass == null ? (identityInterfaceClass = loadClass("com.ralnoro.services.information.metadata.IdentityInterface")) : identityInterfaceClass });
+			// String[] is loaded through its binary name "[Ljava.lang.String;". Class.forName
+			// accepts this array descriptor form.
+			methodGetPermissionsForNames = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getPermissions", new Class[] { identityInterfaceClass == null ? (identityInterfaceClass = loadClass("com.ralnoro.services.information.metadata.IdentityInterface")) : identityInterfaceClass, stringArrayClass == null ? (stringArrayClass = loadClass("[Ljava.lang.String;")) : stringArrayClass });
+			methodGetPerson            = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("getPerson", new Class[0]);
+			methodGetQueueName         = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("getQueueName", new Class[0]);
+			methodGetRemarksList       = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getRemarksList", new Class[0]);
+			methodGetReposId           = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getReposId", new Class[0]);
+			methodGetReposKey          = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getReposKey", new Class[0]);
+			methodGetRepository        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getRepository", new Class[0]);
+			methodGetRepositoryEntity  = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getRepositoryEntity", new Class[0]);
+			methodGetSubfolder         = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getSubfolder", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodGetSubfolders        = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("getSubfolders", new Class[0]);
+			methodGetSubscribedChannels = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("getSubscribedChannels", new Class[0]);
+			methodGetTrackingId        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getTrackingId", new Class[0]);
+			methodGetType              = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("getType", new Class[0]);
+			methodIsAuthorized         = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("isAuthorized", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			// Integer.TYPE is the primitive int class and needs no loading. A boxed Integer.class
+			// here would not find the int-parameter method.
+			methodIsLoggingEnabled     = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("isLoggingEnabled", new Class[] { Integer.TYPE, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodLogMessage           = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("logMessage", new Class[] { Integer.TYPE, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, throwableClass == null ? (throwableClass = loadClass("java.lang.Throwable")) : throwableClass });
+			methodMakeSubfolder        = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("makeSubfolder", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodMapNameToFilesystem  = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("mapNameToFilesystem", new Class[] { Integer.TYPE, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodMapUrlToFilesystem   = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("mapUrlToFilesystem", new Class[] { Integer.TYPE, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodMoveTo               = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("moveTo", new Class[] { folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass });
+			methodNewServiceObject     = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("newServiceObject", new Class[0]);
+			methodRefresh              = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("refresh", new Class[0]);
+			methodRemoveAccessControl  = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("removeAccessControl", new Class[] { accessControlEntryInterfaceClass == null ? (accessControlEntryInterfaceClass = loadClass("com.ralnoro.services.information.metadata.AccessControlEntryInterface")) : accessControlEntryInterfaceClass });
+			methodRemoveExtension      = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("removeExtension", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodRemoveItem           = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("removeItem", new Class[] { metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass });
+			methodRemoveKeyword        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("removeKeyword", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodRemovePermissions    = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("removePermissions", new Class[] { listClass == null ? (listClass = loadClass("java.util.List")) : listClass, listClass == null ? (listClass = loadClass("java.util.List")) : listClass });
+			methodRemoveSubfolder      = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("removeSubfolder", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodRollback             = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("rollback", new Class[0]);
+			methodSetContentDestination = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("setContentDestination", new Class[] { directoryInterfaceClass == null ? (directoryInterfaceClass = loadClass("com.ralnoro.services.information.metadata.DirectoryInterface")) : directoryInterfaceClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetDeliveryTransport = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("setDeliveryTransport", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetDescription       = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setDescription", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetFolderType        = (folderInterfaceClass == null ? (folderInterfaceClass = loadClass("com.ralnoro.services.information.metadata.FolderInterface")) : folderInterfaceClass).getMethod("setFolderType", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetGUID              = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setGUID", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetKeywords          = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setKeywords", new Class[] { listClass == null ? (listClass = loadClass("java.util.List")) : listClass });
+			methodSetName              = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setName", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetPermission        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setPermission", new Class[] { identityInterfaceClass == null ? (identityInterfaceClass = loadClass("com.ralnoro.services.information.metadata.IdentityInterface")) : identityInterfaceClass, permissionInterfaceClass == null ? (permissionInterfaceClass = loadClass("com.ralnoro.services.security.PermissionInterface")) : permissionInterfaceClass });
+			methodSetPerson            = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("setPerson", new Class[] { personInterfaceClass == null ? (personInterfaceClass = loadClass("com.ralnoro.services.information.metadata.PersonInterface")) : personInterfaceClass });
+			methodSetQueueName         = (subscriberInterfaceClass == null ? (subscriberInterfaceClass = loadClass("com.ralnoro.services.information.metadata.SubscriberInterface")) : subscriberInterfaceClass).getMethod("setQueueName", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+			methodSetRemarksList       = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setRemarksList", new Class[] { listClass == null ? (listClass = loadClass("java.util.List")) : listClass });
+			methodSetRepository        = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("setRepository", new Class[] { repositoryInterfaceClass == null ? (repositoryInterfaceClass = loadClass("com.ralnoro.services.information.RepositoryInterface")) : repositoryInterfaceClass });
+			methodStartTransaction     = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("startTransaction", new Class[0]);
+			methodTransactionEvent     = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("transactionEvent", new Class[] { metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass });
+			methodUpdate               = (metadataInterfaceClass == null ? (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface")) : metadataInterfaceClass).getMethod("update", new Class[0]);
+		} catch (NoSuchMethodException localNoSuchMethodException) {
+			// Turns the checked NoSuchMethodException into an Error, because a static initializer
+			// cannot throw checked exceptions. The cause is not attached, so only this message is
+			// kept.
+			throw new NoSuchMethodError("stub class initialization failed");
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.services.information.metadata;
+
+/**
+ *  This interface defines the complex type for MyDocuments.
+ *
+ */
+public interface MyDocumentsInterface extends FolderInterface {
+}

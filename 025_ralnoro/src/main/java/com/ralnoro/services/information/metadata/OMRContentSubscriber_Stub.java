@@ -1,0 +1,1251 @@
+package com.ralnoro.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.security.PermissionInterface;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Client-side proxy for a remote content subscriber. Every method sends its arguments through the
+ * inherited RemoteRef and returns the server's result, so no subscriber state is held or cached
+ * here. The class is final and carries only static reflection handles plus the ref it was built
+ * with.
+ */
+public final class OMRContentSubscriber_Stub
+     extends RemoteStub
+     implements ContentSubscriberInterface, SubscriberInterface, MetadataInterface, Remote {
+
+    /**
+     * The serialized form of this proxy is the RemoteRef held by RemoteStub. Keep this value
+     * fixed, or proxies written by one side stop reading on the other.
+     */
+    private static final long serialVersionUID = 2;
+
+    /**
+     * One reflective handle per remote operation. The numeric suffix only keeps overloads apart,
+     * as with getPathUrl_40/_41 and getPermissions_44/_45. Each handle is passed to
+     * RemoteRef.invoke together with that operation's long hash.
+     */
+    private static java.lang.reflect.Method $method_add_0;
+    private static java.lang.reflect.Method $method_addAccessControl_1;
+    private static java.lang.reflect.Method $method_addEntryExclusionFilter_2;
+    private static java.lang.reflect.Method $method_addEntryInclusionFilter_3;
+    private static java.lang.reflect.Method $method_addExtension_4;
+    private static java.lang.reflect.Method $method_addFileMimeTypeExclusionFilter_5;
+    private static java.lang.reflect.Method $method_addFileMimeTypeInclusionFilter_6;
+    private static java.lang.reflect.Method $method_addKeyword_7;
+    private static java.lang.reflect.Method $method_addNameValueExclusionFilter_8;
+    private static java.lang.reflect.Method $method_addNameValueInclusionFilter_9;
+    private static java.lang.reflect.Method $method_addPermissions_10;
+    private static java.lang.reflect.Method $method_addRemark_11;
+    private static java.lang.reflect.Method $method_addTransactionListener_12;
+    private static java.lang.reflect.Method $method_commit_13;
+    private static java.lang.reflect.Method $method_copyTo_14;
+    private static java.lang.reflect.Method $method_delete_15;
+    private static java.lang.reflect.Method $method_entryExclusionFilters_16;
+    private static java.lang.reflect.Method $method_entryInclusionFilters_17;
+    private static java.lang.reflect.Method $method_fileMimeTypeExclusionFilters_18;
+    private static java.lang.reflect.Method $method_fileMimeTypeInclusionFilters_19;
+    private static java.lang.reflect.Method $method_getAccessControls_20;
+    private static java.lang.reflect.Method $method_getArchiveReceiveBy_21;
+    private static java.lang.reflect.Method $method_getContentDestination_22;
+    private static java.lang.reflect.Method $method_getCreateDate_23;
+    private static java.lang.reflect.Method $method_getDavUrlType_24;
+    private static java.lang.reflect.Method $method_getDeliveryTransport_25;
+    private static java.lang.reflect.Method $method_getDescription_26;
+    private static java.lang.reflect.Method $method_getEmailFormat_27;
+    private static java.lang.reflect.Method $method_getEntityKey_28;
+    private static java.lang.reflect.Method $method_getEntityURL_29;
+    private static java.lang.reflect.Method $method_getExtensions_30;
+    private static java.lang.reflect.Method $method_getGUID_31;
+    private static java.lang.reflect.Method $method_getIdentities_32;
+    private static java.lang.reflect.Method $method_getKeywords_33;
+    private static java.lang.reflect.Method $method_getMail_34;
+    private static java.lang.reflect.Method $method_getModifyDate_35;
+    private static java.lang.reflect.Method $method_getName_36;
+    private static java.lang.reflect.Method $method_getParentPath_37;
+    private static java.lang.reflect.Method $method_getParents_38;
+    private static java.lang.reflect.Method $method_getPath_39;
+    private static java.lang.reflect.Method $method_getPathUrl_40;
+    private static java.lang.reflect.Method $method_getPathUrl_41;
+    private static java.lang.reflect.Method $method_getPaths_42;
+    private static java.lang.reflect.Method $method_getPermission_43;
+    private static java.lang.reflect.Method $method_getPermissions_44;
+    private static java.lang.reflect.Method $method_getPermissions_45;
+    private static java.lang.reflect.Method $method_getPerson_46;
+    private static java.lang.reflect.Method $method_getQueueName_47;
+    private static java.lang.reflect.Method $method_getRemarksList_48;
+    private static java.lang.reflect.Method $method_getReposId_49;
+    private static java.lang.reflect.Method $method_getReposKey_50;
+    private static java.lang.reflect.Method $method_getRepository_51;
+    private static java.lang.reflect.Method $method_getRepositoryEntity_52;
+    private static java.lang.reflect.Method $method_getSubscribedChannels_53;
+    private static java.lang.reflect.Method $method_getTrackingId_54;
+    private static java.lang.reflect.Method $method_getType_55;
+    private static java.lang.reflect.Method $method_isAuthorized_56;
+    private static java.lang.reflect.Method $method_isLoggingEnabled_57;
+    private static java.lang.reflect.Method $method_logMessage_58;
+    private static java.lang.reflect.Method $method_mapNameToFilesystem_59;
+    private static java.lang.reflect.Method $method_mapUrlToFilesystem_60;
+    private static java.lang.reflect.Method $method_moveTo_61;
+    private static java.lang.reflect.Method $method_nameValueExclusionFilters_62;
+    private static java.lang.reflect.Method $method_nameValueInclusionFilters_63;
+    private static java.lang.reflect.Method $method_newServiceObject_64;
+    private static java.lang.reflect.Method $method_refresh_65;
+    private static java.lang.reflect.Method $method_removeAccessControl_66;
+    private static java.lang.reflect.Method $method_removeEntryExclusionFilter_67;
+    private static java.lang.reflect.Method $method_removeEntryInclusionFilter_68;
+    private static java.lang.reflect.Method $method_removeExtension_69;
+    private static java.lang.reflect.Method $method_removeFileMimeTypeExclusionFilter_70;
+    private static java.lang.reflect.Method $method_removeFileMimeTypeInclusionFilter_71;
+    private static java.lang.reflect.Method $method_removeKeyword_72;
+    private static java.lang.reflect.Method $method_removeNameValueExclusionFilter_73;
+    private static java.lang.reflect.Method $method_removeNameValueInclusionFilter_74;
+    private static java.lang.reflect.Method $method_removePermissions_75;
+    private static java.lang.reflect.Method $method_rollback_76;
+    private static java.lang.reflect.Method $method_setArchiveReceiveBy_77;
+    private static java.lang.reflect.Method $method_setContentDestination_78;
+    private static java.lang.reflect.Method $method_setDavUrlType_79;
+    private static java.lang.reflect.Method $method_setDeliveryTransport_80;
+    private static java.lang.reflect.Method $method_setDescription_81;
+    private static java.lang.reflect.Method $method_setEmailFormat_82;
+    private static java.lang.reflect.Method $method_setGUID_83;
+    private static java.lang.reflect.Method $method_setKeywords_84;
+    private static java.lang.reflect.Method $method_setMail_85;
+    private static java.lang.reflect.Method $method_setName_86;
+    private static java.lang.reflect.Method $method_setPermission_87;
+    private static java.lang.reflect.Method $method_setPerson_88;
+    private static java.lang.reflect.Method $method_setQueueName_89;
+    private static java.lang.reflect.Method $method_setRemarksList_90;
+    private static java.lang.reflect.Method $method_setRepository_91;
+    private static java.lang.reflect.Method $method_startTransaction_92;
+    private static java.lang.reflect.Method $method_transactionEvent_93;
+    private static java.lang.reflect.Method $method_update_94;
+
+    static {
+        // All handles are looked up once, when the class loads. Each lookup names the interface
+        // that declares the method (MetadataInterface, SubscriberInterface or
+        // ContentSubscriberInterface). If a name or parameter list no longer matches that
+        // interface, the whole class fails to initialize rather than failing later on one call.
+        try { $method_add_0 = MetadataInterface.class.getMethod("add", new Class[] {});
+        $method_addAccessControl_1 = MetadataInterface.class.getMethod("addAccessControl", new Class[] {AccessControlEntryInterface.class});
+        $method_addEntryExclusionFilter_2 = ContentSubscriberInterface.class.getMethod("addEntryExclusionFilter", new Class[] {java.lang.String.class});
+        $method_addEntryInclusionFilter_3 = ContentSubscriberInterface.class.getMethod("addEntryInclusionFilter", new Class[] {java.lang.String.class});
+        $method_addExtension_4 = MetadataInterface.class.getMethod("addExtension", new Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class});
+        $method_addFileMimeTypeExclusionFilter_5 = ContentSubscriberInterface.class.getMethod("addFileMimeTypeExclusionFilter", new Class[] {java.lang.String.class});
+        $method_addFileMimeTypeInclusionFilter_6 = ContentSubscriberInterface.class.getMethod("addFileMimeTypeInclusionFilter", new Class[] {java.lang.String.class});
+        $method_addKeyword_7 = MetadataInterface.class.getMethod("addKeyword", new Class[] {java.lang.String.class});
+        $method_addNameValueExclusionFilter_8 = ContentSubscriberInterface.class.getMethod("addNameValueExclusionFilter", new Class[] {java.lang.String.class});
+        $method_addNameValueInclusionFilter_9 = ContentSubscriberInterface.class.getMethod("addNameValueInclusionFilter", new Class[] {java.lang.String.class});
+        $method_addPermissions_10 = MetadataInterface.class.getMethod("addPermissions", new Class[] {java.util.List.class, java.util.List.class});
+        $method_addRemark_11 = MetadataInterface.class.getMethod("addRemark", new Class[] {RemarksInterface.class});
+        $method_addTransactionListener_12 = MetadataInterface.class.getMethod("addTransactionListener", new Class[] {MetadataInterface.class});
+        $method_commit_13 = MetadataInterface.class.getMethod("commit", new Class[] {});
+        $method_copyTo_14 = MetadataInterface.class.getMethod("copyTo", new Class[] {FolderInterface.class, java.lang.String.class});
+        $method_delete_15 = MetadataInterface.class.getMethod("delete", new Class[] {});
+        $method_entryExclusionFilters_16 = ContentSubscriberInterface.class.getMethod("entryExclusionFilters", new Class[] {});
+        $method_entryInclusionFilters_17 = ContentSubscriberInterface.class.getMethod("entryInclusionFilters", new Class[] {});
+        $method_fileMimeTypeExclusionFilters_18 = ContentSubscriberInterface.class.getMethod("fileMimeTypeExclusionFilters", new Class[] {});
+        $method_fileMimeTypeInclusionFilters_19 = ContentSubscriberInterface.class.getMethod("fileMimeTypeInclusionFilters", new Class[] {});
+        $method_getAccessControls_20 = MetadataInterface.class.getMethod("getAccessControls", new Class[] {});
+        $method_getArchiveReceiveBy_21 = ContentSubscriberInterface.class.getMethod("getArchiveReceiveBy", new Class[] {});
+        $method_getContentDestination_22 = SubscriberInterface.class.getMethod("getContentDestination", new Class[] {});
+        $method_getCreateDate_23 = MetadataInterface.class.getMethod("getCreateDate", new Class[] {});
+        $method_getDavUrlType_24 = ContentSubscriberInterface.class.getMethod("getDavUrlType", new Class[] {});
+        $method_getDeliveryTransport_25 = SubscriberInterface.class.getMethod("getDeliveryTransport", new Class[] {});
+        $method_getDescription_26 = MetadataInterface.class.getMethod("getDescription", new Class[] {});
+        $method_getEmailFormat_27 = ContentSubscriberInterface.class.getMethod("getEmailFormat", new Class[] {});
+        $method_getEntityKey_28 = MetadataInterface.class.getMethod("getEntityKey", new Class[] {});
+        $method_getEntityURL_29 = MetadataInterface.class.getMethod("getEntityURL", new Class[] {});
+        $method_getExtensions_30 = MetadataInterface.class.getMethod("getExtensions", new Class[] {});
+        $method_getGUID_31 = MetadataInterface.class.getMethod("getGUID", new Class[] {});
+        $method_getIdentities_32 = MetadataInterface.class.getMethod("getIdentities", new Class[] {});
+        $method_getKeywords_33 = MetadataInterface.class.getMethod("getKeywords", new Class[] {});
+        $method_getMail_34 = ContentSubscriberInterface.class.getMethod("getMail", new Class[] {});
+        $method_getModifyDate_35 = MetadataInterface.class.getMethod("getModifyDate", new Class[] {});
+        $method_getName_36 = MetadataInterface.class.getMethod("getName", new Class[] {});
+        $method_getParentPath_37 = MetadataInterface.class.getMethod("getParentPath", new Class[] {java.lang.String.class});
+        $method_getParents_38 = MetadataInterface.class.getMethod("getParents", new Class[] {});
+        $method_getPath_39 = MetadataInterface.class.getMethod("getPath", new Class[] {java.lang.String.class});
+        $method_getPathUrl_40 = MetadataInterface.class.getMethod("getPathUrl", new Class[] {});
+        $method_getPathUrl_41 = MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
+        $method_getPaths_42 = MetadataInterface.class.getMethod("getPaths", new Class[] {java.lang.String.class});
+        $method_getPermission_43 = MetadataInterface.class.getMethod("getPermission", new Class[] {IdentityInterface.class, PermissionInterface.class});
+        $method_getPermissions_44 = MetadataInterface.class.getMethod("getPermissions", new Class[] {IdentityInterface.class});
+        // The String[] parameter type is obtained from an empty array instance, so this overload
+        // resolves apart from getPermissions(IdentityInterface).
+        $method_getPermissions_45 = MetadataInterface.class.getMethod("getPermissions", new Class[] {IdentityInterface.class, new String[0].getClass()});
+        $method_getPerson_46 = SubscriberInterface.class.getMethod("getPerson", new Class[] {});
+        $method_getQueueName_47 = SubscriberInterface.class.getMethod("getQueueName", new Class[] {});
+        $method_getRemarksList_48 = MetadataInterface.class.getMethod("getRemarksList", new Class[] {});
+        $method_getReposId_49 = MetadataInterface.class.getMethod("getReposId", new Class[] {});
+        $method_getReposKey_50 = MetadataInterface.class.getMethod("getReposKey", new Class[] {});
+        $method_getRepository_51 = MetadataInterface.class.getMethod("getRepository", new Class[] {});
+        $method_getRepositoryEntity_52 = MetadataInterface.class.getMethod("getRepositoryEntity", new Class[] {});
+        $method_getSubscribedChannels_53 = SubscriberInterface.class.getMethod("getSubscribedChannels", new Class[] {});
+        $method_getTrackingId_54 = MetadataInterface.class.getMethod("getTrackingId", new Class[] {});
+        $method_getType_55 = MetadataInterface.class.getMethod("getType", new Class[] {});
+        $method_isAuthorized_56 = MetadataInterface.class.getMethod("isAuthorized", new Class[] {java.lang.String.class});
+        // Integer.TYPE is the primitive int class. Using Integer.class here would find no method,
+        // because the interface declares an int parameter.
+        $method_isLoggingEnabled_57 = MetadataInterface.class.getMethod("isLoggingEnabled", new Class[] {Integer.TYPE, java.lang.String.class});
+        $method_logMessage_58 = MetadataInterface.class.getMethod("logMessage", new Class[] {Integer.TYPE, java.lang.String.class, java.lang.String.class, java.lang.Throwable.class});
+        $method_mapNameToFilesystem_59 = MetadataInterface.class.getMethod("mapNameToFilesystem", new Class[] {Integer.TYPE, java.lang.String.class, java.lang.String.class});
+        $method_mapUrlToFilesystem_60 = MetadataInterface.class.getMethod("mapUrlToFilesystem", new Class[] {Integer.TYPE, java.lang.String.class, java.lang.String.class});
+        $method_moveTo_61 = MetadataInterface.class.getMethod("moveTo", new Class[] {FolderInterface.class});
+        $method_nameValueExclusionFilters_62 = ContentSubscriberInterface.class.getMethod("nameValueExclusionFilters", new Class[] {});
+        $method_nameValueInclusionFilters_63 = ContentSubscriberInterface.class.getMethod("nameValueInclusionFilters", new Class[] {});
+        $method_newServiceObject_64 = MetadataInterface.class.getMethod("newServiceObject", new Class[] {});
+        $method_refresh_65 = MetadataInterface.class.getMethod("refresh", new Class[] {});
+        $method_removeAccessControl_66 = MetadataInterface.class.getMethod("removeAccessControl", new Class[] {AccessControlEntryInterface.class});
+        $method_removeEntryExclusionFilter_67 = ContentSubscriberInterface.class.getMethod("removeEntryExclusionFilter", new Class[] {java.lang.String.class});
+        $method_removeEntryInclusionFilter_68 = ContentSubscriberInterface.class.getMethod("removeEntryInclusionFilter", new Class[] {java.lang.String.class});
+        $method_removeExtension_69 = MetadataInterface.class.getMethod("removeExtension", new Class[] {java.lang.String.class});
+        $method_removeFileMimeTypeExclusionFilter_70 = ContentSubscriberInterface.class.getMethod("removeFileMimeTypeExclusionFilter", new Class[] {java.lang.String.class});
+        $method_removeFileMimeTypeInclusionFilter_71 = ContentSubscriberInterface.class.getMethod("removeFileMimeTypeInclusionFilter", new Class[] {java.lang.String.class});
+        $method_removeKeyword_72 = MetadataInterface.class.getMethod("removeKeyword", new Class[] {java.lang.String.class});
+        $method_removeNameValueExclusionFilter_73 = ContentSubscriberInterface.class.getMethod("removeNameValueExclusionFilter", new Class[] {java.lang.String.class});
+        $method_removeNameValueInclusionFilter_74 = ContentSubscriberInterface.class.getMethod("removeNameValueInclusionFilter", new Class[] {java.lang.String.class});
+        $method_removePermissions_75 = MetadataInterface.class.getMethod("removePermissions", new Class[] {java.util.List.class, java.util.List.class});
+        $method_rollback_76 = MetadataInterface.class.getMethod("rollback", new Class[] {});
+        $method_setArchiveReceiveBy_77 = ContentSubscriberInterface.class.getMethod("setArchiveReceiveBy", new Class[] {java.lang.String.class});
+        $method_setContentDestination_78 = SubscriberInterface.class.getMethod("setContentDestination", new Class[] {DirectoryInterface.class, java.lang.String.class});
+        $method_setDavUrlType_79 = ContentSubscriberInterface.class.getMethod("setDavUrlType", new Class[] {java.lang.String.class});
+        $method_setDeliveryTransport_80 = SubscriberInterface.class.getMethod("setDeliveryTransport", new Class[] {java.lang.String.class});
+        $method_setDescription_81 = MetadataInterface.class.getMethod("setDescription", new Class[] {java.lang.String.class});
+        $method_setEmailFormat_82 = ContentSubscriberInterface.class.getMethod("setEmailFormat", new Class[] {java.lang.String.class});
+        $method_setGUID_83 = MetadataInterface.class.getMethod("setGUID", new Class[] {java.lang.String.class});
+        $method_setKeywords_84 = MetadataInterface.class.getMethod("setKeywords", new Class[] {java.util.List.class});
+        $method_setMail_85 = ContentSubscriberInterface.class.getMethod("setMail", new Class[] {java.lang.String.class});
+        $method_setName_86 = MetadataInterface.class.getMethod("setName", new Class[] {java.lang.String.class});
+        $method_setPermission_87 = MetadataInterface.class.getMethod("setPermission", new Class[] {IdentityInterface.class, PermissionInterface.class});
+        $method_setPerson_88 = SubscriberInterface.class.getMethod("setPerson", new Class[] {PersonInterface.class});
+        $method_setQueueName_89 = SubscriberInterface.class.getMethod("setQueueName", new Class[] {java.lang.String.class});
+        $method_setRemarksList_90 = MetadataInterface.class.getMethod("setRemarksList", new Class[] {java.util.List.class});
+        $method_setRepository_91 = MetadataInterface.class.getMethod("setRepository", new Class[] {RepositoryInterface.class});
+        $method_startTransaction_92 = MetadataInterface.class.getMethod("startTransaction", new Class[] {});
+        $method_transactionEvent_93 = MetadataInterface.class.getMethod("transactionEvent", new Class[] {MetadataInterface.class});
+        // A missing method surfaces as NoSuchMethodError, which is an Error, so class loading
+        // fails fast. Any code that touches this class then gets NoClassDefFoundError.
+        $method_update_94 = MetadataInterface.class.getMethod("update", new Class[] {}); }
+        catch (NoSuchMethodException e) { throw new NoSuchMethodError("stub class initialization failed"); }
+    }
+
+    // constructors
+    public OMRContentSubscriber_Stub(RemoteRef ref) { super(ref); }
+
+    // methods from remote interfaces
+
+    // implementation of add()
+    public void add() throws ServiceException, RemoteException {
+        // The long argument is this operation's method hash. The server uses it, not the name, to
+        // choose the method to run, so it must match the server's copy of the same interface
+        // signature. Changing a signature without matching hashes on both sides fails every call
+        // to it. A null argument array means the call takes no parameters.
+        try { ref.invoke(this, $method_add_0, null, 7442693827464960371L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addAccessControl(AccessControlEntryInterface)
+    public void addAccessControl(AccessControlEntryInterface param) throws ServiceException, RemoteException {
+        // Each argument goes into the array in declared order and must be serializable or remote
+        // to cross the wire. A null param is sent as null; what the server does with it is decided
+        // there.
+        try { ref.invoke(this, $method_addAccessControl_1, new Object[] {param}, -1959013048160515739L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addEntryExclusionFilter(String)
+    public void addEntryExclusionFilter(String param) throws RemoteException {
+        // This operation declares no ServiceException, so a checked ServiceException from the
+        // server would reach the final catch. There it arrives wrapped as UnexpectedException, not
+        // as ServiceException.
+        try { ref.invoke(this, $method_addEntryExclusionFilter_2, new Object[] {param}, 3287157037140101429L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addEntryInclusionFilter(String)
+    public void addEntryInclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_addEntryInclusionFilter_3, new Object[] {param}, 8924948678669204814L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addExtension(String, String, String)
+    public void addExtension(String param, String param_1, String param_2) throws ServiceException, RemoteException {
+        // The three strings are sent positionally. Reordering them here without the same change on
+        // the server silently swaps their meaning rather than failing.
+        try { ref.invoke(this, $method_addExtension_4, new Object[] {param, param_1, param_2}, -8576251689251054743L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addFileMimeTypeExclusionFilter(String)
+    public void addFileMimeTypeExclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_addFileMimeTypeExclusionFilter_5, new Object[] {param}, -1196939891960534705L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addFileMimeTypeInclusionFilter(String)
+    public void addFileMimeTypeInclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_addFileMimeTypeInclusionFilter_6, new Object[] {param}, -3428042682123118398L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addKeyword(String)
+    public void addKeyword(String param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_addKeyword_7, new Object[] {param}, 4441610229541387665L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addNameValueExclusionFilter(String)
+    public void addNameValueExclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_addNameValueExclusionFilter_8, new Object[] {param}, -8414505837753483965L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addNameValueInclusionFilter(String)
+    public void addNameValueInclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_addNameValueInclusionFilter_9, new Object[] {param}, 4318035821440210275L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addPermissions(List, List)
+    public void addPermissions(List param, List param_1) throws ServiceException, RemoteException {
+        // Both lists are serialized as they stand at call time. Changes the caller makes to them
+        // afterward are not seen by the server, and changes made by the server are not seen here.
+        try { ref.invoke(this, $method_addPermissions_10, new Object[] {param, param_1}, 4266949707165814556L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addRemark(RemarksInterface)
+    public void addRemark(RemarksInterface param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_addRemark_11, new Object[] {param}, 1300461909816599354L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of addTransactionListener(MetadataInterface)
+    public void addTransactionListener(MetadataInterface param) throws RemoteException {
+        // The listener argument crosses the wire like any other argument. If it is not an exported
+        // remote object, the server receives a copy, not this caller's instance.
+        try { ref.invoke(this, $method_addTransactionListener_12, new Object[] {param}, -6511777332369908940L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of commit()
+    public void commit() throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_commit_13, null, 8461082169793485964L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of copyTo(FolderInterface, String)
+    public MetadataInterface copyTo(FolderInterface param, String param_1) throws ServiceException, RemoteException {
+        Object iObj;
+        // The server's reply is returned as a plain Object and cast here. A reply of the wrong
+        // type shows up as ClassCastException, a RuntimeException, which the first catch rethrows
+        // unchanged.
+        try { iObj = ref.invoke(this, $method_copyTo_14, new Object[] {param, param_1}, -8693026299199155888L);
+        // A null result from the server passes the cast and is returned as null.
+        return (MetadataInterface)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of delete()
+    public void delete() throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_delete_15, null, 5524676105212060426L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of entryExclusionFilters()
+    public List entryExclusionFilters() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_entryExclusionFilters_16, null, -4776217971551065723L);
+        // The returned List is the deserialized reply. Changing it alters only this local copy,
+        // not the subscriber's filters; use the add/remove filter calls for that.
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of entryInclusionFilters()
+    public List entryInclusionFilters() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_entryInclusionFilters_17, null, 1338653310984660824L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of fileMimeTypeExclusionFilters()
+    public List fileMimeTypeExclusionFilters() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_fileMimeTypeExclusionFilters_18, null, -3877282427099581214L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of fileMimeTypeInclusionFilters()
+    public List fileMimeTypeInclusionFilters() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_fileMimeTypeInclusionFilters_19, null, -1792551466534758256L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getAccessControls()
+    public List getAccessControls() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getAccessControls_20, null, 2025869076689622458L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getArchiveReceiveBy()
+    public String getArchiveReceiveBy() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getArchiveReceiveBy_21, null, -6909432163149323420L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getContentDestination()
+    public ContentDestination getContentDestination() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getContentDestination_22, null, -5864385381437258471L);
+        // ContentDestination must be serializable, or known to the client, for this reply to
+        // unmarshal. A class it cannot load arrives as a checked unmarshalling exception, which is
+        // a RemoteException and so is rethrown as is.
+        return (ContentDestination)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getCreateDate()
+    public Date getCreateDate() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getCreateDate_23, null, 8951706297049082161L);
+        return (Date)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getDavUrlType()
+    public String getDavUrlType() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getDavUrlType_24, null, 7626664702032992039L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getDeliveryTransport()
+    public String getDeliveryTransport() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getDeliveryTransport_25, null, -6722936499391886963L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getDescription()
+    public String getDescription() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getDescription_26, null, 6422245352532609268L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getEmailFormat()
+    public String getEmailFormat() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getEmailFormat_27, null, 1252016418661606634L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getEntityKey()
+    public String getEntityKey() throws IllegalStateException, ServiceException, RemoteException {
+        // IllegalStateException is unchecked. Listing it in the throws clause is informational
+        // only, and the RuntimeException catch passes it through.
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getEntityKey_28, null, -4451258846044427579L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getEntityURL()
+    public String getEntityURL() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getEntityURL_29, null, -7922427105319074282L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getExtensions()
+    public List getExtensions() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getExtensions_30, null, -6484744825045916060L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getGUID()
+    public String getGUID() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getGUID_31, null, 3260985488095191836L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getIdentities()
+    public List getIdentities() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getIdentities_32, null, 3284329200960785564L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getKeywords()
+    public List getKeywords() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getKeywords_33, null, -232382517811083357L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getMail()
+    public String getMail() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getMail_34, null, -3603649723924205472L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getModifyDate()
+    public Date getModifyDate() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getModifyDate_35, null, -6340275859991883193L);
+        return (Date)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getName()
+    public String getName() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getName_36, null, 6317137956467216454L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getParentPath(String)
+    public String getParentPath(String param) throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getParentPath_37, new Object[] {param}, 7561765735949755548L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getParents()
+    public List getParents() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getParents_38, null, -571488120429575443L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPath(String)
+    public String getPath(String param) throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPath_39, new Object[] {param}, -7796083542636641799L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPathUrl()
+    public PathUrl getPathUrl() throws IllegalStateException, ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPathUrl_40, null, -5852690016123371910L);
+        // Same unmarshalling rules as the other getters. The two getPathUrl overloads use
+        // different handles and hashes, so the no-argument and String forms can never be confused.
+        return (PathUrl)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPathUrl(String)
+    public PathUrl getPathUrl(String param) throws IllegalStateException, ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPathUrl_41, new Object[] {param}, 1313704443948581275L);
+        return (PathUrl)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPaths(String)
+    public List getPaths(String param) throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPaths_42, new Object[] {param}, 4691299650759510396L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPermission(IdentityInterface, PermissionInterface)
+    public PermissionInterface getPermission(IdentityInterface param, PermissionInterface param_1) throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPermission_43, new Object[] {param, param_1}, -3552837499407280324L);
+        return (PermissionInterface)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPermissions(IdentityInterface)
+    public List getPermissions(IdentityInterface param) throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPermissions_44, new Object[] {param}, -1111078348527248939L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPermissions(IdentityInterface, String[])
+    public List getPermissions(IdentityInterface param, String[] param_1) throws ServiceException, RemoteException {
+        Object iObj;
+        // A null String[] is sent as null and an empty array as an empty array. The two may be
+        // treated differently by the server.
+        try { iObj = ref.invoke(this, $method_getPermissions_45, new Object[] {param, param_1}, 2644692351012011472L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getPerson()
+    public PersonInterface getPerson() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getPerson_46, null, -7571290893493766886L);
+        return (PersonInterface)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getQueueName()
+    public String getQueueName() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getQueueName_47, null, 6059171112936934845L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getRemarksList()
+    public List getRemarksList() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getRemarksList_48, null, -2226885436011130726L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getReposId()
+    public String getReposId() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getReposId_49, null, -6821354962582609225L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getReposKey()
+    public String getReposKey() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getReposKey_50, null, -129831054376263649L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getRepository()
+    public RepositoryInterface getRepository() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getRepository_51, null, -111660984176700213L);
+        return (RepositoryInterface)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getRepositoryEntity()
+    public Object getRepositoryEntity() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getRepositoryEntity_52, null, 7600504658432399519L);
+        // The cast to Object is a no-op. Whatever type the server returns comes back unchanged,
+        // including null.
+        return (Object)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getSubscribedChannels()
+    public List getSubscribedChannels() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getSubscribedChannels_53, null, -4171168366346888447L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getTrackingId()
+    public int getTrackingId() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getTrackingId_54, null, -525969323502907592L);
+        // A primitive int result travels boxed. If the server returned null, unboxing would throw
+        // NullPointerException, which is rethrown unchanged by the RuntimeException catch.
+        return ((Integer)iObj).intValue();
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of getType()
+    public String getType() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_getType_55, null, 6339767745089472097L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of isAuthorized(String)
+    public boolean isAuthorized(String param) throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_isAuthorized_56, new Object[] {param}, -7458754144697034750L);
+        // Boolean results are unboxed the same way. A null reply would throw NullPointerException
+        // rather than yielding false.
+        return ((Boolean)iObj).booleanValue();
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of isLoggingEnabled(int, String)
+    public boolean isLoggingEnabled(int param, String param_1) throws RemoteException {
+        Object iObj;
+        // A primitive int cannot go in an Object array, so it is boxed before sending. For
+        // example, param 3 is sent as Integer 3 and is unboxed on the server to match the int
+        // parameter of the looked-up method.
+        try { iObj = ref.invoke(this, $method_isLoggingEnabled_57, new Object[] {new Integer(param), param_1}, 2969419144513885340L);
+        return ((Boolean)iObj).booleanValue();
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of logMessage(int, String, String, Throwable)
+    public void logMessage(int param, String param_1, String param_2, Throwable param_3) throws RemoteException {
+        // The Throwable argument is serialized with its whole cause chain. Any throwable class the
+        // server cannot load makes the call fail as a RemoteException.
+        try { ref.invoke(this, $method_logMessage_58, new Object[] {new Integer(param), param_1, param_2, param_3}, 906756488655417102L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of mapNameToFilesystem(int, String, String)
+    public String mapNameToFilesystem(int param, String param_1, String param_2) throws RemoteException, IllegalArgumentException {
+        Object iObj;
+        // IllegalArgumentException thrown on the server arrives as a RuntimeException and is
+        // rethrown unchanged. A bad int or name is therefore reported with its original type.
+        try { iObj = ref.invoke(this, $method_mapNameToFilesystem_59, new Object[] {new Integer(param), param_1, param_2}, -2603739859729675193L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of mapUrlToFilesystem(int, String, String)
+    public String mapUrlToFilesystem(int param, String param_1, String param_2) throws ServiceException, RemoteException, IllegalArgumentException {
+        Object iObj;
+        // Unlike mapNameToFilesystem, this call also declares ServiceException, so that exception
+        // is passed through rather than wrapped.
+        try { iObj = ref.invoke(this, $method_mapUrlToFilesystem_60, new Object[] {new Integer(param), param_1, param_2}, 6144668774629123352L);
+        return (String)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of moveTo(FolderInterface)
+    public void moveTo(FolderInterface param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_moveTo_61, new Object[] {param}, 7580459055171175779L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of nameValueExclusionFilters()
+    public List nameValueExclusionFilters() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_nameValueExclusionFilters_62, null, 5589124878063428433L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of nameValueInclusionFilters()
+    public List nameValueInclusionFilters() throws RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_nameValueInclusionFilters_63, null, -8927724217894835737L);
+        return (List)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of newServiceObject()
+    public Object newServiceObject() throws ServiceException, RemoteException {
+        Object iObj;
+        try { iObj = ref.invoke(this, $method_newServiceObject_64, null, -1437652691020425890L);
+        // The result is returned uncast and may be any serializable or remote type.
+        return (Object)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of refresh()
+    public void refresh() throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_refresh_65, null, -1839555486148286050L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeAccessControl(AccessControlEntryInterface)
+    public void removeAccessControl(AccessControlEntryInterface param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_removeAccessControl_66, new Object[] {param}, -1862049023385373997L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeEntryExclusionFilter(String)
+    public void removeEntryExclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_removeEntryExclusionFilter_67, new Object[] {param}, -8591864018007606074L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeEntryInclusionFilter(String)
+    public void removeEntryInclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_removeEntryInclusionFilter_68, new Object[] {param}, -5701129909516507248L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeExtension(String)
+    public void removeExtension(String param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_removeExtension_69, new Object[] {param}, -2243322018182452874L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeFileMimeTypeExclusionFilter(String)
+    public void removeFileMimeTypeExclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_removeFileMimeTypeExclusionFilter_70, new Object[] {param}, 589928557557147122L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeFileMimeTypeInclusionFilter(String)
+    public void removeFileMimeTypeInclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_removeFileMimeTypeInclusionFilter_71, new Object[] {param}, 4333442554531953648L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeKeyword(String)
+    public void removeKeyword(String param) throws RemoteException {
+        // removeKeyword declares no ServiceException, although addKeyword does. A ServiceException
+        // from this call therefore reaches the caller wrapped in UnexpectedException.
+        try { ref.invoke(this, $method_removeKeyword_72, new Object[] {param}, -2945422562335956220L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeNameValueExclusionFilter(String)
+    public void removeNameValueExclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_removeNameValueExclusionFilter_73, new Object[] {param}, -478932836166159363L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeNameValueInclusionFilter(String)
+    public void removeNameValueInclusionFilter(String param) throws RemoteException {
+        try { ref.invoke(this, $method_removeNameValueInclusionFilter_74, new Object[] {param}, 4183555821476192502L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removePermissions(List, List)
+    public void removePermissions(List param, List param_1) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_removePermissions_75, new Object[] {param, param_1}, -1430451686368349931L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of rollback()
+    public void rollback() throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_rollback_76, null, -2202008398766919932L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setArchiveReceiveBy(String)
+    public void setArchiveReceiveBy(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setArchiveReceiveBy_77, new Object[] {param}, -8109576132058895502L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setContentDestination(DirectoryInterface, String)
+    public void setContentDestination(DirectoryInterface param, String param_1) throws RemoteException {
+        try { ref.invoke(this, $method_setContentDestination_78, new Object[] {param, param_1}, 3898071550328355892L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setDavUrlType(String)
+    public void setDavUrlType(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setDavUrlType_79, new Object[] {param}, -4278728929741898200L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setDeliveryTransport(String)
+    public void setDeliveryTransport(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setDeliveryTransport_80, new Object[] {param}, 3176030419055362925L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setDescription(String)
+    public void setDescription(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setDescription_81, new Object[] {param}, 1187524813690193809L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setEmailFormat(String)
+    public void setEmailFormat(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setEmailFormat_82, new Object[] {param}, -2653661150947828450L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setGUID(String)
+    public void setGUID(String param) throws RemoteException, IllegalStateException {
+        // setGUID lists IllegalStateException. That exception is unchecked, so it passes through
+        // the RuntimeException catch.
+        try { ref.invoke(this, $method_setGUID_83, new Object[] {param}, -8022097097633271269L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setKeywords(List)
+    public void setKeywords(List param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_setKeywords_84, new Object[] {param}, -1309350114524522354L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setMail(String)
+    public void setMail(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setMail_85, new Object[] {param}, 1737063264999487635L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setName(String)
+    public void setName(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setName_86, new Object[] {param}, 1344297395548290975L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setPermission(IdentityInterface, PermissionInterface)
+    public void setPermission(IdentityInterface param, PermissionInterface param_1) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_setPermission_87, new Object[] {param, param_1}, 3407969378909405818L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setPerson(PersonInterface)
+    public void setPerson(PersonInterface param) throws RemoteException {
+        try { ref.invoke(this, $method_setPerson_88, new Object[] {param}, 3985032197216281010L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setQueueName(String)
+    public void setQueueName(String param) throws RemoteException {
+        try { ref.invoke(this, $method_setQueueName_89, new Object[] {param}, -2006782600358508029L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setRemarksList(List)
+    public void setRemarksList(List param) throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_setRemarksList_90, new Object[] {param}, 3751382643998809091L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of setRepository(RepositoryInterface)
+    public void setRepository(RepositoryInterface param) throws IllegalStateException, RemoteException {
+        // setRepository also lists IllegalStateException, which likewise needs no special catch.
+        // The RepositoryInterface argument is marshalled like any other argument.
+        try { ref.invoke(this, $method_setRepository_91, new Object[] {param}, -590793409437549854L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of startTransaction()
+    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+        Object iObj;
+        // The returned MetadataInterface may itself be a remote proxy. Later calls on it go to the
+        // server, not to this stub.
+        try { iObj = ref.invoke(this, $method_startTransaction_92, null, -689457942801763159L);
+        return (MetadataInterface)iObj;
+        }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of transactionEvent(MetadataInterface)
+    public void transactionEvent(MetadataInterface param) throws RemoteException {
+        // The argument is marshalled by the same rules as addTransactionListener. A non-remote
+        // argument is copied.
+        try { ref.invoke(this, $method_transactionEvent_93, new Object[] {param}, 8887735454357848532L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of update()
+    public void update() throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_update_94, null, 1280084423979775606L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+}

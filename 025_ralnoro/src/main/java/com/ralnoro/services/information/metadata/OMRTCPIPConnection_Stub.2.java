@@ -1,0 +1,698 @@
+package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectInterface;
+import com.ralnoro.services.information.publicobject.Responsibility;
+
+import java.lang.reflect.Method;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * RMI client stub: each method forwards its call through the remote reference,
+ * identified by the reflected method and its method hash.
+ */
+public final class OMRTCPIPConnection_Stub extends RemoteStub implements
+		TCPIPConnectionInterface, ConnectionInterface, PublicObjectInterface,
+		MetadataInterface, Remote {
+
+	private static Method $method_add_0;
+	private static Method $method_addAccessControl_1;
+	private static Method $method_addAttribute_2;
+	private static Method $method_addAttributes_3;
+	private static Method $method_addDocument_4;
+	private static Method $method_addExtension_5;
+	private static Method $method_addGroup_6;
+	private static Method $method_addImplementor_7;
+	private static Method $method_addKeyword_8;
+	private static Method $method_addNoteTextStore_9;
+	private static Method $method_addNoteTextStore_10;
+	private static Method $method_addObjectProperty_11;
+	private static Method $method_addObjectProperty_12;
+	private static Method $method_addPermissions_13;
+	private static Method $method_addProcessorInterface_14;
+	private static Method $method_addPrompt_15;
+	private static Method $method_addPropertySet_16;
+	private static Method $method_addProvider_17;
+	private static Method $method_addRemark_18;
+	private static Method $method_addResponsibleParty_19;
+	private static Method $method_addTransactionListener_20;
+	private static Method $method_addUsedByPrototype_21;
+	private static Method $method_checkin_22;
+	private static Method $method_checkout_23;
+	private static Method $method_commit_24;
+	private static Method $method_copyTo_25;
+	private static Method $method_countAssociatedObjects_26;
+	private static Method $method_delete_27;
+	private static Method $method_deleteAttribute_28;
+	private static Method $method_deleteAttributes_29;
+	private static Method $method_destroy_30;
+	private static Method $method_getAccessControls_31;
+	private static Method $method_getApplicationProtocol_32;
+	private static Method $method_getAttribute_33;
+	private static Method $method_getAttributes_34;
+	private static Method $method_getAuthenticationType_35;
+	private static Method $method_getAuthorizationUtil_36;
+	private static Method $method_getCommunicationProtocol_37;
+	private static Method $method_getContainer_38;
+
+	public void add() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addAccessControl(
+			AccessControlEntryInterface accessControlEntryInterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addAccessControl_1,
+					new Object[] { accessControlEntryInterface },
+					-1959013048160515739L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addAttribute(String name, String value)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addAttribute_2,
+					new Object[] { name, value }, 761079132610767109L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addAttributes(Map attributes) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addAttributes_3,
+					new Object[] { attributes }, 7593328259419364732L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addDocument(DocumentInterface documentinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addDocument_4,
+					new Object[] { documentinterface }, -8602279291696268165L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addExtension(String name, String value,
+			String type) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addExtension_5,
+					new Object[] { name, value, type },
+					-8576251689251054743L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addGroup(GroupInterface groupinterface) throws ServiceException,
+			RemoteException {
+		try {
+			this.ref.invoke(this, $method_addGroup_6,
+					new Object[] { groupinterface }, -4510615404322099249L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addImplementor(
+			SoftwareComponentInterface softwarecomponentinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addImplementor_7,
+					new Object[] { softwarecomponentinterface },
+					3671917689200591261L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addKeyword(String keyword) throws ServiceException,
+			RemoteException {
+		try {
+			this.ref.invoke(this, $method_addKeyword_8,
+					new Object[] { keyword }, 4441610229541387665L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addNoteTextStore(TextStoreInterface textstoreinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addNoteTextStore_9,
+					new Object[] { textstoreinterface }, 5903230379870836708L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public TextStoreInterface addNoteTextStore(String name, String description,
+			String text, String textRole)
+			throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_addNoteTextStore_10,
+					new Object[] { name, description, text, textRole },
+					9081379497953764428L);
+			return (TextStoreInterface) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addObjectProperty(PropertyInterface propertyinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addObjectProperty_11,
+					new Object[] { propertyinterface }, -201275909706460916L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addObjectProperty(String name, String value,
+			String propertyRole, String type)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addObjectProperty_12,
+					new Object[] { name, value, propertyRole, type },
+					-623876053988348648L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addPermissions(List identities, List permissions)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addPermissions_13,
+					new Object[] { identities, permissions }, 4266949707165814556L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addProcessorInterface(String name,
+			ProcessorInterface processorinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addProcessorInterface_14,
+					new Object[] { name, processorinterface },
+					765618523448401727L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addPrompt(BaseOMRPromptInterface baseomrpromptinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addPrompt_15,
+					new Object[] { baseomrpromptinterface },
+					2387313239210872053L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addPropertySet(
+			PropertySetInterface propertysetinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addPropertySet_16,
+					new Object[] { propertysetinterface }, -5307732752993837446L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addProvider(ServerInterface serverinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addProvider_17,
+					new Object[] { serverinterface }, -7037979865925183364L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addRemark(RemarksInterface remarksinterface)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addRemark_18,
+					new Object[] { remarksinterface }, 1300461909816599354L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addResponsibleParty(Responsibility responsibility)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addResponsibleParty_19,
+					new Object[] { responsibility }, -4792776271873261033L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addTransactionListener(MetadataInterface metadataintf)
+			throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_addTransactionListener_20,
+					new Object[] { metadataintf }, -6511777332369908940L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void addUsedByPrototype(MetadataInterface metadataintf)
+			throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addUsedByPrototype_21,
+					new Object[] { metadataintf }, -56984416780417172L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void checkin() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_checkin_22, null, -8833240841754761330L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void checkout() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_checkout_23, null, 6153307880765361497L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void commit() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_commit_24, null, 8461082169793485964L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public MetadataInterface copyTo(FolderInterface folder, String name)
+			throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_copyTo_25,
+					new Object[] { folder, name }, -8693026299199155888L);
+			return (MetadataInterface) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public int countAssociatedObjects(String associationName)
+			throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_countAssociatedObjects_26,
+					new Object[] { associationName }, -8632884651968850056L);
+			return ((Integer) result).intValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void delete() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_delete_27, null, 5524676105212060426L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void deleteAttribute(String name) throws ServiceException,
+			RemoteException {
+		try {
+			this.ref.invoke(this, $method_deleteAttribute_28,
+					new Object[] { name }, -7430859456983296692L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void deleteAttributes(List names) throws ServiceException,
+			RemoteException {
+		try {
+			this.ref.invoke(this, $method_deleteAttributes_29,
+					new Object[] { names }, 5911159917882062437L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void destroy() throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_destroy_30, null, 6818594404755407126L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public List getAccessControls() throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getAccessControls_31,
+					null, 2025869076689622458L);
+			return (List) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getApplicationProtocol() throws ServiceException,
+			RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getApplicationProtocol_32,
+					null, 8372902118535073942L);
+			return (String) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getAttribute(String name) throws ServiceException,
+			RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getAttribute_33,
+					new Object[] { name }, 2963675235010960570L);
+			return (String) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public Map getAttributes() throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getAttributes_34,
+					null, 763275660637133954L);
+			return (Map) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getAuthenticationType() throws ServiceException,
+			RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getAuthenticationType_35,
+					null, -1200760081355251509L);
+			return (String) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public AuthorizationUtilInterface getAuthorizationUtil()
+			throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getAuthorizationUtil_36,
+					null, -999185121169981046L);
+			return (AuthorizationUtilInterface) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getCommunicationProtocol() throws ServiceException,
+			RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getCommunicationProtocol_37,
+					null, 4611821971164323286L);
+			return (String) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public PublicObjectContainerInterface getContainer()
+			throws ServiceException, RemoteException {
+		try {
+			Object result = this.ref.invoke(this, $method_getContainer_38,
+					null, 3548151657593238510L);
+			return (PublicObjectContainerInterface) result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public OMRTCPIPConnection_Stub(final RemoteRef remoteref) {
+		super(remoteref);
+	}
+}

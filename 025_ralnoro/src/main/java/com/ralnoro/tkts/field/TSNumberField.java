@@ -1,0 +1,86 @@
+package com.ralnoro.tkts.field;
+
+import java.math.BigDecimal;
+import java.sql.SQLException;
+
+/**
+ * Field wrapping any Number; the typed getters narrow or widen it with the standard Number
+ * conversions.
+ */
+public class TSNumberField extends TSField
+{
+  Number m_number;
+
+  protected TSNumberField (Number value)
+  {
+    m_number = value;
+    if (value == null)
+      m_isNull = true;
+  }
+
+  public void storeAsNull () throws SQLException
+  {
+  }
+  
+  public byte getByte () throws SQLException
+  {
+    // A null value reads as 0, the JDBC convention for a null numeric column.
+    return (m_number == null) ? 0 : m_number.byteValue ();
+  }
+
+  public short getShort () throws SQLException
+  {
+    return (m_number == null) ? 0 : m_number.shortValue ();
+  }
+
+  public int getInt () throws SQLException
+  {
+    return (m_number == null) ? 0 : m_number.intValue ();
+  }
+
+  public long getLong () throws SQLException
+  {
+    return (m_number == null) ? 0 : m_number.longValue ();
+  }
+
+  public float getFloat () throws SQLException
+  {
+    return (m_number == null) ? 0 : m_number.floatValue ();
+  }
+
+  public double getDouble () throws SQLException
+  {
+    return (m_number == null) ? 0 : m_number.doubleValue ();
+  }
+  
+  public BigDecimal getBigDecimal () throws SQLException
+  {
+    if (m_number == null)
+      return null;
+    if (m_number instanceof BigDecimal)
+      return (BigDecimal) m_number;
+    // Goes through double, so a Long above 2^53 loses precision, e.g. 9007199254740993 becomes
+    // 9007199254740992.
+    return new BigDecimal (m_number.doubleValue ());
+  }
+
+  public boolean getBoolean () throws SQLException
+  {
+    if (m_number == null)
+      return false;
+
+    // Any non-zero integer part is true; 0.5 truncates to 0 and reads as false.
+    int x = m_number.intValue ();
+    return (x == 0) ? false : true;
+  }
+  
+  public String getString () throws SQLException
+  {
+    return (m_number == null) ? null  : m_number.toString ();
+  }
+  
+  public Object getObject () throws SQLException
+  {
+    return m_number;
+  }
+}

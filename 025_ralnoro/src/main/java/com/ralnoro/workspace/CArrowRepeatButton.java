@@ -1,0 +1,86 @@
+package com.ralnoro.workspace;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.plaf.basic.BasicArrowButton;
+
+// An arrow button that generates multiple action events if held down.
+class CArrowRepeatButton extends BasicArrowButton implements MouseListener, Runnable
+{
+	private static final long serialVersionUID = 1L;
+	protected boolean m_bIsDown;
+	protected Thread m_thrd;
+	protected boolean m_bPleaseStop;
+	protected int m_nPeriod;
+	
+	public CArrowRepeatButton(int dir)
+	{
+		this(dir, 100);
+	}
+	
+	public CArrowRepeatButton(int dir, int period)
+	{
+		super(dir);
+		m_nPeriod = period;
+		m_bIsDown = false;
+		m_bPleaseStop = false;
+		addMouseListener(this);
+		// Each button owns one daemon thread for its lifetime, so the thread never keeps the
+		// program from exiting.
+		m_thrd = new Thread(this);
+		m_thrd.setDaemon(true); // kill this thread if the program exits!
+		m_thrd.setName("ButtonRepeatThread");
+		m_thrd.start();
+	}
+	
+	public void run()
+	{
+		try
+		{
+			while(!m_bPleaseStop)
+			{
+				// Waits only while the button is up; mousePressed sets the flag and calls notify
+				// under the same lock to wake this loop.
+				if(!m_bIsDown)
+					synchronized(this) {wait();}
+				if(m_bIsDown)
+				{
+					// After a press, the first repeat comes only after five periods; with the
+					// default 100 ms that is 500 ms, then one event every 100 ms.
+					Thread.sleep(m_nPeriod*5);
+					while(m_bIsDown)
+					{
+						Thread.sleep(m_nPeriod);
+						fireActionPerformed(new ActionEvent(this, ActionEvent.ACTION_FIRST, getActionCommand()));
+					}
+				}
+			}
+		}
+		catch(InterruptedException ex){}
+	}
+	
+	public void mouseClicked(MouseEvent e){}
+	public void mouseEntered(MouseEvent e){}
+	public void mouseExited(MouseEvent e){}
+	public synchronized void mousePressed(MouseEvent e)
+	{
+		m_bIsDown = true;
+		notify();
+	}
+	public synchronized void mouseReleased(MouseEvent e)
+	{
+		m_bIsDown = false;
+	}
+	
+	/**
+	 * Sets the stop flag and wakes the thread so the run loop can leave its wait.
+	 */
+	protected void finalize() throws Throwable
+	{
+		m_bPleaseStop = true;
+		notify();
+		super.finalize();
+	}
+}

@@ -1,0 +1,108 @@
+package com.ralnoro.actionprovider;
+
+import com.ralnoro.entities.BaseEntity;
+
+import java.util.Map;
+
+/**
+ * L13n class An ActionSupportFilter filters actions by a specific ActionSupport type. It can also carry
+ * ListIndex and ActionIndex values, an ActionStatus, delay, areaType, viewer and a map of hidden actions.
+ * 
+ */
+public class ActionSupportFilter extends BaseEntity {
+
+  /**
+   * Plain data holder; none of these fields is checked or validated.
+   */
+  private String                      supportType;
+  private String                      areaType;
+  private ActionProviderViewInterface viewer;
+  /**
+   * The index fields default to 0 and the constructor does not set them.
+   */
+  private int                        actionIndex;
+  private int                        listIndex;
+  private int                        actionStatus;
+  private boolean                    delay;
+  private Map                        hiddenActionsMap;
+  
+  public ActionSupportFilter() {
+      this(null, null, null);
+  }
+  
+  public ActionSupportFilter(String type, String areaType, ActionProviderViewInterface viewer) {
+      setActionSupportType(type);
+      setAreaType(areaType);
+      setViewer(viewer);
+      // Status 0 and delay false are the explicit defaults on every construction path.
+      setActionStatus(0);
+      setDelay(false);
+  }
+  
+  public void setActionSupportType(String type) {
+      this.supportType = type;
+  }
+
+  public void setActionStatus(int actionStatus) {
+      this.actionStatus = actionStatus;
+  }
+
+  public void setDelay(boolean delay) {
+      this.delay = delay;
+  }
+  
+  public void setAreaType(String type) {
+      this.areaType = type;
+  }
+  
+  public void setActionIndex(int actionIndex) {
+      this.actionIndex = actionIndex;
+  }
+  
+  public void setListIndex(int listIndex) {
+      this.listIndex = listIndex;
+  }
+  
+  public String getActionSupportType() {
+      return this.supportType;
+  }
+  
+  public String getAreaType() {
+      return areaType;
+  }
+  
+  public int getActionIndex() {
+      return actionIndex;
+  }
+  
+  public int getListIndex() {
+      return listIndex;
+  }
+  
+  public int getActionStatus() {
+      return actionStatus;
+  }
+
+  public boolean getDelay() {
+      return delay;
+  }
+
+  public void setViewer(ActionProviderViewInterface viewer) {
+      this.viewer = viewer;
+  }
+
+  public ActionProviderViewInterface getViewer() {
+      return viewer;
+  }
+
+  /**
+   * Stores the reference passed in, without copying the map.
+   */
+  public void setHiddenActionsMap(Map hiddenActionsMap) {
+      this.hiddenActionsMap = hiddenActionsMap;
+  }
+
+  public Map getHiddenActionsMap() {
+      return hiddenActionsMap;
+  }
+}

@@ -1,0 +1,220 @@
+package com.ralnoro.commands.relational;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.CommandStatusInterface;
+import com.ralnoro.actionprovider.CommandSupportedInterface;
+import com.ralnoro.commands.BaseCommand;
+import com.ralnoro.commands.ContentsChangedInterface;
+import com.ralnoro.swing.adapters.TableViewClipboardAdapter;
+import com.ralnoro.swing.visuals.tableview.TableView;
+
+import java.util.HashMap;
+
+/**
+ * Cuts the selection of a table view.
+ *
+ * @see com.ralnoro.swing.visuals.tableview.TableView
+ *
+ */
+public class CutCommand extends BaseCommand implements ContentsChangedInterface, CommandSupportedInterface, CommandStatusInterface {
+
+	// --------------------
+	// --- Documentation
+	// --------------------
+	/*****************************************************************************
+	 * The CutCommand is used by (optional) components of the TableView.
+	 * When invoked, the CutCommand calls the cut method in TableView
+	 *
+	 * @see com.ralnoro.swing.visuals.tableview.TableView
+	 ***********************************************************************************/
+
+
+	// ----------------------
+	// --- Resource Bundle
+	// ----------------------
+	public final static String RB_KEY = "CutCommand.";
+
+	// ---------------------
+	// --- Other Variables
+	// ---------------------
+	// The TableView which is the source of this action
+	protected TableView table;
+
+	/**
+	 * Null unless the two-argument constructor is used; execute then never cuts.
+	 */
+	private String actionClass; // execute acts only for the Swing action class
+	private boolean contentsChanged;
+	private HashMap eventInfo;
+	private Object eventSource; // see ContentsChangedInterface for rules
+
+// --------------------
+// --- Constructors
+// --------------------
+	/**
+	 * Empty constructor
+	 */
+	public CutCommand() {
+		super();
+	}
+
+	/**
+	 * Constructor that takes command name
+	 *
+	 * @param name command name
+	 */
+	public CutCommand(String name) {
+		super(name);
+	}
+
+	/**
+	 * Constructor that takes command name and actionClass
+	 *
+	 * @param name command name
+	 * @param actionClass the action class
+	 */
+	public CutCommand(String name, String actionClass) {
+		// The name constructor runs first.
+		this(name);
+		this.actionClass = actionClass;
+
+		// Handed out by getEventInfo only while contentsChanged is true.
+		eventInfo = new HashMap(2);
+	}
+
+// ---------------
+// --- Methods
+// ---------------
+	/**
+	 * This method implements the execute method in the Command interface.
+	 *
+	 * @param anEvent The event or argument for this invocation.
+	 */
+	public void execute(Object anEvent) {
+		// Identity comparison against the interned literal, so only a constant-valued actionClass
+		// matches.
+		if (actionClass == "com.ralnoro.actionprovider.SwingAction") {
+			// The returned table is unused; the field is checked next.
+			getTable();
+			// With no table, cut does nothing.
+			if (table != null)
+				table.cut();
+		}
+	}
+
+	/**
+	 * This method indicates whether the data contents of the EventSource
+	 * have changed as a result of this command's execution. The data contents
+	 * include the internal contents of the EventSource or its scope if it is
+	 * a part of a larger entity. In other words, the EventSource could
+	 * change but not its data contents (e.g., an event that changes the
+	 * RowSet for the model associated with a CategoryGraph), but the
+	 * opposite is not allowed. This is a good method to call when deciding
+	 * whether to save changes to a resource or submit changes. For example,
+	 * if you change a field value in a cell and then press return to start a
+	 * command, you can tell whether to save that change to disk by checking if
+	 * that command fires a method that returns true for this method. Note that
+	 * commands that change window positions return true for this method, even
+	 * though it is arguable that the position of a window constitutes an
+	 * alteration of the contents.
+	 *
+	 * @return boolean Whether the event source contents changed.
+	 */
+	public boolean isContentsChanged() {
+		return contentsChanged;
+	}
+
+	/**
+	 * Although EventSource may indicate where the component of interest can be
+	 * found, it is often necessary to give additional information about what
+	 * changed. A good example is a text field that indicates it changed its
+	 * value. The text field could be a part of the HTML Forms standard, a part
+	 * of CAS data, or some other component. The event handler class then needs
+	 * to obtain the latest information from the text field. EventSource could
+	 * indicate the value before the change and EventInfo could specify the
+	 * value after the change. Sometimes EventInfo is not needed to properly
+	 * handle the event, because the value can be directly discerned. In these
+	 * cases, EventInfo can be null. This should be documented in the usage
+	 * notes for a particular command (which take the form of methods). Most
+	 * commands are meant to be used in particular contexts with necessary
+	 * requirements for how to work with EventSource or EventInfo. Whenever
+	 * possible, however, general rules for finding information should be
+	 * formalized and implemented using standard Java coding patterns. For
+	 * example, accessor methods could be used with a common naming convention
+	 * to obtain more information from EventSource or EventInfo.
+	 */
+	public HashMap getEventInfo() {
+		// Null while contentsChanged is false.
+		return contentsChanged ? eventInfo : null;
+	}
+
+	/**
+	 * When a method is invoked that changes content (i.e.,
+	 * <code>setContentsChanged(true)</code> is called), the method will
+	 * indicate which component had its data change as a result. These methods
+	 * must obey the scope principle for the properties of an object. For
+	 * example, commands that manipulate a World Wide Web page often change the
+	 * page by adding a request that changes the davC to indicate a different
+	 * page should be shown. The page or its window frame could be the object
+	 * whose data changes. It is good object-oriented practice to only fire the
+	 * finest grained item that has changed. Therefore, even when many things
+	 * change because of a command being executed, the documentation will only
+	 * set the originating place for the call for a method that sets the
+	 * properties for a component or other object. Note that the value of this
+	 * attribute can be null if no contents were changed (i.e., also indicated
+	 * by <code>isContentsChanged</code>).
+	 *
+	 * @return java.lang.Object component or object that changed
+	 */
+	public Object getEventSource() {
+		return eventSource;
+	}
+
+	/**
+	 * Sets the event source.
+	 *
+	 * @param newSource the new source.
+	 */
+	public void setEventSource(Object newSource) {
+		eventSource = newSource;
+	}
+
+	/**
+	 * Returns whether the requested properties are supported. Always true.
+	 */
+	public boolean isSupported (ActionSupportFilter filter) {
+		// Cut is always offered; getCommandStatus decides whether it is enabled.
+		return true;
+	}
+
+	/**
+	 * Returns 0 if the table can cut, otherwise 16.
+	 */
+	public int getCommandStatus (ActionSupportFilter filter) {
+
+		// The "table" attribute must be a TableView or absent.
+		TableView theTable = (TableView)filter.getAttribute ("table");
+
+		// Status 0 means enabled and 16 means disabled, the same convention CopyCommand uses.
+		if ((theTable != null) && (TableViewClipboardAdapter.canCut (theTable)))
+			return 0;
+		else
+			return 16;
+	}
+
+	/**
+	 * Sets the table from which the event is fired.
+	 * @param aTable
+	 */
+	public void setTable(TableView aTable) {
+		table = aTable;
+	}
+
+	/**
+	 * @return com.ralnoro.swing.visuals.tableview.TableView
+	 */
+	public TableView getTable() {
+		return table;
+	}
+
+}

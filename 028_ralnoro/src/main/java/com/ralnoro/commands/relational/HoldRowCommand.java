@@ -1,0 +1,113 @@
+package com.ralnoro.commands.relational;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.CommandSupportedInterface;
+import com.ralnoro.commands.BaseCommand;
+import com.ralnoro.commands.ContentsChangedInterface;
+import com.ralnoro.swing.visuals.tableview.HoldInterface;
+
+import java.util.HashMap;
+
+/**
+ * Command that holds one row of a table view in place, for use through an action provider.
+ */
+public class HoldRowCommand extends BaseCommand implements ContentsChangedInterface,
+        CommandSupportedInterface {
+    public final static String RB_KEY = "HoldRowCommand.";
+    protected HoldInterface hold;
+    protected int row;
+    private String actionClass;
+    private boolean contentsChanged;
+    private HashMap eventInfo;
+    private Object eventSource;
+    private int orientation;
+
+    public HoldRowCommand() {
+        this(null);
+    }
+
+    public HoldRowCommand(String name) {
+        this(name, null);
+    }
+
+    public HoldRowCommand(String name, String actionClass) {
+        // Default orientation is 1 when none is given; its meaning comes from the hold interface.
+        this(name, actionClass, 1);
+    }
+
+    public HoldRowCommand(int orientation) {
+        this(null, orientation);
+    }
+
+    public HoldRowCommand(String name, int orientation) {
+        this(name, null, orientation);
+    }
+
+    public HoldRowCommand(String name, String actionClass, int orientation) {
+        super(name);
+        this.actionClass = actionClass;
+        this.orientation = orientation;
+        this.eventInfo = new HashMap(2);
+    }
+
+    /**
+     * Does nothing unless built with the Swing action class name, or if no hold interface has been
+     * set.
+     */
+    public void execute(Object source) {
+        if ("com.ralnoro.actionprovider.SwingAction".equals(this.actionClass)) {
+            getHoldInterface();
+            if (this.hold != null)
+                this.hold.hold(this.row, this.orientation);
+        }
+    }
+
+    public boolean isContentsChanged() {
+        return this.contentsChanged;
+    }
+
+    /**
+     * Returns null while contentsChanged is false, and nothing in this class ever sets it to true.
+     */
+    public HashMap getEventInfo() {
+        return this.contentsChanged ? this.eventInfo : null;
+    }
+
+    public Object getEventSource() {
+        return this.eventSource;
+    }
+
+    public void setEventSource(Object source) {
+        this.eventSource = source;
+    }
+
+    /**
+     * Integer.MAX_VALUE in modelRow is treated like a missing value. A row that is already held is
+     * not offered again, and the orientation must be allowed by the hold interface.
+     */
+    public boolean isSupported(ActionSupportFilter filter) {
+        HoldInterface hold =
+                (HoldInterface) filter.getAttribute("heldRows");
+        Integer modelRow = (Integer) filter.getAttribute("modelRow");
+        return (modelRow != null && modelRow.intValue() != Integer.MAX_VALUE) &&
+                (hold != null && hold.isHoldingEnabled()) &&
+                (hold.isHoldingAllowed(this.orientation)) &&
+                (!hold.isHeld(modelRow.intValue()));
+    }
+
+    public void setHoldInterface(HoldInterface hold) {
+        this.hold = hold;
+    }
+
+    public HoldInterface getHoldInterface() {
+        return this.hold;
+    }
+
+    public void setRow(int row) {
+        this.row = row;
+    }
+
+    public int getRow() {
+        return this.row;
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.swing.visuals.dataselectors.filters.editors;
+
+/**
+ * Holds no members.
+ */
+class ValueEditorJComboBoxClosure
+{
+}

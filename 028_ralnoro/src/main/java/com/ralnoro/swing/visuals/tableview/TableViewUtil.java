@@ -1,0 +1,131 @@
+package com.ralnoro.swing.visuals.tableview;
+
+import com.ralnoro.table.AccurateRowCountInterface;
+import com.ralnoro.table.StaticColumnInfoInterface;
+import com.ralnoro.table.TableException;
+
+import java.util.Map;
+
+import javax.swing.table.TableModel;
+
+/**
+ * TableView utility class
+ */
+public abstract class TableViewUtil {
+
+    /**
+     * This is a negative value that can never be a real 1-based row, so areas keyed on it only
+     * match the lookups made by checkForLastRowFromMap.
+     */
+    public static final int LASTROW = -369; // special row value identifying last row
+
+    /**
+     * This methods determines whether a value for a particular row and column exist in a 
+     * Map whose keys are TableFormatArea objects.
+     * If it does, it returns the value. If not, it returns null. The keys are searched
+     * from the last to the first, so later entries take precedence.
+     * @param map the Map this method searches
+     * @param row the row value to search for
+     * @param col the column value to search for
+     * @return value of the location in the Map
+     */
+    public static Object getValueFromMap(Map map, int row, int col) {
+    	
+    	if (map != null)
+        {
+    	    // The iteration order follows the map's key set, so "later entries win" only holds
+    	    // when the map keeps its keys in insertion order.
+    	    Object [] keys = map.keySet().toArray();
+            for(int i=keys.length-1; i>=0; i--) {
+                TableFormatArea tfa = (TableFormatArea)keys[i];
+                // This matches when the row and column fall in range and sit on a repeat step; for
+                // example start 2 with repeat 3 matches rows 2, 5, 8 and so on.
+                if (row >= tfa.getStartRow() && (tfa.getEndRow() == -1 || row <= tfa.getEndRow())
+                        && ((row - tfa.getStartRow()) % tfa.getRepeatRow() == 0)
+                        && col >= tfa.getStartColumn() && (tfa.getEndColumn() == -1 || col <= tfa.getEndColumn())
+                        && (col - tfa.getStartColumn()) % tfa.getRepeatColumn() == 0) {
+                    return map.get(tfa);
+                }
+            }
+        }
+    	return null;
+    }
+
+    /**
+     * Sets a value on the "map" Map whose keys are TableFormatArea objects.
+     * It sets a value for a particular range of rows and columns.
+     * If the start and end row and column equal the default values (i.e. 1,-1,1,1,-1,1)
+     * the map is cleared of all previous entries and only the single entry for all rows, cols is added to the map 
+     * @param map  Map to place value in
+     * @param sRow start row of the locate to be placed in Map
+     * @param eRow end row of the locate to be placed in Map
+     * @param rRow repeat row of the locate to be placed in Map
+     * @param sCol start col of the locate to be placed in Map
+     * @param eCol end col of the locate to be placed in Map
+     * @param rCol repeat col of the locate to be placed in Map
+     * @param value the value placed in the Map
+     */
+    public static void setValuesOnMap(Map map, int sRow, int eRow, int rRow,
+            int sCol, int eCol, int rCol, Object value) {
+        TableFormatArea tfa = new TableFormatArea(sRow, eRow, rRow, sCol, eCol, rCol);
+        
+        // The all-rows, all-columns area covers every cell, so entries added earlier are cleared
+        // before it is stored.
+        if (sRow == 1 && eRow == -1 && rRow == 1 && sCol == 1 && eCol == -1 && rCol == 1)
+            map.clear();    // top level entry (all rows, all cols) was just added or removed
+                            // clear all other entries since they now have no effect
+        map.put(tfa,value); 
+    }
+    
+ 
+    /**
+     * This method is a helper method which checks to see if the row is the last row.
+     * If its the last row, and either the model is not an AccurateRowCountInterface or
+     * an accurate row count is available, then it will return the
+     * value for the "LASTROW" key
+     * @param map Map used to search for the mapping (to formatValues)
+     * @param row current row
+     * @param col current column
+     * @param model associated model of the view
+     * @return value for the row and column
+     */
+    public static Object checkForLastRowFromMap(Map map, int row, int col, TableModel model) {
+        Object value = null;
+        
+        // This only applies to 1-based rows, so row == getRowCount() is the last row; a row that
+        // is already LASTROW is never looked up a second time.
+        if (row != LASTROW && model != null) {
+            // Models that can report an inexact count only match the last row once their count is
+            // accurate.
+            if (model instanceof AccurateRowCountInterface) {
+                if (((AccurateRowCountInterface)model).isAccurateRowCountAvailable()) {
+                    if (row == model.getRowCount())  // last row is accessible
+                        value = getValueFromMap(map, LASTROW, col);  // check map for value using special row value
+                }
+            } else if (row == model.getRowCount()) // last row is accessible
+                value = getValueFromMap(map, LASTROW, col); // check map for value using special row value
+        }       
+        return value;
+    }
+    
+    
+    /**
+     * Helper method for getting the column name at a particular index from the model
+     * @param tm  TableModel
+     * @param index column number
+     * @return column name
+     */
+    public static String getColumnName(TableModel tm, int index) {
+        if (tm instanceof StaticColumnInfoInterface)  {
+            try {
+                // StaticColumnInfoInterface numbers columns from 1, hence index+1, and a lookup
+                // failure gives an empty name.
+                return (String)((StaticColumnInfoInterface)tm).getColumnInfo(index+1,"NAME");
+            } catch (TableException te) {
+                return "";   
+            }
+        } else {
+            return tm.getColumnName(index);
+        }
+    }
+}

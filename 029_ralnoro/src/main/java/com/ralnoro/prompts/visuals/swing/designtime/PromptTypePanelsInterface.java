@@ -1,0 +1,10 @@
+package com.ralnoro.prompts.visuals.swing.designtime;
+
+/**
+ * Lets a panel report which prompt type it stands for.
+ */
+public interface PromptTypePanelsInterface {
+	
+	public String getPanelIdentifier() ;
+    
+}

@@ -1,0 +1,9 @@
+/**
+ * Package-level annotations apply to every type in this package.
+ */
+@CodeSet("sas.platform")
+@SASScope("ALL")
+package com.ralnoro.swing.models.remotefileselector2;
+
+import com.ralnoro.codepolicy.CodeSet;
+import com.ralnoro.codepolicy.SASScope;

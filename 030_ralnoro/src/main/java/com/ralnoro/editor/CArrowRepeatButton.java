@@ -1,0 +1,160 @@
+package com.ralnoro.editor;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.plaf.basic.BasicArrowButton;
+
+/**
+ * This derived version of BasicArrowButton is simply altered so that an ActionPerformed
+ * event is fired periodically as long as the mouse is held down.
+ *
+ */
+class CArrowRepeatButton
+	extends BasicArrowButton
+	implements MouseListener, Runnable
+{
+	protected boolean m_bIsDown;
+	protected Thread m_thrd;
+	protected boolean m_bPleaseStop;
+	protected int m_nPeriod;
+
+	/**
+	 * Constructs a new CArrowRepeatButton with the default period of 100ms.
+	 *
+	 *
+	 * @param dir An integer representing the direction of the CArrowRepeatButton
+	 */
+	public CArrowRepeatButton( int dir )
+	{
+		// 100 ms per repeat; the first repeat comes after five periods.
+		this( dir, 100 );
+	}
+
+	/**
+	 * Constructs a new CArrowRepeatButton with the specified period in ms.
+	 *
+	 *
+	 * @param dir An integer representing the direction of the CArrowRepeatButton
+	 * @param period An integer representing the number of ms per repeat.
+	 */
+	public CArrowRepeatButton( int dir, int period )
+	{
+		super( dir );
+		m_nPeriod = period;
+		m_bIsDown = false;
+		m_bPleaseStop = false;
+		addMouseListener( this );
+		// One daemon thread per button, started at construction, so it never keeps the JVM alive.
+		m_thrd = new Thread( this );
+		m_thrd.setDaemon( true );
+		m_thrd.setName( "ButtonRepeatThread" );
+		m_thrd.start();
+	}
+
+	/**
+	 * Loop code for repetitive thread.
+	 *
+	 */
+	public void run()
+	{
+		try
+		{
+			while( !m_bPleaseStop )
+			{
+				// Sleeps on this monitor until mousePressed calls notify.
+				if( !m_bIsDown )
+				{
+					synchronized( this )
+					{
+						wait();
+					}
+				}
+
+				if( m_bIsDown )
+				{
+					//Delay five periods before firing.
+					Thread.sleep( m_nPeriod * 5 );
+					while( m_bIsDown )
+					{
+						Thread.sleep( m_nPeriod );
+						// Fired from the repeat thread, not the Swing event thread, so listeners
+						// run off the event thread; 1001 is ActionEvent.ACTION_PERFORMED.
+						fireActionPerformed( new ActionEvent( this, 1001, this.getActionCommand() ) );
+					}
+				}
+			}
+		}
+		catch( InterruptedException ex )
+		{
+			ex.printStackTrace();
+		}
+	}
+
+	/**
+	 * Stub implementation required for abstract MouseListener interface.
+	 *
+	 *
+	 * @param e a MouseEvent
+	 */
+	public void mouseClicked( MouseEvent e )
+	{
+	}
+
+	/**
+	 * Stub implementation required for abstract MouseListener interface.
+	 *
+	 *
+	 * @param e a MouseEvent
+	 */
+	public void mouseEntered( MouseEvent e )
+	{
+	}
+
+	/**
+	 * Stub implementation required for abstract MouseListener interface.
+	 *
+	 *
+	 * @param e a MouseEvent
+	 */
+	public void mouseExited( MouseEvent e )
+	{
+	}
+
+	/**
+	 * Fires repetitive mouse events when mouse is left pressed over button.
+	 *
+	 *
+	 * @param e a MouseEvent
+	 */
+	public synchronized void mousePressed( MouseEvent e )
+	{
+		// notify needs this monitor, which the synchronized method holds.
+		m_bIsDown = true;
+		notify();
+	}
+
+	/**
+	 * Cancels repetitive mouse events when mouse is released.
+	 *
+	 *
+	 * @param e a MouseEvent
+	 */
+	public synchronized void mouseReleased( MouseEvent e )
+	{
+		m_bIsDown = false;
+	}
+
+	/**
+	 * Signals the repeat thread to stop.
+	 *
+	 */
+	protected void finalize()
+	{
+		m_bPleaseStop = true;
+		// notify here needs the monitor; finalize is not synchronized, so this call throws
+		// IllegalMonitorStateException.
+		notify();
+	}
+}

@@ -1,0 +1,89 @@
+package com.ralnoro.actionprovider.strategies.relational;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.actionprovider.util.relational.HttpRelationalActionUtil;
+import com.ralnoro.actionprovider.util.relational.RelationalActionUtil;
+import com.ralnoro.servlet.tbeans.tableview.TableViewActionSupportFilter;
+
+/**
+ * Strategy that will fire to any hotspot that sits in a clear spot within the data cell area.
+ */
+
+public class DefaultDataCellStrategy extends BaseRelationalStrategy {
+
+	static final String RB_KEY = "RelationalStrategy.";
+
+	/**
+	 * Dynamic attribute that provides the column index from the Viewer.
+	 */
+	public static final String VIEWER_COLUMN = "viewerColumn";
+
+	/**
+	 * Dynamic attribute that provides the column index for the underlying model layer.
+	 */
+	public static final String MODEL_COLUMN = "modelColumn";
+
+	/**
+	 * Dynamic attribute that provides the row index from the Viewer.
+	 */
+	public static final String VIEWER_ROW= "viewerRow";
+
+	/**
+	 * Dynamic attribute that provides the row index for the underlying model layer.
+	 */
+	public static final String MODEL_ROW = "modelRow";
+
+	/**
+	 * Exposes the column name as a dynamic attribute
+	 */
+	public static final String COLUMN_NAME = "columnName";
+
+	/**
+	 * Dynamic attribute that indicates the sort status of the column.
+	 */
+	public static final String SORT_STATUS = "sortStatus";
+
+	/** Default instance of the underlying utility class. */
+	private static RelationalActionUtil defaultUtil = new HttpRelationalActionUtil();
+
+	/**
+	 * Constructor
+	 */
+	public DefaultDataCellStrategy() {
+		// Instances made with the no-arg constructor share one static HttpRelationalActionUtil.
+		this(false, defaultUtil);
+	}
+
+	/**
+	 * Constructor
+	 */
+	public DefaultDataCellStrategy(boolean idFormat, RelationalActionUtil relUtil) {
+		super(idFormat, relUtil);
+	}
+
+	/**
+	 * Only the viewer column and viewer row are bound to sources ("column" and "row"). The model
+	 * indices, column name and sort status are registered unmapped.
+	 */
+	protected void initialize() {
+		super.initialize();
+		addDynamicValueInfo(VIEWER_COLUMN, null, "column");
+		addDynamicValueInfo(MODEL_COLUMN, null, null);
+		addDynamicValueInfo(VIEWER_ROW, null, "row");
+		addDynamicValueInfo(MODEL_ROW, null, null);
+		addDynamicValueInfo(COLUMN_NAME, null, null);
+		addDynamicValueInfo(SORT_STATUS, null, null);
+	}
+
+	/**
+	 * The data-cell check is ORed into the inherited status, so it can only add bits to it.
+	 */
+	public int getActionStatus(BaseAction a, ActionSupportFilter filter) {
+	    int status = super.getActionStatus(a, filter);
+	    // The filter must be a TableViewActionSupportFilter, or the cast throws
+	    // ClassCastException.
+	    status |= HttpRelationalActionUtil.validateDataCellArea((TableViewActionSupportFilter) filter);
+	    return status;
+	}
+}

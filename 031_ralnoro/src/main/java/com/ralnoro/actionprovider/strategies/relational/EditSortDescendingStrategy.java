@@ -1,0 +1,68 @@
+package com.ralnoro.actionprovider.strategies.relational;
+
+import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.actionprovider.util.relational.RelationalActionUtil;
+import com.ralnoro.commands.CompositeDynamicAttributeCommand;
+import com.ralnoro.commands.relational.SortCommand;
+import com.ralnoro.swing.visuals.util.Util;
+
+import java.util.Locale;
+
+/**
+ * Sorts descending after committing and deleting pending edits, as one composite command.
+ */
+public class EditSortDescendingStrategy extends BaseEditSortStrategy {
+
+	static final String RB_KEY = "RelationalStrategy.";
+
+	/**
+	 * Constructor
+	 */
+	public EditSortDescendingStrategy() {
+		// Intentionally blank
+	}
+
+	/**
+	 * Constructor
+	 */
+
+	public EditSortDescendingStrategy(boolean id, RelationalActionUtil relUtil) {
+		super(id, relUtil);
+	}
+	
+	/**
+	 * Initialize the action.
+	 */
+	protected void initializeActionAttributes(BaseAction se, String actionID,
+			Locale l) {
+		super.initializeActionAttributes(se, actionID, l);
+		String actionTxt = com.ralnoro.commands.relational.RB.getStringResource("SortCommand.", "sortDescending.txt", l);
+		//start with the composite command
+        CompositeDynamicAttributeCommand compCmd = new CompositeDynamicAttributeCommand(actionTxt);
+        //add commit command
+        addCommitCommand(compCmd, l);
+        //add delete command
+        addDeleteCommand(compCmd, l);
+
+        se.setCommand(compCmd);
+
+		// 1 = descending
+		compCmd.add(new SortCommand(actionTxt, 1), compositeSortAttrMappings);
+
+		se.putValue("Name", null);
+		se.getAttributeDescriptor("Name").setSupplementalProperty("DYNAMIC", Boolean.FALSE);
+	}
+	
+
+
+    public void setLocaleDependentDefaultAttributes(BaseAction action, String id, Locale locale){
+      //first call setLocaleDependentDefaultAttributes on super
+      super.setLocaleDependentDefaultAttributes(action, id, locale);
+      // The mnemonic marker is stripped from the display Name. The command label keeps the raw
+      // resource text.
+      action.putValue("Name",
+                      Util.getLabelWithoutMnemonic(com.ralnoro.commands.relational.RB.getStringResource("SortCommand.", "sortDescending.txt", locale)));
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.ralnoro.servlet.tbeans.html;
+
+/**
+ * Holds no members.
+ */
+class TreeTableSorterClosure { }

@@ -1,0 +1,593 @@
+package com.ralnoro.servlet.tbeans.menubar;
+
+import com.ralnoro.servlet.tbeans.BaseButton;
+import com.ralnoro.servlet.tbeans.BaseTransformation;
+import com.ralnoro.servlet.tbeans.TemplateInterface;
+import com.ralnoro.servlet.tbeans.TemplateSupport;
+import com.ralnoro.servlet.tbeans.models.MenuBarNodeInterface;
+import com.ralnoro.servlet.util.ComponentPropertyManager;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * <p>BaseMenuBar is the base class for all menu bar transformations.</p>
+ *
+ */
+public abstract class BaseMenuBar extends BaseTransformation implements TemplateInterface {
+
+    // menu type constants
+
+    /** Menu type hover on drop down */
+    public static final int DROP_HOVER = 1;
+
+    /** Menu type navigation */
+    public static final int NAVIGATION = 2;
+
+    /** Menu type selector expand */
+    public static final int SELECTOR_EXPAND = 3;
+
+    /** Menu type selector external */
+    public static final int SELECTOR_EXTERNAL = 4;
+
+    /** Menu type drop down on click */
+    public static final int DROP_CLICK = 5;
+
+    // Attributes / Properties
+    private String styleClassPrefix;  // value of <b>StyleClass</b> attribute
+    private int cellSpacing;  // value of <b>CellSpacing</b> attribute
+    private int cellPadding;  // value of <b>CellPadding</b> attribute
+    private int width;  // value of <b>Width</b> attribute
+    private int widthPercentage;  // value of <b>WidthPercentage</b> attribute
+    private int height;  // value of <b>Height</b> attribute
+    private int heightPercentage;  // value of <b>HeightPercentage</b> attribute
+    private int borderWidth;  // value of <b>BorderWidth</b> attribute
+    private boolean horizontalOrientation;  // value of <b>Orientation</b> attribute (true = horizontal)
+    private int menuType;  // value of <b>MenuType</b> attribute
+    private String separator;  // value of <b>Separator</b> attribute
+    private String separatorImage;  // value of <b>SeparatorImage</b> attribute                                    
+    private String target;  // value of <b>Target</b> attribute
+    private int firstTabIndex;  // specifies the first (global) tab index
+    /**
+     * Not read back while firstTabIndex is below 1; see getLastTabIndex.
+     */
+    private int lastTabIndex;  // set to the number of components added so far; because the menu bar itself
+                               // also holds a tab index, lastTabIndex will actually
+                               // be the next appropriate tab stop AFTER the last component.
+    private String template;  // template used as the HTML template for the whole menu
+    private String templateFileName;  // stores template file name
+    private String templateLocation;  // location of template for the menu
+    private HashMap templateDictionary;  // view dictionary used while rendering the template if specified
+
+    // Containers
+    private ArrayList menus; // all menus in this menu bar
+
+    // parameters that are used internally
+    private MenuBarNodeInterface model;  // menu bar model bean, used for hierarchical menus
+    /**
+     * getNumberOfMenuItems returns one less than this counter.
+     */
+    public int menuCounter;  // menu counter, used for script generation
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    // Public
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+
+
+    /**
+     * Adds a menu object to the list
+     * @param menu the menu object to be added to the list
+     */
+    public void add(BaseMenu menu) {
+        if (menus == null) {
+            menus = new ArrayList();
+        }
+
+        // set the reference to the menu bar
+        menu.setMenuBar(this);
+        
+        // set the last index of latest tab-able component
+        this.lastTabIndex = menus.size() + 1;
+        menus.add(menu);
+    }
+
+
+    /**
+     * Adds a button object to the list
+     * @param button the button object to be added to the list
+     */
+    public void add(BaseButton button) {
+        if (menus == null) {
+            menus = new ArrayList();
+        }
+        
+        // set the last index of latest tab-able component
+        this.lastTabIndex = menus.size() + 1;
+        menus.add(button);
+    }
+
+
+    /**
+     * Returns the <code>MenuType</code>.
+     * @return the <code>MenuType</code>.
+     */
+    public int getMenuType() {
+        // Can be 0 when unset; menus treat values below 1 as unset, and a selector item then falls
+        // back to SELECTOR_EXPAND.
+        return this.menuType;
+    }
+
+
+    /**
+     * Sets the <code>MenuType</code>.
+     * @param menuType the <code>MenuType</code>.
+     */
+    public void setMenuType(int menuType) {
+        this.menuType = menuType;
+    }
+
+    
+    /**
+     * Sets the style class name prefix that will be assigned to all HTML elements
+     * that are generated by this menu bean.
+     * @param styleClassPrefix the prefix for the style class name for all HTML
+     * elements.
+     */
+    public void setStyleClassPrefix(String styleClassPrefix) {
+        this.styleClassPrefix = styleClassPrefix;
+    }
+    
+    
+    /**
+     * Returns the style class name prefix for all HTML elements
+     * that are generated by this menu bean.
+     * @return the style class name prefix, or <code>null</code> no style class name
+     * has been set.
+     */
+    public String getStyleClassPrefix() {
+        return this.styleClassPrefix;
+    }
+
+
+    /**
+     * Returns a flag indicating whether the items in this menu bar will
+     * render horizontally or not.
+     * @return <code>true</code> if the menu items are to be rendered horizontally,
+     * <code>false</code> if they are to be rendered vertically, or <code>false</code>,
+     * if no orientation has been set.
+     */
+    public boolean getHorizontalOrientation() {
+        return this.horizontalOrientation;
+    }
+
+
+    /**
+     * Sets a flag indicating whether the items in this menu bar will
+     * render horizontally or not.
+     * @param horizontalOrientation the flag indicating that the menu items will be rendered
+     * horizontally if <code>true</code>, or vertically if <code>false</code>.
+     */
+    public void setHorizontalOrientation(boolean horizontalOrientation) {
+        this.horizontalOrientation = horizontalOrientation;
+    }
+
+
+    /**
+     * Sets the string that is to be rendered between each menu item in this
+     * menu bar.
+     * @param separator the separator string.
+     */
+    public void setSeparator(String separator) {
+        this.separator = separator;
+    }
+
+
+    /**
+     * Returns the string that is rendered between each menu item in this
+     * menu bar.
+     * @return the separator string.
+     */
+    public String getSeparator() {
+        return this.separator;
+    }
+    
+    /**
+    *  Sets the separator image that is to be rendered between each menu item in this 
+    *  menu bar.
+    *
+    *@param  separatorImage  the separator image
+    */
+    public void setSeparatorImage(String separatorImage)
+    {
+       this.separatorImage = separatorImage;
+    }
+
+    /**
+    *  Returns the separator image that is rendered between each menu item in this 
+    *  menu bar.
+    *
+    *@return    the separator image
+    */
+    public String getSeparatorImage()
+    {
+       return this.separatorImage;
+    }
+
+    /**
+     * Returns an array list of all submenus.
+     * @return menu items.
+     */
+    public ArrayList getMenus() {
+        if (this.menus == null) {
+            // Creates the list lazily so that callers never get null.
+            this.menus = new ArrayList();
+        }
+        return this.menus;
+    }
+
+    /**
+     * Returns the number of menus in this menu bar.
+     * @return total number of menus.
+     */
+    public int getMenuCount() {
+        return getMenus().size();
+    }
+
+
+    /**
+     * Sets the model for this menu bar.
+     * @param model the model for this menu bar.
+     */
+    public synchronized void setModel(MenuBarNodeInterface model) {
+        this.model = model;
+    }
+
+
+    /**
+     * Returns the model for this menu bar.
+     * @return the model for this menu bar.
+     */
+    public MenuBarNodeInterface getModel() {
+        return this.model;
+    }
+
+
+    /**
+     * Returns the target window for this menu bar.
+     * @return the target window for this menu bar.
+     */
+    public String getTarget() {
+        return this.target;
+    }
+
+
+    /**
+     * Sets the target window for this menu bar.
+     * @param target the target window for this menu bar.
+     */
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+
+    /**
+     * Sets the width of the border, in pixels, for table borders, or the
+     * weight of the border for all other borders.
+     * @param borderWidth the border width.
+     */
+    public void setBorderWidth(int borderWidth) {
+        this.borderWidth = borderWidth;
+    }
+
+
+    /**
+     * Returns the border width for this menu bar component.
+     * @return the width of the border, in pixels, for table borders, or the
+     * weight of the border for all other borders.
+     */
+    public int getBorderWidth() {
+        return this.borderWidth;
+    }
+
+
+    /**
+     * Sets the horizontal dimension of the script component, in pixels.
+     * Specifies the width of the component.
+     * @param width the horizontal dimension for this script component, in pixels.
+     */
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+
+    /**
+     * Returns the horizontal dimension of the script component, in pixels.
+     * Specifies the width of the component.
+     * @return the horizontal dimension for this script component, in pixels.
+     */
+    public int getWidth() {
+        return this.width;
+    }
+
+
+    /**
+     * Sets the horizontal dimension of the script component, in percentage of 
+     * available screen width. Specifies the width of the component.
+     * @param widthPercentage the horizontal dimension for this script component, in percentage.
+     */
+    public void setWidthPercentage(int widthPercentage) {
+        this.widthPercentage = widthPercentage;
+    }
+
+
+    /**
+     * Returns the horizontal dimension of the script component, in percentage of 
+     * available screen width.  Specifies the width of the component.
+     * @return the horizontal dimension for this script component, in percentage.
+     */
+    public int getWidthPercentage() {
+        return this.widthPercentage;
+    }
+
+
+    /**
+     * Sets the vertical dimension of the script component, in pixels.
+     * Specifies the height of the component.
+     * @param height the vertical dimension for this script component, in pixels.
+     */
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+
+    /**
+     * Returns the vertical dimension of the script component, in pixels.
+     * Specifies the height of the component.
+     * @return the vertical dimension for this script component, in pixels.
+     */
+    public int getHeight() {
+        return this.height;
+    }
+
+
+    /**
+     * Sets the vertical dimension of the script component, in percentages of 
+     * available screen height. Specifies the height of the component.
+     * @param heightPercentage the vertical dimension for this script component, in percentages.
+     */
+    public void setHeightPercentage(int heightPercentage) {
+        this.heightPercentage = heightPercentage;
+    }
+
+
+    /**
+     * Returns the vertical dimension of the script component, in percentages of 
+     * available screen height. Specifies the height of the component.
+     * @return the vertical dimension for this script component, in percentages.
+     */
+    public int getHeightPercentage() {
+        return this.heightPercentage;
+    }
+
+
+    /**
+     * Sets the cell spacing for this menu bar script component.  This value sets the
+     * spacing between menu items in the menu bar.
+     * @param cellSpacing the cell pacing.
+     */
+    public void setCellSpacing(int cellSpacing) {
+        this.cellSpacing = cellSpacing;
+    }
+
+
+    /**
+     * Returns the cell spacing for this menu bar script component.  This value affects
+     * the spacing between menu items in the menu bar.
+     * @return the cell spacing for this menu bar script component.
+     */
+    public int getCellSpacing() {
+        return this.cellSpacing;
+    }
+
+
+    /**
+     * Sets the cell padding for this menu bar script component.  This value affects
+     * the distance between the menu item border and the menu item label text.
+     * @param cellPadding the cell padding.
+     */
+    public void setCellPadding(int cellPadding) {
+        this.cellPadding = cellPadding;
+    }
+
+
+    /**
+     * Returns the cell padding for this menu bar script component.  This value affects
+     * the distance between the menu item border and the menu item label text.
+     * @return the cell padding for this menu bar script component.
+     */
+    public int getCellPadding() {
+        return this.cellPadding;
+    }
+
+
+    /**
+     * Returns the starting global tab index set by the container for this component.
+     * @return the tab index.
+     */
+    public int getFirstTabIndex() {
+        return this.firstTabIndex;
+    }
+
+
+    /**
+     * Sets the the starting global tab index for this component. The container must set this.
+     * @param firstTabIndex - to how this tab index should be set. Does not have to be zero-based.
+     */
+    public void setFirstTabIndex(int firstTabIndex) {
+        this.firstTabIndex = firstTabIndex;
+    }
+
+
+    /**
+     * Returns the LAST global tab index for this component. Containers can use
+     * this method to find out the last tab index that this component occupies.
+     * @return the tab index, or zero if no first tab index has been set.
+     */
+    public int getLastTabIndex() {
+        // Without a first tab index set by the container, tab indexes are not in use and 0 is
+        // returned.
+        if (getFirstTabIndex() < 1) {
+            return 0;
+        }
+        return this.lastTabIndex;
+    }
+
+
+    /**
+     * This method returns default template for menubar
+     * @return default template for menubar
+     */
+    public String getDefaultTemplate() {
+        return null;
+    }
+
+    /**
+     * Returns the template for this menu.  The template is used to generate the HTML for 
+     * this menu.
+     * @return the template for this menu, or <code>null</code> a template has not 
+     * been set.
+     * @see com.ralnoro.util.template.TemplateTransformation
+     */
+    public String getTemplate() {
+        return this.template;
+    }
+
+
+    /**
+     * Sets the template for this menu bar.  The template is used to generate the HTML 
+     * for this menu - a sample template would be:<br>
+     * <code>&lt;a href="$url" id="$id"&gt;$label&lt;/a&gt;<br></code>
+     * @param template the template for this menu bar.
+     * @see com.ralnoro.util.template.TemplateTransformation
+     */
+    public void setTemplate(String template) {
+        this.template = template;
+    }
+
+
+    /**
+     * Sets the template for this menu bar.  The template is used to generate the HTML 
+     * for this menu.<br>
+     * This is a version of this method that allows you to set a <code>File</code> 
+     * that will be used to load the menu bar template.
+     * @param templateFile the <code>File</code> that will hold the menu bar template.
+     * @see com.ralnoro.util.template.TemplateTransformation
+     */
+    public void setTemplate(File templateFile) {
+        // Loads the whole file into the String template, so later reads do not touch the file.
+        setTemplate(TemplateSupport.getStringValue(templateFile));
+    }
+
+
+    /**
+     * Sets the template for this menu bar.  The template is used to generate the HTML 
+     * for this menu.<br>
+     * This is a version of this method that allows you to set a <code>InputStreamReader</code> 
+     * that will be used to load the menu bar template.
+     * @param streamReader the <code>InputStreamReader</code> that will hold the menu bar template.
+     * @see com.ralnoro.util.template.TemplateTransformation
+     */
+    public void setTemplate(InputStreamReader streamReader) {
+        setTemplate(TemplateSupport.getStringValue(streamReader));
+    }
+
+
+    /**
+     * Sets the name of the file from which the template for this menu is
+     * meant to be loaded.
+     * @param fileName the name of the file from which the template for this menu is to be loaded.
+     */
+    public void setTemplateFileName(String fileName) {
+        this.templateFileName = fileName;
+    }
+
+
+    /**
+     * Returns the name of the file from which the template for this menu is
+     * meant to be loaded, or <code>null</code> if no template file name
+     * has been set.
+     * @return the name of the file from which the template for this menu is to be loaded.
+     */
+    public String getTemplateFileName() {
+        return this.templateFileName;
+    }
+
+
+    /**
+     * Sets the location of the template for this menu.
+     * If this value is set, it will overide the default template location provided by
+     * the component property manager.
+     * @param templateLocation the location of the templates for this menu.
+     */
+    public void setTemplateLocation(String templateLocation) {
+        this.templateLocation = templateLocation;
+    }
+
+
+    /**
+     * Returns the location of the template for this menu.  If this value has been set it
+     * is returned. Otherwise, it returns the default template location provided by the
+     * component property manager.
+     * @return location of the templates for this menu.
+     */
+    public String getTemplateLocation() {
+        if (this.templateLocation != null) {
+            return this.templateLocation;
+        } else {
+            // Falls back to the request's property manager, so an unset location needs a current
+            // request.
+            return ComponentPropertyManager.getInstance(getRequest()).getTemplateLocation();
+        }
+    }
+
+    /**
+     * Returns the template dictionary for this menu.  The template dictionary 
+     * is used to generate the HTML from the template for this menu component.
+     * @return the template dictionary.
+     * @see com.ralnoro.util.template.TemplateTransformation
+     */
+    public HashMap getTemplateDictionary() {
+        return templateDictionary;
+    }
+
+
+    /**
+     * Sets the template dictionary for this template.  The template dictionary is
+     * used to generate the HTML for this menu.
+     * @param templateDictionary the template dictionary - maps a string that will be replaced,
+     * as its key, with its replacement string as the value.
+     * @see com.ralnoro.util.template.TemplateTransformation
+     */
+    public void setTemplateDictionary(HashMap templateDictionary) {
+        this.templateDictionary = templateDictionary;
+    }
+
+
+    /**
+     *                                                            
+     * Returns the real number of menus, used for script generation
+     *                                                            
+     * @return max number of menus                 
+     */ 
+    public int getNumberOfMenuItems() {
+        // Returns the counter minus one; a counter of 3 gives 2, and a counter of 0 gives -1,
+        // since only negatives give 0.
+        if (menuCounter > -1) {
+            return (menuCounter-1);
+        } else {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.servlet.tbeans.tableview;
+
+/**
+ * Declares no members.
+ */
+class BaseTableViewClosure
+{
+}

@@ -1,0 +1,91 @@
+package com.ralnoro.taglib.graphics.components;
+
+import com.ralnoro.graphics.components.AxisModel;
+import com.ralnoro.graphics.components.lineplot.LinePlotModel;
+import com.ralnoro.graphics.components.scatterplot.ScatterPlotModel;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.Tag;
+
+/**
+ * <code>YAxisModelTag</code> extends <code>BaseAxisModelTag</code> and frames
+ * an AxisModel for an y-axis of a graph.
+ */
+public class YAxisModelTag extends BaseAxisModelTag
+{
+   /**
+    * <code>doStartTag()</code>
+    * @exception JspException
+    * @return int
+    */
+   public int doStartTag() throws JspException
+   {
+      // The y-axis model comes from the enclosing scatter or line plot model; other parents leave
+      // nothing wrapped.
+      try
+      {
+         Tag parent = this.getParent();
+         if (parent != null)
+         {
+            if (parent instanceof ScatterPlotModelTag)
+            {
+               ScatterPlotModel model = (ScatterPlotModel)((ScatterPlotModelTag)parent).getWrappedObject();
+               if (model != null)
+                  this.setWrappedObject(model.getYAxisModel());
+            }
+            else if (parent instanceof LinePlotModelTag)
+            {
+               LinePlotModel model = (LinePlotModel)((LinePlotModelTag)parent).getWrappedObject();
+               if (model != null)
+                  this.setWrappedObject(model.getYAxisModel());
+            }
+         }
+      }
+      catch (Exception ex)
+      {
+         // Only the exception's text survives in the JspException.
+         throw new JspException(ex.toString());
+      }
+
+      // Called after the lookup so the superclass sets attributes on the plot's y-axis model.
+      return super.doStartTag();
+   }
+
+   /**
+    * <code>doEndTag()</code>
+    * @exception JspException
+    * @return int
+    */
+   public int doEndTag() throws JspException
+   {
+      // Writes the y-axis model back to the plot model, so edits made inside the tag body take
+      // effect.
+      try
+      {
+         Tag parent = this.getParent();
+         if (parent != null)
+         {
+            // Must mirror doStartTag's parent checks so the axis returns to the plot it came from.
+            if (parent instanceof ScatterPlotModelTag)
+            {
+               ScatterPlotModel model = (ScatterPlotModel)((ScatterPlotModelTag)parent).getWrappedObject();
+               if (model != null)
+                  model.setYAxisModel((AxisModel)this.getWrappedObject());
+            }
+            else if (parent instanceof LinePlotModelTag)
+            {
+               LinePlotModel model = (LinePlotModel)((LinePlotModelTag)parent).getWrappedObject();
+               if (model != null)
+                  model.setYAxisModel((AxisModel)this.getWrappedObject());
+            }
+         }
+
+         // The rest of the page is always evaluated.
+         return super.EVAL_PAGE;
+      }
+      catch (Exception ex)
+      {
+         throw new JspException(ex.toString());
+      }
+   }
+}

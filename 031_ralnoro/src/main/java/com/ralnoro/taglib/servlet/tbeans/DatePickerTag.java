@@ -1,0 +1,99 @@
+package com.ralnoro.taglib.servlet.tbeans;
+
+import com.ralnoro.servlet.tbeans.html.Calendar;
+import com.ralnoro.servlet.tbeans.html.DatePicker;
+
+import javax.servlet.jsp.JspException;
+
+public class DatePickerTag
+   extends BaseTransformationBodyTag
+{
+   /**
+    * Boolean objects, so null means the attribute was not set and the calendar inside keeps its
+    * own default.
+    */
+   protected Boolean displayTodayLine;
+   protected Boolean displayWeekNumbers;
+   protected Boolean startOnMonday;
+
+   protected void initialize(boolean included)
+   {
+      super.initialize(included);
+
+      // Reset to null, meaning not set, not false.
+      if (included) {
+         displayTodayLine = null;
+         displayWeekNumbers = null;
+         startOnMonday = null;
+      }
+   }
+
+   public void setStartOnMonday(boolean value)
+   {
+      startOnMonday = new Boolean(value);
+   }
+
+   public void setDisplayWeekNumbers(boolean value)
+   {
+      displayWeekNumbers = new Boolean(value);
+   }
+
+   public void setDisplayTodayLine(boolean value)
+   {
+      displayTodayLine = new Boolean(value);
+   }
+
+   public boolean isStartOnMonday() 
+   {
+      return startOnMonday;
+   }
+
+   public boolean isDisplayWeekNumbers()
+   {
+      return displayWeekNumbers;
+   }
+
+   public boolean isDisplayTodayLine()
+   {
+      return displayTodayLine;
+   }
+
+   public int doStartTag()
+   throws JspException
+   {
+      // With no explicit class, the package name comes from the render type; for example, "html"
+      // gives com.ralnoro.servlet.tbeans.html.DatePicker.
+      if (getWrappedClassName() == null)
+         setWrappedClassName("com.ralnoro.servlet.tbeans."
+                              + getRenderType() + ".DatePicker");
+      // The class name must be set before super.doStartTag, which creates the wrapped object.
+      return super.doStartTag();
+   }
+
+   protected void applyAttributes()
+   throws JspException
+   {
+      super.applyAttributes();
+
+      // The settings go to the date picker's Calendar child, looked up by the key
+      // "CALENDAR_COMPONENT", not to the picker itself.
+      Calendar calendar =
+         (Calendar) ((DatePicker) getWrappedObject())
+                   .getComponent("CALENDAR_COMPONENT");
+
+      if (displayTodayLine != null)
+         calendar.setDisplayToday(displayTodayLine);
+
+      if (displayWeekNumbers != null)
+         calendar.setDisplayWeekNumbers(displayWeekNumbers);
+
+      // week starting day: 2 = Monday, 1 = Sunday
+      if (startOnMonday != null) {
+         // Same mapping as CalendarTag: true gives day 2 and false gives day 1.
+         if (startOnMonday == true)
+            calendar.setWeekStartingDay(2);
+         else
+            calendar.setWeekStartingDay(1);
+      }
+   }
+}

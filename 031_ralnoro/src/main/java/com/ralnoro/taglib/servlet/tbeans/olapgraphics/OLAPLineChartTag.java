@@ -1,0 +1,48 @@
+package com.ralnoro.taglib.servlet.tbeans.olapgraphics;
+
+import com.ralnoro.graphics.components.linechart.LineChartOLAPDataModel;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPLineChart;
+import com.ralnoro.taglib.servlet.tbeans.graphics.AbstractBaseGraphTag;
+
+import javax.servlet.jsp.JspException;
+
+/**
+ * Tag for an OLAP line chart; the model attribute names a LineChartOLAPDataModel found through
+ * searchContext.
+ */
+public class OLAPLineChartTag extends AbstractBaseGraphTag {
+
+	public static final String RB_KEY = "OLAPLineChartTag.";
+	private OLAPLineChart underlyingObject;
+
+	protected void initialize(boolean initDefaultValues) {
+		super.initialize(initDefaultValues);
+		underlyingObject = null;
+	}
+
+	protected void applyAttributes() throws javax.servlet.jsp.JspException {
+		try {
+			super.applyAttributes();
+			OLAPLineChart comp = (OLAPLineChart) getWrappedObject();
+			String model = getModel();
+			// An empty or absent model key leaves the chart's data model unchanged; a found object
+			// of another type fails the cast and becomes a JspException.
+			if (model != null && model.length() > 0) {
+				LineChartOLAPDataModel dataModel = (LineChartOLAPDataModel) searchContext(model);
+				validate(dataModel, model);
+				comp.setDataModel(dataModel);
+			}
+		} catch (Exception e) {
+			throw new JspException(e.toString());
+		}
+	}
+
+	public int doStartTag() throws JspException {
+
+		if (getWrappedClassName() == null) {
+			setWrappedClassName("com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPLineChart");
+		}
+
+		return super.doStartTag();
+	}
+}

@@ -1,0 +1,65 @@
+package com.ralnoro.actionprovider.strategies.olap;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.actionprovider.strategies.BaseMapStrategy;
+import com.ralnoro.actionprovider.util.dataselector.SelectorActionUtil;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.MapOLAPUtil;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPESRIMapChart;
+import com.ralnoro.storage.olap.OLAPException;
+
+/**
+ * Wrapper class for a drill down mode.
+ * 
+ */
+public class MapDrillDownModeStrategy extends BaseMapStrategy {
+	/**
+	 * Create a default instance of drill down mode
+	 */
+	public MapDrillDownModeStrategy() {
+		this(false, null);
+	}
+
+	/**
+	 * Create an instance of drill down mode
+	 * 
+	 * @param swing
+	 * @param actionUtil
+	 */
+	public MapDrillDownModeStrategy(boolean swing, SelectorActionUtil actionUtil) {
+		image = "drill_down_default.gif";
+		disabledImage = "drill_down_inactive.gif";
+		rolloverImage = "drill_down_rollover.gif";
+		activeImage = "drill_down_selected.gif";
+		RB_KEY = "MapDrillDownModeStrategy.";
+		setSwing(swing);
+	}
+	
+	public int getActionStatus(BaseAction anAction, ActionSupportFilter theFilter) {
+		// The filter's mapViewer must be an OLAPESRIMapChart. If reading the levels throws, the
+		// exception is printed and 0 is returned.
+		OLAPESRIMapChart mapComponent = (OLAPESRIMapChart) theFilter
+				.getAttribute("mapViewer");
+		MapOLAPUtil olapUtil = mapComponent.getOLAPUtil();
+		int returnAction = 0;
+		try {
+			String[] foo = olapUtil.getLevelNames();
+			// Single level shown: nothing further to drill into at the deepest level
+			if (foo.length == 1){
+				// Status is 4 only when the single shown level is already at its maximum depth.
+				// Example: depth 3 of max 3 gives 4, depth 2 of max 3 gives 0.
+				short topDepth = olapUtil.getLevelDepthFromName(foo[0]);
+				short maxDepthFoo = olapUtil.getMaximumDepth(foo[0]);
+				if (topDepth == maxDepthFoo)
+					returnAction = 4;
+				else 
+					returnAction = 0;
+			}
+			else
+				returnAction = 0;
+		} catch (OLAPException e) {
+			e.printStackTrace();
+		}
+		return returnAction;
+	}
+}

@@ -1,0 +1,32 @@
+package com.ralnoro.servlet.tbeans.dataselectors.customizer.html;
+
+/**
+ * Each constant's value equals its own name. These are component keys for the map property panel,
+ * and label entries are presumably resource lookup keys. Changing a value breaks every lookup made
+ * under the old string.
+ */
+public interface MapPropertySelectorKeysInterface {
+ 
+    public static String MAPPROPERTY_TITLE_TEXT_LABEL = "MAPPROPERTY_TITLE_TEXT_LABEL";
+    public static String MAPPROPERTY_TITLE_TEXT = "MAPPROPERTY_TITLE_TEXT";
+    public static String MAPPROPERTY_TITLE_FONT_PICKER = "MAPPROPERTY_TITLE_FONT_PICKER";
+    public static String MAPPROPERTY_SIZE_LABEL = "MAPPROPERTY_SIZE_LABEL";
+    public static String MAPPROPERTY_SIZE_COMBOBOX = "MAPPROPERTY_SIZE_COMBOBOX";
+    public static String MAPPROPERTY_WIDTH_LABEL = "MAPPROPERTY_WIDTH_LABEL";
+    public static String MAPPROPERTY_WIDTH_TEXT = "MAPPROPERTY_WIDTH_TEXT";
+    public static String MAPPROPERTY_WIDTH_PIXELS = "MAPPROPERTY_WIDTH_PIXELS";
+    public static String MAPPROPERTY_HEIGHT_LABEL = "MAPPROPERTY_HEIGHT_LABEL";
+    public static String MAPPROPERTY_HEIGHT_TEXT = "MAPPROPERTY_HEIGHT_TEXT";
+    public static String MAPPROPERTY_HEIGHT_PIXELS = "MAPPROPERTY_HEIGHT_PIXELS";
+    public static String MAPPROPERTY_COLOR_REGIONS_LABEL = "MAPPROPERTY_COLOR_REGIONS_LABEL";
+    public static String MAPPROPERTY_COLOR_REGIONS_COMBOBOX = "MAPPROPERTY_COLOR_REGIONS_COMBOBOX";
+    public static String MAPPROPERTY_NUMBER_OF_COLORS_LABEL = "MAPPROPERTY_NUMBER_OF_COLORS_LABEL";
+    public static String MAPPROPERTY_NUMBER_OF_COLORS_COMBOBOX = "MAPPROPERTY_NUMBER_OF_COLORS_COMBOBOX";
+    public static String MAPPROPERTY_SELECTED_REGION_COLORS_LABEL = "MAPPROPERTY_SELECTED_REGION_COLORS_LABEL";
+    public static String MAPPROPERTY_SELECTED_REGION_COLORS = "MAPPROPERTY_SELECTED_REGION_COLORS";
+    public static String MAPPROPERTY_LAYERS_LIST = "MAPPROPERTY_LAYERS_LIST";
+    public static String MAPPROPERTY_LAYERS_LABEL = "MAPPROPERTY_LAYERS_LABEL";
+    public static String MAPPROPERTY_LAYERS_NOTE_LABEL = "MAPPROPERTY_LAYERS_NOTE_LABEL";
+    public static String MAPPROPERTY_CROSSING_SELECTOR = "MAPPROPERTY_CROSSING_SELECTOR";
+    public static String MAPPROPERTY_DISPLAY_CROSSING_CHECKBOX = "MAPPROPERTY_DISPLAY_CROSSING_CHECKBOX";
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.contentserver.commons;
+
+public class SASFieldNames {
+
+    public static final String TENANT_ID = "TENANT_ID";
+    
+
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.doc.search.analysis;
+
+//use means of CJKTokenizer
+public class ChineseAnalyzer extends CJKAnalyzer
+{
+  
+}

@@ -1,0 +1,54 @@
+package com.ralnoro.entities.persist;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * Looks up strings from the "Resources" bundle through one shared instance.
+ */
+final public class RB extends RBBase
+{
+	private static RB rb;
+	static
+	{
+		// The shared instance is built once when the class loads.
+		rb = new RB();
+	}
+	
+	public RB()
+	{
+		super("Resources");
+	}
+	
+	/**
+	 * The class key and sub key are joined with no separator to form the lookup key.
+	 */
+	public static String getStringResource(String classKey, String subKey)
+	{
+		return rb._getStringResource(classKey + subKey);
+	}
+
+	public static String getStringResource(String classKey, String subKey,
+			Locale locale)
+	{
+		return rb._getStringResource(classKey + subKey, locale);
+	}
+
+	public static String getStringResource(String key)
+	{
+		return rb._getStringResource(key);
+	}
+
+	public static String getStringResource(String key, Locale locale)
+	{
+		return rb._getStringResource(key, locale);
+	}
+	
+	public static ResourceBundle getResources()
+	{
+		return rb._getResources();
+	}
+
+}

@@ -1,0 +1,382 @@
+package com.ralnoro.ep.sascoder.service.auth;
+
+import com.ralnoro.ep.sascoder.directory.providers.SingleDirectoryProvider;
+import com.ralnoro.ep.sascoder.persistence.storage.IOMFilesystemProvider;
+import com.ralnoro.ep.sascoder.persistence.storage.IStorageProvider;
+import com.ralnoro.ep.sascoder.rest.representations.RestSession;
+import com.ralnoro.ep.sascoder.session.RemoteSession;
+import com.ralnoro.ep.sascoder.session.SessionManager;
+import com.ralnoro.ep.sascoder.utilities.GeneralUtilities;
+import com.ralnoro.ep.sascoder.utilities.NLSUtils;
+import com.ralnoro.ep.sascoder.utilities.Result;
+import com.ralnoro.ep.sascoder.utilities.SASUtils;
+import com.ralnoro.ep.sascoder.utilities.Util;
+import com.ralnoro.ep.sascoder.webdms.service.sas.SasWorkspaceService;
+import com.ralnoro.iom.SAS.IHostSystem;
+import com.ralnoro.iom.SAS.IWorkspace;
+import com.ralnoro.iom.SASIOMDefs.StringSeqHolder;
+import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.log4j.Logger;
+
+public class AuthenticationProviderInternal implements AuthenticationProvider {
+
+	private Logger logger = Logger.getLogger(this.getClass());
+
+	// webdms session UUID
+	private String sessionUuid;
+
+	private String defaultHost = null;
+	private String defaultPort = null;
+	SasWorkspaceService sasWorkspaceService;
+
+    Locale m_locale = null;
+    ResourceBundle m_bundle = null;
+
+	/**
+	 * 
+	 * Performs logon using the provided credentials and returns the resulting Result structure.
+	 */
+	@Override
+	public Result logon(HttpServletRequest nativeRequest, String password, HttpServletResponse response  ) {
+		Result logonResult = null;
+		RestSession session = null;
+		String username = nativeRequest.getParameter("user");
+        String locale =  nativeRequest.getParameter("locale");        
+
+        String contextPath = nativeRequest.getSession().getServletContext().getRealPath(".");       
+        SessionManager.getSessionManager().setContextPath(contextPath);
+        
+		String mode = getSasWorkspaceService().getSasMode();
+        
+        // Set language locales for this request
+        if (locale != null && locale.length() > 0) {
+        	m_locale = NLSUtils.getLocale(locale);
+        } else {
+            m_locale = nativeRequest.getLocale();
+        }
+
+        try {
+            m_bundle = NLSUtils.getResourceBundle(AuthenticationProviderInternal.class,m_locale);
+        } catch (Exception e) {
+
+        }
+        
+		String host = this.defaultHost;
+		String portStr = this.defaultPort;	
+		
+		String hostOverride = nativeRequest.getParameter("host");
+        if (null != hostOverride) {
+            host = hostOverride;
+        }
+		String portStrOverride = nativeRequest.getParameter("port");
+		if(null != portStrOverride) {
+            portStr = portStrOverride;
+		}
+
+        String serverOverride = nativeRequest.getParameter("server");        
+		if(null != serverOverride) {	
+			 try {
+                if (serverOverride != null) {
+                    String[] parts = serverOverride.split(":");
+                    if (parts.length == 1) {
+                        host = parts[0];
+                        portStr = "8591";
+                    } else if (parts.length == 2) {
+                        host = parts[0];
+                        portStr = parts[1];
+                    }
+                }
+				 
+			 } catch (Exception e) {				 
+				 e.printStackTrace();
+			 }
+			 
+			 mode = "INTERNAL";
+		}
+		
+		int port = -1;
+		if (portStr != null) {
+			try {
+				port = Integer.parseInt(portStr);
+			} catch (Exception e) {}
+		}
+		logger.debug("doing logon for user=" + username);
+		
+		try {
+			if (getSasWorkspaceService().getAutoLoginPassword() != null && getSasWorkspaceService().getAutoLoginPassword().length() > 0) {
+				password = getSasWorkspaceService().getAutoLoginPassword();
+			}
+			if (getSasWorkspaceService().getAutoLoginUser() != null && getSasWorkspaceService().getAutoLoginUser().length() > 0) {
+				username = getSasWorkspaceService().getAutoLoginUser();
+			}
+			session = new RestSession(nativeRequest.getRequestURL().toString(),username, password, host, port);
+			String portString = Integer.toString(port);
+			SingleDirectoryProvider dp = new SingleDirectoryProvider(host, portString, username, password, m_locale, mode);
+			dp.connect();
+			RemoteSession rs = new RemoteSession(nativeRequest, dp, m_locale, session.getId());
+			session.setRemoteSession(rs);
+            Util.setCurrentSession(rs);
+			session.setServerName(host);
+
+			session.initializeServers();
+
+			session.setDMSMode(true);
+
+			nativeRequest.getSession().setAttribute("SASSession", session.getId());
+			nativeRequest.getSession().setAttribute("SASUser", username);
+
+			String encoded = SASUtils.weEncode(password);
+			nativeRequest.getSession().setAttribute("SASReconnectToken",encoded);
+
+			session.setRemoteAddr(nativeRequest.getRemoteAddr());
+			session.setRemoteHost(nativeRequest.getRemoteHost());			
+			session.setUserAgent(Util.getSafeString(nativeRequest.getHeader("User-Agent")));
+
+			if (locale != null && locale.length() > 0) {
+				session.configureLocale(NLSUtils.getLocale(locale));
+			}
+			String zone = nativeRequest.getParameter("zone");
+			if (zone != null) {
+			    try {
+	                zone = URLDecoder.decode(zone,"UTF-8");
+			    } catch (Exception e) {
+			        
+			    }
+				session.setTimeZone(zone);
+			}
+
+			this.sessionUuid = session.getId();
+
+			session.connectReservedEx();
+
+			session.setWorkspace(SessionManager.getSessionManager().getWorkSpace(host, this.sessionUuid));
+
+			session.cleanupPastSessions();
+
+			IWorkspace ws = session.connect();
+			IStorageProvider iSP = new IOMFilesystemProvider(session.getWorkspace(), session.getUserDirectory(), session.getStudioDataDirectory());
+			
+			rs.StorageManager.setProvider(iSP);
+
+			IHostSystem hs = ws.Utilities().HostSystem();
+
+			StringSeqHolder software = new StringSeqHolder();
+			VariableArray2dOfStringHolder hardware = new VariableArray2dOfStringHolder();
+			hs.GetInfo(software, hardware);
+
+			String sysvlong = software.value[1];
+			String os = software.value[2] + " " + software.value[3] + " " + software.value[4];
+
+
+			/**
+			 * Store the SAS version and operating system values in the HTTP session.
+			 */
+			nativeRequest.getSession().setAttribute("SASVersion",sysvlong.trim());
+			nativeRequest.getSession().setAttribute("SASOS",os.trim());
+
+			session.setSasOS(os);
+
+			try {
+				session.setSasVersion(Double.parseDouble(software.value[0]));
+				double v = session.getSasVersion();
+				if (sysvlong.indexOf("M0") > -1) {
+					//do nothing
+				} else {
+					//add the maintenance level to the version
+					if (sysvlong.indexOf("M1") > -1) {
+						v += 0.01;
+					} else if (sysvlong.indexOf("M2") > -1) {
+						v += 0.02;
+					} else if (sysvlong.indexOf("M3") > -1) {
+						v += 0.03;
+					} else if (sysvlong.indexOf("M4") > -1) {
+						v += 0.04;
+					} else if (sysvlong.indexOf("M5") > -1) {
+						v += 0.05;
+					} else if (sysvlong.indexOf("M6") > -1) {
+						v += 0.06;
+					}  else if (sysvlong.indexOf("M7") > -1) {
+						v += 0.07;
+					}  else if (sysvlong.indexOf("M8") > -1) {
+						v += 0.08;
+					}  else if (sysvlong.indexOf("M9") > -1) {
+						v += 0.09;
+					}
+
+				}
+				session.setSasVersion(v);
+				nativeRequest.getSession().setAttribute("SASVersionShort",v + "");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			String sysUserId = SASUtils.getSysUserIdFromWorkspace(ws);
+			session.setSasSysUserId(sysUserId);
+			nativeRequest.getSession().setAttribute("workspaceServerList",session.getWorkspaceServerList());
+			nativeRequest.getSession().setAttribute("SASUserHome", session.getUserDirectory());
+			nativeRequest.getSession().setAttribute("StudioDataHome", session.getStudioDataDirectory());
+
+			nativeRequest.getSession().setAttribute("showLocalDrives",this.sasWorkspaceService.getShowLocalDrives());
+			nativeRequest.getSession().setAttribute("allowUpload",this.sasWorkspaceService.getAllowUpload());
+
+
+			//host
+			InetAddress ip = InetAddress.getLocalHost();
+			nativeRequest.getSession().setAttribute("SASWebHost",ip.getCanonicalHostName().toUpperCase());
+
+			//client host
+			try {
+				InetAddress ip2 = InetAddress.getByName(GeneralUtilities.getClientIpAddr(nativeRequest));
+				nativeRequest.getSession().setAttribute("SASWebClient",ip2.getCanonicalHostName().toUpperCase());
+				session.setClientHost(ip2.getCanonicalHostName().toUpperCase());
+			} catch (Exception e) {
+				nativeRequest.getSession().setAttribute("SASWebClient","unknown");
+			}
+
+			//local host name
+			if ("localhost".equalsIgnoreCase(host)) {
+				host = ip.getCanonicalHostName();
+			}
+
+			//loads sas host name
+			if (host == null || host.length() == 0) {
+				host = hs.DNSName().trim();
+			}
+			nativeRequest.getSession().setAttribute("SASHost",host.toUpperCase());
+			session.setWorkSpaceServerHost(host.toUpperCase());
+			nativeRequest.getSession().setAttribute("SASMode",mode.toLowerCase());
+			nativeRequest.getSession().setAttribute("SASJarImplVersion", Package.getPackage("com.ralnoro.ep.sascoder.webdms.service.sas").getImplementationVersion());
+
+
+			session.setSasVersionLong(sysvlong);
+			session.setSasHost(os);
+
+			logonResult = new Result(0,"Logon successful",session);
+
+			AuthenticationProviderCommon.loadSetInits(nativeRequest,session);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+
+			try {
+				if (e.getCause() != null && e.getCause().getCause() != null) {
+				    
+					String msg = e.getCause().getMessage() + "\n" + e.getCause().getCause().getMessage();
+					msg = SASUtils.encodeURI(msg);
+					logonResult = new Result(-1,msg,session);
+				} else if (e.getCause() != null) {
+					String msg = e.getCause().getMessage();
+					msg = SASUtils.encodeURI(msg);
+					logonResult = new Result(-1,msg,session);								
+				} else {
+					String msg = e.getLocalizedMessage();
+					msg = SASUtils.encodeURI(msg);
+					logonResult = new Result(-1,msg, session);
+				}
+			} catch (Exception ee) {
+				logonResult = new Result(-1,ee.getMessage(), session);
+			}
+		}
+		logonResult.setPassword(password);
+		logonResult.setHost(host);		
+		return logonResult;
+	}
+
+
+    @Override
+    public String acquireTicket(String service) {
+        throw new RuntimeException("method not implemented in this class");
+    }
+
+	/**
+	 *  Performs logout of the user.
+	 */
+	@Override
+	public void logout(String uuid, HttpServletRequest nativeRequest) throws Exception {
+		RemoteSession rs = (RemoteSession) nativeRequest.getSession().getAttribute(uuid);
+		nativeRequest.getSession().removeAttribute(uuid);
+		rs.close();
+		RestSession session = SessionManager.getSessionManager().getSession(uuid.trim());
+		SessionManager.getSessionManager().closeSession(session.getId(),nativeRequest);
+	}
+
+	/**
+	 * Not supported by this provider.
+	 */
+	@Override
+	public String decorateUrl(String url) {
+		throw new RuntimeException("This method should not be called for the integrated client.");
+	}
+
+
+	public SasWorkspaceService getSasWorkspaceService() {
+		return sasWorkspaceService;
+	}
+
+	public void setSasWorkspaceService(SasWorkspaceService sasWorkspaceService) {
+		this.sasWorkspaceService = sasWorkspaceService;
+	}
+
+	public String getDefaultHost() {
+		return defaultHost;
+	}
+
+	public void setDefaultHost(String defaultHost) {
+		this.defaultHost = defaultHost;
+	}
+
+	public String getDefaultPort() {
+		return defaultPort;
+	}
+
+	public void setDefaultPort(String defaultPort) {
+		this.defaultPort = defaultPort;
+	}
+
+	public class ProcessHandler extends Thread
+	{
+		InputStream inpStr;
+		String strType;
+
+		public ProcessHandler(InputStream inpStr,String strType)
+		 {
+		  this.inpStr = inpStr;
+		  this.strType = strType;
+		 }
+		@Override
+		public void run()
+		 {
+		  try
+		  {
+		   InputStreamReader inpStrd = new InputStreamReader(inpStr, "UTF-8");
+		   BufferedReader buffRd = new BufferedReader(inpStrd);
+		   String line = null;
+
+		   while((line = buffRd.readLine()) != null)
+		   {
+		    System.out.println(strType + ":" + line);
+		   }
+
+		   buffRd.close();
+		  }
+		  catch(Exception e)
+		  {
+		   System.out.println(e);
+		  }
+		 }
+
+		}
+
+}

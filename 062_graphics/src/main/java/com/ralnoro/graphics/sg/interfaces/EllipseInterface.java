@@ -1,0 +1,9 @@
+package com.ralnoro.graphics.sg.interfaces;
+
+/**
+ * Defines an Ellipse
+ * 
+ */
+public interface EllipseInterface extends OverlayInterface, AreaInterface {
+	
+}

@@ -1,0 +1,9 @@
+package com.ralnoro.graphics.sg.interfaces;
+
+/**
+ * Defines a Line Parameter.
+ * 
+ */
+public interface LineParmInterface extends OverlayInterface, LineInterface {
+
+}

@@ -1,0 +1,36 @@
+package com.ralnoro.graphics.sg.ui;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+/**
+ * Static access to the "Resources" bundle for this package through a single shared instance.
+ */
+public final class RB extends RBBase {
+    private static RB rb = new RB();
+    
+    public RB() {
+        super("Resources");
+    }
+
+    public static String getStringResource(String classKey, String subKey) {
+        // Keys are built by plain concatenation, so class keys end with a dot, e.g. "NumberField."
+        // + "invalidValue.txt".
+        return rb._getStringResource(classKey + subKey);
+    }
+    public static String getStringResource(String classKey, String subKey,
+            Locale locale) {
+        return rb._getStringResource(classKey + subKey, locale);
+    }
+    public static String getStringResource(String key) {
+        return rb._getStringResource(key);
+    }
+    public static String getStringResource(String key, Locale locale) {
+        return rb._getStringResource(key, locale);
+    }
+    public static ResourceBundle getResources() {
+        return rb._getResources();
+    }
+}

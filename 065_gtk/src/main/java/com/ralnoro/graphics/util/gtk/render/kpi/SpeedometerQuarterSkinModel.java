@@ -1,0 +1,137 @@
+package com.ralnoro.graphics.util.gtk.render.kpi;
+
+import com.ralnoro.graphics.util.gtk.resources.GraphResources;
+
+import javax.swing.ImageIcon;
+
+/**
+ * Holds the image layers for the quarter speedometer skin. Its layout matches the half skin model
+ * field for field; only the border, tinted layer, effects and mask paths differ.
+ */
+public class SpeedometerQuarterSkinModel {
+
+	private ImageIcon colorBandMaskIcon = null;
+	private ImageIcon majorTickmarkIcon = null;
+	private ImageIcon minorTickmarkIcon = null;
+	private ImageIcon borderIcon = null;
+	private ImageIcon tintedLayerIcon = null;
+	private ImageIcon tintedLayerEffectsIcon = null;
+	/**
+	 * Not loaded by the constructor, so it stays null until setIndicatorShadowIcon assigns it.
+	 */
+	private ImageIcon indicatorShadowIcon = null;
+	private ImageIcon indicatorIcon = null;
+	/**
+	 * Not loaded by the constructor, so it stays null until setTargetIndicatorShadowIcon assigns
+	 * it.
+	 */
+	private ImageIcon targetIndicatorShadowIcon = null;
+	private ImageIcon targetIndicatorIcon = null;
+
+	public SpeedometerQuarterSkinModel() {
+		super();
+		
+		this.tintedLayerEffectsIcon = GraphResources.getImageIcon("skin/modern/speedometer/TintedLayerEffectsQuarter.png");
+		this.indicatorIcon = GraphResources.getImageIcon("skin/modern/speedometer/Indicator.png");
+		this.targetIndicatorIcon = GraphResources.getImageIcon("skin/modern/speedometer/Target.png");
+		this.borderIcon = GraphResources.getImageIcon("skin/modern/speedometer/BorderQuarter.png");
+		// Uses the same "NotFull" tick images as the half skin model.
+		this.majorTickmarkIcon = GraphResources.getImageIcon("skin/modern/speedometer/MajorTickNotFull.png");
+		this.minorTickmarkIcon = GraphResources.getImageIcon("skin/modern/speedometer/MinorTickNotFull.png");
+		this.tintedLayerIcon = GraphResources.getImageIcon("skin/modern/speedometer/TintedLayerQuarter.png");
+		// This single mask is used for both the value and no-value cases.
+		this.colorBandMaskIcon = GraphResources.getImageIcon("skin/modern/speedometer/MaskQuarter.png");
+	
+	}
+
+	public ImageIcon getBorderIcon() {
+		return this.borderIcon;
+	}
+
+	/**
+	 * The declared IllegalArgumentException is never thrown. Null is accepted and stored.
+	 */
+	public void setBorderIcon(ImageIcon newBorderIcon)
+		throws IllegalArgumentException {
+		this.borderIcon = newBorderIcon;
+	}
+
+	public ImageIcon getColorBandMaskIcon() {
+		return this.colorBandMaskIcon;
+	}
+
+	public void setColorBandMaskIcon(ImageIcon newColorBandMaskIcon)
+		throws IllegalArgumentException {
+		this.colorBandMaskIcon = newColorBandMaskIcon;
+	}
+
+	public ImageIcon getIndicatorIcon() {
+		return this.indicatorIcon;
+	}
+
+	public void setIndicatorIcon(ImageIcon newIndicatorIcon)
+		throws IllegalArgumentException {
+		this.indicatorIcon = newIndicatorIcon;
+	}
+
+	public ImageIcon getIndicatorShadowIcon() {
+		return this.indicatorShadowIcon;
+	}
+
+	public void setIndicatorShadowIcon(ImageIcon newIndicatorShadowIcon) {
+		this.indicatorShadowIcon = newIndicatorShadowIcon;
+	}
+
+	public ImageIcon getMajorTickmarkIcon() {
+		return this.majorTickmarkIcon;
+	}
+
+	public void setMajorTickmarkIcon(ImageIcon newMajorTickmarkIcon)
+		throws IllegalArgumentException {
+		this.majorTickmarkIcon = newMajorTickmarkIcon;
+	}
+
+	public ImageIcon getMinorTickmarkIcon() {
+		return this.minorTickmarkIcon;
+	}
+
+	public void setMinorTickmarkIcon(ImageIcon newMinorTickmarkIcon)
+		throws IllegalArgumentException {
+		this.minorTickmarkIcon = newMinorTickmarkIcon;
+	}
+
+	public ImageIcon getTargetIndicatorIcon() {
+		return this.targetIndicatorIcon;
+	}
+
+	public void setTargetIndicatorIcon(ImageIcon newTargetIndicatorIcon)
+		throws IllegalArgumentException {
+		this.targetIndicatorIcon = newTargetIndicatorIcon;
+	}
+
+	public ImageIcon getTargetIndicatorShadowIcon() {
+		return this.targetIndicatorShadowIcon;
+	}
+
+	public void setTargetIndicatorShadowIcon(
+		ImageIcon newTargetIndicatorShadowIcon) {
+		this.targetIndicatorShadowIcon = newTargetIndicatorShadowIcon;
+	}
+
+	public ImageIcon getTintedLayerEffectsIcon() {
+		return this.tintedLayerEffectsIcon;
+	}
+
+	public void setTintedLayerEffectsIcon(ImageIcon newTintedLayerEffectsIcon)
+		throws IllegalArgumentException {
+		this.tintedLayerEffectsIcon = newTintedLayerEffectsIcon;
+	}
+
+	public ImageIcon getTintedLayerIcon() {
+		return this.tintedLayerIcon;
+	}
+
+	public void setTintedLayerIcon(ImageIcon newTintedLayerIcon) {
+		this.tintedLayerIcon = newTintedLayerIcon;
+	}
+}

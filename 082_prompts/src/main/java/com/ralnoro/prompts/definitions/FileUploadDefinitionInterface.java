@@ -1,0 +1,9 @@
+package com.ralnoro.prompts.definitions;
+
+/**
+ * Adds nothing of its own and only combines its two parent interfaces.
+ */
+public interface FileUploadDefinitionInterface
+    extends FileUploadInterface, PromptDefinitionV2Interface
+{
+}

@@ -1,0 +1,4 @@
+@CodeSet("sas.platform")
+package com.ralnoro.prompts.sticky;
+
+import com.ralnoro.codepolicy.CodeSet;

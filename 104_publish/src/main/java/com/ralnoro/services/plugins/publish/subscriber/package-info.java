@@ -1,0 +1,7 @@
+/**
+ * Assigns this package to the "sas.platform" code set.
+ */
+@CodeSet("sas.platform")
+package com.ralnoro.services.plugins.publish.subscriber;
+
+import com.ralnoro.codepolicy.CodeSet;

@@ -1,0 +1,24 @@
+package com.ralnoro.services.publish;
+
+import java.util.Vector;
+
+/** 
+  * Interface DatasetEntryCallbackInterface
+*/
+public interface  DatasetEntryCallbackInterface   
+{ 
+    /* Returns a list of results in a vector, one per row.
+     * @return The observations.
+       @throws TransportException
+       
+     * 
+     */
+    public Vector getObservations() throws com.ralnoro.services.TransportException;
+
+    
+    
+    /**
+     * Counterpart to getObservations, called when the caller no longer needs this callback.
+     */
+    public void close();
+}

@@ -1,0 +1,1 @@
+package com.ralnoro.services.publish.requester;

@@ -1,0 +1,6 @@
+package com.ralnoro.solutions.cache;
+
+/**
+ * Declares no members.
+ */
+class RelationshipTreeCacheClosure {}

@@ -1,0 +1,45 @@
+package com.ralnoro.solutions.security.ejbs.interfaces;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * This interface is the local interface for the GroupActionLocal entity bean.
+ * 
+ */
+
+public interface GroupActionLocal extends EJBLocalObject {
+   
+    /**
+     * The Integer primary key is distinct from the String group id used by the finders.
+     */
+    public Integer getId();
+    public void setId(Integer id);
+
+    public String getGroupId();
+    public void setGroupId(String groupId);
+
+    public String getActions();
+    public void setActions(String actions);
+
+    public String getObjId();
+    public void setObjId(String objId);
+
+    public String getObjType();
+    public void setObjType(String objType);
+
+    public String getObjHier();
+    public void setObjHier(String objHier);
+
+    /**
+     * Start and end are long values, so any time unit must match what writers store.
+     */
+    public long getStartDate();
+    public void setStartDate(long startDate);
+
+    public long getEndDate();
+    public void setEndDate(long endDate);
+
+    public String getPermissions();
+    public void setPermissions(String permissions);
+
+}

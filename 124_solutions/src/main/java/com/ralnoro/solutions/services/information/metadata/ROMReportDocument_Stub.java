@@ -1,0 +1,1877 @@
+package com.ralnoro.solutions.services.information.metadata;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.AccessControlEntryInterface;
+import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityInterface;
+import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.metadata.RemarksInterface;
+import com.ralnoro.services.security.PermissionInterface;
+
+import java.lang.reflect.Method;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Client-side RMI proxy for a remote report document. Every interface method forwards through the
+ * inherited RemoteRef to the exported server object, so a call costs a network round trip and any
+ * argument or result crosses by RMI marshalling.
+ */
+public final class ROMReportDocument_Stub extends RemoteStub implements ROMReportDocumentInterface, DocumentInterface, MetadataInterface, Remote
+{
+	/**
+	 * Stub instances are serialized when they are handed to clients, so this value must stay the
+	 * same on both ends or deserialization of the stub fails.
+	 */
+	private static final long serialVersionUID = 2L;
+
+	/**
+	 * The numeric suffix only keeps the field names unique. It is what lets the two getPathUrl and
+	 * the two getPermissions overloads each have their own Method field.
+	 */
+	private static Method $method_add_0;
+	private static Method $method_addAccessControl_1;
+	private static Method $method_addExtension_2;
+	private static Method $method_addKeyword_3;
+	private static Method $method_addPermissions_4;
+	private static Method $method_addRemark_5;
+	private static Method $method_commit_6;
+	private static Method $method_copyTo_7;
+	private static Method $method_delete_8;
+	private static Method $method_getAccessControls_9;
+	private static Method $method_getCreateDate_10;
+	private static Method $method_getDescription_11;
+	private static Method $method_getDocumentType_12;
+	private static Method $method_getEntityKey_13;
+	private static Method $method_getEntityURL_14;
+	private static Method $method_getExtensions_15;
+	private static Method $method_getGUID_16;
+	private static Method $method_getIdentities_17;
+	private static Method $method_getKeywords_18;
+	private static Method $method_getModifyDate_19;
+	private static Method $method_getName_20;
+	private static Method $method_getParentPath_21;
+	private static Method $method_getParents_22;
+	private static Method $method_getPath_23;
+	private static Method $method_getPathUrl_24;
+	private static Method $method_getPathUrl_25;
+	private static Method $method_getPaths_26;
+	private static Method $method_getPermission_27;
+	private static Method $method_getPermissions_28;
+	private static Method $method_getPermissions_29;
+	private static Method $method_getRemarksList_30;
+	private static Method $method_getReportInterface_31;
+	private static Method $method_getReposId_32;
+	private static Method $method_getReposKey_33;
+	private static Method $method_getRepository_34;
+	private static Method $method_getRepositoryEntity_35;
+	private static Method $method_getTextRole_36;
+	private static Method $method_getTextType_37;
+	private static Method $method_getTrackingId_38;
+	private static Method $method_getTransformationID_39;
+	private static Method $method_getType_40;
+	private static Method $method_getURI_41;
+	private static Method $method_isAuthorized_42;
+	private static Method $method_isLoggingEnabled_43;
+	private static Method $method_logMessage_44;
+	private static Method $method_mapNameToFilesystem_45;
+	private static Method $method_mapUrlToFilesystem_46;
+	private static Method $method_moveTo_47;
+	private static Method $method_newServiceObject_48;
+	private static Method $method_refresh_49;
+	private static Method $method_removeAccessControl_50;
+	private static Method $method_removeExtension_51;
+	private static Method $method_removeKeyword_52;
+	private static Method $method_removePermissions_53;
+	private static Method $method_rollback_54;
+	private static Method $method_setDescription_55;
+	private static Method $method_setGUID_56;
+	private static Method $method_setKeywords_57;
+	private static Method $method_setName_58;
+	private static Method $method_setPermission_59;
+	private static Method $method_setRemarksList_60;
+	private static Method $method_setRepository_61;
+	private static Method $method_setTextRole_62;
+	private static Method $method_setTextType_63;
+	private static Method $method_setURI_64;
+	private static Method $method_startTransaction_65;
+	private static Method $method_update_66;
+	/**
+	 * Class lookup cache for the static initializer. Each field stays null until the first lookup
+	 * that needs it fills it in, and later lookups reuse the stored Class.
+	 */
+	static Class class$com$sas$services$information$metadata$MetadataInterface;
+	static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+	static Class class$java$lang$String;
+	static Class class$java$util$List;
+	static Class class$com$sas$services$information$metadata$RemarksInterface;
+	static Class class$com$sas$services$information$metadata$FolderInterface;
+	static Class class$com$sas$solutions$services$information$metadata$DocumentInterface;
+	static Class class$com$sas$services$information$metadata$IdentityInterface;
+	static Class class$com$sas$services$security$PermissionInterface;
+	static Class array$Ljava$lang$String;
+	static Class class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface;
+	static Class class$java$lang$Throwable;
+	static Class class$com$sas$services$information$RepositoryInterface;
+
+	// Resolve every remote method once; the invocations below pass them with their RMI method hashes.
+	static {
+		try {
+			// Each Method is looked up on the interface that declares it, not on this class. That
+			// keeps the Method object the same one the server side resolves for the matching hash.
+			$method_add_0 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("add", new Class[0]);
+			$method_addAccessControl_1 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("addAccessControl", new Class[]{class$com$sas$services$information$metadata$AccessControlEntryInterface != null ? 
+							class$com$sas$services$information$metadata$AccessControlEntryInterface : 
+							(class$com$sas$services$information$metadata$AccessControlEntryInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface"))});
+			$method_addExtension_2 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("addExtension", 
+					new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String")), 
+							class$java$lang$String != null ? 
+									class$java$lang$String : 
+									(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String")), 
+									class$java$lang$String != null ? 
+											class$java$lang$String : 
+											(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_addKeyword_3 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("addKeyword", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_addPermissions_4 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("addPermissions", 
+					new Class[]{class$java$util$List != null ? 
+							class$java$util$List : 
+							(class$java$util$List = ROMReportDocument_Stub.class$("java.util.List")), 
+							class$java$util$List != null ? 
+									class$java$util$List : 
+									(class$java$util$List = ROMReportDocument_Stub.class$("java.util.List"))});
+			$method_addRemark_5 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("addRemark", new Class[]{class$com$sas$services$information$metadata$RemarksInterface != null ? 
+							class$com$sas$services$information$metadata$RemarksInterface : 
+							(class$com$sas$services$information$metadata$RemarksInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.RemarksInterface"))});
+			$method_commit_6 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("commit", new Class[0]);
+			$method_copyTo_7 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("copyTo", 
+					new Class[]{class$com$sas$services$information$metadata$FolderInterface != null ? 
+							class$com$sas$services$information$metadata$FolderInterface : 
+							(class$com$sas$services$information$metadata$FolderInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.FolderInterface")), 
+							class$java$lang$String != null ? 
+									class$java$lang$String : 
+									(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_delete_8 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("delete", new Class[0]);
+			$method_getAccessControls_9 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getAccessControls", new Class[0]);
+			$method_getCreateDate_10 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getCreateDate", new Class[0]);
+			$method_getDescription_11 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getDescription", new Class[0]);
+			// getDocumentType is declared on DocumentInterface, so it is resolved there rather
+			// than on MetadataInterface.
+			$method_getDocumentType_12 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("getDocumentType", new Class[0]);
+			$method_getEntityKey_13 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getEntityKey", new Class[0]);
+			$method_getEntityURL_14 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getEntityURL", new Class[0]);
+			$method_getExtensions_15 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getExtensions", new Class[0]);
+			$method_getGUID_16 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getGUID", new Class[0]);
+			$method_getIdentities_17 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getIdentities", new Class[0]);
+			$method_getKeywords_18 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getKeywords", new Class[0]);
+			$method_getModifyDate_19 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getModifyDate", new Class[0]);
+			$method_getName_20 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getName", new Class[0]);
+			$method_getParentPath_21 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getParentPath", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_getParents_22 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getParents", new Class[0]);
+			$method_getPath_23 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPath", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_getPathUrl_24 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPathUrl", new Class[0]);
+			// This is the one-argument overload of getPathUrl. It must stay distinct from the
+			// no-argument form above, because each overload has its own hash in its invoke call.
+			$method_getPathUrl_25 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPathUrl", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_getPaths_26 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPaths", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_getPermission_27 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPermission", 
+					new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null ? 
+							class$com$sas$services$information$metadata$IdentityInterface : 
+							(class$com$sas$services$information$metadata$IdentityInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.IdentityInterface")), 
+							class$com$sas$services$security$PermissionInterface != null ? 
+									class$com$sas$services$security$PermissionInterface : 
+									(class$com$sas$services$security$PermissionInterface = ROMReportDocument_Stub.class$("com.ralnoro.services.security.PermissionInterface"))});
+			$method_getPermissions_28 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPermissions", 
+					new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null ? 
+							class$com$sas$services$information$metadata$IdentityInterface : 
+							(class$com$sas$services$information$metadata$IdentityInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.IdentityInterface"))});
+			// The two-argument getPermissions takes a String array, so its parameter class is
+			// loaded by its array type name.
+			$method_getPermissions_29 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getPermissions", 
+					new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null ? 
+							class$com$sas$services$information$metadata$IdentityInterface : 
+							(class$com$sas$services$information$metadata$IdentityInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.IdentityInterface")), 
+							array$Ljava$lang$String != null ? 
+									array$Ljava$lang$String : 
+									(array$Ljava$lang$String = ROMReportDocument_Stub.class$("[Ljava.lang.String;"))});
+			$method_getRemarksList_30 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getRemarksList", new Class[0]);
+			// getReportInterface and getTransformationID are declared only on
+			// ROMReportDocumentInterface, so they are resolved on that interface.
+			$method_getReportInterface_31 = (class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.ROMReportDocumentInterface")))
+					.getMethod("getReportInterface", new Class[0]);
+			$method_getReposId_32 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getReposId", new Class[0]);
+			$method_getReposKey_33 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getReposKey", new Class[0]);
+			$method_getRepository_34 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getRepository", new Class[0]);
+			$method_getRepositoryEntity_35 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getRepositoryEntity", new Class[0]);
+			$method_getTextRole_36 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("getTextRole", new Class[0]);
+			$method_getTextType_37 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("getTextType", new Class[0]);
+			$method_getTrackingId_38 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getTrackingId", new Class[0]);
+			$method_getTransformationID_39 = (class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$ROMReportDocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.ROMReportDocumentInterface")))
+					.getMethod("getTransformationID", new Class[0]);
+			$method_getType_40 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("getType", new Class[0]);
+			$method_getURI_41 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("getURI", new Class[0]);
+			$method_isAuthorized_42 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("isAuthorized", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			// Integer.TYPE is the primitive int class. Using Integer's class here would find no
+			// method and fail initialization.
+			$method_isLoggingEnabled_43 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("isLoggingEnabled", new Class[]{Integer.TYPE, class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_logMessage_44 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("logMessage", new Class[]{Integer.TYPE, class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String")), 
+							class$java$lang$String != null ? 
+									class$java$lang$String : 
+									(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String")), 
+									class$java$lang$Throwable != null ? 
+											class$java$lang$Throwable : 
+											(class$java$lang$Throwable = ROMReportDocument_Stub.class$("java.lang.Throwable"))});
+			$method_mapNameToFilesystem_45 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("mapNameToFilesystem", new Class[]{Integer.TYPE, class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String")), 
+							class$java$lang$String != null ? 
+									class$java$lang$String : 
+									(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_mapUrlToFilesystem_46 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("mapUrlToFilesystem", new Class[]{Integer.TYPE, class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String")), 
+							class$java$lang$String != null ? 
+									class$java$lang$String : 
+									(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_moveTo_47 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("moveTo", new Class[]{class$com$sas$services$information$metadata$FolderInterface != null ? 
+							class$com$sas$services$information$metadata$FolderInterface : 
+							(class$com$sas$services$information$metadata$FolderInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.FolderInterface"))});
+			$method_newServiceObject_48 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("newServiceObject", new Class[0]);
+			$method_refresh_49 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("refresh", new Class[0]);
+			$method_removeAccessControl_50 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("removeAccessControl", 
+					new Class[]{class$com$sas$services$information$metadata$AccessControlEntryInterface != null ? 
+							class$com$sas$services$information$metadata$AccessControlEntryInterface : 
+							(class$com$sas$services$information$metadata$AccessControlEntryInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface"))});
+			$method_removeExtension_51 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("removeExtension", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_removeKeyword_52 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("removeKeyword", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_removePermissions_53 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("removePermissions", 
+					new Class[]{class$java$util$List != null ? 
+							class$java$util$List : 
+							(class$java$util$List = ROMReportDocument_Stub.class$("java.util.List")), 
+							class$java$util$List != null ? 
+									class$java$util$List : 
+									(class$java$util$List = ROMReportDocument_Stub.class$("java.util.List"))});
+			$method_rollback_54 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("rollback", new Class[0]);
+			$method_setDescription_55 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setDescription", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_setGUID_56 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setGUID", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_setKeywords_57 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setKeywords", new Class[]{class$java$util$List != null ? 
+							class$java$util$List : 
+							(class$java$util$List = ROMReportDocument_Stub.class$("java.util.List"))});
+			$method_setName_58 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setName", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_setPermission_59 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setPermission", 
+					new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null ? 
+							class$com$sas$services$information$metadata$IdentityInterface : 
+							(class$com$sas$services$information$metadata$IdentityInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.IdentityInterface")), 
+							class$com$sas$services$security$PermissionInterface != null ? 
+									class$com$sas$services$security$PermissionInterface : 
+									(class$com$sas$services$security$PermissionInterface = ROMReportDocument_Stub.class$("com.ralnoro.services.security.PermissionInterface"))});
+			$method_setRemarksList_60 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setRemarksList", new Class[]{class$java$util$List != null ? 
+							class$java$util$List : 
+							(class$java$util$List = ROMReportDocument_Stub.class$("java.util.List"))});
+			$method_setRepository_61 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("setRepository", 
+					new Class[]{class$com$sas$services$information$RepositoryInterface != null ? 
+							class$com$sas$services$information$RepositoryInterface : 
+							(class$com$sas$services$information$RepositoryInterface = 
+							ROMReportDocument_Stub.class$("com.ralnoro.services.information.RepositoryInterface"))});
+			$method_setTextRole_62 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("setTextRole", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_setTextType_63 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("setTextType", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_setURI_64 = (class$com$sas$solutions$services$information$metadata$DocumentInterface != null ? 
+					class$com$sas$solutions$services$information$metadata$DocumentInterface : 
+					(class$com$sas$solutions$services$information$metadata$DocumentInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")))
+					.getMethod("setURI", new Class[]{class$java$lang$String != null ? 
+							class$java$lang$String : 
+							(class$java$lang$String = ROMReportDocument_Stub.class$("java.lang.String"))});
+			$method_startTransaction_65 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("startTransaction", new Class[0]);
+			$method_update_66 = (class$com$sas$services$information$metadata$MetadataInterface != null ? 
+					class$com$sas$services$information$metadata$MetadataInterface : 
+					(class$com$sas$services$information$metadata$MetadataInterface = 
+					ROMReportDocument_Stub.class$("com.ralnoro.services.information.metadata.MetadataInterface")))
+					.getMethod("update", new Class[0]);
+		}
+		catch (NoSuchMethodException localNoSuchMethodException) {
+			// If any signature no longer matches its interface, the class fails to initialize.
+			// Every later use of the stub then fails as well, so a renamed or retyped interface
+			// method must be mirrored here.
+			throw new NoSuchMethodError("stub class initialization failed");
+		}
+	}
+
+	/**
+	 * The RemoteRef carries the connection to the exported object, and all invocations go through
+	 * it.
+	 */
+	public ROMReportDocument_Stub(RemoteRef paramRemoteRef) {
+		super(paramRemoteRef);
+	}
+
+	public void add() throws ServiceException, RemoteException {
+		try {
+			// A null argument array stands for a method with no parameters. The long value is the
+			// RMI method hash that the server matches to dispatch the call, so it must change
+			// whenever the method's name or parameter types change.
+			this.ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			// The catch order matters. Unchecked exceptions, RemoteException and the declared
+			// ServiceException pass through unchanged, and any other checked exception is wrapped
+			// in UnexpectedException. Catching Exception earlier would wrap them all.
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			// A checked exception that this method does not declare cannot be rethrown as is, so
+			// it arrives wrapped in UnexpectedException, which is a RemoteException.
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
+		try {
+			// Arguments are marshalled in declaration order, so this array must list them in the
+			// same order as the method's parameters.
+			this.ref.invoke(this, $method_addAccessControl_1, new Object[]{paramAccessControlEntryInterface}, -1959013048160515739L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addExtension(String paramString1, String paramString2, String paramString3) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addExtension_2, new Object[]{paramString1, paramString2, paramString3}, -8576251689251054743L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addKeyword(String paramString) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addKeyword_3, new Object[]{paramString}, 4441610229541387665L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addPermissions(List paramList1, List paramList2) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addPermissions_4, new Object[]{paramList1, paramList2}, 4266949707165814556L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void addRemark(RemarksInterface paramRemarksInterface) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_addRemark_5, new Object[]{paramRemarksInterface}, 1300461909816599354L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	// Loads a class by name, turning a missing class into an error.
+	static Class class$(String paramString) {
+		try {
+			return Class.forName(paramString);
+		}
+		catch (ClassNotFoundException localClassNotFoundException) {
+			throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+		}
+	}
+
+	public void commit() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_commit_6, null, 8461082169793485964L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public MetadataInterface copyTo(FolderInterface paramFolderInterface, String paramString) throws ServiceException, RemoteException {
+		try {
+			// The server's result comes back as Object. A reply of the wrong type would raise
+			// ClassCastException, and the RuntimeException branch below rethrows it unchanged.
+			Object localObject = this.ref.invoke(this, $method_copyTo_7, new Object[]{paramFolderInterface, paramString}, -8693026299199155888L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void delete() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_delete_8, null, 5524676105212060426L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getAccessControls() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getAccessControls_9, null, 2025869076689622458L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public Date getCreateDate() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getCreateDate_10, null, 8951706297049082161L);
+			return (Date)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * This method declares no ServiceException. A ServiceException thrown on the server therefore
+	 * reaches the caller wrapped in UnexpectedException.
+	 */
+	public String getDescription() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getDescription_11, null, 6422245352532609268L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getDocumentType() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getDocumentType_12, null, -7997100746504557942L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * IllegalStateException is unchecked. When it comes back from the server it leaves through the
+	 * RuntimeException branch, not through the wrapper.
+	 */
+	public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getEntityKey_13, null, -4451258846044427579L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getEntityURL() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getEntityURL_14, null, -7922427105319074282L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getExtensions() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getExtensions_15, null, -6484744825045916060L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getGUID() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getGUID_16, null, 3260985488095191836L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getIdentities() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getIdentities_17, null, 3284329200960785564L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getKeywords() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getKeywords_18, null, -232382517811083357L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public Date getModifyDate() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getModifyDate_19, null, -6340275859991883193L);
+			return (Date)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getName() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getName_20, null, 6317137956467216454L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getParentPath(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getParentPath_21, new Object[]{paramString}, 7561765735949755548L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getParents() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getParents_22, null, -571488120429575443L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getPath(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPath_23, new Object[]{paramString}, -7796083542636641799L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPathUrl_24, null, -5852690016123371910L);
+			return (PathUrl)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPathUrl_25, new Object[]{paramString}, 1313704443948581275L);
+			return (PathUrl)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getPaths(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPaths_26, new Object[]{paramString}, 4691299650759510396L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Both arguments must be serializable or remote for marshalling. A failure there surfaces as a
+	 * RemoteException.
+	 */
+	public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPermission_27, new Object[]{paramIdentityInterface, paramPermissionInterface}, -3552837499407280324L);
+			return (PermissionInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPermissions_28, new Object[]{paramIdentityInterface}, -1111078348527248939L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The String array is sent by value. Changes the server makes to its elements are not seen by
+	 * the caller.
+	 */
+	public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getPermissions_29, new Object[]{paramIdentityInterface, paramArrayOfString}, 2644692351012011472L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public List getRemarksList() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getRemarksList_30, null, -2226885436011130726L);
+			return (List)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public MetadataInterface getReportInterface() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getReportInterface_31, null, 8628550606915632065L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getReposId() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getReposId_32, null, -6821354962582609225L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getReposKey() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getReposKey_33, null, -129831054376263649L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public RepositoryInterface getRepository() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getRepository_34, null, -111660984176700213L);
+			return (RepositoryInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The result is returned uncast because the declared type is Object.
+	 */
+	public Object getRepositoryEntity() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getRepositoryEntity_35, null, 7600504658432399519L);
+			return localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getTextRole() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getTextRole_36, null, 6002285327210231772L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getTextType() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getTextType_37, null, 4217142188423948446L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public int getTrackingId() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getTrackingId_38, null, -525969323502907592L);
+			// A primitive result arrives boxed and is unboxed here. A null reply would throw
+			// NullPointerException, and a reply of another type would throw ClassCastException.
+			// Both pass through as runtime exceptions.
+			return ((Integer)localObject).intValue();
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getTransformationID() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getTransformationID_39, null, -4724787020251169240L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getType() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getType_40, null, 6339767745089472097L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String getURI() throws RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_getURI_41, null, -3978829511091163918L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public boolean isAuthorized(String paramString) throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_isAuthorized_42, new Object[]{paramString}, -7458754144697034750L);
+			// A boolean result arrives as a Boolean and is unboxed. The same null and type rules
+			// apply as for the int result above.
+			return ((Boolean)localObject).booleanValue();
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public boolean isLoggingEnabled(int paramInt, String paramString) throws RemoteException {
+		try {
+			// The primitive int argument must be boxed, because invoke takes only an Object array.
+			Object localObject = this.ref.invoke(this, $method_isLoggingEnabled_43, new Object[]{new Integer(paramInt), paramString}, 2969419144513885340L);
+			return ((Boolean)localObject).booleanValue();
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void logMessage(int paramInt, String paramString1, String paramString2, Throwable paramThrowable) throws RemoteException {
+		try {
+			// The Throwable is marshalled with the other arguments. A null is sent as null.
+			this.ref.invoke(this, $method_logMessage_44, new Object[]{new Integer(paramInt), paramString1, paramString2, paramThrowable}, 906756488655417102L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * IllegalArgumentException is unchecked and passes through the RuntimeException branch
+	 * unwrapped.
+	 */
+	public String mapNameToFilesystem(int paramInt, String paramString1, String paramString2) throws IllegalArgumentException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_mapNameToFilesystem_45, new Object[]{new Integer(paramInt), paramString1, paramString2}, -2603739859729675193L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public String mapUrlToFilesystem(int paramInt, String paramString1, String paramString2) throws ServiceException, IllegalArgumentException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_mapUrlToFilesystem_46, new Object[]{new Integer(paramInt), paramString1, paramString2}, 6144668774629123352L);
+			return (String)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void moveTo(FolderInterface paramFolderInterface) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_moveTo_47, new Object[]{paramFolderInterface}, 7580459055171175779L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The returned object is whatever the server marshals back, either a copy or a remote stub. It
+	 * is not cast.
+	 */
+	public Object newServiceObject() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_newServiceObject_48, null, -1437652691020425890L);
+			return localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void refresh() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_refresh_49, null, -1839555486148286050L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_removeAccessControl_50, new Object[]{paramAccessControlEntryInterface}, -1862049023385373997L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeExtension(String paramString) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_removeExtension_51, new Object[]{paramString}, -2243322018182452874L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removeKeyword(String paramString) throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_removeKeyword_52, new Object[]{paramString}, -2945422562335956220L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void removePermissions(List paramList1, List paramList2) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_removePermissions_53, new Object[]{paramList1, paramList2}, -1430451686368349931L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void rollback() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_rollback_54, null, -2202008398766919932L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setDescription(String paramString) throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_setDescription_55, new Object[]{paramString}, 1187524813690193809L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * Unlike most setters here, setGUID may throw IllegalStateException. Being unchecked, it
+	 * reaches the caller directly.
+	 */
+	public void setGUID(String paramString) throws IllegalStateException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_setGUID_56, new Object[]{paramString}, -8022097097633271269L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setKeywords(List paramList) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_setKeywords_57, new Object[]{paramList}, -1309350114524522354L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setName(String paramString) throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_setName_58, new Object[]{paramString}, 1344297395548290975L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_setPermission_59, new Object[]{paramIdentityInterface, paramPermissionInterface}, 3407969378909405818L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setRemarksList(List paramList) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_setRemarksList_60, new Object[]{paramList}, 3751382643998809091L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * IllegalStateException from setRepository reaches the caller unwrapped. The repository
+	 * argument is marshalled like any other argument.
+	 */
+	public void setRepository(RepositoryInterface paramRepositoryInterface) throws IllegalStateException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_setRepository_61, new Object[]{paramRepositoryInterface}, -590793409437549854L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setTextRole(String paramString) throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_setTextRole_62, new Object[]{paramString}, 1121541043230016926L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setTextType(String paramString) throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_setTextType_63, new Object[]{paramString}, 2181163506166532352L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void setURI(String paramString) throws RemoteException {
+		try {
+			this.ref.invoke(this, $method_setURI_64, new Object[]{paramString}, 5684231051276507294L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	/**
+	 * The returned MetadataInterface is a separate object received from the server, not this stub.
+	 */
+	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+		try {
+			Object localObject = this.ref.invoke(this, $method_startTransaction_65, null, -689457942801763159L);
+			return (MetadataInterface)localObject;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+
+	public void update() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, $method_update_66, null, 1280084423979775606L);
+			return;
+		}
+		catch (RuntimeException localRuntimeException) {
+			throw localRuntimeException;
+		}
+		catch (RemoteException localRemoteException) {
+			throw localRemoteException;
+		}
+		catch (ServiceException localServiceException) {
+			throw localServiceException;
+		}
+		catch (Exception localException) {
+			throw new UnexpectedException("undeclared checked exception", localException);
+		}
+	}
+}

@@ -1,0 +1,2234 @@
+package com.ralnoro.solutions.services.information.metadata;
+
+import com.ralnoro.entities.AttributeGroupInterface;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.AccessControlEntryInterface;
+import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityInterface;
+import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.metadata.RemarksInterface;
+import com.ralnoro.services.security.PermissionInterface;
+
+import java.lang.reflect.Method;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Client-side proxy for a remote stored process document. Every interface method packs its
+ * arguments into an array and forwards them through the inherited RemoteRef, so no method here
+ * holds state or logic of its own.
+ */
+public final class StoredProcessDocument_Stub extends RemoteStub
+    implements StoredProcessDocumentInterface, DocumentInterface, MetadataInterface, Remote
+{
+    /**
+     * This must stay equal on both ends of the wire. Changing it makes stubs serialized by one
+     * side fail to deserialize on the other.
+     */
+    private static final long serialVersionUID = 2L;
+    /**
+     * Each Method field below is filled once in the static initializer and passed to ref.invoke.
+     * Its numeric suffix only keeps overloaded names apart, as with getPathUrl_28/_29 and
+     * getPermissions_32/_33.
+     */
+    private static Method $method_add_0;
+    private static Method $method_addAccessControl_1;
+    private static Method $method_addExtension_2;
+    private static Method $method_addKeyword_3;
+    private static Method $method_addPermissions_4;
+    private static Method $method_addRemark_5;
+    private static Method $method_commit_6;
+    private static Method $method_copyTo_7;
+    private static Method $method_delete_8;
+    private static Method $method_execute_9;
+    private static Method $method_getAccessControls_10;
+    private static Method $method_getAttributeGroup_11;
+    private static Method $method_getCollectionName_12;
+    private static Method $method_getCreateDate_13;
+    private static Method $method_getDescription_14;
+    private static Method $method_getDocumentType_15;
+    private static Method $method_getEntityKey_16;
+    private static Method $method_getEntityURL_17;
+    private static Method $method_getExtensions_18;
+    private static Method $method_getGUID_19;
+    private static Method $method_getIdentities_20;
+    private static Method $method_getKeywords_21;
+    private static Method $method_getModifyDate_22;
+    private static Method $method_getName_23;
+    private static Method $method_getPDFFileURI_24;
+    private static Method $method_getParentPath_25;
+    private static Method $method_getParents_26;
+    private static Method $method_getPath_27;
+    private static Method $method_getPathUrl_28;
+    private static Method $method_getPathUrl_29;
+    private static Method $method_getPaths_30;
+    private static Method $method_getPermission_31;
+    private static Method $method_getPermissions_32;
+    private static Method $method_getPermissions_33;
+    private static Method $method_getRemarksList_34;
+    private static Method $method_getReposId_35;
+    private static Method $method_getReposKey_36;
+    private static Method $method_getRepository_37;
+    private static Method $method_getRepositoryEntity_38;
+    private static Method $method_getResultType_39;
+    private static Method $method_getStoredProcessID_40;
+    private static Method $method_getTextRole_41;
+    private static Method $method_getTextType_42;
+    private static Method $method_getTrackingId_43;
+    private static Method $method_getType_44;
+    private static Method $method_getURI_45;
+    private static Method $method_hasParameters_46;
+    private static Method $method_isAuthorized_47;
+    private static Method $method_isLoggingEnabled_48;
+    private static Method $method_logMessage_49;
+    private static Method $method_mapNameToFilesystem_50;
+    private static Method $method_mapUrlToFilesystem_51;
+    private static Method $method_moveTo_52;
+    private static Method $method_newServiceObject_53;
+    private static Method $method_refresh_54;
+    private static Method $method_removeAccessControl_55;
+    private static Method $method_removeExtension_56;
+    private static Method $method_removeKeyword_57;
+    private static Method $method_removePermissions_58;
+    private static Method $method_rollback_59;
+    private static Method $method_setDescription_60;
+    private static Method $method_setGUID_61;
+    private static Method $method_setKeywords_62;
+    private static Method $method_setName_63;
+    private static Method $method_setParameterValues_64;
+    private static Method $method_setPermission_65;
+    private static Method $method_setRemarksList_66;
+    private static Method $method_setRepository_67;
+    private static Method $method_setTextRole_68;
+    private static Method $method_setTextType_69;
+    private static Method $method_setURI_70;
+    private static Method $method_startTransaction_71;
+    private static Method $method_update_72;
+    /**
+     * These caches hold Class objects and are filled on first use by the ternaries in the static
+     * initializer. A null value only means the class has not been looked up yet.
+     */
+    static Class class$com$sas$services$information$metadata$MetadataInterface;
+    static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+    static Class class$java$lang$String;
+    static Class class$java$util$List;
+    static Class class$com$sas$services$information$metadata$RemarksInterface;
+    static Class class$com$sas$services$information$metadata$FolderInterface;
+    static Class class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface;
+    static Class class$com$sas$solutions$services$information$metadata$DocumentInterface;
+    static Class class$com$sas$services$information$metadata$IdentityInterface;
+    static Class class$com$sas$services$security$PermissionInterface;
+    static Class array$Ljava$lang$String;
+    static Class class$java$lang$Throwable;
+    static Class class$java$util$Map;
+    static Class class$com$sas$services$information$RepositoryInterface;
+
+    /**
+     * Forwards with no arguments. The long passed to invoke identifies the remote method by its
+     * signature, so it must change together with the Method it is paired with.
+     */
+    public void add()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            // No-argument calls pass null rather than an empty array. RemoteRef accepts either for
+            // a method without parameters.
+            Object aobj[] = null;
+            ref.invoke(this, $method_add_0, aobj, 7442693827464960371L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAccessControl(AccessControlEntryInterface accesscontrolentryinterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            // The argument order must match the parameter order of the resolved Method. The server
+            // unmarshals the arguments positionally.
+            Object aobj[] = {
+                accesscontrolentryinterface
+            };
+            ref.invoke(this, $method_addAccessControl_1, aobj, -1959013048160515739L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addExtension(String s, String s1, String s2)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s, s1, s2
+            };
+            ref.invoke(this, $method_addExtension_2, aobj, -8576251689251054743L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addKeyword(String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_addKeyword_3, aobj, 4441610229541387665L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Both lists are passed by position. Swapping them silently changes the meaning of the call on
+     * the server.
+     */
+    public void addPermissions(List list, List list1)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                list, list1
+            };
+            ref.invoke(this, $method_addPermissions_4, aobj, 4266949707165814556L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addRemark(RemarksInterface remarksinterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                remarksinterface
+            };
+            ref.invoke(this, $method_addRemark_5, aobj, 1300461909816599354L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void commit()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            ref.invoke(this, $method_commit_6, aobj, 8461082169793485964L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The cast trusts the server to return a MetadataInterface. Any other type fails here with
+     * ClassCastException, which the first catch rethrows unwrapped.
+     */
+    public MetadataInterface copyTo(FolderInterface folderinterface, String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                folderinterface, s
+            };
+            return (MetadataInterface)ref.invoke(this, $method_copyTo_7, aobj, -8693026299199155888L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void delete()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            ref.invoke(this, $method_delete_8, aobj, 5524676105212060426L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The remote method declares no ServiceException. Any checked exception other than
+     * RemoteException therefore ends up wrapped in UnexpectedException.
+     */
+    public String execute()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_execute_9, aobj, -1363237040472725807L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getAccessControls()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (List)ref.invoke(this, $method_getAccessControls_10, aobj, 2025869076689622458L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public AttributeGroupInterface getAttributeGroup()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (AttributeGroupInterface)ref.invoke(this, $method_getAttributeGroup_11, aobj, 212844886783846521L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getCollectionName()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getCollectionName_12, aobj, 6757038383549946306L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Date getCreateDate()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (Date)ref.invoke(this, $method_getCreateDate_13, aobj, 8951706297049082161L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getDescription()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getDescription_14, aobj, 6422245352532609268L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getDocumentType()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getDocumentType_15, aobj, -7997100746504557942L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * IllegalStateException is unchecked, so it arrives through the RuntimeException clause and is
+     * not wrapped.
+     */
+    public String getEntityKey()
+        throws IllegalStateException, ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getEntityKey_16, aobj, -4451258846044427579L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getEntityURL()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getEntityURL_17, aobj, -7922427105319074282L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getExtensions()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (List)ref.invoke(this, $method_getExtensions_18, aobj, -6484744825045916060L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getGUID()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getGUID_19, aobj, 3260985488095191836L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getIdentities()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (List)ref.invoke(this, $method_getIdentities_20, aobj, 3284329200960785564L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getKeywords()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (List)ref.invoke(this, $method_getKeywords_21, aobj, -232382517811083357L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Date getModifyDate()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (Date)ref.invoke(this, $method_getModifyDate_22, aobj, -6340275859991883193L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getName()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getName_23, aobj, 6317137956467216454L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getPDFFileURI()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getPDFFileURI_24, aobj, 5733934666325916631L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getParentPath(String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            return (String)ref.invoke(this, $method_getParentPath_25, aobj, 7561765735949755548L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getParents()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (List)ref.invoke(this, $method_getParents_26, aobj, -571488120429575443L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getPath(String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            return (String)ref.invoke(this, $method_getPath_27, aobj, -7796083542636641799L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public PathUrl getPathUrl()
+        throws IllegalStateException, ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (PathUrl)ref.invoke(this, $method_getPathUrl_28, aobj, -5852690016123371910L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public PathUrl getPathUrl(String s)
+        throws IllegalStateException, ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            return (PathUrl)ref.invoke(this, $method_getPathUrl_29, aobj, 1313704443948581275L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getPaths(String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            return (List)ref.invoke(this, $method_getPaths_30, aobj, 4691299650759510396L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public PermissionInterface getPermission(IdentityInterface identityinterface, PermissionInterface permissioninterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                identityinterface, permissioninterface
+            };
+            return (PermissionInterface)ref.invoke(this, $method_getPermission_31, aobj, -3552837499407280324L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getPermissions(IdentityInterface identityinterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                identityinterface
+            };
+            return (List)ref.invoke(this, $method_getPermissions_32, aobj, -1111078348527248939L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getPermissions(IdentityInterface identityinterface, String s[])
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                identityinterface, s
+            };
+            return (List)ref.invoke(this, $method_getPermissions_33, aobj, 2644692351012011472L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getRemarksList()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (List)ref.invoke(this, $method_getRemarksList_34, aobj, -2226885436011130726L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getReposId()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getReposId_35, aobj, -6821354962582609225L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getReposKey()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getReposKey_36, aobj, -129831054376263649L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public RepositoryInterface getRepository()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (RepositoryInterface)ref.invoke(this, $method_getRepository_37, aobj, -111660984176700213L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Object getRepositoryEntity()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return ref.invoke(this, $method_getRepositoryEntity_38, aobj, 7600504658432399519L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The result arrives boxed. A null reply would throw NullPointerException when it is unboxed.
+     */
+    public int getResultType()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            // The cast to Integer must match the primitive int return type of the remote method.
+            return ((Integer)ref.invoke(this, $method_getResultType_39, aobj, 4794796790890102346L)).intValue();
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getStoredProcessID()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getStoredProcessID_40, aobj, 7296313217691688099L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getTextRole()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getTextRole_41, aobj, 6002285327210231772L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getTextType()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getTextType_42, aobj, 4217142188423948446L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getTrackingId()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return ((Integer)ref.invoke(this, $method_getTrackingId_43, aobj, -525969323502907592L)).intValue();
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getType()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getType_44, aobj, 6339767745089472097L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getURI()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (String)ref.invoke(this, $method_getURI_45, aobj, -3978829511091163918L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean hasParameters()
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            // A Boolean reply is unboxed, so a null reply fails here with NullPointerException.
+            return ((Boolean)ref.invoke(this, $method_hasParameters_46, aobj, 465445565063441885L)).booleanValue();
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isAuthorized(String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            return ((Boolean)ref.invoke(this, $method_isAuthorized_47, aobj, -7458754144697034750L)).booleanValue();
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isLoggingEnabled(int i, String s)
+        throws RemoteException
+    {
+        try
+        {
+            // The int argument is boxed for transport. The lookup of isLoggingEnabled uses
+            // Integer.TYPE, so the remote side sees a primitive int parameter.
+            Object aobj[] = {
+                new Integer(i), s
+            };
+            return ((Boolean)ref.invoke(this, $method_isLoggingEnabled_48, aobj, 2969419144513885340L)).booleanValue();
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The Throwable is sent as an argument, so it has to be serializable for the call to be
+     * marshalled.
+     */
+    public void logMessage(int i, String s, String s1, Throwable throwable)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                new Integer(i), s, s1, throwable
+            };
+            ref.invoke(this, $method_logMessage_49, aobj, 906756488655417102L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * IllegalArgumentException in the throws clause is unchecked. It passes through the
+     * RuntimeException clause.
+     */
+    public String mapNameToFilesystem(int i, String s, String s1)
+        throws RemoteException, IllegalArgumentException
+    {
+        try
+        {
+            Object aobj[] = {
+                new Integer(i), s, s1
+            };
+            return (String)ref.invoke(this, $method_mapNameToFilesystem_50, aobj, -2603739859729675193L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String mapUrlToFilesystem(int i, String s, String s1)
+        throws ServiceException, RemoteException, IllegalArgumentException
+    {
+        try
+        {
+            Object aobj[] = {
+                new Integer(i), s, s1
+            };
+            return (String)ref.invoke(this, $method_mapUrlToFilesystem_51, aobj, 6144668774629123352L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void moveTo(FolderInterface folderinterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                folderinterface
+            };
+            ref.invoke(this, $method_moveTo_52, aobj, 7580459055171175779L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Object newServiceObject()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return ref.invoke(this, $method_newServiceObject_53, aobj, -1437652691020425890L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void refresh()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            ref.invoke(this, $method_refresh_54, aobj, -1839555486148286050L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeAccessControl(AccessControlEntryInterface accesscontrolentryinterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                accesscontrolentryinterface
+            };
+            ref.invoke(this, $method_removeAccessControl_55, aobj, -1862049023385373997L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeExtension(String s)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_removeExtension_56, aobj, -2243322018182452874L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeKeyword(String s)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_removeKeyword_57, aobj, -2945422562335956220L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePermissions(List list, List list1)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                list, list1
+            };
+            ref.invoke(this, $method_removePermissions_58, aobj, -1430451686368349931L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void rollback()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            ref.invoke(this, $method_rollback_59, aobj, -2202008398766919932L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDescription(String s)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_setDescription_60, aobj, 1187524813690193809L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGUID(String s)
+        throws RemoteException, IllegalStateException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_setGUID_61, aobj, -8022097097633271269L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setKeywords(List list)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                list
+            };
+            ref.invoke(this, $method_setKeywords_62, aobj, -1309350114524522354L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setName(String s)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_setName_63, aobj, 1344297395548290975L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * The map is marshalled as is, so its keys and values have to be serializable.
+     */
+    public void setParameterValues(Map map)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                map
+            };
+            ref.invoke(this, $method_setParameterValues_64, aobj, 3470198644035827671L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPermission(IdentityInterface identityinterface, PermissionInterface permissioninterface)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                identityinterface, permissioninterface
+            };
+            ref.invoke(this, $method_setPermission_65, aobj, 3407969378909405818L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setRemarksList(List list)
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                list
+            };
+            ref.invoke(this, $method_setRemarksList_66, aobj, 3751382643998809091L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setRepository(RepositoryInterface repositoryinterface)
+        throws IllegalStateException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                repositoryinterface
+            };
+            ref.invoke(this, $method_setRepository_67, aobj, -590793409437549854L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setTextRole(String s)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_setTextRole_68, aobj, 1121541043230016926L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setTextType(String s)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_setTextType_69, aobj, 2181163506166532352L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setURI(String s)
+        throws RemoteException
+    {
+        try
+        {
+            Object aobj[] = {
+                s
+            };
+            ref.invoke(this, $method_setURI_70, aobj, 5684231051276507294L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Returns the object the server hands back. Whether this is a new remote reference or this
+     * same document is decided on the server.
+     */
+    public MetadataInterface startTransaction()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            return (MetadataInterface)ref.invoke(this, $method_startTransaction_71, aobj, -689457942801763159L);
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void update()
+        throws ServiceException, RemoteException
+    {
+        try
+        {
+            Object aobj[] = null;
+            ref.invoke(this, $method_update_72, aobj, 1280084423979775606L);
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            throw e;
+        }
+        catch(RemoteException e)
+        {
+            throw e;
+        }
+        catch(ServiceException e)
+        {
+            throw e;
+        }
+        catch(Exception e)
+        {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    /**
+     * Only the RMI runtime is expected to construct this, handing in the reference that every call
+     * is sent through.
+     */
+    public StoredProcessDocument_Stub(RemoteRef remoteref)
+    {
+        super(remoteref);
+    }
+
+    /**
+     * Turns a missing class into an Error. A class that cannot be found during static
+     * initialization then aborts class loading instead of leaving a Method field null.
+     */
+    static Class class$(String s)
+    {
+        Class class1;
+        try
+        {
+            class1 = Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+        return class1;
+    }
+
+    // Resolves the remote interface methods once, lazily caching each Class lookup.
+    static 
+    {
+        try
+        {
+            // Every method is looked up on the interface that declares it. Moving a method to
+            // another interface without updating this line makes getMethod fail and the stub
+            // unusable.
+            $method_add_0 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("add", new Class[0]);
+            $method_addAccessControl_1 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addAccessControl", new Class[] {
+                class$com$sas$services$information$metadata$AccessControlEntryInterface == null ? (class$com$sas$services$information$metadata$AccessControlEntryInterface = class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface")) : class$com$sas$services$information$metadata$AccessControlEntryInterface
+            });
+            $method_addExtension_2 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addExtension", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_addKeyword_3 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addKeyword", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_addPermissions_4 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addPermissions", new Class[] {
+                class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List, class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List
+            });
+            $method_addRemark_5 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addRemark", new Class[] {
+                class$com$sas$services$information$metadata$RemarksInterface == null ? (class$com$sas$services$information$metadata$RemarksInterface = class$("com.ralnoro.services.information.metadata.RemarksInterface")) : class$com$sas$services$information$metadata$RemarksInterface
+            });
+            $method_commit_6 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("commit", new Class[0]);
+            $method_copyTo_7 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("copyTo", new Class[] {
+                class$com$sas$services$information$metadata$FolderInterface == null ? (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface")) : class$com$sas$services$information$metadata$FolderInterface, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_delete_8 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("delete", new Class[0]);
+            $method_execute_9 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("execute", new Class[0]);
+            $method_getAccessControls_10 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getAccessControls", new Class[0]);
+            $method_getAttributeGroup_11 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("getAttributeGroup", new Class[0]);
+            $method_getCollectionName_12 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("getCollectionName", new Class[0]);
+            $method_getCreateDate_13 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getCreateDate", new Class[0]);
+            $method_getDescription_14 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getDescription", new Class[0]);
+            $method_getDocumentType_15 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("getDocumentType", new Class[0]);
+            $method_getEntityKey_16 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getEntityKey", new Class[0]);
+            $method_getEntityURL_17 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getEntityURL", new Class[0]);
+            $method_getExtensions_18 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getExtensions", new Class[0]);
+            $method_getGUID_19 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getGUID", new Class[0]);
+            $method_getIdentities_20 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getIdentities", new Class[0]);
+            $method_getKeywords_21 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getKeywords", new Class[0]);
+            $method_getModifyDate_22 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getModifyDate", new Class[0]);
+            $method_getName_23 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getName", new Class[0]);
+            $method_getPDFFileURI_24 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("getPDFFileURI", new Class[0]);
+            $method_getParentPath_25 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getParentPath", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_getParents_26 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getParents", new Class[0]);
+            $method_getPath_27 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPath", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_getPathUrl_28 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPathUrl", new Class[0]);
+            $method_getPathUrl_29 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPathUrl", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_getPaths_30 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPaths", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_getPermission_31 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPermission", new Class[] {
+                class$com$sas$services$information$metadata$IdentityInterface == null ? (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) : class$com$sas$services$information$metadata$IdentityInterface, class$com$sas$services$security$PermissionInterface == null ? (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) : class$com$sas$services$security$PermissionInterface
+            });
+            $method_getPermissions_32 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPermissions", new Class[] {
+                class$com$sas$services$information$metadata$IdentityInterface == null ? (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) : class$com$sas$services$information$metadata$IdentityInterface
+            });
+            // The array parameter has to be named by its JVM binary name to resolve through
+            // Class.forName.
+            $method_getPermissions_33 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getPermissions", new Class[] {
+                class$com$sas$services$information$metadata$IdentityInterface == null ? (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) : class$com$sas$services$information$metadata$IdentityInterface, array$Ljava$lang$String == null ? (array$Ljava$lang$String = class$("[Ljava.lang.String;")) : array$Ljava$lang$String
+            });
+            $method_getRemarksList_34 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getRemarksList", new Class[0]);
+            $method_getReposId_35 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getReposId", new Class[0]);
+            $method_getReposKey_36 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getReposKey", new Class[0]);
+            $method_getRepository_37 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getRepository", new Class[0]);
+            $method_getRepositoryEntity_38 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getRepositoryEntity", new Class[0]);
+            $method_getResultType_39 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("getResultType", new Class[0]);
+            $method_getStoredProcessID_40 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("getStoredProcessID", new Class[0]);
+            $method_getTextRole_41 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("getTextRole", new Class[0]);
+            $method_getTextType_42 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("getTextType", new Class[0]);
+            $method_getTrackingId_43 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getTrackingId", new Class[0]);
+            $method_getType_44 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getType", new Class[0]);
+            $method_getURI_45 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("getURI", new Class[0]);
+            $method_hasParameters_46 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("hasParameters", new Class[0]);
+            $method_isAuthorized_47 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("isAuthorized", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            // Integer.TYPE selects the overload taking a primitive int. Using Integer.class here
+            // would throw NoSuchMethodException.
+            $method_isLoggingEnabled_48 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("isLoggingEnabled", new Class[] {
+                Integer.TYPE, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_logMessage_49 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("logMessage", new Class[] {
+                Integer.TYPE, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, class$java$lang$Throwable == null ? (class$java$lang$Throwable = class$("java.lang.Throwable")) : class$java$lang$Throwable
+            });
+            $method_mapNameToFilesystem_50 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("mapNameToFilesystem", new Class[] {
+                Integer.TYPE, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_mapUrlToFilesystem_51 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("mapUrlToFilesystem", new Class[] {
+                Integer.TYPE, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String, class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_moveTo_52 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("moveTo", new Class[] {
+                class$com$sas$services$information$metadata$FolderInterface == null ? (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface")) : class$com$sas$services$information$metadata$FolderInterface
+            });
+            $method_newServiceObject_53 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("newServiceObject", new Class[0]);
+            $method_refresh_54 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("refresh", new Class[0]);
+            $method_removeAccessControl_55 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeAccessControl", new Class[] {
+                class$com$sas$services$information$metadata$AccessControlEntryInterface == null ? (class$com$sas$services$information$metadata$AccessControlEntryInterface = class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface")) : class$com$sas$services$information$metadata$AccessControlEntryInterface
+            });
+            $method_removeExtension_56 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeExtension", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_removeKeyword_57 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeKeyword", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_removePermissions_58 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removePermissions", new Class[] {
+                class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List, class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List
+            });
+            $method_rollback_59 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("rollback", new Class[0]);
+            $method_setDescription_60 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setDescription", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_setGUID_61 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setGUID", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_setKeywords_62 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setKeywords", new Class[] {
+                class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List
+            });
+            $method_setName_63 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setName", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_setParameterValues_64 = (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.StoredProcessDocumentInterface")) : class$com$sas$solutions$services$information$metadata$StoredProcessDocumentInterface).getMethod("setParameterValues", new Class[] {
+                class$java$util$Map == null ? (class$java$util$Map = class$("java.util.Map")) : class$java$util$Map
+            });
+            $method_setPermission_65 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setPermission", new Class[] {
+                class$com$sas$services$information$metadata$IdentityInterface == null ? (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) : class$com$sas$services$information$metadata$IdentityInterface, class$com$sas$services$security$PermissionInterface == null ? (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) : class$com$sas$services$security$PermissionInterface
+            });
+            $method_setRemarksList_66 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setRemarksList", new Class[] {
+                class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List
+            });
+            $method_setRepository_67 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setRepository", new Class[] {
+                class$com$sas$services$information$RepositoryInterface == null ? (class$com$sas$services$information$RepositoryInterface = class$("com.ralnoro.services.information.RepositoryInterface")) : class$com$sas$services$information$RepositoryInterface
+            });
+            $method_setTextRole_68 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("setTextRole", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_setTextType_69 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("setTextType", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_setURI_70 = (class$com$sas$solutions$services$information$metadata$DocumentInterface == null ? (class$com$sas$solutions$services$information$metadata$DocumentInterface = class$("com.ralnoro.solutions.services.information.metadata.DocumentInterface")) : class$com$sas$solutions$services$information$metadata$DocumentInterface).getMethod("setURI", new Class[] {
+                class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String
+            });
+            $method_startTransaction_71 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("startTransaction", new Class[0]);
+            $method_update_72 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("update", new Class[0]);
+        }
+        catch(NoSuchMethodException nosuchmethodexception)
+        {
+            // Any signature mismatch turns into an Error here. That fails the loading of the whole
+            // class, not just the one method.
+            throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+}

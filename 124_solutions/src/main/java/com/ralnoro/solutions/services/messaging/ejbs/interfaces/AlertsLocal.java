@@ -1,0 +1,85 @@
+package com.ralnoro.solutions.services.messaging.ejbs.interfaces;
+
+import com.ralnoro.solutions.services.messaging.Alert;
+import com.ralnoro.solutions.services.messaging.AlertDataException;
+import com.ralnoro.solutions.services.messaging.AlertSource;
+
+import java.util.List;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * Local, in-VM view of the same operations as Alerts, without RemoteException.
+ */
+public interface AlertsLocal extends EJBLocalObject {
+
+  /**
+   * Add an Alert to the system.
+   *
+   * @param group user identifier this alert belongs to
+   * @param symbol symbol to identify the alert
+   * @param severity alert severity
+   * @param description alert description
+   * @throws AlertDataException if a system error is encountered
+   */
+  public void addAlert(String group, String symbol, int severity, String description,
+               AlertSource source, String detail,int priority, Object reference)
+      throws AlertDataException;
+
+  /**
+   * Add an Alert to the system.
+   *
+   * @param alert an Alert to add
+   * @throws AlertDataException if a system error is encountered
+   */
+  public void addAlert(Alert alert) throws AlertDataException;
+
+  /**
+   * Return all active alerts for the specified user and category.
+   *
+   * @param userId user identifier to find alerts for
+   * @param category category the user is interested in.
+   * @return List of active alerts for user
+   * @throws AlertDataException if a system error is encountered
+   */
+  public List findActiveAlerts(String userId, String category)
+      throws AlertDataException;
+
+  /**
+   * Return all active alerts for the specified user and category.
+   *
+   * @param userId user identifier to find alerts for
+   * @param categories Array of categories the user is interested in.
+   * @return List of active alerts for user
+   * @throws AlertDataException if a system error is encountered
+   */
+  public List findActiveAlerts(String userId, String[] categories)
+      throws AlertDataException;
+
+  /**
+   * Flip the state of an Alert from active to inactive, or from inactive to active.
+   *
+   * @param alertId Alert identifier to change
+   * @return boolean indication of success (true) or failure (false)
+   * @throws AlertDataException if a system error is encountered
+   */
+  public boolean toggleActiveState(String alertId) throws AlertDataException;
+
+
+  /**
+   * Delete an alert given its id
+   *
+   * @param id String containing alert id
+   * @throws AlertDataException if a system error is encountered
+   */
+  public boolean deleteAlert(String id) throws AlertDataException;
+
+  /**
+   * Find all alerts for a user, active or inactive
+   *
+   * @param userId user identifier to find alerts for
+   * @return List of all matching alerts
+   * @throws AlertDataException if a system error is encountered
+   */
+  public List findAllSubscribedAlerts(String userId) throws AlertDataException;
+}

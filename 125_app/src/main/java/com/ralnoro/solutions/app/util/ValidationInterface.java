@@ -1,0 +1,5 @@
+package com.ralnoro.solutions.app.util;
+
+public interface ValidationInterface {
+	public boolean isValid(Object obj);
+}

@@ -1,0 +1,6 @@
+package com.ralnoro.solutions.app.visuals.util;
+
+// Automatically generated -- don't delete.
+class ColumnInfoUtil$1
+{
+}

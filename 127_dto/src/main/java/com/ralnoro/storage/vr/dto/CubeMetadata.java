@@ -1,0 +1,126 @@
+package com.ralnoro.storage.vr.dto;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for CubeMetadata complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="CubeMetadata">
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://www.ralnoro.com/xml/schema/sas-svcs/valueRetrieverTypes-9.3}RowData">
+ *       &lt;sequence>
+ *         &lt;element name="UniqueName" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="label" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="DataSource" type="{http://www.ralnoro.com/xml/schema/sas-svcs/valueRetrieverTypes-9.3}DataSource"/>
+ *       &lt;/sequence>
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CubeMetadata", propOrder = {
+    "uniqueName",
+    "label",
+    "dataSource"
+})
+public class CubeMetadata extends RowData
+    implements Serializable
+{
+
+    // Serial form version for Java serialization of this type.
+    private final static long serialVersionUID = 1L;
+    // Element order is UniqueName, label, then DataSource, following the inherited RowData
+    // content.
+    @XmlElement(name = "UniqueName", required = true)
+    protected String uniqueName;
+    // Unlike ColumnMetadata, this element has no explicit name, so it is written lowercase as
+    // "label", matching the schema fragment above.
+    @XmlElement(required = true)
+    protected String label;
+    @XmlElement(name = "DataSource", required = true)
+    protected DataSource dataSource;
+
+    /**
+     * Gets the value of the uniqueName property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getUniqueName() {
+        return uniqueName;
+    }
+
+    /**
+     * Sets the value of the uniqueName property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setUniqueName(String value) {
+        this.uniqueName = value;
+    }
+
+    /**
+     * Gets the value of the label property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getLabel() {
+        return label;
+    }
+
+    /**
+     * Sets the value of the label property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setLabel(String value) {
+        this.label = value;
+    }
+
+    /**
+     * Gets the value of the dataSource property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link DataSource }
+     *     
+     */
+    public DataSource getDataSource() {
+        return dataSource;
+    }
+
+    /**
+     * Sets the value of the dataSource property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link DataSource }
+     *     
+     */
+    public void setDataSource(DataSource value) {
+        this.dataSource = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ralnoro.svcs.template.client;
+
+public interface NotificationLetterheadService 
+	extends NotificationContentService<NotificationLetterhead> {
+
+}

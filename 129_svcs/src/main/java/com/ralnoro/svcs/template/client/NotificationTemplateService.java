@@ -1,0 +1,6 @@
+package com.ralnoro.svcs.template.client;
+
+public interface NotificationTemplateService 
+	extends NotificationContentService<NotificationTemplate> {
+
+}

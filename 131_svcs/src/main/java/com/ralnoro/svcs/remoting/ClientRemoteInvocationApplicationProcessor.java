@@ -1,0 +1,30 @@
+package com.ralnoro.svcs.remoting;
+
+import com.ralnoro.framework.commons.holders.ClientApplicationNameHolder;
+
+import org.springframework.remoting.support.RemoteInvocation;
+
+/**
+ * Simple implementation of a thread local based application name processing.
+ * 
+ */
+public class ClientRemoteInvocationApplicationProcessor implements RemoteInvocationProcessor {
+
+    /*
+     *  (non-Javadoc) @see com.ralnoro.svcs.remoting.RemoteInvocationProcessor#process(org.springframework.remoting.support.RemoteInvocation)
+     */
+    @Override
+    public void process(RemoteInvocation ri) {
+        String app = ClientApplicationNameHolder.get();
+        ri.addAttribute(ClientApplicationNameHolder.class.getName(), app);
+    }
+
+    /*
+     *  (non-Javadoc) @see com.ralnoro.svcs.remoting.RemoteInvocationProcessor#finish(org.springframework.remoting.support.RemoteInvocation)
+     */
+    @Override
+    public void finish(RemoteInvocation ri) {
+        // Nothing to be done;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ralnoro.svcs.admin.webapp.authorities.actions;
+
+import com.ralnoro.framework.webapp.helpers.FrameworkHelper;
+import com.ralnoro.framework.webapp.helpers.StrutsHelper;
+import com.ralnoro.framework.webapp.helpers.VisualsHelper;
+import com.ralnoro.framework.webapp.util.Messages;
+import com.ralnoro.svcs.admin.webapp.i18n.RB;
+
+import java.util.Locale;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+/**
+ * Action to go to when EditRole is cancelled.
+ *
+ */
+public class EditRoleCancelledAction extends Action {
+
+    /**
+     * The warning title and message are looked up under this prefix in the user's locale.
+     */
+    private static final String RB_KEY = "EditRoleCancelled.";
+
+    public ActionForward execute(ActionMapping mapping, ActionForm form,
+            HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+        
+        /* Explain some stuff to the user. */
+        Locale locale = FrameworkHelper.getUserLocale(request);
+        Messages messages = VisualsHelper.getMessages(request);
+        messages.setWarningTitle(RB.getString(RB_KEY + "warning.title.txt", locale));
+        messages.addWarning(RB.getString(RB_KEY + "warning.msg.txt", locale));
+        
+        // The "success" forward is expected to show a page that renders the warnings added above.
+        return StrutsHelper.forward(mapping, "success");
+    }
+
+}

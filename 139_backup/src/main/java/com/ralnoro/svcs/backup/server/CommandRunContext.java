@@ -1,0 +1,8 @@
+package com.ralnoro.svcs.backup.server;
+
+/**
+ * Context for a particular command.. 
+ * 
+ */
+public class CommandRunContext {
+}

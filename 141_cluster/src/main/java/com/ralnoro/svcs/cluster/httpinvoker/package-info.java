@@ -1,0 +1,4 @@
+@CodeSet("sas.platform")
+package com.ralnoro.svcs.cluster.httpinvoker;
+
+import com.ralnoro.codepolicy.CodeSet;

@@ -1,0 +1,4 @@
+@CodeSet("sas.platform")
+package com.ralnoro.svcs.cluster;
+
+import com.ralnoro.codepolicy.CodeSet;

@@ -1,0 +1,31 @@
+package com.ralnoro.svcs.content.framework.client;
+
+import java.io.Serializable;
+
+/**
+ * Serializable payload that ObjectModifiedException fills with its message and object id.
+ */
+public class ObjectModified implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String msg;
+
+	private String objectId;
+
+	public String getMsg() {
+		return msg;
+	}
+
+	public void setMsg(String value) {
+		this.msg = value;
+	}
+
+	public String getObjectId() {
+		return objectId;
+	}
+
+	public void setObjectId(String value) {
+		this.objectId = value;
+	}
+}

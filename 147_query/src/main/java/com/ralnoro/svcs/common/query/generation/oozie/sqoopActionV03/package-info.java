@@ -1,0 +1,8 @@
+/**
+ * All elements in this package are qualified with the sqoop-action 0.3 namespace.
+ */
+@XmlSchema(namespace = "uri:oozie:sqoop-action:0.3", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.ralnoro.svcs.common.query.generation.oozie.sqoopActionV03;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

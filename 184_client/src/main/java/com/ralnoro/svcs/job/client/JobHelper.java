@@ -1,0 +1,10 @@
+package com.ralnoro.svcs.job.client;
+
+/**
+ * Helper class for managing Job definition resources.
+ * 
+ * 
+ */
+public class JobHelper {
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.svcs.scheduler.impl;
+
+/**
+ * This class declares no members.
+ */
+public class SchedulerServiceImpl
+{
+}

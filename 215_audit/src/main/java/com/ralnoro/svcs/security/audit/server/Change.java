@@ -1,0 +1,10 @@
+package com.ralnoro.svcs.security.audit.server;
+
+import java.io.Serializable;
+
+/**
+ * Marker type for entries held in Changes; implementations must be serializable to travel with it.
+ */
+public interface Change extends Serializable
+{
+}

@@ -1,0 +1,64 @@
+package com.ralnoro.svcs.streaming.client.types;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="TextLines" type="{http://www.ralnoro.com/xml/schema/sas-svcs/streamingServiceCommons-9.3}ArrayOfStringsType"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "textLines" })
+@XmlRootElement(name = "WriteLines")
+public class WriteLines implements Serializable {
+    // Bumping this breaks Java deserialization of instances serialized under the current value.
+    private static final long serialVersionUID = 1L;
+
+    // Required by the schema; the reference is stored without copying, so later changes to the
+    // caller's ArrayOfStringsType carry through.
+    @XmlElement(name = "TextLines", required = true)
+    protected ArrayOfStringsType textLines;
+
+    /**
+     * Gets the value of the textLines property.
+     * 
+     * @return possible object is {@link ArrayOfStringsType }
+     * 
+     */
+    public ArrayOfStringsType getTextLines() {
+        return textLines;
+    }
+
+    /**
+     * Sets the value of the textLines property.
+     * 
+     * @param value
+     *            allowed object is {@link ArrayOfStringsType }
+     * 
+     */
+    public void setTextLines(ArrayOfStringsType value) {
+        this.textLines = value;
+    }
+}

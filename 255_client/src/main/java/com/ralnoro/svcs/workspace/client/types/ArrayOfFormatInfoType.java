@@ -1,0 +1,90 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for ArrayOfFormatInfoType complex type.
+ *
+ * <p/>
+ * The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="ArrayOfFormatInfoType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="Items" type="{urn:com.ralnoro.datasvcs.objects.workspace.types}FormatInfoType" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType( XmlAccessType.FIELD )
+@XmlType( name = "ArrayOfFormatInfoType", propOrder =
+{
+	"items"
+} )
+public class ArrayOfFormatInfoType
+	implements Serializable
+
+{
+	private static final long serialVersionUID = 1L;
+
+	// Holds FormatInfoType entries under the element name "Items".
+	@XmlElement( name = "Items" )
+	protected List< FormatInfoType > items;
+
+	/**
+	 * Gets the value of the items property.
+	 *
+	 * <p>
+	 * This accessor method returns a reference to the live list,
+	 * not a snapshot. Therefore any modification you make to the
+	 * returned list will be present inside the JAXB object.
+	 *
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 *
+	 * <pre>
+	 * getItems().add( newItem );
+	 * </pre>
+	 *
+	 *
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link FormatInfoType }
+	 *
+	 *
+	 */
+	public List< FormatInfoType > getItems()
+	{
+		// Created lazily so the getter never returns null and an item added through it is kept.
+		if( items == null )
+		{
+			items = new ArrayList<>();
+		}
+		return items;
+	}
+
+	/**
+	 * Used internally when constructing the complex property.
+	 *
+	 * @param l new value
+	 */
+	public void setItems( final List< FormatInfoType > l )
+	{
+		// Keeps the caller's reference; passing null makes the next get create a new empty list.
+		items = l;
+	}
+}

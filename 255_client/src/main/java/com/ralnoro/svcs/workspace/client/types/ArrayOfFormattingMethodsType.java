@@ -1,0 +1,89 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for ArrayOfFormattingMethodsType complex type.
+ *
+ * <p/>
+ * The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="ArrayOfFormattingMethodsType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="Items" type="{urn:com.ralnoro.datasvcs.objects.workspace.types}FormattingMethodEnum" maxOccurs="unbounded" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType( XmlAccessType.FIELD )
+@XmlType( name = "ArrayOfFormattingMethodsType", propOrder =
+{
+	"items"
+} )
+public class ArrayOfFormattingMethodsType
+	implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	// Holds FormattingMethodEnum values under the element name "Items".
+	@XmlElement( name = "Items" )
+	protected List< FormattingMethodEnum > items;
+
+	/**
+	 * Gets the value of the items property.
+	 *
+	 * <p>
+	 * This accessor method returns a reference to the live list,
+	 * not a snapshot. Therefore any modification you make to the
+	 * returned list will be present inside the JAXB object.
+	 *
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 *
+	 * <pre>
+	 * getItems().add( newItem );
+	 * </pre>
+	 *
+	 *
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link FormattingMethodEnum }
+	 *
+	 *
+	 */
+	public List< FormattingMethodEnum > getItems()
+	{
+		// Created lazily so the getter never returns null and additions through it are kept.
+		if( items == null )
+		{
+			items = new ArrayList<>();
+		}
+		return items;
+	}
+
+	/**
+	 * Used internally when constructing the complex property.
+	 *
+	 * @param l new value
+	 */
+	public void setItems( final List< FormattingMethodEnum > l )
+	{
+		// Stores the list reference as passed, so it is shared with the caller.
+		items = l;
+	}
+}
