@@ -607,7 +607,7 @@ public class Util {
     SecurityManager sm = System.getSecurityManager();
     if (sm != null) {
       try {
-        sm.checkAwtEventQueueAccess();
+        sm.checkPermission(new java.awt.AWTPermission("accessEventQueue"));
       } catch (SecurityException e) {
         qAccess = Boolean.FALSE;
       }

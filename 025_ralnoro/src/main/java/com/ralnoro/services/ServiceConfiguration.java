@@ -1,5 +1,7 @@
 package com.ralnoro.services;
 
+import com.ralnoro.services.deployment.Environment;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,6 +20,7 @@ public class ServiceConfiguration implements ServiceConfigurationInterface
     private static final long serialVersionUID = 1389424401615764532L;
     private Map _map;
     private transient Object _initializationObject;
+    private Environment _environment;
   
     
     public ServiceConfiguration ()
@@ -107,5 +110,18 @@ public class ServiceConfiguration implements ServiceConfigurationInterface
     public final void setInitializationObject(Object initializationObject)
     {
     	    _initializationObject = initializationObject;
+    }
+
+    /**
+     * Answers the execution environment the service is deployed in, or null when none was set.
+     */
+    public final Environment getEnvironment()
+    {
+        return _environment;
+    }
+
+    public final void setEnvironment(Environment environment)
+    {
+        _environment = environment;
     }
 }

@@ -37,4 +37,13 @@ public class ServiceException extends com.ralnoro.util.ChainedException implemen
 	public ServiceException(Throwable rootException, String message) {
 		super(rootException, message);
 	}
+
+	/**
+	 * Wraps the root exception; its message becomes this exception's message, or the default
+	 * message when it has none.
+	 */
+	public ServiceException(Throwable rootException) {
+		this(rootException, (rootException != null && rootException.getLocalizedMessage() != null)
+			? rootException.getLocalizedMessage() : ServiceException.DEFAULT_MESSAGE);
+	}
 } //=== END: public class ServiceException extends com.ralnoro.util.ChainedException ===

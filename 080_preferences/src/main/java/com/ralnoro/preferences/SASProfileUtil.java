@@ -271,12 +271,12 @@ public class SASProfileUtil {
     long startTime = System.currentTimeMillis();
     try {
       com
-        .sas
+        .ralnoro
         .services
         .information
         .InformationServiceInterface informationService =
           com
-            .sas
+            .ralnoro
             .services
             .webapp
             .ServicesFacade
@@ -371,12 +371,12 @@ public class SASProfileUtil {
 
     try {
       com
-        .sas
+        .ralnoro
         .services
         .information
         .InformationServiceInterface informationService =
           com
-            .sas
+            .ralnoro
             .services
             .webapp
             .ServicesFacade
@@ -600,7 +600,7 @@ public class SASProfileUtil {
             null;
           informationService =
             com
-              .sas
+              .ralnoro
               .services
               .webapp
               .ServicesFacade
@@ -633,7 +633,7 @@ public class SASProfileUtil {
     String newPropertyValue)
     throws ConfigurationPropertiesException {
     try {
-      Factory factory = new Factory();
+      Factory factory = Factory.getInstance();
       MetadataInterface aPropGroupInterface =
         factory.process(aPropertyGroup);
       // The repository is set before startTransaction so that the child transaction, and the
@@ -654,7 +654,7 @@ public class SASProfileUtil {
 
       InformationServiceInterface informationService =
         com
-          .sas
+          .ralnoro
           .services
           .webapp
           .ServicesFacade
@@ -796,7 +796,7 @@ public class SASProfileUtil {
     Factory factory = null;
     MetadataInterface aSmartObj = null;
     try {
-      factory = new Factory();
+      factory = Factory.getInstance();
       aSmartObj = factory.process(data);
       // The repository has to be set on the wrapper before the check, because the permission test
       // looks at the object's repository type.
@@ -860,7 +860,7 @@ public class SASProfileUtil {
     Factory factory = null;
     MetadataInterface aSmartObj = null;
     try {
-      factory = new Factory();
+      factory = Factory.getInstance();
       aSmartObj = factory.process(data);
       aSmartObj.setRepository(repositoryForObj);
       return canWriteData(aSmartObj);
@@ -923,7 +923,7 @@ public class SASProfileUtil {
     Factory factory = null;
     MetadataInterface aSmartObj = null;
     try {
-      factory = new Factory();
+      factory = Factory.getInstance();
       aSmartObj = factory.process(data);
       aSmartObj.setRepository(repositoryForObj);
       return canDeleteData(aSmartObj);

@@ -577,7 +577,7 @@ public class MIRDecoration {
     // as arguments of the routine and may be renamed by a configured parameter alias.
     if (statementDecor.getStatementType() == 5 &&
         elementNode.getDestinationElementType() == 24) {
-      Set<MIRElement> referencedElements = new LinkedHashSet<>();
+      Set<MIRClassifier> referencedElements = new LinkedHashSet<>();
       Collection<MIRElement> elements = new LinkedHashSet<>();
       analyzer.getSrcElements (elementNode, referencedElements, elements);
 
@@ -1093,7 +1093,7 @@ public class MIRDecoration {
 
           MIRElementNamePart elementNamePart = MIRDecorUtil.getLastPart(elementNode);
           LookupOptions options = new LookupOptions(elementNode, isGenerated);
-          List<MIRElement> objects = new LinkedList<>();
+          List<MIRClassifier> objects = new LinkedList<>();
 
           for (MIRElement routine : referencedElements) {
             if (!((Object)routine instanceof MIRStoredProcedure)) {
@@ -1672,7 +1672,7 @@ public class MIRDecoration {
           (MIRElementNode)destinationNode.getExpressionNodeByPosition().get(0) : null;
 
         if (destinationName != null) {
-          Set<MIRElement> referencedElements = new LinkedHashSet<>();
+          Set<MIRClassifier> referencedElements = new LinkedHashSet<>();
           Collection<MIRElement> elements = new LinkedHashSet<>();
 
           analyzer.getSrcElements (destinationName, referencedElements, elements);

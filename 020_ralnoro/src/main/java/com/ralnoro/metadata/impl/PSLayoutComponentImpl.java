@@ -81,7 +81,7 @@ public class PSLayoutComponentImpl extends PrimaryTypeImpl implements PSLayoutCo
      * Attributes missing from the map keep their current values. Each present one is applied
      * together with its own state.
      */
-    public void setAttrs(Map attrMap){
+    public void setAttrs(Map<String, MdObjectAttribute> attrMap){
         MdObjectAttribute name = (MdObjectAttribute)attrMap.get("Name"); 
         if(name!=null) {
             setName(name.getAttributeValue(), name.getAttributeState());

@@ -90,7 +90,7 @@ public class PrototypePropertyImpl extends AbstractPropertyImpl implements Proto
    * Applies each attribute found in the map together with its state. Keys that are absent are
    * skipped, so a partial map changes only the attributes it contains.
    */
-  public void setAttrs(Map attrMap) { 
+  public void setAttrs(Map<String, MdObjectAttribute> attrMap) { 
     MdObjectAttribute	obj;
 		//Static Attributes from super classes
     obj = (MdObjectAttribute)attrMap.get(

@@ -680,7 +680,7 @@ public void setTypeName( String inTypeName)
 	TypeName = inTypeName;
 	setTypeNameState( 1 );
 	setState(1);
-	addElementToChangeList( (MdObjectImpl)this );
+	addElementToChangeList( (CMetadataImpl)this );
 	}
 
 /**
@@ -695,7 +695,7 @@ public void setTypeName( String inTypeName, int state)
 	if ((state & 1) > 0)
 		{
 		setState(1);
-		addElementToChangeList( (MdObjectImpl)this );
+		addElementToChangeList( (CMetadataImpl)this );
 		}
 	}
 

@@ -18,6 +18,13 @@ public abstract class AbstractDiscoveryService extends AbstractService
     private static final long serialVersionUID = -3917034395058254571L;
 
     /**
+     * A discovery service finds services itself, so it is built without one.
+     */
+    protected AbstractDiscoveryService() {
+        super(null);
+    }
+
+    /**
      * Returns RemoteServiceInterface matching ID.  Since discovery services
      * do not have IDs, this method throws a 
      * {@link com.ralnoro.services.discovery.ServiceNotAvailableException}.

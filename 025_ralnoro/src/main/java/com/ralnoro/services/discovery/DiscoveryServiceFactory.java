@@ -41,7 +41,7 @@ public class DiscoveryServiceFactory extends com.ralnoro.services.AbstractServic
         throws com.ralnoro.services.ServiceException {
 
         try {
-            return new ActivatableDiscoveryService(sci);
+            return new ActivatableDiscoveryService(sci, DiscoveryService.defaultInstance());
         } catch(IllegalArgumentException iae) {
             // Invalid configuration is turned into the factory's checked ServiceException.
             throw new com.ralnoro.services.ServiceException(iae, iae.getLocalizedMessage());

@@ -1,5 +1,6 @@
 package com.ralnoro.services.security;
 
+import java.io.IOException;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
@@ -20,9 +21,10 @@ public interface RemoteCallbackHandler extends CallbackHandler, Remote {
 	 * 
 	 * @param callbacks
 	 *            array of Callback class
+	 * @throws IOException
 	 * @throws UnsupportedCallbackException
 	 * @throws RemoteException
 	 */
 	public void handle(Callback[] callbacks)
-			throws UnsupportedCallbackException, RemoteException;
+			throws IOException, UnsupportedCallbackException, RemoteException;
 }

@@ -7,7 +7,7 @@ import java.security.PrivilegedAction;
  * <p>Description: PrivilegedAction that reads a system property.
  * </p>
  */
-public final class GetPropertyAction implements PrivilegedAction
+public final class GetPropertyAction implements PrivilegedAction<String>
 {
     private String property;
     private String value;
@@ -51,7 +51,7 @@ public final class GetPropertyAction implements PrivilegedAction
      * value is returned.
      * @return Object the property's value
      */
-    public Object run()
+    public String run()
     {
     	value = (property != null && property.trim().length() > 0) ? System.getProperty(property) : null;
     	if(value == null) value = defaultValue;

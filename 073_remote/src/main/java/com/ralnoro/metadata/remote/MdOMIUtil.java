@@ -1589,4 +1589,55 @@ public Identity getIdentity (MdObjectStore md) throws MdException, RemoteExcepti
     throws MdException, RemoteException;
 
 
+    /**
+     * Sets the attributes and associations read from the server onto the object.
+     * doNotOverrideAssocs and doNotOverrideAttrs keep the ones set locally; state is the state
+     * given to what is set.
+     */
+    public CMetadata populateObject(CMetadata metaObject, NamedNodeMap simpleNodeMap,
+        org.w3c.dom.NodeList complexNodeList, boolean doNotOverrideAssocs, boolean doNotOverrideAttrs, int state)
+        throws MdException, RemoteException;
+
+    /**
+     * Builds the associated objects of metaObject from the XML nodes in the object's own store,
+     * adding each object made to createdObjects.
+     */
+    public CMetadata populateObjectsLocal(CMetadata metaObject, NamedNodeMap simpleNodeMap,
+        org.w3c.dom.NodeList complexNodeList, boolean doNotOverrideAssocs, int state, boolean setAttrs, List createdObjects)
+        throws MdException, RemoteException;
+
+    /**
+     * Sets the simple attributes of the node map onto the object, with the given state.
+     */
+    public CMetadata doSimple(CMetadata thisObject, NamedNodeMap thisNodeMap, int state)
+    throws MdException, RemoteException;
+
+    /**
+     * As doSimple(CMetadata, NamedNodeMap, int); with doNotOverrideValues, attributes set locally
+     * keep their values.
+     */
+    public CMetadata doSimple(CMetadata thisObject, NamedNodeMap thisNodeMap, int state, boolean doNotOverrideValues)
+    throws MdException, RemoteException;
+
+    /**
+     * Sets the named associations of the object to the given lists of objects, with the given
+     * state; doNotOverrideAssns keeps the associations set locally.
+     */
+    public void setObjectAssociations(CMetadata metaObject, List outComplexNames,
+        List[] outComplexObjects, boolean doNotOverrideAssns, int state)
+    throws MdException, RemoteException;
+
+    /**
+     * Parses the XML string; with ignoreWhitespace, whitespace-only text nodes are left out.
+     */
+public org.w3c.dom.Document parseXML(String strXML, boolean ignoreWhitespace)
+throws MdException, RemoteException;
+
+    /**
+     * Unlocks the objects on the server through the given connection.
+     */
+public List unlockMetadataObjects(IOMI connectionHandle, List inObjects)
+throws MdException, RemoteException;
+
+
 }

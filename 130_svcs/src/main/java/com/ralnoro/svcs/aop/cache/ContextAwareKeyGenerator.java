@@ -3,6 +3,7 @@ package com.ralnoro.svcs.aop.cache;
 import java.lang.reflect.Method;
 
 import org.springframework.cache.interceptor.KeyGenerator;
+import org.springframework.cache.interceptor.SimpleKey;
 
 /**
  * An ContextAwareKeyGenerator is responsible for returning cache keys

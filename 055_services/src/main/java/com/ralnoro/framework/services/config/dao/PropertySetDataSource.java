@@ -6,6 +6,7 @@ import com.ralnoro.util.Strings;
 import java.io.PrintWriter;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -273,6 +274,13 @@ public class PropertySetDataSource
       throws SQLException
    {
       return null;
+   }
+
+   @Override
+   public java.util.logging.Logger getParentLogger()
+      throws SQLFeatureNotSupportedException
+   {
+      return _dataSource.getParentLogger();
    }
 
    /**

@@ -19,7 +19,14 @@ public class Jaxb2DynamicMarshaller extends Jaxb2Marshaller {
 	 */
 	private static String JAXB_CONTEXT_PATH_FILE = "classpath*:META-INF/jaxb-context.path";
 	
+	// The base marshaller checks its context paths and builds the context here, so they are
+	// gathered first.
 	@Override
+	public void afterPropertiesSet() throws Exception {
+		createJaxbContext();
+		super.afterPropertiesSet();
+	}
+
 	protected JAXBContext createJaxbContext() throws Exception {
 		// Context paths must be set before the context is built, or the files found here are
 		// ignored.

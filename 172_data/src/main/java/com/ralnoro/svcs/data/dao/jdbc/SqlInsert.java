@@ -91,8 +91,18 @@ public class SqlInsert {
             }
         }
         // Uses the possibly rewritten types, so they match the converted values sent by insert.
-        this.sqlUpdate = new SqlUpdate(ds, sql, types);
+        // Not compiled here: the generated-key settings must be made before
+        // the statement is compiled, which happens on the first update.
+        this.sqlUpdate = new SqlUpdate();
+        this.sqlUpdate.setDataSource(ds);
+        this.sqlUpdate.setSql(sql);
+        this.sqlUpdate.setTypes(types);
         this.keyColumnName = keyColumnName;
+        // The key column name is lower-cased for drivers that expect it that way.
+        this.sqlUpdate.setReturnGeneratedKeys(true);
+        this.sqlUpdate
+                .setGeneratedKeysColumnNames(new String[] { this.keyColumnName
+                        .toLowerCase(Locale.ENGLISH) });
     }
 
     /**
@@ -122,12 +132,6 @@ public class SqlInsert {
         }
        
         KeyHolder holder = new GeneratedKeyHolder();
-        // Set on every call because the SqlUpdate is shared; the key column name is lower-cased
-        // for drivers that expect it that way.
-        this.sqlUpdate.setReturnGeneratedKeys(true);
-        this.sqlUpdate
-                .setGeneratedKeysColumnNames(new String[] { this.keyColumnName
-                        .toLowerCase(Locale.ENGLISH) });
         this.sqlUpdate.update(params, holder);
         // The key may be returned under a differently-cased column name, so
         // fall back to the single generated key when the lookup fails.

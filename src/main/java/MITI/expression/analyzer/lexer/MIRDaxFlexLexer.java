@@ -1,0 +1,23 @@
+package MITI.expression.analyzer.lexer;
+
+import MITI.expression.analyzer.engine.MIRParserOptions;
+
+import java.io.Reader;
+
+/**
+ * Lexer of DAX expressions: SQL tokens, with "//" comments too.
+ */
+public class MIRDaxFlexLexer extends MIRGenericFlexLexer
+{
+	public MIRDaxFlexLexer(Reader reader, MIRParserOptions options)
+	{
+		super(reader, options);
+	}
+
+	/** Both "--" and "//" start a line comment. */
+	@Override
+	protected boolean isLineComment()
+	{
+		return super.isLineComment() || peek(0) == '/' && peek(1) == '/';
+	}
+}

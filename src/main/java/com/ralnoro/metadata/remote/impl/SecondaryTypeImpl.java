@@ -1,0 +1,38 @@
+package com.ralnoro.metadata.remote.impl;
+
+import com.ralnoro.metadata.remote.SecondaryType;
+
+import java.rmi.RemoteException;
+
+/**
+ * Client-side implementation of a SecondaryType metadata object, the base of the types that are not
+ * independently owned (keywords, keys, properties sets and the like). It adds no attributes or
+ * associations to Root.
+ * Every attribute, association and map method is inherited; this class only takes part in the
+ * initialize and reset chains.
+ */
+public class SecondaryTypeImpl extends RootImpl implements SecondaryType {
+
+	public SecondaryTypeImpl() throws RemoteException {
+		super();
+	}
+
+	public void initializeRequiredObjects() throws RemoteException {
+		// Nothing is required beyond what the superclass requires.
+		super.initializeRequiredObjects();
+	}
+
+	public void initializePredObjects() throws RemoteException {
+		// No predicate associations of its own.
+		super.initializePredObjects();
+	}
+
+	/**
+	 * The superclass resets its attribute and association states first; the object state is
+	 * cleared last so nothing above can leave it marked changed.
+	 */
+	public void resetStates() throws RemoteException {
+		super.resetStates();
+		setState(0);
+	}
+}

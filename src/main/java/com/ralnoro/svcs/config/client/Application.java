@@ -1,0 +1,54 @@
+package com.ralnoro.svcs.config.client;
+
+import java.io.Serializable;
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * An application known to the {@link ConfigurationService}: its name and its settings.
+ */
+public class Application implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+    private Properties settings = new Properties();
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * @return the live settings of the application, never null
+     */
+    public Properties getSettings() {
+        return settings;
+    }
+
+    /**
+     * Replaces the settings with a copy of the given map; a null map leaves no settings. Entries
+     * with a null name or value are skipped, since Properties holds neither.
+     *
+     * @param settings setting names mapped to their values
+     */
+    public void setSettings(Map<String, String> settings) {
+        Properties copy = new Properties();
+        if (settings != null) {
+            for (Map.Entry<String, String> entry : settings.entrySet()) {
+                if (entry.getKey() != null && entry.getValue() != null) {
+                    copy.setProperty(entry.getKey(), entry.getValue());
+                }
+            }
+        }
+        this.settings = copy;
+    }
+
+    @Override
+    public String toString() {
+        return "Application[name=" + name + ", settings=" + settings + "]";
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
+ * members that the program calls are here, written from those callers.
+ */
+package com.gemstone.gemfire.cache;
+
+/**
+ * Changes the attributes of a region that exists.
+ */
+public interface AttributesMutator<K, V> {
+
+    /**
+     * From now on the listener is told of each entry created, updated or destroyed in the region.
+     */
+    void addCacheListener(CacheListener<K, V> listener);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
+ * members that the program calls are here, written from those callers.
+ */
+package com.gemstone.gemfire.cache;
+
+/**
+ * Access counts and times of a region. Times are in milliseconds since the epoch.
+ */
+public interface CacheStatistics {
+
+    long getHitCount();
+
+    long getMissCount();
+
+    /**
+     * Hits divided by all gets (hits and misses); 0 before the first get.
+     */
+    float getHitRatio();
+
+    long getLastAccessedTime();
+
+    long getLastModifiedTime();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
+ * members that the program calls are here, written from those callers.
+ */
+package com.gemstone.gemfire.cache;
+
+/**
+ * Thrown when a region is to be created under a name that a region has already.
+ */
+public class RegionExistsException extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
+    public RegionExistsException(String message) {
+        super(message);
+    }
+}

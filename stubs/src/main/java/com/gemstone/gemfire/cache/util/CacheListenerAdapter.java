@@ -1,0 +1,23 @@
+/*
+ * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
+ * members that the program calls are here, written from those callers.
+ */
+package com.gemstone.gemfire.cache.util;
+
+import com.gemstone.gemfire.cache.CacheListener;
+import com.gemstone.gemfire.cache.EntryEvent;
+
+/**
+ * A cache listener that does nothing, so subclasses override only the events they need.
+ */
+public abstract class CacheListenerAdapter<K, V> implements CacheListener<K, V> {
+
+    public void afterCreate(EntryEvent<K, V> event) {
+    }
+
+    public void afterUpdate(EntryEvent<K, V> event) {
+    }
+
+    public void afterDestroy(EntryEvent<K, V> event) {
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
+ * The Open Group, which no package registry reached here serves. Only the members the program
+ * implements or calls are declared.
+ */
+package org.opengroup.arm40.transaction;
+
+/**
+ * A running instance of an application definition.
+ */
+public interface ArmApplication extends ArmInterface {
+
+    int end();
+
+    String getContextValue(int index);
+
+    ArmApplicationDefinition getDefinition();
+
+    String getGroup();
+
+    String getInstance();
+}

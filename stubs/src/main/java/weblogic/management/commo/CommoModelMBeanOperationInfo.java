@@ -1,0 +1,21 @@
+/*
+ * Stands in for the WebLogic server's security management API (weblogic.management.commo), which
+ * no package registry serves. Only the members that the program's provider descriptors call are
+ * here, written from those callers.
+ */
+package weblogic.management.commo;
+
+import javax.management.MBeanParameterInfo;
+import javax.management.modelmbean.ModelMBeanOperationInfo;
+
+/**
+ * Operation of a provider MBean's model info.
+ */
+public class CommoModelMBeanOperationInfo extends ModelMBeanOperationInfo {
+    private static final long serialVersionUID = 1L;
+
+    public CommoModelMBeanOperationInfo(String name, String description, MBeanParameterInfo[] signature,
+                                        String type, int impact) {
+        super(name, description, signature, type, impact);
+    }
+}
