@@ -7,8 +7,10 @@ import java.util.Date;
  * A date and time of the model, in milliseconds since 1970-01-01 UTC. A date made without a time
  * is the null date: it is there but tells no time.
  */
-public class MIRDate implements Comparable<MIRDate>
+public class MIRDate implements Comparable<MIRDate>, java.io.Serializable
 {
+    private static final long serialVersionUID = 1L;
+
     private final Long time;
 
     /** The null date. */

@@ -16,10 +16,12 @@ public class MIRDirectoryStructureModel extends MIRModel
     public MIRDirectoryStructureModel(MIRDirectoryStructureModel other)
     {
         super(other);
+        importDate = other.importDate;
+        modificationTime = other.modificationTime;
     }
 
     private MIRDate importDate = new MIRDate();
-    private MIRDate modificationTime;
+    private MIRDate modificationTime = new MIRDate();
 
     /** When the directory was imported; a null date when it never was. */
     public MIRDate getImportDate()
@@ -33,7 +35,7 @@ public class MIRDirectoryStructureModel extends MIRModel
         return true;
     }
 
-    /** When the directory was last modified, or null. */
+    /** When the directory was last modified; a null date when it never was. */
     public MIRDate getModificationTime()
     {
         return modificationTime;
@@ -41,7 +43,7 @@ public class MIRDirectoryStructureModel extends MIRModel
 
     public boolean setModificationTime(MIRDate time)
     {
-        modificationTime = time;
+        modificationTime = time != null ? time : new MIRDate();
         return true;
     }
 

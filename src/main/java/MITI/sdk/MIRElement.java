@@ -34,15 +34,18 @@ public abstract class MIRElement extends MIRObject
         return setLineageOptions(getLineageOptions() & ~option);
     }
 
-    /** The outermost model among the owners of this element, or null. */
+    /**
+     * The model this element is in: the element itself when it is a model, else the nearest
+     * model among its owners (a model held by a content is not in the directory that holds the
+     * content), or null.
+     */
     public MIRModel getRootModel()
     {
-        MIRModel root = null;
         int depth = 0;
         for (MIRObject o = this; o != null && depth < 1000; o = o.getParent(), depth++)
             if (o instanceof MIRModel)
-                root = (MIRModel)o;
-        return root;
+                return (MIRModel)o;
+        return null;
     }
 
     public String getNativeId()

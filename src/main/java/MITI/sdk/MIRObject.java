@@ -492,7 +492,7 @@ public abstract class MIRObject extends MIR_Object implements Comparable<MIRObje
     {
         java.util.Map<MIRObject, MIRObject> copies = new java.util.IdentityHashMap<MIRObject, MIRObject>();
         java.util.List<MIRObject> order = new ArrayList<MIRObject>();
-        collectTree(this, copies, order);
+        collectTree(this, copies, order, true);
         for (MIRObject original : order)
         {
             MIRObject copy = copies.get(original);
@@ -523,23 +523,166 @@ public abstract class MIRObject extends MIR_Object implements Comparable<MIRObje
         return copies.get(this);
     }
 
-    private static void collectTree(MIRObject object, java.util.Map<MIRObject, MIRObject> copies, java.util.List<MIRObject> order)
+    private static void collectTree(MIRObject object, java.util.Map<MIRObject, MIRObject> copies, java.util.List<MIRObject> order, boolean copy)
     {
         if (copies.containsKey(object))
             return;
-        MIRObject copy;
         try
         {
-            copy = object.getClass().getConstructor(object.getClass()).newInstance(object);
+            copies.put(object, copy ? object.getClass().getConstructor(object.getClass()).newInstance(object) : object);
         }
         catch (ReflectiveOperationException e)
         {
             throw new IllegalStateException("can't copy " + object, e);
         }
-        copies.put(object, copy);
         order.add(object);
         for (MIRObject child : object.getOwnedObjects())
-            collectTree(child, copies, order);
+            collectTree(child, copies, order, copy);
+    }
+
+    // ---------------------------------------------------------------- file form
+
+    private static final String TREE_FORMAT = "MIRObject tree 1";
+
+    /**
+     * Writes this object and the objects it owns, at any depth, to a stream: their classes, the
+     * values of their attributes and of the fields of their classes, and the links between them.
+     * Links to objects outside the tree are not written. {@link #readTree} makes a copy of the
+     * tree from what was written.
+     */
+    public void writeTree(java.io.OutputStream out) throws java.io.IOException
+    {
+        java.util.Map<MIRObject, MIRObject> tree = new java.util.IdentityHashMap<MIRObject, MIRObject>();
+        List<MIRObject> order = new ArrayList<MIRObject>();
+        collectTree(this, tree, order, false);
+        // the copies are made in creation order, so that the links keep their order
+        Collections.sort(order);
+        java.util.Map<MIRObject, Integer> index = new java.util.IdentityHashMap<MIRObject, Integer>();
+        for (MIRObject o : order)
+            index.put(o, index.size());
+
+        java.io.ObjectOutputStream s = new java.io.ObjectOutputStream(out);
+        s.writeUTF(TREE_FORMAT);
+        s.writeInt(order.size());
+        s.writeInt(index.get(this));
+        for (MIRObject o : order)
+        {
+            s.writeUTF(o.getClass().getName());
+            s.writeInt(o.attributes.size());
+            for (Map.Entry<MIRMetaAttribute, Object> e : o.attributes.entrySet())
+            {
+                s.writeUTF(e.getKey().getName());
+                s.writeObject(e.getValue());
+            }
+            List<java.lang.reflect.Field> fields = treeFields(o.getClass());
+            s.writeInt(fields.size());
+            for (java.lang.reflect.Field f : fields)
+            {
+                s.writeUTF(f.getDeclaringClass().getName());
+                s.writeUTF(f.getName());
+                try
+                {
+                    s.writeObject(f.get(o));
+                }
+                catch (IllegalAccessException e)
+                {
+                    throw new java.io.IOException(e);
+                }
+            }
+        }
+        List<int[]> written = new ArrayList<int[]>();
+        for (MIRObject o : order)
+        {
+            for (MIRMetaLink link : o.links.keySet())
+            {
+                MIRMetaLink reverse = link.getReverseLink();
+                // a link is written once, from the owner or else from its end of lower ID
+                if (link.isOwner() || !reverse.isOwner() && !link.isAggregation() && link.getID() > reverse.getID())
+                    continue;
+                for (Object t : o.linkSet(link))
+                {
+                    Integer target = index.get(t);
+                    if (target != null)
+                        written.add(new int[] { index.get(o), link.getID(), target });
+                }
+            }
+        }
+        s.writeInt(written.size());
+        for (int[] w : written)
+        {
+            s.writeInt(w[0]);
+            s.writeShort(w[1]);
+            s.writeInt(w[2]);
+        }
+        s.flush();
+    }
+
+    /**
+     * Reads a tree written by {@link #writeTree}: new objects, with the values and links that
+     * were written.
+     * @return the copy of the object the tree was written from, owned by nothing
+     */
+    public static MIRObject readTree(java.io.InputStream in) throws java.io.IOException
+    {
+        java.io.ObjectInputStream s = new java.io.ObjectInputStream(in);
+        if (!TREE_FORMAT.equals(s.readUTF()))
+            throw new java.io.IOException("The stream holds no model objects.");
+        try
+        {
+            MIRObject[] objects = new MIRObject[s.readInt()];
+            int root = s.readInt();
+            ClassLoader loader = MIRObject.class.getClassLoader();
+            for (int i = 0; i < objects.length; i++)
+            {
+                java.lang.reflect.Constructor<?> constructor = Class.forName(s.readUTF(), true, loader).getDeclaredConstructor();
+                constructor.setAccessible(true);
+                MIRObject o = objects[i] = (MIRObject)constructor.newInstance();
+                for (int n = s.readInt(); n > 0; n--)
+                {
+                    MIRMetaAttribute attribute = o.getMetaClass().getAttribute(s.readUTF());
+                    Object value = s.readObject();
+                    if (attribute != null)
+                        o.attributes.put(attribute, value);
+                }
+                for (int n = s.readInt(); n > 0; n--)
+                {
+                    java.lang.reflect.Field f = Class.forName(s.readUTF(), true, loader).getDeclaredField(s.readUTF());
+                    f.setAccessible(true);
+                    f.set(o, s.readObject());
+                }
+            }
+            for (int n = s.readInt(); n > 0; n--)
+            {
+                MIRObject from = objects[s.readInt()];
+                short linkId = s.readShort();
+                MIRObject to = objects[s.readInt()];
+                for (MIRMetaLink link : from.getMetaClass().getLinks())
+                    if (link.getID() == linkId)
+                    {
+                        from.linkAdd(link, to);
+                        break;
+                    }
+            }
+            return objects[root];
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new java.io.IOException("Can't read the model objects: " + e, e);
+        }
+    }
+
+    /** The fields of the classes of the model below this one, which hold values of the object. */
+    private static List<java.lang.reflect.Field> treeFields(Class<?> type)
+    {
+        List<java.lang.reflect.Field> fields = new ArrayList<java.lang.reflect.Field>();
+        for (Class<?> c = type; c != null && c != MIRObject.class; c = c.getSuperclass())
+            for (java.lang.reflect.Field f : c.getDeclaredFields())
+                if ((f.getModifiers() & (java.lang.reflect.Modifier.STATIC | java.lang.reflect.Modifier.TRANSIENT)) == 0)
+                {
+                    f.setAccessible(true);
+                    fields.add(f);
+                }
+        return fields;
     }
 
     // ---------------------------------------------------------------- traversal and delete

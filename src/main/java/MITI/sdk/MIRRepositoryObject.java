@@ -13,6 +13,7 @@ public abstract class MIRRepositoryObject extends MIRElement
     protected MIRRepositoryObject(MIRRepositoryObject other)
     {
         super(other);
+        lastModificationTime = other.lastModificationTime;
     }
 
     private MIRDate lastModificationTime;

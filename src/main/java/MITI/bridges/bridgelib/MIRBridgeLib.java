@@ -55,10 +55,11 @@ public final class MIRBridgeLib
      * @param directory receives the folder, between the root and the base name, without the
      *        separators around it
      * @param baseName receives the last part of the path
-     * @param keepCase false to give the root in upper case (drive letters)
+     * @param normalized true to give the root with "/" separators, false to give it as it is
+     *        written in the path (its separators and case), so that it can be found there
      * @return the root
      */
-    public static String getFileConnectionName(String path, StringBuilder directory, StringBuilder baseName, boolean keepCase)
+    public static String getFileConnectionName(String path, StringBuilder directory, StringBuilder baseName, boolean normalized)
     {
         String p = path == null ? "" : path.replace('\\', '/');
         String root = "";
@@ -82,8 +83,8 @@ public final class MIRBridgeLib
             root = "/";
             rest = p.substring(1);
         }
-        if (!keepCase)
-            root = root.toUpperCase();
+        if (!normalized && path != null)
+            root = path.substring(0, root.length());
         int last = rest.lastIndexOf('/');
         directory.setLength(0);
         baseName.setLength(0);

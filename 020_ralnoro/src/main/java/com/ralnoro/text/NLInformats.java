@@ -159,7 +159,18 @@ public class NLInformats
     * This map is filled only in the static initializer and read afterwards, so it needs no
     * synchronization.
     */
-   private static final Map patterns = new HashMap();
+   static final Map patterns = new HashMap();
+
+   /**
+    * Whether input that does not match the formats of a locale is also tried
+    * against the en_US formats.
+    */
+   private static boolean fallback = true;
+
+   static boolean isFallback()
+   {
+      return fallback;
+   }
 
    private static final String YDM = "YDM";
    private static final String YMD = "YMD";

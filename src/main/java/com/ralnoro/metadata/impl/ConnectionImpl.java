@@ -10,6 +10,7 @@ import com.ralnoro.metadata.MapPool;
 import com.ralnoro.metadata.MdException;
 import com.ralnoro.metadata.MdObjectAttribute;
 import com.ralnoro.metadata.SASPassword;
+import com.ralnoro.metadata.Util;
 
 import java.util.Map;
 
@@ -490,7 +491,7 @@ public class ConnectionImpl extends ContentLocationImpl implements Connection {
 		else if (associationName.equals("Variables"))
 			setVariables(inList);
 		else
-			getObjectStore().getFactory().getUtil().printOutputln("ERROR:  No association Found for Name: " + associationName);
+			Util.printOutputln("ERROR:  No association Found for Name: " + associationName);
 	}
 
 	/**
@@ -589,7 +590,7 @@ public class ConnectionImpl extends ContentLocationImpl implements Connection {
 		else if (associationName.equals("Variables"))
 			return getVariables(false);
 		else
-			getObjectStore().getFactory().getUtil().printOutputln("ERROR:  No association Found for Name: " + associationName);
+			Util.printOutputln("ERROR:  No association Found for Name: " + associationName);
 
 		return null;
 	}

@@ -7,6 +7,7 @@ import com.ralnoro.metadata.MapPool;
 import com.ralnoro.metadata.MdException;
 import com.ralnoro.metadata.MdObjectAttribute;
 import com.ralnoro.metadata.PhysicalTable;
+import com.ralnoro.metadata.Util;
 
 import java.util.Map;
 
@@ -535,7 +536,7 @@ public class PhysicalTableImpl extends RelationalTableImpl implements PhysicalTa
 		else if (associationName.equals("XPaths"))
 			setXPaths(inList);
 		else
-			getObjectStore().getFactory().getUtil().printOutputln("ERROR:  No association Found for Name: " + associationName);
+			Util.printOutputln("ERROR:  No association Found for Name: " + associationName);
 	}
 
 	/**
@@ -634,7 +635,7 @@ public class PhysicalTableImpl extends RelationalTableImpl implements PhysicalTa
 		else if (associationName.equals("XPaths"))
 			return getXPaths(false);
 		else
-			getObjectStore().getFactory().getUtil().printOutputln("ERROR:  No association Found for Name: " + associationName);
+			Util.printOutputln("ERROR:  No association Found for Name: " + associationName);
 
 		return null;
 	}

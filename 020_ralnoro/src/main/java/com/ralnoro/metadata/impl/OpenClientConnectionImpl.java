@@ -79,7 +79,7 @@ import java.util.Map;
      * into the attributes for this particular method.
      * Map keys should reflect attribute names.
      */
-    public void setAttrs(Map attrMap) { 
+    public void setAttrs(Map<String, MdObjectAttribute> attrMap) { 
     	
     	  	//set Name attribute
     	MdObjectAttribute name = (MdObjectAttribute) attrMap.get("Name");    

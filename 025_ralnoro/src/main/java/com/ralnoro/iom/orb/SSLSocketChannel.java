@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.net.SocketOption;
 import java.nio.ByteBuffer;
 import java.nio.channels.ClosedChannelException;
 import java.nio.channels.SocketChannel;
@@ -22,6 +23,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
@@ -62,6 +64,43 @@ public final class SSLSocketChannel extends SocketChannel {
 
     public boolean finishConnect() throws IOException {
         return _channel.finishConnect();
+    }
+
+    // Binding, socket options, half-close and addresses act on the underlying channel.
+    public SocketChannel bind(SocketAddress local) throws IOException {
+        _channel.bind(local);
+        return this;
+    }
+
+    public <T> SocketChannel setOption(SocketOption<T> name, T value) throws IOException {
+        _channel.setOption(name, value);
+        return this;
+    }
+
+    public <T> T getOption(SocketOption<T> name) throws IOException {
+        return _channel.getOption(name);
+    }
+
+    public Set<SocketOption<?>> supportedOptions() {
+        return _channel.supportedOptions();
+    }
+
+    public SocketChannel shutdownInput() throws IOException {
+        _channel.shutdownInput();
+        return this;
+    }
+
+    public SocketChannel shutdownOutput() throws IOException {
+        _channel.shutdownOutput();
+        return this;
+    }
+
+    public SocketAddress getRemoteAddress() throws IOException {
+        return _channel.getRemoteAddress();
+    }
+
+    public SocketAddress getLocalAddress() throws IOException {
+        return _channel.getLocalAddress();
     }
 
     public int read(ByteBuffer dst) throws IOException {

@@ -391,6 +391,14 @@ public abstract class AbstractDeploymentStrategy implements DeploymentStrategyIn
     }
 
     /**
+     * Creates the discovery service bean.
+     * @param document The XML document that contains the bean.
+     * @return The discovery service bean.
+     * @throws ServiceException If the discovery service bean cannot be created.
+     */
+    protected abstract Element createDiscoveryServiceBean(Document document) throws ServiceException;
+
+    /**
      * Creates the service config factory bean.
      * @param document The XML document that contains the bean.
      * @throws ServiceException If the service config factory bean cannot be created.

@@ -309,4 +309,120 @@ public final class CLIOptionsServiceDeployment {
         return option;
     }
 
+    /**
+     * Returns the option name for specifying the directory the service
+     * configurations are written to.
+     *
+     * @return The option name.
+     */
+    public String getNameOfOptionDirectory() {
+
+	return "directory"; //$NON-NLS-1$
+
+    }
+
+    /**
+     * Returns the option name for specifying the name of the property file
+     * that lists the exported service configurations.
+     *
+     * @return The option name.
+     */
+    public String getNameOfOptionPropertyFile() {
+
+	return "propertyFile"; //$NON-NLS-1$
+
+    }
+
+    /**
+     * Returns the option name for specifying the current name of a service
+     * configuration consumer.
+     *
+     * @return The option name.
+     */
+    public String getNameOfOptionConsumerName() {
+
+	return "consumerName"; //$NON-NLS-1$
+
+    }
+
+    /**
+     * Returns the option name for specifying the new name of a service
+     * configuration consumer.
+     *
+     * @return The option name.
+     */
+    public String getNameOfOptionConsumerNameNew() {
+
+	return "consumerNameNew"; //$NON-NLS-1$
+
+    }
+
+    /**
+     * This method creates a new Option object representing the directory the
+     * service configurations are written to.
+     *
+     * @return A new Option object.
+     * @see Option
+     */
+    public Option createOptionDirectory() {
+        Option option = new Option(getNameOfOptionDirectory(), true,
+                RB.getStringResource("CLI.option.directory.txt")); //$NON-NLS-1$
+
+        option.setArgName(RB
+                .getStringResource("CLI.option.directory.argName.txt")); //$NON-NLS-1$
+
+        return option;
+    }
+
+    /**
+     * This method creates a new Option object representing the name of the
+     * property file that lists the exported service configurations.
+     *
+     * @return A new Option object.
+     * @see Option
+     */
+    public Option createOptionPropertyFile() {
+        Option option = new Option(getNameOfOptionPropertyFile(), true,
+                RB.getStringResource("CLI.option.propertyFile.txt")); //$NON-NLS-1$
+
+        option.setArgName(RB
+                .getStringResource("CLI.option.propertyFile.argName.txt")); //$NON-NLS-1$
+
+        return option;
+    }
+
+    /**
+     * This method creates a new Option object representing the current name
+     * of a service configuration consumer.
+     *
+     * @return A new Option object.
+     * @see Option
+     */
+    public Option createOptionConsumerName() {
+        Option option = new Option(getNameOfOptionConsumerName(), true,
+                RB.getStringResource("CLI.option.consumerName.txt")); //$NON-NLS-1$
+
+        option.setArgName(RB
+                .getStringResource("CLI.option.consumerName.argName.txt")); //$NON-NLS-1$
+
+        return option;
+    }
+
+    /**
+     * This method creates a new Option object representing the new name of a
+     * service configuration consumer.
+     *
+     * @return A new Option object.
+     * @see Option
+     */
+    public Option createOptionConsumerNameNew() {
+        Option option = new Option(getNameOfOptionConsumerNameNew(), true,
+                RB.getStringResource("CLI.option.consumerNameNew.txt")); //$NON-NLS-1$
+
+        option.setArgName(RB
+                .getStringResource("CLI.option.consumerNameNew.argName.txt")); //$NON-NLS-1$
+
+        return option;
+    }
+
 }

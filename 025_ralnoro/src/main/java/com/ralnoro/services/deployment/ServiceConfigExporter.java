@@ -5,7 +5,6 @@ import com.ralnoro.codepolicy.SASScope;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdStore;
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.util.UncaughtRuntimeExceptionHandler;
 import com.ralnoro.text.Message;
 
 import java.io.File;

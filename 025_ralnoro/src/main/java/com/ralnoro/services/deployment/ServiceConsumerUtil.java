@@ -6,7 +6,6 @@ import com.ralnoro.metadata.remote.MdStore;
 import com.ralnoro.metadata.remote.ServiceComponent;
 import com.ralnoro.metadata.remote.SoftwareComponent;
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.util.UncaughtRuntimeExceptionHandler;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;

@@ -373,6 +373,74 @@ public final class ServiceDeployment extends AbstractServiceDeployment {
    }
 
    /**
+    * Exports the service configuration of every service component of this
+    * deployment, its base configuration merged with all of its application
+    * configurations, into a file of its own in the given directory, and lists
+    * the exported files in the given property file: one entry a service
+    * component, its name mapped to the path of its file.
+    * 
+    * @param directory
+    *           the directory the configuration files are written to; it is
+    *           created if it does not exist.
+    * @param propertyFile
+    *           the property file listing the exported configuration files.
+    * 
+    * @see #exportServiceConfiguration(File, ServiceComponent, boolean, List)
+    */
+   public void exportServiceConfigurations(File directory, File propertyFile)
+      throws ServiceException
+   {
+      if (!directory.isDirectory() && !directory.mkdirs()) {
+         throw new ServiceException(Message.format(RB.getResources(),
+            "ServiceDeployment.exportDirectory.ex.fmt.txt", directory.getPath()));
+      }
+      java.util.Properties exported = new java.util.Properties();
+      Exception exception = null;
+      try {
+         Iterator iter = getServiceComponents().iterator();
+         while (iter.hasNext()) {
+            ServiceComponent serviceComponent = (ServiceComponent) iter.next();
+            String name = serviceComponent.getName();
+            List appConfigNames = new ArrayList();
+            Iterator propIter =
+               getServiceConfigProperties(serviceComponent, true).iterator();
+            while (propIter.hasNext()) {
+               Property property = (Property) propIter.next();
+               if (!AbstractServiceComponentConfig.isBaseConfig(property)) {
+                  appConfigNames.add(property.getName());
+               }
+            }
+            // The file is named after the component, with characters not allowed in file
+            // names replaced.
+            File xmlFile =
+               new File(directory, name.replaceAll("[^A-Za-z0-9._-]", "_") + ".xml");
+            exportServiceConfiguration(xmlFile, serviceComponent, true, appConfigNames);
+            exported.setProperty(name, xmlFile.getPath());
+         }
+         java.io.FileOutputStream out = new java.io.FileOutputStream(propertyFile);
+         try {
+            exported.store(out, null);
+         }
+         finally {
+            out.close();
+         }
+      }
+      catch (RemoteException remoteEx) {
+         exception = remoteEx;
+      }
+      catch (IOException ioEx) {
+         exception = ioEx;
+      }
+      finally {
+         if (exception != null) {
+            throw new ServiceException(exception, Message.format(RB.getResources(),
+               "ServiceDeployment.exportServiceConfigurations.ex.fmt.txt",
+               propertyFile.getPath()));
+         }
+      }
+   }
+
+   /**
     * Installs the application service configuration specified by the file
     * <code>xmlFile</code> parameter into the given service component.
     * 

@@ -4,7 +4,7 @@ package com.ralnoro.services.deployment;
  * Specifies a handler for uncaught runtime exceptions.
  *
  */
-final class UncaughtRuntimeExceptionHandler
+public final class UncaughtRuntimeExceptionHandler
     implements Thread.UncaughtExceptionHandler {
 
     /** Specifies whether the System should exit when an uncaught exception is encountered. */
@@ -15,7 +15,7 @@ final class UncaughtRuntimeExceptionHandler
     /**
      * Constructor.
      */
-    UncaughtRuntimeExceptionHandler(boolean isExitOnException) {
+    public UncaughtRuntimeExceptionHandler(boolean isExitOnException) {
         // Defaults the exit code to -100 when none is given.
         this(isExitOnException, -100);
     }
@@ -23,7 +23,7 @@ final class UncaughtRuntimeExceptionHandler
     /**
      * Constructor.
      */
-    UncaughtRuntimeExceptionHandler(boolean isExitOnException, int exitCode) {
+    public UncaughtRuntimeExceptionHandler(boolean isExitOnException, int exitCode) {
         _isExitOnException = isExitOnException;
         _exitCode = exitCode;
     }

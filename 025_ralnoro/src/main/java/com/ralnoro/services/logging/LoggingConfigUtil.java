@@ -20,7 +20,7 @@ import com.ralnoro.services.deployment.CLIOptionsServiceDeployment;
 import com.ralnoro.services.deployment.Environment;
 import com.ralnoro.services.deployment.ServiceDeployment;
 import com.ralnoro.services.deployment.ServiceDeployments;
-import com.ralnoro.services.util.UncaughtRuntimeExceptionHandler;
+import com.ralnoro.services.deployment.UncaughtRuntimeExceptionHandler;
 import com.ralnoro.text.Message;
 
 import java.rmi.RemoteException;

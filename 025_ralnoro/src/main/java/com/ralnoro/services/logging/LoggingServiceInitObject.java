@@ -570,6 +570,53 @@ public final class LoggingServiceInitObject extends AbstractServiceComponentConf
 	}
 
 	/**
+	 * Rewrites the file of each file output: in the directory part of its path the old
+	 * directory name is replaced by the new one, and in the file name the old file name is
+	 * replaced by the new one (an empty or null old name leaves that part alone).
+	 * 
+	 * @param oldDirectoryName
+	 *            the directory name to look for
+	 * @param newDirectoryName
+	 *            the directory name that replaces it
+	 * @param oldFileName
+	 *            the file name to look for
+	 * @param newFileName
+	 *            the file name that replaces it
+	 * @return the changed file paths, separated by commas, or an empty string if no output changed
+	 */
+	public String replaceFileOutputStrings(final String oldDirectoryName, final String newDirectoryName,
+			final String oldFileName, final String newFileName) {
+		final StringBuilder changed = new StringBuilder();
+		for (final Iterator iter = _outputs.iterator(); iter.hasNext();) {
+			final Output output = (Output) iter.next();
+			final String file = output.getFile();
+			if (file == null) {
+				continue;
+			}
+			// The directory part ends at the last separator of either kind, so paths written on
+			// any platform are split the same way.
+			final int sep = Math.max(file.lastIndexOf('/'), file.lastIndexOf('\\'));
+			String directory = file.substring(0, sep + 1);
+			String name = file.substring(sep + 1);
+			if (oldDirectoryName != null && oldDirectoryName.length() > 0 && newDirectoryName != null) {
+				directory = directory.replace(oldDirectoryName, newDirectoryName);
+			}
+			if (oldFileName != null && oldFileName.length() > 0 && newFileName != null) {
+				name = name.replace(oldFileName, newFileName);
+			}
+			final String newFile = directory + name;
+			if (!newFile.equals(file)) {
+				output.setFile(newFile);
+				if (changed.length() > 0) {
+					changed.append(',');
+				}
+				changed.append(newFile);
+			}
+		}
+		return changed.toString();
+	}
+
+	/**
 	 * @return the renderers
 	 */
 	public List getRenderers() {

@@ -4,6 +4,7 @@ import com.ralnoro.services.AbstractServiceFactory;
 import com.ralnoro.services.RemoteServiceInterface;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.discovery.DiscoveryService;
 
 /**
  * Factory for creating authentication services or proxy interfaces to
@@ -36,7 +37,7 @@ public class AuthenticationServiceFactory extends AbstractServiceFactory {
         // as a plain ServiceException without the cause.
         RemoteServiceInterface service = null;
         try {
-            service = AuthenticationService.defaultInstance(sci);
+            service = AuthenticationService.defaultInstance(sci, DiscoveryService.defaultInstance());
         } catch (Exception e) {
             throw new ServiceException();
         }

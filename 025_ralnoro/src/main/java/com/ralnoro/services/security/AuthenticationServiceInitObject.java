@@ -21,6 +21,20 @@ public class AuthenticationServiceInitObject {
     private String _default;
 
     /**
+     * Application name used to look up the login configuration, or null for the service's
+     * default.
+     */
+    private String _loginConfigAppName;
+
+    /**
+     * This constructor creates an <code>AuthenticationServiceInitObject</code>
+     * instance with no authenticators, so the service's defaults apply.
+     */
+    public AuthenticationServiceInitObject() {
+        this(new ArrayList());
+    }
+
+    /**
      * This constructor creates an <code>AuthenticationServiceInitObject</code>
      * instance with the given parameters.
      * 
@@ -62,6 +76,25 @@ public class AuthenticationServiceInitObject {
      */
     public String getDefault() {
         return _default;
+    }
+
+    /**
+     * This method returns the application name used to look up the login configuration.
+     * 
+     * @return the application name, or null if none was configured
+     */
+    public String getLoginConfigAppName() {
+        return _loginConfigAppName;
+    }
+
+    /**
+     * This method sets the application name used to look up the login configuration.
+     * 
+     * @param loginConfigAppName
+     *            the application name, or null for the service's default
+     */
+    public void setLoginConfigAppName(String loginConfigAppName) {
+        _loginConfigAppName = loginConfigAppName;
     }
 
 }

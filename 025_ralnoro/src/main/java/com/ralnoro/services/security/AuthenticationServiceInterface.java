@@ -17,4 +17,8 @@ public interface AuthenticationServiceInterface extends RemoteServiceInterface {
      * Returns an authenticator from the service.
      */
     AuthenticatorInterface getAuthenticator() throws RemoteException;
+    /**
+     * Returns the application name used to look up the login configuration.
+     */
+    String getLoginConfigAppName() throws RemoteException;
 }

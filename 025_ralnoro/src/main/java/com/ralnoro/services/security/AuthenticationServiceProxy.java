@@ -57,4 +57,17 @@ public class AuthenticationServiceProxy extends ServiceProxy implements Authenti
 
         return authenticator;
     }
+
+    public String getLoginConfigAppName() throws RemoteException {
+        String loginConfigAppName = null;
+
+        RemoteServiceInterface rsi = getService();
+        // Like getAuthenticator, this returns null when no suitable service is wrapped.
+        if (rsi instanceof AuthenticationServiceInterface) {
+            AuthenticationServiceInterface asi = (AuthenticationServiceInterface) rsi;
+            loginConfigAppName = asi.getLoginConfigAppName();
+        }
+
+        return loginConfigAppName;
+    }
 }

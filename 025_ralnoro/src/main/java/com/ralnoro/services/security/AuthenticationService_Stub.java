@@ -36,6 +36,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	private static java.lang.reflect.Method $method_sameEntity_16;
 	private static java.lang.reflect.Method $method_setEntityKey_17;
 	private static java.lang.reflect.Method $method_setServiceState_18;
+	private static java.lang.reflect.Method $method_getLoginConfigAppName_19;
 	/**
 	 * Serialized form of the stub; changing this value breaks deserialization of stubs written
 	 * with the old value.
@@ -183,6 +184,27 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 		{
 			Object result = super.ref.invoke(this, $method_getDomains_5, null, -3793055898269698344L);
 			return ((java.util.List)result);
+		}
+		catch (java.lang.RuntimeException e)
+		{
+			throw e;
+		}
+		catch (java.rmi.RemoteException e)
+		{
+			throw e;
+		}
+		catch (java.lang.Exception e)
+		{
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getLoginConfigAppName()
+		throws java.rmi.RemoteException
+	{
+		try
+		{
+			Object result = super.ref.invoke(this, $method_getLoginConfigAppName_19, null, -471297133981845231L);
+			return ((String)result);
 		}
 		catch (java.lang.RuntimeException e)
 		{
@@ -512,6 +534,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 			$method_sameEntity_16 = (class$com$sas$entities$EntityKeyInterface != null ? class$com$sas$entities$EntityKeyInterface : (class$com$sas$entities$EntityKeyInterface = class$("com.ralnoro.entities.EntityKeyInterface"))).getMethod("sameEntity", new java.lang.Class[]{class$com$sas$entities$EntityKeyInterface != null ? class$com$sas$entities$EntityKeyInterface : (class$com$sas$entities$EntityKeyInterface = class$("com.ralnoro.entities.EntityKeyInterface"))});
 			$method_setEntityKey_17 = (class$com$sas$entities$EntityKeyInterface != null ? class$com$sas$entities$EntityKeyInterface : (class$com$sas$entities$EntityKeyInterface = class$("com.ralnoro.entities.EntityKeyInterface"))).getMethod("setEntityKey", new java.lang.Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			$method_setServiceState_18 = (class$com$sas$services$RemoteServiceInterface != null ? class$com$sas$services$RemoteServiceInterface : (class$com$sas$services$RemoteServiceInterface = class$("com.ralnoro.services.RemoteServiceInterface"))).getMethod("setServiceState", new java.lang.Class[]{class$com$sas$services$ServiceState != null ? class$com$sas$services$ServiceState : (class$com$sas$services$ServiceState = class$("com.ralnoro.services.ServiceState"))});
+			$method_getLoginConfigAppName_19 = (class$com$sas$services$security$AuthenticationServiceInterface != null ? class$com$sas$services$security$AuthenticationServiceInterface : (class$com$sas$services$security$AuthenticationServiceInterface = class$("com.ralnoro.services.security.AuthenticationServiceInterface"))).getMethod("getLoginConfigAppName", new java.lang.Class[0]);
 		}
 		catch (java.lang.NoSuchMethodException e)
 		{

@@ -41,6 +41,10 @@ public final class SessionContext_Stub extends RemoteStub
   private static Method $method_setEntityKey_14;
   private static Method $method_setUserContext_15;
   private static Method $method_unlock_16;
+  private static Method $method_toByteArray_17;
+  private static Method $method_touch_18;
+  private static Method $method_isDestroyPending_19;
+  private static Method $method_setTimeoutDisabled_20;
   // Classes used in the remote method signatures, resolved lazily by name
   static Class sessionContextInterfaceClass;
   static Class stringClass;
@@ -92,6 +96,13 @@ public final class SessionContext_Stub extends RemoteStub
       $method_setUserContext_15 = (sessionContextInterfaceClass == null ? (sessionContextInterfaceClass = loadClass("com.ralnoro.services.session.SessionContextInterface")): sessionContextInterfaceClass).getMethod("setUserContext", new Class[] { (userContextInterfaceClass == null ? (userContextInterfaceClass = loadClass("com.ralnoro.services.user.UserContextInterface")): userContextInterfaceClass) });
 
       $method_unlock_16 = (sessionContextInterfaceClass == null ? (sessionContextInterfaceClass = loadClass("com.ralnoro.services.session.SessionContextInterface")): sessionContextInterfaceClass).getMethod("unlock", new Class[] { objectClass == null ? (objectClass = loadClass("java.lang.Object")): objectClass });
+      $method_toByteArray_17 = (sessionContextInterfaceClass == null ? (sessionContextInterfaceClass = loadClass("com.ralnoro.services.session.SessionContextInterface")): sessionContextInterfaceClass).getMethod("toByteArray", new Class[0]);
+
+      $method_touch_18 = (sessionContextInterfaceClass == null ? (sessionContextInterfaceClass = loadClass("com.ralnoro.services.session.SessionContextInterface")): sessionContextInterfaceClass).getMethod("touch", new Class[0]);
+
+      $method_isDestroyPending_19 = (sessionContextInterfaceClass == null ? (sessionContextInterfaceClass = loadClass("com.ralnoro.services.session.SessionContextInterface")): sessionContextInterfaceClass).getMethod("isDestroyPending", new Class[0]);
+
+      $method_setTimeoutDisabled_20 = (sessionContextInterfaceClass == null ? (sessionContextInterfaceClass = loadClass("com.ralnoro.services.session.SessionContextInterface")): sessionContextInterfaceClass).getMethod("setTimeoutDisabled", new Class[] { Boolean.TYPE });
     }
     catch (NoSuchMethodException e)
     {
@@ -451,14 +462,16 @@ public final class SessionContext_Stub extends RemoteStub
     }
   }
 
-  public void setAttribute(String name, Object value)
+  public Object setAttribute(String name, Object value)
     throws IllegalStateException, RemoteException
   {
     try
     {
       // Name and value go in declaration order. The remote side matches the arguments by position,
       // not by name.
-      this.ref.invoke(this, $method_setAttribute_13, new Object[] { name, value }, 1092835427847988245L);
+      Object result = this.ref.invoke(this, $method_setAttribute_13, new Object[] { name, value }, 4120310162999394485L);
+
+      return result;
     }
     catch (RuntimeException e)
     {
@@ -480,6 +493,98 @@ public final class SessionContext_Stub extends RemoteStub
     try
     {
       this.ref.invoke(this, $method_setEntityKey_14, new Object[] { entityKey }, -926918065693531468L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public byte[] toByteArray()
+    throws RemoteException, ServiceException
+  {
+    try
+    {
+      byte[] result = (byte[])this.ref.invoke(this, $method_toByteArray_17, null, 8118768722891900725L);
+
+      return result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void touch()
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_touch_18, null, 4893357934183611758L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isDestroyPending()
+    throws RemoteException
+  {
+    try
+    {
+      boolean result = ((Boolean)this.ref.invoke(this, $method_isDestroyPending_19, null, -6916147808040374145L)).booleanValue();
+
+      return result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setTimeoutDisabled(boolean timeoutDisabled)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setTimeoutDisabled_20, new Object[] { new Boolean(timeoutDisabled) }, -981531348338335601L);
     }
     catch (RuntimeException e)
     {

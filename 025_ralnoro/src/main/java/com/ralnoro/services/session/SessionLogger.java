@@ -226,6 +226,16 @@ public class SessionLogger implements LoggerInterface
     _logger.removeSocketOutput(host,port);
   }
 
+  public void addArmOutput()
+  {
+    _logger.addArmOutput();
+  }
+
+  public void removeArmOutput()
+  {
+    _logger.removeArmOutput();
+  }
+
   public void removeAllOutputs()
   {
     _logger.removeAllOutputs();

@@ -21,6 +21,7 @@ import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.PersonInterface;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.logging.LoggingServiceInterface;
+import com.ralnoro.services.logging.util.LoggerMonitor;
 import com.ralnoro.services.security.SecurityUtil;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.user.UserServiceInterface;
@@ -75,6 +76,10 @@ public class SessionService
   private boolean _quiesce = false;
   /** The logging service. */
   private static LoggingServiceInterface loggingService = null;
+  /** Writes the application monitor records of the session contexts. */
+  private static LoggerMonitor _applicationMonitorLogger = null;
+  /** The last monitor id given to a session context. */
+  private static int _monitorIdCounter = 0;
   // Deferred map
   private static SessionContextDeferredMap _deferredMap = null;
   private boolean _destroyed;
@@ -471,7 +476,8 @@ public class SessionService
       }
     }
 	
-    sessCtx = new SessionContext(this, _rootSessionContext, userContext);
+    sessCtx = new SessionContext(this, _rootSessionContext, userContext,
+      _applicationMonitorLogger, nextMonitorId());
 	
     LoggerInterface logger = loggingService.getLogger(
       SessionContext.class.getName(), sessCtx);
@@ -712,7 +718,24 @@ public class SessionService
       sessionService.createRootSessionContext(userService, defaultUser);
     }
     
-    _deferredMap = new SessionContextDeferredMap();
+    try
+    {
+      _deferredMap = new SessionContextDeferredMap(
+        loggingService.getLogger(SessionContextDeferredMap.class.getName()));
+    }
+    catch (RemoteException e)
+    {
+      throw new ServiceException(e, e.getMessage());
+    }
+  }
+
+  /**
+   * Returns the next monitor id, numbering the session contexts in the application
+   * monitor records.
+   */
+  private static synchronized int nextMonitorId()
+  {
+    return ++_monitorIdCounter;
   }
 
   private static final synchronized void initLoggingService()
@@ -730,6 +753,8 @@ public class SessionService
 
       loggingService = (LoggingServiceInterface)
 	  		  DiscoveryService.defaultInstance().findService(serviceTemplate);
+      _applicationMonitorLogger = new LoggerMonitor(
+        loggingService.getLogger("ApplicationMonitor.SessionService"));
 
       if (_logger != null && _logger.isDebugEnabled())
       {
@@ -867,7 +892,8 @@ public class SessionService
 
     try
     {
-      _rootSessionContext = new SessionContext(null, null, userContext);
+      _rootSessionContext = new SessionContext(null, null, userContext,
+        _applicationMonitorLogger, nextMonitorId());
 
       LoggerInterface logger = null;
 
@@ -1311,7 +1337,7 @@ public class SessionService
 
 		// Create the Session Context to return as our result
 		result = new SessionContext(this, _rootSessionContext, userContext,
-  			id, cacheMap, destroyPending, lockMap);
+  			_applicationMonitorLogger, nextMonitorId(), id, cacheMap, destroyPending, lockMap);
   			
       LoggerInterface logger = loggingService.getLogger(
         SessionContext.class.getName(), result);

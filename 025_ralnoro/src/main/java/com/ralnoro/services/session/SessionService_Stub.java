@@ -50,6 +50,8 @@ public final class SessionService_Stub
   private static Method $method_getSummaryData_14;
   private static Method $method_isAccessibleToRemoteClients_15;
   private static Method $method_isExported_16;
+  // Method added to SessionServiceInterface after the others, resolved in the second static block.
+  private static Method fromByteArrayMethod_1_0 = null;
   private static Method $method_isQuiesced_17;
   private static Method $method_newSessionContext_18;
   private static Method $method_notifyServiceObservers_19;
@@ -806,6 +808,44 @@ public final class SessionService_Stub
     try
     {
       this.ref.invoke(this, $method_setServiceState_26, new Object[] { state }, 8267528031941010456L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  // Resolves the remote method descriptor of the method declared later on SessionServiceInterface
+  static
+  {
+    try
+    {
+      fromByteArrayMethod_1_0 = classForName("com.ralnoro.services.session.SessionServiceInterface").getMethod("fromByteArray", new Class[] {byte[].class});
+    }
+    catch (NoSuchMethodException e)
+    {
+      throw new NoSuchMethodError("stub class initialization failed");
+    }
+  }
+
+  public SessionContextInterface fromByteArray(byte[] bytes)
+  throws RemoteException, ServiceException
+  {
+    try
+    {
+      return (SessionContextInterface)ref.invoke(this, fromByteArrayMethod_1_0, new Object[] {bytes}, -7041877794940199497L);
     }
     catch (RuntimeException e)
     {

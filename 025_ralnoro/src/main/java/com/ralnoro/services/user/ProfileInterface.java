@@ -82,6 +82,43 @@ public interface ProfileInterface extends Remote {
       throws RemoteException, ServiceException;
 
    /**
+    * Returns the profile at the given path, relative to this profile, creating it when it does
+    * not exist and create is true.
+    */
+   public ProfileInterface getProfile(String path, boolean create)
+      throws RemoteException, ServiceException;
+
+   /**
+    * Returns all the attributes of the profile found at the given path, as a Map of attribute
+    * names to values.
+    */
+   public java.util.Map getAllAttributes(String path)
+      throws RemoteException, ServiceException;
+
+   /**
+    * Removes the attribute from the profile found at the given path.
+    * @param path A path to the profile holding the attribute. If not given, then
+    *           this profile.
+    * @param attr The name of the attribute to remove.
+    */
+   public void removeAttribute(String path, String attr)
+      throws RemoteException, ServiceException;
+
+   /**
+    * Deletes the profile at the given path, or this profile if no path is given, from its store.
+    */
+   public void deleteProfile(String path)
+      throws RemoteException, ServiceException;
+
+   /**
+    * Sets what load needs, without loading: the metadata anchor of the profile, the user, the
+    * repository holding it and the profile's domain definition.
+    */
+   public void setLoadParameters(MetadataInterface root, UserContextInterface user,
+         RepositoryInterface repos, ProfileDomain pd)
+      throws RemoteException, ServiceException;
+
+   /**
     * Sets the value of the attribute in the profile found at the given path.
     * <p>
     * If the value is null, this acts as removeAttribute.

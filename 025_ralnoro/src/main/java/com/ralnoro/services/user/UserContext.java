@@ -332,6 +332,11 @@ public class UserContext extends UnicastRemoteObject implements
 	private List _logListeners = new ArrayList(LOGLISTINIT);
 
 	/**
+	 * The registered identity listeners, kept until this user context is destroyed.
+	 */
+	private List _identityListeners = new ArrayList(LOGLISTINIT);
+
+	/**
 	 * Our list of roles.
 	 * 
 	 * @serial
@@ -812,6 +817,10 @@ public class UserContext extends UnicastRemoteObject implements
             if (_logListeners != null) {
                 _logListeners.clear();
                 _logListeners = null;
+            }
+            if (_identityListeners != null) {
+                _identityListeners.clear();
+                _identityListeners = null;
             }
 
             // The user service is told only for contexts that finished authentication. The service
@@ -3562,6 +3571,18 @@ public class UserContext extends UnicastRemoteObject implements
             throws RemoteException {
         if (!_logListeners.contains(listener))
             _logListeners.add(listener);
+    }
+
+	/**
+	 * External parties may add a listener to follow the identities of this
+	 * user context.
+	 * 
+	 * @throws RemoteException
+	 */
+    public void addUserIdentityListener(UserIdentityListener listener)
+            throws RemoteException {
+        if (!_identityListeners.contains(listener))
+            _identityListeners.add(listener);
     }
 
 	/**

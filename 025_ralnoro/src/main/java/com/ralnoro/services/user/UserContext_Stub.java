@@ -8,6 +8,7 @@ import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.logging.LoggerInterface;
+import com.ralnoro.services.security.ApplicationAuthorization;
 import com.ralnoro.services.security.LoginCallbackHandler;
 import com.ralnoro.services.security.RemoteCallbackHandler;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -44,6 +45,12 @@ public final class UserContext_Stub extends RemoteStub
     */
    private static Method $method_addException_0;
    private static Method $method_addIdentity_1;
+   // Methods added to UserContextInterface after the others, resolved in the second static block.
+   private static Method addUserIdentityListenerMethod_1_0 = null;
+   private static Method hasCapabilityMethod_2_1 = null;
+   private static Method getActionsMethod_1_2 = null;
+   private static Method getActionsMethod_2_3 = null;
+   private static Method getGrantedApplicationActionsMethod_1_4 = null;
    private static Method $method_addLogChangeListener_2;
    private static Method $method_addRepository_3;
    private static Method $method_addRepositoryGroup_4;
@@ -1285,6 +1292,140 @@ public final class UserContext_Stub extends RemoteStub
          // initialization. The message is fixed and does not say which method was missing, so the
          // lookups must be checked by hand against the interface.
          throw new NoSuchMethodError("stub class initialization failed");
+      }
+   }
+
+   // Resolves the remote method descriptors of the methods declared later on UserContextInterface
+   static {
+      try {
+         addUserIdentityListenerMethod_1_0 = loadClass("com.ralnoro.services.user.UserContextInterface").getMethod("addUserIdentityListener", new Class[] {loadClass("com.ralnoro.services.user.UserIdentityListener")});
+         hasCapabilityMethod_2_1 = loadClass("com.ralnoro.services.user.UserContextInterface").getMethod("hasCapability", new Class[] {loadClass("java.lang.String"), loadClass("java.lang.String")});
+         getActionsMethod_1_2 = loadClass("com.ralnoro.services.user.UserContextInterface").getMethod("getActions", new Class[] {loadClass("java.lang.String")});
+         getActionsMethod_2_3 = loadClass("com.ralnoro.services.user.UserContextInterface").getMethod("getActions", new Class[] {loadClass("java.lang.String"), Boolean.TYPE});
+         getGrantedApplicationActionsMethod_1_4 = loadClass("com.ralnoro.services.user.UserContextInterface").getMethod("getGrantedApplicationActions", new Class[] {String[].class});
+      } catch (NoSuchMethodException e) {
+         throw new NoSuchMethodError("stub class initialization failed");
+      }
+   }
+
+   public void addUserIdentityListener(UserIdentityListener listener)
+   throws RemoteException
+   {
+      try
+      {
+         ref.invoke(this, addUserIdentityListenerMethod_1_0, new Object[] {listener}, 6683431021492540915L);
+      }
+      catch (RuntimeException e)
+      {
+         throw e;
+      }
+      catch (RemoteException e)
+      {
+         throw e;
+      }
+      catch (Exception e)
+      {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean hasCapability(String action, String object)
+   throws ServiceException, RemoteException
+   {
+      try
+      {
+         return ((Boolean)ref.invoke(this, hasCapabilityMethod_2_1, new Object[] {action, object}, 2195486100201671123L)).booleanValue();
+      }
+      catch (RuntimeException e)
+      {
+         throw e;
+      }
+      catch (RemoteException e)
+      {
+         throw e;
+      }
+      catch (ServiceException e)
+      {
+         throw e;
+      }
+      catch (Exception e)
+      {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getActions(String object)
+   throws ServiceException, RemoteException
+   {
+      try
+      {
+         return (List)ref.invoke(this, getActionsMethod_1_2, new Object[] {object}, 1973330148266767604L);
+      }
+      catch (RuntimeException e)
+      {
+         throw e;
+      }
+      catch (RemoteException e)
+      {
+         throw e;
+      }
+      catch (ServiceException e)
+      {
+         throw e;
+      }
+      catch (Exception e)
+      {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getActions(String object, boolean inclIncludes)
+   throws ServiceException, RemoteException
+   {
+      try
+      {
+         return (List)ref.invoke(this, getActionsMethod_2_3, new Object[] {object, new Boolean(inclIncludes)}, -4021555445671856097L);
+      }
+      catch (RuntimeException e)
+      {
+         throw e;
+      }
+      catch (RemoteException e)
+      {
+         throw e;
+      }
+      catch (ServiceException e)
+      {
+         throw e;
+      }
+      catch (Exception e)
+      {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public Map<String,ApplicationAuthorization> getGrantedApplicationActions(String... names)
+   throws ServiceException, RemoteException
+   {
+      try
+      {
+         return (Map<String,ApplicationAuthorization>)ref.invoke(this, getGrantedApplicationActionsMethod_1_4, new Object[] {names}, -2643410311794270668L);
+      }
+      catch (RuntimeException e)
+      {
+         throw e;
+      }
+      catch (RemoteException e)
+      {
+         throw e;
+      }
+      catch (ServiceException e)
+      {
+         throw e;
+      }
+      catch (Exception e)
+      {
+         throw new UnexpectedException("undeclared checked exception", e);
       }
    }
 }

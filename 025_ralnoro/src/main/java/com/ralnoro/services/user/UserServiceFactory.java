@@ -4,6 +4,7 @@ import com.ralnoro.services.AbstractServiceFactory;
 import com.ralnoro.services.RemoteServiceInterface;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.discovery.DiscoveryService;
 import com.ralnoro.text.Message;
 
 /**
@@ -29,7 +30,7 @@ public class UserServiceFactory extends AbstractServiceFactory {
 		// getInstance may return null, which is reported as a failure below.
 		UserServiceInterface service = null;
 		try {
-			service = UserService.getInstance(sc);
+			service = UserService.getInstance(sc, DiscoveryService.defaultInstance());
 		}
 		catch (ServiceException ex) {
 			// A ServiceException is rethrown unchanged so that the generic handler below does not

@@ -16,6 +16,7 @@ import java.rmi.UnexpectedException;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 import java.util.List;
+import java.util.Map;
 
 import javax.security.auth.Subject;
 
@@ -78,6 +79,20 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	private static java.lang.reflect.Method setEntityKeyMethod              = null;
 	private static java.lang.reflect.Method setServiceStateMethod           = null;
 	private static java.lang.reflect.Method setUserMethod                   = null;
+	// Methods added to UserServiceInterface after the ones above, resolved in the second static block.
+	private static java.lang.reflect.Method newUserMethod_2_0 = null;
+	private static java.lang.reflect.Method newUserMethod_3_1 = null;
+	private static java.lang.reflect.Method newUserMethod_5_2 = null;
+	private static java.lang.reflect.Method newUserMethod_6_3 = null;
+	private static java.lang.reflect.Method newUserMethod_7_4 = null;
+	private static java.lang.reflect.Method newRemoteUserMethod_2_5 = null;
+	private static java.lang.reflect.Method getUserCountMethod_0_6 = null;
+	private static java.lang.reflect.Method setGroupLoginEnabledMethod_1_7 = null;
+	private static java.lang.reflect.Method getGroupLoginEnabledMethod_0_8 = null;
+	private static java.lang.reflect.Method getSummaryDataMethod_1_9 = null;
+	private static java.lang.reflect.Method fromByteArrayMethod_1_10 = null;
+	private static java.lang.reflect.Method resetInternalPasswordMethod_5_11 = null;
+	private static java.lang.reflect.Method userDestroyedMethod_1_12 = null;
 	/**
 	 * Class objects are cached so the initializer resolves each type name only once, even though
 	 * the same parameter type appears in many signatures.
@@ -1376,6 +1391,356 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 			throw e;
 		}
 		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	// Resolves the remote method descriptors of the methods declared later on UserServiceInterface
+	static
+	{
+		try
+		{
+			newUserMethod_2_0 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("newUser", new Class[] {classForName("java.lang.String"), classForName("java.lang.String")});
+			newUserMethod_3_1 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("newUser", new Class[] {classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.util.Map")});
+			newUserMethod_5_2 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("newUser", new Class[] {classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String")});
+			newUserMethod_6_3 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("newUser", new Class[] {classForName("com.ralnoro.services.user.UserContext"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String")});
+			newUserMethod_7_4 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("newUser", new Class[] {classForName("com.ralnoro.services.user.UserContext"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.util.Map")});
+			newRemoteUserMethod_2_5 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("newRemoteUser", new Class[] {classForName("com.ralnoro.services.user.SubjectMatter"), classForName("java.util.Map")});
+			getUserCountMethod_0_6 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("getUserCount", new Class[] {});
+			setGroupLoginEnabledMethod_1_7 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("setGroupLoginEnabled", new Class[] {Boolean.TYPE});
+			getGroupLoginEnabledMethod_0_8 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("getGroupLoginEnabled", new Class[] {});
+			getSummaryDataMethod_1_9 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("getSummaryData", new Class[] {Boolean.TYPE});
+			fromByteArrayMethod_1_10 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("fromByteArray", new Class[] {byte[].class});
+			resetInternalPasswordMethod_5_11 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("resetInternalPassword", new Class[] {classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String"), classForName("java.lang.String")});
+			userDestroyedMethod_1_12 = classForName("com.ralnoro.services.user.UserServiceInterface").getMethod("userDestroyed", new Class[] {classForName("com.ralnoro.services.user.UserContextInterface")});
+		}
+		catch (NoSuchMethodException e)
+		{
+			throw new NoSuchMethodError("stub class initialization failed");
+		}
+	}
+
+	public UserContextInterface newUser(String userID, String password)
+	throws com.ralnoro.services.ServiceException, RemoteException, UserInitializationException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, newUserMethod_2_0, new Object[] {userID, password}, -1778970251120701325L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UserContextInterface newUser(String userId, String password, Map options)
+	throws com.ralnoro.services.ServiceException, RemoteException, UserInitializationException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, newUserMethod_3_1, new Object[] {userId, password, options}, -7197229697099243651L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UserContextInterface newUser(String userID, String password, String domain, String serverName, String clientID)
+	throws RemoteException, com.ralnoro.services.ServiceException, UserInitializationException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, newUserMethod_5_2, new Object[] {userID, password, domain, serverName, clientID}, -5502959489274574884L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UserContextInterface newUser(UserContext ownerCredentials, String userId, String password, String domain, String clientName, String clientDescription)
+	throws RemoteException, com.ralnoro.services.ServiceException, UserInitializationException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, newUserMethod_6_3, new Object[] {ownerCredentials, userId, password, domain, clientName, clientDescription}, 3665534328199398737L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UserContextInterface newUser(UserContext parent, String userId, String password, String domain, String clientName, String clientDescription, Map parms)
+	throws RemoteException, com.ralnoro.services.ServiceException, UserInitializationException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, newUserMethod_7_4, new Object[] {parent, userId, password, domain, clientName, clientDescription, parms}, 6524197990908813651L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UserContextInterface newRemoteUser(SubjectMatter subjectMatter, Map options)
+	throws RemoteException, com.ralnoro.services.ServiceException, UserInitializationException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, newRemoteUserMethod_2_5, new Object[] {subjectMatter, options}, -3595367629972615959L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public int getUserCount()
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			return ((Integer)ref.invoke(this, getUserCountMethod_0_6, null, 3037837089170655251L)).intValue();
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void setGroupLoginEnabled(boolean group)
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			ref.invoke(this, setGroupLoginEnabledMethod_1_7, new Object[] {new Boolean(group)}, -4886070079769219545L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean getGroupLoginEnabled()
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			return ((Boolean)ref.invoke(this, getGroupLoginEnabledMethod_0_8, null, -6041459447676796424L)).booleanValue();
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public SummaryData getSummaryData(boolean localOnly)
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			return (SummaryData)ref.invoke(this, getSummaryDataMethod_1_9, new Object[] {new Boolean(localOnly)}, 7537510289478417521L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UserContextInterface fromByteArray(byte[] bytes)
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			return (UserContextInterface)ref.invoke(this, fromByteArrayMethod_1_10, new Object[] {bytes}, 1890567465660854256L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void resetInternalPassword(String callerCredLocator, String userIdentifier, String newPassword, String domain, String clientType)
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			ref.invoke(this, resetInternalPasswordMethod_5_11, new Object[] {callerCredLocator, userIdentifier, newPassword, domain, clientType}, 5729399870953703607L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void userDestroyed(UserContextInterface iuserContext)
+	throws com.ralnoro.services.ServiceException, RemoteException
+	{
+		try
+		{
+			ref.invoke(this, userDestroyedMethod_1_12, new Object[] {iuserContext}, 7012271216437769777L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
 		{
 			throw e;
 		}

@@ -90,6 +90,16 @@ public class XMLUtil
     public static final String applyXSL( String sXML, String sXSL )
         throws TransformerConfigurationException, TransformerException
     {
+        return applyXSL( sXML, sXSL, null );
+    }
+
+    /**
+     * Transforms the source xml against the xsl sheet, passing each of the properties
+     * (which may be null) to the sheet as the stylesheet parameter of the same name.
+     */
+    public static final String applyXSL( String sXML, String sXSL, Properties parameters )
+        throws TransformerConfigurationException, TransformerException
+    {
         TransformerFactory   tf   = TransformerFactory.newInstance();
 
         // do not load external DTDs or stylesheets, nor call extension functions
@@ -101,6 +111,15 @@ public class XMLUtil
 
         Transformer          t               = tf.newTransformer( new StreamSource(new StringReader(sXSL)) );
         StringWriter         swOut           = new StringWriter();
+
+        if ( parameters != null )
+        {
+            for ( Iterator it = parameters.stringPropertyNames().iterator(); it.hasNext(); )
+            {
+                String sName = (String) it.next();
+                t.setParameter( sName, parameters.getProperty( sName ) );
+            }
+        }
 
         t.transform( new StreamSource(new StringReader(sXML)), new StreamResult(swOut) );
 

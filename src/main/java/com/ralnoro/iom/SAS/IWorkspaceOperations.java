@@ -1,0 +1,18 @@
+package com.ralnoro.iom.SAS;
+
+/**
+ * Operations of a workspace on a server: its Name and UniqueIdentifier attributes, a new workspace
+ * in the same server, and closing the workspace.
+ */
+public interface IWorkspaceOperations {
+	java.lang.String Name();
+	java.lang.String UniqueIdentifier();
+	/**
+	 * Returns a further workspace in the same server process, with a session of its own.
+	 */
+	IWorkspace GetNewWorkspace() throws com.ralnoro.iom.SASIOMDefs.GenericError;
+	/**
+	 * Ends the workspace and releases what it holds on the server.
+	 */
+	void Close() throws com.ralnoro.iom.SASIOMDefs.GenericError;
+} // interface IWorkspaceOperations

@@ -1,0 +1,35 @@
+package com.ralnoro.services.cache.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import com.ralnoro.services.cache.Cache;
+
+/** The services' cache made by the cache factory: entries kept by key, the least recently used dropped when full. */
+public class MapCacheTest {
+
+  @Test
+  public void dropsLeastRecentlyUsedWhenFull() throws Exception {
+    Map<String, String> env = new HashMap<String, String>();
+    env.put("CacheClass", "com.ralnoro.services.cache.impl.mapcache.MapCache");
+    env.put("MaxNodes", "10");
+    env.put("ReductionLevel", "1");
+    Cache cache = new BaseCacheFactory().createCache(env);
+    for (int i = 1; i <= 10; i++) {
+      cache.put("k" + i, "vk" + i);
+      Thread.sleep(2);
+    }
+    assertEquals("vk1", cache.get("k1"));
+    Thread.sleep(5);
+    cache.put("k11", "vk11");
+    assertTrue(cache.containsKey("k1"));
+    assertFalse(cache.containsKey("k2"));
+    assertTrue(cache.containsKey("k11"));
+  }
+}
