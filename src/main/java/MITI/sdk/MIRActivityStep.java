@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRActivityStep. Element type 260.
+ * Model class MIRActivityStep. Element type 314.
  */
 public class MIRActivityStep extends MIRStepElement
 {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 
 /**
- * Model class MIRCallTransformation. Element type 224.
+ * Model class MIRCallTransformation. Element type 257.
  */
 public class MIRCallTransformation extends MIRTransformation
 {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 
 /**
- * Model class MIRContainerStep. Element type 261.
+ * Model class MIRContainerStep. Element type 315.
  */
 public class MIRContainerStep extends MIRActivityStep
 {

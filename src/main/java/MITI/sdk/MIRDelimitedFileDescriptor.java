@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRDelimitedFileDescriptor. Element type 271.
+ * Model class MIRDelimitedFileDescriptor. Element type 325.
  */
 public class MIRDelimitedFileDescriptor extends MIRFlatFileDescriptor
 {

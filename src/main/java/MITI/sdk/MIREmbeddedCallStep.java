@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIREmbeddedCallStep. Element type 262.
+ * Model class MIREmbeddedCallStep. Element type 313.
  */
 public class MIREmbeddedCallStep extends MIRActivityStep
 {

@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRFileDirectory. Element type 273.
+ * Model class MIRFileDirectory. Element type 207.
  */
 public class MIRFileDirectory extends MIRDataPackage
 {

@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRFixedWidthFileDescriptor. Element type 272.
+ * Model class MIRFixedWidthFileDescriptor. Element type 326.
  */
 public class MIRFixedWidthFileDescriptor extends MIRFlatFileDescriptor
 {

@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRGenericConnectedTransformation. Element type 221.
+ * Model class MIRGenericConnectedTransformation. Element type 238.
  */
 public class MIRGenericConnectedTransformation extends MIRConnectedTransformation
 {

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 
 /**
- * A table of an SQL query, as a data set of the query. Element type 244.
+ * A table of an SQL query, as a data set of the query. Element type 243.
  */
 public class MIRQueryTable extends MIRTransformationDataSet
 {

@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRReaderTransformation. Element type 222.
+ * Model class MIRReaderTransformation. Element type 251.
  */
 public class MIRReaderTransformation extends MIRConnectedTransformation
 {

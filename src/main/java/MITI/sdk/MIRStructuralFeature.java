@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRStructuralFeature. Element type 82.
+ * Model class MIRStructuralFeature. Element type 99.
  */
 public abstract class MIRStructuralFeature extends MIRFeature
 {

@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * A data set of a transformation: its input, output, variables or errors. Element type 243.
+ * A data set of a transformation: its input, output, variables or errors. Element type 256.
  */
 public class MIRTransformationDataSet extends MIRDataSet
 {

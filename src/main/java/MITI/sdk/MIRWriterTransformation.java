@@ -1,7 +1,7 @@
 package MITI.sdk;
 
 /**
- * Model class MIRWriterTransformation. Element type 223.
+ * Model class MIRWriterTransformation. Element type 260.
  */
 public class MIRWriterTransformation extends MIRConnectedTransformation
 {

@@ -56,6 +56,16 @@ public final class SpecialValues implements Serializable
     }
 
     /**
+     * @param locale the locale of the text; the text form is the same in
+     * every locale, so that valueOf reads it back
+     * @return the text form of the constant: "_ALL_" or "_OTHER_"
+     */
+    public String toString(Locale locale)
+    {
+        return name;
+    }
+
+    /**
      * @param text a text, surrounding blanks and case ignored
      * @return the special value whose text form it is, or null if it is
      * none

@@ -8,7 +8,7 @@ import java.beans.PropertyChangeEvent;
  * same event on to its property change listeners. Subclasses describe the
  * change in detail (which cells, which axis, which selection, ...).
  */
-public class ContentsChangedEvent extends PropertyChangeEvent
+public class ContentsChangedEvent extends PropertyChangeEvent implements Cloneable
 {
     /**
      * Creates an event that only says the contents of the source have
@@ -31,5 +31,19 @@ public class ContentsChangedEvent extends PropertyChangeEvent
     public ContentsChangedEvent(Object source, String propertyName, Object oldValue, Object newValue)
     {
         super(source, propertyName, oldValue, newValue);
+    }
+
+    /**
+     * Copies this event with another source, so that an object passing on
+     * an event of what it mirrors can name itself as the source.
+     * @param newSource the source of the copy
+     * @return the copy
+     * @exception CloneNotSupportedException if the event cannot be copied
+     */
+    public Object clone(Object newSource) throws CloneNotSupportedException
+    {
+        ContentsChangedEvent clone = (ContentsChangedEvent) super.clone();
+        clone.source = newSource;
+        return clone;
     }
 }

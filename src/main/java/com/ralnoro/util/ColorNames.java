@@ -104,4 +104,18 @@ public class ColorNames
         }
         throw new NoSuchElementException(String.valueOf(color));
     }
+
+    /**
+     * @return the color names known, in order: the named colors, then the
+     * system colors when they are included
+     */
+    public String[] getColorNames()
+    {
+        int n = NAMES.length + (showSystemColors ? SYSTEM_NAMES.length : 0);
+        String[] names = new String[n];
+        System.arraycopy(NAMES, 0, names, 0, NAMES.length);
+        if (showSystemColors)
+            System.arraycopy(SYSTEM_NAMES, 0, names, NAMES.length, SYSTEM_NAMES.length);
+        return names;
+    }
 }

@@ -147,6 +147,20 @@ public class DatePeriod extends Date
     }
 
     /**
+     * Sets the zone the period's bounds are worked out in; an absolute
+     * period becomes the period of the new zone that holds its start.
+     * @param timeZone the zone (GMT if null)
+     */
+    public void setTimeZone(TimeZone timeZone)
+    {
+        this.timeZone = (timeZone == null) ? GMT : timeZone;
+        if (!relative)
+        {
+            super.setTime(startOf(super.getTime()));
+        }
+    }
+
+    /**
      * @return the locale of the period's texts
      */
     public Locale getLocale()
@@ -336,6 +350,15 @@ public class DatePeriod extends Date
     private static Date parseAbsolute(String input, DateTypes type, TimeZone timeZone, Locale locale)
     {
         TimeZone zone = (timeZone == null) ? GMT : timeZone;
+        try
+        {
+            // the ISO 8601 form, which toString(null, locale) writes
+            return CalendarUtil.parseDateString(input, null, zone, true);
+        }
+        catch (ParseException e)
+        {
+            // try the forms of the locale
+        }
         List formats = new ArrayList();
         String pattern = null;
         try
@@ -408,14 +431,7 @@ public class DatePeriod extends Date
             }
         }
 
-        try
-        {
-            return CalendarUtil.parseDateString(input, null, zone, true);
-        }
-        catch (ParseException e)
-        {
-            return null;
-        }
+        return null;
     }
 
     private static String getFormatName(DateTypes type)

@@ -1,6 +1,8 @@
 package com.ralnoro.workspace;
 
 import java.awt.LayoutManager;
+import java.awt.event.HierarchyEvent;
+import java.awt.event.HierarchyListener;
 
 /**
  * A page of a property dialog, property frame or wizard.
@@ -26,14 +28,42 @@ public class WAPropertyTab extends WAPanel
 	protected int		m_eWizardPageType	= WIZARD_PAGE_CONTENT;
 	protected String	m_sConditionState	= CONDITION_NEXT;
 
+	/**
+	 * Set once the tab has been on screen (its tab selected in the dialog or wizard);
+	 * until then a tab may only store new settings and apply them when first shown.
+	 */
+	protected boolean	m_bHasBeenShown		= false;
+
 	public WAPropertyTab()
 	{
 		super();
+		listenForFirstShowing();
 	}
 
 	public WAPropertyTab(LayoutManager layout)
 	{
 		super(layout);
+		listenForFirstShowing();
+	}
+
+	private void listenForFirstShowing()
+	{
+		addHierarchyListener(new HierarchyListener()
+		{
+			public void hierarchyChanged(HierarchyEvent e)
+			{
+				if ((e.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) != 0 && isShowing())
+					m_bHasBeenShown = true;
+			}
+		});
+	}
+
+	/**
+	 * Whether this tab has been shown on screen at least once.
+	 */
+	public boolean hasBeenShown()
+	{
+		return m_bHasBeenShown;
 	}
 
 	/**

@@ -1,6 +1,8 @@
 package com.ralnoro.services;
 
 import com.ralnoro.metadata.ServiceComponent;
+import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 import com.ralnoro.text.Message;
 
 import org.w3c.dom.Node;
@@ -13,6 +15,11 @@ import org.w3c.dom.Node;
 public abstract class AbstractServiceFactory implements ServiceFactoryInterface  
 {
     private ServiceComponentConfigInterface _serviceComponentConfiguration;
+
+    /**
+     * The meta data of the services this factory creates; null for a factory built without one.
+     */
+    private ServiceProfile _serviceProfile;
     
     /**
      * Shared empty array, so by default there are no dependencies.
@@ -27,15 +34,46 @@ public abstract class AbstractServiceFactory implements ServiceFactoryInterface
     protected AbstractServiceFactory(ServiceComponentConfigInterface serviceComponentConfig) {
 		setServiceComponentConfiguration(serviceComponentConfig);
 	}
+
+    /**
+     * The profile also supplies the component configuration and the dependent interfaces.
+     */
+    protected AbstractServiceFactory(ServiceProfile serviceProfile) {
+		_serviceProfile = serviceProfile;
+		setServiceComponentConfiguration(serviceProfile == null ? null : serviceProfile.getServiceComponentConfiguration());
+	}
     
     
-    public abstract RemoteServiceInterface getService(ServiceConfigurationInterface config) throws ServiceException;
+    /**
+     * Obtains the service using the default discovery service.
+     */
+    public RemoteServiceInterface getService(ServiceConfigurationInterface config) throws ServiceException
+    {
+        return getService(config, DiscoveryService.defaultInstance());
+    }
+
+    public abstract RemoteServiceInterface getService(ServiceConfigurationInterface config,
+                                                      DiscoveryServiceInterface discoveryService) throws ServiceException;
 
     
    public String[] getDependentServiceInterfaces() 
    {
-       return DEPENDENT_SERVICE_INTERFACES;
+       return (_serviceProfile != null) ? _serviceProfile.getDependentServiceInterfaces() : DEPENDENT_SERVICE_INTERFACES;
    }  
+
+   public ServiceProfile getServiceProfile()
+   {
+       return _serviceProfile;
+   }
+
+   /**
+    * A factory is a singleton factory when its profile says the service is launched as a
+    * singleton in its container.
+    */
+   public boolean isSingletonFactory()
+   {
+       return (_serviceProfile != null) && _serviceProfile.isSingletonService();
+   }
   
    public void updateServiceConfiguration(ServiceComponent serviceComponent, Node serviceConfigurationNode) throws ServiceException {
 		if (serviceComponent == null) {

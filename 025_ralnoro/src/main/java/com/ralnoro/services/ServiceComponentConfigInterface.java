@@ -1,8 +1,10 @@
 package com.ralnoro.services;
 
-import com.ralnoro.metadata.ServiceComponent;
+import com.ralnoro.metadata.remote.ServiceComponent;
 
 import java.io.File;
+
+import org.w3c.dom.Document;
 
 /**
  * Configuration operations that factories expose for a service component.
@@ -17,6 +19,9 @@ public interface ServiceComponentConfigInterface {
     
     public void writeServiceConfigToFile(File configFile,
             ServiceComponent serviceComponent)
+            throws ServiceException;
+
+    public Document createDocument(ServiceComponent serviceComponent)
             throws ServiceException;
 
 }

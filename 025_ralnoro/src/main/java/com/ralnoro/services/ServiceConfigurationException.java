@@ -11,6 +11,11 @@ public class ServiceConfigurationException extends ServiceException {
         super(message);
     }
 
+    public ServiceConfigurationException(Throwable cause)
+    {
+        super(cause);
+    }
+
     public ServiceConfigurationException(Throwable cause, String message)
     {
         super(cause, message);

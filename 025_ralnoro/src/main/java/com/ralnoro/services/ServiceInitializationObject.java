@@ -7,6 +7,9 @@ import com.ralnoro.text.Message;
 
 import java.io.StringReader;
 import java.security.AccessController;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
@@ -32,6 +35,11 @@ public class ServiceInitializationObject implements InitializationObjectInterfac
    * to pass initialization information to their services.
    */
   private Object _initializationObject;
+  /**
+   * The named configurations added with <CODE>addConfiguration()</CODE>, in the order added:
+   * the base configuration first, then the configurations layered on it.
+   */
+  private transient List _configurations = new ArrayList(2);
   /**
    * Default length of the <CODE>StringBuffer</CODE> used by the 
    * <CODE>toString()</CODE> method.
@@ -60,6 +68,91 @@ public class ServiceInitializationObject implements InitializationObjectInterfac
   public ServiceInitializationObject(String initializationObject) throws InitializationException
   {
     setInitializationObject(initializationObject);
+  }
+
+  /**
+   * Public constructor that parses the XML document read from the passed in
+   * <I>source</I> as the InitializationObject.
+   *
+   * @param source InputSource of the XML document to initialize this InitializationObject with
+   * @throws InitializationException If the document cannot be read or parsed
+   */
+  public ServiceInitializationObject(InputSource source) throws InitializationException
+  {
+    setInitializationObject(source);
+  }
+
+  /**
+   * Adds a named configuration, given as XML text, to this initialization object. The
+   * configurations are combined by <CODE>getConfiguration()</CODE> in the order they are
+   * added: the first one is the base configuration, the later ones are merged into it. The
+   * first configuration added also becomes the InitializationObject when none was set.
+   * Empty or blank text is ignored.
+   *
+   * @param configName name of the configuration
+   * @param xml the configuration as an XML document
+   * @throws InitializationException If the XML cannot be parsed
+   */
+  public final void addConfiguration(String configName, String xml) throws InitializationException
+  {
+    if ((xml == null) || (xml.trim().length() == 0))
+    {
+      return;
+    }
+    Document doc = getDocument(new InputSource(new StringReader(xml)));
+    if (_configurations == null)
+    {
+      _configurations = new ArrayList(2);
+    }
+    _configurations.add(new ServiceConfigDocument(configName, doc));
+    if (_initializationObject == null)
+    {
+      _initializationObject = doc;
+    }
+  }
+
+  /**
+   * Builds the service's configuration object from the documents this object holds, using
+   * the service's <I>adapter</I> to read each document. With named configurations added,
+   * the first is the base into which the others are merged in order; otherwise the
+   * InitializationObject document alone is read.
+   *
+   * @param adapter the service's reader of configuration documents
+   * @return the configuration, or null if this object holds no document
+   * @throws ServiceException If a document is not a valid configuration of the service
+   */
+  public final AbstractServiceComponentConfig getConfiguration(DocumentServiceConfigAdapterInterface adapter)
+    throws ServiceException
+  {
+    AbstractServiceComponentConfig config = null;
+    if ((_configurations == null) || _configurations.isEmpty())
+    {
+      if (_initializationObject instanceof Document)
+      {
+        config = adapter.createConfigFromDocument((Document) _initializationObject);
+      }
+      return config;
+    }
+    for (Iterator iter = _configurations.iterator(); iter.hasNext(); )
+    {
+      ServiceConfigDocument configDoc = (ServiceConfigDocument) iter.next();
+      AbstractServiceComponentConfig namedConfig =
+        adapter.createConfigFromDocument(configDoc.getDocument());
+      if (namedConfig == null)
+      {
+        continue;
+      }
+      namedConfig.setConfigName(configDoc.getConfigName());
+      if (config == null)
+      {
+        config = namedConfig;
+      }
+      else
+      {
+        config.mergeConfiguration(namedConfig);
+      }
+    }
+    return config;
   }
   
   /**

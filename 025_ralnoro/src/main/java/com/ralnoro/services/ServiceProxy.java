@@ -138,12 +138,12 @@ public class ServiceProxy
       {
       if (!_isProxyInitialized) initialize();
 
-      if (_localService == null)
+      if (!(_localService instanceof AbstractRemoteService))
 		  {
 		  throw new IllegalStateException(RB.getStringResource("ServiceProxy.remoteReconfigurationNotSupported.ex.txt"));
 		  }
       else
-         _localService.reconfigure(serviceConfiguration);
+         ((AbstractRemoteService) _localService).reconfigure(serviceConfiguration);
 	  }
 	/**
 	 * Determines if the RMI service interface has been exported.

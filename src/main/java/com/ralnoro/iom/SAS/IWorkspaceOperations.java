@@ -8,6 +8,18 @@ public interface IWorkspaceOperations {
 	java.lang.String Name();
 	java.lang.String UniqueIdentifier();
 	/**
+	 * The workspace's utility services (host system, options).
+	 */
+	IUtilities Utilities();
+	/**
+	 * The workspace's output delivery service.
+	 */
+	IODS ODS();
+	/**
+	 * The workspace's language service, which runs submitted code.
+	 */
+	ILanguageService LanguageService();
+	/**
 	 * Returns a further workspace in the same server process, with a session of its own.
 	 */
 	IWorkspace GetNewWorkspace() throws com.ralnoro.iom.SASIOMDefs.GenericError;

@@ -50,6 +50,66 @@ public class _portable_stub_IWorkspace
 
 
 	//
+	// attribute "Utilities"
+	//
+	public IUtilities Utilities()
+	{
+		Request _request = _request("_get_Utilities") ;
+
+		_request.set_return_type(IUtilitiesHelper.type()) ;
+
+		_request.invoke() ;
+
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+		    throw (SystemException) _exception ;
+		}
+
+		return IUtilitiesHelper.extract(_request.return_value()) ;
+	}
+
+
+	//
+	// attribute "ODS"
+	//
+	public IODS ODS()
+	{
+		Request _request = _request("_get_ODS") ;
+
+		_request.set_return_type(IODSHelper.type()) ;
+
+		_request.invoke() ;
+
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+		    throw (SystemException) _exception ;
+		}
+
+		return IODSHelper.extract(_request.return_value()) ;
+	}
+
+
+	//
+	// attribute "LanguageService"
+	//
+	public ILanguageService LanguageService()
+	{
+		Request _request = _request("_get_LanguageService") ;
+
+		_request.set_return_type(ILanguageServiceHelper.type()) ;
+
+		_request.invoke() ;
+
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+		    throw (SystemException) _exception ;
+		}
+
+		return ILanguageServiceHelper.extract(_request.return_value()) ;
+	}
+
+
+	//
 	// operation "GetNewWorkspace"
 	//
 	public IWorkspace GetNewWorkspace()

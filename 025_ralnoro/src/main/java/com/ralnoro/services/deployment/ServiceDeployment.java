@@ -160,6 +160,88 @@ public final class ServiceDeployment extends AbstractServiceDeployment {
    }
 
    /**
+    * Renames a service configuration consumer in the service configurations
+    * of every service component of this deployment: the consumer of the old
+    * name in each configuration takes the new name, and an application
+    * configuration named after the old consumer is renamed as well. Each
+    * changed configuration property is saved.
+    * 
+    * @param oldConsumerName
+    *           the name of the consumer to rename
+    * @param newConsumerName
+    *           the new name of the consumer
+    * 
+    * @return the service components whose configurations were changed; empty
+    *         if the old consumer is used by none
+    */
+   public Set<ServiceComponent> renameConsumer(
+      String oldConsumerName,
+      String newConsumerName) throws ServiceException
+   {
+      if (oldConsumerName == null || newConsumerName == null) {
+         throw new IllegalArgumentException();
+      }
+      Set<ServiceComponent> updatedServiceComponents =
+         new HashSet<ServiceComponent>();
+      Exception exception = null;
+      try {
+         Iterator iter = getServiceComponents().iterator();
+         while (iter.hasNext()) {
+            ServiceComponent serviceComponent = (ServiceComponent) iter.next();
+            ServiceProfile serviceProfile =
+               getServiceFactory(serviceComponent.getFactoryClassName())
+                  .getServiceProfile();
+            boolean isUpdated = false;
+            Iterator propIter =
+               getServiceConfigProperties(serviceComponent, true).iterator();
+            while (propIter.hasNext()) {
+               Property property = (Property) propIter.next();
+               boolean isPropertyUpdated = false;
+               // A property without stored text holds no consumers.
+               ServiceConfigDocument serviceConfigDoc =
+                  ServiceProfile.getServiceConfigDocument(property);
+               if (serviceProfile != null && serviceConfigDoc != null
+                  && serviceConfigDoc.getDocument() != null) {
+                  AbstractServiceComponentConfig serviceConfig =
+                     serviceProfile.createServiceConfig(serviceConfigDoc);
+                  Consumer consumer = (serviceConfig == null) ? null
+                     : serviceConfig.getConsumerUsage().getConsumerUsingName(
+                        oldConsumerName);
+                  if (consumer != null) {
+                     consumer.setName(newConsumerName);
+                     ((TextStore) property.getStoredConfiguration())
+                        .setStoredText(serviceConfig.toXMLString());
+                     isPropertyUpdated = true;
+                  }
+               }
+               if (oldConsumerName.equals(property.getName())
+                  && !AbstractServiceComponentConfig.isBaseConfig(property)) {
+                  property.setName(newConsumerName);
+                  isPropertyUpdated = true;
+               }
+               if (isPropertyUpdated) {
+                  property.updateMetadataAll();
+                  isUpdated = true;
+               }
+            }
+            if (isUpdated) {
+               updatedServiceComponents.add(serviceComponent);
+            }
+         }
+      }
+      catch (RemoteException remoteEx) {
+         exception = remoteEx;
+      }
+      catch (MdException mdEx) {
+         exception = mdEx;
+      }
+      if (exception != null) {
+         throw new ServiceException(exception);
+      }
+      return updatedServiceComponents;
+   }
+
+   /**
     * Returns the service component with the given name from the folder with
     * the given name.
     * 

@@ -16,11 +16,13 @@ public class DiscoveryServiceFactory extends com.ralnoro.services.AbstractServic
 
     /**
      * Returns a new discovery service for the specified configuration.
+     * @param discoveryService the discovery service the new one uses.
      * @return the discovery service.
      */
-    public final com.ralnoro.services.RemoteServiceInterface getService(ServiceConfigurationInterface sci)
+    public final com.ralnoro.services.RemoteServiceInterface getService(ServiceConfigurationInterface sci,
+                                                                     DiscoveryServiceInterface discoveryService)
         throws com.ralnoro.services.ServiceException {
-        return getDiscoveryService(sci);
+        return getDiscoveryService(sci, discoveryService);
     }
 
     /**
@@ -37,11 +39,12 @@ public class DiscoveryServiceFactory extends com.ralnoro.services.AbstractServic
     /**
      * Creates an activatable service.
      */
-    private final DiscoveryServiceInterface getDiscoveryService(ServiceConfigurationInterface sci)
+    private final DiscoveryServiceInterface getDiscoveryService(ServiceConfigurationInterface sci,
+                                                                DiscoveryServiceInterface discoveryService)
         throws com.ralnoro.services.ServiceException {
 
         try {
-            return new ActivatableDiscoveryService(sci, DiscoveryService.defaultInstance());
+            return new ActivatableDiscoveryService(sci, discoveryService);
         } catch(IllegalArgumentException iae) {
             // Invalid configuration is turned into the factory's checked ServiceException.
             throw new com.ralnoro.services.ServiceException(iae, iae.getLocalizedMessage());

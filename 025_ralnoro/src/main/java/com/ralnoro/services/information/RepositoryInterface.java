@@ -177,4 +177,6 @@ public interface RepositoryInterface extends Remote {
       RemoteException;
 
   public String getUniqueId() throws RemoteException;
+
+  public ServerInterface getServer() throws ServiceException, RemoteException;
 }

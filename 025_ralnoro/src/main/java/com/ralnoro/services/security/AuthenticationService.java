@@ -217,7 +217,9 @@ public class AuthenticationService extends AbstractRemoteService implements Auth
             cf = (AuthenticationServiceInitObject) obj;
         } catch (ClassCastException cce) { // might not be of the correct type.
             try {
-                cf = (AuthenticationServiceInitObject) ((ServiceInitializationObject) obj).getConfiguration(new AuthenticationServiceInitializer());
+                // The initializer reads the configuration document the generic object holds.
+                Object document = ((ServiceInitializationObject) obj).getInitializationObject();
+                cf = (document == null) ? null : (AuthenticationServiceInitObject) new AuthenticationServiceInitializer().initialize(document);
 
                 // A generic object that yields no configuration falls back to defaults instead of
                 // failing.

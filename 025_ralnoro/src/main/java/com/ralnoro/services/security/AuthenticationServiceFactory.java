@@ -4,7 +4,7 @@ import com.ralnoro.services.AbstractServiceFactory;
 import com.ralnoro.services.RemoteServiceInterface;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 
 /**
  * Factory for creating authentication services or proxy interfaces to
@@ -30,14 +30,16 @@ public class AuthenticationServiceFactory extends AbstractServiceFactory {
      * @param sci
      *            ServiceConfigurationInterface contains configuration for the
      *            AuthenticationService
+     * @param discoveryService
+     *            the discovery service the AuthenticationService uses
      * @return RemoteServiceInterface
      */
-    public final RemoteServiceInterface getService(ServiceConfigurationInterface sci) throws ServiceException {
+    public final RemoteServiceInterface getService(ServiceConfigurationInterface sci, DiscoveryServiceInterface discoveryService) throws ServiceException {
         // Any failure, including the IllegalArgumentException for a null configuration, surfaces
         // as a plain ServiceException without the cause.
         RemoteServiceInterface service = null;
         try {
-            service = AuthenticationService.defaultInstance(sci, DiscoveryService.defaultInstance());
+            service = AuthenticationService.defaultInstance(sci, discoveryService);
         } catch (Exception e) {
             throw new ServiceException();
         }

@@ -4,6 +4,7 @@ import com.ralnoro.services.AbstractServiceFactory;
 import com.ralnoro.services.RemoteServiceInterface;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 import com.ralnoro.text.Message;
 
 /**
@@ -31,20 +32,21 @@ public class SessionServiceFactory extends AbstractServiceFactory
 
   public SessionServiceFactory()
    {
-      super(new SessionServiceInitObject());
+      super(new SessionServiceProfile());
    }
 
    /**
     * Any failure from getInstance is wrapped in a ServiceException whose message includes the
     * cause when it has one. A null service is also treated as failure, so callers never get null.
     */
-   public final RemoteServiceInterface getService(ServiceConfigurationInterface config)
+   public final RemoteServiceInterface getService(ServiceConfigurationInterface config,
+                                                  DiscoveryServiceInterface discoveryService)
       throws ServiceException
    {
       SessionServiceInterface service = null;
       try
       {
-         service = SessionService.getInstance(config);
+         service = SessionService.getInstance(config, discoveryService);
       }
       catch (Exception e)
       {

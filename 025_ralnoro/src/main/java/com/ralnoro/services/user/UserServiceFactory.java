@@ -4,7 +4,7 @@ import com.ralnoro.services.AbstractServiceFactory;
 import com.ralnoro.services.RemoteServiceInterface;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 import com.ralnoro.text.Message;
 
 /**
@@ -15,7 +15,7 @@ public class UserServiceFactory extends AbstractServiceFactory {
 	/** Constructs a new <code>UserServiceFactory</code>. */
 	public UserServiceFactory() {
 		// The service starts from an empty configuration, with no users and no profiles.
-		super(new UserServiceInitObject());
+		super(new UserServiceProfile());
 	}
 
 	/**
@@ -23,14 +23,15 @@ public class UserServiceFactory extends AbstractServiceFactory {
 	 * <em>sc</em>.
 	 * 
 	 * @param sc The service configuration.
+	 * @param discoveryService The discovery service the user service finds its dependent services with.
 	 * @return The user service interface.
 	 * @throws ServiceException.
 	 */
-	public final RemoteServiceInterface getService(ServiceConfigurationInterface sc) throws ServiceException {
+	public final RemoteServiceInterface getService(ServiceConfigurationInterface sc, DiscoveryServiceInterface discoveryService) throws ServiceException {
 		// getInstance may return null, which is reported as a failure below.
 		UserServiceInterface service = null;
 		try {
-			service = UserService.getInstance(sc, DiscoveryService.defaultInstance());
+			service = UserService.getInstance(sc, discoveryService);
 		}
 		catch (ServiceException ex) {
 			// A ServiceException is rethrown unchanged so that the generic handler below does not

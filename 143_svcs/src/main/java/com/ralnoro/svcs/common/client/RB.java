@@ -1,6 +1,6 @@
 package com.ralnoro.svcs.common.client;
 
-import com.ralnoro.framework.commons.i18n.RBBase;
+import com.ralnoro.util.RBBase;
 
 import java.util.Locale;
 import java.util.ResourceBundle;

@@ -1,0 +1,53 @@
+package com.ralnoro.iom.SAS.ILanguageServicePackage;
+
+/**
+ * Reads, writes and types the CarriageControl enum; on the wire a value is its ordinal as a long.
+ */
+abstract public class CarriageControlHelper {
+    private static org.omg.CORBA.ORB _orb () {
+	return com.ralnoro.iom.orb.ORBBase.getSingletonORB();
+    }
+
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    public static void insert(org.omg.CORBA.Any any, CarriageControl s) {
+	org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+	write(out, s);
+	any.read_value(out.create_input_stream(), type());
+    }
+
+    public static CarriageControl extract (org.omg.CORBA.Any any) {
+	if (!any.type().equal(type()))
+	    throw new org.omg.CORBA.BAD_TYPECODE();
+	org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+	return read(in);
+    }
+
+    synchronized public static org.omg.CORBA.TypeCode type() {
+	if (_type == null) {
+		String[] labels = new String[5];
+		labels[0] = "CarriageControlNormal";
+		labels[1] = "CarriageControlNewPage";
+		labels[2] = "CarriageControlOverPrint";
+		labels[3] = "CarriageControlSkipLine";
+		labels[4] = "CarriageControlSkipTwoLines";
+	    _type = _orb().create_enum_tc(id(), "CarriageControl", labels);
+	}
+	return _type;
+    }
+
+    public static String id () {
+	return "IDL:SAS/ILanguageService/CarriageControl:1.0";
+    }
+
+    /**
+     * Decodes a long; unknown codes throw BAD_PARAM.
+     */
+    public static CarriageControl read (org.omg.CORBA.portable.InputStream in) {
+	return CarriageControl.from_int(in.read_long());
+    }
+
+    public static void write (org.omg.CORBA.portable.OutputStream out, CarriageControl s) {
+	out.write_long(s.value());
+    }
+}

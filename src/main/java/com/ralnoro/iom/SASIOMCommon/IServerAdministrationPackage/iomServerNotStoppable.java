@@ -1,0 +1,34 @@
+package com.ralnoro.iom.SASIOMCommon.IServerAdministrationPackage;
+
+/**
+ * User exception iomServerNotStoppable raised by the IServerAdministration operations; msg carries the server's text.
+ */
+public final class iomServerNotStoppable
+    extends org.omg.CORBA.UserException {
+
+    public String msg;
+    public iomServerNotStoppable() {
+        super();
+    }
+    public iomServerNotStoppable(String msg) {
+        super();
+        this.msg = msg;
+    }
+    public iomServerNotStoppable(String ___reason, String msg) {
+        super(___reason);
+        this.msg = msg;
+    }
+    /**
+     * Prefixes the CORBA reason when present, e.g. reason "R" and msg "m" give "R: m".
+     */
+    public String getMessage() {
+        StringBuffer m = new StringBuffer();
+        String m2 = super.getMessage();
+        if (m2 != null)
+        {
+            m.append(m2).append(": ");
+        }
+        m.append(msg);
+        return m.toString();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralnoro.svcs.content.framework.client;
+
+import java.io.Serializable;
+
+/**
+ * A content component that has a place in the content tree: its path, the
+ * names of its parents and itself joined by "/".
+ */
+public class ContentNode extends ContentComponent implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String path;
+
+	public ContentNode() {
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	public void setPath(String path) {
+		this.path = path;
+	}
+}
