@@ -46,6 +46,16 @@ public class Color extends java.awt.Color
     }
 
     /**
+     * @param name the name of the color
+     * @param rgb its RGB value
+     */
+    public Color(String name, int rgb)
+    {
+        super(rgb);
+        this.name = name;
+    }
+
+    /**
      * @param colorName a color name or a hexadecimal RGB string
      * @exception IllegalArgumentException if the string is neither
      */

@@ -7,9 +7,9 @@ import com.ralnoro.util.Comparator;
 import com.ralnoro.util.Util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Enumeration;
-import java.util.List;
 
 /**
  * An ordered list of (key, item) pairs. Pairs keep the order they were
@@ -23,8 +23,10 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 {
     static final long serialVersionUID = 1L;
 
-    private ArrayList keys = new ArrayList();
-    private ArrayList items = new ArrayList();
+    /** The keys of the pairs, in order. */
+    protected OrderedCollection keys = new OrderedCollection();
+    /** The items of the pairs, in order. */
+    protected OrderedCollection items = new OrderedCollection();
 
     /**
      * Creates an empty list.
@@ -55,12 +57,12 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized int count()
     {
-        return items.size();
+        return items.count();
     }
 
-    private static Enumeration enumerate(List list)
+    private static Enumeration enumerate(OrderedCollection list)
     {
-        return Collections.enumeration(new ArrayList(list));
+        return Collections.enumeration(Arrays.asList(list.toArray()));
     }
 
     public synchronized Enumeration getItems()
@@ -70,12 +72,12 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized Enumeration getItems(int start, int end)
     {
-        int count = items.size();
+        int count = items.count();
         if (end == -1)
             end = count;
         if (start < 0 || (count > 0 && start >= count) || end < 0 || end > count || start > end)
             throw new IndexOutOfBoundsException();
-        return enumerate(items.subList(start, end));
+        return Collections.enumeration(Arrays.asList(items.toArray()).subList(start, end));
     }
 
     public synchronized Enumeration getKeys()
@@ -86,7 +88,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
     public synchronized Enumeration getKeys(Object item)
     {
         ArrayList found = new ArrayList();
-        for (int i = 0; i < items.size(); i++)
+        for (int i = 0; i < items.count(); i++)
             if (Util.equal(item, items.get(i)))
                 found.add(keys.get(i));
         return Collections.enumeration(found);
@@ -95,7 +97,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
     public synchronized Enumeration getPairs()
     {
         ArrayList pairs = new ArrayList();
-        for (int i = 0; i < items.size(); i++)
+        for (int i = 0; i < items.count(); i++)
             pairs.add(new Pair(keys.get(i), items.get(i)));
         return Collections.enumeration(pairs);
     }
@@ -134,7 +136,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized int getIndex(Object item, int startIndex)
     {
-        for (int i = Math.max(startIndex, 0); i < items.size(); i++)
+        for (int i = Math.max(startIndex, 0); i < items.count(); i++)
             if (Util.equal(item, items.get(i)))
                 return i;
         return -1;
@@ -142,7 +144,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized int getLastIndex(Object item, int startIndex)
     {
-        for (int i = Math.min(startIndex, items.size() - 1); i >= 0; i--)
+        for (int i = Math.min(startIndex, items.count() - 1); i >= 0; i--)
             if (Util.equal(item, items.get(i)))
                 return i;
         return -1;
@@ -150,7 +152,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized int getKeyIndex(Object key, int startIndex)
     {
-        for (int i = Math.max(startIndex, 0); i < keys.size(); i++)
+        for (int i = Math.max(startIndex, 0); i < keys.count(); i++)
             if (Util.equal(key, keys.get(i)))
                 return i;
         return -1;
@@ -169,7 +171,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
     public synchronized int countKey(Object key)
     {
         int n = 0;
-        for (int i = 0; i < keys.size(); i++)
+        for (int i = 0; i < keys.count(); i++)
             if (Util.equal(key, keys.get(i)))
                 n++;
         return n;
@@ -186,27 +188,27 @@ public class AssociationList extends BaseCollection implements AssociationListIn
      */
     public synchronized void add(Object item)
     {
-        add(items.size(), item, item);
+        add(items.count(), item, item);
     }
 
     public synchronized void add(int index, Object key, Object item)
     {
-        keys.add(index, key);
-        items.add(index, item);
+        keys.add(key, index);
+        items.add(item, index);
         fire(new CollectionChangedInfo(this, item, HowChanged.ADDED, index));
     }
 
     public synchronized void addItems(Enumeration e)
     {
-        int before = items.size();
+        int before = items.count();
         while (e.hasMoreElements())
         {
             Object item = e.nextElement();
             keys.add(item);
             items.add(item);
         }
-        if (items.size() != before)
-            fire(new CollectionChangedInfo(this, HowChanged.ADDED, before, items.size()));
+        if (items.count() != before)
+            fire(new CollectionChangedInfo(this, HowChanged.ADDED, before, items.count()));
     }
 
     public synchronized void set(Object key, Object item)
@@ -216,7 +218,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
         {
             keys.add(key);
             items.add(item);
-            fire(new CollectionChangedInfo(this, item, HowChanged.ADDED, items.size() - 1));
+            fire(new CollectionChangedInfo(this, item, HowChanged.ADDED, items.count() - 1));
         }
         else
         {
@@ -227,8 +229,8 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized Object removeAt(int index)
     {
-        keys.remove(index);
-        Object item = items.remove(index);
+        keys.removeAt(index);
+        Object item = items.removeAt(index);
         fire(new CollectionChangedInfo(this, item, HowChanged.REMOVED, index));
         return item;
     }
@@ -252,12 +254,12 @@ public class AssociationList extends BaseCollection implements AssociationListIn
     public synchronized int removeAll(Object item)
     {
         int n = 0;
-        for (int i = items.size() - 1; i >= 0; i--)
+        for (int i = items.count() - 1; i >= 0; i--)
         {
             if (Util.equal(item, items.get(i)))
             {
-                keys.remove(i);
-                items.remove(i);
+                keys.removeAt(i);
+                items.removeAt(i);
                 n++;
             }
         }
@@ -268,11 +270,11 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized void removeAll()
     {
-        int count = items.size();
+        int count = items.count();
         if (count > 0)
         {
-            keys.clear();
-            items.clear();
+            keys.removeAll();
+            items.removeAll();
             fire(new CollectionChangedInfo(this, HowChanged.REMOVED, 0, count));
         }
     }
@@ -283,11 +285,11 @@ public class AssociationList extends BaseCollection implements AssociationListIn
      */
     public synchronized void sort(final Comparator comparator)
     {
-        int count = items.size();
+        int count = items.count();
         Integer[] order = new Integer[count];
         for (int i = 0; i < count; i++)
             order[i] = new Integer(i);
-        final ArrayList oldItems = new ArrayList(items);
+        final java.util.List oldItems = Arrays.asList(items.toArray());
         java.util.Arrays.sort(order, new java.util.Comparator() {
             public int compare(Object a, Object b)
             {
@@ -295,7 +297,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
                     oldItems.get(((Integer) b).intValue()));
             }
         });
-        ArrayList oldKeys = new ArrayList(keys);
+        java.util.List oldKeys = Arrays.asList(keys.toArray());
         for (int i = 0; i < count; i++)
         {
             int from = order[i].intValue();
@@ -312,15 +314,15 @@ public class AssociationList extends BaseCollection implements AssociationListIn
             return false;
         if (collection == this)
             return true;
-        if (collection.count() != items.size())
+        if (collection.count() != items.count())
             return false;
-        for (int i = 0; i < items.size(); i++)
+        for (int i = 0; i < items.count(); i++)
             if (!Util.equal(items.get(i), collection.get(i)))
                 return false;
         if (collection instanceof AssociationListInterface)
         {
             AssociationListInterface other = (AssociationListInterface) collection;
-            for (int i = 0; i < keys.size(); i++)
+            for (int i = 0; i < keys.count(); i++)
                 if (!Util.equal(keys.get(i), other.getKey(i)))
                     return false;
         }
@@ -334,14 +336,14 @@ public class AssociationList extends BaseCollection implements AssociationListIn
 
     public synchronized int hashCode()
     {
-        return keys.hashCode() ^ items.hashCode();
+        return Arrays.hashCode(keys.toArray()) ^ Arrays.hashCode(items.toArray());
     }
 
     public synchronized Object clone() throws CloneNotSupportedException
     {
         AssociationList clone = (AssociationList) super.clone();
-        clone.keys = new ArrayList(keys);
-        clone.items = new ArrayList(items);
+        clone.keys = (OrderedCollection) keys.clone();
+        clone.items = (OrderedCollection) items.clone();
         return clone;
     }
 
@@ -356,7 +358,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
             {
                 if (support == null)
                     throw new CloneNotSupportedException("support == null");
-                for (int i = 0; i < items.size(); i++)
+                for (int i = 0; i < items.count(); i++)
                 {
                     clone.keys.set(i, support.clone(keys.get(i), true));
                     clone.items.set(i, support.clone(items.get(i), true));
@@ -369,7 +371,7 @@ public class AssociationList extends BaseCollection implements AssociationListIn
     public synchronized String toString()
     {
         StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < items.size(); i++)
+        for (int i = 0; i < items.count(); i++)
         {
             if (i > 0)
                 sb.append(',');

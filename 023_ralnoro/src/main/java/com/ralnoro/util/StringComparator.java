@@ -91,7 +91,7 @@ public class StringComparator
   }
 
   // utility function to throw appropriate property change
-  void firePropertyChange(String property, boolean boolValue)
+  public void firePropertyChange(String property, boolean boolValue)
   {
     // The opposite value is reported as the old one, which holds because callers fire only after a
     // real change.

@@ -465,6 +465,42 @@ public class SASProfile extends Profile implements SASProfileInterface {
                 return null;
         }
     }
+
+    /**
+     * Set a value at the global level.  The global properties create the
+     * property when they hold no value for the key yet, and update it otherwise.
+     *
+     * @param strKey - name of the key to set.
+     * @param strValue - the value to set.
+     */
+    public void setAttributeValueGlobal(String strKey, String strValue)
+        throws ConfigurationPropertiesException, RemoteException {
+        getPropertiesAtScope(SCOPE_GLOBAL).setAttributeValue(strKey, strValue);
+    }
+
+    /**
+     * Change a value at the global level - see setAttributeValueGlobal().
+     *
+     * @param strKey - name of the key to change.
+     * @param strValue - the new value.
+     */
+    public void updateAttributeValueGlobal(String strKey, String strValue)
+        throws ConfigurationPropertiesException, RemoteException {
+        getPropertiesAtScope(SCOPE_GLOBAL).setAttributeValue(strKey, strValue);
+    }
+
+    /**
+     * Remove a value from the global level.
+     *
+     * @param strKey - name of the key to remove.
+     */
+    public void removeAttributeValueGlobal(String strKey) throws RemoteException {
+        try {
+            getPropertiesAtScope(SCOPE_GLOBAL).removeAttributeValue(strKey);
+        } catch (ConfigurationPropertiesException ex) {
+            throw new RemoteException(ex.getMessage(), ex);
+        }
+    }
     /**
      * Get the current "theme", preparatory to then handing this off to something
      * that looks up the theme setting...

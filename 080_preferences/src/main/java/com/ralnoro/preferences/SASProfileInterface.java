@@ -268,6 +268,36 @@ public interface SASProfileInterface extends ProfileInterface
         throws ConfigurationPropertiesException, RemoteException;
 
     /**
+     * Sets the value of a preference at the global scope (see {@link #SCOPE_GLOBAL}),
+     * creating the preference there if it does not exist yet.
+     * @param key Indicates the preference key.
+     * @param value value to set
+     * @throws ConfigurationPropertiesException
+     * @throws RemoteException
+     */
+    public void setAttributeValueGlobal( String key, String value )
+        throws ConfigurationPropertiesException, RemoteException;
+
+    /**
+     * Changes the value of a preference that exists at the global scope
+     * (see {@link #SCOPE_GLOBAL}).
+     * @param key Indicates the preference key.
+     * @param value the new value
+     * @throws ConfigurationPropertiesException
+     * @throws RemoteException
+     */
+    public void updateAttributeValueGlobal( String key, String value )
+        throws ConfigurationPropertiesException, RemoteException;
+
+    /**
+     * Removes a preference from the global scope (see {@link #SCOPE_GLOBAL}).
+     * @param key Indicates the preference key to remove.
+     * @throws RemoteException
+     */
+    public void removeAttributeValueGlobal( String key )
+        throws RemoteException;
+
+    /**
      * Sets default values for the look-through
      * function that otherwise would simply return <code>null</code>.
      * @param props the properties to set as defaults.

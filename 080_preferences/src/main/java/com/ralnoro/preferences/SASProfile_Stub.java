@@ -17,6 +17,7 @@ import java.rmi.server.RemoteStub;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
@@ -37,7 +38,9 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
     private static Method clearCategoriesMethod;
     private static Method createMethod;
     private static Method createSubprofileMethod;
+    private static Method deleteProfileMethod;
     private static Method destroyMethod;
+    private static Method getAllAttributesMethod;
     private static Method getApplicationMethod;
     private static Method getAttributeMethod;
     private static Method getAttributeLookThroughMethod;
@@ -53,6 +56,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
     private static Method getParentProfileMethod;
     private static Method getPathFromRootMethod;
     private static Method getProfileMethod;
+    private static Method getProfileCreateMethod;
     private static Method getPropertiesAtScopeMethod;
     private static Method getReposIdMethod;
     private static Method getRepositoryMethod;
@@ -66,19 +70,24 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
     private static Method loadMethod;
     private static Method persistMethod;
     private static Method refreshMethod;
+    private static Method removeAttributeMethod;
     private static Method removeAttributeObjectMethod;
     private static Method removeAttributeValueMethod;
+    private static Method removeAttributeValueGlobalMethod;
     private static Method removeProfileMethod;
     private static Method setAttributeMethod;
     private static Method setAttributeObjectMethod;
     private static Method setAttributeValueMethod;
+    private static Method setAttributeValueGlobalMethod;
     private static Method setClientLocaleMethod;
     private static Method setDefaultPropertiesMethod;
+    private static Method setLoadParametersMethod;
     private static Method setLocaleMethod;
     private static Method setParentProfileMethod;
     private static Method setRefreshCycleMethod;
     private static Method setSoftwareComponentNameMethod;
     private static Method setSoftwareComponentNameAsUnspecifiedMethod;
+    private static Method updateAttributeValueGlobalMethod;
     private static Method valuesMethod;
     /**
      * These Class references start out null and are filled in on first use by the static
@@ -106,7 +115,9 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
             clearCategoriesMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("clearCategories", new Class[0]);
             createMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("create", metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")), userContextInterfaceClass != null ? userContextInterfaceClass : (userContextInterfaceClass = classForName("com.ralnoro.services.user.UserContextInterface")), repositoryInterfaceClass != null ? repositoryInterfaceClass : (repositoryInterfaceClass = classForName("com.ralnoro.services.information.RepositoryInterface")), profileDomainClass != null ? profileDomainClass : (profileDomainClass = classForName("com.ralnoro.services.user.ProfileDomain")));
             createSubprofileMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("createSubprofile", profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface")));
+            deleteProfileMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("deleteProfile", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             destroyMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("destroy", new Class[0]);
+            getAllAttributesMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getAllAttributes", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             getApplicationMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getApplication", new Class[0]);
             getAttributeMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getAttribute", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             getAttributeLookThroughMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("getAttributeLookThrough", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
@@ -127,6 +138,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
             getParentProfileMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getParentProfile", new Class[0]);
             getPathFromRootMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getPathFromRoot", new Class[0]);
             getProfileMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getProfile", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+            getProfileCreateMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("getProfile", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), Boolean.TYPE);
             // Integer.TYPE matches the primitive int parameter. Integer.class would not match, and
             // getMethod would throw NoSuchMethodException.
             getPropertiesAtScopeMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("getPropertiesAtScope", Integer.TYPE);
@@ -142,14 +154,18 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
             loadMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("load", metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")), userContextInterfaceClass != null ? userContextInterfaceClass : (userContextInterfaceClass = classForName("com.ralnoro.services.user.UserContextInterface")), repositoryInterfaceClass != null ? repositoryInterfaceClass : (repositoryInterfaceClass = classForName("com.ralnoro.services.information.RepositoryInterface")), profileDomainClass != null ? profileDomainClass : (profileDomainClass = classForName("com.ralnoro.services.user.ProfileDomain")));
             persistMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("persist", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), Boolean.TYPE);
             refreshMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("refresh", new Class[0]);
+            removeAttributeMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("removeAttribute", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             removeAttributeObjectMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("removeAttributeObject", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             removeAttributeValueMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("removeAttributeValue", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+            removeAttributeValueGlobalMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("removeAttributeValueGlobal", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             removeProfileMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("removeProfile", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             setAttributeMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("setAttribute", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             setAttributeObjectMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setAttributeObject", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")));
             setAttributeValueMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setAttributeValue", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
+            setAttributeValueGlobalMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setAttributeValueGlobal", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             setClientLocaleMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setClientLocale", localeClass != null ? localeClass : (localeClass = classForName("java.util.Locale")));
             setDefaultPropertiesMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setDefaultProperties", propertiesClass != null ? propertiesClass : (propertiesClass = classForName("java.util.Properties")));
+            setLoadParametersMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("setLoadParameters", metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")), userContextInterfaceClass != null ? userContextInterfaceClass : (userContextInterfaceClass = classForName("com.ralnoro.services.user.UserContextInterface")), repositoryInterfaceClass != null ? repositoryInterfaceClass : (repositoryInterfaceClass = classForName("com.ralnoro.services.information.RepositoryInterface")), profileDomainClass != null ? profileDomainClass : (profileDomainClass = classForName("com.ralnoro.services.user.ProfileDomain")));
             setLocaleMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("setLocale", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), localeClass != null ? localeClass : (localeClass = classForName("java.util.Locale")));
             setParentProfileMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("setParentProfile", profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface")));
             // Long.TYPE stands for the primitive long parameter of setRefreshCycle. Using the
@@ -157,6 +173,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
             setRefreshCycleMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("setRefreshCycle", Long.TYPE);
             setSoftwareComponentNameMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setSoftwareComponentName", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             setSoftwareComponentNameAsUnspecifiedMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("setSoftwareComponentNameAsUnspecified", new Class[0]);
+            updateAttributeValueGlobalMethod = (sasProfileInterfaceClass != null ? sasProfileInterfaceClass : (sasProfileInterfaceClass = classForName("com.ralnoro.preferences.SASProfileInterface"))).getMethod("updateAttributeValueGlobal", stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")));
             valuesMethod = (profileInterfaceClass != null ? profileInterfaceClass : (profileInterfaceClass = classForName("com.ralnoro.services.user.ProfileInterface"))).getMethod("values", new Class[0]);
         } catch (NoSuchMethodException e) {
             // A missing method is turned into an Error so that class initialization fails
@@ -272,6 +289,20 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         }
     }
 
+    public void deleteProfile(String path) throws RemoteException, ServiceException {
+        try {
+            this.ref.invoke(this, deleteProfileMethod, new Object[]{path}, -5119021568989425210L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
     /**
      * This declares only RemoteException. A failure on the server comes back either as a
      * RemoteException or wrapped in UnexpectedException.
@@ -282,6 +313,21 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Map getAllAttributes(String path) throws RemoteException, ServiceException {
+        try {
+            Object result = this.ref.invoke(this, getAllAttributesMethod, new Object[]{path}, 4605408004629773193L);
+            return ((Map)result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -523,6 +569,21 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         }
     }
 
+    public ProfileInterface getProfile(String name, boolean create) throws RemoteException, ServiceException {
+        try {
+            Object result = this.ref.invoke(this, getProfileCreateMethod, new Object[]{name, new Boolean(create)}, 9070139025037967789L);
+            return ((ProfileInterface)result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
     public ConfigurationPropertiesInterface getPropertiesAtScope(int scope) throws ConfigurationPropertiesException, RemoteException {
         try {
             // The int is boxed into an Integer to fit in the argument array. It is unboxed again
@@ -712,6 +773,20 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         }
     }
 
+    public void removeAttribute(String path, String name) throws RemoteException, ServiceException {
+        try {
+            this.ref.invoke(this, removeAttributeMethod, new Object[]{path, name}, 5574270211657338354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
     public MetadataInterface removeAttributeObject(String name) throws RemoteException {
         try {
             Object result = this.ref.invoke(this, removeAttributeObjectMethod, new Object[]{name}, -3141040493019156036L);
@@ -733,6 +808,18 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         } catch (RemoteException e) {
             throw e;
         } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeAttributeValueGlobal(String name) throws RemoteException {
+        try {
+            this.ref.invoke(this, removeAttributeValueGlobalMethod, new Object[]{name}, 5586854738303421320L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -798,6 +885,20 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         }
     }
 
+    public void setAttributeValueGlobal(String name, String value) throws ConfigurationPropertiesException, RemoteException {
+        try {
+            this.ref.invoke(this, setAttributeValueGlobalMethod, new Object[]{name, value}, 4908109713468504956L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ConfigurationPropertiesException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
     public void setClientLocale(Locale locale) throws ConfigurationPropertiesException, RemoteException {
         try {
             this.ref.invoke(this, setClientLocaleMethod, new Object[]{locale}, 8546914439995158248L);
@@ -818,6 +919,20 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setLoadParameters(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws RemoteException, ServiceException {
+        try {
+            this.ref.invoke(this, setLoadParametersMethod, new Object[]{metadata, userContext, repository, domain}, -8345180361455045455L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -891,6 +1006,20 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
     public void setSoftwareComponentNameAsUnspecified() throws ConfigurationPropertiesException, RemoteException {
         try {
             this.ref.invoke(this, setSoftwareComponentNameAsUnspecifiedMethod, null, 2903470430869532182L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ConfigurationPropertiesException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateAttributeValueGlobal(String name, String value) throws ConfigurationPropertiesException, RemoteException {
+        try {
+            this.ref.invoke(this, updateAttributeValueGlobalMethod, new Object[]{name, value}, 2353158738173468160L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -20,10 +20,10 @@ public final class SASCollatorFactory {
 
 	/**
 	 * @param locale Locale whose collating order is used, or null for the default locale
-	 * @return A comparator in the collating order of the locale
+	 * @return A comparator in the collating order of the locale, whose strength can be set
 	 */
 	public static SASStringComparator createCollator(Locale locale) {
-		return new SASStringComparator(locale, false);
+		return new SASCollator(locale);
 	}
 
 	/**

@@ -124,7 +124,6 @@ public class MacroInfoSourceFacade implements MacroVariableListOptionInterface, 
 		return macroInfoSource.getMacroVariableOutputLevel();
 	}
 	
-	@Override
 	public void setMacroVariableOutputLevel(Integer outputLevel) {
 		// Passing null clears the override so the source value shows through again; the other
 		// setters work the same way.
@@ -142,27 +141,22 @@ public class MacroInfoSourceFacade implements MacroVariableListOptionInterface, 
 		return 0;
 	}
 
-	@Override
 	public void setMinimumDecimalPlaces(Integer decimalPlaces) {
 		this.minimumDecimalPlaces = decimalPlaces;
 	}
 
-	@Override
 	public void setMacroVariableListFormat(Integer listFormat) {
 		this.listFormat = listFormat;
 	}
 
-	@Override
 	public void setMacroVariableQuote(String quote) {
 		this.quote = quote;
 	}
 
-	@Override
 	public void setMacroVariableListDelimiter(String delimiter) {
 		this.delimiter = delimiter;
 	}
 
-	@Override
 	public void setMacroVariableBaseName(String baseName) {
 		this.baseName = baseName;
 	}

@@ -272,8 +272,12 @@ public abstract class HListItem implements Serializable, PublicClonable {
 	 */
 	protected void write(DataOutputStream stream) throws IOException 
     {
-        // The plain write always uses the version 1 layout with the default encoding.
-        write(stream, new StreamEnv(1, null));
+        // The plain write always uses the version 1 layout with the default encoding. Only the
+        // header is written here: each item's own write(stream) follows it with the value.
+        StreamEnv env = new StreamEnv(1, null);
+        stream.writeChar(streamCode());
+        writeString(name, stream, env);
+        stream.writeShort(attributes);
     }
     
 	protected void write(DataOutputStream stream, StreamEnv env) throws IOException 

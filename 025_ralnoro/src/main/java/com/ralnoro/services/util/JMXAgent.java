@@ -319,14 +319,15 @@ public class JMXAgent {
 	 *
 	 * @param mBean The MBean to register
 	 * @param mBeanName Name of the MBean
+	 * @return The registration, to unregister the MBean with
 	 * @throws IllegalArgumentException
 	 */
-	public void registerMBean(Object mBean, String mBeanName)
+	public JMXRegistration registerMBean(Object mBean, String mBeanName)
 			throws IllegalArgumentException {
 		// Enablement is checked here and again in the three-argument overload; this form never
 		// rebinds, so an existing MBean with the same name causes an exception.
 		if(isMBeanEnabled(mBeanName)) {
-			registerMBean(mBean, mBeanName, false);
+			return registerMBean(mBean, mBeanName, false);
 		} else {
 			String msg = Message.format(RB.getResources(),
 					"JMXAgent.mBeanNotEnabled.fmt.txt", mBeanName);
@@ -344,9 +345,10 @@ public class JMXAgent {
 	 * @param mBean The MBean to register
 	 * @param mBeanName Name of the MBean
 	 * @param rebind Rebind object if it exists
+	 * @return The registration, to unregister the MBean with
 	 * @throws IllegalArgumentException
 	 */
-	public void registerMBean(Object mBean, String mBeanName, boolean rebind)
+	public JMXRegistration registerMBean(Object mBean, String mBeanName, boolean rebind)
 			throws IllegalArgumentException {
 		ObjectName mBeanObjectName = null;
 		ObjectName returnedObjectName = null;
@@ -379,6 +381,7 @@ public class JMXAgent {
 			registerWithExternalServer(
 					returnedObjectName.getCanonicalName(), returnedObjectName, rebind);
 		}
+		return new JMXRegistration(mBeanName, returnedObjectName);
 	}
 
 	private ObjectName createObjectName(String mBeanName) {
@@ -545,7 +548,19 @@ public class JMXAgent {
 		// Unregistering applies the same alias as registering; a null name fails in
 		// createObjectName before either server is touched.
 		mBeanName = getAliasName(mBeanName);
-		ObjectName mBeanObjectName = createObjectName(mBeanName);
+		unregisterMBean(mBeanName, createObjectName(mBeanName));
+	}
+
+	/**
+	 * Unregisters the MBean from instrumentation under the ObjectName it was registered with.
+	 * @param registration The registration returned by registerMBean
+	 */
+	public void unregisterMBeanUsingRegistration(JMXRegistration registration)
+			throws IllegalArgumentException {
+		unregisterMBean(registration.getMBeanName(), registration.getObjectName());
+	}
+
+	private void unregisterMBean(String mBeanName, ObjectName mBeanObjectName) {
 
 		// Attempt to unregister the MBean on all instrumented servers
 		if(_server != null) {

@@ -118,6 +118,10 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
 	private Puddle[] puddles;
 	// poolDomain is the domain of the repository used for the puddles.
 	private String poolDomain;
+	// serverHost and serverPort, when serverHost is not null, limit the
+	// configuration to the one server at that host and port.
+	private String serverHost;
+	private int serverPort;
 	// userServiceInterfaceClass is the Class instance for
 	// com.ralnoro.services.user.UserServiceInterface.
 	static Class userServiceInterfaceClass;
@@ -462,6 +466,30 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
 		}
 	}
 
+  /**
+   * Constructs a new <code>PlatformConnectionFactoryConfiguration</code> for a
+   * specified {@link LogicalServerInterface} that is limited to the one server
+   * listening at a host and port, without specifying a physical user.
+   * <p>
+   * The class identifier and domain of the server are taken from the server of the
+   * logical server that is defined at that host and port; if none is, the class
+   * identifier of the logical server is used.
+   *
+   * @param logicalServer specifies the {@link LogicalServerInterface} whose corresponding
+   *                      {@link LogicalServer} information is employed.
+   * @param host the host name of the server.
+   * @param port the port of the server.
+   * @see #PlatformConnectionFactoryConfiguration(LogicalServerInterface logicalServer)
+   */
+  public PlatformConnectionFactoryConfiguration(LogicalServerInterface logicalServer, String host, int port)
+  {
+    this(logicalServer, (String)null, null, false);
+    if (host == null)
+      throw new IllegalArgumentException("\"host\" cannot be null.");
+    this.serverHost = host;
+    this.serverPort = port;
+  }
+
 	/**
 	 * Returns the <code>LogicalServerInterface</code> specified at construction
 	 * (possibly null).
@@ -699,6 +727,10 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
     {
       return(false);
     }
+		// Compare the server a configuration is limited to, if any
+		if ((serverHost == null) ? (other.serverHost != null)
+		  : (!serverHost.equalsIgnoreCase(other.serverHost) || (serverPort != other.serverPort)))
+		  return(false);
 		return(true);
 	}
 
@@ -746,6 +778,8 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
 			hash ^= privUser.hashCode();
 		if (uservice != null)
 			hash ^= uservice.hashCode();
+		if (serverHost != null)
+			hash ^= serverHost.toLowerCase().hashCode() + serverPort;
 		return(hash);
 	}
 
@@ -819,7 +853,10 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
 			// Check for delegation
 			if ((delegate == null) && (clusters == null) && (puddles == null))
 			{
-  			if (ldapServerSet != null)
+  			if (serverHost != null)
+  			  // It is limited to one server
+  			  clusters = resolveServer(logicalServer, serverHost, serverPort);
+  			else if (ldapServerSet != null)
   			{
   			  // It is an LDAP logical server
   			  LdapServer[] ldapServers = new LdapServer[ldapServerSet.size()];
@@ -1031,6 +1068,38 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
 	protected Set getLDAPServerSet()
 	{
 		return(ldapServerSet);
+	}
+
+	// Resolves a logical server limited to the server at a host and port into
+	// an array of one Cluster for that server.
+	private static Cluster[] resolveServer(LogicalServerInterface logicalServer, String host, int port)
+		throws ServiceException, RemoteException
+	{
+		String clsid = logicalServer.getClassIdentifier();
+		String domain = null;
+		List servers = logicalServer.getServers();
+		if (servers != null)
+		{
+			Iterator iter = servers.iterator();
+			while (iter.hasNext())
+			{
+				ServerInterface server = (ServerInterface)iter.next();
+				if (host.equalsIgnoreCase(server.getHost()) && (port == server.getTcpPort()))
+				{
+					// The server defined at that host and port gives its class id and domain.
+					if (server.getClassIdentifier() != null)
+						clsid = server.getClassIdentifier();
+					List domains = server.getDomains();
+					if (domains != null && domains.size() > 0)
+						domain = (String)domains.get(0);
+					break;
+				}
+			}
+		}
+		BridgeServer bridgeServer = new BridgeServer(clsid, host, port);
+		if (domain != null)
+			bridgeServer.setDomain(domain);
+		return(new Cluster[]{new FailoverCluster(bridgeServer)});
 	}
 
 	// Resolves an LDAP logical server into an array of Puddle if it has

@@ -38,7 +38,7 @@ public class ManageAuthDomainsAction
   {
     m_reposID = reposID;
     MnemonicModel.setActionTextAndMnemonic(this,
-      bundle.getString("ManageAuthDomainsAction.Name.txt"), (String)null, (String)null);
+      bundle.getString("ManageAuthDomainsAction.Name.txt"), (String)null, null);
   }
 
   //------------------------ Action Method ------------------------//

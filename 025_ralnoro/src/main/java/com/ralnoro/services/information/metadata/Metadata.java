@@ -722,6 +722,18 @@ public class Metadata extends UnicastRemoteObject implements PublicObjectInterfa
     }
 
     /**
+     * This method retrieves the underlying repository object.
+     *
+     * @return the repository object
+     * @throws RemoteException
+     *                         if a remote exception occurs
+     */
+    public final Object getRepositoryEntity() throws RemoteException {
+        checkPulse(true);
+        return _repositoryObject;
+    }
+
+    /**
      * Return the type of object represented by this metadata.
      *
      * @return the type of object represented by this metadata

@@ -1675,6 +1675,14 @@ public abstract class Util implements Constants {
     }
 
     /**
+     * The label as it is displayed: without its mnemonic marker ("Sa&ve" gives "Save"), for
+     * texts such as tooltips and wizard summaries that show no mnemonic.
+     */
+    public synchronized static String getDisplayLabel(String string) {
+        return getLabelWithoutMnemonic(string);
+    }
+
+    /**
      * Rules for labels: "&x" marks x as the mnemonic, and only the first one counts. "&&" yields a
      * literal '&'. "&gt;", "&lt;", "&amp;", "&copy;" and any "&#" keep their '&' as text. A
      * trailing lone '&' is dropped. mnemonicPosition is an index into the stripped label. Example:

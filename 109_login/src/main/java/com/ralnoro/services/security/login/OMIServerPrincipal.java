@@ -59,6 +59,9 @@ public class OMIServerPrincipal extends ServerPrincipal {
   private String _userClass;
   private String _userName;
 
+  // whether the connection to the server is encrypted
+  private boolean _encrypt;
+
   public OMIServerPrincipal(String name) {
     super(name);
 
@@ -338,6 +341,18 @@ public class OMIServerPrincipal extends ServerPrincipal {
 
   public void setUserName(String name) {
     _userName = name;
+  }
+
+  /**
+   * Returns whether the connection to the server this principal was
+   * authenticated against is encrypted.
+   */
+  public boolean isEncrypt() {
+    return _encrypt;
+  }
+
+  public void setEncrypt(boolean encrypt) {
+    _encrypt = encrypt;
   }
 
 }

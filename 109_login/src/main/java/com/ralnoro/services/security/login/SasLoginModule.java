@@ -863,6 +863,7 @@ public class SasLoginModule implements LoginModule {
 				//
             	p.setHost(_host);
 				p.setPort(_port);
+				p.setEncrypt(_encrypt);
             				
                 p.setDomain(_domain);
             	// OMI principal information
@@ -969,6 +970,7 @@ public class SasLoginModule implements LoginModule {
     				//
 					p.setHost(_host);
     				p.setPort(_port);
+    				p.setEncrypt(_encrypt);
 
             		p.setDomain(_domain);
                 	// OMI principal information
@@ -1130,6 +1132,7 @@ public class SasLoginModule implements LoginModule {
     				//
 					p.setHost(_host);
     				p.setPort(_port);
+    				p.setEncrypt(_encrypt);
                 	
             		p.setDomain(_domain);
                 	// OMI principal information
