@@ -1,5 +1,6 @@
 package com.ralnoro.collection;
 
+import java.beans.PropertyChangeListener;
 import java.util.Enumeration;
 
 /**
@@ -62,6 +63,13 @@ public interface AssociationListInterface extends DictionaryInterface, StaticOrd
      * @return the item of the pair removed
      */
     public Object removeAt(int index);
+
+    /**
+     * @param listener told of the changes of the list's properties
+     */
+    public void addPropertyChangeListener(PropertyChangeListener listener);
+
+    public void removePropertyChangeListener(PropertyChangeListener listener);
 
     public Object clone() throws CloneNotSupportedException;
 }

@@ -18,9 +18,10 @@ import java.util.Enumeration;
  * it carries, and an ordered list of child nodes. A node without children
  * is a leaf. Listeners are told of each child added, removed or moved with
  * a CollectionChangedInfo (whatChanged is the child, start and end its
- * index); changes of the texts and type are property changes.
+ * index); changes of the texts and type are property changes. A node is
+ * also the tree of which it is the root.
  */
-public class Node extends Component implements NodeInterface, ContentsChangedSource
+public class Node extends Component implements NodeInterface, TreeInterface, ContentsChangedSource
 {
     static final long serialVersionUID = 1L;
 
@@ -51,6 +52,14 @@ public class Node extends Component implements NodeInterface, ContentsChangedSou
     {
         this.nodeText = nodeText;
         this.nodeType = nodeType;
+    }
+
+    /**
+     * @return this node, the root of the tree it makes with its descendants
+     */
+    public NodeInterface getRoot()
+    {
+        return this;
     }
 
     public String getNodeText()

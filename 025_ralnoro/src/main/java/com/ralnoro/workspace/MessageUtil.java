@@ -1061,6 +1061,92 @@ public class MessageUtil {
 	}
 
 	/*######################################################
+	 *   Shows one message dialog; run on the event dispatch thread
+	 *######################################################*/
+
+	private static class cDisplayMessageRunnable implements Runnable
+	{
+		private String m_sMessage;
+		private String m_sTitle;
+		private int m_eType;
+		private int m_eOptions;
+		private List m_lValues;
+		private JList m_lstValues;
+		private JButton[] m_aButtons;
+		private JComponent m_cmpDetails;
+		private String m_sHelpSet;
+		private String m_sHelpContext;
+		private int m_eReturnCode = CLOSED_OPTION;
+
+		public cDisplayMessageRunnable(String sMessage, String sTitle, int eType, int eOptions)
+		{
+			m_sMessage = sMessage;
+			m_sTitle = sTitle;
+			m_eType = eType;
+			m_eOptions = eOptions;
+		}
+
+		public cDisplayMessageRunnable(String sMessage, String sTitle, int eType, JButton[] aButtons)
+		{
+			this(sMessage, sTitle, eType, DEFAULT_OPTION);
+			m_aButtons = aButtons;
+		}
+
+		public cDisplayMessageRunnable(String sMessage, List lValues, String sTitle, int eType, int eOptions)
+		{
+			this(sMessage, sTitle, eType, eOptions);
+			m_lValues = lValues;
+		}
+
+		public cDisplayMessageRunnable(String sMessage, JList lstValues, String sTitle, int eType, int eOptions)
+		{
+			this(sMessage, sTitle, eType, eOptions);
+			m_lstValues = lstValues;
+		}
+
+		public cDisplayMessageRunnable(String sMessage, String sTitle, int eType, int eOptions,
+				JComponent cmpDetails)
+		{
+			this(sMessage, sTitle, eType, eOptions);
+			m_cmpDetails = cmpDetails;
+		}
+
+		public cDisplayMessageRunnable(String sMessage, String sTitle, int eType, int eOptions,
+				JComponent cmpDetails, String sHelpSet, String sHelpContext)
+		{
+			this(sMessage, sTitle, eType, eOptions, cmpDetails);
+			m_sHelpSet = sHelpSet;
+			m_sHelpContext = sHelpContext;
+		}
+
+		/**
+		 * Exactly one form was given to the constructor: buttons, a list, a JList, a details
+		 * component (with or without help), or the plain message.
+		 */
+		public void run()
+		{
+			if (m_aButtons != null)
+				m_eReturnCode = showMessageDialog(m_sMessage, m_sTitle, m_eType, m_aButtons);
+			else if (m_lValues != null)
+				m_eReturnCode = showListMessageDialog(m_sMessage, m_lValues, m_sTitle, m_eType, m_eOptions);
+			else if (m_lstValues != null)
+				m_eReturnCode = showListMessageDialog(m_sMessage, m_lstValues, m_sTitle, m_eType, m_eOptions);
+			else if (m_cmpDetails != null && (m_sHelpSet != null || m_sHelpContext != null))
+				m_eReturnCode = showDetailsMessageDialog(m_sMessage, m_sTitle, m_eType, m_eOptions,
+						m_cmpDetails, m_sHelpSet, m_sHelpContext);
+			else if (m_cmpDetails != null)
+				m_eReturnCode = showDetailsMessageDialog(m_sMessage, m_sTitle, m_eType, m_eOptions, m_cmpDetails);
+			else
+				m_eReturnCode = showLongMessageDialog(m_sMessage, m_sTitle, m_eType, m_eOptions);
+		}
+
+		public int getReturnCode()
+		{
+			return m_eReturnCode;
+		}
+	}
+
+	/*######################################################
 	 *          The message dialog class itself
 	 *######################################################*/
 	

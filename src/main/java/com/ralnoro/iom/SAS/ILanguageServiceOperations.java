@@ -21,4 +21,6 @@ public interface ILanguageServiceOperations
 	void SuspendOnError(boolean SuspendOnError);
 	String LineSeparator();
 	void LineSeparator(String LineSeparator);
+	com.ralnoro.iom.SAS.IStoredProcessService StoredProcessService();
+	com.ralnoro.iom.SAS.IWorkspace Parent();
 } // interface ILanguageServiceOperations

@@ -20,6 +20,14 @@ public interface IWorkspaceOperations {
 	 */
 	ILanguageService LanguageService();
 	/**
+	 * The workspace's file service: filerefs, directories and file streams on the server host.
+	 */
+	IFileService FileService();
+	/**
+	 * The workspace's data service: librefs and the data sets in them.
+	 */
+	IDataService DataService();
+	/**
 	 * Returns a further workspace in the same server process, with a session of its own.
 	 */
 	IWorkspace GetNewWorkspace() throws com.ralnoro.iom.SASIOMDefs.GenericError;

@@ -369,4 +369,34 @@ public class _portable_stub_ILanguageService
 			throw (org.omg.CORBA.SystemException) _exception ;
 		}
 	}
+
+	//
+	// operation "_get_StoredProcessService"
+	//
+	public com.ralnoro.iom.SAS.IStoredProcessService StoredProcessService()
+	{
+		org.omg.CORBA.Request _request = _request("_get_StoredProcessService") ;
+		_request.set_return_type(com.ralnoro.iom.SAS.IStoredProcessServiceHelper.type()) ;
+		_request.invoke() ;
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+			throw (org.omg.CORBA.SystemException) _exception ;
+		}
+		return com.ralnoro.iom.SAS.IStoredProcessServiceHelper.extract(_request.return_value()) ;
+	}
+
+	//
+	// operation "_get_Parent"
+	//
+	public com.ralnoro.iom.SAS.IWorkspace Parent()
+	{
+		org.omg.CORBA.Request _request = _request("_get_Parent") ;
+		_request.set_return_type(com.ralnoro.iom.SAS.IWorkspaceHelper.type()) ;
+		_request.invoke() ;
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+			throw (org.omg.CORBA.SystemException) _exception ;
+		}
+		return com.ralnoro.iom.SAS.IWorkspaceHelper.extract(_request.return_value()) ;
+	}
 }

@@ -110,6 +110,46 @@ public class _portable_stub_IWorkspace
 
 
 	//
+	// attribute "FileService"
+	//
+	public IFileService FileService()
+	{
+		Request _request = _request("_get_FileService") ;
+
+		_request.set_return_type(IFileServiceHelper.type()) ;
+
+		_request.invoke() ;
+
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+		    throw (SystemException) _exception ;
+		}
+
+		return IFileServiceHelper.extract(_request.return_value()) ;
+	}
+
+
+	//
+	// attribute "DataService"
+	//
+	public IDataService DataService()
+	{
+		Request _request = _request("_get_DataService") ;
+
+		_request.set_return_type(IDataServiceHelper.type()) ;
+
+		_request.invoke() ;
+
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+		    throw (SystemException) _exception ;
+		}
+
+		return IDataServiceHelper.extract(_request.return_value()) ;
+	}
+
+
+	//
 	// operation "GetNewWorkspace"
 	//
 	public IWorkspace GetNewWorkspace()

@@ -1,9 +1,11 @@
 package com.ralnoro.services.information;
 
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.cache.CacheStatistics;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.FilteredFolderInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.information.metadata.PersonInterface;
@@ -179,4 +181,16 @@ public interface RepositoryInterface extends Remote {
   public String getUniqueId() throws RemoteException;
 
   public ServerInterface getServer() throws ServiceException, RemoteException;
+
+  public IdentityInterface getIdentity() throws ServiceException, RemoteException;
+
+  public MetadataInterface factoryProcess(Object o) throws ServiceException, RemoteException;
+
+  public void refreshAllData() throws ServiceException, RemoteException;
+
+  public byte[] toByteArray() throws ServiceException, RemoteException;
+
+  public void fromByteArry(UserContextInterface uci, byte[] data) throws ServiceException, RemoteException;
+
+  public CacheStatistics getCacheStatistics() throws ServiceException, RemoteException;
 }

@@ -192,6 +192,29 @@ implements ProfileStoreInterface {
   }
 
   /**
+   * Deletes the profile collection of this store from the repository.
+   *
+   * @exception ServiceException Service processing exception
+   */
+
+  public void delete() throws ServiceException {
+    try {
+      _ps.delete();
+    } catch (RemoteException e) {
+      throw new ServiceException (e,
+        RB.getStringResource("DAVProfileStore.remoteexception.ex.txt" ));
+    }
+  }
+
+  /**
+   * Sub-profiles are loaded all at once by load(), not one at a time here;
+   * this always returns null.
+   */
+  public ProfileInterface loadSubprofile(String application) throws ServiceException {
+    return null;
+  }
+
+  /**
    * Get the Metadata object from the PersonalRepository for this store.
    *
    * @return metadataInterface

@@ -270,6 +270,29 @@ public class LDAPProfileStore implements ProfileStoreInterface {
   }
 
   /**
+   * Implements ProfileStoreInterface.delete(): removes the sasprofile entry
+   * of this store from the repository.
+   *
+   * @throws ServiceException
+   */
+  public void delete() throws ServiceException {
+    try {
+      _repos.deleteEntity(getRepositoryEntity());
+    } catch ( RemoteException ex ) {
+      throw new ServiceException(ex,
+                                 RB.getStringResource("DAVProfileStore.remoteexception.ex.txt") );
+    }
+  }
+
+  /**
+   * Sub-profiles are loaded all at once by load(), not one at a time here;
+   * this always returns null.
+   */
+  public ProfileInterface loadSubprofile(String application) throws ServiceException {
+    return null;
+  }
+
+  /**
    * Implements ProfileStoreInterface.getRepositoryEntity()
    */
   public MetadataInterface getRepositoryEntity() {

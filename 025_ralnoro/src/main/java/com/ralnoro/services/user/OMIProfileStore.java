@@ -581,6 +581,26 @@ public class OMIProfileStore implements ProfileStoreInterface, Serializable {
     }
 
     /**
+     * Implements ProfileStoreInterface.delete(): removes the property set
+     * of this store from the repository.
+     */
+    public void delete() throws ServiceException {
+        try {
+            _repos.deleteEntity(getRepositoryEntity());
+        } catch (RemoteException re) {
+            throw new ServiceException(re, re.getMessage());
+        }
+    }
+
+    /**
+     * Sub-profiles are loaded all at once by load(), not one at a time here;
+     * this always returns null.
+     */
+    public ProfileInterface loadSubprofile(String application) throws ServiceException {
+        return null;
+    }
+
+    /**
      * Implements ProfileStoreInterface.getRepositoryEntity()
      */
     public MetadataInterface getRepositoryEntity() {
@@ -589,7 +609,7 @@ public class OMIProfileStore implements ProfileStoreInterface, Serializable {
         try {
 
 	    // use the factory to get the correct class...
-	    Factory factory = new Factory();
+	    Factory factory = Factory.getInstance();
 
 	    try {
 

@@ -40,9 +40,11 @@ import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PersonInterface;
+import com.ralnoro.services.information.metadata.SoftwareComponentInterface;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.logging.LoggingServiceInterface;
 import com.ralnoro.services.logging.util.LoggerMonitor;
+import com.ralnoro.services.security.ApplicationAuthorization;
 import com.ralnoro.services.security.AuthenticationServiceInterface;
 import com.ralnoro.services.security.BadHostLoginServiceException;
 import com.ralnoro.services.security.ConnectRefusedLoginServiceException;
@@ -3634,6 +3636,95 @@ public class UserContext extends UnicastRemoteObject implements
     public boolean isInRole(String role) throws ServiceException,
             RemoteException {
         return _roleList.contains(role);
+    }
+
+	/**
+	 * Returns to the caller if the current login user is granted the given
+	 * action of the given application (software component), as the
+	 * authenticating metadata server reports it.
+	 * 
+	 * @param action
+	 *          The action identifier to look for.
+	 * @param object
+	 *          The name of the software component holding the action.
+	 * 
+	 * @return <code>true</code> if the action is granted, <code>false</code>
+	 *         otherwise.
+	 */
+    public boolean hasCapability(String action, String object)
+            throws ServiceException, RemoteException {
+        return getActions(object).contains(action);
+    }
+
+	/**
+	 * Returns the identifiers of the actions of the given application
+	 * (software component) granted to the current login user.
+	 * 
+	 * @param object
+	 *          The name of the software component.
+	 * @return A List of Strings, empty when nothing is granted.
+	 */
+    public List getActions(String object) throws ServiceException,
+            RemoteException {
+        return getActions(object, false);
+    }
+
+	/**
+	 * Returns the identifiers of the actions of the given application
+	 * (software component) granted to the current login user. This user
+	 * context holds no capabilities of includes, so an include adds no action
+	 * whatever <code>inclIncludes</code> says.
+	 * 
+	 * @param object
+	 *          The name of the software component.
+	 * @param inclIncludes
+	 *          Whether actions allowed via an include count.
+	 * @return A List of Strings, empty when nothing is granted.
+	 */
+    public List getActions(String object, boolean inclIncludes)
+            throws ServiceException, RemoteException {
+        List actions = new ArrayList();
+        Iterator it = getGrantedApplicationActions(object).values().iterator();
+        while (it.hasNext())
+            actions.add(((ApplicationAuthorization)it.next()).getActionIdentifier());
+        return actions;
+    }
+
+	/**
+	 * Returns the application actions granted to the current login user for
+	 * the named applications (software components found by name in the
+	 * authenticating repository), keyed by the action identifier. An
+	 * application that is not found adds nothing.
+	 * 
+	 * @param names
+	 *          The names of the software components.
+	 * @return A Map of action identifier to ApplicationAuthorization.
+	 */
+    public Map<String,ApplicationAuthorization> getGrantedApplicationActions(String... names)
+            throws ServiceException, RemoteException {
+        Map<String,ApplicationAuthorization> granted = new HashMap<String,ApplicationAuthorization>();
+        ServerInterface server = getAuthServer();
+        RepositoryInterface ri = getAuthRepository();
+        if (!(server instanceof MetadataServerInterface) || ri == null || names == null)
+            return granted;
+        for (int i = 0; i < names.length; i++) {
+            Filter filter = new Filter("Name", 0, names[i]);
+            filter.setType("SoftwareComponent");
+            Iterator components = ri.search(filter).iterator();
+            while (components.hasNext()) {
+                Object component = components.next();
+                if (!(component instanceof SoftwareComponentInterface))
+                    continue;
+                Iterator auths = ((MetadataServerInterface)server)
+                        .getApplicationActionsAuthorizations((SoftwareComponentInterface)component).iterator();
+                while (auths.hasNext()) {
+                    ApplicationAuthorization auth = (ApplicationAuthorization)auths.next();
+                    if (auth.isGranted())
+                        granted.put(auth.getActionIdentifier(), auth);
+                }
+            }
+        }
+        return granted;
     }
 
 	/**

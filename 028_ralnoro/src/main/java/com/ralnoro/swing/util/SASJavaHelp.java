@@ -155,6 +155,10 @@ public class SASJavaHelp {
    /** The system's file.separator */
    private static String SLASH;
 
+   private static ClassLoader applicationDefaultClassLoader;
+
+   private ClassLoader defaultClassLoader;
+
    /** The HELPDIR directory string */
    private static final String HELPDIR = "doc";
    /** The TOPICSDIR directory string */
@@ -957,9 +961,9 @@ public class SASJavaHelp {
          String hsPath = null;
 
          try {
-            // The null class loader is passed through to JavaHelp's own lookup.
-            hsURL = HelpSet.findHelpSet(null, pathName);
-            helpSet = new HelpSet(null, hsURL);
+            // With no default class loader set, null is passed through to JavaHelp's own lookup.
+            hsURL = HelpSet.findHelpSet(getDefaultClassLoader(), pathName);
+            helpSet = new HelpSet(getDefaultClassLoader(), hsURL);
          } catch (HelpSetException helpSetExcept) {
             // Might be a nonexistent language code from the getLocale() so need to
             // backtrack through HelpSets to English default.
@@ -980,8 +984,8 @@ public class SASJavaHelp {
                    // lookups for any product stay in English.
                    setLocale(newLocale);
                    hsPath = createHelpSetPath(docProd);
-                   hsURL=HelpSet.findHelpSet( null, hsPath);
-                   helpSet = new HelpSet(null, hsURL);
+                   hsURL=HelpSet.findHelpSet( getDefaultClassLoader(), hsPath);
+                   helpSet = new HelpSet(getDefaultClassLoader(), hsURL);
                    System.err.println(Message.format(RB.getStringResource(RB_KEY,"sucessfulHelpSetForEnglish.fmt.txt"),
                                                      docProd));
                 } catch (HelpSetException helpSetExcept2) {
@@ -1016,6 +1020,35 @@ public class SASJavaHelp {
       }
 
       return helpSet;
+   }
+
+   /**
+    * Sets the class loader used by this instance to find Help Sets; null means the
+    * application's default (see {@link #setApplicationDefaultClassLoader(ClassLoader)}).
+    *
+    * @param loader the class loader that finds the Help Set files
+    */
+   public void setDefaultClassLoader(ClassLoader loader) {
+      defaultClassLoader = loader;
+   }
+
+   /**
+    * Returns the class loader used to find Help Sets: the one set on this instance, else
+    * the application's default, else null (JavaHelp's own lookup).
+    *
+    * @return the class loader that finds the Help Set files, or null
+    */
+   public ClassLoader getDefaultClassLoader() {
+      return (defaultClassLoader != null) ? defaultClassLoader : applicationDefaultClassLoader;
+   }
+
+   /**
+    * Sets the class loader used to find Help Sets by every instance that has none of its own.
+    *
+    * @param loader the class loader that finds the Help Set files
+    */
+   public static void setApplicationDefaultClassLoader(ClassLoader loader) {
+      applicationDefaultClassLoader = loader;
    }
 
    /**

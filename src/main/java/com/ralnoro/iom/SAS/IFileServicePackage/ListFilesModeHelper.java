@@ -1,0 +1,52 @@
+package com.ralnoro.iom.SAS.IFileServicePackage;
+
+/**
+ * Reads, writes and types the ListFilesMode enum; on the wire a value is its ordinal as a long.
+ */
+abstract public class ListFilesModeHelper {
+    private static org.omg.CORBA.ORB _orb () {
+	return com.ralnoro.iom.orb.ORBBase.getSingletonORB();
+    }
+
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    public static void insert(org.omg.CORBA.Any any, ListFilesMode s) {
+	org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+	write(out, s);
+	any.read_value(out.create_input_stream(), type());
+    }
+
+    public static ListFilesMode extract (org.omg.CORBA.Any any) {
+	if (!any.type().equal(type()))
+	    throw new org.omg.CORBA.BAD_TYPECODE();
+	org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+	return read(in);
+    }
+
+    synchronized public static org.omg.CORBA.TypeCode type() {
+	if (_type == null) {
+		String[] labels = new String[4];
+		labels[0] = "ListFilesModeRoot";
+		labels[1] = "ListFilesModeUser";
+		labels[2] = "ListFilesModePath";
+		labels[3] = "ListFilesModeParentOfPath";
+	    _type = _orb().create_enum_tc(id(), "ListFilesMode", labels);
+	}
+	return _type;
+    }
+
+    public static String id () {
+	return "IDL:SAS/IFileService/ListFilesMode:1.0";
+    }
+
+    /**
+     * Decodes a long; unknown codes throw BAD_PARAM.
+     */
+    public static ListFilesMode read (org.omg.CORBA.portable.InputStream in) {
+	return ListFilesMode.from_int(in.read_long());
+    }
+
+    public static void write (org.omg.CORBA.portable.OutputStream out, ListFilesMode s) {
+	out.write_long(s.value());
+    }
+}

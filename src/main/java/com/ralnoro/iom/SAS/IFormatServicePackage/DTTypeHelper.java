@@ -1,0 +1,51 @@
+package com.ralnoro.iom.SAS.IFormatServicePackage;
+
+/**
+ * Reads, writes and types the DTType enum; on the wire a value is its ordinal as a long.
+ */
+abstract public class DTTypeHelper {
+    private static org.omg.CORBA.ORB _orb () {
+	return com.ralnoro.iom.orb.ORBBase.getSingletonORB();
+    }
+
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    public static void insert(org.omg.CORBA.Any any, DTType s) {
+	org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+	write(out, s);
+	any.read_value(out.create_input_stream(), type());
+    }
+
+    public static DTType extract (org.omg.CORBA.Any any) {
+	if (!any.type().equal(type()))
+	    throw new org.omg.CORBA.BAD_TYPECODE();
+	org.omg.CORBA.portable.InputStream in = any.create_input_stream();
+	return read(in);
+    }
+
+    synchronized public static org.omg.CORBA.TypeCode type() {
+	if (_type == null) {
+		String[] labels = new String[3];
+		labels[0] = "DTTypeDate";
+		labels[1] = "DTTypeTime";
+		labels[2] = "DTTypeDateTime";
+	    _type = _orb().create_enum_tc(id(), "DTType", labels);
+	}
+	return _type;
+    }
+
+    public static String id () {
+	return "IDL:SAS/IFormatService/DTType:1.0";
+    }
+
+    /**
+     * Decodes a long; unknown codes throw BAD_PARAM.
+     */
+    public static DTType read (org.omg.CORBA.portable.InputStream in) {
+	return DTType.from_int(in.read_long());
+    }
+
+    public static void write (org.omg.CORBA.portable.OutputStream out, DTType s) {
+	out.write_long(s.value());
+    }
+}

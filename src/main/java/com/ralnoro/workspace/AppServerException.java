@@ -1,0 +1,18 @@
+package com.ralnoro.workspace;
+
+/**
+ * Thrown when the workspace cannot work with an application server: the connection cannot be
+ * made or tested, or code submitted to it does not complete in time.
+ */
+public class AppServerException extends Exception
+{
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * @param sMessage the (localized) message shown to the user
+	 */
+	public AppServerException(String sMessage)
+	{
+		super(sMessage);
+	}
+}

@@ -1,0 +1,18 @@
+package com.ralnoro.workspace.plugins;
+
+import com.ralnoro.metadata.remote.CMetadata;
+
+import java.util.ArrayList;
+
+/**
+ * A plug-in that adds property tabs to the property views of metadata objects (for instance the
+ * authorization tab).
+ */
+public interface PluginViewInterface
+{
+	/**
+	 * @param oMetadata the object whose view is built
+	 * @return the WAPropertyTab objects to add, or null
+	 */
+	public ArrayList getPropertyTabs(CMetadata oMetadata);
+}
