@@ -3,6 +3,7 @@ package com.ralnoro.workspace;
 import java.awt.LayoutManager;
 import java.awt.event.HierarchyEvent;
 import java.awt.event.HierarchyListener;
+import javax.swing.Icon;
 
 /**
  * A page of a property dialog, property frame or wizard.
@@ -33,6 +34,10 @@ public class WAPropertyTab extends WAPanel
 	 * until then a tab may only store new settings and apply them when first shown.
 	 */
 	protected boolean	m_bHasBeenShown		= false;
+
+	/** The title and icon shown on the tab (plug-in tabs give theirs). */
+	protected String	m_sTitle;
+	protected Icon		m_icon;
 
 	public WAPropertyTab()
 	{
@@ -119,5 +124,31 @@ public class WAPropertyTab extends WAPanel
 	public String getTabTypeName()
 	{
 		return getName();
+	}
+
+	/**
+	 * The title shown on the tab; the tab's name unless one was set.
+	 */
+	public String getTitle()
+	{
+		return (m_sTitle != null) ? m_sTitle : getName();
+	}
+
+	public void setTitle(String sTitle)
+	{
+		m_sTitle = sTitle;
+	}
+
+	/**
+	 * The icon shown on the tab, or null.
+	 */
+	public Icon getIcon()
+	{
+		return m_icon;
+	}
+
+	public void setIcon(Icon icon)
+	{
+		m_icon = icon;
 	}
 }

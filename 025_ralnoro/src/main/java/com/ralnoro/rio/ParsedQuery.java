@@ -43,7 +43,7 @@ final class ParsedQuery
 	private final int parameterCount;
 
 	// Create a hash table for processing FUNCTION escapes.
-	private static final Hashtable<String, FuncEntry> sasfns = new Hashtable<>();
+	private static final Hashtable<String, funcEntry> sasfns = new Hashtable<>();
 
 	private static final HashMap<String, String> TS_INTERVALS = new HashMap<>();
 
@@ -62,273 +62,273 @@ final class ParsedQuery
 
 		/* String Fuctions */
 
-		FuncEntry entry = new FuncEntry("RANK", 0);
+		funcEntry entry = new funcEntry("RANK", 0);
 		sasfns.put("ASCII", entry); // ASCII(string) : integer
 		sasfns.put("ascii", entry);
 
-		entry = new FuncEntry("BYTE", 0);
+		entry = new funcEntry("BYTE", 0);
 		sasfns.put("CHAR", entry); // CHAR(integer) : character(null)
 		sasfns.put("char", entry);
 
-		entry = new FuncEntry("", 1); // Special case
+		entry = new funcEntry("", 1); // Special case
 		sasfns.put("CONCAT", entry); // CONCAT(character,character) : character
 		sasfns.put("concat", entry);
 
-		entry = new FuncEntry(null, 0); // DIFFERENCE is not a SAS function
+		entry = new funcEntry(null, 0); // DIFFERENCE is not a SAS function
 		sasfns.put("DIFFERENCE", entry); // DIFFERENCE(character,character) :
 											// integer
 		sasfns.put("difference", entry);
 
-		entry = new FuncEntry(null, 0); // INSERT is not a SAS function
+		entry = new funcEntry(null, 0); // INSERT is not a SAS function
 		sasfns.put("INSERT", entry); // INSERT(character,integer,integer,character)
 																	// : character
 		sasfns.put("insert", entry);
 
-		entry = new FuncEntry("LOWCASE", 0);
+		entry = new funcEntry("LOWCASE", 0);
 		sasfns.put("LCASE", entry); // LCASE(character) : character
 		sasfns.put("lcase", entry);
 
-		entry = new FuncEntry("SUBSTR", 2); // Special Case
+		entry = new funcEntry("SUBSTR", 2); // Special Case
 		sasfns.put("LEFT", entry); // LEFT(character,integer) : character
 		sasfns.put("left", entry);
 
-		entry = new FuncEntry("LENGTH", 0);
+		entry = new funcEntry("LENGTH", 0);
 		sasfns.put("LENGTH", entry); // LENGTH(character) : integer
 		sasfns.put("length", entry);
 
-		entry = new FuncEntry("", 20); // Special Case
+		entry = new funcEntry("", 20); // Special Case
 		sasfns.put("LOCATE", entry); // LOCATE(character,character[,integer]) :
 																	// integer
 		sasfns.put("locate", entry);
 
-		entry = new FuncEntry("TRIM(LEFT", 3); // Special Case
+		entry = new funcEntry("TRIM(LEFT", 3); // Special Case
 		sasfns.put("LTRIM", entry); // LTRIM(character) : character
 		sasfns.put("ltrim", entry);
 
-		entry = new FuncEntry("REPEAT", 4); // Special Case
+		entry = new funcEntry("REPEAT", 4); // Special Case
 		sasfns.put("REPEAT", entry); // REPEAT(character,integer) : character
 		sasfns.put("repeat", entry);
 
-		entry = new FuncEntry("TRANWRD", 0);
+		entry = new funcEntry("TRANWRD", 0);
 		sasfns.put("REPLACE", entry); // REPLACE(character,character,character)
 																	// : character
 		sasfns.put("replace", entry);
 
-		entry = new FuncEntry("", 15); // Special case
+		entry = new funcEntry("", 15); // Special case
 		sasfns.put("RIGHT", entry); // RIGHT(character,integer) : character
 		sasfns.put("right", entry);
 
-		entry = new FuncEntry("TRIMN", 0);
+		entry = new funcEntry("TRIMN", 0);
 		sasfns.put("RTRIM", entry); // RTRIM(character) : character
 		sasfns.put("rtrim", entry);
 
-		entry = new FuncEntry("SOUNDEX", 0);
+		entry = new funcEntry("SOUNDEX", 0);
 		sasfns.put("SOUNDEX", entry); // SOUNDEX(character) : character
 		sasfns.put("soundex", entry);
 
-		entry = new FuncEntry("REPEAT", 5); // Special Case SPACE is not a SAS
+		entry = new funcEntry("REPEAT", 5); // Special Case SPACE is not a SAS
 																				// function
 		sasfns.put("SPACE", entry); // SPACE(integer) : character
 		sasfns.put("space", entry);
 
-		entry = new FuncEntry("SUBSTR", 0);
+		entry = new funcEntry("SUBSTR", 0);
 		sasfns.put("SUBSTRING", entry); // SUBSTRING(character,integer,integer) :
 																		// character
 		sasfns.put("substring", entry);
 
-		entry = new FuncEntry("UPCASE", 0);
+		entry = new funcEntry("UPCASE", 0);
 		sasfns.put("UCASE", entry); // UCASE(character) : character
 		sasfns.put("ucase", entry);
 
 		/* Numeric Functions */
 
-		entry = new FuncEntry("ABS", 0);
+		entry = new funcEntry("ABS", 0);
 		sasfns.put("ABS", entry); // ABS(numeric_exp) : numeric_exp
 		sasfns.put("abs", entry);
 
-		entry = new FuncEntry("ARCOS", 0);
+		entry = new funcEntry("ARCOS", 0);
 		sasfns.put("ACOS", entry); // ACOS(float) : double
 		sasfns.put("acos", entry);
 
-		entry = new FuncEntry("ARSIN", 0);
+		entry = new funcEntry("ARSIN", 0);
 		sasfns.put("ASIN", entry); // ASIN(float) : double
 		sasfns.put("asin", entry);
 
-		entry = new FuncEntry("ATAN", 0);
+		entry = new funcEntry("ATAN", 0);
 		sasfns.put("ATAN", entry); // ATAN(float) : double
 		sasfns.put("atan", entry);
 
-		entry = new FuncEntry("ATAN2", 0);
+		entry = new funcEntry("ATAN2", 0);
 		sasfns.put("ATAN2", entry); // ATAN2(float1,float2) : double
 		sasfns.put("atan2", entry);
 
-		entry = new FuncEntry("CEIL", 0);
+		entry = new funcEntry("CEIL", 0);
 		sasfns.put("CEILING", entry); // CEILING(numeric_exp) : numeric_exp
 		sasfns.put("ceiling", entry);
 
-		entry = new FuncEntry("COS", 0);
+		entry = new funcEntry("COS", 0);
 		sasfns.put("COS", entry); // COS(float) : double
 		sasfns.put("cos", entry);
 
-		entry = new FuncEntry("COT", 0);
+		entry = new funcEntry("COT", 0);
 		sasfns.put("COT", entry); // COT(float) : double
 		sasfns.put("cot", entry);
 
-		entry = new FuncEntry("", 16);
+		entry = new funcEntry("", 16);
 		sasfns.put("DEGREES", entry); // DEGREES(numeric_exp) : numeric_exp
 		sasfns.put("degrees", entry);
 
-		entry = new FuncEntry("EXP", 0);
+		entry = new funcEntry("EXP", 0);
 		sasfns.put("EXP", entry); // EXP(float) : double
 		sasfns.put("exp", entry);
 
-		entry = new FuncEntry("FLOOR", 0);
+		entry = new funcEntry("FLOOR", 0);
 		sasfns.put("FLOOR", entry); // FLOOR(numeric_exp) : numeric_exp
 		sasfns.put("floor", entry);
 
-		entry = new FuncEntry("LOG", 0);
+		entry = new funcEntry("LOG", 0);
 		sasfns.put("LOG", entry); // LOG(float) : double
 		sasfns.put("log", entry);
 
-		entry = new FuncEntry("LOG10", 0);
+		entry = new funcEntry("LOG10", 0);
 		sasfns.put("LOG10", entry); // LOG10(float) : double
 		sasfns.put("log10", entry);
 
-		entry = new FuncEntry("MOD", 0);
+		entry = new funcEntry("MOD", 0);
 		sasfns.put("MOD", entry); // MOD(integer1,integer2) : integer
 		sasfns.put("mod", entry);
 
-		entry = new FuncEntry("", 12);
+		entry = new funcEntry("", 12);
 		sasfns.put("PI", entry); // PI() : double
 		sasfns.put("pi", entry);
 
-		entry = new FuncEntry("  (", 6);
+		entry = new funcEntry("  (", 6);
 		sasfns.put("POWER", entry); // POWER(numeric_exp,integer) :
 																// numeric_exp
 		sasfns.put("power", entry);
 
-		entry = new FuncEntry("", 17);
+		entry = new funcEntry("", 17);
 		sasfns.put("RADIANS", entry); // RADIANS(numeric_exp) : numeric_exp
 		sasfns.put("radians", entry);
 
-		entry = new FuncEntry("RANUNI", 7);
+		entry = new funcEntry("RANUNI", 7);
 		sasfns.put("RAND", entry); // RAND(integer) : float
 		sasfns.put("rand", entry);
 
-		entry = new FuncEntry("ROUND", 8);
+		entry = new funcEntry("ROUND", 8);
 		sasfns.put("ROUND", entry); // ROUND(numeric_exp,integer) :
 																// numeric_exp
 		sasfns.put("round", entry);
 
-		entry = new FuncEntry("SIGN", 0);
+		entry = new funcEntry("SIGN", 0);
 		sasfns.put("SIGN", entry); // SIGN(numeric_exp) : integer
 		sasfns.put("sign", entry);
 
-		entry = new FuncEntry("SIN", 0);
+		entry = new funcEntry("SIN", 0);
 		sasfns.put("SIN", entry); // SIN(float) : double
 		sasfns.put("sin", entry);
 
-		entry = new FuncEntry("SQRT", 0);
+		entry = new funcEntry("SQRT", 0);
 		sasfns.put("SQRT", entry); // SQRT(float) : double
 		sasfns.put("sqrt", entry);
 
-		entry = new FuncEntry("TAN", 0);
+		entry = new funcEntry("TAN", 0);
 		sasfns.put("TAN", entry); // TAN(float) : double
 		sasfns.put("tan", entry);
 
-		entry = new FuncEntry(null, 0);
+		entry = new funcEntry(null, 0);
 		sasfns.put("TRUNCATE", entry); // TRUNCATE(numeric_exp,integer) :
 																		// numeric_exp
 		sasfns.put("truncate", entry); // SAS does not have an equivalent
 																		// function
 
 		/* Date fuctions */
-		entry = new FuncEntry("DATE", 0);
+		entry = new funcEntry("DATE", 0);
 		sasfns.put("CURDATE", entry); // CURDATE() : date
 		sasfns.put("curdate", entry);
 
-		entry = new FuncEntry("TIME", 0);
+		entry = new funcEntry("TIME", 0);
 		sasfns.put("CURTIME", entry); // CURTIME() : time
 		sasfns.put("curtime", entry);
 
-		entry = new FuncEntry("LEFT(PUT", 9);
+		entry = new funcEntry("LEFT(PUT", 9);
 		sasfns.put("DAYNAME", entry); // DAYNAME(date) : character(null)
 		sasfns.put("dayname", entry);
 
-		entry = new FuncEntry("DAY", 0);
+		entry = new funcEntry("DAY", 0);
 		sasfns.put("DAYOFMONTH", entry); // DAYOFMONTH(date) : integer
 		sasfns.put("dayofmonth", entry);
 
-		entry = new FuncEntry("WEEKDAY", 0);
+		entry = new funcEntry("WEEKDAY", 0);
 		sasfns.put("DAYOFWEEK", entry); // DAYOFWEEK(date) : integer
 		sasfns.put("dayofweek", entry);
 
-		entry = new FuncEntry("MOD(JULDATE", 10);
+		entry = new funcEntry("MOD(JULDATE", 10);
 		sasfns.put("DAYOFYEAR", entry); // DAYOFYEAR(date) : integer
 		sasfns.put("dayofyear", entry);
 
-		entry = new FuncEntry("HOUR", 0);
+		entry = new funcEntry("HOUR", 0);
 		sasfns.put("HOUR", entry); // HOUR(time) : integer
 		sasfns.put("hour", entry);
 
-		entry = new FuncEntry("MINUTE", 0);
+		entry = new funcEntry("MINUTE", 0);
 		sasfns.put("MINUTE", entry); // MINUTE(time) : integer
 		sasfns.put("minute", entry);
 
-		entry = new FuncEntry("MONTH", 0);
+		entry = new funcEntry("MONTH", 0);
 		sasfns.put("MONTH", entry); // MONTH(date) : integer
 		sasfns.put("month", entry);
 
-		entry = new FuncEntry("LEFT(PUT", 11);
+		entry = new funcEntry("LEFT(PUT", 11);
 		sasfns.put("MONTHNAME", entry); // MONTHNAME(date) : character(null)
 		sasfns.put("monthname", entry);
 
-		entry = new FuncEntry("DATETIME", 0);
+		entry = new funcEntry("DATETIME", 0);
 		sasfns.put("NOW", entry); // NOW() : date
 		sasfns.put("now", entry);
 
-		entry = new FuncEntry("QTR", 0);
+		entry = new funcEntry("QTR", 0);
 		sasfns.put("QUARTER", entry); // QUARTER(date) : integer
 		sasfns.put("quarter", entry);
 
-		entry = new FuncEntry("SECOND", 0);
+		entry = new funcEntry("SECOND", 0);
 		sasfns.put("SECOND", entry); // SECOND(time) : integer
 		sasfns.put("second", entry);
 
-		entry = new FuncEntry("", 18); // Special Case
+		entry = new funcEntry("", 18); // Special Case
 		sasfns.put("TIMESTAMPADD", entry); // TIMESTAMPADD(interval,integer,date)
 																				// : date
 		sasfns.put("timestampadd", entry);
 
-		entry = new FuncEntry("", 19); // Special Case
+		entry = new funcEntry("", 19); // Special Case
 		sasfns.put("TIMESTAMPDIFF", entry); // TIMESTAMPDIFF(interval,date,date)
 																				// : integer
 		sasfns.put("timestampdiff", entry);
 
-		entry = new FuncEntry("WEEK", 14);
+		entry = new funcEntry("WEEK", 14);
 		sasfns.put("WEEK", entry); // WEEK(date) : integer
 		sasfns.put("week", entry);
 
-		entry = new FuncEntry("YEAR", 0);
+		entry = new funcEntry("YEAR", 0);
 		sasfns.put("YEAR", entry); // YEAR(date) : integer
 		sasfns.put("year", entry);
 
 		/* System Functions */
-		entry = new FuncEntry(null, 0);
+		entry = new funcEntry(null, 0);
 		sasfns.put("DATABASE", entry); // DATABASE() : varchar
 		sasfns.put("database", entry);
 
-		entry = new FuncEntry("COALESCE", 0);
+		entry = new funcEntry("COALESCE", 0);
 		sasfns.put("IFNULL", entry); // IFNULL(expression,value) :
 																// expression/value
 		sasfns.put("ifnull", entry);
 
-		entry = new FuncEntry("", 13); // Special Case
+		entry = new funcEntry("", 13); // Special Case
 		sasfns.put("USER", entry); // USER() : varchar
 		sasfns.put("user", entry);
 
 		// Not implemented.
-		entry = new FuncEntry(null, 0);
+		entry = new funcEntry(null, 0);
 
 		sasfns.put("CONVERT", entry); // CONVERT(value,data_type) : any
 		sasfns.put("convert", entry);
@@ -953,7 +953,7 @@ final class ParsedQuery
 				temps = temps.toUpperCase();
 
 				// look up the SAS function name that was specified
-				final FuncEntry tempfunc = sasfns.get(temps);
+				final funcEntry tempfunc = sasfns.get(temps);
 
 				if (tempfunc == null || tempfunc.sasFn == null)
 				{
@@ -1884,7 +1884,7 @@ final class ParsedQuery
 				temps = temps.toUpperCase();
 
 				// look up the SAS function name that was specified
-				final FuncEntry tempfunc = sasfns.get(temps);
+				final funcEntry tempfunc = sasfns.get(temps);
 
 				if (tempfunc == null || tempfunc.sasFn == null)
 				{
@@ -2737,7 +2737,7 @@ final class ParsedQuery
 				temps = temps.toUpperCase();
 
 				// look up the SAS function name that was specified
-				final FuncEntry tempfunc = sasfns.get(temps);
+				final funcEntry tempfunc = sasfns.get(temps);
 
 				if (tempfunc == null || tempfunc.sasFn == null)
 				{

@@ -296,6 +296,15 @@ public class WorkspaceTreeModel extends WsDefaultTreeModel implements WsTreeMode
 	}
 
 	/**
+	 * @param oMetadata the metadata object.
+	 * @return the first node of the tree showing the metadata object, or null if none does.
+	 */
+	public WsTreeNode find(Root oMetadata) {
+		ArrayList lNodes = findNodes(oMetadata);
+		return lNodes.isEmpty() ? null : (WsTreeNode) lNodes.get(0);
+	}
+
+	/**
 	 * return a list of the nodes that represent the specified metadata object.
 	 * 
 	 * @param oMetadata the metadata object.

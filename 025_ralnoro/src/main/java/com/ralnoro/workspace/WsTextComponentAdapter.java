@@ -276,7 +276,7 @@ public class WsTextComponentAdapter implements FocusListener {
 			txtPrint.setFont(m_cmpText.getFont());
 			txtPrint.setDocument(m_cmpText.getDocument());
 			
-			WsComponentPrinter oPrinter = WsComponentPrinterFactory.createComponentPrinter(txtPrint, oFormat);
+			WsComponentPrinter oPrinter = WsComponentPrinter.createPrinter(txtPrint, oFormat);
 			try {
 				PrinterJob pjob = PrinterJob.getPrinterJob();
 				// Returns without printing or any message when no printer is connected.

@@ -1,6 +1,7 @@
 package com.ralnoro.workspace.plugins;
 
 import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.plugins.PluginInterface;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import javax.swing.ImageIcon;
  * asks every plug-in found by the plug-in loader under this interface's name; a plug-in that has
  * nothing to add for an object returns null.
  */
-public interface MetadataVisualsPluginInterface
+public interface MetadataVisualsPluginInterface extends PluginInterface
 {
 	/**
 	 * @param oMetadata the object whose property frame is built

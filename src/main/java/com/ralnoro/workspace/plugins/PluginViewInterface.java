@@ -1,6 +1,7 @@
 package com.ralnoro.workspace.plugins;
 
 import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.plugins.PluginInterface;
 
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * A plug-in that adds property tabs to the property views of metadata objects (for instance the
  * authorization tab).
  */
-public interface PluginViewInterface
+public interface PluginViewInterface extends PluginInterface
 {
 	/**
 	 * @param oMetadata the object whose view is built

@@ -1,5 +1,6 @@
 package com.ralnoro.workspace.plugins;
 
+import com.ralnoro.plugins.PluginInterface;
 import com.ralnoro.workspace.WsTreeNode;
 
 import javax.swing.JMenuItem;
@@ -7,7 +8,7 @@ import javax.swing.JMenuItem;
 /**
  * A plug-in that adds items to the context menu of the workspace tree.
  */
-public interface WorkspaceTreeContextMenuPluginInterface
+public interface WorkspaceTreeContextMenuPluginInterface extends PluginInterface
 {
 	/**
 	 * @param aNodes the nodes selected in the tree

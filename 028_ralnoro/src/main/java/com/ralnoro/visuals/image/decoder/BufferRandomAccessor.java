@@ -1,5 +1,6 @@
 package com.ralnoro.visuals.image.decoder;
 
+import java.io.BufferedInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;

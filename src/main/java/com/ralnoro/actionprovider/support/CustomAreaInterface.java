@@ -1,0 +1,7 @@
+package com.ralnoro.actionprovider.support;
+
+/**
+ * Marks action provider supports of customized actions (area CUSTOM_AREA).
+ */
+public interface CustomAreaInterface {
+}
