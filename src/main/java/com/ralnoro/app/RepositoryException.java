@@ -49,4 +49,15 @@ public class RepositoryException extends Exception
 	{
 		return m_conflicts;
 	}
+
+	/**
+	 * For a failed pick list lookup (Repository.find), the list given with the message holds the
+	 * plug-in requests that no plug-in satisfied.
+	 *
+	 * @return the unsatisfied requests (PluginRequest objects), or an empty list
+	 */
+	public List getUnsatisfiedRequests()
+	{
+		return m_conflicts;
+	}
 }

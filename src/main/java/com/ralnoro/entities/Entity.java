@@ -30,10 +30,59 @@ public class Entity extends BaseEntity implements EntityInterface
     private Map customizers = new LinkedHashMap();
     private Set assigned = new HashSet();
     private RemoteEntityInterface prototype;
+    private Map supplementalPropertiesDefaultMap;
+    private Map dynamicSupplementalPropertiesDefaultMap;
+    private AttributeTypeFactoryInterface attributeTypeFactory;
 
     public Entity()
     {
         super();
+    }
+
+    /**
+     * Makes an entity that describes the attributes set on it that have no descriptor yet (its
+     * dynamic attributes): each gets a descriptor, with a type made by the factory from the
+     * value's class, and the supplemental properties of the default map, overridden by those of
+     * the dynamic default map when one is set.
+     *
+     * @param supplementalPropertiesDefaultMap the supplemental properties, with their default
+     *        values, of the descriptors this entity makes; may be null
+     * @param attributeTypeFactory the factory of the types of those descriptors
+     */
+    public Entity(Map supplementalPropertiesDefaultMap, AttributeTypeFactoryInterface attributeTypeFactory)
+    {
+        this();
+        this.supplementalPropertiesDefaultMap = supplementalPropertiesDefaultMap;
+        this.attributeTypeFactory = attributeTypeFactory;
+    }
+
+    /**
+     * Sets the supplemental properties that override the defaults in the descriptors made for
+     * dynamic attributes from now on.
+     */
+    public void setDynamicSupplementalPropertiesDefaultMap(Map dynamicSupplementalPropertiesDefaultMap)
+    {
+        this.dynamicSupplementalPropertiesDefaultMap = dynamicSupplementalPropertiesDefaultMap;
+    }
+
+    /**
+     * Adds a descriptor for a dynamic attribute: one set on this entity that is neither a bean
+     * property nor described yet. Only an entity made with an attribute type factory does this.
+     */
+    private void describeDynamicAttribute(String attributeName, Map propertyDescriptors, Object value)
+    {
+        if (attributeTypeFactory == null || attributeName == null || propertyDescriptors.containsKey(attributeName)
+            || attributeGroup.getAttributeDescriptor(attributeName, true) != null)
+            return;
+        Map defaults = new HashMap();
+        if (supplementalPropertiesDefaultMap != null)
+            defaults.putAll(supplementalPropertiesDefaultMap);
+        if (dynamicSupplementalPropertiesDefaultMap != null)
+            defaults.putAll(dynamicSupplementalPropertiesDefaultMap);
+        AttributeDescriptor ad = new AttributeDescriptor(attributeName, defaults);
+        ad.setType(attributeTypeFactory.createAttributeType(null, java.sql.Types.JAVA_OBJECT,
+            value == null ? Object.class.getName() : value.getClass().getName()));
+        attributeGroup.addAttributeDescriptor(ad, -1);
     }
 
     /**
@@ -93,6 +142,7 @@ public class Entity extends BaseEntity implements EntityInterface
             }
         }
         boolean property = super.setAttribute(attributeName, propertyDescriptors, args);
+        describeDynamicAttribute(attributeName, propertyDescriptors, args[0]);
         synchronized (assigned)
         {
             assigned.add(attributeName);

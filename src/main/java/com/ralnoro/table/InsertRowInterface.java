@@ -35,4 +35,10 @@ public interface InsertRowInterface
      * @return true if rows may be inserted
      */
     public boolean isRowInsertionAllowed();
+
+    /**
+     * @return true if rows can only be appended at the end: extending is
+     *         allowed but inserting is not
+     */
+    public boolean isTableExtendOnly();
 }

@@ -46,7 +46,7 @@ public class WAPanel extends JPanel
 	protected boolean	m_bStorePopulated		= false;
 	protected String	m_sHelpTopic;
 	protected String	m_sHelpProduct;
-	protected WAUndoManager m_mgrUndo;
+	protected WAUndoManager waum;
 	protected Action	m_actDefault;
 
 	// The listeners shared by every widget listened to.
@@ -127,6 +127,47 @@ public class WAPanel extends JPanel
 			setListeningForChanges(bListening);
 		}
 		setDataChanged(false);
+	}
+
+	/**
+	 * Reads the data into the panel and shows it. Returns false, after reporting the error,
+	 * when it could not be read.
+	 */
+	public boolean load()
+	{
+		try {
+			return doDataExchange(false);
+		}
+		catch (MdException e) {
+			MessageUtil.displayMetadataExceptionMessage(e, "Reading");
+		}
+		catch (RemoteException e) {
+			Workspace.handleRemoteException(e);
+		}
+		return false;
+	}
+
+	/**
+	 * Validates the panel's data and saves it into the store. Returns false when the data is
+	 * invalid or, after reporting the error, could not be saved.
+	 */
+	public boolean save()
+	{
+		if (!validateData())
+			return false;
+		try {
+			if (!doDataExchange(true))
+				return false;
+			setDataChanged(false);
+			return true;
+		}
+		catch (MdException e) {
+			MessageUtil.displayMetadataExceptionMessage(e, "Writing");
+		}
+		catch (RemoteException e) {
+			Workspace.handleRemoteException(e);
+		}
+		return false;
 	}
 
 	/**
@@ -260,12 +301,12 @@ public class WAPanel extends JPanel
 
 	public void setWAUndoManager(WAUndoManager mgrUndo)
 	{
-		m_mgrUndo = mgrUndo;
+		waum = mgrUndo;
 	}
 
 	public WAUndoManager getWAUndoManager()
 	{
-		return m_mgrUndo;
+		return waum;
 	}
 
 	/**

@@ -333,4 +333,130 @@ import java.io.Serializable;
 		this.columnInformatDecimal = informatDecimal;
 	}
 	
+	//The java.sql.Types type of the column, as read from the server
+	private int sqlType;
+
+	/**
+	 * @return the column name
+	 */
+	public String getName() {
+		return columnName;
+	}
+
+	/**
+	 * @return the column label
+	 */
+	public String getLabel() {
+		return columnLabel;
+	}
+
+	/**
+	 * @return the java.sql.Types type of the column
+	 */
+	public int getSqlType() {
+		return sqlType;
+	}
+
+	/**
+	 * @return the maximum length of the column
+	 */
+	public int getLength() {
+		return columnLength;
+	}
+
+	public String getFormatName() {
+		return columnFormatName;
+	}
+
+	public short getFormatLength() {
+		return (short) columnFormatLength;
+	}
+
+	public short getFormatWidth() {
+		return (short) columnFormatWidth;
+	}
+
+	public short getFormatDecimal() {
+		return (short) columnFormatDecimal;
+	}
+
+	public String getInformatName() {
+		return columnInformatName;
+	}
+
+	public short getInformatWidth() {
+		return (short) columnInformatWidth;
+	}
+
+	public short getInformatDecimal() {
+		return (short) columnInformatDecimal;
+	}
+
+	/**
+	 * Builds a Column from the metadata the server returns; unlike the setters, the values are
+	 * taken as the server gives them, without checks.
+	 */
+	public static class Builder {
+		private final Column column = new Column();
+
+		public Builder name(String name) {
+			column.columnName = name;
+			return this;
+		}
+
+		public Builder label(String label) {
+			column.columnLabel = label;
+			return this;
+		}
+
+		public Builder length(int length) {
+			column.columnLength = length;
+			return this;
+		}
+
+		public Builder sqlType(int sqlType) {
+			column.sqlType = sqlType;
+			return this;
+		}
+
+		public Builder formatName(String formatName) {
+			column.columnFormatName = formatName;
+			return this;
+		}
+
+		public Builder formatLength(int formatLength) {
+			column.columnFormatLength = formatLength;
+			return this;
+		}
+
+		public Builder formatWidth(int formatWidth) {
+			column.columnFormatWidth = formatWidth;
+			return this;
+		}
+
+		public Builder formatDecimal(int formatDecimal) {
+			column.columnFormatDecimal = formatDecimal;
+			return this;
+		}
+
+		public Builder informatName(String informatName) {
+			column.columnInformatName = informatName;
+			return this;
+		}
+
+		public Builder informatWidth(int informatWidth) {
+			column.columnInformatWidth = informatWidth;
+			return this;
+		}
+
+		public Builder informatDecimal(int informatDecimal) {
+			column.columnInformatDecimal = informatDecimal;
+			return this;
+		}
+
+		public Column build() {
+			return column;
+		}
+	}
+
 }

@@ -17,4 +17,13 @@ public class DataHolder implements Serializable
   public byte   missingNumericValues[][] = null;
   public byte   bookmarkArray[] = null;
   public int    status;
+
+  /**
+   * @return true when no row was transferred
+   */
+  public boolean isEmpty()
+  {
+    return (characterValues == null || characterValues.length == 0)
+        && (numericValues == null || numericValues.length == 0);
+  }
 }

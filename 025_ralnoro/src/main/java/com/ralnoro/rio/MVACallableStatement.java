@@ -410,4 +410,110 @@ public void setTimestamp(String parameterName, java.sql.Timestamp x, java.util.C
 public void setURL(String parameterName, java.net.URL val) throws java.sql.SQLException {
 	MVALocalizedError.throwLocalizedException(4);
 }
+
+/**
+ * The JDBC 4 getters and setters are not supported by stored procedure calls either.
+ */
+public <T> T getObject(int parameterIndex, Class<T> type) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public <T> T getObject(String parameterName, Class<T> type) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.sql.RowId getRowId(int parameterIndex) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.sql.RowId getRowId(String parameterName) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.sql.NClob getNClob(int parameterIndex) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.sql.NClob getNClob(String parameterName) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.sql.SQLXML getSQLXML(int parameterIndex) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.sql.SQLXML getSQLXML(String parameterName) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public String getNString(int parameterIndex) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public String getNString(String parameterName) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.io.Reader getNCharacterStream(int parameterIndex) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.io.Reader getNCharacterStream(String parameterName) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.io.Reader getCharacterStream(int parameterIndex) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public java.io.Reader getCharacterStream(String parameterName) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setRowId(String parameterName, java.sql.RowId x) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setNString(String parameterName, String value) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setNCharacterStream(String parameterName, java.io.Reader value) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setNCharacterStream(String parameterName, java.io.Reader value, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setNClob(String parameterName, java.io.Reader reader) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setNClob(String parameterName, java.io.Reader reader, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setNClob(String parameterName, java.sql.NClob value) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setClob(String parameterName, java.io.Reader reader) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setClob(String parameterName, java.io.Reader reader, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setClob(String parameterName, Clob x) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setBlob(String parameterName, java.io.InputStream inputStream) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setBlob(String parameterName, java.io.InputStream inputStream, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setBlob(String parameterName, Blob x) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setSQLXML(String parameterName, java.sql.SQLXML xmlObject) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setAsciiStream(String parameterName, java.io.InputStream x) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setAsciiStream(String parameterName, java.io.InputStream x, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setBinaryStream(String parameterName, java.io.InputStream x) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setBinaryStream(String parameterName, java.io.InputStream x, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setCharacterStream(String parameterName, java.io.Reader reader) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+public void setCharacterStream(String parameterName, java.io.Reader reader, long length) throws java.sql.SQLException {
+	throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
 }

@@ -825,6 +825,13 @@ public class MVAConnection implements java.sql.Connection
     	return xUtil;
     }
 
+    /**
+     * The local RIOUtil of this connection, or null when it works through a remote XUtil.
+     */
+    protected RIOUtil getRioUtil () {
+    	return (xUtil instanceof RIOUtil) ? (RIOUtil) xUtil : null;
+    }
+
 	/**
 	 * This and the other holdability, savepoint and generated-key methods always throw error 4.
 	 */
@@ -919,6 +926,154 @@ public class MVAConnection implements java.sql.Connection
 	{
 		MVALocalizedError.throwLocalizedException( 4 );
 		return( null );
+	}
+
+
+	/**
+	 * The JDBC 4 methods below. The connection is valid while it is connected; there is no
+	 * client info, no schema, no network timeout and no LOB, XML, array or struct factory.
+	 */
+	public boolean
+	isValid( int timeout )
+	throws SQLException
+	{
+		if ( timeout < 0 )
+			throw new SQLException( "timeout is negative" );
+		return( isConnected() );
+	}
+
+	public void
+	abort( java.util.concurrent.Executor executor )
+	throws SQLException
+	{
+		if ( executor == null )
+			throw new SQLException( "executor is null" );
+		close();
+	}
+
+	public java.sql.Clob
+	createClob()
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public java.sql.Blob
+	createBlob()
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public java.sql.NClob
+	createNClob()
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public java.sql.SQLXML
+	createSQLXML()
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public java.sql.Array
+	createArrayOf( String typeName, Object[] elements )
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public java.sql.Struct
+	createStruct( String typeName, Object[] attributes )
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	/**
+	 * No client info property is known to this driver, so every one given is reported as failed.
+	 */
+	public void
+	setClientInfo( String name, String value )
+	throws java.sql.SQLClientInfoException
+	{
+		java.util.Map failed = new java.util.HashMap();
+		failed.put( name, java.sql.ClientInfoStatus.REASON_UNKNOWN_PROPERTY );
+		throw new java.sql.SQLClientInfoException( failed );
+	}
+
+	public void
+	setClientInfo( Properties properties )
+	throws java.sql.SQLClientInfoException
+	{
+		java.util.Map failed = new java.util.HashMap();
+		for ( Enumeration e = properties.propertyNames(); e.hasMoreElements(); )
+			failed.put( e.nextElement(), java.sql.ClientInfoStatus.REASON_UNKNOWN_PROPERTY );
+		if ( !failed.isEmpty() )
+			throw new java.sql.SQLClientInfoException( failed );
+	}
+
+	public String
+	getClientInfo( String name )
+	throws SQLException
+	{
+		return( null );
+	}
+
+	public Properties
+	getClientInfo()
+	throws SQLException
+	{
+		return( new Properties() );
+	}
+
+	/**
+	 * Schemas are not supported, so the request is ignored as JDBC prescribes.
+	 */
+	public void
+	setSchema( String schema )
+	throws SQLException
+	{
+	}
+
+	public String
+	getSchema()
+	throws SQLException
+	{
+		return( null );
+	}
+
+	public void
+	setNetworkTimeout( java.util.concurrent.Executor executor, int milliseconds )
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public int
+	getNetworkTimeout()
+	throws SQLException
+	{
+		throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+	}
+
+	public <T> T
+	unwrap( Class<T> iface )
+	throws SQLException
+	{
+		if ( iface.isInstance( this ) )
+			return( iface.cast( this ) );
+		throw new SQLException( getClass().getName() + " does not wrap " + iface.getName() );
+	}
+
+	public boolean
+	isWrapperFor( Class<?> iface )
+	throws SQLException
+	{
+		return( iface.isInstance( this ) );
 	}
 
 }

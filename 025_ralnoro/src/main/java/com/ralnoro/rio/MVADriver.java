@@ -486,4 +486,11 @@ public class MVADriver implements Driver {
 		return true;
 	}
 
+	/**
+	 * getParentLogger - the driver does not log through java.util.logging.
+	 */
+	public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+		throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+	}
+
 } // class

@@ -202,6 +202,40 @@ public class MVAResultSet implements ResultSet
 	m_isClosed = false;
     }
     /**
+     * Create an MVA ResultSet over a table of the given libref, opened with the given data set
+     * options and bind key.
+     */
+    public MVAResultSet( MVAStatement stmt,
+			 String libref,
+			 String tableName,
+			 String[] password,
+			 String options,
+			 int bindKey )
+	throws SQLException
+    {
+	m_statement = stmt;
+	m_getTableFlag = true;
+	m_direction = stmt.direction;
+	m_maxFieldSize = stmt.maxFieldSize;
+	m_isUpdatable = ( stmt.getResultSetConcurrency() == ResultSet.CONCUR_UPDATABLE );
+	this.bindKey = bindKey;
+	m_rowCache = new MVARowCache( stmt.getXUtil(), stmt, libref, tableName, password, options );
+	if ( stmt.fetchSize > 0 )
+        {
+	    m_fetchSize = stmt.fetchSize;
+	    m_rowCache.setCacheSize( m_fetchSize );
+	}
+	m_rowCache.setRSType( m_statement.getResultSetType());
+	m_columnCount = m_rowCache.getColumnCount();
+	m_rowCache.setBindkey( bindKey );
+	if ( stmt.getMaxRows() > 0 )
+        {
+	    m_rowCache.setMaxRows( stmt.getMaxRows());
+	}
+	m_isClosed = false;
+    }
+
+    /**
      * Create an MVA ResultSet.
      */
     public MVAResultSet( MVAStatement stmt, 
@@ -3220,4 +3254,389 @@ public class MVAResultSet implements ResultSet
 	{
 	    MVALocalizedError.throwLocalizedException( 4 );
 	}
+
+    /**
+     * JDBC 4 getters. A value is converted to the requested class through the matching typed
+     * getter; a SQL NULL gives null.
+     */
+    public synchronized <T> T getObject( int columnIndex, Class<T> type ) throws SQLException
+    {
+        if ( type == null )
+        {
+            throw new SQLException( "type is null" );
+        }
+        Object o;
+        if ( type == String.class )
+            o = getString( columnIndex );
+        else if ( type == Integer.class )
+            o = Integer.valueOf( getInt( columnIndex ) );
+        else if ( type == Long.class )
+            o = Long.valueOf( getLong( columnIndex ) );
+        else if ( type == Short.class )
+            o = Short.valueOf( getShort( columnIndex ) );
+        else if ( type == Byte.class )
+            o = Byte.valueOf( getByte( columnIndex ) );
+        else if ( type == Double.class )
+            o = Double.valueOf( getDouble( columnIndex ) );
+        else if ( type == Float.class )
+            o = Float.valueOf( getFloat( columnIndex ) );
+        else if ( type == Boolean.class )
+            o = Boolean.valueOf( getBoolean( columnIndex ) );
+        else if ( type == BigDecimal.class )
+            o = getBigDecimal( columnIndex );
+        else if ( type == Date.class )
+            o = getDate( columnIndex );
+        else if ( type == java.sql.Time.class )
+            o = getTime( columnIndex );
+        else if ( type == Timestamp.class )
+            o = getTimestamp( columnIndex );
+        else
+        {
+            o = getObject( columnIndex );
+            if ( o != null && !type.isInstance( o ) )
+            {
+                MVALocalizedError.throwLocalizedException( 0 );
+            }
+        }
+        if ( m_wasNull )
+        {
+            return null;
+        }
+        return type.cast( o );
+    }
+
+    public synchronized <T> T getObject( String columnName, Class<T> type ) throws SQLException
+    {
+        return getObject( findColumn( columnName ), type );
+    }
+
+    public synchronized String getNString( int columnIndex ) throws SQLException
+    {
+        return getString( columnIndex );
+    }
+
+    public synchronized String getNString( String columnName ) throws SQLException
+    {
+        return getString( columnName );
+    }
+
+    public synchronized java.io.Reader getNCharacterStream( int columnIndex ) throws SQLException
+    {
+        return getCharacterStream( columnIndex );
+    }
+
+    public synchronized java.io.Reader getNCharacterStream( String columnName ) throws SQLException
+    {
+        return getCharacterStream( columnName );
+    }
+
+    /**
+     * Cursors are closed when the connection commits.
+     */
+    public synchronized int getHoldability() throws SQLException
+    {
+        if ( m_isClosed )
+        {
+            MVALocalizedError.throwLocalizedException( 196 );
+        }
+        return CLOSE_CURSORS_AT_COMMIT;
+    }
+
+    public synchronized boolean isClosed() throws SQLException
+    {
+        return m_isClosed;
+    }
+
+    /**
+     * JDBC 4 updaters. National strings are plain strings; streams given with a long length go
+     * through the int-length updaters, and streams without a length are read to their end.
+     */
+    public synchronized void updateNString( int columnIndex, String x ) throws SQLException
+    {
+        updateString( columnIndex, x );
+    }
+
+    public synchronized void updateNString( String columnName, String x ) throws SQLException
+    {
+        updateString( columnName, x );
+    }
+
+    public synchronized void updateAsciiStream( int columnIndex, java.io.InputStream x, long length ) throws SQLException
+    {
+        updateAsciiStream( columnIndex, x, toIntLength( length ) );
+    }
+
+    public synchronized void updateAsciiStream( String columnName, java.io.InputStream x, long length ) throws SQLException
+    {
+        updateAsciiStream( findColumn( columnName ), x, toIntLength( length ) );
+    }
+
+    public synchronized void updateAsciiStream( int columnIndex, java.io.InputStream x ) throws SQLException
+    {
+        throwGenericExceptions( columnIndex );
+        if ( x == null )
+        {
+            updateNull( columnIndex );
+            return;
+        }
+        updateString( columnIndex, readAll( new InputStreamReader( x ), 107 ));
+    }
+
+    public synchronized void updateAsciiStream( String columnName, java.io.InputStream x ) throws SQLException
+    {
+        updateAsciiStream( findColumn( columnName ), x );
+    }
+
+    public synchronized void updateBinaryStream( int columnIndex, java.io.InputStream x, long length ) throws SQLException
+    {
+        updateBinaryStream( columnIndex, x, toIntLength( length ) );
+    }
+
+    public synchronized void updateBinaryStream( String columnName, java.io.InputStream x, long length ) throws SQLException
+    {
+        updateBinaryStream( findColumn( columnName ), x, toIntLength( length ) );
+    }
+
+    public synchronized void updateBinaryStream( int columnIndex, java.io.InputStream x ) throws SQLException
+    {
+        throwGenericExceptions( columnIndex );
+        if ( x == null )
+        {
+            updateNull( columnIndex );
+            return;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        try
+        {
+            for ( int n = x.read( buf ); n != -1; n = x.read( buf ) )
+            {
+                out.write( buf, 0, n );
+            }
+        } catch ( java.io.IOException ne )
+        {
+            MVALocalizedError.throwLocalizedException( 108, null, ne );
+        }
+        updateBytes( columnIndex, out.toByteArray() );
+    }
+
+    public synchronized void updateBinaryStream( String columnName, java.io.InputStream x ) throws SQLException
+    {
+        updateBinaryStream( findColumn( columnName ), x );
+    }
+
+    public synchronized void updateCharacterStream( int columnIndex, java.io.Reader x, long length ) throws SQLException
+    {
+        updateCharacterStream( columnIndex, x, toIntLength( length ) );
+    }
+
+    public synchronized void updateCharacterStream( String columnName, java.io.Reader x, long length ) throws SQLException
+    {
+        updateCharacterStream( findColumn( columnName ), x, toIntLength( length ) );
+    }
+
+    public synchronized void updateCharacterStream( int columnIndex, java.io.Reader x ) throws SQLException
+    {
+        throwGenericExceptions( columnIndex );
+        if ( x == null )
+        {
+            updateNull( columnIndex );
+            return;
+        }
+        updateString( columnIndex, readAll( x, 109 ));
+    }
+
+    public synchronized void updateCharacterStream( String columnName, java.io.Reader x ) throws SQLException
+    {
+        updateCharacterStream( findColumn( columnName ), x );
+    }
+
+    public synchronized void updateNCharacterStream( int columnIndex, java.io.Reader x, long length ) throws SQLException
+    {
+        updateCharacterStream( columnIndex, x, length );
+    }
+
+    public synchronized void updateNCharacterStream( String columnName, java.io.Reader x, long length ) throws SQLException
+    {
+        updateCharacterStream( columnName, x, length );
+    }
+
+    public synchronized void updateNCharacterStream( int columnIndex, java.io.Reader x ) throws SQLException
+    {
+        updateCharacterStream( columnIndex, x );
+    }
+
+    public synchronized void updateNCharacterStream( String columnName, java.io.Reader x ) throws SQLException
+    {
+        updateCharacterStream( columnName, x );
+    }
+
+    /**
+     * A stream length must fit the int-length updaters.
+     */
+    private static int toIntLength( long length ) throws SQLException
+    {
+        if ( length < 0 || length > Integer.MAX_VALUE )
+        {
+            MVALocalizedError.throwLocalizedException( 3 );
+        }
+        return (int)length;
+    }
+
+    /**
+     * Reads a character stream to its end; an I/O failure raises the given error.
+     */
+    private static String readAll( java.io.Reader x, int errorIndex ) throws SQLException
+    {
+        StringBuffer value = new StringBuffer();
+        char[] buf = new char[4096];
+        try
+        {
+            for ( int n = x.read( buf ); n != -1; n = x.read( buf ) )
+            {
+                value.append( buf, 0, n );
+            }
+        } catch ( java.io.IOException ne )
+        {
+            MVALocalizedError.throwLocalizedException( errorIndex, null, ne );
+        }
+        return value.toString();
+    }
+
+    /**
+     * Row ids, LOBs and XML are not supported.
+     */
+    public java.sql.RowId getRowId( int columnIndex ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public java.sql.RowId getRowId( String columnName ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public java.sql.NClob getNClob( int columnIndex ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public java.sql.NClob getNClob( String columnName ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public java.sql.SQLXML getSQLXML( int columnIndex ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public java.sql.SQLXML getSQLXML( String columnName ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateRowId( int columnIndex, java.sql.RowId x ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateRowId( String columnName, java.sql.RowId x ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateSQLXML( int columnIndex, java.sql.SQLXML xmlObject ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateSQLXML( String columnName, java.sql.SQLXML xmlObject ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateBlob( int columnIndex, java.io.InputStream inputStream ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateBlob( String columnName, java.io.InputStream inputStream ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateBlob( int columnIndex, java.io.InputStream inputStream, long length ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateBlob( String columnName, java.io.InputStream inputStream, long length ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateClob( int columnIndex, java.io.Reader reader ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateClob( String columnName, java.io.Reader reader ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateClob( int columnIndex, java.io.Reader reader, long length ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateClob( String columnName, java.io.Reader reader, long length ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateNClob( int columnIndex, java.sql.NClob nClob ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateNClob( String columnName, java.sql.NClob nClob ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateNClob( int columnIndex, java.io.Reader reader ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateNClob( String columnName, java.io.Reader reader ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateNClob( int columnIndex, java.io.Reader reader, long length ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public void updateNClob( String columnName, java.io.Reader reader, long length ) throws SQLException
+    {
+        throw new java.sql.SQLFeatureNotSupportedException( MVALocalizedError.getString( VendorCode.General_methodNotSupported ) );
+    }
+
+    public <T> T unwrap( Class<T> iface ) throws SQLException
+    {
+        if ( iface.isInstance( this ) )
+        {
+            return iface.cast( this );
+        }
+        throw new SQLException( getClass().getName() + " does not wrap " + iface.getName() );
+    }
+
+    public boolean isWrapperFor( Class<?> iface ) throws SQLException
+    {
+        return iface.isInstance( this );
+    }
 }

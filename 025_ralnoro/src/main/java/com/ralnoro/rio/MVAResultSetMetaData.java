@@ -831,4 +831,14 @@ public class MVAResultSetMetaData implements RIOResultSetMetaDataInterface
 		}
 		return tInformatDecimals;
 	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw new SQLException(getClass().getName() + " does not wrap " + iface.getName());
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this);
+	}
 }

@@ -196,6 +196,24 @@ class MVARowCache {
   }
 
   
+  /**
+   * Opens tableName of the given libref with the given data set options, rather than the
+   * statement's libref and options.
+   */
+  public MVARowCache(XUtil _x, MVAStatement s, String libref, String tableName, String[] password,
+      String options) throws SQLException {
+    m_xUtil = _x;
+    openDataSet(s, libref, tableName, password, options);
+    init();
+    if (m_hashCode == -1) {
+      return;
+    }
+    m_cursor = -1;
+    m_actual = 0;
+    BEFOREFIRST = true;
+    m_rows = new Cache(m_cacheSize);
+  }
+
   public MVARowCache(XUtil _x, MVAStatement s, String tableName, String[] password, boolean typeCoercion)
       throws SQLException {
     m_xUtil = _x;
@@ -471,6 +489,30 @@ class MVARowCache {
    *          the first column is 1, the second is 2, ...
    * @return type code from java.sql.Types.
    */
+  /**
+   * @return the columns of the data set, in order, with their names, labels, lengths, formats,
+   *         informats and java.sql.Types types
+   */
+  public Column[] getColumns() {
+    Column[] columns = new Column[m_columnCount];
+    for (int i = 0; i < m_columnCount; i++) {
+      columns[i] = new Column.Builder()
+          .name((String) m_columnNames.get(i))
+          .label(m_columnLabels[i])
+          .length(m_columnLengths[i])
+          .sqlType(getColumnType(i + 1))
+          .formatName(m_formatNames[i])
+          .formatWidth(m_formatWidths[i])
+          .formatDecimal(m_formatDecimals[i])
+          .formatLength(m_formatLengths[i])
+          .informatName(m_informatNames[i])
+          .informatWidth(m_informatWidths[i])
+          .informatDecimal(m_informatDecimals[i])
+          .build();
+    }
+    return columns;
+  }
+
   public int getColumnType(int column) {
     Integer i_type;
     int c = column - 1;
@@ -1672,6 +1714,11 @@ class MVARowCache {
    * Wraps the XUtil method openDataSet
    */
   private void openDataSet(MVAStatement stmt, String tableName, String[] password) throws SQLException {
+    openDataSet(stmt, stmt.libref, tableName, password, stmt.options);
+  }
+
+  private void openDataSet(MVAStatement stmt, String libref, String tableName, String[] password,
+      String options) throws SQLException {
     // The set counts as direct before the open is attempted, and count() takes the direct branch
     // from then on.
     m_isDirect = true;
@@ -1681,7 +1728,7 @@ class MVARowCache {
     }
 
     try {
-      m_hashCode = m_xUtil.openDataSet(stmt.libref, tableName, password, stmt.options,
+      m_hashCode = m_xUtil.openDataSet(libref, tableName, password, options,
           stmt.getResultSetConcurrency(), stmt.getResultSetType());
     } catch (RemoteException e) {
       MVALocalizedError.throwLocalizedException(135, null, e);

@@ -74,6 +74,10 @@ public class MVAStatement  implements RIOStatementInterface
 
    private XUtil   m_xUtil = null;
 
+   // Set once close() has run; a closed statement stays closed
+   private boolean m_closed = false;
+   private boolean m_poolable = false;
+
    // ODBC scalar functions mapped to their SAS counterparts
    static
    {
@@ -526,6 +530,7 @@ public class MVAStatement  implements RIOStatementInterface
       }
       finally
       {
+         m_closed = true;
          connection.statementClosed(this);
       }
    }
@@ -3330,6 +3335,17 @@ public class MVAStatement  implements RIOStatementInterface
       return m_xUtil;
    }
 
+   /**
+    * The local RIOUtil this statement works through; extended attributes are only reachable
+    * through it, not through a remote XUtil.
+    */
+   public RIOUtil getRioUtil() throws SQLException
+   {
+      if (!(m_xUtil instanceof RIOUtil))
+         MVALocalizedError.throwLocalizedException(VendorCode.General_methodNotSupported);
+      return (RIOUtil) m_xUtil;
+   }
+
 
 /**
  * Not supported; always raises a localized error.
@@ -3415,5 +3431,52 @@ public int getResultSetHoldability()  throws SQLException {
   return 0;
 }
 
+
+
+/**
+ * True once close() has run or the connection has been closed.
+ */
+public boolean isClosed() throws SQLException
+{
+   return m_closed || connection.isClosed();
+}
+
+/**
+ * The pool hint is only kept; statements are not pooled.
+ */
+public void setPoolable(boolean poolable) throws SQLException
+{
+   m_poolable = poolable;
+}
+
+public boolean isPoolable() throws SQLException
+{
+   return m_poolable;
+}
+
+/**
+ * Not supported; a statement is never closed when its result sets close.
+ */
+public void closeOnCompletion() throws SQLException
+{
+   throw new java.sql.SQLFeatureNotSupportedException(MVALocalizedError.getString(VendorCode.General_methodNotSupported));
+}
+
+public boolean isCloseOnCompletion() throws SQLException
+{
+   return false;
+}
+
+public <T> T unwrap(Class<T> iface) throws SQLException
+{
+   if (iface.isInstance(this))
+      return iface.cast(this);
+   throw new SQLException(getClass().getName() + " does not wrap " + iface.getName());
+}
+
+public boolean isWrapperFor(Class<?> iface) throws SQLException
+{
+   return iface.isInstance(this);
+}
 
 }

@@ -98,7 +98,7 @@ import org.omg.CORBA.UserException;
  * It handles connections as well specific SAS action execution e.g. executeQuery.
  */
 @SASScope
-public class RIOUtil
+public class RIOUtil implements XUtil
 {
    // the main local SAS workspace object 
    @Nullable
@@ -128,6 +128,11 @@ public class RIOUtil
    private static final int AOK = -3;
 
    private int m_status = AOK;
+
+   // bookmarks of the rows returned by the last read
+   private byte[] m_bookmarkStorage = null;
+   // set once disconnect has run
+   private boolean m_disconnected = false;
 
    // indicates if the IOM connection should be closed on disconnect
    private final boolean m_releaseWorkspaceOnExit;
@@ -353,6 +358,35 @@ public class RIOUtil
    protected RIOUtil(IDataService ids, Properties properties) throws SQLException
    {
       this(ids, properties, null);
+   }
+
+   /**
+    * Constructs a {@code RIOUtil} object that opens its own connection to the server named by the
+    * host and port properties (the connection puts them there from the URL)
+    * 
+    * @param url
+    *           - the JDBC URL the properties were taken from
+    * @param properties
+    *           - supplied as {@link Properties}
+    * @throws SQLException
+    */
+   public RIOUtil(String url, Properties properties) throws SQLException
+   {
+      this(new MVAConnectionProperties(properties), null);
+   }
+
+   /**
+    * Constructs a {@code RIOUtil} object from an {@code IWorkspace} and {@code Properties}
+    * 
+    * @param iw
+    *           - {@link IWorkspace}, owned by the caller
+    * @param properties
+    *           - supplied as {@link Properties}
+    * @throws SQLException
+    */
+   public RIOUtil(IWorkspace iw, Properties properties) throws SQLException
+   {
+      this(iw, new MVAConnectionProperties(properties), null);
    }
 
    /**
@@ -707,10 +741,6 @@ public class RIOUtil
          }
       }
       catch (final GenericError e)
-      {
-         dataSet = null;
-      }
-      catch (final NoReplace e)
       {
          dataSet = null;
       }
@@ -1707,7 +1737,7 @@ public class RIOUtil
     * @throws SQLException
     */
    @Deprecated
-   protected int openDataSet(String libref, String tableName, String[] password,
+   public int openDataSet(String libref, String tableName, String[] password,
                              String options, int concurFlag, int typeFlag) throws RemoteException, SQLException
    {
       return this.openDataSet2(libref, tableName, password, options, concurFlag, typeFlag);
@@ -2020,6 +2050,7 @@ public class RIOUtil
     */
    public void disconnect() throws SQLException
    {
+      m_disconnected = true;
       try
       {
          // Constructors call disconnect after a failed setup, while m_connection and m_librefList
@@ -2249,6 +2280,7 @@ public class RIOUtil
          data.numericValues = numericValuesHolder.value;
          data.missingNumericValues = missingNumericValuesHolder.value;
          data.bookmarkArray = bookmarksHolder.value;
+         m_bookmarkStorage = data.bookmarkArray;
          data.status = this.m_status;
          return data;
       }
@@ -2422,6 +2454,22 @@ public class RIOUtil
     * @return {@link SQLWarning}
     * @see MVAConnection
     */
+   /**
+    * @return true while the DBMS connection is held and disconnect has not run
+    */
+   public boolean isConnected()
+   {
+      return m_connection != null && !m_disconnected;
+   }
+
+   /**
+    * @return the bookmarks of the rows returned by the last read, or null before any read
+    */
+   public byte[] getBookmarkArray()
+   {
+      return m_bookmarkStorage;
+   }
+
    public SQLWarning getWarnings()
    {
       return _warnings;

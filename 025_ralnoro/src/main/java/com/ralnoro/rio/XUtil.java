@@ -15,7 +15,7 @@ public interface XUtil extends Remote  {
   //
   // Control and Utility
  
-  public String getDBMSVersion() throws RemoteException;
+  public String getDBMSVersion() throws RemoteException, SQLException;
   
   //
   // Start Execution
@@ -97,7 +97,7 @@ public interface XUtil extends Remote  {
   
   //
   // Release any data set which may have been acquired
-  public void releaseLibref() throws RemoteException;
+  public void releaseLibref() throws RemoteException, SQLException;
   
 
   //

@@ -1,7 +1,6 @@
 package com.ralnoro.workspace;
 
 import com.sun.java.swing.plaf.motif.MotifComboBoxUI;
-import com.sun.java.swing.plaf.motif.MotifLookAndFeel;
 import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
 import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
@@ -139,7 +138,7 @@ public class WAComboBox extends JComboBox implements FocusListener {
 
         if (lnf instanceof WindowsLookAndFeel)
             ui = new cWindowsComboBoxUI();
-        else if (lnf instanceof MotifLookAndFeel)
+        else if ("Motif".equals(lnf.getID()))
             ui = new cMotifComboBoxUI();
         else
             ui = new cBasicComboBoxUI();

@@ -902,7 +902,9 @@ MdEvent modifiedEvent = new MdEvent(this, owningStore);
    */
   public void removeMdStoreListener(MdStoreListener l) throws RemoteException
   {
-    MdStoreListenerList.remove(MdStoreListener.class, l);
+    // A disposed store has no listener list left; its child stores unregister while it is disposed.
+    if (MdStoreListenerList != null)
+      MdStoreListenerList.remove(MdStoreListener.class, l);
   }
 
   /**

@@ -332,7 +332,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
     * Argument order in the Object array must follow the parameter order of the Method. Here that
     * is the path string first, then the filter.
     */
-   public com.ralnoro.services.information.browse.BrowseMetadataInterface browseFetch(java.lang.String param0, com. sas.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+   public com.ralnoro.services.information.browse.BrowseMetadataInterface browseFetch(java.lang.String param0, com.ralnoro.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFetch_3, new java.lang.Object [] { param0, param1 }, 7207951678509606871L);
          // The result is cast to the declared return type. If the remote side returned some other
@@ -350,7 +350,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       }
    }
 
-   public java.util.List browseFolder(java.lang.String param0, com. sas.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+   public java.util.List browseFolder(java.lang.String param0, com.ralnoro.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFolder_4, new java.lang.Object [] { param0, param1 }, 6222838031123151291L);
          // The List comes back as a deserialized value. Changes made to it locally are not sent

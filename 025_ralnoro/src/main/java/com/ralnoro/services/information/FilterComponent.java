@@ -6,8 +6,8 @@ import java.util.Iterator;
 public class FilterComponent implements java.io.Serializable {
     private static final long serialVersionUID = 339692642076714674L;
     /* Defines the aggregation types that can be used to group a collection of filter components */
-    public static final int ALL_OF = 0;
-    public static final int ANY_OF = 1;
+    public static final int AND = 0;
+    public static final int OR = 1;
 
     /* Defines the relation types */
 
@@ -15,22 +15,28 @@ public class FilterComponent implements java.io.Serializable {
     public static final int EQUALS = 0;
     /* Provides a 'like' type tests. */
     public static final int CONTAINS = 1;
-    public static final int STARTSWITH = 2;
-    public static final int ENDSWITH = 3;
+    public static final int STARTS_WITH = 2;
+    public static final int ENDS_WITH = 3;
     public static final int DAVSERVERTEST = 4;
     public static final int DAVSERVERNOTTEST = 5;
     public static final int LT = 6;
-    public static final int LTE = 7;
+    public static final int LE = 7;
     public static final int GT = 8;
-    public static final int GTE = 9;
+    public static final int GE = 9;
     public static final int FULLTEXT = 10;
-    public static final int NE = 11;
+    public static final int NOTEQUALS = 11;
+    /* A text search: the content of the object (or of the keyed property) contains the value. */
+    public static final int PATH_CONTAINS = 12;
+    /* The key has a value (the value itself is not compared). */
+    public static final int DEFINED = 13;
+    /* The key has no value (the value itself is not compared). */
+    public static final int UNDEFINED = 14;
     /**
-     * Relation and aggregation share numeric ranges but are separate fields; EQUALS and ALL_OF are
+     * Relation and aggregation share numeric ranges but are separate fields; EQUALS and AND are
      * both 0, so a default instance is an exact-match, all-of node.
      */
     int _relation = EQUALS;
-    int _aggregation = ALL_OF;
+    int _aggregation = AND;
     String _key = null, _value = null;
     /**
      * Child components form a tree; this node's key/value and its children are both available, and

@@ -48,6 +48,21 @@ public interface FilterInterface {
    */
   public static final int SUBTREE_SCOPE = 2;
 
+  /**
+   * Scope for a DAV search (the WebDAV Depth): the base resource only.
+   */
+  public static final int DAV_SCOPE_ZERO = 0;
+
+  /**
+   * Scope for a DAV search (the WebDAV Depth): the base resource and its direct members.
+   */
+  public static final int DAV_SCOPE_ONE = 1;
+
+  /**
+   * Scope for a DAV search (the WebDAV Depth): the whole tree below the base resource.
+   */
+  public static final int DAV_SCOPE_INFINITY = 2;
+
 	/**
 	 * Marker string for a filter component that a protocol cannot express.
 	 */

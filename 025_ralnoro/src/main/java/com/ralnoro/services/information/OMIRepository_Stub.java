@@ -7,12 +7,15 @@ import com.ralnoro.metadata.remote.MdEvent;
 import com.ralnoro.metadata.remote.MdObjectListener;
 import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.cache.CacheStatistics;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.FilteredFolderInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.information.metadata.PersonInterface;
+import com.ralnoro.services.information.rules.EvaluatorInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
 import java.lang.reflect.Method;
@@ -1684,4 +1687,828 @@ public final class OMIRepository_Stub extends RemoteStub
       throw new UnexpectedException("undeclared checked exception", e);
     }
   }
+  /**
+   * The operations of the repository interfaces beyond those above, resolved the same way.
+   */
+  private static Method $method_addToCache_4;
+  private static Method $method_appyACTToObj_5;
+  private static Method $method_connect_14;
+  private static Method $method_createAccessControTemplate_16;
+  private static Method $method_destroyAccessControlTemplate_21;
+  private static Method $method_factoryProcess_22;
+  private static Method $method_factoryTest_23;
+  private static Method $method_fetchByUrl_26;
+  private static Method $method_fromByteArry_28;
+  private static Method $method_getACTsOnObj_29;
+  private static Method $method_getAccessControlTemplateAttribs_30;
+  private static Method $method_getAccessControlTemplateList_31;
+  private static Method $method_getAuthorizations_32;
+  private static Method $method_getAuthorizationsOnObj_33;
+  private static Method $method_getCacheStatistics_35;
+  private static Method $method_getCountNoSecurity_37;
+  private static Method $method_getEvaluator_43;
+  private static Method $method_getFactoryKey_44;
+  private static Method $method_getIdentitiesOnObj_51;
+  private static Method $method_getIdentity_52;
+  private static Method $method_getInheritedIdentities_53;
+  private static Method $method_getInheritedPermissions_54;
+  private static Method $method_getOMRVersion_56;
+  private static Method $method_getPermissions_63;
+  private static Method $method_getPredefinedPropertyTypes_65;
+  private static Method $method_getServer_72;
+  private static Method $method_isAuthorized_78;
+  private static Method $method_isAuthorizedWithConditions_80;
+  private static Method $method_isDestroyed_83;
+  private static Method $method_isProfileRepository_90;
+  private static Method $method_isUserAuthorizedInRepository_91;
+  private static Method $method_produceDefaultMetadata_99;
+  private static Method $method_refreshAllData_100;
+  private static Method $method_removeACTFromObj_102;
+  private static Method $method_setAccessControlTemplateAttribs_111;
+  private static Method $method_setAuthorizationsOnObj_112;
+  private static Method $method_toByteArray_120;
+
+  static {
+    try {
+      $method_addToCache_4 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("addToCache", class$("com.ralnoro.services.information.metadata.MetadataInterface"));
+      $method_appyACTToObj_5 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("appyACTToObj", class$("java.lang.String"), class$("java.lang.String"));
+      $method_connect_14 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("connect", class$("java.lang.String"), class$("java.lang.String"), class$("com.ralnoro.services.information.RepositoryDef"));
+      $method_createAccessControTemplate_16 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("createAccessControTemplate", class$("com.ralnoro.services.information.ACTEntry"));
+      $method_destroyAccessControlTemplate_21 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("destroyAccessControlTemplate", class$("java.lang.String"));
+      $method_factoryProcess_22 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("factoryProcess", class$("java.lang.Object"));
+      $method_factoryTest_23 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("factoryTest", class$("java.lang.Object"), class$("java.lang.String"));
+      $method_fetchByUrl_26 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("fetchByUrl", class$("java.lang.String"), Boolean.TYPE);
+      $method_fromByteArry_28 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("fromByteArry", class$("com.ralnoro.services.user.UserContextInterface"), class$("[B"));
+      $method_getACTsOnObj_29 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getACTsOnObj", class$("java.lang.String"));
+      $method_getAccessControlTemplateAttribs_30 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getAccessControlTemplateAttribs", class$("java.lang.String"));
+      $method_getAccessControlTemplateList_31 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getAccessControlTemplateList", Integer.TYPE);
+      $method_getAuthorizations_32 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getAuthorizations", class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"));
+      $method_getAuthorizationsOnObj_33 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getAuthorizationsOnObj", class$("java.lang.String"), class$("java.util.List"), class$("java.util.List"), Integer.TYPE);
+      $method_getCacheStatistics_35 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("getCacheStatistics", (Class[])new Class[0]);
+      $method_getCountNoSecurity_37 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getCountNoSecurity", class$("com.ralnoro.services.information.Filter"), class$("java.lang.String"));
+      $method_getEvaluator_43 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("getEvaluator", class$("java.lang.Object"));
+      $method_getFactoryKey_44 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("getFactoryKey", class$("java.lang.Object"));
+      $method_getIdentitiesOnObj_51 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getIdentitiesOnObj", class$("java.lang.String"), Integer.TYPE);
+      $method_getIdentity_52 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("getIdentity", (Class[])new Class[0]);
+      $method_getInheritedIdentities_53 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getInheritedIdentities", class$("com.ralnoro.services.information.metadata.MetadataInterface"));
+      $method_getInheritedPermissions_54 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getInheritedPermissions", class$("com.ralnoro.services.information.metadata.IdentityInterface"), class$("com.ralnoro.services.information.metadata.MetadataInterface"), class$("java.util.List"));
+      $method_getOMRVersion_56 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getOMRVersion", (Class[])new Class[0]);
+      $method_getPermissions_63 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getPermissions", (Class[])new Class[0]);
+      $method_getPredefinedPropertyTypes_65 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("getPredefinedPropertyTypes", (Class[])new Class[0]);
+      $method_getServer_72 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("getServer", (Class[])new Class[0]);
+      $method_isAuthorized_78 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("isAuthorized", class$("com.ralnoro.services.information.metadata.MetadataInterface"), class$("java.lang.String"));
+      $method_isAuthorizedWithConditions_80 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("isAuthorizedWithConditions", class$("java.lang.String"), class$("java.lang.String"), class$("java.lang.String"));
+      $method_isDestroyed_83 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("isDestroyed", (Class[])new Class[0]);
+      $method_isProfileRepository_90 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("isProfileRepository", class$("java.lang.String"));
+      $method_isUserAuthorizedInRepository_91 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("isUserAuthorizedInRepository", class$("java.lang.String"));
+      $method_produceDefaultMetadata_99 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("produceDefaultMetadata", class$("java.lang.Object"));
+      $method_refreshAllData_100 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("refreshAllData", (Class[])new Class[0]);
+      $method_removeACTFromObj_102 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("removeACTFromObj", class$("java.lang.String"), class$("java.lang.String"));
+      $method_setAccessControlTemplateAttribs_111 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("setAccessControlTemplateAttribs", class$("com.ralnoro.services.information.ACTEntry"));
+      $method_setAuthorizationsOnObj_112 = class$("com.ralnoro.services.information.OMIRepositoryInterface").getMethod("setAuthorizationsOnObj", class$("java.lang.String"), class$("java.util.List"), Integer.TYPE);
+      $method_toByteArray_120 = class$("com.ralnoro.services.information.RepositoryInterface").getMethod("toByteArray", (Class[])new Class[0]);
+    } catch (NoSuchMethodException e) {
+      throw new NoSuchMethodError("stub class initialization failed");
+    }
+  }
+
+    
+    @Override
+    public void addToCache(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addToCache_4, new Object[] { metadataInterface }, -5998752124505661749L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void appyACTToObj(final String actId, final String objectId) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_appyACTToObj_5, new Object[] { actId, objectId }, -5410584651609863491L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public boolean connect(final String user, final String password, final RepositoryDef repositoryDef) throws ServiceException, RemoteException {
+        try {
+            // This overload carries credentials inside a RepositoryDef alongside user and
+            // password. The remote side gets the object in serialized form, so later changes the
+            // caller makes to it do not reach the server.
+            return (boolean)this.ref.invoke(this, $method_connect_14, new Object[] { user, password, repositoryDef }, -1156424475017217695L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void createAccessControTemplate(final ACTEntry actEntry) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_createAccessControTemplate_16, new Object[] { actEntry }, 7812104299831314110L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void destroyAccessControlTemplate(final String actId) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_destroyAccessControlTemplate_21, new Object[] { actId }, -4641871117024709502L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public MetadataInterface factoryProcess(final Object object) throws ServiceException, RemoteException {
+        try {
+            return (MetadataInterface)this.ref.invoke(this, $method_factoryProcess_22, new Object[] { object }, 3666640436900352640L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public boolean factoryTest(final Object object, final String type) throws ServiceException, RemoteException {
+        try {
+            return (boolean)this.ref.invoke(this, $method_factoryTest_23, new Object[] { object, type }, -2049269442559153765L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public MetadataInterface fetchByUrl(final String url, final boolean flag) throws ServiceException, RemoteException {
+        try {
+            return (MetadataInterface)this.ref.invoke(this, $method_fetchByUrl_26, new Object[] { url, new Boolean(flag) }, -6655056220137684777L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void fromByteArry(final UserContextInterface userContextInterface, final byte[] bytes) throws ServiceException, RemoteException {
+        try {
+            // The byte array is passed by value across the call. Changes on the remote side are
+            // not seen by the caller.
+            this.ref.invoke(this, $method_fromByteArry_28, new Object[] { userContextInterface, bytes }, 5559328644301389359L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public List getACTsOnObj(final String objectId) throws ServiceException, RemoteException {
+        try {
+            return (List)this.ref.invoke(this, $method_getACTsOnObj_29, new Object[] { objectId }, -4736313388765087468L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public ACTEntry getAccessControlTemplateAttribs(final String actId) throws ServiceException, RemoteException {
+        try {
+            return (ACTEntry)this.ref.invoke(this, $method_getAccessControlTemplateAttribs_30, new Object[] { actId }, -2405830919744547922L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public List getAccessControlTemplateList(final int type) throws ServiceException, RemoteException {
+        try {
+            return (List)this.ref.invoke(this, $method_getAccessControlTemplateList_31, new Object[] { new Integer(type) }, 1214251423031810163L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public String[][] getAuthorizations(final String identity, final String object, final String permission, final String condition) throws ServiceException, RemoteException {
+        try {
+            return (String[][])this.ref.invoke(this, $method_getAuthorizations_32, new Object[] { identity, object, permission, condition }, -4224829962861940760L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public List getAuthorizationsOnObj(final String objectId, final List identities, final List permissions, final int flags) throws ServiceException, RemoteException {
+        try {
+            // The flags int is boxed with new Integer. Its meaning is defined by the remote
+            // implementation.
+            return (List)this.ref.invoke(this, $method_getAuthorizationsOnObj_33, new Object[] { objectId, identities, permissions, new Integer(flags) }, 9006398904300323336L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public CacheStatistics getCacheStatistics() throws ServiceException, RemoteException {
+        try {
+            return (CacheStatistics)this.ref.invoke(this, $method_getCacheStatistics_35, null, 1361786468917723968L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public int getCountNoSecurity(final Filter filter, final String type) throws ServiceException, RemoteException {
+        try {
+            // The count returns as a boxed Integer. A null result fails when it is unboxed.
+            return (int)this.ref.invoke(this, $method_getCountNoSecurity_37, new Object[] { filter, type }, -2703490574885240939L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public EvaluatorInterface getEvaluator(final Object object) throws RemoteException {
+        try {
+            return (EvaluatorInterface)this.ref.invoke(this, $method_getEvaluator_43, new Object[] { object }, 7923637149431416121L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public String getFactoryKey(final Object object) throws ServiceException, RemoteException {
+        try {
+            return (String)this.ref.invoke(this, $method_getFactoryKey_44, new Object[] { object }, 8658409432283348506L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public List getIdentitiesOnObj(final String objectId, final int flags) throws ServiceException, RemoteException {
+        try {
+            return (List)this.ref.invoke(this, $method_getIdentitiesOnObj_51, new Object[] { objectId, new Integer(flags) }, -6029587463199196658L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public IdentityInterface getIdentity() throws ServiceException, RemoteException {
+        try {
+            return (IdentityInterface)this.ref.invoke(this, $method_getIdentity_52, null, 5674601345766376497L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public String[][] getInheritedIdentities(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
+        try {
+            return (String[][])this.ref.invoke(this, $method_getInheritedIdentities_53, new Object[] { metadataInterface }, 7544255493814174491L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public String[][] getInheritedPermissions(final IdentityInterface identityInterface, final MetadataInterface metadataInterface, final List permissions) throws ServiceException, RemoteException {
+        try {
+            return (String[][])this.ref.invoke(this, $method_getInheritedPermissions_54, new Object[] { identityInterface, metadataInterface, permissions }, 8699313460428402164L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public int getOMRVersion() throws ServiceException, RemoteException {
+        try {
+            return (int)this.ref.invoke(this, $method_getOMRVersion_56, null, -5055667292899329054L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public List getPermissions() throws ServiceException, RemoteException {
+        try {
+            return (List)this.ref.invoke(this, $method_getPermissions_63, null, -970488146859429533L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public List getPredefinedPropertyTypes() throws ServiceException, RemoteException {
+        try {
+            return (List)this.ref.invoke(this, $method_getPredefinedPropertyTypes_65, null, 2620074849396645940L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public ServerInterface getServer() throws ServiceException, RemoteException {
+        try {
+            return (ServerInterface)this.ref.invoke(this, $method_getServer_72, null, 7302498447768520813L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public boolean isAuthorized(final MetadataInterface metadataInterface, final String permission) throws ServiceException, RemoteException {
+        try {
+            return (boolean)this.ref.invoke(this, $method_isAuthorized_78, new Object[] { metadataInterface, permission }, 557234760686837601L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public AuthResult isAuthorizedWithConditions(final String identity, final String objectId, final String permission) throws ServiceException, RemoteException {
+        try {
+            return (AuthResult)this.ref.invoke(this, $method_isAuthorizedWithConditions_80, new Object[] { identity, objectId, permission }, -7885914594298817536L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public boolean isDestroyed() throws RemoteException {
+        try {
+            return (boolean)this.ref.invoke(this, $method_isDestroyed_83, null, -1148092397092838689L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public int isProfileRepository(final String name) throws RemoteException {
+        try {
+            return (int)this.ref.invoke(this, $method_isProfileRepository_90, new Object[] { name }, -2033423702476514437L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public boolean isUserAuthorizedInRepository(final String repository) throws ServiceException, RemoteException {
+        try {
+            return (boolean)this.ref.invoke(this, $method_isUserAuthorizedInRepository_91, new Object[] { repository }, -1643322758873246957L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public MetadataInterface produceDefaultMetadata(final Object object) throws ServiceException, RemoteException {
+        try {
+            return (MetadataInterface)this.ref.invoke(this, $method_produceDefaultMetadata_99, new Object[] { object }, 5261249244731648340L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void refreshAllData() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_refreshAllData_100, null, 174242375110565355L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void removeACTFromObj(final String actId, final String objectId) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeACTFromObj_102, new Object[] { actId, objectId }, 1621769356236547132L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void setAccessControlTemplateAttribs(final ACTEntry actEntry) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setAccessControlTemplateAttribs_111, new Object[] { actEntry }, 4829851727902739609L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public void setAuthorizationsOnObj(final String objectId, final List authorizations, final int flags) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setAuthorizationsOnObj_112, new Object[] { objectId, authorizations, new Integer(flags) }, -1141226388662091330L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    
+    @Override
+    public byte[] toByteArray() throws ServiceException, RemoteException {
+        try {
+            return (byte[])this.ref.invoke(this, $method_toByteArray_120, null, 8118768722891900725L);
+        }
+        catch (RuntimeException e) {
+            throw e;
+        }
+        catch (RemoteException e) {
+            throw e;
+        }
+        catch (ServiceException e) {
+            throw e;
+        }
+        catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
 }

@@ -2,6 +2,7 @@ package com.ralnoro.services.information;
 
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.LocalDiscoveryServiceInterface;
 import com.ralnoro.services.discovery.ServiceTemplate;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.logging.LoggingServiceInterface;
@@ -571,7 +572,7 @@ public class PluginLoader
 	{
 		try
 		{
-			final DiscoveryService ds = DiscoveryService.defaultInstance();
+			final LocalDiscoveryServiceInterface ds = DiscoveryService.defaultInstance();
 			ServiceTemplate template =
 				new ServiceTemplate(
 						new Class[] { LoggingServiceInterface.class },

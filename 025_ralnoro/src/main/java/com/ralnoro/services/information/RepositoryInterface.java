@@ -9,6 +9,7 @@ import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.information.metadata.PersonInterface;
+import com.ralnoro.services.information.rules.EvaluatorInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
 import java.rmi.Remote;
@@ -193,4 +194,47 @@ public interface RepositoryInterface extends Remote {
   public void fromByteArry(UserContextInterface uci, byte[] data) throws ServiceException, RemoteException;
 
   public CacheStatistics getCacheStatistics() throws ServiceException, RemoteException;
+
+  /**
+   * Connects to the repository a repository definition describes, as the given user.
+   */
+  public boolean connect(String user, String password, RepositoryDef repositoryDef)
+      throws ServiceException, RemoteException;
+
+  /**
+   * Returns the entity the URL names, or null if this repository has no such entity; throws
+   * RepositoryUrlMismatchException if the URL is not one of this repository's.
+   */
+  public MetadataInterface fetchByUrl(String url, boolean bypassCache) throws ServiceException, RemoteException;
+
+  /**
+   * Returns whether this repository object was destroyed (closed) and so can no longer be used.
+   */
+  public boolean isDestroyed() throws RemoteException;
+
+  /**
+   * Returns the key under which the Factory looks up the actions for a raw repository object.
+   */
+  public String getFactoryKey(Object o) throws ServiceException, RemoteException;
+
+  /**
+   * Returns the evaluator that tests the Factory's rule expressions against a raw repository object.
+   */
+  public EvaluatorInterface getEvaluator(Object o) throws RemoteException;
+
+  /**
+   * Returns whether a raw repository object passes a Factory filter.
+   */
+  public boolean factoryTest(Object o, String filter) throws ServiceException, RemoteException;
+
+  /**
+   * Wraps a raw repository object for which the Factory has no action in a default entity.
+   */
+  public MetadataInterface produceDefaultMetadata(Object o) throws ServiceException, RemoteException;
+
+  /**
+   * Rates this repository as the store for user profiles under the URL (or, for a null URL, for
+   * profiles in general): 0 when it cannot hold them, a higher number for a better fit.
+   */
+  public int isProfileRepository(String url) throws RemoteException;
 }

@@ -158,6 +158,18 @@ public class SortableTableModelAdapter extends AbstractTableModel implements
   }
 
   /**
+   * Constructor for this class. Wraps the passed-in model object as delegate.
+   *
+   * @param model The TableModel to be wrapped by this class. If the passed-in
+   *              TableModel is <b>null</b> then a <tt>DefaultTableModel</tt> is used.
+   * @param sortAllowed True if sorting is allowed, false otherwise.
+   */
+  public SortableTableModelAdapter(TableModel model, boolean sortAllowed) {
+    this(model);
+    setSortAllowed(sortAllowed);
+  }
+
+  /**
    * Gets the underlying delegate model.
    *
    * @return The TableModel which provides the underlying data.

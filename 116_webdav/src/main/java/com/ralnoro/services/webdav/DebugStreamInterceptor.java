@@ -2,12 +2,10 @@ package com.ralnoro.services.webdav;
 
 import com.ralnoro.services.logging.LoggerInterface;
 
-import org.apache.commons.httpclient.StreamInterceptor;
-
 /**
  * Used for debugging.
  */
-public class DebugStreamInterceptor implements StreamInterceptor {
+public class DebugStreamInterceptor {
     LoggerInterface _logger = null;
     
     public DebugStreamInterceptor() {

@@ -1,5 +1,6 @@
 package com.ralnoro.services.information.browse;
 
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +38,10 @@ public abstract interface BrowseMetadataInterface
   public abstract long getCreateDate();
 
   public abstract long getModifyDate();
+
+  public abstract Date getCreateDateAsDate();
+
+  public abstract Date getModifyDateAsDate();
 
   public abstract List getKeywords();
 

@@ -1,9 +1,27 @@
 package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.ContentInfo;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class Folder_Stub extends RemoteStub implements FolderInterface, PublicObjectInterface, MetadataInterface, Remote {
 
@@ -121,6 +139,94 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   private static Method $method_isDestroyed_110;
   private static Method $method_isEmpty_111;
   private static Method $method_isItemNameUnique_112;
+	private static Method $method_isLoggingEnabled_113;
+	private static Method $method_isObjectAlive_114;
+	private static Method $method_isReadCompatible_115;
+	private static Method $method_logMessage_116;
+	private static Method $method_makeSubfolder_117;
+	private static Method $method_makeSubfolder_118;
+	private static Method $method_mapNameToFilesystem_119;
+	private static Method $method_mapUrlToFilesystem_120;
+	private static Method $method_moveMembersOnOverflow_121;
+	private static Method $method_moveTo_122;
+	private static Method $method_newChild_123;
+	private static Method $method_newServiceObject_124;
+	private static Method $method_refresh_125;
+	private static Method $method_removeAccessControl_126;
+   // Remote method handles passed to ref.invoke by the stub calls below.
+   private static Method $method_removeChild_127;
+   private static Method $method_removeDocument_128;
+   private static Method $method_removeExtension_129;
+   private static Method $method_removeGroup_130;
+   private static Method $method_removeImplementor_131;
+   private static Method $method_removeItem_132;
+   private static Method $method_removeKeyword_133;
+   private static Method $method_removeObjectProperty_134;
+   private static Method $method_removePermissions_135;
+   private static Method $method_removePrompt_136;
+   private static Method $method_removePropertySet_137;
+   private static Method $method_removeResponsibleParty_138;
+   private static Method $method_removeSubfolder_139;
+   private static Method $method_removeUsedByPrototype_140;
+   private static Method $method_rollback_141;
+   private static Method $method_setAttribute_142;
+   private static Method $method_setAttributes_143;
+   private static Method $method_setContentCreateDate_144;
+   private static Method $method_setContentModifyDate_145;
+   private static Method $method_setDeleted_146;
+   private static Method $method_setDescription_147;
+   private static Method $method_setDocuments_148;
+   private static Method $method_setExtensions_149;
+   private static Method $method_setFolderType_150;
+   private static Method $method_setGUID_151;
+   private static Method $method_setGroups_152;
+   private static Method $method_setKeywords_153;
+   private static Method $method_setName_154;
+   private static Method $method_setObjectProperties_155;
+   private static Method $method_setPermission_156;
+   private static Method $method_setPrimaryPropertyGroup_157;
+   private static Method $method_setPrompt_158;
+   private static Method $method_setPrompts_159;
+   private static Method $method_setRemarksList_160;
+   private static Method $method_setRepository_161;
+   private static Method $method_setUsingPrototype_162;
+   private static Method $method_startTransaction_163;
+   private static Method $method_toByteArray_164;
+   private static Method $method_transactionEvent_165;
+   private static Method $method_uncheckout_166;
+   private static Method $method_update_167;
+   private static Method $method_updateFromBag_168;
+   private static Method $method_version_169;
+
+   // Class objects cached by the method lookups of the static initializer.
+   static Class class$com$sas$services$information$RepositoryInterface;
+   static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+   static Class class$com$sas$services$information$metadata$DocumentInterface;
+   static Class class$com$sas$services$information$metadata$FolderInterface;
+   static Class class$com$sas$services$information$metadata$GroupInterface;
+   static Class class$com$sas$services$information$metadata$IdentityInterface;
+   static Class class$com$sas$services$information$metadata$MetadataInterface;
+   static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+   static Class class$com$sas$services$information$metadata$PropertyInterface;
+   static Class class$com$sas$services$information$metadata$PropertySetInterface;
+   static Class class$com$sas$services$information$metadata$RemarksInterface;
+   static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+   static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+   static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+   static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+   static Class class$com$sas$services$information$publicobject$PublicObjectContainerInterface;
+   static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+   static Class class$com$sas$services$information$publicobject$Responsibility;
+   static Class class$com$sas$services$security$PermissionInterface;
+   static Class class$java$lang$Class;
+   static Class class$java$lang$String;
+   static Class class$java$lang$Throwable;
+   static Class class$java$util$Date;
+   static Class class$java$util$List;
+   static Class class$java$util$Map;
+
+   // Class objects cached by the method lookups of the static initializer.
+   static Class array$Ljava$lang$String;
 
   /*
    * Static block to initialize method literals.
@@ -598,5 +704,2895 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
       throw new java.lang.NoSuchMethodError("stub class initialization failed");
     }
   }
+
+    public Folder_Stub(RemoteRef ref) {
+        super(ref);
+    }
+
+    public void add() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttribute(String name, String value) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAttribute_2, new Object[]{name, value}, 761079132610767109L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(Map attributes) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAttributes_3, new Object[]{attributes}, 7593328259419364732L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addChild_4, new Object[]{child}, 8733002581666919890L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, -8602279291696268165L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addExtension(String name, String value, String type) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addExtension_6, new Object[]{name, value, type}, -8576251689251054743L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, -4510615404322099249L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addImplementor_8, new Object[]{implementor}, 3671917689200591261L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addItem_9, new Object[]{item}, 1318004444555907147L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addKeyword(String keyword) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addKeyword_10, new Object[]{keyword}, 4441610229541387665L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface addNewItem(String name, String type) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_addNewItem_11, new Object[]{name, type}, -4082275052932016335L);
+            return (MetadataInterface)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, -201275909706460916L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(String name, String value, String type, String description) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{name, value, type, description}, -623876053988348648L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPermissions(List identities, List permissions) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPermissions_14, new Object[]{identities, permissions}, 4266949707165814556L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, 765618523448401727L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, 2387313239210872053L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySet}, -5307732752993837446L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addRemark_18, new Object[]{remark}, 1300461909816599354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addResponsibleParty_19, new Object[]{responsibility}, -4792776271873261033L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addSubfolder_20, new Object[]{folder}, -2299804324852573816L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, -6511777332369908940L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -56984416780417172L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_checkin_23, null, -8833240841754761330L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_checkout_24, null, 6153307880765361497L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // Loads a class by name, turning a missing class into a NoClassDefFoundError.
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public void commit() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_commit_25, null, 8461082169793485964L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, -8693026299199155888L);
+            return (MetadataInterface)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(String association) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_countAssociatedObjects_27, new Object[]{association}, -8632884651968850056L);
+            return (Integer)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void delete() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_delete_28, null, 5524676105212060426L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(String name) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteAttribute_29, new Object[]{name}, -7430859456983296692L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(List names) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteAttributes_30, new Object[]{names}, 5911159917882062437L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteItem(MetadataInterface item) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteItem_31, new Object[]{item}, -237655255180519283L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteSubfolder(String name) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteSubfolder_32, new Object[]{name}, 6688590737044009946L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_destroy_33, null, 6818594404755407126L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getAccessControls() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAccessControls_34, null, 2025869076689622458L);
+            return (List)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getAttribute(String name) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttribute_35, new Object[]{name}, 2963675235010960570L);
+            return (String)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Map getAttributes() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttributes_36, null, 763275660637133954L);
+            return (Map)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getChildren() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getChildren_37, null, -959599642688700452L);
+            return (List)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getChildren(String type) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getChildren_38, new Object[]{type}, -7516628806672210400L);
+            return (List)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+            return (PublicObjectContainerInterface)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Date getContentCreateDate() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getContentCreateDate_40, null, -6786159478504750201L);
+            return (Date)result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+  
+  public ContentInfo getContentInfo()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getContentInfo_41, null, 8273143324107921735L);
+      return (ContentInfo)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public Date getContentModifyDate()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getContentModifyDate_42, null, -2539239537873965391L);
+      return (Date)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public Date getCreateDate()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getCreateDate_43, null, 8951706297049082161L);
+      return (Date)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getDescription()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getDescription_44, null, 6422245352532609268L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getDocuments()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getDocuments_45, null, 9220837545405194418L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getEntityKey()
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getEntityKey_46, null, -4451258846044427579L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getEntityURL()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getEntityURL_47, null, -7922427105319074282L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getExtensions()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getExtensions_48, null, -6484744825045916060L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getFolderType()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getFolderType_49, null, 82485119353721794L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getGUID()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getGUID_50, null, 3260985488095191836L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getGroups()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getGroups_51, null, -563451600141922064L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getIdentifier()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getIdentifier_52, null, -8978735495292764410L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getIdentities()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getIdentities_53, null, 3284329200960785564L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getImplementors()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getImplementors_54, null, -1342738320897971246L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public MetadataInterface getItem(String id)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItem_55, new Object[] { id }, 4163538316302492373L);
+      return (MetadataInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public MetadataInterface getItemByClass(String id, Class itemClass)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItemByClass_56, new Object[] { id, itemClass }, 1826641818706392452L);
+      return (MetadataInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public MetadataInterface getItemByType(String id, String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItemByType_57, new Object[] { id, type }, -3051022734743352874L);
+      return (MetadataInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getItemSublist(int start, int end)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItemSublist_58, new Object[] { new Integer(start), new Integer(end) }, -7077934152128504106L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getItemSublist(int start, int end, String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItemSublist_59, new Object[] { new Integer(start), new Integer(end), type }, 2883209696978963991L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getItems()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItems_60, null, -5479756850677035350L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getItemsByClass(Class itemClass)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItemsByClass_61, new Object[] { itemClass }, -8715157264329806954L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getItemsByType(String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getItemsByType_62, new Object[] { type }, 6864106479745156699L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getKeywords()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getKeywords_63, null, -232382517811083357L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getLockedBy()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getLockedBy_64, null, 5286113507560349541L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public Date getModifyDate()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getModifyDate_65, null, -6340275859991883193L);
+      return (Date)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getName()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getName_66, null, 6317137956467216454L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getObjectProperties()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getObjectProperties_67, null, 3790727268128200946L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public URI getObjectURI()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getObjectURI_68, null, -3389451203774971578L);
+      return (URI)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public FolderInterface getParent()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getParent_69, null, -2900055588143422843L);
+      return (FolderInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getParentPath(String context)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getParentPath_70, new Object[] { context }, 7561765735949755548L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getParents()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getParents_71, null, -571488120429575443L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getPath()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPath_72, null, -5251162632552855607L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getPath(String context)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPath_73, new Object[] { context }, -7796083542636641799L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public PathUrl getPathUrl()
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPathUrl_74, null, -5852690016123371910L);
+      return (PathUrl)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public PathUrl getPathUrl(String context)
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPathUrl_75, new Object[] { context }, 1313704443948581275L);
+      return (PathUrl)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getPaths(String context)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPaths_76, new Object[] { context }, 4691299650759510396L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPermission_77, new Object[] { identity, permission }, -3552837499407280324L);
+      return (PermissionInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getPermissions(IdentityInterface identity)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPermissions_78, new Object[] { identity }, -1111078348527248939L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getPermissions(IdentityInterface identity, String[] permissionNames)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPermissions_79, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getPreviousVersionNames()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPreviousVersionNames_80, null, 7204703858847556635L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public PropertyGroupInterface getPrimaryPropertyGroup()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, 2631389917080472673L);
+      return (PropertyGroupInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public ProcessorInterface getProcessorInterface(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] { name }, -7455685152787409860L);
+      return (ProcessorInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public BaseOMRPromptInterface getPrompt()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = ref.invoke(this, $method_getPrompt_83, null, -8198014781657294358L);
+      return (BaseOMRPromptInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+	public List getPrompts() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPrompts_84, null, -1197915598759181214L);
+			return ((List) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public PropertyBagInterface getPropertyBag() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPropertyBag_85, null, -8497447935041176273L);
+			return ((PropertyBagInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public List getPropertySets() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPropertySets_86, null, -8924469251878218100L);
+			return ((List) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public List getRemarksList() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getRemarksList_87, null, -2226885436011130726L);
+			return ((List) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getReposId() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getReposId_88, null, -6821354962582609225L);
+			return ((String) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getReposKey() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getReposKey_89, null, -129831054376263649L);
+			return ((String) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public Object getRepositoryEntity() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getRepositoryEntity_91, null, 7600504658432399519L);
+			return $result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getRepositoryName() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getRepositoryName_92, null, -3871187540895422399L);
+			return ((String) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public RepositoryInterface getRepository() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getRepository_90, null, -111660984176700213L);
+			return ((RepositoryInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public List getResponsibleParties() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getResponsibleParties_93, null, -2103850685834747036L);
+			return ((List) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public int getState() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getState_94, null, 905183520575560769L);
+			return ((Integer) $result).intValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public FolderInterface getSubfolder(String $param_String_1) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getSubfolder_95, new Object[] { $param_String_1 }, 311806701885225692L);
+			return ((FolderInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public List getSubfolders() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getSubfolders_96, null, -137746283044323391L);
+			return ((List) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public int getTotalNumberOfItems() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getTotalNumberOfItems_97, null, -7302201203350212350L);
+			return ((Integer) $result).intValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public int getTrackingId() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getTrackingId_98, null, -525969323502907592L);
+			return ((Integer) $result).intValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String getType() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getType_99, null, 6339767745089472097L);
+			return ((String) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getTypeDescriptor_100, null, -976193137741915495L);
+			return ((TypeDescriptorInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public UsageVersion getUsageVersion() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getUsageVersion_101, null, 2479627007455517193L);
+			return ((UsageVersion) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public List getUsedByPrototypes() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getUsedByPrototypes_102, null, -871703469105856936L);
+			return ((List) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public MetadataInterface getUsingPrototype() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getUsingPrototype_103, null, 5007665736335369826L);
+			return ((MetadataInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public MetadataInterface getVersion(String $param_String_1) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getVersion_104, new Object[] { $param_String_1 }, -7387317183264214761L);
+			return ((MetadataInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean hasDuplicate(String $param_String_1, String $param_String_2) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_hasDuplicate_105, new Object[] { $param_String_1, $param_String_2 }, -2389882877093995115L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean hasDuplicateSubfolder(String $param_String_1) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_hasDuplicateSubfolder_106, new Object[] { $param_String_1 }, -5634004295841982079L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isAuthorized(String $param_String_1) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isAuthorized_107, new Object[] { $param_String_1 }, -7458754144697034750L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isCompatible() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isCompatible_108, null, 4396838762240044315L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isDeleted() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isDeleted_109, null, 8099807911319441201L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isDestroyed() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isDestroyed_110, null, -1148092397092838689L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isEmpty() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isEmpty_111, null, 9136275027625107786L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isItemNameUnique(MetadataInterface $param_MetadataInterface_1) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isItemNameUnique_112, new Object[] { $param_MetadataInterface_1 }, -3120174108419834345L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isLoggingEnabled(int $param_int_1, String $param_String_2) throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isLoggingEnabled_113, new Object[] { Integer.valueOf($param_int_1), $param_String_2 }, 2969419144513885340L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isObjectAlive() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isObjectAlive_114, null, 8154455009868232890L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean isReadCompatible() throws RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_isReadCompatible_115, null, -5239268838906397000L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void logMessage(int $param_int_1, String $param_String_2, String $param_String_3, Throwable $param_Throwable_4) throws RemoteException {
+		try {
+			ref.invoke(this, $method_logMessage_116, new Object[] { Integer.valueOf($param_int_1), $param_String_2, $param_String_3, $param_Throwable_4 }, 906756488655417102L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public FolderInterface makeSubfolder(String $param_String_1) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_makeSubfolder_117, new Object[] { $param_String_1 }, -1592719522784438389L);
+			return ((FolderInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public FolderInterface makeSubfolder(String $param_String_1, String $param_String_2) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_makeSubfolder_118, new Object[] { $param_String_1, $param_String_2 }, 9205646082851431090L);
+			return ((FolderInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String mapNameToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws IllegalArgumentException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_mapNameToFilesystem_119, new Object[] { Integer.valueOf($param_int_1), $param_String_2, $param_String_3 }, -2603739859729675193L);
+			return ((String) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public String mapUrlToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws ServiceException,IllegalArgumentException,RemoteException{
+		try {
+			Object $result = ref.invoke(this, $method_mapUrlToFilesystem_120, new Object[] { Integer.valueOf($param_int_1), $param_String_2, $param_String_3 }, 6144668774629123352L);
+			return ((String) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public boolean moveMembersOnOverflow() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_moveMembersOnOverflow_121, null, -3017997695512880933L);
+			return ((Boolean) $result).booleanValue();
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void moveTo(FolderInterface $param_Folder_1) throws ServiceException,RemoteException {
+		try {
+			ref.invoke(this, $method_moveTo_122, new Object[] { $param_Folder_1 }, 7580459055171175779L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public PublicObjectInterface newChild(String $param_String_1, String $param_String_2) throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_newChild_123, new Object[] { $param_String_1, $param_String_2 }, -8642708394687445570L);
+			return ((PublicObjectInterface) $result);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public Object newServiceObject() throws ServiceException,RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_newServiceObject_124, null, -1437652691020425890L);
+			return $result;
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void refresh() throws ServiceException,RemoteException {
+		try {
+			ref.invoke(this, $method_refresh_125, null, -1839555486148286050L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntry_1) throws ServiceException,RemoteException {
+		try {
+			ref.invoke(this, $method_removeAccessControl_126, new Object[] { $param_AccessControlEntry_1 }, -1862049023385373997L);
+		} catch (RuntimeException e) {
+			throw e;
+		} catch (RemoteException e) {
+			throw e;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+   public void removeChild(PublicObjectInterface child) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -8864067691836523255L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -626157738803042824L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeExtension(String extension) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeExtension_129, new Object[]{extension}, -2243322018182452874L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3683212088916611931L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -4242807329324674108L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 6453807741325920756L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeKeyword(String keyword) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeKeyword_133, new Object[]{keyword}, -2945422562335956220L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, 8562020026125038827L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removePermissions(List identities, List permissions) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removePermissions_135, new Object[]{identities, permissions}, -1430451686368349931L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 4878571439251676625L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, -1762761268643204279L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, 4830765569045425021L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeSubfolder(String subfolder) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeSubfolder_139, new Object[]{subfolder}, -740700155480035133L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, -4720865520760467769L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void rollback() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_rollback_141, (Object[])null, -2202008398766919932L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setAttribute(String name, String value) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setAttribute_142, new Object[]{name, value}, -2458388572954640062L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setAttributes(Map attributes) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setAttributes_143, new Object[]{attributes}, 8200640145628384533L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setContentCreateDate(Date date) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setContentCreateDate_144, new Object[]{date}, -3026614709938785542L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setContentModifyDate(Date date) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setContentModifyDate_145, new Object[]{date}, -5147168707197780719L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setDeleted() throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_setDeleted_146, (Object[])null, -5004225688189518098L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setDescription(String description) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_setDescription_147, new Object[]{description}, 1187524813690193809L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setDocuments(List documents) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setDocuments_148, new Object[]{documents}, 4887713659993296414L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setExtensions(List extensions) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setExtensions_149, new Object[]{extensions}, -8569115626697169622L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setFolderType(String folderType) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setFolderType_150, new Object[]{folderType}, -7787676360753664499L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setGUID(String guid) throws IllegalStateException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setGUID_151, new Object[]{guid}, -8022097097633271269L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setGroups(List groups) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setGroups_152, new Object[]{groups}, -9212897321217132214L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setKeywords(List keywords) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setKeywords_153, new Object[]{keywords}, -1309350114524522354L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setName(String name) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_setName_154, new Object[]{name}, 1344297395548290975L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setObjectProperties(List properties) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setObjectProperties_155, new Object[]{properties}, 1537039905971296981L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, 3407969378909405818L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 6416565585152718577L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -3546965409003434592L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setPrompts(List prompts) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setPrompts_159, new Object[]{prompts}, -2684518266735598211L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setRemarksList(List remarks) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setRemarksList_160, new Object[]{remarks}, 3751382643998809091L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, -590793409437549854L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, -8365965686737243589L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_startTransaction_163, (Object[])null, -689457942801763159L);
+         return (MetadataInterface)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public byte[] toByteArray() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_toByteArray_164, (Object[])null, 8118768722891900725L);
+         return (byte[])result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void transactionEvent(MetadataInterface source) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_transactionEvent_165, new Object[]{source}, 8887735454357848532L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void uncheckout() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_uncheckout_166, (Object[])null, -5716341387863267811L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void update() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_update_167, (Object[])null, 1280084423979775606L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 662849026219986492L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void version() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_version_169, (Object[])null, 8832550225779068552L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
 
 }

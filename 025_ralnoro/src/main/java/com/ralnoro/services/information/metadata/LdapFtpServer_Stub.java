@@ -172,6 +172,22 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   static Class $class$java$lang$Throwable;
   static Class $class$com$sas$services$information$RepositoryInterface;
 
+  // Class objects cached by the method lookups of the static initializer.
+  static Class class$com$sas$services$information$RepositoryInterface;
+  static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+  static Class class$com$sas$services$information$metadata$FolderInterface;
+  static Class class$com$sas$services$information$metadata$FtpServerInterface;
+  static Class class$com$sas$services$information$metadata$IdentityInterface;
+  static Class class$com$sas$services$information$metadata$MetadataInterface;
+  static Class class$com$sas$services$information$metadata$PropertyInterface;
+  static Class class$com$sas$services$information$metadata$RemarksInterface;
+  static Class class$com$sas$services$information$metadata$ServerInterface;
+  static Class class$com$sas$services$security$PermissionInterface;
+  static Class class$java$lang$Class;
+  static Class class$java$lang$String;
+  static Class class$java$lang$Throwable;
+  static Class class$java$util$List;
+
   /**
    * The RMI runtime supplies the reference to the remote object, and every call goes through it.
    * This stub keeps no other state.

@@ -1,10 +1,27 @@
 package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
 import com.ralnoro.services.information.metadata.servers.DatabaseInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 // Static table of reflective Method handles for the remote interface methods,
 // looked up once when the class is loaded.
@@ -230,6 +247,86 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   private static Method $method_moveTo_109;
   
   private static Method $method_newServiceObject_110;
+  private static Method $method_refresh_111;
+  private static Method $method_removeAccessControl_112;
+  private static Method $method_removeDocument_113;
+  private static Method $method_removeExtension_114;
+  private static Method $method_removeGroup_115;
+  private static Method $method_removeImplementor_116;
+  private static Method $method_removeKeyword_117;
+  private static Method $method_removeNoteTextStore_118;
+  private static Method $method_removeObjectProperty_119;
+  private static Method $method_removePermissions_120;
+  private static Method $method_removePrompt_121;
+  private static Method $method_removePropertySet_122;
+  private static Method $method_removeResponsibleParty_123;
+  private static Method $method_removeSchema_124;
+  private static Method $method_removeServer_125;
+  private static Method $method_removeUsedByPackage_126;
+  private static Method $method_removeUsedByPrototype_127;
+  private static Method $method_removeUsingPackage_128;
+  private static Method $method_rollback_129;
+  private static Method $method_setAliasFor_130;
+  private static Method $method_setAttribute_131;
+  private static Method $method_setAttributes_132;
+  private static Method $method_setDeleted_133;
+  private static Method $method_setDescription_134;
+  private static Method $method_setDocuments_135;
+  private static Method $method_setExtensions_136;
+  private static Method $method_setGUID_137;
+  private static Method $method_setGroups_138;
+  private static Method $method_setKeywords_139;
+  private static Method $method_setName_140;
+  private static Method $method_setNoteTextStores_141;
+  private static Method $method_setObjectProperties_142;
+  private static Method $method_setPermission_143;
+  private static Method $method_setPrimaryPropertyGroup_144;
+  private static Method $method_setPrompt_145;
+  private static Method $method_setPrompts_146;
+  private static Method $method_setRemarksList_147;
+  private static Method $method_setRepository_148;
+  private static Method $method_setUsingPrototype_149;
+  private static Method $method_startTransaction_150;
+  private static Method $method_toByteArray_151;
+  private static Method $method_transactionEvent_152;
+  private static Method $method_uncheckout_153;
+  private static Method $method_update_154;
+  private static Method $method_updateDatabaseProperties_155;
+  private static Method $method_updateFromBag_156;
+  private static Method $method_version_157;
+
+  // Class objects cached by the method lookups of the static initializer.
+  static Class class$com$sas$services$information$RepositoryInterface;
+  static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+  static Class class$com$sas$services$information$metadata$DatabaseCatalogInterface;
+  static Class class$com$sas$services$information$metadata$DeployedDataPackageInterface;
+  static Class class$com$sas$services$information$metadata$DocumentInterface;
+  static Class class$com$sas$services$information$metadata$FolderInterface;
+  static Class class$com$sas$services$information$metadata$GroupInterface;
+  static Class class$com$sas$services$information$metadata$IdentityInterface;
+  static Class class$com$sas$services$information$metadata$MetadataInterface;
+  static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+  static Class class$com$sas$services$information$metadata$PropertyInterface;
+  static Class class$com$sas$services$information$metadata$PropertySetInterface;
+  static Class class$com$sas$services$information$metadata$RelationalSchemaInterface;
+  static Class class$com$sas$services$information$metadata$RemarksInterface;
+  static Class class$com$sas$services$information$metadata$ServerInterface;
+  static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+  static Class class$com$sas$services$information$metadata$TextStoreInterface;
+  static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+  static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+  static Class class$com$sas$services$information$metadata$servers$DatabaseInterface;
+  static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+  static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+  static Class class$com$sas$services$information$publicobject$Responsibility;
+  static Class class$com$sas$services$security$PermissionInterface;
+  static Class class$java$lang$String;
+  static Class class$java$lang$Throwable;
+  static Class class$java$util$List;
+  static Class class$java$util$Map;
+
+  // Class objects cached by the method lookups of the static initializer.
+  static Class array$Ljava$lang$String;
   
   static {
     try {
@@ -394,5 +491,3166 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     } catch (NoSuchMethodException e) {
       throw new NoSuchMethodError("stub class initialization failed");
     } 
+  }
+
+    public OMRDatabaseCatalog_Stub(RemoteRef ref) {
+        super(ref);
+    }
+
+    public void add() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAccessControl(AccessControlEntryInterface accessControlEntry)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControlEntry },
+                    -1959013048160515739L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttribute(String name, String value) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addAttribute_2, new Object[] { name, value },
+                    761079132610767109L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(Map attributes) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addAttributes_3, new Object[] { attributes }, 7593328259419364732L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addExtension(String namespace, String name, String value)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addExtension_5, new Object[] { namespace, name, value },
+                    -8576251689251054743L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(SoftwareComponentInterface component) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addImplementor_7, new Object[] { component },
+                    3671917689200591261L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addKeyword(String keyword) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addKeyword_8, new Object[] { keyword }, 4441610229541387665L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addNoteTextStore_9, new Object[] { textStore },
+                    5903230379870836708L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public TextStoreInterface addNoteTextStore(String name, String description, String textRole,
+            String storedText) throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_addNoteTextStore_10,
+                    new Object[] { name, description, textRole, storedText },
+                    9081379497953764428L);
+            return (TextStoreInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(PropertyInterface property) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_11, new Object[] { property },
+                    -201275909706460916L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(String name, String propertyName, String defaultValue,
+            String sqlType) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_12,
+                    new Object[] { name, propertyName, defaultValue, sqlType },
+                    -623876053988348648L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPermissions(List users, List groups) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addPermissions_13, new Object[] { users, groups },
+                    4266949707165814556L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(String name, ProcessorInterface processor)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_14,
+                    new Object[] { name, processor }, 765618523448401727L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addPrompt_15, new Object[] { prompt }, 2387313239210872053L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addPropertySet_16, new Object[] { propertySet },
+                    -5307732752993837446L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addRemark_17, new Object[] { remark }, 1300461909816599354L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility },
+                    -4792776271873261033L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addSchema(RelationalSchemaInterface schema) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addSchema_19, new Object[] { schema },
+                    -2239897686539000747L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addServer(ServerInterface server) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addServer_20, new Object[] { server }, 6754777701726515313L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
+        try {
+            ref.invoke(this, $method_addTransactionListener_21, new Object[] { listener },
+                    -6511777332369908940L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPackage(DeployedDataPackageInterface dataPackage)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPackage_22, new Object[] { dataPackage },
+                    506970862076152935L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException,
+            RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_23, new Object[] { prototype },
+                    -56984416780417172L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsingPackage(DeployedDataPackageInterface dataPackage)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addUsingPackage_24, new Object[] { dataPackage },
+                    -407053862742118521L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_checkin_25, null, -8833240841754761330L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_checkout_26, null, 6153307880765361497L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException notFound) {
+            throw new NoClassDefFoundError(notFound.getMessage());
+        }
+    }
+
+    public void commit() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_commit_27, null, 8461082169793485964L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface copyTo(FolderInterface folder, String name)
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_copyTo_28,
+                    new Object[] { folder, name }, -8693026299199155888L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(String name) throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_countAssociatedObjects_29, new Object[] { name },
+                    -8632884651968850056L);
+            return (Integer) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void delete() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_delete_30, null, 5524676105212060426L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(String name) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttribute_31, new Object[] { name }, -7430859456983296692L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(List names) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttributes_32, new Object[] { names }, 5911159917882062437L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws RemoteException {
+        try {
+            ref.invoke(this, $method_destroy_33, null, 6818594404755407126L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getAccessControls() throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getAccessControls_34, null, 2025869076689622458L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getAliasFor_35, null, -7017680365911636663L);
+            return (DeployedDataPackageInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getAttribute(String name) throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getAttribute_36, new Object[] { name },
+                    2963675235010960570L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Map getAttributes() throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getAttributes_37, null, 763275660637133954L);
+            return (Map) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getAuthorizationUtil_38, null, -999185121169981046L);
+			return (AuthorizationUtilInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getContainer_39, null, 3548151657593238510L);
+			return (PublicObjectContainerInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public Date getCreateDate() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getCreateDate_40, null, 8951706297049082161L);
+			return (Date)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getCreatedBy() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getCreatedBy_41, null, -8861656628287700036L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public Map getDatabaseProperties() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getDatabaseProperties_42, null, -378146962949735635L);
+			return (Map)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getDescription() throws RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getDescription_43, null, 6422245352532609268L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getDocuments() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getDocuments_44, null, 9220837545405194418L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getEntityKey_45, null, -4451258846044427579L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getEntityURL() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getEntityURL_46, null, -7922427105319074282L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getExtensions() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getExtensions_47, null, -6484744825045916060L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getGUID() throws RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getGUID_48, null, 3260985488095191836L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getGroups() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getGroups_49, null, -563451600141922064L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getIdentifier() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getIdentifier_50, null, -8978735495292764410L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getIdentities() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getIdentities_51, null, 3284329200960785564L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getImplementors() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getImplementors_52, null, -1342738320897971246L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getKeywords() throws RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getKeywords_53, null, -232382517811083357L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getLockedBy() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getLockedBy_54, null, 5286113507560349541L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getModifiedBy() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getModifiedBy_55, null, 5887764925157528303L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public Date getModifyDate() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getModifyDate_56, null, -6340275859991883193L);
+			return (Date)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getName() throws RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getName_57, null, 6317137956467216454L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public TextStoreInterface getNoteTextStore(final String first, final String second) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getNoteTextStore_58, new Object[] {first,second}, 8615468627639058808L);
+			return (TextStoreInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getNoteTextStores() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getNoteTextStores_59, null, -6307334318002702637L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getNoteTextStoresByRole(final String role) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getNoteTextStoresByRole_60, new Object[] {role}, -5310082019536688684L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getObjectProperties() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getObjectProperties_61, null, 3790727268128200946L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public URI getObjectURI() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getObjectURI_62, null, -3389451203774971578L);
+			return (URI)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public FolderInterface getParent() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getParent_63, null, -2900055588143422843L);
+			return (FolderInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getParentPath(final String argument) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getParentPath_64, new Object[] {argument}, 7561765735949755548L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getParents() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getParents_65, null, -571488120429575443L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public String getPath(final String argument) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPath_66, new Object[] {argument}, -7796083542636641799L);
+			return (String)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPathUrl_67, null, -5852690016123371910L);
+			return (PathUrl)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getPaths(final String argument) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPaths_68, new Object[] {argument}, 4691299650759510396L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermission_69, new Object[] {identity,permission}, -3552837499407280324L);
+			return (PermissionInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermissions_70, new Object[] {identity}, -1111078348527248939L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getPermissions(final IdentityInterface identity, final String[] values) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermissions_71, new Object[] {identity,values}, 2644692351012011472L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getPreviousVersionNames() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPreviousVersionNames_72, null, 7204703858847556635L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+			return (PropertyGroupInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public ProcessorInterface getProcessorInterface(final String argument) throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getProcessorInterface_74, new Object[] {argument}, -7455685152787409860L);
+			return (ProcessorInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrompt_75, null, -8198014781657294358L);
+			return (BaseOMRPromptInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public List getPrompts() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrompts_76, null, -1197915598759181214L);
+			return (List)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
+		try {
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPropertyBag_77, null, -8497447935041176273L);
+			return (PropertyBagInterface)returnedVal;
+		} catch(RuntimeException e) {
+			throw e;
+		} catch(RemoteException e) {
+			throw e;
+		} catch(ServiceException e) {
+			throw e;
+		} catch(Exception e) {
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+  public List getPropertySets()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getPropertySets_78, null, -8924469251878218100L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getRemarksList()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getRemarksList_79, null, -2226885436011130726L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public String getReposId()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getReposId_80, null, -6821354962582609225L);
+      return (String)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public String getReposKey()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getReposKey_81, null, -129831054376263649L);
+      return (String)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public RepositoryInterface getRepository()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+      return (RepositoryInterface)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public Object getRepositoryEntity()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getRepositoryEntity_83, null, 7600504658432399519L);
+      return object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public String getRepositoryName()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getRepositoryName_84, null, -3871187540895422399L);
+      return (String)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getResponsibleParties()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getResponsibleParties_85, null, -2103850685834747036L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getSchemas()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getSchemas_86, null, 4038676456273217847L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getServers()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getServers_87, null, -6785247519345950146L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public int getState()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getState_88, null, 905183520575560769L);
+      return ((Integer)object).intValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getTableCollections()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getTableCollections_89, null, 6138468917335352014L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public int getTrackingId()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getTrackingId_90, null, -525969323502907592L);
+      return ((Integer)object).intValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public String getType()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getType_91, null, 6339767745089472097L);
+      return (String)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public TypeDescriptorInterface getTypeDescriptor()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getTypeDescriptor_92, null, -976193137741915495L);
+      return (TypeDescriptorInterface)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public UsageVersion getUsageVersion()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getUsageVersion_93, null, 2479627007455517193L);
+      return (UsageVersion)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getUsedByPackages()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getUsedByPackages_94, null, 4065726162126069530L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getUsedByPrototypes()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getUsedByPrototypes_95, null, -871703469105856936L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public List getUsingPackages()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getUsingPackages_96, null, -5495692800591086433L);
+      return (List)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public MetadataInterface getUsingPrototype()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getUsingPrototype_97, null, 5007665736335369826L);
+      return (MetadataInterface)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public MetadataInterface getVersion(String usage)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_getVersion_98, new Object[] { usage }, -7387317183264214761L);
+      return (MetadataInterface)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isAuthorized(String permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isAuthorized_99, new Object[] { permission }, -7458754144697034750L);
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isCompatible()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isCompatible_100, null, 4396838762240044315L);
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isDeleted()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isDeleted_101, null, 8099807911319441201L);
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isDestroyed()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isDestroyed_102, null, -1148092397092838689L);
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isLoggingEnabled(int level, String category)
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isLoggingEnabled_103, new Object[] { new Integer(level), category }, 2969419144513885340L);
+      
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isObjectAlive()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isObjectAlive_104, null, 8154455009868232890L);
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public boolean isReadCompatible()
+    throws RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_isReadCompatible_105, null, -5239268838906397000L);
+      return ((Boolean)object).booleanValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void logMessage(int level, String msg, String category, Throwable throwable)
+    throws RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_logMessage_106, new Object[] { new Integer(level), msg, category, throwable }, 906756488655417102L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public String mapNameToFilesystem(int whichPath, String path, String filename)
+    throws IllegalArgumentException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_mapNameToFilesystem_107, new Object[] { new Integer(whichPath), path, filename }, -2603739859729675193L);
+      
+      return (String)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public String mapUrlToFilesystem(int whichPath, String url, String filename)
+    throws ServiceException, IllegalArgumentException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_mapUrlToFilesystem_108, new Object[] { new Integer(whichPath), url, filename }, 6144668774629123352L);
+      
+      return (String)object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void moveTo(FolderInterface folder)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_moveTo_109, new Object[] { folder }, 7580459055171175779L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public Object newServiceObject()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object object = ref.invoke(this, $method_newServiceObject_110, null, -1437652691020425890L);
+      return object;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void refresh()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_refresh_111, null, -1839555486148286050L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeAccessControl(AccessControlEntryInterface ace)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeAccessControl_112, new Object[] { ace }, -1862049023385373997L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeDocument(DocumentInterface doc)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeDocument_113, new Object[] { doc }, -626157738803042824L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeExtension(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeExtension_114, new Object[] { name }, -2243322018182452874L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeGroup(GroupInterface group)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeGroup_115, new Object[] { group }, -3683212088916611931L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeImplementor(SoftwareComponentInterface implementor)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeImplementor_116, new Object[] { implementor }, -4242807329324674108L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeKeyword(String keyword)
+    throws RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeKeyword_117, new Object[] { keyword }, -2945422562335956220L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+
+  public void removeNoteTextStore(TextStoreInterface store)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_removeNoteTextStore_118, new Object[] { store }, 7667713811179607676L);
+      return;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeObjectProperty(PropertyInterface property)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, 8562020026125038827L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removePermissions(List firstList, List secondList)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removePermissions_120, new Object[] { firstList, secondList }, -1430451686368349931L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removePrompt(BaseOMRPromptInterface prompt)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removePrompt_121, new Object[] { prompt }, 4878571439251676625L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removePropertySet(PropertySetInterface propertySet)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removePropertySet_122, new Object[] { propertySet }, -1762761268643204279L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removeResponsibleParty(Responsibility responsibility)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeResponsibleParty_123, new Object[] { responsibility }, 4830765569045425021L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removeSchema(RelationalSchemaInterface schema)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeSchema_124, new Object[] { schema }, -6648825214207206808L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removeServer(ServerInterface server)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeServer_125, new Object[] { server }, -8374863169021891001L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removeUsedByPackage(DeployedDataPackageInterface dataPackage)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeUsedByPackage_126, new Object[] { dataPackage }, 2249211062755293637L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removeUsedByPrototype(MetadataInterface prototype)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeUsedByPrototype_127, new Object[] { prototype }, -4720865520760467769L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void removeUsingPackage(DeployedDataPackageInterface dataPackage)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeUsingPackage_128, new Object[] { dataPackage }, -2457454423433414319L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void rollback()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_rollback_129, null, -2202008398766919932L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setAliasFor(DeployedDataPackageInterface dataPackage)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setAliasFor_130, new Object[] { dataPackage }, -2978586620410888734L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setAttribute(String name, String value)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setAttribute_131, new Object[] { name, value }, -2458388572954640062L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setAttributes(Map attributes)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setAttributes_132, new Object[] { attributes }, 8200640145628384533L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setDeleted()
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setDeleted_133, null, -5004225688189518098L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setDescription(String description)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setDescription_134, new Object[] { description }, 1187524813690193809L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setDocuments(List documents)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setDocuments_135, new Object[] { documents }, 4887713659993296414L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setExtensions(List extensions)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setExtensions_136, new Object[] { extensions }, -8569115626697169622L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setGUID(String guid)
+    throws IllegalStateException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setGUID_137, new Object[] { guid }, -8022097097633271269L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setGroups(List groups)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setGroups_138, new Object[] { groups }, -9212897321217132214L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setKeywords(List keywords)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setKeywords_139, new Object[] { keywords }, -1309350114524522354L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setName(String name)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setName_140, new Object[] { name }, 1344297395548290975L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setNoteTextStores(List noteTextStores)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setNoteTextStores_141, new Object[] { noteTextStores }, 8599850527674908811L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setObjectProperties(List objectProperties)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setObjectProperties_142, new Object[] { objectProperties }, 1537039905971296981L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setPermission(IdentityInterface identity, PermissionInterface permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setPermission_143, new Object[] { identity, permission }, 3407969378909405818L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_144, new Object[] { propertyGroup }, 6416565585152718577L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setPrompt(BaseOMRPromptInterface prompt)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setPrompt_145, new Object[] { prompt }, -3546965409003434592L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setPrompts(List prompts)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setPrompts_146, new Object[] { prompts }, -2684518266735598211L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setRemarksList(List remarks)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setRemarksList_147, new Object[] { remarks }, 3751382643998809091L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setRepository(RepositoryInterface repository)
+    throws IllegalStateException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setRepository_148, new Object[] { repository }, -590793409437549854L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void setUsingPrototype(MetadataInterface prototype)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_setUsingPrototype_149, new Object[] { prototype }, -8365965686737243589L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public MetadataInterface startTransaction()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_startTransaction_150, null, -689457942801763159L);
+      return (MetadataInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public byte[] toByteArray()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_toByteArray_151, null, 8118768722891900725L);
+      return (byte[])result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void transactionEvent(MetadataInterface metadata)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_transactionEvent_152, new Object[] { metadata }, 8887735454357848532L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void uncheckout()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_uncheckout_153, null, -5716341387863267811L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void update()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_update_154, null, 1280084423979775606L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void updateDatabaseProperties(Map properties)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_updateDatabaseProperties_155, new Object[] { properties }, 4808939684421370482L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void updateFromBag(PropertyBagInterface bag)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_updateFromBag_156, new Object[] { bag }, 662849026219986492L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public void version()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_version_157, null, 8832550225779068552L);
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
   }
 }

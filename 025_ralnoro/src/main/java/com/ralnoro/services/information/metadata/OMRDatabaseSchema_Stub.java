@@ -1,8 +1,26 @@
 package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
+import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class OMRDatabaseSchema_Stub
   extends RemoteStub
@@ -119,6 +137,88 @@ public final class OMRDatabaseSchema_Stub
   private static java.lang.reflect.Method $method_mapNameToFilesystem_108;
   private static java.lang.reflect.Method $method_mapUrlToFilesystem_109;
   private static java.lang.reflect.Method $method_moveTo_110;
+  private static Method $method_newServiceObject_111;
+  private static Method $method_refresh_112;
+  private static Method $method_removeAccessControl_113;
+  private static Method $method_removeDocument_114;
+  private static Method $method_removeExtension_115;
+  private static Method $method_removeGroup_116;
+  private static Method $method_removeImplementor_117;
+  private static Method $method_removeKeyword_118;
+  private static Method $method_removeNoteTextStore_119;
+    private static Method $method_removeObjectProperty_120;
+    private static Method $method_removePermissions_121;
+    private static Method $method_removePrompt_122;
+    private static Method $method_removePropertySet_123;
+    private static Method $method_removeResponsibleParty_124;
+    private static Method $method_removeServer_125;
+    private static Method $method_removeTable_126;
+    private static Method $method_removeUsedByPackage_127;
+    private static Method $method_removeUsedByPrototype_128;
+    private static Method $method_removeUsingPackage_129;
+    private static Method $method_rollback_130;
+    private static Method $method_setAliasFor_131;
+    private static Method $method_setAttribute_132;
+    private static Method $method_setAttributes_133;
+    private static Method $method_setDatabaseCatalog_134;
+    private static Method $method_setDeleted_135;
+    private static Method $method_setDescription_136;
+    private static Method $method_setDocuments_137;
+    private static Method $method_setExtensions_138;
+    private static Method $method_setGUID_139;
+    private static Method $method_setGroups_140;
+    private static Method $method_setKeywords_141;
+    private static Method $method_setName_142;
+    private static Method $method_setNoteTextStores_143;
+    private static Method $method_setObjectProperties_144;
+    private static Method $method_setPermission_145;
+    private static Method $method_setPrimaryPropertyGroup_146;
+    private static Method $method_setPrompt_147;
+    private static Method $method_setPrompts_148;
+    private static Method $method_setRemarksList_149;
+    private static Method $method_setRepository_150;
+    private static Method $method_setUsingPrototype_151;
+    private static Method $method_startTransaction_152;
+    private static Method $method_toByteArray_153;
+    private static Method $method_transactionEvent_154;
+    private static Method $method_uncheckout_155;
+    private static Method $method_update_156;
+    private static Method $method_updateFromBag_157;
+    private static Method $method_version_158;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class class$com$sas$services$information$RepositoryInterface;
+    static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+    static Class class$com$sas$services$information$metadata$DataTableInterface;
+    static Class class$com$sas$services$information$metadata$DatabaseCatalogInterface;
+    static Class class$com$sas$services$information$metadata$DatabaseSchemaInterface;
+    static Class class$com$sas$services$information$metadata$DeployedDataPackageInterface;
+    static Class class$com$sas$services$information$metadata$DocumentInterface;
+    static Class class$com$sas$services$information$metadata$FolderInterface;
+    static Class class$com$sas$services$information$metadata$GroupInterface;
+    static Class class$com$sas$services$information$metadata$IdentityInterface;
+    static Class class$com$sas$services$information$metadata$MetadataInterface;
+    static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+    static Class class$com$sas$services$information$metadata$PropertyInterface;
+    static Class class$com$sas$services$information$metadata$PropertySetInterface;
+    static Class class$com$sas$services$information$metadata$RelationalSchemaInterface;
+    static Class class$com$sas$services$information$metadata$RemarksInterface;
+    static Class class$com$sas$services$information$metadata$ServerInterface;
+    static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+    static Class class$com$sas$services$information$metadata$TextStoreInterface;
+    static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+    static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+    static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+    static Class class$com$sas$services$information$publicobject$Responsibility;
+    static Class class$com$sas$services$security$PermissionInterface;
+    static Class class$java$lang$String;
+    static Class class$java$lang$Throwable;
+    static Class class$java$util$List;
+    static Class class$java$util$Map;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class array$Ljava$lang$String;
   
   static
   {
@@ -289,4 +389,2898 @@ public final class OMRDatabaseSchema_Stub
       throw new NoSuchMethodError("stub class initialization failed");
     }
   }
+
+    public OMRDatabaseSchema_Stub(RemoteRef ref) {
+        super(ref);
+      }
+
+    public void add()
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAccessControl(AccessControlEntryInterface accessControlEntry)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -1959013048160515739L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttribute(String name, String value)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addAttribute_2, new Object[]{name, value}, 761079132610767109L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(Map attributes)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addAttributes_3, new Object[]{attributes}, 7593328259419364732L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(DocumentInterface document)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addDocument_4, new Object[]{document}, -8602279291696268165L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addExtension(String name, String extAssociationUri, String extObjId)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addExtension_5, new Object[]{name, extAssociationUri, extObjId}, -8576251689251054743L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(GroupInterface group)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addGroup_6, new Object[]{group}, -4510615404322099249L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(SoftwareComponentInterface softwareComponent)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addImplementor_7, new Object[]{softwareComponent}, 3671917689200591261L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addKeyword(String keyword)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addKeyword_8, new Object[]{keyword}, 4441610229541387665L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addNoteTextStore(TextStoreInterface textStore)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addNoteTextStore_9, new Object[]{textStore}, 5903230379870836708L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public TextStoreInterface addNoteTextStore(String storedText, String storedTextName, String storedTextDescription, String storedTextRole)
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_addNoteTextStore_10, new Object[]{storedText, storedTextName, storedTextDescription, storedTextRole}, 9081379497953764428L);
+            return ((TextStoreInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(PropertyInterface property)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_11, new Object[]{property}, -201275909706460916L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(String propertyName, String propertyValue, String qualifyingObjectId, String qualifyingObjectType)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_12, new Object[]{propertyName, propertyValue, qualifyingObjectId, qualifyingObjectType}, -623876053988348648L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPermissions(List permissions, List principals)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addPermissions_13, new Object[]{permissions, principals}, 4266949707165814556L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(String replacedText, ProcessorInterface processor)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_14, new Object[]{replacedText, processor}, 765618523448401727L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(BaseOMRPromptInterface prompt)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addPrompt_15, new Object[]{prompt}, 2387313239210872053L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(PropertySetInterface propertySet)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, -5307732752993837446L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addRemark(RemarksInterface remark)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addRemark_17, new Object[]{remark}, 1300461909816599354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(Responsibility responsibility)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addServer(ServerInterface server)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addServer_19, new Object[]{server}, 6754777701726515313L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTable(DataTableInterface table)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addTable_20, new Object[]{table}, 4373660281513158399L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(MetadataInterface transClient)
+        throws RemoteException {
+        try {
+            ref.invoke(this, $method_addTransactionListener_21, new Object[]{transClient}, -6511777332369908940L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPackage(DeployedDataPackageInterface used)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPackage_22, new Object[]{used}, 506970862076152935L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(MetadataInterface prototype)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{prototype}, -56984416780417172L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsingPackage(DeployedDataPackageInterface using)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_addUsingPackage_24, new Object[]{using}, -407053862742118521L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin()
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_checkin_25, null, -8833240841754761330L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout()
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_checkout_26, null, 6153307880765361497L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException x) {
+            throw new NoClassDefFoundError(x.getMessage());
+        }
+    }
+
+    public void commit()
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_commit_27, null, 8461082169793485964L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface copyTo(FolderInterface targetFolder, String newName)
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_copyTo_28, new Object[]{targetFolder, newName}, -8693026299199155888L);
+            return ((MetadataInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(String relationshipType)
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_countAssociatedObjects_29, new Object[]{relationshipType}, -8632884651968850056L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void delete()
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_delete_30, null, 5524676105212060426L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(String name)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttribute_31, new Object[]{name}, -7430859456983296692L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(List attributeNames)
+        throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttributes_32, new Object[]{attributeNames}, 5911159917882062437L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy()
+        throws RemoteException {
+        try {
+            ref.invoke(this, $method_destroy_33, null, 6818594404755407126L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getAccessControls()
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAccessControls_34, null, 2025869076689622458L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public DeployedDataPackageInterface getAliasFor()
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAliasFor_35, null, -7017680365911636663L);
+            return ((DeployedDataPackageInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getAttribute(String name)
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAttribute_36, new Object[]{name}, 2963675235010960570L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Map getAttributes()
+        throws ServiceException, RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAttributes_37, null, 763275660637133954L);
+            return ((Map) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+  public AuthorizationUtilInterface getAuthorizationUtil()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getAuthorizationUtil_38, null, -999185121169981046L);
+
+      return ((AuthorizationUtilInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PublicObjectContainerInterface getContainer()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+
+      return ((PublicObjectContainerInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Date getCreateDate()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getCreateDate_40, null, 8951706297049082161L);
+
+      return ((Date)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getCreatedBy()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getCreatedBy_41, null, -8861656628287700036L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public DatabaseCatalogInterface getDatabaseCatalog()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getDatabaseCatalog_42, null, 7186945297567833218L);
+
+      return ((DatabaseCatalogInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getDescription()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getDescription_43, null, 6422245352532609268L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getDocuments()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getDocuments_44, null, 9220837545405194418L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getEntityKey()
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getEntityKey_45, null, -4451258846044427579L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getEntityURL()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getEntityURL_46, null, -7922427105319074282L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getExtensions()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getExtensions_47, null, -6484744825045916060L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getGUID()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getGUID_48, null, 3260985488095191836L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getGroups()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getGroups_49, null, -563451600141922064L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getIdentifier()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIdentifier_50, null, -8978735495292764410L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getIdentities()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIdentities_51, null, 3284329200960785564L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getImplementors()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getImplementors_52, null, -1342738320897971246L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getKeywords()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getKeywords_53, null, -232382517811083357L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getLockedBy()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getLockedBy_54, null, 5286113507560349541L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getModifiedBy()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getModifiedBy_55, null, 5887764925157528303L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.Date getModifyDate()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getModifyDate_56, null, -6340275859991883193L);
+
+      return ((java.util.Date)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getName()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getName_57, null, 6317137956467216454L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public TextStoreInterface getNoteTextStore(String name, String role)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getNoteTextStore_58, new Object[] { name, role }, 8615468627639058808L);
+
+      return ((TextStoreInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getNoteTextStores()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getNoteTextStores_59, null, -6307334318002702637L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getNoteTextStoresByRole(String role)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getNoteTextStoresByRole_60, new Object[] { role }, -5310082019536688684L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getObjectProperties()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectProperties_61, null, 3790727268128200946L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public URI getObjectURI()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectURI_62, null, -3389451203774971578L);
+
+      return ((URI)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public FolderInterface getParent()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+
+      return ((FolderInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getParentPath(String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParentPath_64, new Object[] { type }, 7561765735949755548L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getParents()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParents_65, null, -571488120429575443L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getPath(String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPath_66, new Object[] { type }, -7796083542636641799L);
+
+      return ((String)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PathUrl getPathUrl()
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+
+      return ((PathUrl)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPaths(String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPaths_68, new Object[] { type }, 4691299650759510396L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -3552837499407280324L);
+
+      return ((PermissionInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPermissions(IdentityInterface identity)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, -1111078348527248939L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPermissions(IdentityInterface identity, String[] permissionNames)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 2644692351012011472L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPreviousVersionNames()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPreviousVersionNames_72, null, 7204703858847556635L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PropertyGroupInterface getPrimaryPropertyGroup()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+
+      return ((PropertyGroupInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public ProcessorInterface getProcessorInterface(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, -7455685152787409860L);
+
+      return ((ProcessorInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public BaseOMRPromptInterface getPrompt()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+
+      return ((BaseOMRPromptInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPrompts()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrompts_76, null, -1197915598759181214L);
+
+      return ((List)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PropertyBagInterface getPropertyBag()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+
+      return ((PropertyBagInterface)result);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPropertySets()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertySets_78, null, -8924469251878218100L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getRemarksList()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRemarksList_79, null, -2226885436011130726L);
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getReposId()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getReposId_80, null, -6821354962582609225L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getReposKey()
+    throws ServiceException, RemoteException
+  {
+    try {
+      Object result = this.ref.invoke(this, $method_getReposKey_81, null, -129831054376263649L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public RepositoryInterface getRepository()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+
+      return (RepositoryInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Object getRepositoryEntity() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepositoryEntity_83, null, 7600504658432399519L);
+
+      return result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getRepositoryName()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepositoryName_84, null, -3871187540895422399L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getResponsibleParties()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getResponsibleParties_85, null, -2103850685834747036L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getSchemaName()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSchemaName_86, null, -8879770003183545508L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getServers()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getServers_87, null, -6785247519345950146L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int getState()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getState_88, null, 905183520575560769L);
+
+      return ((Integer)result).intValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getTableCollections()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getTableCollections_89, null, 6138468917335352014L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getTables()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getTables_90, null, -8213319660432301009L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int getTrackingId()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getTrackingId_91, null, -525969323502907592L);
+
+      return ((Integer)result).intValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getType() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getType_92, null, 6339767745089472097L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public TypeDescriptorInterface getTypeDescriptor()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_93, null, -976193137741915495L);
+
+      return (TypeDescriptorInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public UsageVersion getUsageVersion()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsageVersion_94, null, 2479627007455517193L);
+
+      return (UsageVersion)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getUsedByPackages()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsedByPackages_95, null, 4065726162126069530L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getUsedByPrototypes()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsedByPrototypes_96, null, -871703469105856936L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getUsingPackages()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsingPackages_97, null, -5495692800591086433L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getUsingPrototype()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_98, null, 5007665736335369826L);
+
+      return (MetadataInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getVersion(String version)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getVersion_99, new Object[] { version }, -7387317183264214761L);
+
+      return (MetadataInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isAuthorized(String permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isAuthorized_100, new Object[] { permission }, -7458754144697034750L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isCompatible() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isCompatible_101, null, 4396838762240044315L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isDeleted() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isDeleted_102, null, 8099807911319441201L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isDestroyed()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isDestroyed_103, null, -1148092397092838689L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isLoggingEnabled(int level, String category)
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isLoggingEnabled_104, new Object[] { new Integer(level), category }, 2969419144513885340L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isObjectAlive()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isObjectAlive_105, null, 8154455009868232890L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isReadCompatible() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isReadCompatible_106, null, -5239268838906397000L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void logMessage(int level, String category, String message, Throwable throwable)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_logMessage_107, new Object[] { new Integer(level), category, message, throwable }, 906756488655417102L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String mapNameToFilesystem(int mode, String name, String context) throws IllegalArgumentException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_mapNameToFilesystem_108, new Object[] { new Integer(mode), name, context }, -2603739859729675193L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String mapUrlToFilesystem(int mode, String url, String context)
+    throws ServiceException, IllegalArgumentException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_mapUrlToFilesystem_109, new Object[] { new Integer(mode), url, context }, 6144668774629123352L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void moveTo(FolderInterface folder) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_moveTo_110, new Object[] { folder }, 7580459055171175779L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Object newServiceObject() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_newServiceObject_111, null, -1437652691020425890L);
+
+      return result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void refresh() throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_refresh_112, null, -1839555486148286050L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeAccessControl_113, new Object[] { entry }, -1862049023385373997L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeDocument_114, new Object[] { document }, -626157738803042824L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeExtension(String extension) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeExtension_115, new Object[] { extension }, -2243322018182452874L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeGroup(GroupInterface group) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeGroup_116, new Object[] { group }, -3683212088916611931L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeImplementor_117, new Object[] { implementor }, -4242807329324674108L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeKeyword(String keyword) throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeKeyword_118, new Object[] { keyword }, -2945422562335956220L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeNoteTextStore_119, new Object[] { textStore }, 7667713811179607676L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, 8562020026125038827L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removePermissions(List identities, List permissions) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removePermissions_121, new Object[]{identities, permissions}, -1430451686368349931L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 4878571439251676625L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removePropertySet_123, new Object[]{propertySet}, -1762761268643204279L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeResponsibleParty_124, new Object[]{responsibility}, 4830765569045425021L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeServer_125, new Object[]{server}, -8374863169021891001L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removeTable(DataTableInterface table) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeTable_126, new Object[]{table}, -6623372045428005889L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removeUsedByPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeUsedByPackage_127, new Object[]{dataPackage}, 2249211062755293637L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeUsedByPrototype_128, new Object[]{prototype}, -4720865520760467769L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void removeUsingPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_removeUsingPackage_129, new Object[]{dataPackage}, -2457454423433414319L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void rollback() throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_rollback_130, null, -2202008398766919932L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setAliasFor(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setAliasFor_131, new Object[]{dataPackage}, -2978586620410888734L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setAttribute(String name, String value) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setAttribute_132, new Object[]{name, value}, -2458388572954640062L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setAttributes(Map attributes) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setAttributes_133, new Object[]{attributes}, 8200640145628384533L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setDatabaseCatalog(DatabaseCatalogInterface catalog) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setDatabaseCatalog_134, new Object[]{catalog}, -7385936604054877003L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setDeleted() throws RemoteException {
+       try {
+          this.ref.invoke(this, $method_setDeleted_135, null, -5004225688189518098L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setDescription(String description) throws RemoteException {
+       try {
+          this.ref.invoke(this, $method_setDescription_136, new Object[]{description}, 1187524813690193809L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setDocuments(List documents) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setDocuments_137, new Object[]{documents}, 4887713659993296414L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setExtensions(List extensions) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setExtensions_138, new Object[]{extensions}, -8569115626697169622L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setGUID(String guid) throws IllegalStateException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setGUID_139, new Object[]{guid}, -8022097097633271269L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setGroups(List groups) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setGroups_140, new Object[]{groups}, -9212897321217132214L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setKeywords(List keywords) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setKeywords_141, new Object[]{keywords}, -1309350114524522354L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setName(String name) throws RemoteException {
+       try {
+          this.ref.invoke(this, $method_setName_142, new Object[]{name}, 1344297395548290975L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setNoteTextStores(List textStores) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setNoteTextStores_143, new Object[]{textStores}, 8599850527674908811L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setObjectProperties(List properties) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setObjectProperties_144, new Object[]{properties}, 1537039905971296981L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setPermission_145, new Object[]{identity, permission}, 3407969378909405818L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setPrimaryPropertyGroup_146, new Object[]{propertyGroup}, 6416565585152718577L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setPrompt_147, new Object[]{prompt}, -3546965409003434592L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setPrompts(List prompts) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setPrompts_148, new Object[]{prompts}, -2684518266735598211L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setRemarksList(List remarks) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setRemarksList_149, new Object[]{remarks}, 3751382643998809091L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setRepository_150, new Object[]{repository}, -590793409437549854L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_setUsingPrototype_151, new Object[]{prototype}, -8365965686737243589L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+       try {
+          Object result = this.ref.invoke(this, $method_startTransaction_152, null, -689457942801763159L);
+          return (MetadataInterface)result;
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public byte[] toByteArray() throws RemoteException {
+       try {
+          Object result = this.ref.invoke(this, $method_toByteArray_153, null, 8118768722891900725L);
+          return (byte[])result;
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void transactionEvent(MetadataInterface source) throws RemoteException {
+       try {
+          this.ref.invoke(this, $method_transactionEvent_154, new Object[]{source}, 8887735454357848532L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void uncheckout() throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_uncheckout_155, null, -5716341387863267811L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void update() throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_update_156, null, 1280084423979775606L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_updateFromBag_157, new Object[]{propertyBag}, 662849026219986492L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
+
+    public void version() throws ServiceException, RemoteException {
+       try {
+          this.ref.invoke(this, $method_version_158, null, 8832550225779068552L);
+       } catch (RuntimeException e) {
+          throw e;
+       } catch (RemoteException e) {
+          throw e;
+       } catch (ServiceException e) {
+          throw e;
+       } catch (Exception e) {
+          throw new UnexpectedException("undeclared checked exception", e);
+       }
+    }
 }

@@ -1,10 +1,27 @@
 package com.ralnoro.services.information.metadata;
 
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class OMRDeployedDataPackage_Stub extends RemoteStub
         implements DeployedDataPackageInterface, PublicObjectInterface, MetadataInterface, Remote {
@@ -119,6 +136,82 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     private static Method $method_refresh_108;
     private static Method $method_removeAccessControl_109;
     private static Method $method_removeDocument_110;
+
+	private static Method $method_removeExtension_111;
+
+	private static Method $method_removeGroup_112;
+
+	private static Method $method_removeImplementor_113;
+
+	private static Method $method_removeKeyword_114;
+    private static Method $method_removeNoteTextStore_115;
+    private static Method $method_removeObjectProperty_116;
+    private static Method $method_removePermissions_117;
+    private static Method $method_removePrompt_118;
+    private static Method $method_removePropertySet_119;
+    private static Method $method_removeResponsibleParty_120;
+    private static Method $method_removeServer_121;
+    private static Method $method_removeUsedByPackage_122;
+    private static Method $method_removeUsedByPrototype_123;
+    private static Method $method_removeUsingPackage_124;
+    private static Method $method_rollback_125;
+    private static Method $method_setAliasFor_126;
+    private static Method $method_setAttribute_127;
+    private static Method $method_setAttributes_128;
+    private static Method $method_setDeleted_129;
+    private static Method $method_setDescription_130;
+    private static Method $method_setDocuments_131;
+    private static Method $method_setExtensions_132;
+    private static Method $method_setGUID_133;
+    private static Method $method_setGroups_134;
+    private static Method $method_setKeywords_135;
+    private static Method $method_setName_136;
+    private static Method $method_setNoteTextStores_137;
+    private static Method $method_setObjectProperties_138;
+    private static Method $method_setPermission_139;
+    private static Method $method_setPrimaryPropertyGroup_140;
+    private static Method $method_setPrompt_141;
+    private static Method $method_setPrompts_142;
+    private static Method $method_setRemarksList_143;
+    private static Method $method_setRepository_144;
+    private static Method $method_setUsingPrototype_145;
+    private static Method $method_startTransaction_146;
+    private static Method $method_toByteArray_147;
+    private static Method $method_transactionEvent_148;
+    private static Method $method_uncheckout_149;
+    private static Method $method_update_150;
+    private static Method $method_updateFromBag_151;
+    private static Method $method_version_152;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class class$com$sas$services$information$RepositoryInterface;
+    static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+    static Class class$com$sas$services$information$metadata$DeployedDataPackageInterface;
+    static Class class$com$sas$services$information$metadata$DocumentInterface;
+    static Class class$com$sas$services$information$metadata$FolderInterface;
+    static Class class$com$sas$services$information$metadata$GroupInterface;
+    static Class class$com$sas$services$information$metadata$IdentityInterface;
+    static Class class$com$sas$services$information$metadata$MetadataInterface;
+    static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+    static Class class$com$sas$services$information$metadata$PropertyInterface;
+    static Class class$com$sas$services$information$metadata$PropertySetInterface;
+    static Class class$com$sas$services$information$metadata$RemarksInterface;
+    static Class class$com$sas$services$information$metadata$ServerInterface;
+    static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+    static Class class$com$sas$services$information$metadata$TextStoreInterface;
+    static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+    static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+    static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+    static Class class$com$sas$services$information$publicobject$Responsibility;
+    static Class class$com$sas$services$security$PermissionInterface;
+    static Class class$java$lang$String;
+    static Class class$java$lang$Throwable;
+    static Class class$java$util$List;
+    static Class class$java$util$Map;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class array$Ljava$lang$String;
 
     // Caches the reflective Method handles of the remote interface methods.
     static {
@@ -1209,6 +1302,2463 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                                     .getMethod("version", new Class[0]);
         } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+	public OMRDeployedDataPackage_Stub(RemoteRef ref) {
+		super(ref);
+	}
+	public void add() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_add_0, null, 7442693827464960371L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addAccessControl_1, new Object[] { accessControlEntry }, -1959013048160515739L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addAttribute(String name, String value) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addAttribute_2, new Object[] { name, value }, 761079132610767109L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addAttributes(Map map) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addAttributes_3, new Object[] { map }, 7593328259419364732L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addExtension(String nameSpace, String name, String value) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addExtension_5, new Object[] { nameSpace, name, value }, -8576251689251054743L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addImplementor(SoftwareComponentInterface softwareComponent) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addImplementor_7, new Object[] { softwareComponent }, 3671917689200591261L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addKeyword(String keyword) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addKeyword_8, new Object[] { keyword }, 4441610229541387665L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addNoteTextStore(TextStoreInterface noteTextStore) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addNoteTextStore_9, new Object[] { noteTextStore }, 5903230379870836708L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public TextStoreInterface addNoteTextStore(String name, String mediaType, String textEncoding, String text) throws ServiceException, RemoteException {
+		try {
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addNoteTextStore_10, new Object[] { name, mediaType, textEncoding, text }, 9081379497953764428L);
+
+			return (TextStoreInterface) object;
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addObjectProperty(PropertyInterface objectProperty) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addObjectProperty_11, new Object[] { objectProperty }, -201275909706460916L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addObjectProperty(String objectRef, String name, String type, String value) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addObjectProperty_12, new Object[] { objectRef, name, type, value }, -623876053988348648L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addPermissions(List users, List permissions) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPermissions_13, new Object[] { users, permissions }, 4266949707165814556L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addProcessorInterface(String label, ProcessorInterface processorInterface) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addProcessorInterface_14, new Object[] { label, processorInterface }, 765618523448401727L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPrompt_15, new Object[] { prompt }, 2387313239210872053L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPropertySet_16, new Object[] { propertySet }, -5307732752993837446L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addRemark_17, new Object[] { remark }, 1300461909816599354L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addResponsibleParty_18, new Object[] { responsibility }, -4792776271873261033L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addServer(ServerInterface server) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addServer_19, new Object[] { server }, 6754777701726515313L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addTransactionListener(MetadataInterface metadata) throws RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addTransactionListener_20, new Object[] { metadata }, -6511777332369908940L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addUsedByPackage(DeployedDataPackageInterface usedByDeployedPackage) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsedByPackage_21, new Object[] { usedByDeployedPackage }, 506970862076152935L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addUsedByPrototype(MetadataInterface usedByPrototype) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsedByPrototype_22, new Object[] { usedByPrototype }, -56984416780417172L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void addUsingPackage(DeployedDataPackageInterface usingDeployedPackage) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsingPackage_23, new Object[] { usingDeployedPackage }, -407053862742118521L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void checkin() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_checkin_24, null, -8833240841754761330L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void checkout() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_checkout_25, null, 6153307880765361497L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	static Class class$(String name) {
+		try {
+			return Class.forName(name);
+		} catch (ClassNotFoundException exception) {
+			throw new NoClassDefFoundError(exception.getMessage());
+		}
+	}
+	public void commit() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_commit_26, null, 8461082169793485964L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public MetadataInterface copyTo(FolderInterface targetFolder, String newName) throws ServiceException, RemoteException {
+		try {
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_copyTo_27, new Object[] { targetFolder, newName }, -8693026299199155888L);
+
+			return (MetadataInterface) object;
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public int countAssociatedObjects(String associationRole) throws ServiceException, RemoteException {
+		try {
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_countAssociatedObjects_28, new Object[] { associationRole }, -8632884651968850056L);
+
+			return ((Integer) object).intValue();
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void delete() throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_delete_29, null, 5524676105212060426L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void deleteAttribute(String name) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_deleteAttribute_30, new Object[] { name }, -7430859456983296692L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void deleteAttributes(List attributeNames) throws ServiceException, RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_deleteAttributes_31, new Object[] { attributeNames }, 5911159917882062437L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public void destroy() throws RemoteException {
+		try {
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_destroy_32, null, 6818594404755407126L);
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public List getAccessControls() throws ServiceException, RemoteException {
+		try {
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_getAccessControls_33, null, 2025869076689622458L);
+
+			return (List) object;
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
+		try {
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_getAliasFor_34, null, -7017680365911636663L);
+
+			return (DeployedDataPackageInterface) object;
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+	public String getAttribute(String name) throws ServiceException, RemoteException {
+		try {
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_getAttribute_35, new Object[] { name }, 2963675235010960570L);
+
+			return (String) object;
+		} catch (RuntimeException runtimeException) {
+			throw runtimeException;
+		} catch (RemoteException rme) {
+			throw rme;
+		} catch (ServiceException te) {
+			throw te;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception", exception);
+		}
+	}
+
+	public Map getAttributes() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getAttributes_36,null,763275660637133954L);
+			return((Map)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getAuthorizationUtil_37,null,-999185121169981046L);
+			return((AuthorizationUtilInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getContainer_38,null,3548151657593238510L);
+			return((PublicObjectContainerInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public Date getCreateDate() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getCreateDate_39,null,8951706297049082161L);
+			return((Date)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getCreatedBy() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getCreatedBy_40,null,-8861656628287700036L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getDescription() throws RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getDescription_41,null,6422245352532609268L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getDocuments() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getDocuments_42,null,9220837545405194418L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getEntityKey_43,null,-4451258846044427579L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getEntityURL() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getEntityURL_44,null,-7922427105319074282L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getExtensions() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getExtensions_45,null,-6484744825045916060L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getGUID() throws RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getGUID_46,null,3260985488095191836L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getGroups() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getGroups_47,null,-563451600141922064L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getIdentifier() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getIdentifier_48,null,-8978735495292764410L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getIdentities() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getIdentities_49,null,3284329200960785564L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getImplementors() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getImplementors_50,null,-1342738320897971246L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getKeywords() throws RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getKeywords_51,null,-232382517811083357L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getLockedBy() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getLockedBy_52,null,5286113507560349541L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getModifiedBy() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getModifiedBy_53,null,5887764925157528303L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public Date getModifyDate() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getModifyDate_54,null,-6340275859991883193L);
+			return((Date)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getName() throws RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getName_55,null,6317137956467216454L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public TextStoreInterface getNoteTextStore(String p1,String p2) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getNoteTextStore_56,new Object[] {p1,p2},8615468627639058808L);
+			return((TextStoreInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getNoteTextStores() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getNoteTextStores_57,null,-6307334318002702637L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getNoteTextStoresByRole(String p1) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getNoteTextStoresByRole_58,new Object[] {p1},-5310082019536688684L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getObjectProperties() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getObjectProperties_59,null,3790727268128200946L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public URI getObjectURI() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getObjectURI_60,null,-3389451203774971578L);
+			return((URI)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public FolderInterface getParent() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getParent_61,null,-2900055588143422843L);
+			return((FolderInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getParentPath(String p1) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getParentPath_62,new Object[] {p1},7561765735949755548L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getParents() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getParents_63,null,-571488120429575443L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public String getPath(String p1) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPath_64,new Object[] {p1},-7796083542636641799L);
+			return((String)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPathUrl_65,null,-5852690016123371910L);
+			return((PathUrl)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getPaths(String p1) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPaths_66,new Object[] {p1},4691299650759510396L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public PermissionInterface getPermission(IdentityInterface p1,PermissionInterface p2) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPermission_67,new Object[] {p1,p2},-3552837499407280324L);
+			return((PermissionInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getPermissions(IdentityInterface p1) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPermissions_68,new Object[] {p1},-1111078348527248939L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getPermissions(IdentityInterface p1,String[] p2) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPermissions_69,new Object[] {p1,p2},2644692351012011472L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getPreviousVersionNames() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPreviousVersionNames_70,null,7204703858847556635L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPrimaryPropertyGroup_71,null,2631389917080472673L);
+			return((PropertyGroupInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public ProcessorInterface getProcessorInterface(String p1) throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getProcessorInterface_72,new Object[] {p1},-7455685152787409860L);
+			return((ProcessorInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPrompt_73,null,-8198014781657294358L);
+			return((BaseOMRPromptInterface)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+
+	public List getPrompts() throws ServiceException, RemoteException {
+		try {
+			final Object $result=ref.invoke(this,$method_getPrompts_74,null,-1197915598759181214L);
+			return((List)$result);
+		} catch(RuntimeException $e) {
+			throw($e);
+		} catch(RemoteException $e) {
+			throw($e);
+		} catch(ServiceException $e) {
+			throw($e);
+		} catch(Exception $e) {
+			throw(new UnexpectedException("undeclared checked exception",$e));
+		}
+	}
+	
+	public PropertyBagInterface getPropertyBag()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getPropertyBag_75, null, -8497447935041176273L);
+            return ((PropertyBagInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getPropertySets()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getPropertySets_76, null, -8924469251878218100L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getRemarksList()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getRemarksList_77, null, -2226885436011130726L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public String getReposId()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getReposId_78, null, -6821354962582609225L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public String getReposKey()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getReposKey_79, null, -129831054376263649L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public RepositoryInterface getRepository()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getRepository_80, null, -111660984176700213L);
+            return ((RepositoryInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public Object getRepositoryEntity()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getRepositoryEntity_81, null, 7600504658432399519L);
+            return (Object) $result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public String getRepositoryName()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getRepositoryName_82, null, -3871187540895422399L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getResponsibleParties()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getResponsibleParties_83, null, -2103850685834747036L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getServers()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getServers_84, null, -6785247519345950146L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public int getState()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getState_85, null, 905183520575560769L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getTableCollections()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getTableCollections_86, null, 6138468917335352014L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public int getTrackingId()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getTrackingId_87, null, -525969323502907592L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public String getType()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getType_88, null, 6339767745089472097L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public TypeDescriptorInterface getTypeDescriptor()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+            return ((TypeDescriptorInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public UsageVersion getUsageVersion()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+            return ((UsageVersion) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getUsedByPackages()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getUsedByPackages_91, null, 4065726162126069530L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getUsedByPrototypes()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getUsedByPrototypes_92, null, -871703469105856936L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public List getUsingPackages()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getUsingPackages_93, null, -5495692800591086433L);
+            return ((List) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public MetadataInterface getUsingPrototype()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getUsingPrototype_94, null, 5007665736335369826L);
+            return ((MetadataInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public MetadataInterface getVersion(String version)
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_getVersion_95, new Object[] {
+            	version
+            }, -7387317183264214761L);
+            return ((MetadataInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isAuthorized(String permission)
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isAuthorized_96, new Object[] {
+            	permission
+            }, -7458754144697034750L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isCompatible()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isCompatible_97, null, 4396838762240044315L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isDeleted()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isDeleted_98, null, 8099807911319441201L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isDestroyed()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isDestroyed_99, null, -1148092397092838689L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isLoggingEnabled(int level, String name)
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isLoggingEnabled_100, new Object[] {
+            	new Integer(level), 
+            	name
+            }, 2969419144513885340L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isObjectAlive()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isObjectAlive_101, null, 8154455009868232890L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public boolean isReadCompatible()
+    	throws RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_isReadCompatible_102, null, -5239268838906397000L);
+            return ((Boolean) $result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void logMessage(int level, String text, String detail, Throwable cause)
+    	throws RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_logMessage_103, new Object[] {
+            	new Integer(level), 
+            	text, 
+            	detail, 
+            	cause
+            }, 906756488655417102L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public String mapNameToFilesystem(int mode, String name, String extension)
+    	throws IllegalArgumentException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_mapNameToFilesystem_104, new Object[] {
+            	new Integer(mode), 
+            	name, 
+            	extension
+            }, -2603739859729675193L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public String mapUrlToFilesystem(int mode, String url, String extension)
+    	throws ServiceException, IllegalArgumentException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_mapUrlToFilesystem_105, new Object[] {
+            	new Integer(mode), 
+            	url, 
+            	extension
+            }, 6144668774629123352L);
+            return ((String) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void moveTo(FolderInterface folder)
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_moveTo_106, new Object[] {
+            	folder
+            }, 7580459055171175779L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public Object newServiceObject()
+    	throws ServiceException, RemoteException
+    {
+        try {
+   	        Object $result = ref.invoke(this, $method_newServiceObject_107, null, -1437652691020425890L);
+            return (Object) $result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void refresh()
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_refresh_108, null, -1839555486148286050L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void removeAccessControl(AccessControlEntryInterface entry)
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_removeAccessControl_109, new Object[] {
+            	entry
+            }, -1862049023385373997L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void removeDocument(DocumentInterface document)
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_removeDocument_110, new Object[] {
+            	document
+            }, -626157738803042824L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void removeExtension(String extensionName)
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_removeExtension_111, new Object[] {
+            	extensionName
+            }, -2243322018182452874L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void removeGroup(GroupInterface group)
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_removeGroup_112, new Object[] {
+            	group
+            }, -3683212088916611931L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void removeImplementor(SoftwareComponentInterface implementor)
+    	throws ServiceException, RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_removeImplementor_113, new Object[] {
+            	implementor
+            }, -4242807329324674108L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+	
+	public void removeKeyword(String keyword)
+    	throws RemoteException
+    {
+        try {
+	           ref.invoke(this, $method_removeKeyword_114, new Object[] {
+            	keyword
+            }, -2945422562335956220L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeNoteTextStore_115, new Object[] { textStore },
+                    7667713811179607676L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeObjectProperty(PropertyInterface property) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeObjectProperty_116, new Object[] { property },
+                    8562020026125038827L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removePermissions(List list1, List list2) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_removePermissions_117, new Object[] { list1, list2 },
+                    -1430451686368349931L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removePrompt_118, new Object[] { prompt },
+                    4878571439251676625L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removePropertySet_119, new Object[] { propertySet },
+                    -1762761268643204279L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeResponsibleParty_120, new Object[] { responsibility },
+                    4830765569045425021L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeServer_121, new Object[] { server }, -8374863169021891001L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeUsedByPackage(DeployedDataPackageInterface usedByPackage) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeUsedByPackage_122, new Object[] { usedByPackage },
+                    2249211062755293637L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeUsedByPrototype_123, new Object[] { prototype },
+                    -4720865520760467769L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeUsingPackage(DeployedDataPackageInterface usingPackage) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_removeUsingPackage_124, new Object[] { usingPackage },
+                    -2457454423433414319L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void rollback() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_rollback_125, null, -2202008398766919932L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setAliasFor(DeployedDataPackageInterface aliasFor) throws ServiceException,
+            RemoteException {
+        try {
+            this.ref.invoke(this, $method_setAliasFor_126, new Object[] { aliasFor },
+                    -2978586620410888734L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setAttribute(String attributeName, String attributeValue) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setAttribute_127, new Object[] { attributeName, attributeValue },
+                    -2458388572954640062L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setAttributes(Map attributes) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setAttributes_128, new Object[] { attributes }, 8200640145628384533L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDeleted() throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_setDeleted_129, null, -5004225688189518098L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDescription(String description) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_setDescription_130, new Object[] { description }, 1187524813690193809L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDocuments(List documents) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setDocuments_131, new Object[] { documents }, 4887713659993296414L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setExtensions(List extensions) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setExtensions_132, new Object[] { extensions }, -8569115626697169622L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setGUID(String guid) throws IllegalStateException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setGUID_133, new Object[] { guid }, -8022097097633271269L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setGroups(List groups) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setGroups_134, new Object[] { groups }, -9212897321217132214L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setKeywords(List keywords) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setKeywords_135, new Object[] { keywords }, -1309350114524522354L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setName(String name) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_setName_136, new Object[] { name }, 1344297395548290975L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setNoteTextStores(List noteTextStores) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setNoteTextStores_137, new Object[] { noteTextStores }, 8599850527674908811L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setObjectProperties(List objectProperties) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setObjectProperties_138, new Object[] { objectProperties }, 1537039905971296981L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setPermission_139, new Object[] { identity, permission }, 3407969378909405818L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setPrimaryPropertyGroup_140, new Object[] { propertyGroup }, 6416565585152718577L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setPrompt_141, new Object[] { prompt }, -3546965409003434592L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPrompts(List prompts) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setPrompts_142, new Object[] { prompts }, -2684518266735598211L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setRemarksList(List remarks) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setRemarksList_143, new Object[] { remarks }, 3751382643998809091L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setRepository_144, new Object[] { repository }, -590793409437549854L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_setUsingPrototype_145, new Object[] { prototype }, -8365965686737243589L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_startTransaction_146, null, -689457942801763159L);
+            return (MetadataInterface)result;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public byte[] toByteArray() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_toByteArray_147, null, 8118768722891900725L);
+            return (byte[])result;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void transactionEvent(MetadataInterface transaction) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_transactionEvent_148, new Object[] { transaction }, 8887735454357848532L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void uncheckout() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_uncheckout_149, null, -5716341387863267811L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void update() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_update_150, null, 1280084423979775606L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_updateFromBag_151, new Object[] { bag }, 662849026219986492L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void version() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_version_152, null, 8832550225779068552L);
+            return;
+        }
+        catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        }
+        catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        }
+        catch (ServiceException localServiceException) {
+            throw localServiceException;
+        }
+        catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
         }
     }
 }

@@ -1,9 +1,26 @@
 package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInterface, DeployedDataPackageInterface, PublicObjectInterface, MetadataInterface, Remote {
    private static Method $method_add_0;
@@ -119,6 +136,86 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
    private static Method $method_moveTo_110;
    private static Method $method_newServiceObject_111;
    private static Method $method_refresh_112;
+    private static Method $method_removeAccessControl_113;
+    private static Method $method_removeDocument_114;
+    private static Method $method_removeExtension_115;
+    private static Method $method_removeFile_116;
+    private static Method $method_removeGroup_117;
+    private static Method $method_removeImplementor_118;
+    private static Method $method_removeKeyword_119;
+    private static Method $method_removeObjectProperty_120;
+    private static Method $method_removePermissions_121;
+    private static Method $method_removePrompt_122;
+  private static Method $method_removePropertySet_123;
+  private static Method $method_removeResponsibleParty_124;
+  private static Method $method_removeServer_125;
+  private static Method $method_removeServer_126;
+  private static Method $method_removeUsedByPackage_127;
+  private static Method $method_removeUsedByPrototype_128;
+  private static Method $method_removeUsingPackage_129;
+  private static Method $method_rollback_130;
+  private static Method $method_setAliasFor_131;
+  private static Method $method_setAttribute_132;
+  private static Method $method_setAttributes_133;
+  private static Method $method_setDeleted_134;
+  private static Method $method_setDescription_135;
+  private static Method $method_setDirectoryRole_136;
+  private static Method $method_setDocuments_137;
+  private static Method $method_setExtensions_138;
+  private static Method $method_setGUID_139;
+  private static Method $method_setGroups_140;
+  private static Method $method_setIsBasePath_141;
+  private static Method $method_setIsDavEnabled_142;
+  private static Method $method_setIsRelative_143;
+  private static Method $method_setKeywords_144;
+  private static Method $method_setName_145;
+  private static Method $method_setObjectProperties_146;
+  private static Method $method_setParentDirectory_147;
+  private static Method $method_setPath_148;
+  private static Method $method_setPermission_149;
+  private static Method $method_setPrimaryPropertyGroup_150;
+  private static Method $method_setPrompt_151;
+  private static Method $method_setPrompts_152;
+  private static Method $method_setRemarksList_153;
+  private static Method $method_setRepository_154;
+  private static Method $method_setUsingPrototype_155;
+  private static Method $method_startTransaction_156;
+  private static Method $method_toByteArray_157;
+  private static Method $method_transactionEvent_158;
+  private static Method $method_uncheckout_159;
+  private static Method $method_update_160;
+  private static Method $method_updateFromBag_161;
+  private static Method $method_version_162;
+
+  // Class objects cached by the method lookups of the static initializer.
+  static Class class$com$sas$services$information$RepositoryInterface;
+  static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+  static Class class$com$sas$services$information$metadata$DeployedDataPackageInterface;
+  static Class class$com$sas$services$information$metadata$DirectoryInterface;
+  static Class class$com$sas$services$information$metadata$DocumentInterface;
+  static Class class$com$sas$services$information$metadata$FolderInterface;
+  static Class class$com$sas$services$information$metadata$GroupInterface;
+  static Class class$com$sas$services$information$metadata$IdentityInterface;
+  static Class class$com$sas$services$information$metadata$MetadataInterface;
+  static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+  static Class class$com$sas$services$information$metadata$PropertyInterface;
+  static Class class$com$sas$services$information$metadata$PropertySetInterface;
+  static Class class$com$sas$services$information$metadata$RemarksInterface;
+  static Class class$com$sas$services$information$metadata$ServerInterface;
+  static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+  static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+  static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+  static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+  static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+  static Class class$com$sas$services$information$publicobject$Responsibility;
+  static Class class$com$sas$services$security$PermissionInterface;
+  static Class class$java$lang$String;
+  static Class class$java$lang$Throwable;
+  static Class class$java$util$List;
+  static Class class$java$util$Map;
+
+  // Class objects cached by the method lookups of the static initializer.
+  static Class array$Ljava$lang$String;
 
    // Looks up the reflective Method objects of the remote interfaces once, when the class loads.
    static {
@@ -290,4 +387,2939 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
          throw new NoSuchMethodError("stub class initialization failed");
       }
    }
+
+    public OMRDirectory_Stub(RemoteRef ref) {
+        super(ref);
+    }
+    
+    public void add() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addAccessControl(AccessControlEntryInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{object}, -1959013048160515739L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addAttribute(String key, String attribute) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAttribute_2, new Object[]{key, attribute}, 761079132610767109L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addAttributes(Map attributes) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAttributes_3, new Object[]{attributes}, 7593328259419364732L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addDocument(DocumentInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addDocument_4, new Object[]{object}, -8602279291696268165L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addExtension(String namespace, String localName, String uri) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addExtension_5, new Object[]{namespace, localName, uri}, -8576251689251054743L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addFile(MetadataInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addFile_6, new Object[]{object}, -6076123999473466287L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+    
+    public void addGroup(GroupInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addGroup_7, new Object[]{object}, -4510615404322099249L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addImplementor(SoftwareComponentInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addImplementor_8, new Object[]{object}, 3671917689200591261L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addKeyword(String object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addKeyword_9, new Object[]{object}, 4441610229541387665L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    public void addObjectProperty(PropertyInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{object}, -201275909706460916L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addObjectProperty(String objectType, String objectName, String name, String value) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addObjectProperty_11, new Object[]{objectType, objectName, name, value}, -623876053988348648L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addPermissions(List authorizations, List permissions) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPermissions_12, new Object[]{authorizations, permissions}, 4266949707165814556L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addProcessorInterface(String key, ProcessorInterface attribute) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{key, attribute}, 765618523448401727L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addPrompt(BaseOMRPromptInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPrompt_14, new Object[]{object}, 2387313239210872053L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addPropertySet(PropertySetInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPropertySet_15, new Object[]{object}, -5307732752993837446L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addRemark(RemarksInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addRemark_16, new Object[]{object}, 1300461909816599354L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addResponsibleParty(Responsibility object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addResponsibleParty_17, new Object[]{object}, -4792776271873261033L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addServer(MetadataInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addServer_18, new Object[]{object}, -2669527824399435544L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addServer(ServerInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addServer_19, new Object[]{object}, 6754777701726515313L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addTransactionListener(MetadataInterface object) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_addTransactionListener_20, new Object[]{object}, -6511777332369908940L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addUsedByPackage(DeployedDataPackageInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addUsedByPackage_21, new Object[]{object}, 506970862076152935L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addUsedByPrototype(MetadataInterface object) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{object}, -56984416780417172L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void addUsingPackage(DeployedDataPackageInterface deployedPackage) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addUsingPackage_23, new Object[]{deployedPackage}, -407053862742118521L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void checkin() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_checkin_24, null, -8833240841754761330L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+    
+    public void checkout() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_checkout_25, null, 6153307880765361497L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException exception) {
+            throw new NoClassDefFoundError(exception.getMessage());
+        }
+    }
+
+    public void commit() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_commit_26, null, 8461082169793485964L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_copyTo_27, new Object[]{folder, name}, -8693026299199155888L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public int countAssociatedObjects(String association) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_countAssociatedObjects_28, new Object[]{association}, -8632884651968850056L);
+            return (Integer) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public void delete() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_delete_29, null, 5524676105212060426L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    public void deleteAttribute(String key) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteAttribute_30, new Object[]{key}, -7430859456983296692L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    public void deleteAttributes(List keys) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteAttributes_31, new Object[]{keys}, 5911159917882062437L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    public void destroy() throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_destroy_32, null, 6818594404755407126L);
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+
+    }
+
+    public String getAbsolutePath() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAbsolutePath_33, null, 3619460732945937771L);
+            return (String) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public List getAccessControls() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAccessControls_34, null, 2025869076689622458L);
+            return (List) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAliasFor_35, null, -7017680365911636663L);
+            return (DeployedDataPackageInterface) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public String getAttribute(String key) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttribute_36, new Object[]{key}, 2963675235010960570L);
+            return (String) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public Map getAttributes() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttributes_37, null, 763275660637133954L);
+            return (Map) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+
+    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getContainer_38, null, 3548151657593238510L);
+            return (PublicObjectContainerInterface) result;
+        } catch (RuntimeException exception) {
+            throw exception;
+        } catch (RemoteException exception) {
+            throw exception;
+        } catch (ServiceException exception) {
+            throw exception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception", exception);
+        }
+    }
+    
+    public Date getCreateDate() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getCreateDate_39, null,
+					8951706297049082161L);
+	    return ((Date) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getDescription() throws RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getDescription_40, null,
+					6422245352532609268L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getDirectoryRole() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getDirectoryRole_41, null,
+					2958007367730342170L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getDocuments() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getDocuments_42, null,
+					9220837545405194418L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getEntityKey_43, null,
+					-4451258846044427579L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getEntityURL() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getEntityURL_44, null,
+					-7922427105319074282L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getExtensions() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getExtensions_45, null,
+					-6484744825045916060L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getFilePath() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getFilePath_46, null,
+					7032514167122373097L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getFiles() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getFiles_47, null,
+					-7506538190091937470L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getGUID() throws RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getGUID_48, null,
+					3260985488095191836L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getGroups() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getGroups_49, null,
+					-563451600141922064L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getIdentifier() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getIdentifier_50, null,
+					-8978735495292764410L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getIdentities() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getIdentities_51, null,
+					3284329200960785564L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getImplementors() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getImplementors_52, null,
+					-1342738320897971246L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getKeywords() throws RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getKeywords_53, null,
+					-232382517811083357L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getLockedBy() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getLockedBy_54, null,
+					5286113507560349541L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public Date getModifyDate() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getModifyDate_55, null,
+					-6340275859991883193L);
+	    return ((Date) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getName() throws RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getName_56, null,
+					6317137956467216454L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getObjectProperties() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getObjectProperties_57,
+					null, 3790727268128200946L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public URI getObjectURI() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getObjectURI_58, null,
+					-3389451203774971578L);
+	    return ((URI) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public FolderInterface getParent() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getParent_59, null,
+					-2900055588143422843L);
+	    return ((FolderInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public DirectoryInterface getParentDirectory() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getParentDirectory_60,
+					null, -3015387925189844264L);
+	    return ((DirectoryInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getParentPath(String value)
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getParentPath_61,
+					new java.lang.Object[] { value },
+					7561765735949755548L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getParents() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getParents_62, null,
+					-571488120429575443L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getPath(String value) throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPath_63,
+					new java.lang.Object[] { value },
+					-7796083542636641799L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPathUrl_64, null,
+					-5852690016123371910L);
+	    return ((PathUrl) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public PathUrl getPathUrl(String value)
+	throws ServiceException, IllegalStateException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPathUrl_65,
+					new java.lang.Object[] { value },
+					1313704443948581275L);
+	    return ((PathUrl) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getPaths(String value) throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPaths_66,
+					new java.lang.Object[] { value },
+					4691299650759510396L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public PermissionInterface getPermission(IdentityInterface identity,
+					     PermissionInterface permission)
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPermission_67,
+					new java.lang.Object[] { identity, permission },
+					-3552837499407280324L);
+	    return ((PermissionInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getPermissions(IdentityInterface identity)
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPermissions_68,
+					new java.lang.Object[] { identity },
+					-1111078348527248939L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getPermissions(IdentityInterface identity, String[] values)
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPermissions_69,
+					new java.lang.Object[] { identity, values },
+					2644692351012011472L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getPreviousVersionNames() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPreviousVersionNames_70,
+					null, 7204703858847556635L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public PropertyGroupInterface getPrimaryPropertyGroup()
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_71,
+					null, 2631389917080472673L);
+	    return ((PropertyGroupInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public ProcessorInterface getProcessorInterface(String value)
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getProcessorInterface_72,
+					new java.lang.Object[] { value },
+					-7455685152787409860L);
+	    return ((ProcessorInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public BaseOMRPromptInterface getPrompt()
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPrompt_73, null,
+					-8198014781657294358L);
+	    return ((BaseOMRPromptInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getPrompts() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPrompts_74, null,
+					-1197915598759181214L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public PropertyBagInterface getPropertyBag()
+	throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPropertyBag_75, null,
+					-8497447935041176273L);
+	    return ((PropertyBagInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getPropertySets() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getPropertySets_76, null,
+					-8924469251878218100L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public List getRemarksList() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getRemarksList_77, null,
+					-2226885436011130726L);
+	    return ((List) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getReposId() throws RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getReposId_78, null,
+					-6821354962582609225L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public String getReposKey() throws ServiceException, RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getReposKey_79, null,
+					-129831054376263649L);
+	    return ((String) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
+    public RepositoryInterface getRepository() throws RemoteException {
+	try {
+	    Object $result = ref.invoke(this, $method_getRepository_80, null,
+					-111660984176700213L);
+	    return ((RepositoryInterface) $result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new UnexpectedException("undeclared checked exception", e);
+	}
+    }
+
+    public Object getRepositoryEntity()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getRepositoryEntity_81, null, 7600504658432399519L);
+            return (Object) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getRepositoryName()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getRepositoryName_82, null, -3871187540895422399L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getResponsibleParties()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getResponsibleParties_83, null, -2103850685834747036L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getServers()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getServers_84, null, -6785247519345950146L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getState_85, null, 905183520575560769L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getSubdirectories()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getSubdirectories_86, null, 6987795430952337202L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getTableCollections()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getTableCollections_87, null, 6138468917335352014L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getTrackingId()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getTrackingId_88, null, -525969323502907592L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getType()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getType_89, null, 6339767745089472097L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public TypeDescriptorInterface getTypeDescriptor()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getTypeDescriptor_90, null, -976193137741915495L);
+            return (TypeDescriptorInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public UsageVersion getUsageVersion()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getUsageVersion_91, null, 2479627007455517193L);
+            return (UsageVersion) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getUsedByPackages()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getUsedByPackages_92, null, 4065726162126069530L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getUsedByPrototypes()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getUsedByPrototypes_93, null, -871703469105856936L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getUsingPackages()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getUsingPackages_94, null, -5495692800591086433L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface getUsingPrototype()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getUsingPrototype_95, null, 5007665736335369826L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface getVersion(String version)
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_getVersion_96, new Object[]{version}, -7387317183264214761L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isAuthorized(String permission)
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isAuthorized_97, new Object[]{permission}, -7458754144697034750L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isBasePath()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isBasePath_98, null, -3152969583098783191L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isCompatible_99, null, 4396838762240044315L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDavEnabled()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isDavEnabled_100, null, -362082842681891961L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isDeleted_101, null, 8099807911319441201L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isDestroyed_102, null, -1148092397092838689L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isLoggingEnabled(int level, String category)
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isLoggingEnabled_103,
+                    new Object[]{new Integer(level), category}, 2969419144513885340L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isObjectAlive_104, null, 8154455009868232890L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible()
+            throws RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isReadCompatible_105, null, -5239268838906397000L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isRelative()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_isRelative_106, null, 8924695283636222041L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void logMessage(int level, String category, String message, Throwable throwable)
+            throws RemoteException {
+        try {
+            ref.invoke(this, $method_logMessage_107,
+                    new Object[]{new Integer(level), category, message, throwable}, 906756488655417102L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String mapNameToFilesystem(int type, String name, String basePath)
+            throws IllegalArgumentException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_mapNameToFilesystem_108,
+                    new Object[]{new Integer(type), name, basePath}, -2603739859729675193L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String mapUrlToFilesystem(int type, String url, String basePath)
+            throws ServiceException, IllegalArgumentException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_mapUrlToFilesystem_109,
+                    new Object[]{new Integer(type), url, basePath}, 6144668774629123352L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void moveTo(FolderInterface folder)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_moveTo_110, new Object[]{folder}, 7580459055171175779L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Object newServiceObject()
+            throws ServiceException, RemoteException {
+        try {
+            Object result = ref.invoke(this, $method_newServiceObject_111, null, -1437652691020425890L);
+            return (Object) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void refresh()
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_refresh_112, null, -1839555486148286050L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeAccessControl(AccessControlEntryInterface entry)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeAccessControl_113, new Object[]{entry}, -1862049023385373997L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(DocumentInterface document)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeDocument_114, new Object[]{document}, -626157738803042824L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeExtension(String extension)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeExtension_115, new Object[]{extension}, -2243322018182452874L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeFile(MetadataInterface file)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeFile_116, new Object[]{file}, -4639667749770461508L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(GroupInterface group)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeGroup_117, new Object[]{group}, -3683212088916611931L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(SoftwareComponentInterface component)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeImplementor_118, new Object[]{component}, -4242807329324674108L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeKeyword(String keyword)
+            throws RemoteException {
+        try {
+            ref.invoke(this, $method_removeKeyword_119, new Object[]{keyword}, -2945422562335956220L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(PropertyInterface property)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, 8562020026125038827L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePermissions(List principals, List permissions)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removePermissions_121, new Object[]{principals, permissions},
+                    -1430451686368349931L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(BaseOMRPromptInterface prompt)
+            throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 4878571439251676625L);
+            return;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+  public void removePropertySet(PropertySetInterface omrRemovePropertySet)
+    // 请求从目录中移除属性集。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removePropertySet_123, new Object[] {omrRemovePropertySet}, -1762761268643204279L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeResponsibleParty(Responsibility omrRemoveResponsibleParty)
+    // 请求从目录中移除负责方。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removeResponsibleParty_124, new Object[] {omrRemoveResponsibleParty}, 4830765569045425021L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeServer(MetadataInterface omrRemoveServer)
+    // 请求移除以元数据对象指定的服务器。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removeServer_125, new Object[] {omrRemoveServer}, -728109909285538492L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeServer(ServerInterface omrRemoveServer)
+    // 请求移除指定的服务器。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removeServer_126, new Object[] {omrRemoveServer}, -8374863169021891001L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeUsedByPackage(DeployedDataPackageInterface omrRemoveUsedByPackage)
+    // 请求从用途部署数据包中移除部署数据包。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removeUsedByPackage_127, new Object[] {omrRemoveUsedByPackage}, 2249211062755293637L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeUsedByPrototype(MetadataInterface omrRemoveUsedByPrototype)
+    // 请求移除使用此对象的原型。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removeUsedByPrototype_128, new Object[] {omrRemoveUsedByPrototype}, -4720865520760467769L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeUsingPackage(DeployedDataPackageInterface omrRemoveUsedByPackage)
+    // 请求从目录中移除使用部署数据包。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_removeUsingPackage_129, new Object[] {omrRemoveUsedByPackage}, -2457454423433414319L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void rollback()
+    // 请求回滚当前事务。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_rollback_130, (Object[]) null, -2202008398766919932L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setAliasFor(DeployedDataPackageInterface omrSetAliasFor)
+    // 请求将部署数据包设置为用于目录的别名。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setAliasFor_131, new Object[] {omrSetAliasFor}, -2978586620410888734L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setAttribute(String omrSetAttributeName, String omrSetAttributeValue)
+    // 请求设置对象的属性。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setAttribute_132, new Object[] {omrSetAttributeName, omrSetAttributeValue}, -2458388572954640062L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setAttributes(Map omrSetAttributes)
+    // 请求设置多个属性。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setAttributes_133, new Object[] {omrSetAttributes}, 8200640145628384533L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDeleted()
+    // 请求将该目录标记为已删除。
+    throws RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setDeleted_134, (Object[]) null, -5004225688189518098L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDescription(String omrSetDescription)
+    // 请求更改目录的描述。
+    throws RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setDescription_135, new Object[] {omrSetDescription}, 1187524813690193809L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDirectoryRole(String omrSetDirectoryRole)
+    // 请求设置部署数据包的目录角色。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setDirectoryRole_136, new Object[] {omrSetDirectoryRole}, -5284937467940828704L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDocuments(List omrSetDocuments)
+    // 请求将一组文档与对象关联。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setDocuments_137, new Object[] {omrSetDocuments}, 4887713659993296414L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setExtensions(List omrSetExtensions)
+    // 请求将扩展集设置为与部署的数据包关联。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setExtensions_138, new Object[] {omrSetExtensions}, -8569115626697169622L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setGUID(String omrSetGUID)
+    // 请求设置公共对象的全局唯一标识符(GUID)。
+    throws IllegalStateException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setGUID_139, new Object[] {omrSetGUID}, -8022097097633271269L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setGroups(List omrSetGroups)
+    // 请求设置该对象的组的列表。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setGroups_140, new Object[] {omrSetGroups}, -9212897321217132214L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setIsBasePath(boolean omrSetIsBasePath)
+    // 请求设置部署数据包是否为基路径。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setIsBasePath_141, new Object[] {new Boolean(omrSetIsBasePath)}, 7700207042909721988L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setIsDavEnabled(boolean omrSetIsDavEnabled)
+    // 请求设置部署数据包是否启用 WebDAV。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setIsDavEnabled_142, new Object[] {new Boolean(omrSetIsDavEnabled)}, -6978848381414300978L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setIsRelative(boolean omrSetIsRelative)
+    // 请求设置部署数据包是否为相对路径。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setIsRelative_143, new Object[] {new Boolean(omrSetIsRelative)}, -5937555537237331179L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setKeywords(List omrSetKeywords)
+    // 请求设置关键字的列表。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setKeywords_144, new Object[] {omrSetKeywords}, -1309350114524522354L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setName(String omrSetName)
+    // 更改目录名称。
+    throws RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setName_145, new Object[] {omrSetName}, 1344297395548290975L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setObjectProperties(List omrSetObjectProperties)
+    // 请求设置对象的某些属性。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setObjectProperties_146, new Object[] {omrSetObjectProperties}, 1537039905971296981L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setParentDirectory(DirectoryInterface omrSetParentDirectory)
+    // 将此目录放入不同目录。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setParentDirectory_147, new Object[] {omrSetParentDirectory}, 3639418756899632261L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPath(String omrSetPath)
+    // 请求设置路径。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setPath_148, new Object[] {omrSetPath}, -6577286586814013163L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPermission(IdentityInterface omrSetPermissionIdentity, PermissionInterface omrSetPermission)
+    // 请求为指定身份设置权限。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setPermission_149, new Object[] {omrSetPermissionIdentity, omrSetPermission}, 3407969378909405818L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrimaryPropertyGroup(PropertyGroupInterface omrSetPrimaryPropertyGroup)
+    // 将目录的主属性组设置为指定属性组。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setPrimaryPropertyGroup_150, new Object[] {omrSetPrimaryPropertyGroup}, 6416565585152718577L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrompt(BaseOMRPromptInterface omrSetPrompt)
+    // 请求设置部署数据包的单个提示。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setPrompt_151, new Object[] {omrSetPrompt}, -3546965409003434592L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrompts(List omrSetPrompts)
+    // 请求设置部署数据包的多个提示。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setPrompts_152, new Object[] {omrSetPrompts}, -2684518266735598211L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setRemarksList(List omrSetRemarks)
+    // 对于指定的目录，请求设置注释的列表。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setRemarksList_153, new Object[] {omrSetRemarks}, 3751382643998809091L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setRepository(RepositoryInterface omrRepositoryObject)
+    // 请求设置对象所属的存储库。
+    throws IllegalStateException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setRepository_154, new Object[] {omrRepositoryObject}, -590793409437549854L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setUsingPrototype(MetadataInterface omrSetUsingPrototype)
+    // 请求将一个原型用于一个目录。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_setUsingPrototype_155, new Object[] {omrSetUsingPrototype}, -8365965686737243589L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface startTransaction()
+    // 请求开始事务。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      Object obj = ref.invoke(this, $method_startTransaction_156, (Object[]) null, -689457942801763159L);
+      
+      return (MetadataInterface) obj;
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public byte[] toByteArray()
+    // 请求目录对象的序列化版本。
+    throws RemoteException
+  {
+    try
+    { 
+      Object obj = ref.invoke(this, $method_toByteArray_157, (Object[]) null, 8118768722891900725L);
+      
+      return (byte[]) obj;
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void transactionEvent(MetadataInterface omrTransaction)
+    // 通知事务事件。
+    throws RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_transactionEvent_158, new Object[] {omrTransaction}, 8887735454357848532L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void uncheckout()
+    // 请求撤销对此目录的检出。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_uncheckout_159, (Object[]) null, -5716341387863267811L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void update()
+    // 请求更新此目录。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_update_160, (Object[]) null, 1280084423979775606L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void updateFromBag(PropertyBagInterface omrUpdateFromBagBag)
+    // 从属性包中更新此目录的信息。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_updateFromBag_161, new Object[] {omrUpdateFromBagBag}, 662849026219986492L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void version()
+    // 请求在目录服务器上增加目录版本。
+    throws ServiceException, RemoteException
+  {
+    try
+    { 
+      ref.invoke(this, $method_version_162, (Object[]) null, 8832550225779068552L);
+    }
+    catch (RuntimeException e)
+    { 
+      throw e;
+    }
+    catch (RemoteException e)
+    { 
+      throw e;
+    }
+    catch (ServiceException e)
+    { 
+      throw e;
+    }
+    catch (Exception e)
+    { 
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
 }

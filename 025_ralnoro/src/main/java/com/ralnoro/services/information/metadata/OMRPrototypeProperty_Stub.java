@@ -1,9 +1,26 @@
 package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class OMRPrototypeProperty_Stub
   extends RemoteStub
@@ -121,6 +138,83 @@ public final class OMRPrototypeProperty_Stub
   private static Method $method_removeCustomizer_109;
   private static Method $method_removeDocument_110;
   private static Method $method_removeEditor_111;
+  private static Method $method_removeExtension_112;
+  private static Method $method_removeGroup_113;
+  private static Method $method_removeImplementor_114;
+  private static Method $method_removeKeyword_115;
+  private static Method $method_removeObjectProperty_116;
+  private static Method $method_removePermissions_117;
+
+    private static java.lang.reflect.Method $method_removePrompt_118;
+    private static java.lang.reflect.Method $method_removePropertySet_119;
+    private static java.lang.reflect.Method $method_removeResponsibleParty_120;
+    private static java.lang.reflect.Method $method_removeUsedByPrototype_121;
+    private static java.lang.reflect.Method $method_removeValidator_122;
+    private static java.lang.reflect.Method $method_rollback_123;
+    private static java.lang.reflect.Method $method_setAssociatedPropertyGroup_124;
+    private static java.lang.reflect.Method $method_setAttribute_125;
+    private static java.lang.reflect.Method $method_setAttributes_126;
+    private static java.lang.reflect.Method $method_setDeleted_127;
+    private static java.lang.reflect.Method $method_setDescription_128;
+    private static java.lang.reflect.Method $method_setDocuments_129;
+    private static java.lang.reflect.Method $method_setExtensions_130;
+    private static java.lang.reflect.Method $method_setGUID_131;
+    private static java.lang.reflect.Method $method_setGroups_132;
+    private static java.lang.reflect.Method $method_setIsExpert_133;
+    private static java.lang.reflect.Method $method_setIsLinked_134;
+    private static java.lang.reflect.Method $method_setIsRequired_135;
+    private static java.lang.reflect.Method $method_setIsUpdateable_136;
+    private static java.lang.reflect.Method $method_setIsVisible_137;
+    private static java.lang.reflect.Method $method_setKeywords_138;
+    private static java.lang.reflect.Method $method_setName_139;
+    private static java.lang.reflect.Method $method_setObjectProperties_140;
+    private static java.lang.reflect.Method $method_setOwningPrototype_141;
+    private static java.lang.reflect.Method $method_setPermission_142;
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_143;
+    private static java.lang.reflect.Method $method_setPrompt_144;
+    private static java.lang.reflect.Method $method_setPrompts_145;
+    private static java.lang.reflect.Method $method_setRemarksList_146;
+    private static java.lang.reflect.Method $method_setRepository_147;
+    private static java.lang.reflect.Method $method_setStoredConfiguration_148;
+    private static java.lang.reflect.Method $method_setUsingPrototype_149;
+    private static java.lang.reflect.Method $method_startTransaction_150;
+    private static java.lang.reflect.Method $method_toByteArray_151;
+    private static java.lang.reflect.Method $method_transactionEvent_152;
+    private static java.lang.reflect.Method $method_uncheckout_153;
+    private static java.lang.reflect.Method $method_update_154;
+    private static java.lang.reflect.Method $method_updateFromBag_155;
+    private static java.lang.reflect.Method $method_version_156;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class class$com$sas$services$information$RepositoryInterface;
+    static Class class$com$sas$services$information$metadata$AbstractPropertyInterface;
+    static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+    static Class class$com$sas$services$information$metadata$DocumentInterface;
+    static Class class$com$sas$services$information$metadata$FolderInterface;
+    static Class class$com$sas$services$information$metadata$GroupInterface;
+    static Class class$com$sas$services$information$metadata$IdentityInterface;
+    static Class class$com$sas$services$information$metadata$MetadataInterface;
+    static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+    static Class class$com$sas$services$information$metadata$PropertyInterface;
+    static Class class$com$sas$services$information$metadata$PropertySetInterface;
+    static Class class$com$sas$services$information$metadata$PrototypeInterface;
+    static Class class$com$sas$services$information$metadata$PrototypePropertyInterface;
+    static Class class$com$sas$services$information$metadata$RemarksInterface;
+    static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+    static Class class$com$sas$services$information$metadata$TextStoreInterface;
+    static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+    static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+    static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+    static Class class$com$sas$services$information$publicobject$Responsibility;
+    static Class class$com$sas$services$security$PermissionInterface;
+    static Class class$java$lang$String;
+    static Class class$java$lang$Throwable;
+    static Class class$java$util$List;
+    static Class class$java$util$Map;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class array$Ljava$lang$String;
   
   static
   {
@@ -289,4 +383,2723 @@ public final class OMRPrototypeProperty_Stub
       throw new NoSuchMethodError("stub class initialization failed");
     }
   }
+
+    public OMRPrototypeProperty_Stub(RemoteRef remotereference) {
+        super(remotereference);
+    }
+
+    public void add() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAccessControl(AccessControlEntryInterface accesscontrolentryinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accesscontrolentryinterface },
+                    -1959013048160515739L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttribute(String name, String value) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addAttribute_2, new Object[] { name, value }, 761079132610767109L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(Map attributes) throws ServiceException,
+	        RemoteException {
+		try {
+			this.ref.invoke(this, $method_addAttributes_3, new Object[] { attributes },
+					7593328259419364732L);
+		} catch (RuntimeException runtimeexception) {
+			throw runtimeexception;
+		} catch (RemoteException remoteexception) {
+			throw remoteexception;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception",
+					exception);
+		}
+	}
+
+    public void addCustomizer(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addCustomizer_4, new Object[] { softwarecomponentinterface }, 6651196199055371491L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(DocumentInterface documentinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addDocument_5, new Object[] { documentinterface }, -8602279291696268165L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addEditor(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addEditor_6, new Object[] { softwarecomponentinterface }, -6542947568505508775L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addExtension(String name, String value, String type) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addExtension_7, new Object[] { name, value, type }, -8576251689251054743L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(GroupInterface groupinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addGroup_8, new Object[] { groupinterface }, -4510615404322099249L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addImplementor_9, new Object[] { softwarecomponentinterface }, 3671917689200591261L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addKeyword(String keyword) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addKeyword_10, new Object[] { keyword }, 4441610229541387665L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(PropertyInterface propertyinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { propertyinterface }, -201275909706460916L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(String name, String value, String type, String role) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addObjectProperty_12, new Object[] { name, value, type, role }, -623876053988348648L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPermissions(List identities, List permissions) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPermissions_13, new Object[] { identities, permissions }, 4266949707165814556L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(String name, ProcessorInterface processorinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { name, processorinterface }, 765618523448401727L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(BaseOMRPromptInterface basePromptInterface)
+            throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPrompt_15, new Object[] {basePromptInterface},
+                    2387313239210872053L);
+        } catch (RuntimeException runtimeexception) {
+            throw runtimeexception;
+        } catch (RemoteException remoteexception) {
+            throw remoteexception;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception",
+                    exception);
+        }
+    }
+
+    public void addPropertySet(PropertySetInterface propertysetinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addPropertySet_16, new Object[] { propertysetinterface }, -5307732752993837446L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addRemark(RemarksInterface remarksinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addRemark_17, new Object[] { remarksinterface }, 1300461909816599354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility }, -4792776271873261033L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(MetadataInterface metadatainterface) throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { metadatainterface }, -6511777332369908940L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(MetadataInterface metadatainterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { metadatainterface }, -56984416780417172L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addValidator(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_addValidator_21, new Object[] { softwarecomponentinterface }, 7151858028633320439L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_checkin_22, null, -8833240841754761330L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_checkout_23, null, 6153307880765361497L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public void commit() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_commit_24, null, 8461082169793485964L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface copyTo(FolderInterface folderinterface, String name) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_copyTo_25, new Object[] { folderinterface, name }, -8693026299199155888L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(String associationName) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_countAssociatedObjects_26, new Object[] { associationName }, -8632884651968850056L);
+            return (Integer) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void delete() throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_delete_27, null, 5524676105212060426L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(String name) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteAttribute_28, new Object[] { name }, -7430859456983296692L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(List names) throws ServiceException, RemoteException {
+        try {
+            this.ref.invoke(this, $method_deleteAttributes_29, new Object[] { names }, 5911159917882062437L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws RemoteException {
+        try {
+            this.ref.invoke(this, $method_destroy_30, null, 6818594404755407126L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getAccessControls() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAccessControls_31, null, 2025869076689622458L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public PropertyGroupInterface getAssociatedPropertyGroup() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAssociatedPropertyGroup_32, null, 758498430208095683L);
+            return (PropertyGroupInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getAttribute(String name) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttribute_33, new Object[] { name }, 2963675235010960570L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Map getAttributes() throws ServiceException,
+    RemoteException {
+		try {
+			Object obj = this.ref.invoke(this, $method_getAttributes_34, null,
+					763275660637133954L);
+			return (Map) obj;
+		} catch (RuntimeException runtimeexception) {
+			throw runtimeexception;
+		} catch (RemoteException remoteexception) {
+			throw remoteexception;
+		} catch (ServiceException e) {
+			throw e;
+		} catch (Exception exception) {
+			throw new UnexpectedException("undeclared checked exception",
+					exception);
+		}
+	}
+
+    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getContainer_35, null, 3548151657593238510L);
+            return (PublicObjectContainerInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Date getCreateDate() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getCreateDate_36, null, 8951706297049082161L);
+            return (Date) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getCustomizers() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getCustomizers_37, null, -4800416360695485164L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+  public String getDescription()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getDescription_38, null, 6422245352532609268L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getDocuments()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getDocuments_39, null, 9220837545405194418L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getEditors()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getEditors_40, null, 7338678148316508836L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getEntityKey()
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getEntityKey_41, null, -4451258846044427579L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getEntityURL()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getEntityURL_42, null, -7922427105319074282L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getExtensions()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getExtensions_43, null, -6484744825045916060L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getGUID()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getGUID_44, null, 3260985488095191836L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getGroups()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getGroups_45, null, -563451600141922064L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getIdentifier()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIdentifier_46, null, -8978735495292764410L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getIdentities()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIdentities_47, null, 3284329200960785564L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getImplementors()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getImplementors_48, null, -1342738320897971246L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public boolean getIsExpert()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIsExpert_49, null, 7356003032644247277L);
+      return ((Boolean)result).booleanValue();
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public boolean getIsLinked()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIsLinked_50, null, 4311944369218215718L);
+      return ((Boolean)result).booleanValue();
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public boolean getIsRequired()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIsRequired_51, null, -4945954396276219838L);
+      return ((Boolean)result).booleanValue();
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public boolean getIsUpdateable()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIsUpdateable_52, null, -8957820154636506666L);
+      return ((Boolean)result).booleanValue();
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public boolean getIsVisible()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getIsVisible_53, null, 772606944072838266L);
+      return ((Boolean)result).booleanValue();
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getKeywords()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getKeywords_54, null, -232382517811083357L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getLockedBy()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getLockedBy_55, null, 5286113507560349541L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public Date getModifyDate()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getModifyDate_56, null, -6340275859991883193L);
+      return (Date)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getName()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getName_57, null, 6317137956467216454L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getObjectProperties()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectProperties_58, null, 3790727268128200946L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public URI getObjectURI()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getObjectURI_59, null, -3389451203774971578L);
+      return (URI)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public PrototypeInterface getOwningPrototype()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getOwningPrototype_60, null, -2163761470125317693L);
+      return (PrototypeInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public FolderInterface getParent()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParent_61, null, -2900055588143422843L);
+      return (FolderInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getParentPath(String value)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParentPath_62, new Object[] { value }, 7561765735949755548L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getParents()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getParents_63, null, -571488120429575443L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public String getPath(String value)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPath_64, new Object[] { value }, -7796083542636641799L);
+      return (String)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public PathUrl getPathUrl()
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPathUrl_65, null, -5852690016123371910L);
+      return (PathUrl)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public PathUrl getPathUrl(String value)
+    throws ServiceException, IllegalStateException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPathUrl_66, new Object[] { value }, 1313704443948581275L);
+      return (PathUrl)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getPaths(String value)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPaths_67, new Object[] { value }, 4691299650759510396L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPermission_68, new Object[] { identity, permission }, -3552837499407280324L);
+      return (PermissionInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getPermissions(IdentityInterface identity)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[] { identity }, -1111078348527248939L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getPermissions(IdentityInterface identity, String[] values)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity, values }, 2644692351012011472L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getPreviousVersionNames()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPreviousVersionNames_71, null, 7204703858847556635L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public PropertyGroupInterface getPrimaryPropertyGroup()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, 2631389917080472673L);
+      return (PropertyGroupInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public ProcessorInterface getProcessorInterface(String value)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_73, new Object[] { value }, -7455685152787409860L);
+      return (ProcessorInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public BaseOMRPromptInterface getPrompt()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrompt_74, null, -8198014781657294358L);
+      return (BaseOMRPromptInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getPrompts()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrompts_75, null, -1197915598759181214L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public PropertyBagInterface getPropertyBag()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+      return (PropertyBagInterface)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public List getPropertySets()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertySets_77, null, -8924469251878218100L);
+      return (List)result;
+    }
+    catch (RuntimeException runtimeException)
+    {
+      throw runtimeException;
+    }
+    catch (RemoteException remoteException)
+    {
+      throw remoteException;
+    }
+    catch (ServiceException serviceException)
+    {
+      throw serviceException;
+    }
+    catch (Exception exception)
+    {
+      throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+  
+  public List getRemarksList() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getRemarksList_78, null, -2226885436011130726L);
+      return (List)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public String getReposId() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getReposId_79, null, -6821354962582609225L);
+      return (String)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public String getReposKey() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getReposKey_80, null, -129831054376263649L);
+      return (String)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public RepositoryInterface getRepository() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getRepository_81, null, -111660984176700213L);
+      return (RepositoryInterface)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public Object getRepositoryEntity() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getRepositoryEntity_82, null, 7600504658432399519L);
+      return $result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public String getRepositoryName() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getRepositoryName_83, null, -3871187540895422399L);
+      return (String)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public List getResponsibleParties() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getResponsibleParties_84, null, -2103850685834747036L);
+      return (List)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public int getState() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getState_85, null, 905183520575560769L);
+      return ((Integer)$result).intValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public TextStoreInterface getStoredConfiguration() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getStoredConfiguration_86, null, -8577599646904184747L);
+      return (TextStoreInterface)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public int getTrackingId() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getTrackingId_87, null, -525969323502907592L);
+      return ((Integer)$result).intValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public String getType() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getType_88, null, 6339767745089472097L);
+      return (String)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+      return (TypeDescriptorInterface)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public UsageVersion getUsageVersion() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+      return (UsageVersion)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public List getUsedByPrototypes() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsedByPrototypes_91, null, -871703469105856936L);
+      return (List)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+      return (MetadataInterface)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public List getValidators() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getValidators_93, null, -7591115837586787105L);
+      return (List)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public MetadataInterface getVersion(String $param_String_1) throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getVersion_94, new Object[] { $param_String_1 }, -7387317183264214761L);
+      return (MetadataInterface)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isAuthorized(String $param_String_1) throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isAuthorized_95, new Object[] { $param_String_1 }, -7458754144697034750L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isCompatible() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isCompatible_96, null, 4396838762240044315L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isDeleted() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isDeleted_97, null, 8099807911319441201L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isDestroyed() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isDestroyed_98, null, -1148092397092838689L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isLoggingEnabled(int $param_int_1, String $param_String_2) throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isLoggingEnabled_99, new Object[] { new Integer($param_int_1), $param_String_2 }, 2969419144513885340L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isObjectAlive() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isObjectAlive_100, null, 8154455009868232890L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public boolean isReadCompatible() throws RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isReadCompatible_101, null, -5239268838906397000L);
+      return ((Boolean)$result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void logMessage(int $param_int_1, String $param_String_2, String $param_String_3, Throwable $param_Throwable_4) throws RemoteException {
+    try {
+      ref.invoke(this, $method_logMessage_102, new Object[] { new Integer($param_int_1), $param_String_2, $param_String_3, $param_Throwable_4 }, 906756488655417102L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public String mapNameToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws IllegalArgumentException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_mapNameToFilesystem_103, new Object[] { new Integer($param_int_1), $param_String_2, $param_String_3 }, -2603739859729675193L);
+      return (String)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public String mapUrlToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws ServiceException, IllegalArgumentException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_mapUrlToFilesystem_104, new Object[] { new Integer($param_int_1), $param_String_2, $param_String_3 }, 6144668774629123352L);
+      return (String)$result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void moveTo(FolderInterface $param_FolderInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_moveTo_105, new Object[] { $param_FolderInterface_1 }, 7580459055171175779L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public Object newServiceObject() throws ServiceException, RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_newServiceObject_106, null, -1437652691020425890L);
+      return $result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void refresh() throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_refresh_107, null, -1839555486148286050L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeAccessControl_108, new Object[] { $param_AccessControlEntryInterface_1 }, -1862049023385373997L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeCustomizer(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeCustomizer_109, new Object[] { $param_SoftwareComponentInterface_1 }, 4271238099545113742L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeDocument(DocumentInterface $param_DocumentInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeDocument_110, new Object[] { $param_DocumentInterface_1 }, -626157738803042824L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeEditor(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeEditor_111, new Object[] { $param_SoftwareComponentInterface_1 }, 2038915891072943066L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeExtension(String $param_String_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeExtension_112, new Object[] { $param_String_1 }, -2243322018182452874L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeGroup(GroupInterface $param_GroupInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeGroup_113, new Object[] { $param_GroupInterface_1 }, -3683212088916611931L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeImplementor(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeImplementor_114, new Object[] { $param_SoftwareComponentInterface_1 }, -4242807329324674108L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeKeyword(String $param_String_1) throws RemoteException {
+    try {
+      ref.invoke(this, $method_removeKeyword_115, new Object[] { $param_String_1 }, -2945422562335956220L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removeObjectProperty_116, new Object[] { $param_PropertyInterface_1 }, 8562020026125038827L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+  
+  public void removePermissions(List $param_List_1, List $param_List_2) throws ServiceException, RemoteException {
+    try {
+      ref.invoke(this, $method_removePermissions_117, new Object[] { $param_List_1, $param_List_2 }, -1430451686368349931L);
+      return;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    } 
+  }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                         java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_removePrompt_118, new Object[] {$param_BaseOMRPromptInterface_1}, 4878571439251676625L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_PropertySetInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                 java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_removePropertySet_119, new Object[] {$param_PropertySetInterface_1}, -1762761268643204279L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_Responsibility_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_removeResponsibleParty_120, new Object[] {$param_Responsibility_1}, 4830765569045425021L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_MetadataInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_removeUsedByPrototype_121, new Object[] {$param_MetadataInterface_1}, -4720865520760467769L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeValidator(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                             java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_removeValidator_122, new Object[] {$param_SoftwareComponentInterface_1}, 4989794730937360456L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void rollback() throws com.ralnoro.services.ServiceException,
+                                  java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_rollback_123, null, -2202008398766919932L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAssociatedPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_PropertyGroupInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                                   java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setAssociatedPropertyGroup_124, new Object[] {$param_PropertyGroupInterface_1}, 1678430655765700722L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String $param_String_1, java.lang.String $param_String_2) throws com.ralnoro.services.ServiceException,
+                                                                                                        java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setAttribute_125, new Object[] {$param_String_1, $param_String_2}, -2458388572954640062L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map $param_Map_1) throws com.ralnoro.services.ServiceException,
+                                                                 java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setAttributes_126, new Object[] {$param_Map_1}, 8200640145628384533L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted() throws java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setDeleted_127, null, -5004225688189518098L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDescription(java.lang.String $param_String_1) throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDescription_128, new Object[] {$param_String_1}, 1187524813690193809L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                        java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setDocuments_129, new Object[] {$param_List_1}, 4887713659993296414L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                         java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setExtensions_130, new Object[] {$param_List_1}, -8569115626697169622L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGUID(java.lang.String $param_String_1) throws java.lang.IllegalStateException,
+                                                                 java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setGUID_131, new Object[] {$param_String_1}, -8022097097633271269L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                     java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setGroups_132, new Object[] {$param_List_1}, -9212897321217132214L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setIsExpert(boolean $param_boolean_1) throws com.ralnoro.services.ServiceException,
+                                                             java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setIsExpert_133, new Object[] {new Boolean($param_boolean_1)}, 2771937056341756792L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setIsLinked(boolean $param_boolean_1) throws com.ralnoro.services.ServiceException,
+                                                             java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setIsLinked_134, new Object[] {new Boolean($param_boolean_1)}, 6959746346798036335L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setIsRequired(boolean $param_boolean_1) throws com.ralnoro.services.ServiceException,
+                                                               java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setIsRequired_135, new Object[] {new Boolean($param_boolean_1)}, -6689966064696685404L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setIsUpdateable(boolean $param_boolean_1) throws com.ralnoro.services.ServiceException,
+                                                                 java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setIsUpdateable_136, new Object[] {new Boolean($param_boolean_1)}, 5104289608099473202L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setIsVisible(boolean $param_boolean_1) throws com.ralnoro.services.ServiceException,
+                                                              java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setIsVisible_137, new Object[] {new Boolean($param_boolean_1)}, -1486623721489914674L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setKeywords(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                       java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setKeywords_138, new Object[] {$param_List_1}, -1309350114524522354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setName(java.lang.String $param_String_1) throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setName_139, new Object[] {$param_String_1}, 1344297395548290975L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                               java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setObjectProperties_140, new Object[] {$param_List_1}, 1537039905971296981L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setOwningPrototype(com.ralnoro.services.information.metadata.PrototypeInterface $param_PrototypeInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                               java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setOwningPrototype_141, new Object[] {$param_PrototypeInterface_1}, 4294335778289981214L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPermission(IdentityInterface $param_IdentityInterface_1, com.ralnoro.services.security.PermissionInterface $param_PermissionInterface_2) throws com.ralnoro.services.ServiceException,
+                                                                                                                                                              java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setPermission_142, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, 3407969378909405818L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_PropertyGroupInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                              java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setPrimaryPropertyGroup_143, new Object[] {$param_PropertyGroupInterface_1}, 6416565585152718577L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                       java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setPrompt_144, new Object[] {$param_BaseOMRPromptInterface_1}, -3546965409003434592L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                      java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setPrompts_145, new Object[] {$param_List_1}, -2684518266735598211L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setRemarksList(List $param_List_1) throws com.ralnoro.services.ServiceException,
+                                                          java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setRemarksList_146, new Object[] {$param_List_1}, 3751382643998809091L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setRepository(com.ralnoro.services.information.RepositoryInterface $param_RepositoryInterface_1) throws java.lang.IllegalStateException,
+                                                                                                                    java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setRepository_147, new Object[] {$param_RepositoryInterface_1}, -590793409437549854L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setStoredConfiguration(TextStoreInterface $param_TextStoreInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                             java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setStoredConfiguration_148, new Object[] {$param_TextStoreInterface_1}, -2241644164622145123L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_MetadataInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                            java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_setUsingPrototype_149, new Object[] {$param_MetadataInterface_1}, -8365965686737243589L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface startTransaction() throws com.ralnoro.services.ServiceException,
+                                                                                             java.rmi.RemoteException  {
+        try {
+            Object $result = ref.invoke(this, $method_startTransaction_150, null, -689457942801763159L);
+            return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_toByteArray_151, null, 8118768722891900725L);
+            return ((byte[]) $result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface $param_MetadataInterface_1) throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_transactionEvent_152, new Object[] {$param_MetadataInterface_1}, 8887735454357848532L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout() throws com.ralnoro.services.ServiceException,
+                                    java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_uncheckout_153, null, -5716341387863267811L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void update() throws com.ralnoro.services.ServiceException,
+                                java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_update_154, null, 1280084423979775606L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_PropertyBagInterface_1) throws com.ralnoro.services.ServiceException,
+                                                                                                                                            java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_updateFromBag_155, new Object[] {$param_PropertyBagInterface_1}, 662849026219986492L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version() throws com.ralnoro.services.ServiceException,
+                                 java.rmi.RemoteException  {
+        try {
+            ref.invoke(this, $method_version_156, null, 8832550225779068552L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
 }

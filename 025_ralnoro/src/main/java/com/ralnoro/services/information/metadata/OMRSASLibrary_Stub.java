@@ -1,10 +1,27 @@
 package com.ralnoro.services.information.metadata;
 
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 /*
  * The static initializer looks up the reflective Method handles for the remote
@@ -126,6 +143,128 @@ public final class OMRSASLibrary_Stub
   private static Method $method_mapNameToFilesystem_109;
   private static Method $method_mapUrlToFilesystem_110;
   private static Method $method_moveTo_111;
+   private static Method $method_newServiceObject_112;
+   private static Method $method_refresh_113;
+   private static Method $method_removeAccessControl_114;
+   private static Method $method_removeDocument_115;
+   private static Method $method_removeExtension_116;
+   private static Method $method_removeGroup_117;
+   private static Method $method_removeImplementor_118;
+   private static Method $method_removeKeyword_119;
+   private static Method $method_removeObjectProperty_120;
+   private static Method $method_removePermissions_121;
+    private static Method $method_removePrompt_122;
+
+    private static Method $method_removePropertySet_123;
+
+    private static Method $method_removeResponsibleParty_124;
+
+    private static Method $method_removeServer_125;
+
+    private static Method $method_removeTable_126;
+
+    private static Method $method_removeUsedByPackage_127;
+
+    private static Method $method_removeUsedByPrototype_128;
+
+    private static Method $method_removeUsingPackage_129;
+
+    private static Method $method_rollback_130;
+
+    private static Method $method_setAliasFor_131;
+
+    private static Method $method_setAttribute_132;
+
+    private static Method $method_setAttributes_133;
+
+    private static Method $method_setDatabaseCatalog_134;
+
+    private static Method $method_setDeleted_135;
+
+    private static Method $method_setDescription_136;
+
+    private static Method $method_setDocuments_137;
+
+    private static Method $method_setEngine_138;
+
+    private static Method $method_setExtensions_139;
+
+    private static Method $method_setGUID_140;
+
+    private static Method $method_setGroups_141;
+
+    private static Method $method_setIsDBMSLibname_142;
+
+    private static Method $method_setIsPreassigned_143;
+
+    private static Method $method_setKeywords_144;
+
+    private static Method $method_setLibref_145;
+
+    private static Method $method_setName_146;
+
+    private static Method $method_setObjectProperties_147;
+
+    private static Method $method_setPermission_148;
+
+    private static Method $method_setPrimaryPropertyGroup_149;
+
+    private static Method $method_setPrompt_150;
+
+    private static Method $method_setPrompts_151;
+
+    private static Method $method_setRemarksList_152;
+
+    private static Method $method_setRepository_153;
+
+    private static Method $method_setUsingPrototype_154;
+
+    private static Method $method_startTransaction_155;
+
+    private static Method $method_toByteArray_156;
+
+    private static Method $method_transactionEvent_157;
+
+    private static Method $method_uncheckout_158;
+
+    private static Method $method_update_159;
+
+    private static Method $method_updateFromBag_160;
+
+    private static Method $method_version_161;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class class$com$sas$services$information$RepositoryInterface;
+    static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+    static Class class$com$sas$services$information$metadata$DataTableInterface;
+    static Class class$com$sas$services$information$metadata$DatabaseCatalogInterface;
+    static Class class$com$sas$services$information$metadata$DeployedDataPackageInterface;
+    static Class class$com$sas$services$information$metadata$DocumentInterface;
+    static Class class$com$sas$services$information$metadata$FolderInterface;
+    static Class class$com$sas$services$information$metadata$GroupInterface;
+    static Class class$com$sas$services$information$metadata$IdentityInterface;
+    static Class class$com$sas$services$information$metadata$MetadataInterface;
+    static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+    static Class class$com$sas$services$information$metadata$PropertyInterface;
+    static Class class$com$sas$services$information$metadata$PropertySetInterface;
+    static Class class$com$sas$services$information$metadata$RelationalSchemaInterface;
+    static Class class$com$sas$services$information$metadata$RemarksInterface;
+    static Class class$com$sas$services$information$metadata$SASLibraryInterface;
+    static Class class$com$sas$services$information$metadata$ServerInterface;
+    static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+    static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+    static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+    static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+    static Class class$com$sas$services$information$publicobject$Responsibility;
+    static Class class$com$sas$services$security$PermissionInterface;
+    static Class class$java$lang$String;
+    static Class class$java$lang$Throwable;
+    static Class class$java$util$List;
+    static Class class$java$util$Map;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class array$Ljava$lang$String;
 
   static {
     try {
@@ -613,4 +752,2781 @@ public final class OMRSASLibrary_Stub
       throw new NoSuchMethodError("stub class initialization failed");
     }
   }
+  
+  public OMRSASLibrary_Stub(RemoteRef ref)
+  {
+    super(ref);
+  }
+  
+  public void add()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addAccessControl(AccessControlEntryInterface accessControl)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, -1959013048160515739L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addAttribute(String name, String value)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addAttribute_2, new Object[] { name, value }, 761079132610767109L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addAttributes(Map attributes)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addAttributes_3, new Object[] { attributes }, 7593328259419364732L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addDocument(DocumentInterface document)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addExtension(String name, String value, String type)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addExtension_5, new Object[] { name, value, type }, -8576251689251054743L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addGroup(GroupInterface group)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addImplementor(SoftwareComponentInterface implementor)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 3671917689200591261L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addKeyword(String keyword)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addKeyword_8, new Object[] { keyword }, 4441610229541387665L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addObjectProperty(PropertyInterface property)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addObjectProperty(String name, String value, String type, String role)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addObjectProperty_10, new Object[] { name, value, type, role }, -623876053988348648L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addPermissions(List identities, List permissions)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addPermissions_11, new Object[] { identities, permissions }, 4266949707165814556L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addProcessorInterface(String name, ProcessorInterface processor)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, 765618523448401727L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addPrompt(BaseOMRPromptInterface prompt)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addPropertySet(PropertySetInterface propertySet)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, -5307732752993837446L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addRemark(RemarksInterface remark)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, 1300461909816599354L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addResponsibleParty(Responsibility responsibility)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -4792776271873261033L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addServer(ServerInterface server)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addServer_17, new Object[] { server }, 6754777701726515313L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addTable(DataTableInterface table)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addTable_18, new Object[] { table }, 4373660281513158399L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addTransactionListener(MetadataInterface listener)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { listener }, -6511777332369908940L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addUsedByPackage(DeployedDataPackageInterface dataPackage)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addUsedByPackage_20, new Object[] { dataPackage }, 506970862076152935L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addUsedByPrototype(MetadataInterface prototype)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addUsedByPrototype_21, new Object[] { prototype }, -56984416780417172L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void addUsingPackage(DeployedDataPackageInterface dataPackage)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_addUsingPackage_22, new Object[] { dataPackage }, -407053862742118521L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void checkin()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_checkin_23, null, -8833240841754761330L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void checkout()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_checkout_24, null, 6153307880765361497L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  // Loads a class by name, reporting a missing class as NoClassDefFoundError.
+  static Class class$(String className)
+  {
+    try
+    {
+      return Class.forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new NoClassDefFoundError(e.getMessage());
+    }
+  }
+  
+  public void commit()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_commit_25, null, 8461082169793485964L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public MetadataInterface copyTo(FolderInterface folder, String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_copyTo_26, new Object[] { folder, name }, -8693026299199155888L);
+      return (MetadataInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public int countAssociatedObjects(String association)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_countAssociatedObjects_27, new Object[] { association }, -8632884651968850056L);
+      return ((Integer)result).intValue();
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void delete()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_delete_28, null, 5524676105212060426L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void deleteAttribute(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_deleteAttribute_29, new Object[] { name }, -7430859456983296692L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void deleteAttributes(List names)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_deleteAttributes_30, new Object[] { names }, 5911159917882062437L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public void destroy()
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_destroy_31, null, 6818594404755407126L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String generateLibref()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_generateLibref_32, null, 4056065499366911567L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String generateLibref(String name, boolean option1, boolean option2, boolean option3)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_generateLibref_33, new Object[] { name, new Boolean(option1), new Boolean(option2), new Boolean(option3) }, -7573967257608221341L);
+      
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public Map generateLibrefMap(String name, boolean option1, boolean option2, boolean option3, String qualifier)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_generateLibrefMap_34, new Object[] { name, new Boolean(option1), new Boolean(option2), new Boolean(option3), qualifier }, -5219096651608702490L);
+      
+      return (Map)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public List getAccessControls()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getAccessControls_35, null, 2025869076689622458L);
+      return (List)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public DeployedDataPackageInterface getAliasFor()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getAliasFor_36, null, -7017680365911636663L);
+      return (DeployedDataPackageInterface)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+  
+  public String getAttribute(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getAttribute_37, new Object[] { name }, 2963675235010960570L);
+      return (String)result;
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+    @Override
+    public Map getAttributes() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getAttributes_38, null, 763275660637133954L);
+            return (Map) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+            return (PublicObjectContainerInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public Date getCreateDate() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getCreateDate_40, null, 8951706297049082161L);
+            return (Date) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public DatabaseCatalogInterface getDatabaseCatalog() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getDatabaseCatalog_41, null, 7186945297567833218L);
+            return (DatabaseCatalogInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getDescription() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getDescription_42, null, 6422245352532609268L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getDocuments() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getDocuments_43, null, 9220837545405194418L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getEngine() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getEngine_44, null, 7098227963375256615L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getEntityKey_45, null, -4451258846044427579L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getEntityURL() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getEntityURL_46, null, -7922427105319074282L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getExtensions() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getExtensions_47, null, -6484744825045916060L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getGUID() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getGUID_48, null, 3260985488095191836L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getGroups() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getGroups_49, null, -563451600141922064L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getIdentifier() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getIdentifier_50, null, -8978735495292764410L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getIdentities() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getIdentities_51, null, 3284329200960785564L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getImplementors() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getImplementors_52, null, -1342738320897971246L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getKeywords() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getKeywords_53, null, -232382517811083357L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getLibref() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getLibref_54, null, -5223715454856534996L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getLockedBy() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getLockedBy_55, null, 5286113507560349541L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public Date getModifyDate() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getModifyDate_56, null, -6340275859991883193L);
+            return (Date) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getName() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getName_57, null, 6317137956467216454L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getObjectProperties() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getObjectProperties_58, null, 3790727268128200946L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public URI getObjectURI() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getObjectURI_59, null, -3389451203774971578L);
+            return (URI) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public FolderInterface getParent() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getParent_60, null, -2900055588143422843L);
+            return (FolderInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getParentPath(String paramString) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getParentPath_61, new Object[]{paramString}, 7561765735949755548L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getParents() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getParents_62, null, -571488120429575443L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getPath(String paramString) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPath_63, new Object[]{paramString}, -7796083542636641799L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPathUrl_64, null, -5852690016123371910L);
+            return (PathUrl) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPathUrl_65, new Object[]{paramString}, 1313704443948581275L);
+            return (PathUrl) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPaths(String paramString) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPaths_66, new Object[]{paramString}, 4691299650759510396L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPermission_67, new Object[]{paramIdentityInterface, paramPermissionInterface}, -3552837499407280324L);
+            return (PermissionInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPermissions_68, new Object[]{paramIdentityInterface}, -1111078348527248939L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[]{paramIdentityInterface, paramArrayOfString}, 2644692351012011472L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPhysicalTables() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPhysicalTables_70, null, 1962963645998457824L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPreviousVersionNames() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPreviousVersionNames_71, null, 7204703858847556635L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, 2631389917080472673L);
+            return (PropertyGroupInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public ProcessorInterface getProcessorInterface(String paramString) throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getProcessorInterface_73, new Object[]{paramString}, -7455685152787409860L);
+            return (ProcessorInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPrompt_74, null, -8198014781657294358L);
+            return (BaseOMRPromptInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPrompts() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPrompts_75, null, -1197915598759181214L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+            return (PropertyBagInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getPropertySets() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getPropertySets_77, null, -8924469251878218100L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public List getRemarksList() throws ServiceException, RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getRemarksList_78, null, -2226885436011130726L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+    @Override
+    public String getReposId() throws RemoteException {
+        try {
+            Object result = this.ref.invoke(this, $method_getReposId_79, null, -6821354962582609225L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+    }
+
+   public String getReposKey() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getReposKey_80, null, -129831054376263649L);
+         return (String)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public RepositoryInterface getRepository() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getRepository_81, null, -111660984176700213L);
+         return (RepositoryInterface)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public Object getRepositoryEntity() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getRepositoryEntity_82, null, 7600504658432399519L);
+         return result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public String getRepositoryName() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getRepositoryName_83, null, -3871187540895422399L);
+         return (String)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getResponsibleParties() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getResponsibleParties_84, null, -2103850685834747036L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getServers() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getServers_85, null, -6785247519345950146L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public int getState() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getState_86, null, 905183520575560769L);
+         return (Integer)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getTableCollections() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getTableCollections_87, null, 6138468917335352014L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getTables() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getTables_88, null, -8213319660432301009L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public int getTrackingId() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getTrackingId_89, null, -525969323502907592L);
+         return (Integer)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public String getType() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getType_90, null, 6339767745089472097L);
+         return (String)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getTypeDescriptor_91, null, -976193137741915495L);
+         return (TypeDescriptorInterface)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public UsageVersion getUsageVersion() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getUsageVersion_92, null, 2479627007455517193L);
+         return (UsageVersion)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getUsedByPackages() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getUsedByPackages_93, null, 4065726162126069530L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getUsedByPrototypes() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getUsedByPrototypes_94, null, -871703469105856936L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getUsingPackages() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getUsingPackages_95, null, -5495692800591086433L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getUsingPrototype_96, null, 5007665736335369826L);
+         return (MetadataInterface)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getVersion_97, new Object[]{version}, -7387317183264214761L);
+         return (MetadataInterface)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getWorkspaceServers() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getWorkspaceServers_98, null, 3474901518269094846L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isAuthorized(String permission) throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isAuthorized_99, new Object[]{permission}, -7458754144697034750L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isCompatible() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isCompatible_100, null, 4396838762240044315L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isDBMSLibname() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isDBMSLibname_101, null, 5763793969328645473L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isDeleted() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isDeleted_102, null, 8099807911319441201L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isDestroyed() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isDestroyed_103, null, -1148092397092838689L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isLoggingEnabled(int level, String category) throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isLoggingEnabled_104, new Object[]{new Integer(level), category}, 2969419144513885340L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isObjectAlive() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isObjectAlive_105, null, 8154455009868232890L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isPreassigned() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isPreassigned_106, null, 5550162847455408345L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public boolean isReadCompatible() throws RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_isReadCompatible_107, null, -5239268838906397000L);
+         return (Boolean)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void logMessage(int level, String category, String message, Throwable cause) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_logMessage_108, new Object[]{new Integer(level), category, message, cause}, 906756488655417102L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public String mapNameToFilesystem(int type, String name, String path) throws IllegalArgumentException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_mapNameToFilesystem_109, new Object[]{new Integer(type), name, path}, -2603739859729675193L);
+         return (String)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public String mapUrlToFilesystem(int type, String url, String path) throws ServiceException, IllegalArgumentException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_mapUrlToFilesystem_110, new Object[]{new Integer(type), url, path}, 6144668774629123352L);
+         return (String)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_moveTo_111, new Object[]{folder}, 7580459055171175779L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public Object newServiceObject() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_newServiceObject_112, null, -1437652691020425890L);
+         return result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void refresh() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_refresh_113, null, -1839555486148286050L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeAccessControl_114, new Object[]{accessControl}, -1862049023385373997L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeDocument_115, new Object[]{document}, -626157738803042824L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeExtension(String extension) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeExtension_116, new Object[]{extension}, -2243322018182452874L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeGroup_117, new Object[]{group}, -3683212088916611931L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeImplementor_118, new Object[]{implementor}, -4242807329324674108L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeKeyword(String keyword) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeKeyword_119, new Object[]{keyword}, -2945422562335956220L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, 8562020026125038827L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void removePermissions(List identities, List permissions) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_removePermissions_121, new Object[]{identities, permissions}, -1430451686368349931L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 4878571439251676625L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removePropertySet(PropertySetInterface property) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removePropertySet_123, new Object[]{property}, -1762761268643204279L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeResponsibleParty_124, new Object[]{responsibility}, 4830765569045425021L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeServer_125, new Object[]{server}, -8374863169021891001L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeTable(DataTableInterface table) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeTable_126, new Object[]{table}, -6623372045428005889L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeUsedByPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPackage_127, new Object[]{dataPackage}, 2249211062755293637L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPrototype_128, new Object[]{prototype}, -4720865520760467769L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void removeUsingPackage(DeployedDataPackageInterface dataPackage1) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsingPackage_129, new Object[]{dataPackage1},
+                    -2457454423433414319L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void rollback() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_rollback_130, null, -2202008398766919932L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setAliasFor(DeployedDataPackageInterface dataPackage2) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setAliasFor_131, new Object[]{dataPackage2}, -2978586620410888734L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setAttribute(String id, String value) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setAttribute_132, new Object[]{id, value}, -2458388572954640062L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setAttributes(Map attribs) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setAttributes_133, new Object[]{attribs}, 8200640145628384533L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDatabaseCatalog(DatabaseCatalogInterface databaseCatalog) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setDatabaseCatalog_134, new Object[]{databaseCatalog}, -7385936604054877003L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDeleted() throws RemoteException {
+        try {
+            ref.invoke(this, $method_setDeleted_135, null, -5004225688189518098L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDescription(String description) throws RemoteException {
+        try {
+            ref.invoke(this, $method_setDescription_136, new Object[]{description}, 1187524813690193809L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setDocuments(List docs) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setDocuments_137, new Object[]{docs}, 4887713659993296414L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setEngine(String engine) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setEngine_138, new Object[]{engine}, 764764943024726665L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setExtensions(List ext) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setExtensions_139, new Object[]{ext}, -8569115626697169622L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setGUID(String guid) throws IllegalStateException, RemoteException {
+        try {
+            ref.invoke(this, $method_setGUID_140, new Object[]{guid}, -8022097097633271269L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setGroups(List groups) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setGroups_141, new Object[]{groups}, -9212897321217132214L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setIsDBMSLibname(boolean isDBMSLibname) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setIsDBMSLibname_142, new Object[]{new Boolean(isDBMSLibname)},
+                    -5453230066613466554L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setIsPreassigned(boolean isPreassigned) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setIsPreassigned_143, new Object[]{new Boolean(isPreassigned)},
+                    -8188728344168218767L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setKeywords(List keywords) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setKeywords_144, new Object[]{keywords}, -1309350114524522354L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setLibref(String libref) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setLibref_145, new Object[]{libref}, -1617590029487834348L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setName(String name) throws RemoteException {
+        try {
+            ref.invoke(this, $method_setName_146, new Object[]{name}, 1344297395548290975L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setObjectProperties(List objectProperties) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setObjectProperties_147, new Object[]{objectProperties},
+                    1537039905971296981L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setPermission_148, new Object[]{identity, permission},
+                    3407969378909405818L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(PropertyGroupInterface propertygroup) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setPrimaryPropertyGroup_149, new Object[]{propertygroup},
+                    6416565585152718577L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPrompt(BaseOMRPromptInterface cachedPrompt) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompt_150, new Object[]{cachedPrompt}, -3546965409003434592L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setPrompts(List cachedPrompts) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompts_151, new Object[]{cachedPrompts}, -2684518266735598211L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setRemarksList(List remarks) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setRemarksList_152, new Object[]{remarks}, 3751382643998809091L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
+        try {
+            ref.invoke(this, $method_setRepository_153, new Object[]{repository}, -590793409437549854L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_setUsingPrototype_154, new Object[]{prototype}, -8365965686737243589L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+        try {
+            Object localObject = ref.invoke(this, $method_startTransaction_155, null, -689457942801763159L);
+            MetadataInterface localMetadataInterface = (MetadataInterface) localObject;
+            return localMetadataInterface;
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public byte[] toByteArray() throws RemoteException {
+        try {
+            Object localObject = ref.invoke(this, $method_toByteArray_156, null, 8118768722891900725L);
+            byte[] arrayOfByte = (byte[]) localObject;
+            return arrayOfByte;
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void transactionEvent(MetadataInterface obj) throws RemoteException {
+        try {
+            ref.invoke(this, $method_transactionEvent_157, new Object[]{obj}, 8887735454357848532L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void uncheckout() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_uncheckout_158, null, -5716341387863267811L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void update() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_update_159, null, 1280084423979775606L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void updateFromBag(PropertyBagInterface properties) throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_updateFromBag_160, new Object[]{properties}, 662849026219986492L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public void version() throws ServiceException, RemoteException {
+        try {
+            ref.invoke(this, $method_version_161, null, 8832550225779068552L);
+        } catch (RuntimeException localRuntimeException) {
+            throw localRuntimeException;
+        } catch (RemoteException localRemoteException) {
+            throw localRemoteException;
+        } catch (ServiceException localServiceException) {
+            throw localServiceException;
+        } catch (Exception localException) {
+            throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
 }

@@ -1,5 +1,25 @@
 package com.ralnoro.services.information.metadata;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub implements SoftwareComponentInterface, PublicObjectInterface, MetadataInterface, java.rmi.Remote {
     private static java.lang.reflect.Method $method_add_0;
@@ -113,6 +133,98 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
     private static java.lang.reflect.Method $method_isObjectAlive_108;
     private static java.lang.reflect.Method $method_isReadCompatible_109;
     private static java.lang.reflect.Method $method_logMessage_110;
+    private static java.lang.reflect.Method $method_mapNameToFilesystem_111;
+    private static java.lang.reflect.Method $method_mapUrlToFilesystem_112;
+    private static java.lang.reflect.Method $method_moveTo_113;
+    private static java.lang.reflect.Method $method_newServiceObject_114;
+    private static java.lang.reflect.Method $method_refresh_115;
+    private static java.lang.reflect.Method $method_removeAccessControl_116;
+    private static java.lang.reflect.Method $method_removeDeployedComponent_117;
+    private static java.lang.reflect.Method $method_removeDocument_118;
+    private static java.lang.reflect.Method $method_removeExtension_119;
+    private static java.lang.reflect.Method $method_removeGroup_120;
+    private static java.lang.reflect.Method $method_removeImplementor_121;
+    private static java.lang.reflect.Method $method_removeKeyword_122;
+    private static java.lang.reflect.Method $method_removeObjectProperty_123;
+    private static java.lang.reflect.Method $method_removePermissions_124;
+    private static java.lang.reflect.Method $method_removePrompt_125;
+    private static java.lang.reflect.Method $method_removePropertyGroup_126;
+    private static java.lang.reflect.Method $method_removePropertySet_127;
+    private static java.lang.reflect.Method $method_removeResponsibleParty_128;
+    private static java.lang.reflect.Method $method_removeSoftwareGroup_129;
+    private static java.lang.reflect.Method $method_removeSoftwareTree_130;
+    private static java.lang.reflect.Method $method_removeUsedByPrototype_131;
+    private static java.lang.reflect.Method $method_rollback_132;
+    private static java.lang.reflect.Method $method_setAttribute_133;
+    private static java.lang.reflect.Method $method_setAttributes_134;
+    private static java.lang.reflect.Method $method_setClassIdentifier_135;
+    private static java.lang.reflect.Method $method_setDeleted_136;
+    private static java.lang.reflect.Method $method_setDeployedComponents_137;
+    private static java.lang.reflect.Method $method_setDescription_138;
+    private static Method $method_setDocuments_139;
+    private static Method $method_setExtensions_140;
+    private static Method $method_setGUID_141;
+    private static Method $method_setGroups_142;
+    private static Method $method_setKeywords_143;
+    private static Method $method_setMajor_144;
+    private static Method $method_setMinor_145;
+    private static Method $method_setName_146;
+    private static Method $method_setObjectProperties_147;
+    private static Method $method_setPermission_148;
+    private static Method $method_setPlatform_149;
+    private static Method $method_setPrimaryPropertyGroup_150;
+    private static Method $method_setProductIdentifier_151;
+    private static Method $method_setProductName_152;
+    private static Method $method_setPrompt_153;
+    private static Method $method_setPrompts_154;
+    private static Method $method_setPropertyGroups_155;
+    private static Method $method_setRemarksList_156;
+    private static Method $method_setRepository_157;
+    private static Method $method_setSoftwareComponentAttributes_158;
+    private static Method $method_setSoftwareGroups_159;
+    private static Method $method_setSoftwareTrees_160;
+    private static Method $method_setSoftwareVersion_161;
+    private static Method $method_setSpecVendor_162;
+    private static Method $method_setSpecVersion_163;
+    private static Method $method_setUsingPrototype_164;
+    private static Method $method_setVendor_165;
+    private static Method $method_setVendorIdentifier_166;
+    private static Method $method_startTransaction_167;
+    private static Method $method_toByteArray_168;
+    private static Method $method_transactionEvent_169;
+    private static Method $method_uncheckout_170;
+    private static Method $method_update_171;
+    private static Method $method_updateFromBag_172;
+    private static Method $method_version_173;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class class$com$sas$services$information$RepositoryInterface;
+    static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+    static Class class$com$sas$services$information$metadata$DocumentInterface;
+    static Class class$com$sas$services$information$metadata$FolderInterface;
+    static Class class$com$sas$services$information$metadata$GroupInterface;
+    static Class class$com$sas$services$information$metadata$IdentityInterface;
+    static Class class$com$sas$services$information$metadata$MetadataInterface;
+    static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+    static Class class$com$sas$services$information$metadata$PropertyInterface;
+    static Class class$com$sas$services$information$metadata$PropertySetInterface;
+    static Class class$com$sas$services$information$metadata$RemarksInterface;
+    static Class class$com$sas$services$information$metadata$ServerInterface;
+    static Class class$com$sas$services$information$metadata$SoftwareComponentAttributes;
+    static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+    static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+    static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+    static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+    static Class class$com$sas$services$information$publicobject$Responsibility;
+    static Class class$com$sas$services$security$PermissionInterface;
+    static Class class$java$lang$String;
+    static Class class$java$lang$Throwable;
+    static Class class$java$util$List;
+    static Class class$java$util$Map;
+
+    // Class objects cached by the method lookups of the static initializer.
+    static Class array$Ljava$lang$String;
 
     static {
         try {
@@ -466,6 +578,3202 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         }
         catch(java.lang.NoSuchMethodException e) {
             throw new java.lang.NoSuchMethodError("stub class initialization failed");        }
+    }
+
+   public OMRSoftwareComponent_Stub(RemoteRef ref) {
+      super(ref);
+   }
+
+   public void add() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_add_0, (Object[])null, 7442693827464960371L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addAttribute(String name, String value) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addAttribute_2, new Object[]{name, value}, 761079132610767109L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addAttributes(Map attributes) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addAttributes_3, new Object[]{attributes}, 7593328259419364732L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addDeployedComponent(ServerInterface server) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addDeployedComponent_4, new Object[]{server}, 3375577989442162414L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, -8602279291696268165L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addExtension(String first, String second, String third) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addExtension_6, new Object[]{first, second, third}, -8576251689251054743L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, -4510615404322099249L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addImplementor_8, new Object[]{implementor}, 3671917689200591261L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addKeyword(String keyword) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addKeyword_9, new Object[]{keyword}, 4441610229541387665L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{property}, -201275909706460916L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addObjectProperty(String first, String second, String third, String fourth) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addObjectProperty_11, new Object[]{first, second, third, fourth}, -623876053988348648L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addPermissions(List firstList, List secondList) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addPermissions_12, new Object[]{firstList, secondList}, 4266949707165814556L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{name, processor}, 765618523448401727L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addPrompt_14, new Object[]{prompt}, 2387313239210872053L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addPropertyGroup_15, new Object[]{propertyGroup}, -8335689511745524162L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, -5307732752993837446L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addRemark_17, new Object[]{remark}, 1300461909816599354L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addSoftwareGroup(GroupInterface group) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addSoftwareGroup_19, new Object[]{group}, -5005468686101990665L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addSoftwareTree(FolderInterface folder) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addSoftwareTree_20, new Object[]{folder}, -5316204932279251533L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addTransactionListener(MetadataInterface listener) throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, -6511777332369908940L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -56984416780417172L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void checkin() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_checkin_23, (Object[])null, -8833240841754761330L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void checkout() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_checkout_24, (Object[])null, 6153307880765361497L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   // Loads a class by name, turning a missing class into a linkage error.
+   static Class class$(String className) {
+      try {
+         return Class.forName(className);
+      } catch (ClassNotFoundException e) {
+         throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+
+   public void commit() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_commit_25, (Object[])null, 8461082169793485964L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, -8693026299199155888L);
+         return (MetadataInterface)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public int countAssociatedObjects(String association) throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_countAssociatedObjects_27, new Object[]{association}, -8632884651968850056L);
+         return (Integer)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void delete() throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_delete_28, (Object[])null, 5524676105212060426L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void deleteAttribute(String name) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_deleteAttribute_29, new Object[]{name}, -7430859456983296692L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void deleteAttributes(List names) throws ServiceException, RemoteException {
+      try {
+         this.ref.invoke(this, $method_deleteAttributes_30, new Object[]{names}, 5911159917882062437L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public void destroy() throws RemoteException {
+      try {
+         this.ref.invoke(this, $method_destroy_31, (Object[])null, 6818594404755407126L);
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getAccessControls() throws ServiceException, RemoteException {
+      try {
+         Object result = this.ref.invoke(this, $method_getAccessControls_32, (Object[])null, 2025869076689622458L);
+         return (List)result;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+    public String getAttribute(String $param_String_1)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getAttribute_33, new Object[] {$param_String_1}, 2963675235010960570L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public Map getAttributes()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getAttributes_34, null, 763275660637133954L);
+            return ((Map) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getClassIdentifier()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getClassIdentifier_35, null, 2381119033144444742L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public PublicObjectContainerInterface getContainer()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getContainer_36, null, 3548151657593238510L);
+            return ((PublicObjectContainerInterface) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public Date getCreateDate()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getCreateDate_37, null, 8951706297049082161L);
+            return ((Date) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getDependentComponents()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getDependentComponents_38, null, 7391413370171725106L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getDependsOnComponents()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getDependsOnComponents_39, null, -1770242910670577985L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getDeployedComponents()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getDeployedComponents_40, null, 6904141106751051626L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getDescription()
+        throws RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getDescription_41, null, 6422245352532609268L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getDocuments()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getDocuments_42, null, 9220837545405194418L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getEntityKey()
+        throws ServiceException, IllegalStateException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getEntityKey_43, null, -4451258846044427579L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getEntityURL()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getEntityURL_44, null, -7922427105319074282L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getExtensions()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getExtensions_45, null, -6484744825045916060L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getGUID()
+        throws RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getGUID_46, null, 3260985488095191836L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getGroups()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getGroups_47, null, -563451600141922064L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getIdentifier()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getIdentifier_48, null, -8978735495292764410L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getIdentities()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getIdentities_49, null, 3284329200960785564L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getImplementors()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getImplementors_50, null, -1342738320897971246L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getKeywords()
+        throws RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getKeywords_51, null, -232382517811083357L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getLockedBy()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getLockedBy_52, null, 5286113507560349541L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public int getMajor()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getMajor_53, null, 8553219498523394870L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public int getMinor()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getMinor_54, null, 4501617262235881727L);
+            return ((Integer) $result).intValue();
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public Date getModifyDate()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getModifyDate_55, null, -6340275859991883193L);
+            return ((Date) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getName()
+        throws RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getName_56, null, 6317137956467216454L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getObjectProperties()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getObjectProperties_57, null, 3790727268128200946L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public URI getObjectURI()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getObjectURI_58, null, -3389451203774971578L);
+            return ((URI) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public FolderInterface getParent()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getParent_59, null, -2900055588143422843L);
+            return ((FolderInterface) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getParentPath(String $param_String_1)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getParentPath_60, new Object[] {$param_String_1}, 7561765735949755548L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getParents()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getParents_61, null, -571488120429575443L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public String getPath(String $param_String_1)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPath_62, new Object[] {$param_String_1}, -7796083542636641799L);
+            return ((String) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public PathUrl getPathUrl()
+        throws ServiceException, IllegalStateException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPathUrl_63, null, -5852690016123371910L);
+            return ((PathUrl) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public PathUrl getPathUrl(String $param_String_1)
+        throws ServiceException, IllegalStateException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPathUrl_64, new Object[] {$param_String_1}, 1313704443948581275L);
+            return ((PathUrl) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getPaths(String $param_String_1)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPaths_65, new Object[] {$param_String_1}, 4691299650759510396L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public PermissionInterface getPermission(IdentityInterface $param_IdentityInterface_1, PermissionInterface $param_PermissionInterface_2)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPermission_66, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+            return ((PermissionInterface) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getPermissions(IdentityInterface $param_IdentityInterface_1)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPermissions_67, new Object[] {$param_IdentityInterface_1}, -1111078348527248939L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+    public List getPermissions(IdentityInterface $param_IdentityInterface_1, String[] $param_arrayOf_String_2)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object $result = super.ref.invoke(this, $method_getPermissions_68, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L);
+            return ((List) $result);
+        } catch (RuntimeException $e) {
+            throw $e;
+        } catch (RemoteException $e) {
+            throw $e;
+        } catch (ServiceException $e) {
+            throw $e;
+        } catch (Exception $e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $e);
+        }
+    }
+
+  public String getPlatform()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPlatform_69, null, 3450916216261410965L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPreviousVersionNames()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPreviousVersionNames_70, null, 7204703858847556635L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PropertyGroupInterface getPrimaryPropertyGroup()
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_71, null, 2631389917080472673L);
+
+      return (PropertyGroupInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public ProcessorInterface getProcessorInterface(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_72, new Object[] { name }, -7455685152787409860L);
+
+      return (ProcessorInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getProductIdentifier() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getProductIdentifier_73, null, -1655088405974265158L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getProductName() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getProductName_74, null, -9043466181679416747L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+
+      return (BaseOMRPromptInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPrompts() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPrompts_76, null, -1197915598759181214L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+
+      return (PropertyBagInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPropertyGroups() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertyGroups_78, null, 1465415836212588516L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getPropertySets() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getPropertySets_79, null, -8924469251878218100L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getRemarksList() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRemarksList_80, null, -2226885436011130726L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getReposId() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getReposId_81, null, -6821354962582609225L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getReposKey() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getReposKey_82, null, -129831054376263649L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public RepositoryInterface getRepository() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepository_83, null, -111660984176700213L);
+
+      return (RepositoryInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public Object getRepositoryEntity() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepositoryEntity_84, null, 7600504658432399519L);
+
+      return result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getRepositoryName() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getRepositoryName_85, null, -3871187540895422399L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getResponsibleParties() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getResponsibleParties_86, null, -2103850685834747036L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public SoftwareComponentAttributes getSoftwareComponentAttributes() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_87, null, -8431148455912038206L);
+
+      return (SoftwareComponentAttributes)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getSoftwareGroups() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSoftwareGroups_88, null, 4022484909451056703L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getSoftwareTrees() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSoftwareTrees_89, null, 8072251482892463458L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getSoftwareVersion() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSoftwareVersion_90, null, 1848225382581923327L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getSpecVendor() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSpecVendor_91, null, 6682697005254161190L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getSpecVersion() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getSpecVersion_92, null, 6813626066657527771L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int getState() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getState_93, null, 905183520575560769L);
+
+      return ((Integer)result).intValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int getTrackingId() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getTrackingId_94, null, -525969323502907592L);
+
+      return ((Integer)result).intValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getType() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getType_95, null, 6339767745089472097L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_96, null, -976193137741915495L);
+
+      return (TypeDescriptorInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public UsageVersion getUsageVersion() throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsageVersion_97, null, 2479627007455517193L);
+
+      return (UsageVersion)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public List getUsedByPrototypes() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsedByPrototypes_98, null, -871703469105856936L);
+
+      return (List)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_99, null, 5007665736335369826L);
+
+      return (MetadataInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getVendor() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getVendor_100, null, 177711091525857702L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public String getVendorIdentifier() throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getVendorIdentifier_101, null, -2706685519252445353L);
+
+      return (String)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface getVersion(String version)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getVersion_102, new Object[] { version }, -7387317183264214761L);
+
+      return (MetadataInterface)result;
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isAuthorized(String permission)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isAuthorized_103, new Object[] { permission }, -7458754144697034750L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (ServiceException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isCompatible()
+    throws RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_isCompatible_104, null, 4396838762240044315L);
+
+      return ((Boolean)result).booleanValue();
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+    
+    public boolean isDeleted() throws java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_isDeleted_105, null, 8099807911319441201L);
+	    return ((Boolean)result).booleanValue();
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public boolean isDestroyed() throws java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_isDestroyed_106, null, -1148092397092838689L);
+	    return ((Boolean)result).booleanValue();
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public boolean isLoggingEnabled(int logLevel, String className) throws java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_isLoggingEnabled_107, new Object[]
+		    { new Integer(logLevel), className },
+		    2969419144513885340L);
+	    return ((Boolean)result).booleanValue();
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public boolean isObjectAlive() throws com.ralnoro.services.ServiceException,
+    java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_isObjectAlive_108, null, 8154455009868232890L);
+	    return ((Boolean)result).booleanValue();
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public boolean isReadCompatible() throws java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_isReadCompatible_109, null, -5239268838906397000L);
+	    return ((Boolean)result).booleanValue();
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void logMessage(int logLevel, String message, String detail, Throwable throwable) throws java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_logMessage_110, new Object[]
+		{ new Integer(logLevel), message, detail, throwable },
+		906756488655417102L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public String mapNameToFilesystem(int defClass, String filename, String extension) throws java.lang.IllegalArgumentException, java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_mapNameToFilesystem_111, new Object[]
+		{ new Integer(defClass), filename, extension },
+		-2603739859729675193L);
+	    return ((String)result);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public String mapUrlToFilesystem(int defClass, String filename, String extension) throws com.ralnoro.services.ServiceException, java.lang.IllegalArgumentException, java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_mapUrlToFilesystem_112, new Object[]
+		{
+		    new Integer(defClass),
+		    filename,
+		    extension
+		}, 6144668774629123352L);
+	    return ((String)result);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void moveTo(com.ralnoro.services.information.metadata.FolderInterface folder) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_moveTo_113, new Object[]
+		{
+		    folder
+		}, 7580459055171175779L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public Object newServiceObject() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    Object result = ref.invoke(this, $method_newServiceObject_114, null, -1437652691020425890L);
+	    return (result);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void refresh() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_refresh_115, null, -1839555486148286050L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface ace) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeAccessControl_116, new Object[]
+		{
+		    ace
+		}, -1862049023385373997L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeDeployedComponent(com.ralnoro.services.information.metadata.ServerInterface server) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeDeployedComponent_117, new Object[]
+		{
+		    server
+		}, 8238860805168966259L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface ti) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeDocument_118, new Object[]
+		{
+		    ti
+		}, -626157738803042824L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeExtension(java.lang.String extensionName) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeExtension_119, new Object[]
+		{
+		    extensionName
+		}, -2243322018182452874L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface group) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeGroup_120, new Object[]
+		{
+		    group
+		}, -3683212088916611931L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface softwareComponent) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeImplementor_121, new Object[]
+		{
+		    softwareComponent
+		}, -4242807329324674108L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeKeyword(java.lang.String keyword) throws java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeKeyword_122, new Object[]
+		{
+		    keyword
+		}, -2945422562335956220L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface property) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeObjectProperty_123, new Object[]
+		{
+		    property
+		}, 8562020026125038827L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+
+    public void removePermissions(java.util.List authorizedTags, java.util.List denyTags) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removePermissions_124, new Object[]
+		{
+		    authorizedTags,
+		    denyTags
+		}, -1430451686368349931L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface prompt) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removePrompt_125, new Object[]
+		{
+		    prompt
+		}, 4878571439251676625L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removePropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface propertyGroup) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removePropertyGroup_126, new Object[]
+		{
+		    propertyGroup
+		}, -9052521469194929619L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface propertySet) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removePropertySet_127, new Object[]
+		{
+		    propertySet
+		}, -1762761268643204279L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility party) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeResponsibleParty_128, new Object[]
+		{
+		    party
+		}, 4830765569045425021L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeSoftwareGroup(com.ralnoro.services.information.metadata.GroupInterface group) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeSoftwareGroup_129, new Object[]
+		{
+		    group
+		}, 2932659600268000428L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeSoftwareTree(com.ralnoro.services.information.metadata.FolderInterface softwareTree) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeSoftwareTree_130, new Object[]
+		{
+		    softwareTree
+		}, -9027839707925053533L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface object) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_removeUsedByPrototype_131, new Object[]
+		{
+		    object
+		}, -4720865520760467769L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void rollback() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_rollback_132, null, -2202008398766919932L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void setAttribute(java.lang.String tag, java.lang.String value) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_setAttribute_133, new Object[]
+		{
+		    tag,
+		    value
+		}, -2458388572954640062L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void setAttributes(java.util.Map attributes) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_setAttributes_134, new Object[]
+		{
+		    attributes
+		}, 8200640145628384533L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void setClassIdentifier(java.lang.String identifier) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_setClassIdentifier_135, new Object[]
+		{
+		    identifier
+		}, 3480987751651303767L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void setDeleted() throws java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_setDeleted_136, null, -5004225688189518098L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void setDeployedComponents(java.util.List servers) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_setDeployedComponents_137, new Object[]
+		{
+		    servers
+		}, -2617392652768684636L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (com.ralnoro.services.ServiceException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+    
+    public void setDescription(java.lang.String description) throws java.rmi.RemoteException
+    {
+	try
+	{
+	    ref.invoke(this, $method_setDescription_138, new Object[]
+		{
+		    description
+		}, 1187524813690193809L);
+	}
+	catch (RuntimeException ex)
+	{
+	    throw ex;
+	}
+	catch (java.rmi.RemoteException ex)
+	{
+	    throw ex;
+	}
+	catch (java.lang.Exception ex)
+	{
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", ex);
+	}
+    }
+
+    public void setDocuments(java.util.List documents)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setDocuments_139, new Object[] {
+		documents
+	    }, 4887713659993296414L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setExtensions(java.util.List extensions)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setExtensions_140, new Object[] {
+		extensions
+	    }, -8569115626697169622L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setGUID(java.lang.String guid)
+	throws java.lang.IllegalStateException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setGUID_141, new Object[] {
+		guid
+	    }, -8022097097633271269L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setGroups(java.util.List groups)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setGroups_142, new Object[] {
+		groups
+	    }, -9212897321217132214L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setKeywords(java.util.List keywords)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setKeywords_143, new Object[] {
+		keywords
+	    }, -1309350114524522354L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setMajor(int major)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setMajor_144, new Object[] {
+		new Integer(major)
+	    }, 4816833316495380879L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setMinor(int minor)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setMinor_145, new Object[] {
+		new Integer(minor)
+	    }, -3386170880881113365L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setName(java.lang.String name)
+	throws RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setName_146, new Object[] {
+		name
+	    }, 1344297395548290975L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setObjectProperties(java.util.List objectProperties)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setObjectProperties_147, new Object[] {
+		objectProperties
+	    }, 1537039905971296981L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setPermission(com.ralnoro.services.information.metadata.IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setPermission_148, new Object[] {
+		identity,
+		permission
+	    }, 3407969378909405818L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setPlatform(java.lang.String platform)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setPlatform_149, new Object[] {
+		platform
+	    }, -3952458278750586447L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface propertyGroup)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setPrimaryPropertyGroup_150, new Object[] {
+		propertyGroup
+	    }, 6416565585152718577L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setProductIdentifier(java.lang.String productIdentifier)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setProductIdentifier_151, new Object[] {
+		productIdentifier
+	    }, 3047783868450726596L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setProductName(java.lang.String productName)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setProductName_152, new Object[] {
+		productName
+	    }, 4088912834509118011L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface prompt)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setPrompt_153, new Object[] {
+		prompt
+	    }, -3546965409003434592L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setPrompts(java.util.List prompts)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setPrompts_154, new Object[] {
+		prompts
+	    }, -2684518266735598211L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setPropertyGroups(java.util.List propertyGroups)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setPropertyGroups_155, new Object[] {
+		propertyGroups
+	    }, -8503351223730023617L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setRemarksList(java.util.List remarksList)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setRemarksList_156, new Object[] {
+		remarksList
+	    }, 3751382643998809091L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setRepository(com.ralnoro.services.information.RepositoryInterface repository)
+	throws java.lang.IllegalStateException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setRepository_157, new Object[] {
+		repository
+	    }, -590793409437549854L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setSoftwareComponentAttributes(com.ralnoro.services.information.metadata.SoftwareComponentAttributes attributes)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setSoftwareComponentAttributes_158, new Object[] {
+		attributes
+	    }, -1439640722200540485L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setSoftwareGroups(java.util.List softwareGroups)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setSoftwareGroups_159, new Object[] {
+		softwareGroups
+	    }, 8580603311949959556L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setSoftwareTrees(java.util.List softwareTrees)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setSoftwareTrees_160, new Object[] {
+		softwareTrees
+	    }, 5419735940334321692L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setSoftwareVersion(java.lang.String softwareVersion)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setSoftwareVersion_161, new Object[] {
+		softwareVersion
+	    }, -2724920034447344507L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setSpecVendor(java.lang.String specVendor)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setSpecVendor_162, new Object[] {
+		specVendor
+	    }, 4598953579820331515L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setSpecVersion(java.lang.String specVersion)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setSpecVersion_163, new Object[] {
+		specVersion
+	    }, 2527072118540657337L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface prototype)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setUsingPrototype_164, new Object[] {
+		prototype
+	    }, -8365965686737243589L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setVendor(java.lang.String vendor)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setVendor_165, new Object[] {
+		vendor
+	    }, -4488352857792215201L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void setVendorIdentifier(java.lang.String vendorIdentifier)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_setVendorIdentifier_166, new Object[] {
+		vendorIdentifier
+	    }, -4670410304580908188L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface startTransaction()
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_startTransaction_167, null, -689457942801763159L);
+	    return ((com.ralnoro.services.information.metadata.MetadataInterface)$result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public byte[] toByteArray()
+	throws RemoteException
+    {
+	try {
+	    Object $result = ref.invoke(this, $method_toByteArray_168, null, 8118768722891900725L);
+	    return ((byte[])$result);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface metadata)
+	throws RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_transactionEvent_169, new Object[] {
+		metadata
+	    }, 8887735454357848532L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void uncheckout()
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_uncheckout_170, null, -5716341387863267811L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void update()
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_update_171, null, 1280084423979775606L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface bag)
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_updateFromBag_172, new Object[] {
+		bag
+	    }, 662849026219986492L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
+    }
+
+    public void version()
+	throws com.ralnoro.services.ServiceException, RemoteException
+    {
+	try {
+	    ref.invoke(this, $method_version_173, null, 8832550225779068552L);
+	} catch (RuntimeException e) {
+	    throw e;
+	} catch (RemoteException e) {
+	    throw e;
+	} catch (com.ralnoro.services.ServiceException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception",e);
+	}
     }
 
 }

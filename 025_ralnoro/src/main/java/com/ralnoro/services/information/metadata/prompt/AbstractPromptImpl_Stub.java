@@ -1,11 +1,40 @@
 package com.ralnoro.services.information.metadata.prompt;
 
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.AccessControlEntryInterface;
+import com.ralnoro.services.information.metadata.AuthorizationUtilInterface;
+import com.ralnoro.services.information.metadata.DocumentInterface;
+import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.GroupInterface;
+import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.metadata.PropertyGroupInterface;
+import com.ralnoro.services.information.metadata.PropertyInterface;
+import com.ralnoro.services.information.metadata.PropertySetInterface;
+import com.ralnoro.services.information.metadata.RemarksInterface;
+import com.ralnoro.services.information.metadata.SoftwareComponentInterface;
+import com.ralnoro.services.information.metadata.TextStoreInterface;
+import com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface;
+import com.ralnoro.services.information.publicobject.ProcessorInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
+import com.ralnoro.services.information.publicobject.Responsibility;
+import com.ralnoro.services.information.publicobject.TypeDescriptorInterface;
+import com.ralnoro.services.security.PermissionInterface;
+import com.ralnoro.util.UsageVersion;
 import java.lang.reflect.Method;
+import java.net.URI;
 import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMRPromptInterface, PublicObjectInterface,
         MetadataInterface, Remote {
@@ -120,6 +149,117 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     private static Method $method_removeAccessControl_109;
     private static Method $method_removeAllValueSources_112;
     private static Method $method_add_0;
+        private static Method $method_removeAllPromptReferences_110;
+    private static Method $method_removeAllReferencedPrompts_111;
+    private static Method $method_removeDocument_113;
+    private static Method $method_removeExtension_114;
+    private static Method $method_removeGroup_115;
+    private static Method $method_removeImplementor_116;
+  private static Method $method_removeKeyword_117;
+
+  private static Method $method_removeNoteTextStore_118;
+
+  private static Method $method_removeObjectProperty_119;
+
+  private static Method $method_removePermissions_120;
+
+  private static Method $method_removePrompt_121;
+
+  private static Method $method_removePromptEnabledObject_122;
+
+  private static Method $method_removePromptReference_123;
+
+  private static Method $method_removePropertySet_124;
+
+  private static Method $method_removeReferencedPrompt_125;
+
+  private static Method $method_removeResponsibleParty_126;
+
+  private static Method $method_removeUsedByPrototype_127;
+
+  private static Method $method_rollback_128;
+
+  private static Method $method_setAttribute_129;
+
+  private static Method $method_setAttributes_130;
+
+  private static Method $method_setDeleted_131;
+
+  private static Method $method_setDescription_132;
+
+  private static Method $method_setDocuments_133;
+
+  private static Method $method_setExtensions_134;
+
+  private static Method $method_setGUID_135;
+
+  private static Method $method_setGroups_136;
+
+  private static Method $method_setKeywords_137;
+
+  private static Method $method_setName_138;
+
+  private static Method $method_setNoteTextStores_139;
+
+  private static Method $method_setObjectProperties_140;
+
+  private static Method $method_setPermission_141;
+
+  private static Method $method_setPrimaryPropertyGroup_142;
+
+  private static Method $method_setPrompt_143;
+
+  private static Method $method_setPromptEnabledObject_144;
+
+  private static Method $method_setPrompts_145;
+
+  private static Method $method_setRemarksList_146;
+
+  private static Method $method_setRepository_147;
+
+  private static Method $method_setUsingPrototype_148;
+
+  private static Method $method_startTransaction_149;
+
+  private static Method $method_toByteArray_150;
+
+  private static Method $method_transactionEvent_151;
+
+  private static Method $method_uncheckout_152;
+
+  private static Method $method_update_153;
+
+  private static Method $method_updateFromBag_154;
+
+  private static Method $method_version_155;
+
+  // Class objects cached by the method lookups of the static initializer.
+  static Class class$com$sas$services$information$RepositoryInterface;
+  static Class class$com$sas$services$information$metadata$AccessControlEntryInterface;
+  static Class class$com$sas$services$information$metadata$DocumentInterface;
+  static Class class$com$sas$services$information$metadata$FolderInterface;
+  static Class class$com$sas$services$information$metadata$GroupInterface;
+  static Class class$com$sas$services$information$metadata$IdentityInterface;
+  static Class class$com$sas$services$information$metadata$MetadataInterface;
+  static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
+  static Class class$com$sas$services$information$metadata$PropertyInterface;
+  static Class class$com$sas$services$information$metadata$PropertySetInterface;
+  static Class class$com$sas$services$information$metadata$RemarksInterface;
+  static Class class$com$sas$services$information$metadata$SoftwareComponentInterface;
+  static Class class$com$sas$services$information$metadata$TextStoreInterface;
+  static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
+  static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+  static Class class$com$sas$services$information$publicobject$ProcessorInterface;
+  static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
+  static Class class$com$sas$services$information$publicobject$Responsibility;
+  static Class class$com$sas$services$security$PermissionInterface;
+  static Class class$java$lang$String;
+  static Class class$java$lang$Throwable;
+  static Class class$java$util$List;
+  static Class class$java$util$Map;
+
+  // Class objects cached by the method lookups of the static initializer.
+  static Class array$Ljava$lang$String;
 
     // Resolves the remote interface methods that this stub forwards calls to.
     static {
@@ -1271,4 +1411,2306 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
             throw new NoSuchMethodError("stub class initialization failed");
         }
     }
+    
+    public AbstractPromptImpl_Stub(RemoteRef ref) {
+        super(ref);
+    }
+
+    public void add()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_add_0, null, 7442693827464960371L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addAccessControl_1, new Object[] {paramAccessControlEntryInterface}, -1959013048160515739L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttribute(String paramString1, String paramString2)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addAttribute_2, new Object[] {paramString1, paramString2}, 761079132610767109L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(Map paramMap)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addAttributes_3, new Object[] {paramMap}, 7593328259419364732L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(DocumentInterface paramDocumentInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addDocument_4, new Object[] {paramDocumentInterface}, -8602279291696268165L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addExtension(String paramString1, String paramString2, String paramString3)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addExtension_5, new Object[] {paramString1, paramString2, paramString3}, -8576251689251054743L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(GroupInterface paramGroupInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addGroup_6, new Object[] {paramGroupInterface}, -4510615404322099249L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(SoftwareComponentInterface paramSoftwareComponentInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addImplementor_7, new Object[] {paramSoftwareComponentInterface}, 3671917689200591261L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addKeyword(String paramString)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addKeyword_8, new Object[] {paramString}, 4441610229541387665L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addNoteTextStore(TextStoreInterface paramTextStoreInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addNoteTextStore_9, new Object[] {paramTextStoreInterface}, 5903230379870836708L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public TextStoreInterface addNoteTextStore(String paramString1, String paramString2, String paramString3, String paramString4)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object object = ref.invoke(this, $method_addNoteTextStore_10, new Object[] {paramString1, paramString2, paramString3, paramString4}, 9081379497953764428L);
+            return (TextStoreInterface)object;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(PropertyInterface paramPropertyInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addObjectProperty_11, new Object[] {paramPropertyInterface}, -201275909706460916L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(String paramString1, String paramString2, String paramString3, String paramString4)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addObjectProperty_12, new Object[] {paramString1, paramString2, paramString3, paramString4}, -623876053988348648L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPermissions(List paramList1, List paramList2)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addPermissions_13, new Object[] {paramList1, paramList2}, 4266949707165814556L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(String paramString, ProcessorInterface paramProcessorInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_14, new Object[] {paramString, paramProcessorInterface}, 765618523448401727L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addPrompt_15, new Object[] {paramBaseOMRPromptInterface}, 2387313239210872053L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPromptReference(BaseOMRPromptInterface paramBaseOMRPromptInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addPromptReference_16, new Object[] {paramBaseOMRPromptInterface}, -6406090691925380788L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(PropertySetInterface paramPropertySetInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addPropertySet_17, new Object[] {paramPropertySetInterface}, -5307732752993837446L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addReferencedPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addReferencedPrompt_18, new Object[] {paramBaseOMRPromptInterface}, -2264696439845044467L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addRemark(RemarksInterface paramRemarksInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addRemark_19, new Object[] {paramRemarksInterface}, 1300461909816599354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(Responsibility paramResponsibility)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_20, new Object[] {paramResponsibility}, -4792776271873261033L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(MetadataInterface paramMetadataInterface)
+        throws RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addTransactionListener_21, new Object[] {paramMetadataInterface}, -6511777332369908940L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(MetadataInterface paramMetadataInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {paramMetadataInterface}, -56984416780417172L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addValueSource(MetadataInterface paramMetadataInterface)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_addValueSource_23, new Object[] {paramMetadataInterface}, -4790018620566989341L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_checkin_24, null, -8833240841754761330L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_checkout_25, null, 6153307880765361497L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    static Class class$(String string) {
+        try {
+            return Class.forName(string);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+    public void commit()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_commit_26, null, 8461082169793485964L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public MetadataInterface copyTo(FolderInterface paramFolderInterface, String paramString)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object object = ref.invoke(this, $method_copyTo_27, new Object[] {paramFolderInterface, paramString}, -8693026299199155888L);
+            return (MetadataInterface)object;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(String paramString)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object object = ref.invoke(this, $method_countAssociatedObjects_28, new Object[] {paramString}, -8632884651968850056L);
+            return ((Integer)object).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void delete()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_delete_29, null, 5524676105212060426L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(String paramString)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_deleteAttribute_30, new Object[] {paramString}, -7430859456983296692L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(List paramList)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_deleteAttributes_31, new Object[] {paramList}, 5911159917882062437L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy()
+        throws RemoteException
+    {
+        try {
+            ref.invoke(this, $method_destroy_32, null, 6818594404755407126L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public List getAccessControls()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object object = ref.invoke(this, $method_getAccessControls_33, null, 2025869076689622458L);
+            return (List)object;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public String getAttribute(String paramString)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object object = ref.invoke(this, $method_getAttribute_34, new Object[] {paramString}, 2963675235010960570L);
+            return (String)object;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public Map getAttributes()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object object = ref.invoke(this, $method_getAttributes_35, null, 763275660637133954L);
+            return (Map)object;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+   public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
+         return ((AuthorizationUtilInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getContainer_37, null, 3548151657593238510L);
+         return ((PublicObjectContainerInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public Date getCreateDate() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getCreateDate_38, null, 8951706297049082161L);
+         return ((Date)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getCreatedBy() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getCreatedBy_39, null, -8861656628287700036L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getDescription() throws RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getDescription_40, null, 6422245352532609268L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getDocuments() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getDocuments_41, null, 9220837545405194418L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getEntityKey() throws ServiceException, IllegalStateException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getEntityKey_42, null, -4451258846044427579L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getEntityURL() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getEntityURL_43, null, -7922427105319074282L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getExtensions() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getExtensions_44, null, -6484744825045916060L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getGUID() throws RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getGUID_45, null, 3260985488095191836L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getGroups() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getGroups_46, null, -563451600141922064L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getIdentifier() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getIdentifier_47, null, -8978735495292764410L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getIdentities() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getIdentities_48, null, 3284329200960785564L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getImplementors() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getImplementors_49, null, -1342738320897971246L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getKeywords() throws RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getKeywords_50, null, -232382517811083357L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getLockedBy() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getLockedBy_51, null, 5286113507560349541L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getModifiedBy() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getModifiedBy_52, null, 5887764925157528303L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public Date getModifyDate() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getModifyDate_53, null, -6340275859991883193L);
+         return ((Date)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getName() throws RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getName_54, null, 6317137956467216454L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public TextStoreInterface getNoteTextStore(final String role, final String name) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getNoteTextStore_55, new Object[] {role, name}, 8615468627639058808L);
+         return ((TextStoreInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getNoteTextStores() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getNoteTextStores_56, null, -6307334318002702637L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getNoteTextStoresByRole(final String role) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getNoteTextStoresByRole_57, new Object[] {role}, -5310082019536688684L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getObjectProperties() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getObjectProperties_58, null, 3790727268128200946L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public URI getObjectURI() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getObjectURI_59, null, -3389451203774971578L);
+         return ((URI)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public FolderInterface getParent() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getParent_60, null, -2900055588143422843L);
+         return ((FolderInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getParentPath(final String pathType) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getParentPath_61, new Object[] {pathType}, 7561765735949755548L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getParents() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getParents_62, null, -571488120429575443L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public String getPath(final String pathType) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPath_63, new Object[] {pathType}, -7796083542636641799L);
+         return ((String)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPathUrl_64, null, -5852690016123371910L);
+         return ((PathUrl)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getPaths(final String pathType) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPaths_65, new Object[] {pathType}, 4691299650759510396L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPermission_66, new Object[] {identity, permission}, -3552837499407280324L);
+         return ((PermissionInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPermissions_67, new Object[] {identity}, -1111078348527248939L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getPermissions(final IdentityInterface identity, final String[] permissionNames) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPermissions_68, new Object[] {identity, permissionNames}, 2644692351012011472L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getPreviousVersionNames() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPreviousVersionNames_69, null, 7204703858847556635L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, 2631389917080472673L);
+         return ((PropertyGroupInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public ProcessorInterface getProcessorInterface(final String processorName) throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getProcessorInterface_71, new Object[] {processorName}, -7455685152787409860L);
+         return ((ProcessorInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPrompt_72, null, -8198014781657294358L);
+         return ((BaseOMRPromptInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public MetadataInterface getPromptEnabledObject() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPromptEnabledObject_73, null, -4096071827422259888L);
+         return ((MetadataInterface)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getPromptReferences() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPromptReferences_74, null, -4296861729779945213L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+   public java.util.List getPrompts() throws ServiceException, RemoteException {
+      try {
+         final Object obj;
+         obj = ref.invoke(this, $method_getPrompts_75, null, -1197915598759181214L);
+         return ((java.util.List)obj);
+      } catch (final RuntimeException e) {
+    throw e;
+} catch (final RemoteException e) {
+    throw e;
+} catch (final ServiceException e) {
+    throw e;
+} catch (final Exception e) {
+    throw new UnexpectedException("undeclared checked exception", e);
+}
+   }
+
+	public PropertyBagInterface getPropertyBag()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+            return (PropertyBagInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public List getPropertySets()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getPropertySets_77, null, -8924469251878218100L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public List getReferencedPrompts()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getReferencedPrompts_78, null, 3555069479179149817L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public List getRemarksList()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getRemarksList_79, null, -2226885436011130726L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public String getReposId()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getReposId_80, null, -6821354962582609225L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public String getReposKey()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getReposKey_81, null, -129831054376263649L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public RepositoryInterface getRepository()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+            return (RepositoryInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public Object getRepositoryEntity()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getRepositoryEntity_83, null, 7600504658432399519L);
+            return result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public String getRepositoryName()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getRepositoryName_84, null, -3871187540895422399L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public List getResponsibleParties()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getResponsibleParties_85, null, -2103850685834747036L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public int getState()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getState_86, null, 905183520575560769L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public int getTrackingId()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getTrackingId_87, null, -525969323502907592L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public String getType()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getType_88, null, 6339767745089472097L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public TypeDescriptorInterface getTypeDescriptor()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+            return (TypeDescriptorInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public UsageVersion getUsageVersion()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+            return (UsageVersion) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public List getUsedByPrototypes()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getUsedByPrototypes_91, null, -871703469105856936L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public MetadataInterface getUsingPrototype()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public List getValueSources()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getValueSources_93, null, 8261005876310139783L);
+            return (List) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public MetadataInterface getVersion(String version)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_getVersion_94, new Object[]{version}, -7387317183264214761L);
+            return (MetadataInterface) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isAuthorized(String permission)
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isAuthorized_95, new Object[]{permission}, -7458754144697034750L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isCompatible()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isCompatible_96, null, 4396838762240044315L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isDeleted()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isDeleted_97, null, 8099807911319441201L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isDestroyed()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isDestroyed_98, null, -1148092397092838689L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isLoggingEnabled(int level, String source)
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isLoggingEnabled_99, new Object[]{new Integer(level), source}, 2969419144513885340L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isObjectAlive()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isObjectAlive_100, null, 8154455009868232890L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isPublic()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isPublic_101, null, -5160160754093427264L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public boolean isReadCompatible()
+        throws RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_isReadCompatible_102, null, -5239268838906397000L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void logMessage(int level, String source, String message, Throwable error)
+        throws RemoteException
+    {
+        try {
+            ref.invoke(this, $method_logMessage_103, new Object[]{new Integer(level), source, message, error}, 906756488655417102L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public String mapNameToFilesystem(int kind, String name, String extension)
+        throws IllegalArgumentException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_mapNameToFilesystem_104, new Object[]{new Integer(kind), name, extension}, -2603739859729675193L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public String mapUrlToFilesystem(int kind, String url, String extension)
+        throws ServiceException, IllegalArgumentException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_mapUrlToFilesystem_105, new Object[]{new Integer(kind), url, extension}, 6144668774629123352L);
+            return (String) result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void moveTo(FolderInterface folder)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_moveTo_106, new Object[]{folder}, 7580459055171175779L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public Object newServiceObject()
+        throws ServiceException, RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, $method_newServiceObject_107, null, -1437652691020425890L);
+            return result;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void refresh()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_refresh_108, null, -1839555486148286050L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeAccessControl(AccessControlEntryInterface entry)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeAccessControl_109, new Object[]{entry}, -1862049023385373997L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeAllPromptReferences()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeAllPromptReferences_110, null, -4561101711582615494L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeAllReferencedPrompts()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeAllReferencedPrompts_111, null, -8002585896241196604L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeAllValueSources()
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeAllValueSources_112, null, -9092840625370930738L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeDocument(DocumentInterface document)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeDocument_113, new Object[]{document}, -626157738803042824L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeExtension(String extensionName)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeExtension_114, new Object[]{extensionName}, -2243322018182452874L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeGroup(GroupInterface group)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeGroup_115, new Object[]{group}, -3683212088916611931L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+	public void removeImplementor(SoftwareComponentInterface implementor)
+        throws ServiceException, RemoteException
+    {
+        try {
+            ref.invoke(this, $method_removeImplementor_116, new Object[]{implementor}, -4242807329324674108L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+	}
+
+  public void removeKeyword(java.lang.String keyword)
+    throws RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_removeKeyword_117, new Object[] { keyword }, -2945422562335956220L);
+    } catch (RuntimeException e) {
+      throw e;
+    } catch (RemoteException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e); }
+  }
+
+  public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removeNoteTextStore_118, new Object[] { textStore }, 7667713811179607676L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, 8562020026125038827L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePermissions(List identities, List permissions) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removePermissions_120, new Object[] { identities, permissions }, -1430451686368349931L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removePrompt_121, new Object[] { prompt }, 4878571439251676625L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePromptEnabledObject() throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removePromptEnabledObject_122, null, -3656580319194598831L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePromptReference(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removePromptReference_123, new Object[] { prompt }, -5133615500007326990L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removePropertySet_124, new Object[] { propertySet }, -1762761268643204279L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeReferencedPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removeReferencedPrompt_125, new Object[] { prompt }, -7771384716777367469L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removeResponsibleParty_126, new Object[] { responsibility }, 4830765569045425021L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_removeUsedByPrototype_127, new Object[] { prototype }, -4720865520760467769L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void rollback() throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_rollback_128, null, -2202008398766919932L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setAttribute(String name, String value) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setAttribute_129, new Object[] { name, value }, -2458388572954640062L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setAttributes(Map attributes) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setAttributes_130, new Object[] { attributes }, 8200640145628384533L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDeleted() throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setDeleted_131, null, -5004225688189518098L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDescription(String description) throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setDescription_132, new Object[] { description }, 1187524813690193809L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDocuments(List documents) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setDocuments_133, new Object[] { documents }, 4887713659993296414L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setExtensions(List extensions) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setExtensions_134, new Object[] { extensions }, -8569115626697169622L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setGUID(String guid) throws IllegalStateException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setGUID_135, new Object[] { guid }, -8022097097633271269L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setGroups(List groups) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setGroups_136, new Object[] { groups }, -9212897321217132214L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setKeywords(List keywords) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setKeywords_137, new Object[] { keywords }, -1309350114524522354L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setName(String name) throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_setName_138, new Object[] { name }, 1344297395548290975L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setNoteTextStores(List textStores) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setNoteTextStores_139, new Object[] { textStores }, 8599850527674908811L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setObjectProperties(List properties) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setObjectProperties_140, new Object[] { properties }, 1537039905971296981L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setPermission_141, new Object[] { identity, permission }, 3407969378909405818L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_142, new Object[] { propertyGroup }, 6416565585152718577L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setPrompt_143, new Object[] { prompt }, -3546965409003434592L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPromptEnabledObject(MetadataInterface promptEnabledObject) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setPromptEnabledObject_144, new Object[] { promptEnabledObject }, -2880925372184539005L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrompts(List prompts) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setPrompts_145, new Object[] { prompts }, -2684518266735598211L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setRemarksList(List remarks) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setRemarksList_146, new Object[] { remarks }, 3751382643998809091L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setRepository_147, new Object[] { repository }, -590793409437549854L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_setUsingPrototype_148, new Object[] { prototype }, -8365965686737243589L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public MetadataInterface startTransaction() throws ServiceException, RemoteException {
+    try {
+      Object result = this.ref.invoke(this, $method_startTransaction_149, null, -689457942801763159L); return ((MetadataInterface)result); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public byte[] toByteArray() throws RemoteException
+  {
+    try {
+      Object result = this.ref.invoke(this, $method_toByteArray_150, null, 8118768722891900725L); return ((byte[])result); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void transactionEvent(MetadataInterface metadata) throws RemoteException {
+    try {
+      this.ref.invoke(this, $method_transactionEvent_151, new Object[] { metadata }, 8887735454357848532L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void uncheckout() throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_uncheckout_152, null, -5716341387863267811L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void update() throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_update_153, null, 1280084423979775606L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_updateFromBag_154, new Object[] { bag }, 662849026219986492L); } catch (RuntimeException e) {
+      throw e; } catch (RemoteException e) {
+      throw e; } catch (ServiceException e) {
+      throw e; } catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void version() throws ServiceException, RemoteException {
+    try {
+      this.ref.invoke(this, $method_version_155, null, 8832550225779068552L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
 }

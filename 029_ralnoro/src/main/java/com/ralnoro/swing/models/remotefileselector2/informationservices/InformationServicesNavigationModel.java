@@ -247,7 +247,7 @@ public class InformationServicesNavigationModel extends BaseInformationServicesM
      */
     private FolderInterface getHomeFolder()
     {
-        FilterInterface rval;
+        Filter rval;
 
         try
         {

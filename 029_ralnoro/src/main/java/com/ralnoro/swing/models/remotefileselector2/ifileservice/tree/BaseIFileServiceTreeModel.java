@@ -5,6 +5,8 @@ import com.ralnoro.iom.SAS.IWorkspace;
 import com.ralnoro.swing.models.remotefileselector2.BaseRemoteFileServerTreeModel;
 import com.ralnoro.swing.models.remotefileselector2.ifileservice.IFileServiceAdapterSupport;
 
+import javax.swing.tree.TreeNode;
+
 /**
  * Base tree model that holds one workspace and caches its file service so subclasses can list
  * remote files through the protected fileService field.
@@ -34,7 +36,7 @@ public abstract class BaseIFileServiceTreeModel
   public BaseIFileServiceTreeModel()
   {
     // No workspace yet, so fileService stays null until a setWorkspace call supplies one.
-    super((Object) null);
+    super((TreeNode) null);
   }
 
   /**
@@ -49,7 +51,7 @@ public abstract class BaseIFileServiceTreeModel
    */
   public BaseIFileServiceTreeModel(final IWorkspace workspace, final int fileSystem)
   {
-    super((Object) null);
+    super((TreeNode) null);
     if (workspace == null) {
       throw new IllegalArgumentException();
     } else {
