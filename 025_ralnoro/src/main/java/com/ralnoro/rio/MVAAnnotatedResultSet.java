@@ -937,7 +937,7 @@ public class MVAAnnotatedResultSet extends MVAResultSet implements AnnotatedResu
 
 	@SASScope
 	private void throwAnnotationExceptions(boolean update) throws SQLException {
-		if (_closed) {
+		if (m_isClosed) {
 			throw new MVASQLException(MessageCode.MVAResultSet_notOpenError);
 		}
 		if (update && _readOnly) {

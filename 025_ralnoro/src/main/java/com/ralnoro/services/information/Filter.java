@@ -374,6 +374,19 @@ public class Filter implements FilterInterface, Serializable {
         return buffer.toString();
     }
 
+    /**
+     *  Returns the search attribute of the XMLSelect string, for example
+     *  <code>Search="*[@Name='abc']"</code>, to be put on an association element of an OMR
+     *  template. Empty (or "UNSUPPORTED") as getXMLSelectString is.
+     **/
+    public String getOMRSearchString() {
+        String select = getXMLSelectString().trim();
+        if (select.startsWith("<XMLSelect ") && select.endsWith("/>")) {
+            select = select.substring("<XMLSelect ".length(), select.length() - 2).trim();
+        }
+        return select;
+    }
+
     // This is vast overkill.  Aggregation is bogus, but so be it.  This should
     // work in most cases
     protected String component2Select(FilterComponent component) {

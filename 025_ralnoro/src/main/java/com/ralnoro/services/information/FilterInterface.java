@@ -154,6 +154,14 @@ public interface FilterInterface {
   public String getXMLSelectString();
 
   /**
+   * Returns the search attribute of the XMLSelect string (for example
+   * <code>Search="*[@PublicType='Folder']"</code>), for use on an association element of an OMR
+   * template such as <code>&lt;SubTrees Search="..."/&gt;</code>. Empty when the filter has no
+   * criteria.
+   */
+  public String getOMRSearchString();
+
+  /**
    * Return an XPath string equivalent to this filter
    *
    * @return an XPath string. May be null.

@@ -419,7 +419,7 @@ public class DAVResource implements DAVResourceInterface {
 				status = _e.getReasonCode();
 				// On 401 a separate HttpClient repeats the PROPFIND only to capture the server's
 				// authenticate challenge. The HttpException it raises is expected, and the
-				// challenge text is read from that client's state.
+				// challenge text is read from its WWW-Authenticate response header.
 				if (_e.getReasonCode() == HttpStatus.SC_UNAUTHORIZED) {
 					authReqd = true;
 					HttpClient http = null;
@@ -433,7 +433,7 @@ public class DAVResource implements DAVResourceInterface {
               throw newHttpException(authMethod.getStatusCode());
           } catch (HttpException __e) {
            // expected exception				  
-            Header authHeader = authMethod.getResponseHeader("WWW-Authenticate");
+            Header authHeader = (authMethod == null ? null : authMethod.getResponseHeader("WWW-Authenticate"));
             String tmp = (authHeader == null ? null : authHeader.getValue());
             if (tmp != null) {
               int i=0,j=0;

@@ -57,6 +57,8 @@ public abstract interface BrowseMetadataInterface
 
   public abstract List getSubfolders();
 
+  public abstract List getParents();
+
   public abstract String getReposId();
 
   public abstract String toString();

@@ -1,5 +1,7 @@
 package com.ralnoro.services.information.metadata;
 
+import com.ralnoro.services.ServiceException;
+
 import java.rmi.RemoteException;
 import java.util.List;
 
@@ -59,14 +61,14 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * 
      * @return email address of the person associated with subscriber.
      */
-    String getMail() throws RemoteException;
+    String getMail() throws ServiceException, RemoteException;
 
     /**
      * Sets the email address of the person associated with the subscriber
      * @param email
      *            email address of the person associated with subscriber.
      */
-    void setMail(String email) throws RemoteException;
+    void setMail(String email) throws ServiceException, RemoteException;
 
     /**
      * @return The subscriber level property that holds email format. 
@@ -75,7 +77,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @see #EMAIL_FORMAT_TEXT 
      * @see #DEFAULT_EMAIL_FORMAT 
      */
-    String getEmailFormat() throws RemoteException;
+    String getEmailFormat() throws ServiceException, RemoteException;
 
     /**
      * Sets the subscriber level property that defines email format.
@@ -84,7 +86,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @see #EMAIL_FORMAT_TEXT 
      * @see #DEFAULT_EMAIL_FORMAT 
      */
-    void setEmailFormat(String format) throws RemoteException;
+    void setEmailFormat(String format) throws ServiceException, RemoteException;
 
     /**
      * Holds the user name of the system to which the content has to be
@@ -92,14 +94,14 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    String getArchiveReceiveBy() throws RemoteException;
+    String getArchiveReceiveBy() throws ServiceException, RemoteException;
 
     /**
      * Sets the user name of the system to which the content has to be saved.
      *
      * @exception java.rmi.RemoteException
      */
-    void setArchiveReceiveBy(String name) throws RemoteException;
+    void setArchiveReceiveBy(String name) throws ServiceException, RemoteException;
 
     /**
      * Returns the Name-Value property names that define the "Inclusive
@@ -107,7 +109,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    List nameValueInclusionFilters() throws RemoteException;
+    List nameValueInclusionFilters() throws ServiceException, RemoteException;
 
     /**
      * Adds a Name-Value property name that define the "Inclusive Filter"
@@ -116,7 +118,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void addNameValueInclusionFilter(String name)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Removes a Name-Value property name that defines the "Inclusive
@@ -125,7 +127,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void removeNameValueInclusionFilter(String name)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Name-Value property names that defines the "Exclusive Filter" aspect
@@ -133,7 +135,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    List nameValueExclusionFilters() throws RemoteException;
+    List nameValueExclusionFilters() throws ServiceException, RemoteException;
 
     /**
      * Adds a Name-Value property name that define the "Exclusive Filter"
@@ -142,7 +144,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void addNameValueExclusionFilter(String name)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Removes a Name-Value property name that defines "Exclusive Filter"
@@ -151,7 +153,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void removeNameValueExclusionFilter(String name)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Get the logical paths that represent the "Exclusive Filter" aspect of
@@ -159,7 +161,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    List entryExclusionFilters() throws RemoteException;
+    List entryExclusionFilters() throws ServiceException, RemoteException;
 
     /**
      * Add a logical path that represents the "Exclusive Filter" aspect of
@@ -167,7 +169,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    void addEntryExclusionFilter(String path) throws RemoteException;
+    void addEntryExclusionFilter(String path) throws ServiceException, RemoteException;
 
     /**
      * Remove a logical path that represents the "Exclusive Filter" aspect
@@ -176,7 +178,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void removeEntryExclusionFilter(String path)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * @return the List of logical paths that represent the "Inclusive
@@ -184,7 +186,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    List entryInclusionFilters() throws RemoteException;
+    List entryInclusionFilters() throws ServiceException, RemoteException;
 
     /**
      * Add a logical path that represents the "Inclusive Filter" aspect of
@@ -193,7 +195,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void addEntryInclusionFilter(String path)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Remove a logical path that represents the "Inclusive Filter" aspect
@@ -202,7 +204,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void removeEntryInclusionFilter(String path)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * @return the mimetypes of the files to be excluded from the archive
@@ -210,7 +212,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    List fileMimeTypeExclusionFilters() throws RemoteException;
+    List fileMimeTypeExclusionFilters() throws ServiceException, RemoteException;
 
     /**
      * Adds the mimetypes of the files to be excluded from the archive
@@ -219,7 +221,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void addFileMimeTypeExclusionFilter(String mimetype)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Removes the mimetypes of the files to be excluded during the archive
@@ -228,7 +230,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void removeFileMimeTypeExclusionFilter(String mimetype)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * @return the mimetypes of the files to be included in the archive
@@ -236,7 +238,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      *
      * @exception java.rmi.RemoteException
      */
-    List fileMimeTypeInclusionFilters() throws RemoteException;
+    List fileMimeTypeInclusionFilters() throws ServiceException, RemoteException;
 
     /**
      * Adds the mimetypes of the files to be included in the archive
@@ -245,7 +247,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void addFileMimeTypeInclusionFilter(String mimetype)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * Removes the mimetypes of the files to be included during the archive
@@ -254,7 +256,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void removeFileMimeTypeInclusionFilter(String mimetype)
-        throws RemoteException;
+        throws ServiceException, RemoteException;
 
     /**
      * @return the "DavUrlType" of the subscriber. This defines what webdav
@@ -264,7 +266,7 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @see #DEFAULT_WEBDAV_URL_TYPE 
      * @exception java.rmi.RemoteException
      */
-    String getDavUrlType() throws RemoteException;
+    String getDavUrlType() throws ServiceException, RemoteException;
 
     /**
      * Sets the "DavUrlType" of the subscriber. This defines what webdav
@@ -274,5 +276,5 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @see #DEFAULT_WEBDAV_URL_TYPE
      * @exception java.rmi.RemoteException
      */
-    void setDavUrlType(String davurltype) throws RemoteException;
+    void setDavUrlType(String davurltype) throws ServiceException, RemoteException;
 }

@@ -206,6 +206,41 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
     static Class class$com$sas$services$information$RepositoryInterface;
     static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+	private static java.lang.reflect.Method $method_getContentAsBytes_151;
+	private static java.lang.reflect.Method $method_getContentAsStream_152;
+	private static java.lang.reflect.Method $method_getContentAsString_153;
+	private static java.lang.reflect.Method $method_getContentType_154;
+	private static java.lang.reflect.Method $method_getCreateDate_155;
+	private static java.lang.reflect.Method $method_getDescription_156;
+	private static java.lang.reflect.Method $method_getDocuments_157;
+	private static java.lang.reflect.Method $method_getEntityKey_158;
+	private static java.lang.reflect.Method $method_getEntityURL_159;
+	private static java.lang.reflect.Method $method_getExtensions_160;
+	private static java.lang.reflect.Method $method_getGUID_161;
+	private static java.lang.reflect.Method $method_getGroups_162;
+	private static java.lang.reflect.Method $method_getIdentifier_163;
+	private static java.lang.reflect.Method $method_getIdentities_164;
+	private static java.lang.reflect.Method $method_getImplementors_165;
+	private static java.lang.reflect.Method $method_getKeywords_166;
+	private static java.lang.reflect.Method $method_getLockedBy_167;
+	private static java.lang.reflect.Method $method_getModifyDate_168;
+	private static java.lang.reflect.Method $method_getName_169;
+	private static java.lang.reflect.Method $method_getObjectProperties_170;
+	private static java.lang.reflect.Method $method_getObjectURI_171;
+	private static java.lang.reflect.Method $method_getParent_172;
+	private static java.lang.reflect.Method $method_getParentPath_173;
+	private static java.lang.reflect.Method $method_getParents_174;
+	private static java.lang.reflect.Method $method_getPath_175;
+	private static java.lang.reflect.Method $method_getPathUrl_176;
+	private static java.lang.reflect.Method $method_getPathUrl_177;
+	private static java.lang.reflect.Method $method_getPaths_178;
+	private static java.lang.reflect.Method $method_getPermission_179;
+	private static java.lang.reflect.Method $method_getPermissions_180;
+	private static java.lang.reflect.Method $method_getPermissions_181;
+	private static java.lang.reflect.Method $method_getPreviousVersionNames_182;
+	private static java.lang.reflect.Method $method_getPrimaryPropertyGroup_183;
+	private static java.lang.reflect.Method $method_getProcessorInterface_184;
+	private static java.lang.reflect.Method $method_getPrompt_185;
 
    public Content_Stub(RemoteRef ref) {
       super(ref);
@@ -2146,10 +2181,554 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 			$method_update_148 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("update");
 			$method_updateFromBag_149 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("updateFromBag", new Class[]	{ class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) });
 			$method_version_150 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("version");
+			$method_getContentAsBytes_151 = com.ralnoro.services.information.metadata.ContentInterface.class.getMethod("getContentAsBytes", new Class[] {});
+			$method_getContentAsStream_152 = com.ralnoro.services.information.metadata.ContentInterface.class.getMethod("getContentAsStream", new Class[] {});
+			$method_getContentAsString_153 = com.ralnoro.services.information.metadata.ContentInterface.class.getMethod("getContentAsString", new Class[] {});
+			$method_getContentType_154 = com.ralnoro.services.information.metadata.ContentInterface.class.getMethod("getContentType", new Class[] {});
+			$method_getCreateDate_155 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getCreateDate", new Class[] {});
+			$method_getDescription_156 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDescription", new Class[] {});
+			$method_getDocuments_157 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new Class[] {});
+			$method_getEntityKey_158 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getEntityKey", new Class[] {});
+			$method_getEntityURL_159 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getEntityURL", new Class[] {});
+			$method_getExtensions_160 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getExtensions", new Class[] {});
+			$method_getGUID_161 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGUID", new Class[] {});
+			$method_getGroups_162 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new Class[] {});
+			$method_getIdentifier_163 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new Class[] {});
+			$method_getIdentities_164 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getIdentities", new Class[] {});
+			$method_getImplementors_165 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new Class[] {});
+			$method_getKeywords_166 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getKeywords", new Class[] {});
+			$method_getLockedBy_167 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new Class[] {});
+			$method_getModifyDate_168 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getModifyDate", new Class[] {});
+			$method_getName_169 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getName", new Class[] {});
+			$method_getObjectProperties_170 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new Class[] {});
+			$method_getObjectURI_171 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new Class[] {});
+			$method_getParent_172 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParent", new Class[] {});
+			$method_getParentPath_173 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParentPath", new Class[] {java.lang.String.class});
+			$method_getParents_174 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParents", new Class[] {});
+			$method_getPath_175 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPath", new Class[] {java.lang.String.class});
+			$method_getPathUrl_176 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {});
+			$method_getPathUrl_177 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
+			$method_getPaths_178 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPaths", new Class[] {java.lang.String.class});
+			$method_getPermission_179 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPermission", new Class[] {com.ralnoro.services.information.metadata.IdentityInterface.class, com.ralnoro.services.security.PermissionInterface.class});
+			$method_getPermissions_180 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPermissions", new Class[] {com.ralnoro.services.information.metadata.IdentityInterface.class});
+			$method_getPermissions_181 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPermissions", new Class[] {com.ralnoro.services.information.metadata.IdentityInterface.class, java.lang.String[].class});
+			$method_getPreviousVersionNames_182 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new Class[] {});
+			$method_getPrimaryPropertyGroup_183 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new Class[] {});
+			$method_getProcessorInterface_184 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new Class[] {java.lang.String.class});
+			$method_getPrompt_185 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new Class[] {});
 		}
 		catch (NoSuchMethodException nsme)
 		{
 			throw new NoSuchMethodError("stub class initialization failed");
+		}
+	}
+
+	public byte[] getContentAsBytes() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getContentAsBytes_151, null, -5109635362669759327L);
+			return (byte[]) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.io.InputStream getContentAsStream() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getContentAsStream_152, null, 4214229074834317814L);
+			return (java.io.InputStream) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getContentAsString() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getContentAsString_153, null, 7704550107002857725L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getContentType() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getContentType_154, null, -4278757478371230217L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.Date getCreateDate() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getCreateDate_155, null, 8951706297049082161L);
+			return (java.util.Date) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getDescription() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getDescription_156, null, 6422245352532609268L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getDocuments() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getDocuments_157, null, 9220837545405194418L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getEntityKey() throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getEntityKey_158, null, -4451258846044427579L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getEntityURL() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getEntityURL_159, null, -7922427105319074282L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getExtensions() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getExtensions_160, null, -6484744825045916060L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getGUID() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getGUID_161, null, 3260985488095191836L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getGroups() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getGroups_162, null, -563451600141922064L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getIdentifier() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getIdentifier_163, null, -8978735495292764410L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getIdentities() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getIdentities_164, null, 3284329200960785564L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getImplementors() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getImplementors_165, null, -1342738320897971246L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getKeywords() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getKeywords_166, null, -232382517811083357L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getLockedBy() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getLockedBy_167, null, 5286113507560349541L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.Date getModifyDate() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getModifyDate_168, null, -6340275859991883193L);
+			return (java.util.Date) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getName() throws java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getName_169, null, 6317137956467216454L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getObjectProperties_170, null, 3790727268128200946L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.net.URI getObjectURI() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getObjectURI_171, null, -3389451203774971578L);
+			return (java.net.URI) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getParent_172, null, -5999348778138833175L);
+			return (com.ralnoro.services.information.metadata.FolderInterface) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getParentPath(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getParentPath_173, new Object[] {$param_0}, 7561765735949755548L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getParents() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getParents_174, null, -571488120429575443L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.lang.String getPath(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPath_175, new Object[] {$param_0}, -7796083542636641799L);
+			return (java.lang.String) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.PathUrl getPathUrl() throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPathUrl_176, null, -8990921028060625775L);
+			return (com.ralnoro.services.information.metadata.PathUrl) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPathUrl_177, new Object[] {$param_0}, 8182582069456259985L);
+			return (com.ralnoro.services.information.metadata.PathUrl) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getPaths(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPaths_178, new Object[] {$param_0}, 4691299650759510396L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.security.PermissionInterface getPermission(com.ralnoro.services.information.metadata.IdentityInterface $param_0, com.ralnoro.services.security.PermissionInterface $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPermission_179, new Object[] {$param_0, $param_1}, -8612590569786759687L);
+			return (com.ralnoro.services.security.PermissionInterface) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPermissions_180, new Object[] {$param_0}, 9174372858524116805L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface $param_0, java.lang.String[] $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPermissions_181, new Object[] {$param_0, $param_1}, 1467122482621036163L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public java.util.List getPreviousVersionNames() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPreviousVersionNames_182, null, 7204703858847556635L);
+			return (java.util.List) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_183, null, -8221239679697376077L);
+			return (com.ralnoro.services.information.metadata.PropertyGroupInterface) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getProcessorInterface_184, new Object[] {$param_0}, 803625468217054639L);
+			return (com.ralnoro.services.information.publicobject.ProcessorInterface) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPrompt_185, null, -254650822067647184L);
+			return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
 		}
 	}
 

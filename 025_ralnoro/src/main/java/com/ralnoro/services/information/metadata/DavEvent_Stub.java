@@ -184,6 +184,7 @@ public final class DavEvent_Stub
     private static Method  $method_update_152;
     private static Method  $method_updateFromBag_153;
     private static Method  $method_version_154;
+	private static java.lang.reflect.Method $method_getPathUrl_155;
 
 	static {
 		try {
@@ -342,6 +343,7 @@ public final class DavEvent_Stub
 			$method_update_152 = EventInterface.class.getMethod("update", new Class[] {});
 			$method_updateFromBag_153 = EventInterface.class.getMethod("updateFromBag", new Class[] {PropertyBagInterface.class});
 			$method_version_154 = EventInterface.class.getMethod("version", new Class[] {});
+			$method_getPathUrl_155 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 		} catch (NoSuchMethodException e) {
 			throw new NoSuchMethodError("stub class initialization failed");
 		}
@@ -3684,4 +3686,19 @@ public final class DavEvent_Stub
             throw new UnexpectedException("undeclared checked exception", e);
         }
     }
+
+	public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPathUrl_155, new Object[] {$param_0}, 8182582069456259985L);
+			return (com.ralnoro.services.information.metadata.PathUrl) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
 }

@@ -236,4 +236,48 @@ public class DavPerson extends Folder implements PersonInterface,
 			throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(cnfe);
 		}
 	}
+
+	/**
+	 * A WebDAV person has no email objects: returns an empty list.
+	 */
+	public java.util.List<EmailInterface> getEmails() throws ServiceException, RemoteException {
+		return java.util.Collections.EMPTY_LIST;
+	}
+
+	/**
+	 * A WebDAV person has no email objects: does nothing.
+	 */
+	public void addEmail(EmailInterface email) throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * A WebDAV person has no email objects: does nothing.
+	 */
+	public void removeEmail(EmailInterface email) throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * A WebDAV person has no internal account on the metadata server: does nothing.
+	 */
+	public void setInternalAccountPassword(String password) throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * A WebDAV person has no internal account on the metadata server: does nothing.
+	 */
+	public void deleteInternalAccount() throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * A WebDAV person has no internal account on the metadata server: returns null.
+	 */
+	public com.ralnoro.services.information.InternalLoginUserInfo getInternalAccountOptions() throws ServiceException, RemoteException {
+		return null;
+	}
+
+	/**
+	 * A WebDAV person has no internal account on the metadata server: does nothing.
+	 */
+	public void setInternalAccountOptions(com.ralnoro.services.information.InternalLoginUserInfo options) throws ServiceException, RemoteException {
+	}
 }

@@ -277,6 +277,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	// Class objects cached by the method lookups of the static initializer.
 	static Class array$Ljava$lang$String;
+    private static java.lang.reflect.Method $method_getPathUrl_213;
     
     // Resolves the remote interface methods once, when the stub class is loaded.
     static {
@@ -494,6 +495,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_update_210 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update", (Class[])new Class[0]);
             DavPerson_Stub.$method_updateFromBag_211 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", (Class[])new Class[] { (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null) ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) });
             DavPerson_Stub.$method_version_212 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version", (Class[])new Class[0]);
+            $method_getPathUrl_213 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         }
         catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
@@ -3887,4 +3889,19 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 			throw new UnexpectedException("undeclared checked exception", exception);
 		}
 	}
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_213, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
 }

@@ -136,6 +136,96 @@ public final class FilteredRepository_Stub
     @SuppressWarnings("rawtypes") static Class $class_array$Ljava$lang$String;
     @SuppressWarnings("rawtypes") static Class $class_class$java$lang$Throwable;
     @SuppressWarnings("rawtypes") static Class $class_class$com$sas$services$information$RepositoryInterface;
+    private static java.lang.reflect.Method $method_addAttribute_82;
+    private static java.lang.reflect.Method $method_addAttributes_83;
+    private static java.lang.reflect.Method $method_addChild_84;
+    private static java.lang.reflect.Method $method_addDocument_85;
+    private static java.lang.reflect.Method $method_addGroup_86;
+    private static java.lang.reflect.Method $method_addImplementor_87;
+    private static java.lang.reflect.Method $method_addObjectProperty_88;
+    private static java.lang.reflect.Method $method_addObjectProperty_89;
+    private static java.lang.reflect.Method $method_addProcessorInterface_90;
+    private static java.lang.reflect.Method $method_addPrompt_91;
+    private static java.lang.reflect.Method $method_addPropertySet_92;
+    private static java.lang.reflect.Method $method_addResponsibleParty_93;
+    private static java.lang.reflect.Method $method_addUsedByPrototype_94;
+    private static java.lang.reflect.Method $method_checkin_95;
+    private static java.lang.reflect.Method $method_checkout_96;
+    private static java.lang.reflect.Method $method_countAssociatedObjects_97;
+    private static java.lang.reflect.Method $method_deleteAttribute_98;
+    private static java.lang.reflect.Method $method_deleteAttributes_99;
+    private static java.lang.reflect.Method $method_destroy_100;
+    private static java.lang.reflect.Method $method_getAttribute_101;
+    private static java.lang.reflect.Method $method_getAttributes_102;
+    private static java.lang.reflect.Method $method_getChildren_103;
+    private static java.lang.reflect.Method $method_getChildren_104;
+    private static java.lang.reflect.Method $method_getContainer_105;
+    private static java.lang.reflect.Method $method_getContentCreateDate_106;
+    private static java.lang.reflect.Method $method_getContentInfo_107;
+    private static java.lang.reflect.Method $method_getContentModifyDate_108;
+    private static java.lang.reflect.Method $method_getDocuments_109;
+    private static java.lang.reflect.Method $method_getGroups_110;
+    private static java.lang.reflect.Method $method_getIdentifier_111;
+    private static java.lang.reflect.Method $method_getImplementors_112;
+    private static java.lang.reflect.Method $method_getItemSublist_113;
+    private static java.lang.reflect.Method $method_getItemSublist_114;
+    private static java.lang.reflect.Method $method_getLockedBy_115;
+    private static java.lang.reflect.Method $method_getObjectProperties_116;
+    private static java.lang.reflect.Method $method_getObjectURI_117;
+    private static java.lang.reflect.Method $method_getPreviousVersionNames_118;
+    private static java.lang.reflect.Method $method_getPrimaryPropertyGroup_119;
+    private static java.lang.reflect.Method $method_getProcessorInterface_120;
+    private static java.lang.reflect.Method $method_getPrompt_121;
+    private static java.lang.reflect.Method $method_getPrompts_122;
+    private static java.lang.reflect.Method $method_getPropertyBag_123;
+    private static java.lang.reflect.Method $method_getPropertySets_124;
+    private static java.lang.reflect.Method $method_getRepositoryName_125;
+    private static java.lang.reflect.Method $method_getResponsibleParties_126;
+    private static java.lang.reflect.Method $method_getState_127;
+    private static java.lang.reflect.Method $method_getTotalNumberOfItems_128;
+    private static java.lang.reflect.Method $method_getTypeDescriptor_129;
+    private static java.lang.reflect.Method $method_getUsageVersion_130;
+    private static java.lang.reflect.Method $method_getUsedByPrototypes_131;
+    private static java.lang.reflect.Method $method_getUsingPrototype_132;
+    private static java.lang.reflect.Method $method_getVersion_133;
+    private static java.lang.reflect.Method $method_hasDuplicate_134;
+    private static java.lang.reflect.Method $method_hasDuplicateSubfolder_135;
+    private static java.lang.reflect.Method $method_isCompatible_136;
+    private static java.lang.reflect.Method $method_isDeleted_137;
+    private static java.lang.reflect.Method $method_isDestroyed_138;
+    private static java.lang.reflect.Method $method_isEmpty_139;
+    private static java.lang.reflect.Method $method_isItemNameUnique_140;
+    private static java.lang.reflect.Method $method_isObjectAlive_141;
+    private static java.lang.reflect.Method $method_isReadCompatible_142;
+    private static java.lang.reflect.Method $method_makeSubfolder_143;
+    private static java.lang.reflect.Method $method_moveMembersOnOverflow_144;
+    private static java.lang.reflect.Method $method_newChild_145;
+    private static java.lang.reflect.Method $method_removeChild_146;
+    private static java.lang.reflect.Method $method_removeDocument_147;
+    private static java.lang.reflect.Method $method_removeGroup_148;
+    private static java.lang.reflect.Method $method_removeImplementor_149;
+    private static java.lang.reflect.Method $method_removeObjectProperty_150;
+    private static java.lang.reflect.Method $method_removePrompt_151;
+    private static java.lang.reflect.Method $method_removePropertySet_152;
+    private static java.lang.reflect.Method $method_removeResponsibleParty_153;
+    private static java.lang.reflect.Method $method_removeUsedByPrototype_154;
+    private static java.lang.reflect.Method $method_setAttribute_155;
+    private static java.lang.reflect.Method $method_setAttributes_156;
+    private static java.lang.reflect.Method $method_setContentCreateDate_157;
+    private static java.lang.reflect.Method $method_setContentModifyDate_158;
+    private static java.lang.reflect.Method $method_setDeleted_159;
+    private static java.lang.reflect.Method $method_setDocuments_160;
+    private static java.lang.reflect.Method $method_setExtensions_161;
+    private static java.lang.reflect.Method $method_setGroups_162;
+    private static java.lang.reflect.Method $method_setObjectProperties_163;
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_164;
+    private static java.lang.reflect.Method $method_setPrompt_165;
+    private static java.lang.reflect.Method $method_setPrompts_166;
+    private static java.lang.reflect.Method $method_setUsingPrototype_167;
+    private static java.lang.reflect.Method $method_toByteArray_168;
+    private static java.lang.reflect.Method $method_uncheckout_169;
+    private static java.lang.reflect.Method $method_updateFromBag_170;
+    private static java.lang.reflect.Method $method_version_171;
     
     /**
      * All reflective lookups run once, when the class is initialized, so the per-call methods only
@@ -249,6 +339,96 @@ public final class FilteredRepository_Stub
 			$method_startTransaction_79 = (($class_class$com$sas$services$information$metadata$MetadataInterface != null) ? $class_class$com$sas$services$information$metadata$MetadataInterface : ($class_class$com$sas$services$information$metadata$MetadataInterface = FilteredRepository_Stub.loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("startTransaction");
 			$method_transactionEvent_80 = (($class_class$com$sas$services$information$metadata$MetadataInterface != null) ? $class_class$com$sas$services$information$metadata$MetadataInterface : ($class_class$com$sas$services$information$metadata$MetadataInterface = FilteredRepository_Stub.loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("transactionEvent", $class_class$com$sas$services$information$metadata$MetadataInterface != null ? $class_class$com$sas$services$information$metadata$MetadataInterface : ($class_class$com$sas$services$information$metadata$MetadataInterface = FilteredRepository_Stub.loadClass("com.ralnoro.services.information.metadata.MetadataInterface")));
 			$method_update_81 = (($class_class$com$sas$services$information$metadata$MetadataInterface != null) ? $class_class$com$sas$services$information$metadata$MetadataInterface : ($class_class$com$sas$services$information$metadata$MetadataInterface = FilteredRepository_Stub.loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update");
+            $method_addAttribute_82 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttribute", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_addAttributes_83 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttributes", new Class[] {java.util.Map.class});
+            $method_addChild_84 = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("addChild", new Class[] {com.ralnoro.services.information.publicobject.PublicObjectInterface.class});
+            $method_addDocument_85 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_addGroup_86 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_addImplementor_87 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_addObjectProperty_88 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_addObjectProperty_89 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});
+            $method_addProcessorInterface_90 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new Class[] {java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});
+            $method_addPrompt_91 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_addPropertySet_92 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_addResponsibleParty_93 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_addUsedByPrototype_94 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_checkin_95 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkin", new Class[] {});
+            $method_checkout_96 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkout", new Class[] {});
+            $method_countAssociatedObjects_97 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new Class[] {java.lang.String.class});
+            $method_deleteAttribute_98 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttribute", new Class[] {java.lang.String.class});
+            $method_deleteAttributes_99 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttributes", new Class[] {java.util.List.class});
+            $method_destroy_100 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new Class[] {});
+            $method_getAttribute_101 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttribute", new Class[] {java.lang.String.class});
+            $method_getAttributes_102 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttributes", new Class[] {});
+            $method_getChildren_103 = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("getChildren", new Class[] {});
+            $method_getChildren_104 = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("getChildren", new Class[] {java.lang.String.class});
+            $method_getContainer_105 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new Class[] {});
+            $method_getContentCreateDate_106 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getContentCreateDate", new Class[] {});
+            $method_getContentInfo_107 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getContentInfo", new Class[] {});
+            $method_getContentModifyDate_108 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getContentModifyDate", new Class[] {});
+            $method_getDocuments_109 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new Class[] {});
+            $method_getGroups_110 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new Class[] {});
+            $method_getIdentifier_111 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new Class[] {});
+            $method_getImplementors_112 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new Class[] {});
+            $method_getItemSublist_113 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getItemSublist", new Class[] {int.class, int.class});
+            $method_getItemSublist_114 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getItemSublist", new Class[] {int.class, int.class, java.lang.String.class});
+            $method_getLockedBy_115 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new Class[] {});
+            $method_getObjectProperties_116 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new Class[] {});
+            $method_getObjectURI_117 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new Class[] {});
+            $method_getPreviousVersionNames_118 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new Class[] {});
+            $method_getPrimaryPropertyGroup_119 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new Class[] {});
+            $method_getProcessorInterface_120 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new Class[] {java.lang.String.class});
+            $method_getPrompt_121 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new Class[] {});
+            $method_getPrompts_122 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new Class[] {});
+            $method_getPropertyBag_123 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new Class[] {});
+            $method_getPropertySets_124 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new Class[] {});
+            $method_getRepositoryName_125 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new Class[] {});
+            $method_getResponsibleParties_126 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new Class[] {});
+            $method_getState_127 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new Class[] {});
+            $method_getTotalNumberOfItems_128 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getTotalNumberOfItems", new Class[] {});
+            $method_getTypeDescriptor_129 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new Class[] {});
+            $method_getUsageVersion_130 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new Class[] {});
+            $method_getUsedByPrototypes_131 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new Class[] {});
+            $method_getUsingPrototype_132 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new Class[] {});
+            $method_getVersion_133 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getVersion", new Class[] {java.lang.String.class});
+            $method_hasDuplicate_134 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("hasDuplicate", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_hasDuplicateSubfolder_135 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("hasDuplicateSubfolder", new Class[] {java.lang.String.class});
+            $method_isCompatible_136 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new Class[] {});
+            $method_isDeleted_137 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new Class[] {});
+            $method_isDestroyed_138 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new Class[] {});
+            $method_isEmpty_139 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("isEmpty", new Class[] {});
+            $method_isItemNameUnique_140 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("isItemNameUnique", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_isObjectAlive_141 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new Class[] {});
+            $method_isReadCompatible_142 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new Class[] {});
+            $method_makeSubfolder_143 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("makeSubfolder", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_moveMembersOnOverflow_144 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("moveMembersOnOverflow", new Class[] {});
+            $method_newChild_145 = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("newChild", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_removeChild_146 = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("removeChild", new Class[] {com.ralnoro.services.information.publicobject.PublicObjectInterface.class});
+            $method_removeDocument_147 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_removeGroup_148 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_removeImplementor_149 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_removeObjectProperty_150 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_removePrompt_151 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_removePropertySet_152 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_removeResponsibleParty_153 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_removeUsedByPrototype_154 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_setAttribute_155 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttribute", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_setAttributes_156 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttributes", new Class[] {java.util.Map.class});
+            $method_setContentCreateDate_157 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("setContentCreateDate", new Class[] {java.util.Date.class});
+            $method_setContentModifyDate_158 = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("setContentModifyDate", new Class[] {java.util.Date.class});
+            $method_setDeleted_159 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new Class[] {});
+            $method_setDocuments_160 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new Class[] {java.util.List.class});
+            $method_setExtensions_161 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new Class[] {java.util.List.class});
+            $method_setGroups_162 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new Class[] {java.util.List.class});
+            $method_setObjectProperties_163 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new Class[] {java.util.List.class});
+            $method_setPrimaryPropertyGroup_164 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new Class[] {com.ralnoro.services.information.metadata.PropertyGroupInterface.class});
+            $method_setPrompt_165 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_setPrompts_166 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new Class[] {java.util.List.class});
+            $method_setUsingPrototype_167 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_toByteArray_168 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new Class[] {});
+            $method_uncheckout_169 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("uncheckout", new Class[] {});
+            $method_updateFromBag_170 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new Class[] {com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});
+            $method_version_171 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("version", new Class[] {});
 		} catch (NoSuchMethodException e) {
 			// The NoSuchMethodException is replaced by an Error, because a static initializer
 			// cannot throw a checked exception. The original exception is not attached, so only
@@ -1260,5 +1440,1292 @@ public final class FilteredRepository_Stub
             ref.invoke(this, $method_update_81, null, 1280084423979775606L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
+    }
+
+    public void addAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttribute_82, new Object[] {$param_0, $param_1}, 761079132610767109L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttributes_83, new Object[] {$param_0}, 7593328259419364732L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addChild(com.ralnoro.services.information.publicobject.PublicObjectInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addChild_84, new Object[] {$param_0}, -6170913082888018538L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addDocument_85, new Object[] {$param_0}, 4822487155378549369L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addGroup_86, new Object[] {$param_0}, 3774210227220219229L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addImplementor_87, new Object[] {$param_0}, 1741872414616178972L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_88, new Object[] {$param_0}, 3147741962029631144L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(java.lang.String $param_0, java.lang.String $param_1, java.lang.String $param_2, java.lang.String $param_3) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_89, new Object[] {$param_0, $param_1, $param_2, $param_3}, -623876053988348648L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(java.lang.String $param_0, com.ralnoro.services.information.publicobject.ProcessorInterface $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_90, new Object[] {$param_0, $param_1}, -8419658830691266743L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPrompt_91, new Object[] {$param_0}, -5621238586262955824L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPropertySet_92, new Object[] {$param_0}, 5613244649059673661L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_93, new Object[] {$param_0}, -2543694365363642190L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_94, new Object[] {$param_0}, -7334246136105475606L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkin_95, null, -8833240841754761330L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkout_96, null, 6153307880765361497L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_countAssociatedObjects_97, new Object[] {$param_0}, -8632884651968850056L);
+            return ((Integer) $result).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttribute_98, new Object[] {$param_0}, -7430859456983296692L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttributes_99, new Object[] {$param_0}, 5911159917882062437L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_destroy_100, null, 6818594404755407126L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAttribute_101, new Object[] {$param_0}, 2963675235010960570L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAttributes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAttributes_102, null, 763275660637133954L);
+            return (java.util.Map) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getChildren() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getChildren_103, null, -959599642688700452L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getChildren(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getChildren_104, new Object[] {$param_0}, -7516628806672210400L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getContainer_105, null, -8081904522636727050L);
+            return (com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Date getContentCreateDate() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getContentCreateDate_106, null, -6786159478504750201L);
+            return (java.util.Date) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.ContentInfo getContentInfo() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getContentInfo_107, null, 5315328307505373182L);
+            return (com.ralnoro.services.information.ContentInfo) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Date getContentModifyDate() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getContentModifyDate_108, null, -2539239537873965391L);
+            return (java.util.Date) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getDocuments() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getDocuments_109, null, 9220837545405194418L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getGroups() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getGroups_110, null, -563451600141922064L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentifier() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getIdentifier_111, null, -8978735495292764410L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getImplementors() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getImplementors_112, null, -1342738320897971246L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getItemSublist(int $param_0, int $param_1) throws java.rmi.RemoteException, com.ralnoro.services.ServiceException {
+        try {
+            Object $result = ref.invoke(this, $method_getItemSublist_113, new Object[] {Integer.valueOf($param_0), Integer.valueOf($param_1)}, -7077934152128504106L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getItemSublist(int $param_0, int $param_1, java.lang.String $param_2) throws java.rmi.RemoteException, com.ralnoro.services.ServiceException {
+        try {
+            Object $result = ref.invoke(this, $method_getItemSublist_114, new Object[] {Integer.valueOf($param_0), Integer.valueOf($param_1), $param_2}, 2883209696978963991L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getLockedBy() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getLockedBy_115, null, 5286113507560349541L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getObjectProperties_116, null, 3790727268128200946L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.net.URI getObjectURI() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getObjectURI_117, null, -3389451203774971578L);
+            return (java.net.URI) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPreviousVersionNames() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPreviousVersionNames_118, null, 7204703858847556635L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_119, null, -8221239679697376077L);
+            return (com.ralnoro.services.information.metadata.PropertyGroupInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getProcessorInterface_120, new Object[] {$param_0}, 803625468217054639L);
+            return (com.ralnoro.services.information.publicobject.ProcessorInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPrompt_121, null, -254650822067647184L);
+            return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPrompts() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPrompts_122, null, -1197915598759181214L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPropertyBag_123, null, -8895282352666817743L);
+            return (com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPropertySets() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPropertySets_124, null, -8924469251878218100L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getRepositoryName() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getRepositoryName_125, null, -3871187540895422399L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getResponsibleParties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getResponsibleParties_126, null, -2103850685834747036L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getState_127, null, 905183520575560769L);
+            return ((Integer) $result).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getTotalNumberOfItems() throws java.rmi.RemoteException, com.ralnoro.services.ServiceException {
+        try {
+            Object $result = ref.invoke(this, $method_getTotalNumberOfItems_128, null, -7302201203350212350L);
+            return ((Integer) $result).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_129, null, 5399179324629519242L);
+            return (com.ralnoro.services.information.publicobject.TypeDescriptorInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUsageVersion_130, null, -3157196169784891574L);
+            return (com.ralnoro.util.UsageVersion) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPrototypes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUsedByPrototypes_131, null, -871703469105856936L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUsingPrototype_132, null, 386345585017377701L);
+            return (com.ralnoro.services.information.metadata.MetadataInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getVersion(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getVersion_133, new Object[] {$param_0}, -3946630260179826853L);
+            return (com.ralnoro.services.information.metadata.MetadataInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean hasDuplicate(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_hasDuplicate_134, new Object[] {$param_0, $param_1}, -2389882877093995115L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean hasDuplicateSubfolder(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_hasDuplicateSubfolder_135, new Object[] {$param_0}, -5634004295841982079L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isCompatible_136, null, 4396838762240044315L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isDeleted_137, null, 8099807911319441201L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isDestroyed_138, null, -1148092397092838689L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isEmpty() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isEmpty_139, null, 9136275027625107786L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isItemNameUnique(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isItemNameUnique_140, new Object[] {$param_0}, 7445647601380543464L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isObjectAlive_141, null, 8154455009868232890L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isReadCompatible_142, null, -5239268838906397000L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.FolderInterface makeSubfolder(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_makeSubfolder_143, new Object[] {$param_0, $param_1}, 5537893692965229582L);
+            return (com.ralnoro.services.information.metadata.FolderInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean moveMembersOnOverflow() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_moveMembersOnOverflow_144, null, -3017997695512880933L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectInterface newChild(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_newChild_145, new Object[] {$param_0, $param_1}, -3696326007031627645L);
+            return (com.ralnoro.services.information.publicobject.PublicObjectInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeChild(com.ralnoro.services.information.publicobject.PublicObjectInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeChild_146, new Object[] {$param_0}, -1840772696487831432L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeDocument_147, new Object[] {$param_0}, -8852048399202075089L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeGroup_148, new Object[] {$param_0}, -3912787000550096482L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeImplementor_149, new Object[] {$param_0}, -1666983456099424359L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeObjectProperty_150, new Object[] {$param_0}, -2621398246677781241L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePrompt_151, new Object[] {$param_0}, 531244550902390795L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePropertySet_152, new Object[] {$param_0}, 6915855289119908557L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeResponsibleParty_153, new Object[] {$param_0}, -1354786829323652222L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPrototype_154, new Object[] {$param_0}, 2762497933218791917L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttribute_155, new Object[] {$param_0, $param_1}, -2458388572954640062L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttributes_156, new Object[] {$param_0}, 8200640145628384533L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setContentCreateDate(java.util.Date $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setContentCreateDate_157, new Object[] {$param_0}, -3026614709938785542L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setContentModifyDate(java.util.Date $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setContentModifyDate_158, new Object[] {$param_0}, -5147168707197780719L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDeleted_159, null, -5004225688189518098L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDocuments_160, new Object[] {$param_0}, 4887713659993296414L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setExtensions_161, new Object[] {$param_0}, -8569115626697169622L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setGroups_162, new Object[] {$param_0}, -9212897321217132214L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setObjectProperties_163, new Object[] {$param_0}, 1537039905971296981L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrimaryPropertyGroup_164, new Object[] {$param_0}, 5357499094413990366L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompt_165, new Object[] {$param_0}, -7486118938728724040L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompts_166, new Object[] {$param_0}, -2684518266735598211L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setUsingPrototype_167, new Object[] {$param_0}, 8836526354904243383L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_toByteArray_168, null, 8118768722891900725L);
+            return (byte[]) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_uncheckout_169, null, -5716341387863267811L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_updateFromBag_170, new Object[] {$param_0}, 7833742152936447566L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_version_171, null, 8832550225779068552L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
     }
 }

@@ -2396,7 +2396,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
     }
   }
 
-	public List getPrompts() throws ServiceException,RemoteException {
+	public List getPrompts() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getPrompts_84, null, -1197915598759181214L);
 			return ((List) $result);
@@ -2411,7 +2411,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public PropertyBagInterface getPropertyBag() throws ServiceException,RemoteException {
+	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getPropertyBag_85, null, -8497447935041176273L);
 			return ((PropertyBagInterface) $result);
@@ -2426,7 +2426,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public List getPropertySets() throws ServiceException,RemoteException {
+	public List getPropertySets() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getPropertySets_86, null, -8924469251878218100L);
 			return ((List) $result);
@@ -2441,7 +2441,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public List getRemarksList() throws ServiceException,RemoteException {
+	public List getRemarksList() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getRemarksList_87, null, -2226885436011130726L);
 			return ((List) $result);
@@ -2469,7 +2469,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public String getReposKey() throws ServiceException,RemoteException {
+	public String getReposKey() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getReposKey_89, null, -129831054376263649L);
 			return ((String) $result);
@@ -2523,7 +2523,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public List getResponsibleParties() throws ServiceException,RemoteException {
+	public List getResponsibleParties() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getResponsibleParties_93, null, -2103850685834747036L);
 			return ((List) $result);
@@ -2551,7 +2551,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public FolderInterface getSubfolder(String $param_String_1) throws ServiceException,RemoteException {
+	public FolderInterface getSubfolder(String $param_String_1) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getSubfolder_95, new Object[] { $param_String_1 }, 311806701885225692L);
 			return ((FolderInterface) $result);
@@ -2566,7 +2566,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public List getSubfolders() throws ServiceException,RemoteException {
+	public List getSubfolders() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getSubfolders_96, null, -137746283044323391L);
 			return ((List) $result);
@@ -2581,7 +2581,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public int getTotalNumberOfItems() throws ServiceException,RemoteException {
+	public int getTotalNumberOfItems() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getTotalNumberOfItems_97, null, -7302201203350212350L);
 			return ((Integer) $result).intValue();
@@ -2622,7 +2622,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException,RemoteException {
+	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getTypeDescriptor_100, null, -976193137741915495L);
 			return ((TypeDescriptorInterface) $result);
@@ -2650,7 +2650,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public List getUsedByPrototypes() throws ServiceException,RemoteException {
+	public List getUsedByPrototypes() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getUsedByPrototypes_102, null, -871703469105856936L);
 			return ((List) $result);
@@ -2665,7 +2665,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public MetadataInterface getUsingPrototype() throws ServiceException,RemoteException {
+	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getUsingPrototype_103, null, 5007665736335369826L);
 			return ((MetadataInterface) $result);
@@ -2680,7 +2680,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public MetadataInterface getVersion(String $param_String_1) throws ServiceException,RemoteException {
+	public MetadataInterface getVersion(String $param_String_1) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getVersion_104, new Object[] { $param_String_1 }, -7387317183264214761L);
 			return ((MetadataInterface) $result);
@@ -2695,7 +2695,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean hasDuplicate(String $param_String_1, String $param_String_2) throws ServiceException,RemoteException {
+	public boolean hasDuplicate(String $param_String_1, String $param_String_2) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_hasDuplicate_105, new Object[] { $param_String_1, $param_String_2 }, -2389882877093995115L);
 			return ((Boolean) $result).booleanValue();
@@ -2710,7 +2710,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean hasDuplicateSubfolder(String $param_String_1) throws ServiceException,RemoteException {
+	public boolean hasDuplicateSubfolder(String $param_String_1) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_hasDuplicateSubfolder_106, new Object[] { $param_String_1 }, -5634004295841982079L);
 			return ((Boolean) $result).booleanValue();
@@ -2725,7 +2725,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean isAuthorized(String $param_String_1) throws ServiceException,RemoteException {
+	public boolean isAuthorized(String $param_String_1) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_isAuthorized_107, new Object[] { $param_String_1 }, -7458754144697034750L);
 			return ((Boolean) $result).booleanValue();
@@ -2779,7 +2779,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean isEmpty() throws ServiceException,RemoteException {
+	public boolean isEmpty() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_isEmpty_111, null, 9136275027625107786L);
 			return ((Boolean) $result).booleanValue();
@@ -2794,7 +2794,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean isItemNameUnique(MetadataInterface $param_MetadataInterface_1) throws ServiceException,RemoteException {
+	public boolean isItemNameUnique(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_isItemNameUnique_112, new Object[] { $param_MetadataInterface_1 }, -3120174108419834345L);
 			return ((Boolean) $result).booleanValue();
@@ -2822,7 +2822,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean isObjectAlive() throws ServiceException,RemoteException {
+	public boolean isObjectAlive() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_isObjectAlive_114, null, 8154455009868232890L);
 			return ((Boolean) $result).booleanValue();
@@ -2862,7 +2862,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public FolderInterface makeSubfolder(String $param_String_1) throws ServiceException,RemoteException {
+	public FolderInterface makeSubfolder(String $param_String_1) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_makeSubfolder_117, new Object[] { $param_String_1 }, -1592719522784438389L);
 			return ((FolderInterface) $result);
@@ -2892,7 +2892,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public String mapNameToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws IllegalArgumentException,RemoteException {
+	public String mapNameToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws IllegalArgumentException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_mapNameToFilesystem_119, new Object[] { Integer.valueOf($param_int_1), $param_String_2, $param_String_3 }, -2603739859729675193L);
 			return ((String) $result);
@@ -2905,7 +2905,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public String mapUrlToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws ServiceException,IllegalArgumentException,RemoteException{
+	public String mapUrlToFilesystem(int $param_int_1, String $param_String_2, String $param_String_3) throws ServiceException, IllegalArgumentException, RemoteException{
 		try {
 			Object $result = ref.invoke(this, $method_mapUrlToFilesystem_120, new Object[] { Integer.valueOf($param_int_1), $param_String_2, $param_String_3 }, 6144668774629123352L);
 			return ((String) $result);
@@ -2920,7 +2920,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public boolean moveMembersOnOverflow() throws ServiceException,RemoteException {
+	public boolean moveMembersOnOverflow() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_moveMembersOnOverflow_121, null, -3017997695512880933L);
 			return ((Boolean) $result).booleanValue();
@@ -2935,7 +2935,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public void moveTo(FolderInterface $param_Folder_1) throws ServiceException,RemoteException {
+	public void moveTo(FolderInterface $param_Folder_1) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_moveTo_122, new Object[] { $param_Folder_1 }, 7580459055171175779L);
 		} catch (RuntimeException e) {
@@ -2949,7 +2949,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public PublicObjectInterface newChild(String $param_String_1, String $param_String_2) throws ServiceException,RemoteException {
+	public PublicObjectInterface newChild(String $param_String_1, String $param_String_2) throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_newChild_123, new Object[] { $param_String_1, $param_String_2 }, -8642708394687445570L);
 			return ((PublicObjectInterface) $result);
@@ -2964,7 +2964,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public Object newServiceObject() throws ServiceException,RemoteException {
+	public Object newServiceObject() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_newServiceObject_124, null, -1437652691020425890L);
 			return $result;
@@ -2979,7 +2979,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public void refresh() throws ServiceException,RemoteException {
+	public void refresh() throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_refresh_125, null, -1839555486148286050L);
 		} catch (RuntimeException e) {
@@ -2993,7 +2993,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 		}
 	}
 
-	public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntry_1) throws ServiceException,RemoteException {
+	public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntry_1) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeAccessControl_126, new Object[] { $param_AccessControlEntry_1 }, -1862049023385373997L);
 		} catch (RuntimeException e) {

@@ -1934,7 +1934,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPathUrl on the remote implementation instance
       */
-     public  PathUrl getPathUrl () throws  ServiceException , IllegalStateException, RemoteException {
+     public  PathUrl getPathUrl () throws  ServiceException, IllegalStateException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPathUrl_82,null,-5852690016123371910L);
 			return ( PathUrl) result;
@@ -1953,7 +1953,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPathUrl on the remote implementation instance
       */
-     public  PathUrl getPathUrl (  String  name ) throws  ServiceException , IllegalStateException, RemoteException {
+     public  PathUrl getPathUrl (  String  name ) throws  ServiceException, IllegalStateException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPathUrl_83,new Object[]{name},1313704443948581275L);
 			return ( PathUrl) result;
@@ -1972,7 +1972,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPaths on the remote implementation instance
       */
-     public  List getPaths (  String  pathUrl ) throws  ServiceException , RemoteException {
+     public  List getPaths (  String  pathUrl ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPaths_84,new Object[]{pathUrl},4691299650759510396L);
 			return ( List) result;
@@ -1991,7 +1991,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPermission on the remote implementation instance
       */
-     public  PermissionInterface getPermission (  IdentityInterface  identity,   PermissionInterface  defaultPermission ) throws  ServiceException , RemoteException {
+     public  PermissionInterface getPermission (  IdentityInterface  identity,   PermissionInterface  defaultPermission ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPermission_85,new Object[]{identity,defaultPermission},-3552837499407280324L);
 			return ( PermissionInterface) result;
@@ -2010,7 +2010,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPermissions on the remote implementation instance
       */
-     public  List getPermissions (  IdentityInterface  identity ) throws  ServiceException , RemoteException {
+     public  List getPermissions (  IdentityInterface  identity ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPermissions_86,new Object[]{identity},-1111078348527248939L);
 			return ( List) result;
@@ -2029,7 +2029,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPermissions on the remote implementation instance
       */
-     public  List getPermissions (  IdentityInterface  identity,   String []  names ) throws  ServiceException , RemoteException {
+     public  List getPermissions (  IdentityInterface  identity,   String []  names ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPermissions_87,new Object[]{identity,names},2644692351012011472L);
 			return ( List) result;
@@ -2048,7 +2048,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPresentationLanguage on the remote implementation instance
       */
-     public  String getPresentationLanguage () throws  ServiceException , RemoteException {
+     public  String getPresentationLanguage () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPresentationLanguage_88,null,9078206260081447548L);
 			return ( String) result;
@@ -2067,7 +2067,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPreviousVersionNames on the remote implementation instance
       */
-     public  List getPreviousVersionNames () throws  ServiceException , RemoteException {
+     public  List getPreviousVersionNames () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPreviousVersionNames_89,null,7204703858847556635L);
 			return ( List) result;
@@ -2086,7 +2086,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPrimaryPropertyGroup on the remote implementation instance
       */
-     public  PropertyGroupInterface getPrimaryPropertyGroup () throws  ServiceException , RemoteException {
+     public  PropertyGroupInterface getPrimaryPropertyGroup () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPrimaryPropertyGroup_90,null,2631389917080472673L);
 			return ( PropertyGroupInterface) result;
@@ -2105,7 +2105,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getProcessorInterface on the remote implementation instance
       */
-     public  ProcessorInterface getProcessorInterface (  String  interfaceName ) throws  ServiceException , RemoteException {
+     public  ProcessorInterface getProcessorInterface (  String  interfaceName ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getProcessorInterface_91,new Object[]{interfaceName},-7455685152787409860L);
 			return ( ProcessorInterface) result;
@@ -2124,7 +2124,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPrompt on the remote implementation instance
       */
-     public  BaseOMRPromptInterface getPrompt () throws  ServiceException , RemoteException {
+     public  BaseOMRPromptInterface getPrompt () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPrompt_92,null,-8198014781657294358L);
 			return ( BaseOMRPromptInterface) result;
@@ -2143,7 +2143,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPrompts on the remote implementation instance
       */
-     public  List getPrompts () throws  ServiceException , RemoteException {
+     public  List getPrompts () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPrompts_93,null,-1197915598759181214L);
 			return ( List) result;
@@ -2162,7 +2162,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPropertyBag on the remote implementation instance
       */
-     public  PropertyBagInterface getPropertyBag () throws  ServiceException , RemoteException {
+     public  PropertyBagInterface getPropertyBag () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPropertyBag_94,null,-8497447935041176273L);
 			return ( PropertyBagInterface) result;
@@ -2181,7 +2181,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getPropertySets on the remote implementation instance
       */
-     public  List getPropertySets () throws  ServiceException , RemoteException {
+     public  List getPropertySets () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getPropertySets_95,null,-8924469251878218100L);
 			return ( List) result;
@@ -2200,7 +2200,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getRemarksList on the remote implementation instance
       */
-     public  List getRemarksList () throws  ServiceException , RemoteException {
+     public  List getRemarksList () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getRemarksList_96,null,-2226885436011130726L);
 			return ( List) result;
@@ -2236,7 +2236,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getReposKey on the remote implementation instance
       */
-     public  String getReposKey () throws  ServiceException , RemoteException {
+     public  String getReposKey () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getReposKey_98,null,-129831054376263649L);
 			return ( String) result;
@@ -2306,7 +2306,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getResponsibleParties on the remote implementation instance
       */
-     public  List getResponsibleParties () throws  ServiceException , RemoteException {
+     public  List getResponsibleParties () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getResponsibleParties_102,null,-2103850685834747036L);
 			return ( List) result;
@@ -2342,7 +2342,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getSubfolder on the remote implementation instance
       */
-     public  FolderInterface getSubfolder (  String  name ) throws  ServiceException , RemoteException {
+     public  FolderInterface getSubfolder (  String  name ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getSubfolder_104,new Object[]{name},311806701885225692L);
 			return ( FolderInterface) result;
@@ -2361,7 +2361,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getSubfolders on the remote implementation instance
       */
-     public  List getSubfolders () throws  ServiceException , RemoteException {
+     public  List getSubfolders () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getSubfolders_105,null,-137746283044323391L);
 			return ( List) result;
@@ -2380,7 +2380,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getSubject on the remote implementation instance
       */
-     public  String getSubject () throws  ServiceException , RemoteException {
+     public  String getSubject () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getSubject_106,null,-4281371318786576181L);
 			return ( String) result;
@@ -2399,7 +2399,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getTotalNumberOfItems on the remote implementation instance
       */
-     public  int getTotalNumberOfItems () throws  ServiceException , RemoteException {
+     public  int getTotalNumberOfItems () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getTotalNumberOfItems_107,null,-7302201203350212350L);
 			return ( Integer) result;
@@ -2452,7 +2452,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getTypeDescriptor on the remote implementation instance
       */
-     public  TypeDescriptorInterface getTypeDescriptor () throws  ServiceException , RemoteException {
+     public  TypeDescriptorInterface getTypeDescriptor () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getTypeDescriptor_110,null,-976193137741915495L);
 			return ( TypeDescriptorInterface) result;
@@ -2488,7 +2488,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getUsedByPrototypes on the remote implementation instance
       */
-     public  List getUsedByPrototypes () throws  ServiceException , RemoteException {
+     public  List getUsedByPrototypes () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getUsedByPrototypes_112,null,-871703469105856936L);
 			return ( List) result;
@@ -2507,7 +2507,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getUsingPrototype on the remote implementation instance
       */
-     public  MetadataInterface getUsingPrototype () throws  ServiceException , RemoteException {
+     public  MetadataInterface getUsingPrototype () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getUsingPrototype_113,null,5007665736335369826L);
 			return ( MetadataInterface) result;
@@ -2526,7 +2526,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls getVersion on the remote implementation instance
       */
-     public  MetadataInterface getVersion (  String  reposMetadataId ) throws  ServiceException , RemoteException {
+     public  MetadataInterface getVersion (  String  reposMetadataId ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_getVersion_114,new Object[]{reposMetadataId},-7387317183264214761L);
 			return ( MetadataInterface) result;
@@ -2545,7 +2545,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls hasDuplicate on the remote implementation instance
       */
-     public  boolean hasDuplicate (  String  newParentDir ,   String  newName ) throws  ServiceException , RemoteException {
+     public  boolean hasDuplicate (  String  newParentDir ,   String  newName ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_hasDuplicate_115,new Object[]{newParentDir,newName},-2389882877093995115L);
 			return ( Boolean) result;
@@ -2564,7 +2564,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls hasDuplicateSubfolder on the remote implementation instance
       */
-     public  boolean hasDuplicateSubfolder (  String  newName ) throws  ServiceException , RemoteException {
+     public  boolean hasDuplicateSubfolder (  String  newName ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_hasDuplicateSubfolder_116,new Object[]{newName},-5634004295841982079L);
 			return ( Boolean) result;
@@ -2583,7 +2583,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls isAuthorized on the remote implementation instance
       */
-     public  boolean isAuthorized (  String  permissionName ) throws  ServiceException , RemoteException {
+     public  boolean isAuthorized (  String  permissionName ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_isAuthorized_117,new Object[]{permissionName},-7458754144697034750L);
 			return ( Boolean) result;
@@ -2619,7 +2619,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls isContentSubscription on the remote implementation instance
       */
-     public  boolean isContentSubscription (  ContentSubscriberInterface  subscriber ) throws  ServiceException , RemoteException {
+     public  boolean isContentSubscription (  ContentSubscriberInterface  subscriber ) throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_isContentSubscription_119,new Object[]{subscriber},-8870516695139539656L);
 			return ( Boolean) result;
@@ -2672,7 +2672,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
      /**
       * Calls isEmpty on the remote implementation instance
       */
-     public  boolean isEmpty () throws  ServiceException , RemoteException {
+     public  boolean isEmpty () throws  ServiceException, RemoteException {
 		try {
 			Object result = ref.invoke(this,$method_isEmpty_122,null,9136275027625107786L);
 			return ( Boolean) result;

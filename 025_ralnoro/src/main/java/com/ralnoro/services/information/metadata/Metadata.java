@@ -5494,6 +5494,39 @@ private void removePermissionFromACE(AccessControlEntry ace, PermissionInterface
   }
 
   /**
+  * Logs a message at the given log4j level; same as
+  * <code>logMessage( logLevel.toInt(), message, messageCategory, throwable )</code>.
+  *
+  * @see #logMessage(int, String, String, Throwable)
+  */
+  public void logMessage( org.apache.log4j.Level logLevel, String message, String messageCategory, Throwable throwable ) throws RemoteException
+  {
+    logMessage( logLevel.toInt(), message, messageCategory, throwable );
+  }
+
+  /**
+  * Logs a message at the given log4j level under the category of this class; same as
+  * <code>logMessage( logLevel.toInt(), message )</code>.
+  *
+  * @see #logMessage(int, String)
+  */
+  public void logMessage( org.apache.log4j.Level logLevel, String message ) throws RemoteException
+  {
+    logMessage( logLevel.toInt(), message );
+  }
+
+  /**
+  * Records an exception and its root causes at the given log4j level; same as
+  * <code>logThrowable( logLevel.toInt(), prefix, messageCategory, throwable )</code>.
+  *
+  * @see #logThrowable(int, String, String, Throwable)
+  */
+  public void logThrowable( org.apache.log4j.Level logLevel, String prefix, String messageCategory, Throwable throwable ) throws RemoteException
+  {
+    logThrowable( logLevel.toInt(), prefix, messageCategory, throwable );
+  }
+
+  /**
   * Adds a remark to the current object and saves the object.
   * If the entity has changed in the meantime, the object is refreshed and the
   * addition is retried a few times.

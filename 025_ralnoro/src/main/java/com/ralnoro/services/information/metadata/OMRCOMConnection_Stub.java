@@ -409,6 +409,7 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	// Class objects cached by the method lookups of the static initializer.
 	static Class array$Ljava$lang$String;
+	private static java.lang.reflect.Method $method_getPathUrl_158;
 
   /**
    * The reference is kept in the inherited ref field and used by every method below. A stub built
@@ -3840,6 +3841,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version",
                             new Class[] {
                             });
+			$method_getPathUrl_158 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             // A missing method is rethrown as an Error, so the static initializer fails outright
             // and later uses of this class fail with NoClassDefFoundError. The cause is dropped;
@@ -3854,6 +3856,21 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPathUrl_158, new Object[] {$param_0}, 8182582069456259985L);
+			return (com.ralnoro.services.information.metadata.PathUrl) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
 		}
 	}
 

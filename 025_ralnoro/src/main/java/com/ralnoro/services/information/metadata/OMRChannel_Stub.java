@@ -274,6 +274,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     // Class objects cached by the method lookups of the static initializer.
     static Class array$Ljava$lang$String;
+    private static java.lang.reflect.Method $method_getPathUrl_175;
 
    /**
     * All calls go through this reference, so it must point at the exported server object
@@ -5057,6 +5058,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 					? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
 							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version", null);
+            $method_getPathUrl_175 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 		} catch (NoSuchMethodException e) {
 			// Only NoSuchMethodException is caught here. It is rethrown as NoSuchMethodError, an
 			// Error, so the static initializer can throw it without declaring it. Because the JVM
@@ -5071,4 +5073,19 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 			throw new NoSuchMethodError("stub class initialization failed");
 		}
 	}
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_175, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
 }

@@ -210,6 +210,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     static java.lang.Class class$com$sas$services$information$metadata$PropertyGroupInterface;
     static java.lang.Class class$com$sas$services$information$RepositoryInterface;
     static java.lang.Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    private static java.lang.reflect.Method $method_getPathUrl_146;
     
     /**
      * Every remote method follows this shape. The long argument is the method hash that identifies
@@ -3067,6 +3068,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
             OMRConnection_Stub.$method_update_143 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update", (Class[])new Class[0]);
             OMRConnection_Stub.$method_updateFromBag_144 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", (Class[])new Class[] { (OMRConnection_Stub.class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) });
             OMRConnection_Stub.$method_version_145 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version", (Class[])new Class[0]);
+            $method_getPathUrl_146 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         }
         catch (java.lang.NoSuchMethodException e) {
             // If any interface no longer has one of these signatures, class initialization fails
@@ -3086,6 +3088,21 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
         }
         catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_146, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 }

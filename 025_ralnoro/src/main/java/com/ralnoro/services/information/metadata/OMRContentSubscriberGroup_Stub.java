@@ -243,6 +243,7 @@ public final class OMRContentSubscriberGroup_Stub
     static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
     static Class class$com$sas$services$information$RepositoryInterface;
     static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    private static java.lang.reflect.Method $method_getPathUrl_150;
 
 	/**
 	 * The reference supplies the remote endpoint for every call; the stub cannot be used without
@@ -2805,6 +2806,7 @@ public final class OMRContentSubscriberGroup_Stub
 			$method_update_147 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update");
 			$method_updateFromBag_148 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", new Class[] {class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface"))});
 			$method_version_149 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version");
+            $method_getPathUrl_150 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 		} catch(NoSuchMethodException ex) {
 			// The checked NoSuchMethodException is rethrown as an Error, because a static
 			// initializer cannot throw checked exceptions. Class initialization then fails, and
@@ -2812,5 +2814,20 @@ public final class OMRContentSubscriberGroup_Stub
 			throw new NoSuchMethodError("stub class initialization failed");
 		}
 	}
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_150, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
 
 }

@@ -327,6 +327,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 
   // Class objects cached by the method lookups of the static initializer.
   static Class array$Ljava$lang$String;
+  private static java.lang.reflect.Method $method_getPathUrl_158;
   
   static {
     try {
@@ -488,6 +489,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
       $method_updateDatabaseProperties_155 = ((class$com$sas$services$information$metadata$servers$DatabaseInterface != null) ? class$com$sas$services$information$metadata$servers$DatabaseInterface : (class$com$sas$services$information$metadata$servers$DatabaseInterface = class$("com.ralnoro.services.information.metadata.servers.DatabaseInterface"))).getMethod("updateDatabaseProperties", new Class[] { (class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")) });
       $method_updateFromBag_156 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", new Class[] { (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null) ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) });
       $method_version_157 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version");
+      $method_getPathUrl_158 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
     } catch (NoSuchMethodException e) {
       throw new NoSuchMethodError("stub class initialization failed");
     } 
@@ -3651,6 +3653,21 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     catch (Exception exception)
     {
       throw new UnexpectedException("undeclared checked exception", exception);
+    }
+  }
+
+  public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPathUrl_158, new Object[] {$param_0}, 8182582069456259985L);
+      return (com.ralnoro.services.information.metadata.PathUrl) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
     }
   }
 }

@@ -219,6 +219,7 @@ public final class OMRDatabaseSchema_Stub
 
     // Class objects cached by the method lookups of the static initializer.
     static Class array$Ljava$lang$String;
+  private static java.lang.reflect.Method $method_getPathUrl_159;
   
   static
   {
@@ -383,6 +384,7 @@ public final class OMRDatabaseSchema_Stub
       $method_update_156 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update", new Class[0]);
       $method_updateFromBag_157 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", new Class[] { class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) });
       $method_version_158 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version", new Class[0]);
+      $method_getPathUrl_159 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
     }
     catch (NoSuchMethodException e)
     {
@@ -3283,4 +3285,19 @@ public final class OMRDatabaseSchema_Stub
           throw new UnexpectedException("undeclared checked exception", e);
        }
     }
+
+  public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPathUrl_159, new Object[] {$param_0}, 8182582069456259985L);
+      return (com.ralnoro.services.information.metadata.PathUrl) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
 }

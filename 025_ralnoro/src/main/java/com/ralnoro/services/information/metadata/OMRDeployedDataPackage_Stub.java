@@ -212,6 +212,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     // Class objects cached by the method lookups of the static initializer.
     static Class array$Ljava$lang$String;
+    private static java.lang.reflect.Method $method_getPathUrl_153;
 
     // Caches the reflective Method handles of the remote interface methods.
     static {
@@ -1300,6 +1301,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                                     .getMethod("version", new Class[0]);
+            $method_getPathUrl_153 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
         }
@@ -3759,6 +3761,21 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         }
         catch (Exception localException) {
             throw new UnexpectedException("undeclared checked exception", localException);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_153, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 }

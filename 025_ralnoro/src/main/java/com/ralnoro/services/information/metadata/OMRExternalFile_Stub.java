@@ -464,6 +464,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     static Class class$com$sas$services$information$metadata$RelationalSchemaInterface = null;
 
     static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = null;
+    private static java.lang.reflect.Method $method_getPathUrl_163;
 
 	/**
 		Constructs a new <code>OMRExternalFile_Stub Stub</code>.
@@ -481,7 +482,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void add() throws ServiceException,RemoteException
+	public void add() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -526,7 +527,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface theAccessControl) throws ServiceException,RemoteException
+	public void addAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface theAccessControl) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -557,7 +558,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addAttribute(java.lang.String theName,java.lang.String theValue) throws ServiceException,RemoteException
+	public void addAttribute(java.lang.String theName,java.lang.String theValue) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -587,7 +588,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addAttributes(java.util.Map theAttributes) throws ServiceException,RemoteException
+	public void addAttributes(java.util.Map theAttributes) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -619,7 +620,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addColumn(com.ralnoro.services.information.metadata.ColumnInterface theColumn) throws ServiceException,RemoteException
+	public void addColumn(com.ralnoro.services.information.metadata.ColumnInterface theColumn) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -650,7 +651,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addColumnAt(com.ralnoro.services.information.metadata.ColumnInterface theColumn,int theIndex) throws ServiceException,RemoteException
+	public void addColumnAt(com.ralnoro.services.information.metadata.ColumnInterface theColumn,int theIndex) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -683,7 +684,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addColumnHierarchy(com.ralnoro.services.information.metadata.ColumnHierarchyInterface theColumnHierarchy) throws ServiceException,RemoteException
+	public void addColumnHierarchy(com.ralnoro.services.information.metadata.ColumnHierarchyInterface theColumnHierarchy) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -713,7 +714,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface theDocument) throws ServiceException,RemoteException
+	public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface theDocument) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -745,7 +746,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addExtension(java.lang.String theName,java.lang.String theValue,java.lang.String theSource) throws ServiceException,RemoteException
+	public void addExtension(java.lang.String theName,java.lang.String theValue,java.lang.String theSource) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -777,7 +778,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addGroup(com.ralnoro.services.information.metadata.GroupInterface theGroup) throws ServiceException,RemoteException
+	public void addGroup(com.ralnoro.services.information.metadata.GroupInterface theGroup) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -807,7 +808,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface theImplementor) throws ServiceException,RemoteException
+	public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface theImplementor) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -837,7 +838,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addKeyword(java.lang.String theKeyword) throws ServiceException,RemoteException
+	public void addKeyword(java.lang.String theKeyword) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -867,7 +868,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addNoteTextStore(com.ralnoro.services.information.metadata.TextStoreInterface theTextStore) throws ServiceException,RemoteException
+	public void addNoteTextStore(com.ralnoro.services.information.metadata.TextStoreInterface theTextStore) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -904,7 +905,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return com.ralnoro.services.information.metadata.TextStoreInterface The <code>TextStoreInterface</code> returned by the remote object.
 		@throws ServiceException if an error occurs
 	**/
-	public com.ralnoro.services.information.metadata.TextStoreInterface addNoteTextStore(java.lang.String theName,java.lang.String theValue,java.lang.String theDescription,java.lang.String theContentType) throws ServiceException,RemoteException
+	public com.ralnoro.services.information.metadata.TextStoreInterface addNoteTextStore(java.lang.String theName,java.lang.String theValue,java.lang.String theDescription,java.lang.String theContentType) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -940,7 +941,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface theProperty) throws ServiceException,RemoteException
+	public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface theProperty) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -975,7 +976,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addObjectProperty(java.lang.String theName,java.lang.String theType,java.lang.String theDefaultValue,java.lang.String theDescription) throws ServiceException,RemoteException
+	public void addObjectProperty(java.lang.String theName,java.lang.String theType,java.lang.String theDefaultValue,java.lang.String theDescription) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1009,7 +1010,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addPermissions(java.util.List thePrincipals,java.util.List theRights) throws ServiceException,RemoteException
+	public void addPermissions(java.util.List thePrincipals,java.util.List theRights) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1042,7 +1043,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addProcessorInterface(java.lang.String theAssociationName,com.ralnoro.services.information.publicobject.ProcessorInterface theProcessor) throws ServiceException,RemoteException
+	public void addProcessorInterface(java.lang.String theAssociationName,com.ralnoro.services.information.publicobject.ProcessorInterface theProcessor) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1072,7 +1073,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface theBasePrompt) throws ServiceException,RemoteException
+	public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface theBasePrompt) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1102,7 +1103,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface thePropertySet) throws ServiceException,RemoteException
+	public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface thePropertySet) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1132,7 +1133,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addRemark(com.ralnoro.services.information.metadata.RemarksInterface theRemark) throws ServiceException,RemoteException
+	public void addRemark(com.ralnoro.services.information.metadata.RemarksInterface theRemark) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1162,7 +1163,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility theResponsibility) throws ServiceException,RemoteException
+	public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility theResponsibility) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1192,7 +1193,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addRole(com.ralnoro.services.information.metadata.DataTableRoleInterface theRole) throws ServiceException,RemoteException
+	public void addRole(com.ralnoro.services.information.metadata.DataTableRoleInterface theRole) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1225,7 +1226,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addRole(java.lang.String theRoleName,java.lang.String theRoleType) throws ServiceException,RemoteException
+	public void addRole(java.lang.String theRoleName,java.lang.String theRoleType) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1285,7 +1286,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface theTarget) throws ServiceException,RemoteException
+	public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface theTarget) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1316,7 +1317,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void checkin() throws ServiceException,RemoteException
+	public void checkin() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1347,7 +1348,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void checkout() throws ServiceException,RemoteException
+	public void checkout() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1394,7 +1395,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void commit() throws ServiceException,RemoteException
+	public void commit() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1428,7 +1429,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return com.ralnoro.services.information.metadata.MetadataInterface The metadata object that represents the copy.
 		@throws ServiceException if an error occurs
 	**/
-	public com.ralnoro.services.information.metadata.MetadataInterface copyTo(com.ralnoro.services.information.metadata.FolderInterface theFolder,java.lang.String theCopiedMDObjectName) throws ServiceException,RemoteException
+	public com.ralnoro.services.information.metadata.MetadataInterface copyTo(com.ralnoro.services.information.metadata.FolderInterface theFolder,java.lang.String theCopiedMDObjectName) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1463,7 +1464,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return int The number of objects of the specified type associated with this metadata object.
 		@throws ServiceException if an error occurs
 	**/
-	public int countAssociatedObjects(java.lang.String theType) throws ServiceException,RemoteException
+	public int countAssociatedObjects(java.lang.String theType) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1498,7 +1499,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void delete() throws ServiceException,RemoteException
+	public void delete() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1530,7 +1531,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void deleteAttribute(java.lang.String theName) throws ServiceException,RemoteException
+	public void deleteAttribute(java.lang.String theName) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1562,7 +1563,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@throws RemoteException if an error occurs
 		@throws ServiceException if an error occurs
 	**/
-	public void deleteAttributes(java.util.List theNames) throws ServiceException,RemoteException
+	public void deleteAttributes(java.util.List theNames) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1620,7 +1621,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return java.util.List A <code>List</code> of the access controls.
 		@throws ServiceException if an error occurs
 	**/
-	public java.util.List getAccessControls() throws ServiceException,RemoteException
+	public java.util.List getAccessControls() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1655,7 +1656,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return java.lang.String The value associated with this attribute
 		@throws ServiceException if an error occurs
 	**/
-	public java.lang.String getAttribute(java.lang.String theKey) throws ServiceException,RemoteException
+	public java.lang.String getAttribute(java.lang.String theKey) throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1689,7 +1690,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return java.util.Map A Map of the attribute name/value pairs
 		@throws ServiceException if an error occurs
 	**/
-	public java.util.Map getAttributes() throws ServiceException,RemoteException
+	public java.util.Map getAttributes() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -1722,7 +1723,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		@return com.ralnoro.services.information.metadata.AuthorizationUtilInterface The authorization utility object.
 		@throws ServiceException if an error occurs
 	**/
-	public com.ralnoro.services.information.metadata.AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException,RemoteException
+	public com.ralnoro.services.information.metadata.AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException
 	{
 		try
 		{
@@ -5361,6 +5362,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			$method_version_162 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "version" );
+            $method_getPathUrl_163 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 		} catch (NoSuchMethodException e) {
 			// NoSuchMethodException is checked, so it cannot leave a static initializer and is
 			// turned into NoSuchMethodError here. Because that is an Error, the JVM rethrows it
@@ -5372,5 +5374,20 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			throw new NoSuchMethodError( "stub class initialization failed" );
 		}
 	}
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_163, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
 
 }

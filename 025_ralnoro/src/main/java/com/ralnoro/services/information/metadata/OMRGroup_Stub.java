@@ -251,6 +251,7 @@ public final class OMRGroup_Stub
      * suffix here.
      */
     private static Method $method_version_149;
+    private static java.lang.reflect.Method $method_getPathUrl_150;
 
     /**
      * The RemoteRef carries the connection to the exported server object. RemoteStub keeps it in
@@ -3806,6 +3807,7 @@ public final class OMRGroup_Stub
 																      new Class[] { (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface"))) });
 	    $method_version_149 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version",
 														    new Class[] {});
+            $method_getPathUrl_150 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 	} catch (NoSuchMethodException e) {
 	    // A missing method is rethrown as NoSuchMethodError, an Error rather than a checked
 	    // exception. This is needed because a static initialiser cannot throw checked exceptions.
@@ -3813,5 +3815,20 @@ public final class OMRGroup_Stub
 	    // same loader fail as well.
 	    throw new NoSuchMethodError("stub class initialization failed");
 	}
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_150, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
     }
 }

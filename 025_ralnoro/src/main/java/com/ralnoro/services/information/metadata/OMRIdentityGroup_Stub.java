@@ -1494,7 +1494,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 	 * Forwards to the server and returns the property bag it sends back; a null result is returned
 	 * as null because casting null never fails.
 	 */
-	public PropertyBagInterface getPropertyBag() throws ServiceException,RemoteException {
+	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		try {
 			// The long constant is the RMI method hash that tells the server which remote method
 			// to dispatch; it must match the hash computed for this exact signature on the server
@@ -1524,7 +1524,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public List getPropertySets() throws ServiceException,RemoteException {
+	public List getPropertySets() throws ServiceException, RemoteException {
 		try {
 			final Object result	= ref.invoke(this,$method_getPropertySets_75,null,-8924469251878218100L);
 
@@ -1544,7 +1544,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public List getRemarksList() throws ServiceException,RemoteException {
+	public List getRemarksList() throws ServiceException, RemoteException {
 		try {
 			final Object result	= ref.invoke(this,$method_getRemarksList_76,null,-2226885436011130726L);
 
@@ -1585,7 +1585,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public String getReposKey() throws ServiceException,RemoteException {
+	public String getReposKey() throws ServiceException, RemoteException {
 		try {
 			final Object result	= ref.invoke(this,$method_getReposKey_78,null,-129831054376263649L);
 
@@ -1657,7 +1657,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public List getResponsibleParties() throws ServiceException,RemoteException {
+	public List getResponsibleParties() throws ServiceException, RemoteException {
 		try	{
 			final Object result = ref.invoke(this,$method_getResponsibleParties_82,null,-2103850685834747036L);
 
@@ -1732,7 +1732,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException,RemoteException {
+	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
 			final Object result	= ref.invoke(this,$method_getTypeDescriptor_86,null,-976193137741915495L);
 
@@ -1769,7 +1769,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public List getUsedByPrototypes() throws ServiceException,RemoteException {
+	public List getUsedByPrototypes() throws ServiceException, RemoteException {
 		try {		
 			final Object result	= ref.invoke(this,$method_getUsedByPrototypes_88,null,-871703469105856936L);
 
@@ -1790,7 +1790,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public List getUserIds() throws ServiceException,RemoteException {
+	public List getUserIds() throws ServiceException, RemoteException {
 		try {
 			final Object result = ref.invoke(this,$method_getUserIds_89,null,3840188382546579918L);
 
@@ -1810,7 +1810,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public List getUsers() throws ServiceException,RemoteException {
+	public List getUsers() throws ServiceException, RemoteException {
 		try {
 			final Object result = ref.invoke(this,$method_getUsers_90,null,-7301766180107393284L);
 
@@ -1830,7 +1830,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public MetadataInterface getUsingPrototype() throws ServiceException,RemoteException {
+	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		try {
 			final Object result = ref.invoke(this,$method_getUsingPrototype_91,null,5007665736335369826L);
 
@@ -1850,7 +1850,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public MetadataInterface getVersion(final String version) throws ServiceException,RemoteException {
+	public MetadataInterface getVersion(final String version) throws ServiceException, RemoteException {
 		try {
 			// The version string is passed as the only argument and the reply is cast to
 			// MetadataInterface; a reply of another type raises ClassCastException, which passes
@@ -1873,7 +1873,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public boolean isAuthorized(final String permission) throws ServiceException,RemoteException {
+	public boolean isAuthorized(final String permission) throws ServiceException, RemoteException {
 		try	{
 			final Object result = ref.invoke(this,$method_isAuthorized_93,new Object[] { permission },-7458754144697034750L);
 
@@ -1968,7 +1968,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	
 
-	public boolean isMember(final UserContextInterface userContext) throws ServiceException,RemoteException {
+	public boolean isMember(final UserContextInterface userContext) throws ServiceException, RemoteException {
 		try {
 			// This overload and isMember(String) are told apart only by their separate Method
 			// fields and hashes, so each must keep its own pair; swapping them would dispatch to
@@ -1991,7 +1991,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public boolean isMember(final String name) throws ServiceException,RemoteException {
+	public boolean isMember(final String name) throws ServiceException, RemoteException {
 		try	{
 			// Uses the String overload's method field and hash, which differ from the
 			// UserContextInterface overload.
@@ -2013,7 +2013,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public boolean isObjectAlive() throws ServiceException,RemoteException {
+	public boolean isObjectAlive() throws ServiceException, RemoteException {
 		try {
 			final Object result = ref.invoke(this,$method_isObjectAlive_100,null,8154455009868232890L);
 
@@ -2071,7 +2071,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 	 * IllegalArgumentException is unchecked, so if the server raises it, it reaches the caller
 	 * through the RuntimeException branch rather than being wrapped.
 	 */
-	public String mapNameToFilesystem(final int type,final String name,final String path) throws IllegalArgumentException,RemoteException {
+	public String mapNameToFilesystem(final int type,final String name,final String path) throws IllegalArgumentException, RemoteException {
 		try {
 			// The type argument is boxed as an Integer; the order type, name, path must match the
 			// remote signature.
@@ -2090,7 +2090,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public String mapUrlToFilesystem(final int type,final String url,final String path) throws ServiceException,IllegalArgumentException,RemoteException {
+	public String mapUrlToFilesystem(final int type,final String url,final String path) throws ServiceException, IllegalArgumentException, RemoteException {
 		try {
 			// Same argument layout as mapNameToFilesystem, but this method also declares
 			// ServiceException, so that exception is rethrown as is instead of being wrapped.
@@ -2112,7 +2112,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void moveTo(final FolderInterface folder) throws ServiceException,RemoteException {
+	public void moveTo(final FolderInterface folder) throws ServiceException, RemoteException {
 		try {
 			// The folder argument is sent as the single element of the argument array and must be
 			// serializable or remote for marshalling to succeed; a failure to marshal surfaces as
@@ -2133,7 +2133,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public Object newServiceObject() throws ServiceException,RemoteException {
+	public Object newServiceObject() throws ServiceException, RemoteException {
 		try {
 			// The result is returned uncast as Object, so its runtime type is whatever the server
 			// sends.
@@ -2155,7 +2155,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void refresh() throws ServiceException,RemoteException {
+	public void refresh() throws ServiceException, RemoteException {
 		try {
 			// A null argument array is passed because the remote method takes no parameters.
 			ref.invoke(this,$method_refresh_107,null,-1839555486148286050L);
@@ -2174,7 +2174,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void removeAccessControl(final AccessControlEntryInterface entry) throws ServiceException,RemoteException {
+	public void removeAccessControl(final AccessControlEntryInterface entry) throws ServiceException, RemoteException {
 		try {
 			// The entry is sent as the only argument; exceptions raised by the server come back
 			// through the same four branches as the other calls.
@@ -2194,7 +2194,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void removeDocument(final DocumentInterface document) throws ServiceException,RemoteException {
+	public void removeDocument(final DocumentInterface document) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this,$method_removeDocument_109,new Object[] { document },-626157738803042824L);
 		}
@@ -2212,7 +2212,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void removeExtension(final String name) throws ServiceException,RemoteException {
+	public void removeExtension(final String name) throws ServiceException, RemoteException {
 		try {
 			// The name is sent as the only argument; a null name is passed through to the server
 			// as is.
@@ -2232,7 +2232,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void removeGroup(final GroupInterface group) throws ServiceException,RemoteException {
+	public void removeGroup(final GroupInterface group) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this,$method_removeGroup_111,new Object[] { group },-3683212088916611931L);
 		}
@@ -2250,7 +2250,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		}
 	}
 
-	public void removeIdentity(final IdentityInterface identity) throws ServiceException,RemoteException {
+	public void removeIdentity(final IdentityInterface identity) throws ServiceException, RemoteException {
 		try {
 			// Like the other remove calls, this returns nothing, so a server-side failure is
 			// reported only by an exception.
@@ -2277,7 +2277,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * types. If the signature changes, the hash must change with it, or the server cannot match
      * the call.
      */
-    public void removeImplementor(SoftwareComponentInterface component) throws ServiceException,RemoteException{
+    public void removeImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException{
             try {
                     // The argument array is marshalled in declaration order. The component must be
                     // serializable or a remote object, otherwise marshalling fails before the call
@@ -2323,7 +2323,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * The login argument is passed by the usual RMI rules: copied if it is serializable, or sent
      * as a stub if it is an exported remote object.
      */
-    public void removeLogin(LoginInterface login) throws ServiceException,RemoteException{
+    public void removeLogin(LoginInterface login) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removeLogin_115, new Object[] {login}, 4249024573810119817L);
             }
@@ -2341,7 +2341,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void removeObjectProperty(PropertyInterface property) throws ServiceException,RemoteException{
+    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removeObjectProperty_116, new Object[] {property}, 8562020026125038827L);
             }
@@ -2363,7 +2363,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * Both lists travel in one call, so the server receives them together. The contents of each
      * list must be marshallable, or the whole call fails with a RemoteException.
      */
-    public void removePermissions(List identities,List permissions) throws ServiceException,RemoteException{
+    public void removePermissions(List identities,List permissions) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removePermissions_117, new Object[] {identities,permissions}, -1430451686368349931L);
             }
@@ -2381,7 +2381,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException,RemoteException{
+    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removePrompt_118, new Object[] {prompt}, 4878571439251676625L);
             }
@@ -2399,7 +2399,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException,RemoteException{
+    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removePropertySet_119, new Object[] {propertySet}, -1762761268643204279L);
             }
@@ -2417,7 +2417,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException,RemoteException{
+    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removeResponsibleParty_120, new Object[] {responsibility}, 4830765569045425021L);
             }
@@ -2435,7 +2435,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException,RemoteException{
+    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_removeUsedByPrototype_121, new Object[] {prototype}, -4720865520760467769L);
             }
@@ -2456,7 +2456,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     /**
      * Operations with no parameters pass null, not an empty array, as the argument list.
      */
-    public void rollback() throws ServiceException,RemoteException{
+    public void rollback() throws ServiceException, RemoteException{
             try {
                     // A null argument array here matches the zero-parameter signature that this
                     // hash encodes.
@@ -2480,7 +2480,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * The name and value are sent as two separate arguments, in this order. Swapping them would
      * still match the hash, because both are Strings.
      */
-    public void setAttribute(String name,String value) throws ServiceException,RemoteException{
+    public void setAttribute(String name,String value) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setAttribute_123, new Object[] {name,value}, -2458388572954640062L);
             }
@@ -2502,7 +2502,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * The map is serialized as a whole, so later changes to it on the caller's side are not seen
      * by the server.
      */
-    public void setAttributes(Map attributes) throws ServiceException,RemoteException{
+    public void setAttributes(Map attributes) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setAttributes_124, new Object[] {attributes}, 8200640145628384533L);
             }
@@ -2557,7 +2557,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setDisplayName(String displayName) throws ServiceException,RemoteException{
+    public void setDisplayName(String displayName) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setDisplayName_127, new Object[] {displayName}, 9070983895126711500L);
             }
@@ -2575,7 +2575,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setDocuments(List documents) throws ServiceException,RemoteException{
+    public void setDocuments(List documents) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setDocuments_128, new Object[] {documents}, 4887713659993296414L);
             }
@@ -2593,7 +2593,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setExtensions(List extensions) throws ServiceException,RemoteException{
+    public void setExtensions(List extensions) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setExtensions_129, new Object[] {extensions}, -8569115626697169622L);
             }
@@ -2615,7 +2615,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * IllegalStateException is unchecked, so it comes back through the RuntimeException clause
      * rather than being wrapped.
      */
-    public void setGUID(String guid) throws java.lang.IllegalStateException,RemoteException{
+    public void setGUID(String guid) throws java.lang.IllegalStateException, RemoteException{
             try {
                     ref.invoke(this, $method_setGUID_130, new Object[] {guid}, -8022097097633271269L);
             }
@@ -2630,7 +2630,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setGroups(List groups) throws ServiceException,RemoteException{
+    public void setGroups(List groups) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setGroups_131, new Object[] {groups}, -9212897321217132214L);
             }
@@ -2648,7 +2648,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setKeywords(List keywords) throws ServiceException,RemoteException{
+    public void setKeywords(List keywords) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setKeywords_132, new Object[] {keywords}, -1309350114524522354L);
             }
@@ -2670,7 +2670,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * The list sent here is a copy made at call time, so changes the caller makes to it afterwards
      * are not seen by the server.
      */
-    public void setMembers(List members) throws ServiceException,RemoteException{
+    public void setMembers(List members) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setMembers_133, new Object[] {members}, -2113692123996985867L);
             }
@@ -2707,7 +2707,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setObjectProperties(List properties) throws ServiceException,RemoteException{
+    public void setObjectProperties(List properties) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setObjectProperties_135, new Object[] {properties}, 1537039905971296981L);
             }
@@ -2728,7 +2728,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     /**
      * The identity and permission are marshalled as one pair for a single remote call.
      */
-    public void setPermission(IdentityInterface identity,PermissionInterface permission) throws ServiceException,RemoteException{
+    public void setPermission(IdentityInterface identity,PermissionInterface permission) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setPermission_136, new Object[] {identity,permission}, 3407969378909405818L);
             }
@@ -2746,7 +2746,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException,RemoteException{
+    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setPrimaryPropertyGroup_137, new Object[] {propertyGroup}, 6416565585152718577L);
             }
@@ -2764,7 +2764,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException,RemoteException{
+    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setPrompt_138, new Object[] {prompt}, -3546965409003434592L);
             }
@@ -2782,7 +2782,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setPrompts(List prompts) throws ServiceException,RemoteException{
+    public void setPrompts(List prompts) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setPrompts_139, new Object[] {prompts}, -2684518266735598211L);
             }
@@ -2800,7 +2800,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setRemarksList(List remarks) throws ServiceException,RemoteException{
+    public void setRemarksList(List remarks) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setRemarksList_140, new Object[] {remarks}, 3751382643998809091L);
             }
@@ -2822,7 +2822,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * As with setGUID, an IllegalStateException comes back through the RuntimeException clause.
      * The repository argument is marshalled like any other argument.
      */
-    public void setRepository(RepositoryInterface repository) throws java.lang.IllegalStateException,RemoteException{
+    public void setRepository(RepositoryInterface repository) throws java.lang.IllegalStateException, RemoteException{
             try {
                     ref.invoke(this, $method_setRepository_141, new Object[] {repository}, -590793409437549854L);
             }
@@ -2837,7 +2837,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             }
     }
     
-    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException,RemoteException{
+    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_setUsingPrototype_142, new Object[] {prototype}, -8365965686737243589L);
             }
@@ -2859,7 +2859,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * The returned object is deserialized from the server's reply. If the object is remote, it
      * comes back as a stub.
      */
-    public MetadataInterface startTransaction() throws ServiceException,RemoteException{
+    public MetadataInterface startTransaction() throws ServiceException, RemoteException{
             try {
                     Object result = ref.invoke(this, $method_startTransaction_143, null, -689457942801763159L);
                     // A reply of another type causes a ClassCastException here. That exception is
@@ -2924,7 +2924,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * The catch clauses are in this order for a reason: subclasses must come before Exception, or
      * the more specific clauses would be unreachable.
      */
-    public void uncheckout() throws ServiceException,RemoteException{
+    public void uncheckout() throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_uncheckout_146, null, -5716341387863267811L);
             }
@@ -2946,7 +2946,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      * A ServiceException raised on the server during update reaches the caller as a
      * ServiceException, not wrapped.
      */
-    public void update() throws ServiceException,RemoteException{
+    public void update() throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_update_147, null, 1280084423979775606L);
             }
@@ -2967,7 +2967,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     /**
      * The bag is marshalled in full when the call is made.
      */
-    public void updateFromBag(PropertyBagInterface bag) throws ServiceException,RemoteException{
+    public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_updateFromBag_148, new Object[] {bag}, 662849026219986492L);
             }
@@ -2988,7 +2988,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     /**
      * Despite its name, this returns nothing. Any result exists only on the server side.
      */
-    public void version() throws ServiceException,RemoteException{
+    public void version() throws ServiceException, RemoteException{
             try {
                     ref.invoke(this, $method_version_149, null, 8832550225779068552L);
             }

@@ -12,6 +12,8 @@ import com.ralnoro.metadata.remote.impl.EmailImpl;
 import com.ralnoro.metadata.remote.impl.PersonImpl;
 import com.ralnoro.metadata.remote.impl.PersonImpl_Stub;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.InternalLoginUserInfo;
+import com.ralnoro.services.information.MetadataServerInterface;
 import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.VersionIncompatibleException;
@@ -960,6 +962,157 @@ public class OMRPerson extends Metadata  implements PersonInterface, java.io.Ser
                     CURRENT_VERSION, this.getUsageVersion());
         }
     }
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#getEmails()
+     */
+    public java.util.List<EmailInterface> getEmails()
+                 throws ServiceException, java.rmi.RemoteException
+    {
+        if (_isReadCompatible)
+        {
+            checkPulse (true);
+            Person person = (Person)_repositoryObject;
+            try
+            {
+                java.util.List emailList = person.getEmailAddresses();
+                // Same rule as getPhoneNumbers: empty gives the immutable EMPTY_LIST, otherwise a
+                // fresh list of factory-made objects.
+                if (emailList.size() == 0)
+                {
+                    return java.util.Collections.EMPTY_LIST;
+                }
+                java.util.List<EmailInterface> results = new ArrayList<EmailInterface>(emailList.size());
+                for (Iterator it = emailList.iterator(); it.hasNext();)
+                {
+                    com.ralnoro.metadata.remote.Email email = (com.ralnoro.metadata.remote.Email)it.next();
+                    results.add((EmailInterface)_repository.factoryProcess(email));
+                }
+                return results;
+            }
+            catch (MdException ex)
+            {
+                throw new ServiceException(ex, ex.getMessage());
+            }
+        }
+        else 
+        {
+            throw new VersionIncompatibleException(this.getClass().getName(),
+                    CURRENT_VERSION, this.getUsageVersion());
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#addEmail(com.ralnoro.services.information.metadata.EmailInterface)
+     */
+    public void addEmail(EmailInterface email)
+                throws ServiceException, java.rmi.RemoteException
+    {
+        if (_isCompatible)
+        {
+            checkPulse (true);
+            Person person = (Person)_repositoryObject;
+            try
+            {
+                java.util.List emailList = person.getEmailAddresses();
+                emailList.add(email.getRepositoryEntity());
+            }
+            catch (MdException ex)
+            {
+                throw new ServiceException(ex, ex.getMessage());
+            }
+        }
+        else 
+        {
+            throw new VersionIncompatibleException(this.getClass().getName(),
+                    CURRENT_VERSION, this.getUsageVersion());
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#removeEmail(com.ralnoro.services.information.metadata.EmailInterface)
+     */
+    public void removeEmail(EmailInterface email)
+                throws ServiceException, java.rmi.RemoteException
+    {
+        if (_isCompatible)
+        {
+            checkPulse (true);
+            Person person = (Person)_repositoryObject;
+            try
+            {
+                java.util.List emailList = person.getEmailAddresses();
+                emailList.remove(email.getRepositoryEntity());
+            }
+            catch (MdException ex)
+            {
+                throw new ServiceException(ex, ex.getMessage());
+            }
+        }
+        else 
+        {
+            throw new VersionIncompatibleException(this.getClass().getName(),
+                    CURRENT_VERSION, this.getUsageVersion());
+        }
+    }
+
+    /**
+     * The metadata server this person is stored on; internal accounts are kept by its
+     * security service under the person's name.
+     */
+    private MetadataServerInterface getMetadataServer()
+                throws ServiceException, java.rmi.RemoteException
+    {
+        checkPulse (true);
+        return (MetadataServerInterface)_repository.getServer();
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#setInternalAccountPassword(java.lang.String)
+     */
+    public void setInternalAccountPassword(String password)
+                throws ServiceException, java.rmi.RemoteException
+    {
+        getMetadataServer().setInternalPassword(getName(), password);
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#deleteInternalAccount()
+     */
+    public void deleteInternalAccount()
+                throws ServiceException, java.rmi.RemoteException
+    {
+        getMetadataServer().deleteInternalPassword(getName());
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#getInternalAccountOptions()
+     */
+    public InternalLoginUserInfo getInternalAccountOptions()
+                throws ServiceException, java.rmi.RemoteException
+    {
+        return getMetadataServer().getInternalLoginUserInfo(getName());
+    }
+
+    /* (non-Javadoc)
+     * @see com.ralnoro.services.information.metadata.PersonInterface#setInternalAccountOptions(com.ralnoro.services.information.InternalLoginUserInfo)
+     */
+    public void setInternalAccountOptions(InternalLoginUserInfo options)
+                throws ServiceException, java.rmi.RemoteException
+    {
+        // A missing expiration date is sent as 0.
+        java.util.Date expires = options.getAccountExpirationDate();
+        getMetadataServer().setInternalLoginUserOptions(getName(),
+                options.isDisabled(),
+                options.isBypassStrength(),
+                options.isBypassHistory(),
+                options.isUseStdPasswordExpirationDays(),
+                options.getPasswordExpirationDays(),
+                options.isBypassLockout(),
+                options.isBypassInactivitySuspension(),
+                options.isDoesAccountExpire(),
+                expires == null ? 0L : expires.getTime());
+    }
+
 /* **********************************
  * Local Properties/Methods
  */

@@ -68,6 +68,100 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     static Class stringArrayClass;
     static Class throwableClass;
     static Class repositoryInterfaceClass;
+    private static java.lang.reflect.Method $method_addAttribute_0;
+    private static java.lang.reflect.Method $method_addAttributes_1;
+    private static java.lang.reflect.Method $method_addDocument_2;
+    private static java.lang.reflect.Method $method_addEmail_3;
+    private static java.lang.reflect.Method $method_addGroup_4;
+    private static java.lang.reflect.Method $method_addImplementor_5;
+    private static java.lang.reflect.Method $method_addLocation_6;
+    private static java.lang.reflect.Method $method_addLogin_7;
+    private static java.lang.reflect.Method $method_addObjectProperty_8;
+    private static java.lang.reflect.Method $method_addObjectProperty_9;
+    private static java.lang.reflect.Method $method_addPhoneNumber_10;
+    private static java.lang.reflect.Method $method_addProcessorInterface_11;
+    private static java.lang.reflect.Method $method_addPrompt_12;
+    private static java.lang.reflect.Method $method_addPropertySet_13;
+    private static java.lang.reflect.Method $method_addResponsibleParty_14;
+    private static java.lang.reflect.Method $method_addUsedByPrototype_15;
+    private static java.lang.reflect.Method $method_checkin_16;
+    private static java.lang.reflect.Method $method_checkout_17;
+    private static java.lang.reflect.Method $method_countAssociatedObjects_18;
+    private static java.lang.reflect.Method $method_deleteAttribute_19;
+    private static java.lang.reflect.Method $method_deleteAttributes_20;
+    private static java.lang.reflect.Method $method_deleteInternalAccount_21;
+    private static java.lang.reflect.Method $method_destroy_22;
+    private static java.lang.reflect.Method $method_getAttribute_23;
+    private static java.lang.reflect.Method $method_getAttributes_24;
+    private static java.lang.reflect.Method $method_getContainer_25;
+    private static java.lang.reflect.Method $method_getDisplayName_26;
+    private static java.lang.reflect.Method $method_getDocuments_27;
+    private static java.lang.reflect.Method $method_getEffectiveDispayName_28;
+    private static java.lang.reflect.Method $method_getEffectiveDisplayName_29;
+    private static java.lang.reflect.Method $method_getEmails_30;
+    private static java.lang.reflect.Method $method_getIdentifier_31;
+    private static java.lang.reflect.Method $method_getIdentityType_32;
+    private static java.lang.reflect.Method $method_getImplementors_33;
+    private static java.lang.reflect.Method $method_getInternalAccountOptions_34;
+    private static java.lang.reflect.Method $method_getLocations_35;
+    private static java.lang.reflect.Method $method_getLockedBy_36;
+    private static java.lang.reflect.Method $method_getObjectProperties_37;
+    private static java.lang.reflect.Method $method_getObjectURI_38;
+    private static java.lang.reflect.Method $method_getParent_39;
+    private static java.lang.reflect.Method $method_getPhoneNumbers_40;
+    private static java.lang.reflect.Method $method_getPreviousVersionNames_41;
+    private static java.lang.reflect.Method $method_getPrimaryPropertyGroup_42;
+    private static java.lang.reflect.Method $method_getProcessorInterface_43;
+    private static java.lang.reflect.Method $method_getPrompt_44;
+    private static java.lang.reflect.Method $method_getPrompts_45;
+    private static java.lang.reflect.Method $method_getPropertyBag_46;
+    private static java.lang.reflect.Method $method_getPropertySets_47;
+    private static java.lang.reflect.Method $method_getRepositoryName_48;
+    private static java.lang.reflect.Method $method_getResponsibleParties_49;
+    private static java.lang.reflect.Method $method_getState_50;
+    private static java.lang.reflect.Method $method_getTitle_51;
+    private static java.lang.reflect.Method $method_getTypeDescriptor_52;
+    private static java.lang.reflect.Method $method_getUsageVersion_53;
+    private static java.lang.reflect.Method $method_getUsedByPrototypes_54;
+    private static java.lang.reflect.Method $method_getUserIds_55;
+    private static java.lang.reflect.Method $method_getUsingPrototype_56;
+    private static java.lang.reflect.Method $method_getVersion_57;
+    private static java.lang.reflect.Method $method_isCompatible_58;
+    private static java.lang.reflect.Method $method_isDeleted_59;
+    private static java.lang.reflect.Method $method_isDestroyed_60;
+    private static java.lang.reflect.Method $method_isObjectAlive_61;
+    private static java.lang.reflect.Method $method_isReadCompatible_62;
+    private static java.lang.reflect.Method $method_removeDocument_63;
+    private static java.lang.reflect.Method $method_removeEmail_64;
+    private static java.lang.reflect.Method $method_removeGroup_65;
+    private static java.lang.reflect.Method $method_removeImplementor_66;
+    private static java.lang.reflect.Method $method_removeLocation_67;
+    private static java.lang.reflect.Method $method_removeLogin_68;
+    private static java.lang.reflect.Method $method_removeObjectProperty_69;
+    private static java.lang.reflect.Method $method_removePhoneNumber_70;
+    private static java.lang.reflect.Method $method_removePrompt_71;
+    private static java.lang.reflect.Method $method_removePropertySet_72;
+    private static java.lang.reflect.Method $method_removeResponsibleParty_73;
+    private static java.lang.reflect.Method $method_removeUsedByPrototype_74;
+    private static java.lang.reflect.Method $method_setAttribute_75;
+    private static java.lang.reflect.Method $method_setAttributes_76;
+    private static java.lang.reflect.Method $method_setDeleted_77;
+    private static java.lang.reflect.Method $method_setDisplayName_78;
+    private static java.lang.reflect.Method $method_setDocuments_79;
+    private static java.lang.reflect.Method $method_setExtensions_80;
+    private static java.lang.reflect.Method $method_setGroups_81;
+    private static java.lang.reflect.Method $method_setInternalAccountOptions_82;
+    private static java.lang.reflect.Method $method_setInternalAccountPassword_83;
+    private static java.lang.reflect.Method $method_setObjectProperties_84;
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_85;
+    private static java.lang.reflect.Method $method_setPrompt_86;
+    private static java.lang.reflect.Method $method_setPrompts_87;
+    private static java.lang.reflect.Method $method_setTitle_88;
+    private static java.lang.reflect.Method $method_setUsingPrototype_89;
+    private static java.lang.reflect.Method $method_toByteArray_90;
+    private static java.lang.reflect.Method $method_uncheckout_91;
+    private static java.lang.reflect.Method $method_updateFromBag_92;
+    private static java.lang.reflect.Method $method_version_93;
 
     static {
         // Any failure here aborts class initialization, so the stub class cannot be used at all.
@@ -169,6 +263,100 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
             startTransactionMethod = (metadataInterfaceClass!=null?metadataInterfaceClass:(metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("startTransaction");
             transactionEventMethod = (metadataInterfaceClass!=null?metadataInterfaceClass:(metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("transactionEvent", (metadataInterfaceClass!=null?metadataInterfaceClass:(metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface"))));
             updateMethod = (metadataInterfaceClass!=null?metadataInterfaceClass:(metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update");
+            $method_addAttribute_0 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttribute", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_addAttributes_1 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttributes", new Class[] {java.util.Map.class});
+            $method_addDocument_2 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_addEmail_3 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("addEmail", new Class[] {com.ralnoro.services.information.metadata.EmailInterface.class});
+            $method_addGroup_4 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_addImplementor_5 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_addLocation_6 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("addLocation", new Class[] {com.ralnoro.services.information.metadata.LocationInterface.class});
+            $method_addLogin_7 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("addLogin", new Class[] {com.ralnoro.services.information.metadata.LoginInterface.class});
+            $method_addObjectProperty_8 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_addObjectProperty_9 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});
+            $method_addPhoneNumber_10 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("addPhoneNumber", new Class[] {com.ralnoro.services.information.metadata.PhoneNumberInterface.class});
+            $method_addProcessorInterface_11 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new Class[] {java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});
+            $method_addPrompt_12 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_addPropertySet_13 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_addResponsibleParty_14 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_addUsedByPrototype_15 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_checkin_16 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkin", new Class[] {});
+            $method_checkout_17 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkout", new Class[] {});
+            $method_countAssociatedObjects_18 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new Class[] {java.lang.String.class});
+            $method_deleteAttribute_19 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttribute", new Class[] {java.lang.String.class});
+            $method_deleteAttributes_20 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttributes", new Class[] {java.util.List.class});
+            $method_deleteInternalAccount_21 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("deleteInternalAccount", new Class[] {});
+            $method_destroy_22 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new Class[] {});
+            $method_getAttribute_23 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttribute", new Class[] {java.lang.String.class});
+            $method_getAttributes_24 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttributes", new Class[] {});
+            $method_getContainer_25 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new Class[] {});
+            $method_getDisplayName_26 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("getDisplayName", new Class[] {});
+            $method_getDocuments_27 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new Class[] {});
+            $method_getEffectiveDispayName_28 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("getEffectiveDispayName", new Class[] {});
+            $method_getEffectiveDisplayName_29 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("getEffectiveDisplayName", new Class[] {});
+            $method_getEmails_30 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("getEmails", new Class[] {});
+            $method_getIdentifier_31 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new Class[] {});
+            $method_getIdentityType_32 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("getIdentityType", new Class[] {});
+            $method_getImplementors_33 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new Class[] {});
+            $method_getInternalAccountOptions_34 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("getInternalAccountOptions", new Class[] {});
+            $method_getLocations_35 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("getLocations", new Class[] {});
+            $method_getLockedBy_36 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new Class[] {});
+            $method_getObjectProperties_37 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new Class[] {});
+            $method_getObjectURI_38 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new Class[] {});
+            $method_getParent_39 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParent", new Class[] {});
+            $method_getPhoneNumbers_40 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("getPhoneNumbers", new Class[] {});
+            $method_getPreviousVersionNames_41 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new Class[] {});
+            $method_getPrimaryPropertyGroup_42 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new Class[] {});
+            $method_getProcessorInterface_43 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new Class[] {java.lang.String.class});
+            $method_getPrompt_44 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new Class[] {});
+            $method_getPrompts_45 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new Class[] {});
+            $method_getPropertyBag_46 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new Class[] {});
+            $method_getPropertySets_47 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new Class[] {});
+            $method_getRepositoryName_48 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new Class[] {});
+            $method_getResponsibleParties_49 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new Class[] {});
+            $method_getState_50 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new Class[] {});
+            $method_getTitle_51 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("getTitle", new Class[] {});
+            $method_getTypeDescriptor_52 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new Class[] {});
+            $method_getUsageVersion_53 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new Class[] {});
+            $method_getUsedByPrototypes_54 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new Class[] {});
+            $method_getUserIds_55 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("getUserIds", new Class[] {});
+            $method_getUsingPrototype_56 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new Class[] {});
+            $method_getVersion_57 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getVersion", new Class[] {java.lang.String.class});
+            $method_isCompatible_58 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new Class[] {});
+            $method_isDeleted_59 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new Class[] {});
+            $method_isDestroyed_60 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new Class[] {});
+            $method_isObjectAlive_61 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new Class[] {});
+            $method_isReadCompatible_62 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new Class[] {});
+            $method_removeDocument_63 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_removeEmail_64 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("removeEmail", new Class[] {com.ralnoro.services.information.metadata.EmailInterface.class});
+            $method_removeGroup_65 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_removeImplementor_66 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_removeLocation_67 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("removeLocation", new Class[] {com.ralnoro.services.information.metadata.LocationInterface.class});
+            $method_removeLogin_68 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("removeLogin", new Class[] {com.ralnoro.services.information.metadata.LoginInterface.class});
+            $method_removeObjectProperty_69 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_removePhoneNumber_70 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("removePhoneNumber", new Class[] {com.ralnoro.services.information.metadata.PhoneNumberInterface.class});
+            $method_removePrompt_71 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_removePropertySet_72 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_removeResponsibleParty_73 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_removeUsedByPrototype_74 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_setAttribute_75 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttribute", new Class[] {java.lang.String.class, java.lang.String.class});
+            $method_setAttributes_76 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttributes", new Class[] {java.util.Map.class});
+            $method_setDeleted_77 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new Class[] {});
+            $method_setDisplayName_78 = com.ralnoro.services.information.metadata.IdentityInterface.class.getMethod("setDisplayName", new Class[] {java.lang.String.class});
+            $method_setDocuments_79 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new Class[] {java.util.List.class});
+            $method_setExtensions_80 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new Class[] {java.util.List.class});
+            $method_setGroups_81 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new Class[] {java.util.List.class});
+            $method_setInternalAccountOptions_82 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("setInternalAccountOptions", new Class[] {com.ralnoro.services.information.InternalLoginUserInfo.class});
+            $method_setInternalAccountPassword_83 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("setInternalAccountPassword", new Class[] {java.lang.String.class});
+            $method_setObjectProperties_84 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new Class[] {java.util.List.class});
+            $method_setPrimaryPropertyGroup_85 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new Class[] {com.ralnoro.services.information.metadata.PropertyGroupInterface.class});
+            $method_setPrompt_86 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_setPrompts_87 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new Class[] {java.util.List.class});
+            $method_setTitle_88 = com.ralnoro.services.information.metadata.PersonInterface.class.getMethod("setTitle", new Class[] {java.lang.String.class});
+            $method_setUsingPrototype_89 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_toByteArray_90 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new Class[] {});
+            $method_uncheckout_91 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("uncheckout", new Class[] {});
+            $method_updateFromBag_92 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new Class[] {com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});
+            $method_version_93 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("version", new Class[] {});
         } catch (NoSuchMethodException ex) {
             // Turns the checked reflection failure into an Error so it can escape the static
             // initializer. This means the local interfaces no longer declare one of the methods
@@ -1349,5 +1537,1343 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
             throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
 
+    }
+
+    public void addAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttribute_0, new Object[] {$param_0, $param_1}, 761079132610767109L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttributes_1, new Object[] {$param_0}, 7593328259419364732L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addDocument_2, new Object[] {$param_0}, 4822487155378549369L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addEmail(com.ralnoro.services.information.metadata.EmailInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addEmail_3, new Object[] {$param_0}, -5519261458843147480L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addGroup_4, new Object[] {$param_0}, 3774210227220219229L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addImplementor_5, new Object[] {$param_0}, 1741872414616178972L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addLocation(com.ralnoro.services.information.metadata.LocationInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addLocation_6, new Object[] {$param_0}, 1429805760071767035L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addLogin(com.ralnoro.services.information.metadata.LoginInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addLogin_7, new Object[] {$param_0}, 2383920953067671720L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_8, new Object[] {$param_0}, 3147741962029631144L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(java.lang.String $param_0, java.lang.String $param_1, java.lang.String $param_2, java.lang.String $param_3) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_9, new Object[] {$param_0, $param_1, $param_2, $param_3}, -623876053988348648L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPhoneNumber(com.ralnoro.services.information.metadata.PhoneNumberInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPhoneNumber_10, new Object[] {$param_0}, -6929890083523206947L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(java.lang.String $param_0, com.ralnoro.services.information.publicobject.ProcessorInterface $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_11, new Object[] {$param_0, $param_1}, -8419658830691266743L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPrompt_12, new Object[] {$param_0}, -5621238586262955824L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPropertySet_13, new Object[] {$param_0}, 5613244649059673661L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_14, new Object[] {$param_0}, -2543694365363642190L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_15, new Object[] {$param_0}, -7334246136105475606L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkin_16, null, -8833240841754761330L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkout_17, null, 6153307880765361497L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_countAssociatedObjects_18, new Object[] {$param_0}, -8632884651968850056L);
+            return ((Integer) $result).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttribute_19, new Object[] {$param_0}, -7430859456983296692L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttributes_20, new Object[] {$param_0}, 5911159917882062437L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteInternalAccount() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteInternalAccount_21, null, -4191375461466937651L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_destroy_22, null, 6818594404755407126L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAttribute_23, new Object[] {$param_0}, 2963675235010960570L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAttributes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getAttributes_24, null, 763275660637133954L);
+            return (java.util.Map) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getContainer_25, null, -8081904522636727050L);
+            return (com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getDisplayName() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getDisplayName_26, null, -7835182114035863220L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getDocuments() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getDocuments_27, null, 9220837545405194418L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getEffectiveDispayName() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getEffectiveDispayName_28, null, 8455630808566357592L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getEffectiveDisplayName() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getEffectiveDisplayName_29, null, -7807024777448628356L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getEmails() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getEmails_30, null, -4291781344791592826L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentifier() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getIdentifier_31, null, -8978735495292764410L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentityType() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getIdentityType_32, null, 9148826446325809391L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getImplementors() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getImplementors_33, null, -1342738320897971246L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.InternalLoginUserInfo getInternalAccountOptions() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getInternalAccountOptions_34, null, 6332657007352392120L);
+            return (com.ralnoro.services.information.InternalLoginUserInfo) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getLocations() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getLocations_35, null, -5299290667060869684L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getLockedBy() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getLockedBy_36, null, 5286113507560349541L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getObjectProperties_37, null, 3790727268128200946L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.net.URI getObjectURI() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getObjectURI_38, null, -3389451203774971578L);
+            return (java.net.URI) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getParent_39, null, -5999348778138833175L);
+            return (com.ralnoro.services.information.metadata.FolderInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPhoneNumbers() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPhoneNumbers_40, null, 5274731401074433581L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPreviousVersionNames() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPreviousVersionNames_41, null, 7204703858847556635L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_42, null, -8221239679697376077L);
+            return (com.ralnoro.services.information.metadata.PropertyGroupInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getProcessorInterface_43, new Object[] {$param_0}, 803625468217054639L);
+            return (com.ralnoro.services.information.publicobject.ProcessorInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPrompt_44, null, -254650822067647184L);
+            return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPrompts() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPrompts_45, null, -1197915598759181214L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPropertyBag_46, null, -8895282352666817743L);
+            return (com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPropertySets() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPropertySets_47, null, -8924469251878218100L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getRepositoryName() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getRepositoryName_48, null, -3871187540895422399L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getResponsibleParties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getResponsibleParties_49, null, -2103850685834747036L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getState_50, null, 905183520575560769L);
+            return ((Integer) $result).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getTitle() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getTitle_51, null, -177104979743084081L);
+            return (java.lang.String) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_52, null, 5399179324629519242L);
+            return (com.ralnoro.services.information.publicobject.TypeDescriptorInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUsageVersion_53, null, -3157196169784891574L);
+            return (com.ralnoro.util.UsageVersion) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPrototypes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUsedByPrototypes_54, null, -871703469105856936L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUserIds() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUserIds_55, null, 3840188382546579918L);
+            return (java.util.List) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getUsingPrototype_56, null, 386345585017377701L);
+            return (com.ralnoro.services.information.metadata.MetadataInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getVersion(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getVersion_57, new Object[] {$param_0}, -3946630260179826853L);
+            return (com.ralnoro.services.information.metadata.MetadataInterface) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isCompatible_58, null, 4396838762240044315L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isDeleted_59, null, 8099807911319441201L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isDestroyed_60, null, -1148092397092838689L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isObjectAlive_61, null, 8154455009868232890L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_isReadCompatible_62, null, -5239268838906397000L);
+            return ((Boolean) $result).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeDocument_63, new Object[] {$param_0}, -8852048399202075089L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeEmail(com.ralnoro.services.information.metadata.EmailInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeEmail_64, new Object[] {$param_0}, 5121423564241556587L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeGroup_65, new Object[] {$param_0}, -3912787000550096482L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeImplementor_66, new Object[] {$param_0}, -1666983456099424359L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeLocation(com.ralnoro.services.information.metadata.LocationInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeLocation_67, new Object[] {$param_0}, -3859566490577848483L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeLogin(com.ralnoro.services.information.metadata.LoginInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeLogin_68, new Object[] {$param_0}, -7375781670872731607L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeObjectProperty_69, new Object[] {$param_0}, -2621398246677781241L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePhoneNumber(com.ralnoro.services.information.metadata.PhoneNumberInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePhoneNumber_70, new Object[] {$param_0}, 3449142861427836619L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePrompt_71, new Object[] {$param_0}, 531244550902390795L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePropertySet_72, new Object[] {$param_0}, 6915855289119908557L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeResponsibleParty_73, new Object[] {$param_0}, -1354786829323652222L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPrototype_74, new Object[] {$param_0}, 2762497933218791917L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttribute_75, new Object[] {$param_0, $param_1}, -2458388572954640062L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttributes_76, new Object[] {$param_0}, 8200640145628384533L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDeleted_77, null, -5004225688189518098L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDisplayName(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDisplayName_78, new Object[] {$param_0}, 9070983895126711500L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDocuments_79, new Object[] {$param_0}, 4887713659993296414L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setExtensions_80, new Object[] {$param_0}, -8569115626697169622L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setGroups_81, new Object[] {$param_0}, -9212897321217132214L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setInternalAccountOptions(com.ralnoro.services.information.InternalLoginUserInfo $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setInternalAccountOptions_82, new Object[] {$param_0}, 5524171022914461639L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setInternalAccountPassword(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setInternalAccountPassword_83, new Object[] {$param_0}, 803932605528854967L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setObjectProperties_84, new Object[] {$param_0}, 1537039905971296981L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrimaryPropertyGroup_85, new Object[] {$param_0}, 5357499094413990366L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompt_86, new Object[] {$param_0}, -7486118938728724040L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompts_87, new Object[] {$param_0}, -2684518266735598211L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setTitle(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setTitle_88, new Object[] {$param_0}, 7689428854650362573L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setUsingPrototype_89, new Object[] {$param_0}, 8836526354904243383L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray() throws java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_toByteArray_90, null, 8118768722891900725L);
+            return (byte[]) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_uncheckout_91, null, -5716341387863267811L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_updateFromBag_92, new Object[] {$param_0}, 7833742152936447566L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_version_93, null, 8832550225779068552L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
     }
 }

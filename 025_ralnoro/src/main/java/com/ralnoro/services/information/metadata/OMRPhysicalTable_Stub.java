@@ -285,6 +285,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
     // Class objects cached by the method lookups of the static initializer.
     static Class array$Ljava$lang$String;
+    private static java.lang.reflect.Method $method_getPathUrl_177;
 
     /**
      * The RemoteRef carries the connection to the remote object, and every call below goes through
@@ -4067,6 +4068,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_version_176 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version",
 					new Class[0]);
+            $method_getPathUrl_177 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 		} catch (NoSuchMethodException e)
 		{
 			// The checked NoSuchMethodException is turned into a NoSuchMethodError, because a
@@ -4082,6 +4084,21 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
             return Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_177, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 

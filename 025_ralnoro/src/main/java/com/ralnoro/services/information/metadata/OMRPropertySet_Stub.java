@@ -246,6 +246,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
     static Class class$com$sas$services$information$RepositoryInterface;
     static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+    private static java.lang.reflect.Method $method_getPathUrl_149;
 
 	/**
 	 * The remote reference carries the endpoint and object identity. All calls go through it, so a
@@ -3821,11 +3822,27 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("version");
+            $method_getPathUrl_149 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             // The checked NoSuchMethodException is turned into a NoSuchMethodError, an Error,
             // which a static initializer is allowed to throw. It propagates out of class
             // initialization, so a stub that does not match its interfaces can never be used.
             throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_149, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 

@@ -135,6 +135,67 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
    * InvalidClassException.
    */
   private static final long serialVersionUID = 2L;
+  private static java.lang.reflect.Method $method_addDocument_0;
+  private static java.lang.reflect.Method $method_addGroup_1;
+  private static java.lang.reflect.Method $method_addImplementor_2;
+  private static java.lang.reflect.Method $method_addObjectProperty_3;
+  private static java.lang.reflect.Method $method_addObjectProperty_4;
+  private static java.lang.reflect.Method $method_addProcessorInterface_5;
+  private static java.lang.reflect.Method $method_addPrompt_6;
+  private static java.lang.reflect.Method $method_addPropertySet_7;
+  private static java.lang.reflect.Method $method_addResponsibleParty_8;
+  private static java.lang.reflect.Method $method_addUsedByPackage_9;
+  private static java.lang.reflect.Method $method_addUsedByPrototype_10;
+  private static java.lang.reflect.Method $method_countAssociatedObjects_11;
+  private static java.lang.reflect.Method $method_destroy_12;
+  private static java.lang.reflect.Method $method_getContainer_13;
+  private static java.lang.reflect.Method $method_getDocuments_14;
+  private static java.lang.reflect.Method $method_getGroups_15;
+  private static java.lang.reflect.Method $method_getIdentifier_16;
+  private static java.lang.reflect.Method $method_getImplementors_17;
+  private static java.lang.reflect.Method $method_getLockedBy_18;
+  private static java.lang.reflect.Method $method_getObjectProperties_19;
+  private static java.lang.reflect.Method $method_getObjectURI_20;
+  private static java.lang.reflect.Method $method_getParent_21;
+  private static java.lang.reflect.Method $method_getPrimaryPropertyGroup_22;
+  private static java.lang.reflect.Method $method_getProcessorInterface_23;
+  private static java.lang.reflect.Method $method_getPrompt_24;
+  private static java.lang.reflect.Method $method_getPrompts_25;
+  private static java.lang.reflect.Method $method_getPropertyBag_26;
+  private static java.lang.reflect.Method $method_getPropertySets_27;
+  private static java.lang.reflect.Method $method_getRepositoryName_28;
+  private static java.lang.reflect.Method $method_getResponsibleParties_29;
+  private static java.lang.reflect.Method $method_getState_30;
+  private static java.lang.reflect.Method $method_getTypeDescriptor_31;
+  private static java.lang.reflect.Method $method_getUsageVersion_32;
+  private static java.lang.reflect.Method $method_getUsedByPackages_33;
+  private static java.lang.reflect.Method $method_getUsedByPrototypes_34;
+  private static java.lang.reflect.Method $method_getUsingPrototype_35;
+  private static java.lang.reflect.Method $method_isCompatible_36;
+  private static java.lang.reflect.Method $method_isDeleted_37;
+  private static java.lang.reflect.Method $method_isDestroyed_38;
+  private static java.lang.reflect.Method $method_isObjectAlive_39;
+  private static java.lang.reflect.Method $method_isReadCompatible_40;
+  private static java.lang.reflect.Method $method_removeDocument_41;
+  private static java.lang.reflect.Method $method_removeGroup_42;
+  private static java.lang.reflect.Method $method_removeImplementor_43;
+  private static java.lang.reflect.Method $method_removeObjectProperty_44;
+  private static java.lang.reflect.Method $method_removePrompt_45;
+  private static java.lang.reflect.Method $method_removePropertySet_46;
+  private static java.lang.reflect.Method $method_removeResponsibleParty_47;
+  private static java.lang.reflect.Method $method_removeUsedByPackage_48;
+  private static java.lang.reflect.Method $method_removeUsedByPrototype_49;
+  private static java.lang.reflect.Method $method_setDeleted_50;
+  private static java.lang.reflect.Method $method_setDocuments_51;
+  private static java.lang.reflect.Method $method_setExtensions_52;
+  private static java.lang.reflect.Method $method_setGroups_53;
+  private static java.lang.reflect.Method $method_setObjectProperties_54;
+  private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_55;
+  private static java.lang.reflect.Method $method_setPrompt_56;
+  private static java.lang.reflect.Method $method_setPrompts_57;
+  private static java.lang.reflect.Method $method_setUsingPrototype_58;
+  private static java.lang.reflect.Method $method_toByteArray_59;
+  private static java.lang.reflect.Method $method_updateFromBag_60;
 
   /**
    * The RemoteRef carries the endpoint and object identity. Every method forwards through it, and
@@ -1601,12 +1662,937 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
       methodUpdate = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update", new Class[0]);
 
       methodVersion = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version", new Class[0]);
+      $method_addDocument_0 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+      $method_addGroup_1 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+      $method_addImplementor_2 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+      $method_addObjectProperty_3 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+      $method_addObjectProperty_4 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});
+      $method_addProcessorInterface_5 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new Class[] {java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});
+      $method_addPrompt_6 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+      $method_addPropertySet_7 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+      $method_addResponsibleParty_8 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+      $method_addUsedByPackage_9 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("addUsedByPackage", new Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+      $method_addUsedByPrototype_10 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+      $method_countAssociatedObjects_11 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new Class[] {java.lang.String.class});
+      $method_destroy_12 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new Class[] {});
+      $method_getContainer_13 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new Class[] {});
+      $method_getDocuments_14 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new Class[] {});
+      $method_getGroups_15 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new Class[] {});
+      $method_getIdentifier_16 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new Class[] {});
+      $method_getImplementors_17 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new Class[] {});
+      $method_getLockedBy_18 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new Class[] {});
+      $method_getObjectProperties_19 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new Class[] {});
+      $method_getObjectURI_20 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new Class[] {});
+      $method_getParent_21 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParent", new Class[] {});
+      $method_getPrimaryPropertyGroup_22 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new Class[] {});
+      $method_getProcessorInterface_23 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new Class[] {java.lang.String.class});
+      $method_getPrompt_24 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new Class[] {});
+      $method_getPrompts_25 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new Class[] {});
+      $method_getPropertyBag_26 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new Class[] {});
+      $method_getPropertySets_27 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new Class[] {});
+      $method_getRepositoryName_28 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new Class[] {});
+      $method_getResponsibleParties_29 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new Class[] {});
+      $method_getState_30 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new Class[] {});
+      $method_getTypeDescriptor_31 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new Class[] {});
+      $method_getUsageVersion_32 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new Class[] {});
+      $method_getUsedByPackages_33 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("getUsedByPackages", new Class[] {});
+      $method_getUsedByPrototypes_34 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new Class[] {});
+      $method_getUsingPrototype_35 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new Class[] {});
+      $method_isCompatible_36 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new Class[] {});
+      $method_isDeleted_37 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new Class[] {});
+      $method_isDestroyed_38 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new Class[] {});
+      $method_isObjectAlive_39 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new Class[] {});
+      $method_isReadCompatible_40 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new Class[] {});
+      $method_removeDocument_41 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+      $method_removeGroup_42 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+      $method_removeImplementor_43 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+      $method_removeObjectProperty_44 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+      $method_removePrompt_45 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+      $method_removePropertySet_46 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+      $method_removeResponsibleParty_47 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+      $method_removeUsedByPackage_48 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("removeUsedByPackage", new Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+      $method_removeUsedByPrototype_49 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+      $method_setDeleted_50 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new Class[] {});
+      $method_setDocuments_51 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new Class[] {java.util.List.class});
+      $method_setExtensions_52 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new Class[] {java.util.List.class});
+      $method_setGroups_53 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new Class[] {java.util.List.class});
+      $method_setObjectProperties_54 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new Class[] {java.util.List.class});
+      $method_setPrimaryPropertyGroup_55 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new Class[] {com.ralnoro.services.information.metadata.PropertyGroupInterface.class});
+      $method_setPrompt_56 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+      $method_setPrompts_57 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new Class[] {java.util.List.class});
+      $method_setUsingPrototype_58 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+      $method_toByteArray_59 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new Class[] {});
+      $method_updateFromBag_60 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new Class[] {com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});
     }
     catch (NoSuchMethodException e)
     {
       // A missing method means the interfaces no longer match what this stub expects. Failing
       // class initialization stops every later call instead of letting them fail one by one.
       throw new NoSuchMethodError("stub class initialization failed");
+    }
+  }
+
+  public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addDocument_0, new Object[] {$param_0}, 4822487155378549369L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addGroup_1, new Object[] {$param_0}, 3774210227220219229L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addImplementor_2, new Object[] {$param_0}, 1741872414616178972L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addObjectProperty_3, new Object[] {$param_0}, 3147741962029631144L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addObjectProperty(java.lang.String $param_0, java.lang.String $param_1, java.lang.String $param_2, java.lang.String $param_3) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addObjectProperty_4, new Object[] {$param_0, $param_1, $param_2, $param_3}, -623876053988348648L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addProcessorInterface(java.lang.String $param_0, com.ralnoro.services.information.publicobject.ProcessorInterface $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addProcessorInterface_5, new Object[] {$param_0, $param_1}, -8419658830691266743L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addPrompt_6, new Object[] {$param_0}, -5621238586262955824L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addPropertySet_7, new Object[] {$param_0}, 5613244649059673661L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addResponsibleParty_8, new Object[] {$param_0}, -2543694365363642190L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addUsedByPackage(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addUsedByPackage_9, new Object[] {$param_0}, -9044571577569786829L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_addUsedByPrototype_10, new Object[] {$param_0}, -7334246136105475606L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int countAssociatedObjects(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_countAssociatedObjects_11, new Object[] {$param_0}, -8632884651968850056L);
+      return ((Integer) $result).intValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void destroy() throws java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_destroy_12, null, 6818594404755407126L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getContainer_13, null, -8081904522636727050L);
+      return (com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getDocuments() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getDocuments_14, null, 9220837545405194418L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getGroups() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getGroups_15, null, -563451600141922064L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.lang.String getIdentifier() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getIdentifier_16, null, -8978735495292764410L);
+      return (java.lang.String) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getImplementors() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getImplementors_17, null, -1342738320897971246L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.lang.String getLockedBy() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getLockedBy_18, null, 5286113507560349541L);
+      return (java.lang.String) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getObjectProperties_19, null, 3790727268128200946L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.net.URI getObjectURI() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getObjectURI_20, null, -3389451203774971578L);
+      return (java.net.URI) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.metadata.FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getParent_21, null, -5999348778138833175L);
+      return (com.ralnoro.services.information.metadata.FolderInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_22, null, -8221239679697376077L);
+      return (com.ralnoro.services.information.metadata.PropertyGroupInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getProcessorInterface_23, new Object[] {$param_0}, 803625468217054639L);
+      return (com.ralnoro.services.information.publicobject.ProcessorInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPrompt_24, null, -254650822067647184L);
+      return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getPrompts() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPrompts_25, null, -1197915598759181214L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPropertyBag_26, null, -8895282352666817743L);
+      return (com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getPropertySets() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPropertySets_27, null, -8924469251878218100L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.lang.String getRepositoryName() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getRepositoryName_28, null, -3871187540895422399L);
+      return (java.lang.String) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getResponsibleParties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getResponsibleParties_29, null, -2103850685834747036L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public int getState() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getState_30, null, 905183520575560769L);
+      return ((Integer) $result).intValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getTypeDescriptor_31, null, 5399179324629519242L);
+      return (com.ralnoro.services.information.publicobject.TypeDescriptorInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsageVersion_32, null, -3157196169784891574L);
+      return (com.ralnoro.util.UsageVersion) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getUsedByPackages() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsedByPackages_33, null, 4065726162126069530L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public java.util.List getUsedByPrototypes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsedByPrototypes_34, null, -871703469105856936L);
+      return (java.util.List) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getUsingPrototype_35, null, 386345585017377701L);
+      return (com.ralnoro.services.information.metadata.MetadataInterface) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isCompatible() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isCompatible_36, null, 4396838762240044315L);
+      return ((Boolean) $result).booleanValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isDeleted() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isDeleted_37, null, 8099807911319441201L);
+      return ((Boolean) $result).booleanValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isDestroyed() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isDestroyed_38, null, -1148092397092838689L);
+      return ((Boolean) $result).booleanValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isObjectAlive() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isObjectAlive_39, null, 8154455009868232890L);
+      return ((Boolean) $result).booleanValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public boolean isReadCompatible() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_isReadCompatible_40, null, -5239268838906397000L);
+      return ((Boolean) $result).booleanValue();
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeDocument_41, new Object[] {$param_0}, -8852048399202075089L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeGroup_42, new Object[] {$param_0}, -3912787000550096482L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeImplementor_43, new Object[] {$param_0}, -1666983456099424359L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeObjectProperty_44, new Object[] {$param_0}, -2621398246677781241L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removePrompt_45, new Object[] {$param_0}, 531244550902390795L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removePropertySet_46, new Object[] {$param_0}, 6915855289119908557L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeResponsibleParty_47, new Object[] {$param_0}, -1354786829323652222L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeUsedByPackage(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeUsedByPackage_48, new Object[] {$param_0}, -6000088556409341210L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_removeUsedByPrototype_49, new Object[] {$param_0}, 2762497933218791917L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDeleted() throws java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setDeleted_50, null, -5004225688189518098L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setDocuments(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setDocuments_51, new Object[] {$param_0}, 4887713659993296414L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setExtensions(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setExtensions_52, new Object[] {$param_0}, -8569115626697169622L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setGroups(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setGroups_53, new Object[] {$param_0}, -9212897321217132214L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setObjectProperties(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setObjectProperties_54, new Object[] {$param_0}, 1537039905971296981L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setPrimaryPropertyGroup_55, new Object[] {$param_0}, 5357499094413990366L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setPrompt_56, new Object[] {$param_0}, -7486118938728724040L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setPrompts(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setPrompts_57, new Object[] {$param_0}, -2684518266735598211L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_setUsingPrototype_58, new Object[] {$param_0}, 8836526354904243383L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public byte[] toByteArray() throws java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_toByteArray_59, null, 8118768722891900725L);
+      return (byte[]) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      ref.invoke(this, $method_updateFromBag_60, new Object[] {$param_0}, 7833742152936447566L);
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
     }
   }
 }

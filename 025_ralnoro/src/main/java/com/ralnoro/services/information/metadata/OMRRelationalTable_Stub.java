@@ -198,6 +198,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   private static Method $method_update_167;
   private static Method $method_updateFromBag_168;
   private static Method $method_version_169;
+   private static java.lang.reflect.Method $method_getPathUrl_170;
 
    static {
       try {
@@ -371,6 +372,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_update_167 = RelationalTableInterface.class.getMethod("update", new Class[] {});
          $method_updateFromBag_168 = RelationalTableInterface.class.getMethod("updateFromBag", new Class[] {PropertyBagInterface.class});
          $method_version_169 = RelationalTableInterface.class.getMethod("version", new Class[] {});
+         $method_getPathUrl_170 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
       } catch (NoSuchMethodException e) {
          throw new NoSuchMethodError("stub class initialization failed");
       }
@@ -3223,4 +3225,19 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       throw new UnexpectedException("undeclared checked exception", e);
     }
   }
+
+   public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+      try {
+         Object $result = ref.invoke(this, $method_getPathUrl_170, new Object[] {$param_0}, 8182582069456259985L);
+         return (com.ralnoro.services.information.metadata.PathUrl) $result;
+      } catch (java.lang.RuntimeException e) {
+         throw e;
+      } catch (java.rmi.RemoteException e) {
+         throw e;
+      } catch (com.ralnoro.services.ServiceException e) {
+         throw e;
+      } catch (java.lang.Exception e) {
+         throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+      }
+   }
 }

@@ -280,6 +280,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 	static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
 	static Class class$com$sas$services$information$RepositoryInterface;
 	static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+	private static java.lang.reflect.Method $method_getPathUrl_173;
 
     /**
      * The RemoteRef is kept by RemoteStub as the protected field ref, and every call in this class
@@ -3947,6 +3948,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             // The property bag interface comes from its own propertybag subpackage.
             $method_updateFromBag_171 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", new Class[]{class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface"))});
             $method_version_172 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version");
+			$method_getPathUrl_173 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             // NoSuchMethodException is checked and cannot leave a static initializer, so it is
             // rethrown as an Error. The class initialization then fails, and later uses of this
@@ -3961,6 +3963,21 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
 			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+	public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPathUrl_173, new Object[] {$param_0}, 8182582069456259985L);
+			return (com.ralnoro.services.information.metadata.PathUrl) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
 		}
 	}
 

@@ -213,6 +213,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     static Class propertyGroupInterfaceClass;
     static Class repositoryInterfaceClass;
     static Class propertyBagInterfaceClass;
+    private static java.lang.reflect.Method $method_getPathUrl_0;
 
     static {
         // Each Method must be looked up on the interface that declares it: ServiceTypeInterface,
@@ -842,6 +843,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
             versionMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("version");
+            $method_getPathUrl_0 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
         }
@@ -3056,6 +3058,21 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_0, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 }

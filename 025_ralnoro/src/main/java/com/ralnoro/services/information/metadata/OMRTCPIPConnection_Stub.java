@@ -260,6 +260,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     // Class objects cached by the method lookups of the static initializer.
     static Class array$Ljava$lang$String;
+    private static java.lang.reflect.Method $method_getPathUrl_163;
 
     // Resolves the reflective handles of the remote interface methods once, when the class loads.
     static {
@@ -1264,6 +1265,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("version", new Class[] {});
+            $method_getPathUrl_163 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
         }
@@ -3744,6 +3746,21 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
             return Class.forName(className);
         } catch (ClassNotFoundException e) {
             throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_163, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 

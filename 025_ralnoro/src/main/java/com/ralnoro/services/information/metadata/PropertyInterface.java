@@ -13,7 +13,7 @@ public interface PropertyInterface extends MetadataInterface {
      * Returns a string that is the name of the property.
      * @return the name of the property
      */
-    public String getKey() throws RemoteException;
+    public String getKey() throws ServiceException, RemoteException;
 
     /**
      * Sets the value that specifies the property's name.
@@ -26,7 +26,7 @@ public interface PropertyInterface extends MetadataInterface {
      * Returns a string that is the value of the property.
      * @return the value of the property
      */
-    public String getValue() throws RemoteException;
+    public String getValue() throws ServiceException, RemoteException;
 
     /**
      * Sets a value that specifies a new property value.
@@ -40,7 +40,7 @@ public interface PropertyInterface extends MetadataInterface {
      * @return the integer-based SQL datatype
      * @see java.sql.Types
      */
-    public int getSQLType() throws RemoteException;
+    public int getSQLType() throws ServiceException, RemoteException;
 
     /**
      * Sets an integer property type.  

@@ -101,4 +101,48 @@ public class UnauthenticatedIdentity extends VirtualMetadata implements PersonIn
 		//Do Nothing					
 	}
 
+
+	/**
+	 * This identity has no email objects: returns an empty list.
+	 */
+	public java.util.List<EmailInterface> getEmails() throws ServiceException, RemoteException {
+		return java.util.Collections.EMPTY_LIST;
+	}
+
+	/**
+	 * This identity has no email objects: does nothing.
+	 */
+	public void addEmail(EmailInterface email) throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * This identity has no email objects: does nothing.
+	 */
+	public void removeEmail(EmailInterface email) throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * This identity has no internal account on the metadata server: does nothing.
+	 */
+	public void setInternalAccountPassword(String password) throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * This identity has no internal account on the metadata server: does nothing.
+	 */
+	public void deleteInternalAccount() throws ServiceException, RemoteException {
+	}
+
+	/**
+	 * This identity has no internal account on the metadata server: returns null.
+	 */
+	public com.ralnoro.services.information.InternalLoginUserInfo getInternalAccountOptions() throws ServiceException, RemoteException {
+		return null;
+	}
+
+	/**
+	 * This identity has no internal account on the metadata server: does nothing.
+	 */
+	public void setInternalAccountOptions(com.ralnoro.services.information.InternalLoginUserInfo options) throws ServiceException, RemoteException {
+	}
 }

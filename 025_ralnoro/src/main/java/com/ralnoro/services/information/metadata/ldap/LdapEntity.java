@@ -27,6 +27,15 @@ public class LdapEntity implements Serializable
   public static final int UNSET = 0;
   public static final int LOCAL = 1;
   public static final int STORE = 2;
+  /**
+   * The same three states under the names some entity classes use: UNKNOWN (not yet loaded),
+   * NEW and MODIFIED (changed here, to be written), CACHED and CLEAN (as last read or written).
+   */
+  public static final int UNKNOWN = UNSET;
+  public static final int NEW = LOCAL;
+  public static final int MODIFIED = LOCAL;
+  public static final int CACHED = STORE;
+  public static final int CLEAN = STORE;
 
   private String _dn;
   protected String _nameAttribute;

@@ -260,6 +260,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   // Class objects cached by the method lookups of the static initializer.
   static Class array$Ljava$lang$String;
+    private static java.lang.reflect.Method $method_getPathUrl_156;
 
     // Resolves the remote interface methods that this stub forwards calls to.
     static {
@@ -1407,6 +1408,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com" + ".sas.services.informat" + "ion.metadata" + ".MetadataInterface")))
                     .getMethod("version", new Class[0]);
+            $method_getPathUrl_156 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError("stub class initialization failed");
         }
@@ -3713,4 +3715,19 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
       throw new UnexpectedException("undeclared checked exception", e);
     }
   }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_156, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
 }

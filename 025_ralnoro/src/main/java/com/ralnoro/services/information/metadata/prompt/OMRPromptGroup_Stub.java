@@ -275,6 +275,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
   static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
   static Class class$com$sas$services$information$RepositoryInterface;
   static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+  private static java.lang.reflect.Method $method_getPathUrl_162;
     
     /**
      * The reference decides which remote object and transport are used. This stub is normally
@@ -4347,10 +4348,26 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("version");
+      $method_getPathUrl_162 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             // Any lookup failure is rethrown as an Error, so the class fails to initialize and no
             // stub instance can be created. A partly filled set of handles is never left behind.
             throw new NoSuchMethodError("stub class initialization failed");
         }
     }
+
+  public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+    try {
+      Object $result = ref.invoke(this, $method_getPathUrl_162, new Object[] {$param_0}, 8182582069456259985L);
+      return (com.ralnoro.services.information.metadata.PathUrl) $result;
+    } catch (java.lang.RuntimeException e) {
+      throw e;
+    } catch (java.rmi.RemoteException e) {
+      throw e;
+    } catch (com.ralnoro.services.ServiceException e) {
+      throw e;
+    } catch (java.lang.Exception e) {
+      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+    }
+  }
 }

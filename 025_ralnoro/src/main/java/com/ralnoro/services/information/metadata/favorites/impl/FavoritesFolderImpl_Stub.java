@@ -346,6 +346,7 @@ public final
       class$com$sas$services$information$RepositoryInterface;
    static Class
       class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+   private static java.lang.reflect.Method $method_getPathUrl_169;
 
     /**
      * The reference is kept by RemoteStub as the inherited ref field, and every method below sends
@@ -4387,6 +4388,7 @@ public final
 		    $method_update_166 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("update");
 		    $method_updateFromBag_167 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", new Class[] {((class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null) ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")))});
 		    $method_version_168 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version");
+         $method_getPathUrl_169 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
 		} catch (NoSuchMethodException e) {
 		    // NoSuchMethodError is an Error, so the JVM rethrows it from this initializer
 		    // unwrapped rather than as ExceptionInInitializerError. The class is then marked
@@ -4403,6 +4405,21 @@ public final
          return Class.forName(className);
       } catch (ClassNotFoundException e) {
          throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+
+   public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+      try {
+         Object $result = ref.invoke(this, $method_getPathUrl_169, new Object[] {$param_0}, 8182582069456259985L);
+         return (com.ralnoro.services.information.metadata.PathUrl) $result;
+      } catch (java.lang.RuntimeException e) {
+         throw e;
+      } catch (java.rmi.RemoteException e) {
+         throw e;
+      } catch (com.ralnoro.services.ServiceException e) {
+         throw e;
+      } catch (java.lang.Exception e) {
+         throw new java.rmi.UnexpectedException("undeclared checked exception", e);
       }
    }
 

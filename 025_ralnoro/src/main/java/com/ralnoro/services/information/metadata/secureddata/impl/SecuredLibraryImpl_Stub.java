@@ -265,6 +265,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	static Class class$com$sas$services$information$metadata$PropertyGroupInterface;
 	static Class class$com$sas$services$information$RepositoryInterface;
 	static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
+	private static java.lang.reflect.Method $method_getPathUrl_148;
 
     // Constructors
 	public SecuredLibraryImpl_Stub(RemoteRef ref) {
@@ -3045,6 +3046,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             // The parameter type comes from the propertybag subpackage.
             $method_updateFromBag_146 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("updateFromBag", new Class[]{(class$com$sas$services$information$metadata$propertybag$PropertyBagInterface == null ? (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface = class$("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) : class$com$sas$services$information$metadata$propertybag$PropertyBagInterface)});
             $method_version_147 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("version", new Class[] {});
+			$method_getPathUrl_148 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
             // A checked exception cannot leave a static initializer, so it is rethrown as an
             // Error. The JVM then surfaces it as an ExceptionInInitializerError, and any later use
@@ -3053,4 +3055,19 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             throw new NoSuchMethodError("stub class initialization failed");
         }
     }
+
+	public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+		try {
+			Object $result = ref.invoke(this, $method_getPathUrl_148, new Object[] {$param_0}, 8182582069456259985L);
+			return (com.ralnoro.services.information.metadata.PathUrl) $result;
+		} catch (java.lang.RuntimeException e) {
+			throw e;
+		} catch (java.rmi.RemoteException e) {
+			throw e;
+		} catch (com.ralnoro.services.ServiceException e) {
+			throw e;
+		} catch (java.lang.Exception e) {
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
 }

@@ -233,6 +233,7 @@ public final class SecuredTableImpl_Stub
     static Class propertyGroupInterfaceClass;
     static Class repositoryInterfaceClass;
     static Class propertyBagInterfaceClass;
+    private static java.lang.reflect.Method $method_getPathUrl_142;
 
     /**
      * The RemoteRef carries the endpoint and object identity. It must not be null, because every
@@ -3339,12 +3340,28 @@ public final class SecuredTableImpl_Stub
             $method_updateFromBag_140 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("updateFromBag", new Class[] { propertyBagInterfaceClass != null ? propertyBagInterfaceClass : (propertyBagInterfaceClass = loadClass("com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface")) });
 
             $method_version_141 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("version", new Class[0]);
+            $method_getPathUrl_142 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         }
         catch (NoSuchMethodException localNoSuchMethodException)
         {
             // Any missing method aborts class initialization with an Error. The stub class is then
             // unusable in this JVM, and the detail of which method was missing is dropped.
             throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String $param_0) throws java.lang.IllegalStateException, com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            Object $result = ref.invoke(this, $method_getPathUrl_142, new Object[] {$param_0}, 8182582069456259985L);
+            return (com.ralnoro.services.information.metadata.PathUrl) $result;
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 }
