@@ -189,4 +189,41 @@ public final class Utils {
         sb.append(value.substring(from)).append("]]>");
         return sb.toString();
     }
+
+    /**
+     * Removes every leading '/' of a path, so the caller can put exactly one in front of it.
+     *
+     * @param path the path, for example "//dav/folder"
+     * @return the path without leading slashes, for example "dav/folder"; "" for a path of only
+     *         slashes
+     */
+    public static String stripLeadingSlashes(String path) {
+        int start = 0;
+        while (start < path.length() && path.charAt(start) == '/')
+            start++;
+        return path.substring(start);
+    }
+
+    /**
+     * Decodes the percent escapes of a URI or path (as UTF-8 bytes), for example
+     * "/dav/My%20Folder/" to "/dav/My Folder/". A '+' stays as it is.
+     *
+     * @param uri the escaped URI (may be null)
+     * @param lenient true to leave a malformed escape (a '%' not followed by two hex digits) as
+     *        it is; false to reject it
+     * @return the decoded URI, or null for null
+     * @throws IllegalArgumentException if lenient is false and the URI holds a malformed escape
+     */
+    public static String URIDecode(String uri, boolean lenient) {
+        if (uri == null)
+            return null;
+        if (!lenient) {
+            for (int i = uri.indexOf('%'); i >= 0; i = uri.indexOf('%', i + 1)) {
+                if (i + 2 >= uri.length()
+                        || Character.digit(uri.charAt(i + 1), 16) < 0 || Character.digit(uri.charAt(i + 2), 16) < 0)
+                    throw new IllegalArgumentException("Malformed escape at " + i + " in " + uri);
+            }
+        }
+        return unescape(uri);
+    }
 }

@@ -47,7 +47,7 @@ public final class AppServerImpl_Stub extends RemoteStub
     Object object = 
       ref.invoke(this, getXUtilMethod0, 
                                new Object[] { dataService_0, properties_1 },
-                               -6867500546510261532L); 
+                               -4816058767508639804L); 
     
     return ((XUtil) object); 
   } 
@@ -58,7 +58,7 @@ public final class AppServerImpl_Stub extends RemoteStub
     Object object = 
       ref.invoke(this, getXUtilMethod1, 
                                new Object[] { workspace_0, properties_1 },
-                               -8770697148103682519L); 
+                               -888637004451384357L); 
     
     return ((XUtil) object); 
   } 
@@ -69,7 +69,7 @@ public final class AppServerImpl_Stub extends RemoteStub
     Object object = 
       ref.invoke(this, getXUtilMethod2, 
                                new Object[] { string_0, properties_1 },
-                               -435399403949881258L); 
+                               3035497114584544290L); 
     
     return ((XUtil) object); 
   }  

@@ -30,7 +30,7 @@ public class DAVException extends Exception {
     // The status code is kept only when the cause is an HttpException. Otherwise it stays -1.
     super(msg);
     if (e instanceof HttpException) {
-      httpStatusCode = ((HttpException)e).getReasonCode();
+      httpStatusCode = ((HttpException)e).getStatusCode();
     }
     _exception = e;
   }

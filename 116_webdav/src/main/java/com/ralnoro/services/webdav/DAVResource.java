@@ -36,22 +36,22 @@ import org.apache.commons.httpclient.HttpException;
 import org.apache.commons.httpclient.HttpMethod;
 import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.NameValuePair;
-import org.apache.commons.httpclient.HttpURL;
-import org.apache.commons.httpclient.HttpsURL;
-import org.apache.commons.httpclient.util.URIUtil;
-import org.apache.webdav.lib.util.WebdavStatus;
+import org.apache.util.HttpURL;
+import org.apache.util.HttpsURL;
+import org.apache.util.URIUtil;
+import org.apache.util.WebdavStatus;
 import org.apache.webdav.lib.Property;
 import org.apache.webdav.lib.ResponseEntity;
 import org.apache.webdav.lib.WebdavResource;
 import org.apache.webdav.lib.WebdavState;
 import org.apache.webdav.lib.methods.AclMethod;
 import org.apache.webdav.lib.methods.CopyMethod;
-import org.apache.commons.httpclient.methods.GetMethod;
+import org.apache.webdav.lib.methods.GetMethod;
 import org.apache.webdav.lib.methods.MoveMethod;
 import org.apache.webdav.lib.methods.OptionsMethod;
 import org.apache.webdav.lib.methods.PropFindMethod;
 import org.apache.webdav.lib.methods.PropPatchMethod;
-import org.apache.commons.httpclient.methods.PutMethod;
+import org.apache.webdav.lib.methods.PutMethod;
 import org.apache.webdav.lib.methods.ReportMethod;
 import org.apache.webdav.lib.methods.SearchMethod;
 import org.apache.webdav.lib.methods.UnlockMethod;
@@ -342,27 +342,27 @@ public class DAVResource implements DAVResourceInterface {
           if (port == -1 )
             port = 80;
           if (userName != null) {
-            portString = URIUtil.encodeWithinAuthority(userName);
+            portString = URIUtil.escape(userName);
             if (password != null)
-              portString += ":" + URIUtil.encodeWithinAuthority(password);
+              portString += ":" + URIUtil.escape(password);
             portString += "@";
           }
           else portString ="";
-          httpURL = new HttpURL("http://"+portString+URIUtil.encode(httpLevelURL.getHost(),org.apache.commons.httpclient.URI.allowed_host)+ (port == 80 ? "" : ":" + port) + "/" + stripLeadingSlashes(pathQuery));
+          httpURL = new HttpURL("http://"+portString+URIUtil.escape(httpLevelURL.getHost(),URIUtil.hostReserved())+ (port == 80 ? "" : ":" + port) + "/" + stripLeadingSlashes(pathQuery));
         }
         else if ("https".equalsIgnoreCase(httpLevelURL.getProtocol()) ) {
           if (port == -1 )
             port = 443;
           if (userName != null) {
-             portString = URIUtil.encodeWithinAuthority(userName);
+             portString = URIUtil.escape(userName);
             if (password != null)
-              portString += ":" + URIUtil.encodeWithinAuthority(password);
+              portString += ":" + URIUtil.escape(password);
             portString += "@";
           }
           else portString ="";
           // Same construction as for http, with 443 as the default port that is left out of the
           // URL.
-          httpURL = new HttpsURL("https://"+portString+URIUtil.encode(httpLevelURL.getHost(),org.apache.commons.httpclient.URI.allowed_host)+ (port == 443 ? "" : ":" + port) + "/" + stripLeadingSlashes(pathQuery));  
+          httpURL = new HttpsURL("https://"+portString+URIUtil.escape(httpLevelURL.getHost(),URIUtil.hostReserved())+ (port == 443 ? "" : ":" + port) + "/" + stripLeadingSlashes(pathQuery));  
         }
 
         // Only the http and https schemes assign httpURL above. Any other scheme reaches this line
@@ -376,13 +376,13 @@ public class DAVResource implements DAVResourceInterface {
           if (_logger != null
               && _logger.isDebugEnabled(LOGGING_CONTEXT)) {
             // enable logging
-            InterceptingSocketFactory.setStreamInterceptor(webdavResource.retrieveSessionInstance(), new DebugStreamInterceptor(_logger));
-            InterceptingSocketFactory.setConnectionInterceptor(webdavResource.retrieveSessionInstance(), new DebugConnectionInterceptor(_logger));
+            webdavResource.retrieveSessionInstance().setStreamInterceptor(new DebugStreamInterceptor(_logger));
+            webdavResource.retrieveSessionInstance().setConnectionInterceptor(new DebugConnectionInterceptor(_logger));
             webdavResource.setDebug(10);            
           }
           else if (DEBUG_OPT != null && DEBUG_OPT.equalsIgnoreCase("true")) {
-            InterceptingSocketFactory.setStreamInterceptor(webdavResource.retrieveSessionInstance(), new DebugStreamInterceptor());
-            InterceptingSocketFactory.setConnectionInterceptor(webdavResource.retrieveSessionInstance(), new DebugConnectionInterceptor());
+            webdavResource.retrieveSessionInstance().setStreamInterceptor(new DebugStreamInterceptor());
+            webdavResource.retrieveSessionInstance().setConnectionInterceptor(new DebugConnectionInterceptor());
             webdavResource.setDebug(10);
           }
           
@@ -403,38 +403,34 @@ public class DAVResource implements DAVResourceInterface {
         catch (IllegalStateException is) {
           // An IllegalStateException from the library is treated as an authentication failure, so
           // it takes the same 401 path as a real 401 response.
-          throw newHttpException(HttpStatus.SC_UNAUTHORIZED);
+          throw new HttpException(HttpStatus.SC_UNAUTHORIZED);
         }
         status = webdavResource.getStatusCode();
         // A 401 arrives as a status code, not as an exception, so it is rethrown to reach the
         // realm lookup below.
         if (status == HttpStatus.SC_UNAUTHORIZED) {
-          throw newHttpException(status);
+          throw new HttpException(status);
         }
         
         
         
 			} catch (HttpException _e) {
 				// capture 401
-				status = _e.getReasonCode();
+				status = _e.getStatusCode();
 				// On 401 a separate HttpClient repeats the PROPFIND only to capture the server's
 				// authenticate challenge. The HttpException it raises is expected, and the
-				// challenge text is read from its WWW-Authenticate response header.
-				if (_e.getReasonCode() == HttpStatus.SC_UNAUTHORIZED) {
+				// challenge text is read from that client's state.
+				if (_e.getStatusCode() == HttpStatus.SC_UNAUTHORIZED) {
 					authReqd = true;
 					HttpClient http = null;
           String realm = null;
-          PropFindMethod authMethod = null;
           try {
 					  http  = new HttpClient();
-            http.getHostConfiguration().setHost(httpURL);
-					  http.executeMethod(authMethod = new PropFindMethod(httpURL.getPath())); 
-            if (authMethod.getStatusCode() == HttpStatus.SC_UNAUTHORIZED)
-              throw newHttpException(authMethod.getStatusCode());
+            http.startSession(httpURL.toURL());
+					  http.executeMethod(new PropFindMethod(httpURL.getPath())); 
           } catch (HttpException __e) {
            // expected exception				  
-            Header authHeader = (authMethod == null ? null : authMethod.getResponseHeader("WWW-Authenticate"));
-            String tmp = (authHeader == null ? null : authHeader.getValue());
+            String tmp = http.getState().getAuthenticateToken();
             if (tmp != null) {
               int i=0,j=0;
               // The realm is the text after "realm=" up to the next comma, or to the end of the
@@ -466,8 +462,8 @@ public class DAVResource implements DAVResourceInterface {
 				httpURL = null;
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			}
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
@@ -477,7 +473,7 @@ public class DAVResource implements DAVResourceInterface {
       _logger.debug(Message.format(
 				RB.getResources(),
 				"DAVResource.constructorstatus.fmt.txt", httpURL
-						.getEscapedPath(), Integer.toString(webdavResource
+						.getPath(), Integer.toString(webdavResource
 						.getStatusCode())), LOGGING_CONTEXT);
 
 		}
@@ -504,8 +500,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -534,8 +530,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -558,7 +554,7 @@ public class DAVResource implements DAVResourceInterface {
 			try {
 				CopyMethod copyMethod = new CopyMethod(httpURL
 						.getPath(), destinationPath, overwrite);
-				copyMethod.setRequestHeader(USER_AGENT_HDR,"Example Vendor DAVClient/1.0");
+				copyMethod.setHeader(USER_AGENT_HDR,"Example Vendor DAVClient/1.0");
 				copyMethod.setDebug(debug);
 				long startTime = System.currentTimeMillis();
 				status = webdavResource.executeHttpRequestMethod(
@@ -591,8 +587,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -620,8 +616,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -693,11 +689,11 @@ public class DAVResource implements DAVResourceInterface {
 		if (httpURL != null) {
 			try {
 				GetMethod getMethod = new GetMethod(httpURL.getPath());
-				getMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+				getMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 				// setUseDisk(false) keeps the response in memory, so the whole body is held in
 				// memory again as the returned array.
-				// The response body is kept in memory (read through getResponseBodyAsStream).
-				// Debug output of the exchange comes from the HTTP library's own wire log.
+				getMethod.setUseDisk(false);
+				getMethod.setDebug(debug);
 				long startTime = System.currentTimeMillis();
 				status = webdavResource.executeHttpRequestMethod(
 						webdavResource.retrieveSessionInstance(),
@@ -716,7 +712,7 @@ public class DAVResource implements DAVResourceInterface {
 				int numberOfBytesRead;
 				byte[] contentBuffer = new byte[4096];
 				ByteArrayOutputStream content = new ByteArrayOutputStream();
-				InputStream stream = getMethod.getResponseBodyAsStream();
+				InputStream stream = getMethod.getData();
 				while ((numberOfBytesRead = stream.read(contentBuffer)) != -1) {
 					content.write(contentBuffer, 0, numberOfBytesRead);
 				}
@@ -725,8 +721,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 			    _e.printStackTrace();
 			
@@ -749,8 +745,8 @@ public class DAVResource implements DAVResourceInterface {
 		if (httpURL != null) {
 			try {
 				GetMethod getMethod = new GetMethod(httpURL.getPath());
-				getMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-				// The response body is kept in memory (read through getResponseBodyAsStream).
+				getMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+				getMethod.setUseDisk(false);
 				
 				long startTime = System.currentTimeMillis();
 				status = webdavResource.executeHttpRequestMethod(
@@ -763,7 +759,7 @@ public class DAVResource implements DAVResourceInterface {
 						else
 						logMethodMessage(GET, status, 30000);					return "";
 				}
-				Header hdr = getMethod.getResponseHeader(CONTENTTYPE);
+				Header hdr = getMethod.getHeader(CONTENTTYPE);
 				String charset = null;
 				// The body is read and decoded only inside this block, so a response with no
 				// Content-Type header returns null.
@@ -788,7 +784,7 @@ public class DAVResource implements DAVResourceInterface {
 					if (charset == null)
 						charset = "ISO-8859-1"; // default if none, assume this
 												  // encoding
-					InputStream ins = getMethod.getResponseBodyAsStream();
+					InputStream ins = getMethod.getData();
 					int numberOfBytesRead;
 					byte[] contentBuffer = new byte[4096];
 					ByteArrayOutputStream content = new ByteArrayOutputStream();
@@ -826,8 +822,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -846,9 +842,10 @@ public class DAVResource implements DAVResourceInterface {
 			RemoteException {
 		if (httpURL != null) {
 			try {
-				GetMethod getMethod = new GetMethod(httpURL.getPath());
-				getMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-				// Debug output of the exchange comes from the HTTP library's own wire log.
+				GetMethod getMethod = new GetMethod(httpURL.getPath(),
+						targetFile);
+				getMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+				getMethod.setDebug(debug);
 				long startTime = System.currentTimeMillis();
 				status = webdavResource.executeHttpRequestMethod(
 						webdavResource.retrieveSessionInstance(),
@@ -865,26 +862,13 @@ public class DAVResource implements DAVResourceInterface {
 							targetFile);
 					fis.write(new byte[0]);
 					fis.close();
-				} else {
-					// The response body is saved to the target file.
-					InputStream ins = getMethod.getResponseBodyAsStream();
-					FileOutputStream fos = new FileOutputStream(targetFile);
-					try {
-						int numberOfBytesRead;
-						byte[] contentBuffer = new byte[4096];
-						while (ins != null && (numberOfBytesRead = ins.read(contentBuffer)) != -1) {
-							fos.write(contentBuffer, 0, numberOfBytesRead);
-						}
-					} finally {
-						fos.close();
-					}
 				}
 
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -948,7 +932,7 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			PropFindMethod propFindMethod = new PropFindMethod(httpURL
 					.getPath());
-			propFindMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propFindMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			propFindMethod.setDepth(depth);
 			propFindMethod.setDebug(debug);
 			long startTime = System.currentTimeMillis();
@@ -983,8 +967,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1089,8 +1073,8 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			PropFindMethod propFindMethod = new PropFindMethod(httpURL
 					.getPath(), depth, 2);
-			propFindMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-			propFindMethod.setRequestBody(PROPFIND_REQUEST_START + property_str
+			propFindMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propFindMethod.setQuery(PROPFIND_REQUEST_START + property_str
 					+ PROPFIND_REQUEST_END);
 			propFindMethod.setDebug(debug);
 			long startTime = System.currentTimeMillis();
@@ -1123,8 +1107,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1149,8 +1133,8 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			PropFindMethod propFindMethod = new PropFindMethod(httpURL
 					.getPath(), depth, 2);
-			propFindMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-			propFindMethod.setRequestBody(PROPFIND_REQUEST_START + property_str
+			propFindMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propFindMethod.setQuery(PROPFIND_REQUEST_START + property_str
 					+ PROPFIND_REQUEST_END);
 			propFindMethod.setDebug(debug);
 			long startTime = System.currentTimeMillis();
@@ -1180,8 +1164,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1203,7 +1187,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropFindMethod propFindMethod = new PropFindMethod(httpURL
 					.getPath(), depth,
 					2);
-			propFindMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propFindMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			propFindMethod.setDebug(debug);
 			long startTime = System.currentTimeMillis();
 			status = webdavResource.executeHttpRequestMethod(
@@ -1232,8 +1216,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1284,7 +1268,7 @@ public class DAVResource implements DAVResourceInterface {
 	public String getStatusMessage() {
 		// status message should be based on latest status supported in
 		// WebdavStatus
-		String temp = WebdavStatus.getStatusText(status);
+		String temp = org.apache.util.WebdavStatus.getStatusText(status);
 		if (temp != null)
 			return temp;
 		return RB.getStringResource("DAVResource.cantgetstatusmessage.txt");
@@ -1299,7 +1283,7 @@ public class DAVResource implements DAVResourceInterface {
     public URL getURL() throws DAVException, RemoteException {
         URL retVal = null;
         try {
-            retVal = new URL(httpURL.getEscapedURI());
+            retVal = httpURL.toURL();
         } catch (MalformedURLException mal) {
             retVal = null;
         }
@@ -1323,9 +1307,9 @@ public class DAVResource implements DAVResourceInterface {
 							0);
 					status = webdavResource.getStatusCode();
 					doneInitialPropfind = true;
-				} catch (HttpException e2) {
-					return false;
 				} catch (IOException e1) {
+					return false;
+				} catch (HttpException e2) {
 					return false;
 				}
 			}
@@ -1378,8 +1362,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1402,7 +1386,7 @@ public class DAVResource implements DAVResourceInterface {
 		if (httpURL != null) {
 			try {
 				MoveMethod moveMethod = new MoveMethod(httpURL.getPath(),destinationPath, overwrite);
-				moveMethod.setRequestHeader(USER_AGENT_HDR , "Example Vendor DAVClient/1.0");
+				moveMethod.setHeader(USER_AGENT_HDR , "Example Vendor DAVClient/1.0");
 				moveMethod.setDebug(debug);
 				long startTime = System.currentTimeMillis();
 				status = webdavResource.executeHttpRequestMethod(
@@ -1433,8 +1417,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -1459,7 +1443,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			for (int i = 0; i < element.length; i++) {
 				propPatchMethod.addPropertyToRemove(element[i]
 						.getLocalName(), element[i].getPrefix(),
@@ -1482,8 +1466,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1504,7 +1488,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			for (int i = 0; i < property.length; i++) {
 				// The caller's prefixes are replaced by generated ones, ns0, ns1 and so on, so
 				// that properties from different namespaces never share a prefix.
@@ -1529,8 +1513,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1554,7 +1538,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			propPatchMethod.addPropertyToRemove(element.getLocalName(),
 					element.getPrefix(), element.getNamespaceURI());
 			propPatchMethod.setDebug(debug);
@@ -1574,8 +1558,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1596,7 +1580,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			// An empty prefix and namespace are sent, so the property name is taken as given.
 			propPatchMethod.addPropertyToRemove(property, "", "");
 			propPatchMethod.setDebug(debug);
@@ -1616,8 +1600,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1638,7 +1622,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			propPatchMethod.addPropertyToRemove(property.getLocalName(),
 					property.getPrefix(), property.getNamespaceURI());
 			propPatchMethod.setDebug(debug);
@@ -1658,8 +1642,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1685,7 +1669,7 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			SearchMethod searchMethod = new SearchMethod(httpURL.getPath(),
 					query);
-			searchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			searchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			searchMethod.setDebug(debug);
 			long startTime = System.currentTimeMillis();
 			status = webdavResource.executeHttpRequestMethod(
@@ -1712,8 +1696,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -1770,12 +1754,12 @@ public class DAVResource implements DAVResourceInterface {
           // property and does not issue a request of its own.
           String temp = getContentType();
           if (temp != null && !temp.equals("")) 
-            putMethod.setRequestHeader(CONTENTTYPE, temp);
-          putMethod.setRequestEntity(new org.apache.commons.httpclient.methods.ByteArrayRequestEntity(content));
+            putMethod.setHeader(CONTENTTYPE, temp);
+          putMethod.sendData(content);
           
           // Content-Length is set explicitly because the retry method does not send an Expect
           // header. For example, a 1024-byte body sends "Content-Length: 1024".
-          putMethod.setRequestHeader(CONTENTLENGTH, String.valueOf(content.length));
+          putMethod.setHeader(CONTENTLENGTH, String.valueOf(content.length));
           long startTimeBasic = System.currentTimeMillis();
           status = webdavResource.executeHttpRequestMethod(webdavResource.retrieveSessionInstance(),putMethod);
           logTime(startTimeBasic, System.currentTimeMillis(), PUT);                    
@@ -1787,8 +1771,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -1800,28 +1784,21 @@ public class DAVResource implements DAVResourceInterface {
     switch (logLevel) {
       case 10000:
         if (_logger != null && _logger.isDebugEnabled(LOGGING_CONTEXT)) 
-          _logger.debug(Message.format(RB.getResources(), "DAVResource.methoderror.fmt.txt", methodName, Integer.toString(status), WebdavStatus.getStatusText(status), httpURL.getEscapedPath()), LOGGING_CONTEXT);
+          _logger.debug(Message.format(RB.getResources(), "DAVResource.methoderror.fmt.txt", methodName, Integer.toString(status), WebdavStatus.getStatusText(status), httpURL.getPath()), LOGGING_CONTEXT);
         else
           return;
       break;
       case 30000:
-        _logger.warn(Message.format(RB.getResources(), "DAVResource.methodwarn.fmt.txt", methodName, Integer.toString(status), WebdavStatus.getStatusText(status), httpURL.getEscapedPath()), LOGGING_CONTEXT);
+        _logger.warn(Message.format(RB.getResources(), "DAVResource.methodwarn.fmt.txt", methodName, Integer.toString(status), WebdavStatus.getStatusText(status), httpURL.getPath()), LOGGING_CONTEXT);
       break;
     } 
   }
 	 
-   // HttpException carrying an HTTP status code as its reason code
-   private static HttpException newHttpException(int statusCode) {
-    HttpException e = new HttpException(WebdavStatus.getStatusText(statusCode));
-    e.setReasonCode(statusCode);
-    return e;
-  }
-
    // PUT method that does not send an "Expect" header
    private PutMethod getPutMethodWithoutExpectation(String pathQuery) {
     // The path argument is not used; the method always targets the current httpURL's path and
     // query.
-    return new DAVResourceClosure(this, httpURL.getEscapedPathQuery());
+    return new DAVResourceClosure(this, httpURL.getPathQuery());
   }
   
 	
@@ -1849,7 +1826,7 @@ public class DAVResource implements DAVResourceInterface {
 				  PutMethod putMethod = getPutMethodWithoutExpectation(httpURL.getPathQuery());
           String temp = getContentType();
           if (temp != null && !temp.equals("")) 
-            putMethod.setRequestHeader(CONTENTTYPE, temp);
+            putMethod.setHeader(CONTENTTYPE, temp);
           
           // On retry the source URL is read again, completely, into memory, so that its length is
           // known for Content-Length before sending.
@@ -1860,8 +1837,8 @@ public class DAVResource implements DAVResourceInterface {
           while ((bytesRead = ss.read(bb)) != -1) {
             o.write(bb, 0, bytesRead);
           }
-          putMethod.setRequestHeader(CONTENTLENGTH, String.valueOf(o.size()));
-          putMethod.setRequestEntity(new org.apache.commons.httpclient.methods.ByteArrayRequestEntity(o.toByteArray()));
+          putMethod.setHeader(CONTENTLENGTH, String.valueOf(o.size()));
+          putMethod.sendData(o.toByteArray());
           long startTimeBasic = System.currentTimeMillis();
           status = webdavResource.executeHttpRequestMethod(webdavResource.retrieveSessionInstance(),putMethod);
           logTime(startTimeBasic, System.currentTimeMillis(), PUT);          
@@ -1874,8 +1851,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -1919,9 +1896,9 @@ public class DAVResource implements DAVResourceInterface {
           logMethodMessage(PUT, status, 10000);
           PutMethod putMethod = getPutMethodWithoutExpectation(httpURL.getPathQuery());
           if (contentType != null && !contentType.equals("")) 
-            putMethod.setRequestHeader(CONTENTTYPE, contentType);
-          putMethod.setRequestEntity(new org.apache.commons.httpclient.methods.ByteArrayRequestEntity(contentArray));
-          putMethod.setRequestHeader(CONTENTLENGTH, String.valueOf(contentArray.length));
+            putMethod.setHeader(CONTENTTYPE, contentType);
+          putMethod.sendData(contentArray);
+          putMethod.setHeader(CONTENTLENGTH, String.valueOf(contentArray.length));
           long startTimeBasic = System.currentTimeMillis();
           status = webdavResource.executeHttpRequestMethod(webdavResource.retrieveSessionInstance(),putMethod);
           logTime(startTimeBasic, System.currentTimeMillis(), PUT);
@@ -1933,8 +1910,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -1980,9 +1957,9 @@ public class DAVResource implements DAVResourceInterface {
 				
 				String temp = getContentType();
 				if (temp!= null && temp.length()>0)
-					putMethod.setRequestHeader(CONTENTTYPE, temp);
+					putMethod.setHeader(CONTENTTYPE, temp);
 				
-				putMethod.setRequestEntity(new org.apache.commons.httpclient.methods.FileRequestEntity(tempFile, null));
+				putMethod.sendData(tempFile);
 				long startTime = System.currentTimeMillis();
 				status =webdavResource.executeHttpRequestMethod(webdavResource.retrieveSessionInstance(),putMethod);
 				logTime(startTime, System.currentTimeMillis(), PUT);
@@ -1991,9 +1968,9 @@ public class DAVResource implements DAVResourceInterface {
 				  PutMethod putMethodNoExpectation = getPutMethodWithoutExpectation(httpURL.getPathQuery());
 				  String retryContentType = getContentType();
 				  if (retryContentType != null && !retryContentType.equals("")) 
-				    putMethodNoExpectation.setRequestHeader(CONTENTTYPE, retryContentType); 				  
-				  putMethodNoExpectation.setRequestHeader(CONTENTLENGTH, String.valueOf(totalBytesRead));
-				  putMethodNoExpectation.setRequestEntity(new org.apache.commons.httpclient.methods.FileRequestEntity(tempFile, null));
+				    putMethodNoExpectation.setHeader(CONTENTTYPE, retryContentType); 				  
+				  putMethodNoExpectation.setHeader(CONTENTLENGTH, String.valueOf(totalBytesRead));
+				  putMethodNoExpectation.sendData(tempFile);
 				  long startTimeBasic = System.currentTimeMillis();
 				  status = webdavResource.executeHttpRequestMethod(webdavResource.retrieveSessionInstance(),putMethodNoExpectation);
 				  logTime(startTimeBasic, System.currentTimeMillis(), PUT);
@@ -2007,8 +1984,8 @@ public class DAVResource implements DAVResourceInterface {
 			} catch (HttpException _e) {
 				throw new DAVException(Message.format(RB.getResources(),
 						"DAVResource.httpexception.ex.fmt.txt", Integer
-								.toString(_e.getReasonCode()), HttpStatus
-								.getStatusText(_e.getReasonCode())), _e);
+								.toString(_e.getStatusCode()), HttpStatus
+								.getStatusText(_e.getStatusCode())), _e);
 			} catch (IOException _e) {
 				throw new DAVException(_e.getMessage(), _e);
 			}
@@ -2047,7 +2024,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			for (int i = 0; i < element.length; i++) {
 				String value = XMLUtil.convertNodeToString(element[i],true);
 				// Keeps only the content between the first '>' and the last '<', dropping the
@@ -2078,8 +2055,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2104,7 +2081,7 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			Map prefixes = new HashMap();
 			for (int i = 0; i < property.length; i++) {
 				String uri = property[i].getNamespaceURI();
@@ -2142,8 +2119,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2167,7 +2144,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			NodeList nodeList = propertyList.getChildNodes();
 			for (int i = 0; i < nodeList.getLength(); i++) {
 				org.w3c.dom.Node currentNode = nodeList.item(i);
@@ -2209,8 +2186,8 @@ public class DAVResource implements DAVResourceInterface {
 			_e.printStackTrace();
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			_e.printStackTrace();
 			throw new DAVException(_e.getMessage(), _e);
@@ -2234,7 +2211,7 @@ public class DAVResource implements DAVResourceInterface {
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL
 					.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			propPatchMethod.addPropertyToSet(name.getLocalName(),
 					Utils.XMLESCAPE(value), name.getPrefix(), name.getNamespaceURI());
 			propPatchMethod.setDebug(debug);
@@ -2254,8 +2231,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2279,7 +2256,7 @@ public class DAVResource implements DAVResourceInterface {
 
 			PropPatchMethod propPatchMethod = new PropPatchMethod(httpURL.getPath());
 			generateIfHeader(propPatchMethod);
-			propPatchMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			propPatchMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			String value = XMLUtil.convertNodeToString(element,true);	
 			int k = value.indexOf('>');
 			int l = value.lastIndexOf('<');
@@ -2307,8 +2284,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2338,8 +2315,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2361,7 +2338,7 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			UnlockMethod unlockMethod = new UnlockMethod(httpURL
 					.getPath(), lockToken);
-			unlockMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			unlockMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			unlockMethod.setDebug(debug);
 			long startTime = System.currentTimeMillis();
 			status = webdavResource.executeHttpRequestMethod(
@@ -2375,8 +2352,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2450,8 +2427,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2479,7 +2456,7 @@ public class DAVResource implements DAVResourceInterface {
 		try {
 			OptionsMethod optionsMethod = new OptionsMethod(httpURL.getPath());
 
-			optionsMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+			optionsMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
 			optionsMethod.setDebug(debug);
 
 			long startTime = System.currentTimeMillis();
@@ -2491,7 +2468,7 @@ public class DAVResource implements DAVResourceInterface {
 				logMethodMessage(OPTIONS, status, 30000);
 			}
 
-			Enumeration headers = java.util.Collections.enumeration(java.util.Arrays.asList(optionsMethod.getResponseHeaders()));
+			Enumeration headers = optionsMethod.getHeaders();
 			while (headers.hasMoreElements()) {
 				name = (headers.nextElement()).toString();
 				// Line breaks are flattened before splitting, and each header is split at its
@@ -2532,8 +2509,8 @@ public class DAVResource implements DAVResourceInterface {
 		} catch (HttpException _e) {
 			throw new DAVException(Message.format(RB.getResources(),
 					"DAVResource.httpexception.ex.fmt.txt", Integer
-							.toString(_e.getReasonCode()), HttpStatus
-							.getStatusText(_e.getReasonCode())), _e);
+							.toString(_e.getStatusCode()), HttpStatus
+							.getStatusText(_e.getStatusCode())), _e);
 		} catch (IOException _e) {
 			throw new DAVException(_e.getMessage(), _e);
 		}
@@ -2718,9 +2695,9 @@ public class DAVResource implements DAVResourceInterface {
         webdavResource.setProperties(3,0);
         status = webdavResource.getStatusCode();
         doneInitialPropfind = true;
-      } catch (HttpException _e) {
-        return false;
       } catch (IOException i) {  
+        return false;
+      } catch (HttpException _e) {
         return false;
       }
     }
@@ -2735,8 +2712,8 @@ public class DAVResource implements DAVResourceInterface {
     List properties = new ArrayList();
     try {
       ReportMethod repMethod = new ReportMethod(httpURL.getPath());
-      repMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-      repMethod.setRequestBody(query);
+      repMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+      repMethod.setQuery(query);
       repMethod.setDepth(depth);
       repMethod.setDebug(debug);
       long startTime = System.currentTimeMillis();
@@ -2763,8 +2740,8 @@ public class DAVResource implements DAVResourceInterface {
     } catch (HttpException _e) {
       throw new DAVException(Message.format(RB.getResources(),
           "DAVResource.httpexception.ex.fmt.txt", Integer
-              .toString(_e.getReasonCode()), HttpStatus
-              .getStatusText(_e.getReasonCode())), _e);
+              .toString(_e.getStatusCode()), HttpStatus
+              .getStatusText(_e.getStatusCode())), _e);
     } catch (IOException _e) {
       throw new DAVException(_e.getMessage(), _e);
     }
@@ -2775,8 +2752,8 @@ public class DAVResource implements DAVResourceInterface {
   public String getACL() throws DAVException, RemoteException {
     try {
       PropFindMethod propFindMethod = new PropFindMethod(httpURL.getPath());
-      propFindMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-      propFindMethod.setRequestBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?><D:propfind xmlns:D=\"DAV:\"><D:prop><D:acl/></D:prop></D:propfind>");
+      propFindMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+      propFindMethod.setQuery("<?xml version=\"1.0\" encoding=\"UTF-8\"?><D:propfind xmlns:D=\"DAV:\"><D:prop><D:acl/></D:prop></D:propfind>");
       propFindMethod.setDebug(debug);
       long startTime = System.currentTimeMillis();
       status = webdavResource.executeHttpRequestMethod(webdavResource.retrieveSessionInstance(), propFindMethod);   
@@ -2793,8 +2770,8 @@ public class DAVResource implements DAVResourceInterface {
     } catch (HttpException _e) {
       throw new DAVException(Message.format(RB.getResources(),
           "DAVResource.httpexception.ex.fmt.txt", Integer
-              .toString(_e.getReasonCode()), HttpStatus
-              .getStatusText(_e.getReasonCode())), _e);
+              .toString(_e.getStatusCode()), HttpStatus
+              .getStatusText(_e.getStatusCode())), _e);
     } catch (IOException _e) {
       throw new DAVException(_e.getMessage(), _e);
     }
@@ -2809,8 +2786,8 @@ public class DAVResource implements DAVResourceInterface {
       // ACL changes on a locked resource need the held lock tokens in the If header.
       generateIfHeader(aclMethod);
      
-      aclMethod.setRequestHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
-      aclMethod.setRequestBody(aof2Document);
+      aclMethod.setHeader(USER_AGENT_HDR, "Example Vendor DAVClient/1.0");
+      aclMethod.setQuery(aof2Document);
       aclMethod.setDebug(debug);
       long startTime = System.currentTimeMillis();
       status = webdavResource.executeHttpRequestMethod(
@@ -2824,8 +2801,8 @@ public class DAVResource implements DAVResourceInterface {
     } catch (HttpException _e) {
       throw new DAVException(Message.format(RB.getResources(),
           "DAVResource.httpexception.ex.fmt.txt", Integer
-              .toString(_e.getReasonCode()), HttpStatus
-              .getStatusText(_e.getReasonCode())), _e);
+              .toString(_e.getStatusCode()), HttpStatus
+              .getStatusText(_e.getStatusCode())), _e);
     } catch (IOException _e) {
       throw new DAVException(_e.getMessage(), _e);
     }
@@ -2874,7 +2851,7 @@ public class DAVResource implements DAVResourceInterface {
     Cookie wl = null;
     if (webdavResource != null) {
       try {
-        Iterator i = java.util.Arrays.asList(webdavResource.retrieveSessionInstance().getState().getCookies()).iterator();
+        Iterator i = webdavResource.retrieveSessionInstance().getState().getCookies().iterator();
         while (i.hasNext()) {
           Cookie _c =((Cookie)i.next());
           // Returns the first cookie whose name contains "session" in any case, such as
@@ -2907,7 +2884,7 @@ public class DAVResource implements DAVResourceInterface {
         catch (URISyntaxException e) {
           // do nothing
         }
-        String fullPath = oldURL.getScheme()+"://"+oldURL.getEscapedAuthority()+path;
+        String fullPath = oldURL.getEscapedScheme()+"://"+oldURL.getEscapedAuthority()+path;
         if (oldURL instanceof HttpsURL)
           httpURL = new HttpsURL(fullPath);
         else
@@ -2959,7 +2936,7 @@ public class DAVResource implements DAVResourceInterface {
           .append(locks[i])
           .append(">) ");
       }
-      _m.setRequestHeader("If",ifHeader.toString());
+      _m.setHeader("If",ifHeader.toString());
     } catch (IOException i) {
       // do nothing
     }

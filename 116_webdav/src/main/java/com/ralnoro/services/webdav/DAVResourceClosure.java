@@ -1,6 +1,6 @@
 package com.ralnoro.services.webdav;
 
-import org.apache.commons.httpclient.methods.PutMethod;
+import org.apache.webdav.lib.methods.PutMethod;
 
 /**
  * A PUT method that never sends "Expect: 100-continue", so the body is sent without waiting for

@@ -4,6 +4,8 @@ import com.ralnoro.services.logging.LoggerInterface;
 
 import java.util.Hashtable;
 
+import org.apache.commons.httpclient.ConnectionInterceptor;
+
 /**
  * Connection interceptor that logs traffic between WebDAV client and server.
  * Useful if WebDAV client is not working as intended.
@@ -17,7 +19,7 @@ import java.util.Hashtable;
  * expensive and may resuit in significant performance reduction.</b>
  *
  */
-public class DebugConnectionInterceptor {
+public class DebugConnectionInterceptor implements ConnectionInterceptor {
   /**
    * When this is null, output goes to System.out. Otherwise it goes only when the logger has debug
    * enabled.

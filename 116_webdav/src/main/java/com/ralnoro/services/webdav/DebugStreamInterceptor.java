@@ -2,10 +2,12 @@ package com.ralnoro.services.webdav;
 
 import com.ralnoro.services.logging.LoggerInterface;
 
+import org.apache.commons.httpclient.StreamInterceptor;
+
 /**
  * Used for debugging.
  */
-public class DebugStreamInterceptor {
+public class DebugStreamInterceptor implements StreamInterceptor {
     LoggerInterface _logger = null;
     
     public DebugStreamInterceptor() {

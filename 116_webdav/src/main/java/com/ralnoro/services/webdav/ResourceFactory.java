@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 
-import org.apache.commons.httpclient.UsernamePasswordCredentials;
-import org.apache.commons.httpclient.auth.AuthScope;
+import org.apache.commons.httpclient.Credentials;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
 import org.apache.webdav.lib.Property;
@@ -49,9 +48,9 @@ static Class resourceFactoryClass;
             return null;
         }
         HttpClient httpClient = new HttpClient();
-        httpClient.getHostConfiguration().setHost(theURL.getHost(), theURL.getPort(), theURL.getProtocol());
+        httpClient.startSession(theURL);
         if (userid != null && !userid.equals(""))
-            httpClient.getState().setCredentials(AuthScope.ANY, new UsernamePasswordCredentials(userid, password));
+            httpClient.setCredentials(new Credentials(userid, password));
         OptionsMethod options = new OptionsMethod(theURL.getPath());
         // A failed OPTIONS call is only printed, so the isAllowed check below then decides whether
         // SEARCH runs.

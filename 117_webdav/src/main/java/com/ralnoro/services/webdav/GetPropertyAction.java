@@ -6,7 +6,7 @@ import java.security.PrivilegedAction;
  * Reads a system property inside AccessController.doPrivileged. The value read is also cached for
  * getValue.
  */
-public final class GetPropertyAction implements PrivilegedAction 
+public final class GetPropertyAction implements PrivilegedAction<String> 
 {
     private String property;
     private String value;
@@ -24,7 +24,7 @@ public final class GetPropertyAction implements PrivilegedAction
     public String getValue()
     { return value; }
 
-    public Object run()
+    public String run()
     { 
         // A null or blank property name skips the lookup, so the result is the default value,
         // which may be null.

@@ -1,6 +1,7 @@
 package com.ralnoro.services.information.util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -8,6 +9,7 @@ import java.util.Map;
 
 public class TypeMapper {
 	static Map typeMap = new HashMap();
+	static List extendedTypes = Arrays.asList(new String[] { "SecuredTable", "FavoritesGroup", "Package" });
 
 	static {
 		// Each pair of names shares one list, registered under both keys. Lookup from either name
@@ -57,6 +59,15 @@ public class TypeMapper {
 		if ((mapList == null) || (!mapList.contains(type2)))
 			return false;
 		return true;
+	}
+
+	/**
+	 * Whether objects of this type are named by an extended path ("container#name(type)"): the
+	 * types whose getPathUrl extends their container's PathUrl (secured tables, favorites groups,
+	 * channel packages).
+	 */
+	public static final boolean isExtendedType(String type) {
+		return (type != null) && extendedTypes.contains(type);
 	}
 
 	public static final List mapType(String type) {

@@ -6,6 +6,7 @@ import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.ServerComponent;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.discovery.DiscoveryService;
+import com.ralnoro.services.discovery.LocalDiscoveryServiceInterface;
 import com.ralnoro.services.discovery.ServiceTemplate;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.MetadataServerInterface;
@@ -151,7 +152,7 @@ public abstract class DataServerUtil
       // every call.
       ServiceTemplate serviceTemplate = new ServiceTemplate(new Class[] { 
         InformationServiceInterface.class }, null);
-      DiscoveryService discoveryService = DiscoveryService.defaultInstance();
+      LocalDiscoveryServiceInterface discoveryService = DiscoveryService.defaultInstance();
       return (InformationServiceInterface)discoveryService
         .findService(serviceTemplate);
     }
