@@ -1572,7 +1572,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void addAccessControl(AccessControlEntryInterface access_control) throws ServiceException,
                                                                                     RemoteException {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[] { access_control }, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] { access_control }, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1617,7 +1617,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of addDocument(DocumentInterface)
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new Object[] { document }, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1648,7 +1648,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of addGroup(GroupInterface)
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_6, new Object[] { group }, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1664,7 +1664,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void addImplementor(SoftwareComponentInterface component) throws ServiceException,
                                                                              RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_7, new Object[] { component }, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_7, new Object[] { component }, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1695,7 +1695,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void addObjectProperty(PropertyInterface property) throws ServiceException,
                                                                      RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1744,7 +1744,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                                                  RemoteException {
         try {
             ref.invoke(this, $method_addProcessorInterface_12, new Object[] { processorName, processor },
-                       765618523448401727L);
+                       -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1759,7 +1759,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of addPrompt(BaseOMRPromptInterface)
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1775,7 +1775,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void addPropertySet(PropertySetInterface add_propset) throws ServiceException,
                                                                         RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_14, new Object[] { add_propset }, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_14, new Object[] { add_propset }, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1790,7 +1790,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of addRemark(RemarksInterface)
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_15, new Object[] { remark }, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_15, new Object[] { remark }, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1806,7 +1806,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException,
                                                                           RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1823,7 +1823,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
         // Only RemoteException is declared here. A ServiceException raised on the server for this
         // call therefore reaches the caller wrapped in UnexpectedException.
         try {
-            ref.invoke(this, $method_addTransactionListener_17, new Object[] { listener }, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_17, new Object[] { listener }, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1837,7 +1837,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException,
                                                                        RemoteException {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { prototype }, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { prototype }, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1915,7 +1915,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                                       RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_copyTo_22, new Object[] { newParent, newName }, -8693026299199155888L);
+                ref.invoke(this, $method_copyTo_22, new Object[] { newParent, newName }, 6772617554510660057L);
             return ((MetadataInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2060,7 +2060,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getContainer()
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_31, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_31, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2112,7 +2112,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getDataExplorationURL()
     public PathUrl getDataExplorationURL() throws RemoteException, MdException, ServiceException {
         try {
-            Object $result = ref.invoke(this, $method_getDataExplorationURL_34, null, 1736891439411882909L);
+            Object $result = ref.invoke(this, $method_getDataExplorationURL_34, null, 4892984769845985739L);
             return ((PathUrl)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2412,7 +2412,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getParent()
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParent_53, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_53, null, -5999348778138833175L);
             return ((FolderInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2478,7 +2478,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getPathUrl()
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_57, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_57, null, -8990921028060625775L);
             return ((PathUrl)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2497,7 +2497,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
         try {
             Object $result =
                 ref.invoke(this, $method_getPathUrl_58, new Object[] { associationName },
-                           1313704443948581275L);
+                           8182582069456259985L);
             return ((PathUrl)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2534,7 +2534,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
         try {
             Object $result =
                 ref.invoke(this, $method_getPermission_60, new Object[] { idObject, permObject },
-                           -3552837499407280324L);
+                           -8612590569786759687L);
             return ((PermissionInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2551,7 +2551,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public List getPermissions(IdentityInterface idObject) throws ServiceException, RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_getPermissions_61, new Object[] { idObject }, -1111078348527248939L);
+                ref.invoke(this, $method_getPermissions_61, new Object[] { idObject }, 9174372858524116805L);
             return ((List)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2572,7 +2572,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
             // seen by the server.
             Object $result =
                 ref.invoke(this, $method_getPermissions_62, new Object[] { idObject, accessTypes },
-                           2644692351012011472L);
+                           1467122482621036163L);
             return ((List)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2604,7 +2604,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getPrimaryPropertyGroup()
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_64, null, 2631389917080472673L);
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_64, null, -8221239679697376077L);
             return ((PropertyGroupInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2623,7 +2623,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
         try {
             Object $result =
                 ref.invoke(this, $method_getProcessorInterface_65, new Object[] { processorName },
-                           -7455685152787409860L);
+                           803625468217054639L);
             return ((ProcessorInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2639,7 +2639,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getPrompt()
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrompt_66, null, -8198014781657294358L);
+            Object $result = ref.invoke(this, $method_getPrompt_66, null, -254650822067647184L);
             return ((BaseOMRPromptInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2671,7 +2671,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getPropertyBag()
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropertyBag_68, null, -8497447935041176273L);
+            Object $result = ref.invoke(this, $method_getPropertyBag_68, null, -8895282352666817743L);
             return ((PropertyBagInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2749,7 +2749,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getRepository()
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getRepository_73, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_73, null, -7853536929140648424L);
             return ((RepositoryInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2822,7 +2822,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getTextStore()
     public TextStore getTextStore() throws RemoteException, MdException, ServiceException {
         try {
-            Object $result = ref.invoke(this, $method_getTextStore_78, null, 976922017786593358L);
+            Object $result = ref.invoke(this, $method_getTextStore_78, null, -3450770879755641538L);
             return ((TextStore)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2868,7 +2868,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getTypeDescriptor()
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_81, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_81, null, 5399179324629519242L);
             return ((TypeDescriptorInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2884,7 +2884,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getUsageVersion()
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getUsageVersion_82, null, 2479627007455517193L);
+            Object $result = ref.invoke(this, $method_getUsageVersion_82, null, -3157196169784891574L);
             return ((UsageVersion)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2914,7 +2914,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of getUsingPrototype()
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getUsingPrototype_84, null, 5007665736335369826L);
+            Object $result = ref.invoke(this, $method_getUsingPrototype_84, null, 386345585017377701L);
             return ((MetadataInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2931,7 +2931,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public MetadataInterface getVersion(String name) throws ServiceException, RemoteException {
         try {
             Object $result =
-                ref.invoke(this, $method_getVersion_85, new Object[] { name }, -7387317183264214761L);
+                ref.invoke(this, $method_getVersion_85, new Object[] { name }, -3946630260179826853L);
             return ((MetadataInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -3133,7 +3133,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of moveTo(FolderInterface)
     public void moveTo(FolderInterface newParent) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_moveTo_97, new Object[] { newParent }, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_97, new Object[] { newParent }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3181,7 +3181,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                            RemoteException {
         try {
             ref.invoke(this, $method_removeAccessControl_100, new Object[] { ac },
-                       -1862049023385373997L);
+                       -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3196,7 +3196,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of removeDocument(DocumentInterface)
     public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeDocument_101, new Object[] { document }, -626157738803042824L);
+            ref.invoke(this, $method_removeDocument_101, new Object[] { document }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3226,7 +3226,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of removeGroup(GroupInterface)
     public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeGroup_103, new Object[] { group }, -3683212088916611931L);
+            ref.invoke(this, $method_removeGroup_103, new Object[] { group }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3243,7 +3243,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                             RemoteException {
         try {
             ref.invoke(this, $method_removeImplementor_104, new Object[] { object },
-                       -4242807329324674108L);
+                       -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3273,7 +3273,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                         RemoteException {
         try {
             ref.invoke(this, $method_removeObjectProperty_106, new Object[] { property },
-                       8562020026125038827L);
+                       -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3305,7 +3305,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of removePrompt(BaseOMRPromptInterface)
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_108, new Object[] { prompt }, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_108, new Object[] { prompt }, 531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3322,7 +3322,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                            RemoteException {
         try {
             ref.invoke(this, $method_removePropertySet_109, new Object[] { propertyset },
-                       -1762761268643204279L);
+                       6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3339,7 +3339,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                              RemoteException {
         try {
             ref.invoke(this, $method_removeResponsibleParty_110, new Object[] { responsibility },
-                       4830765569045425021L);
+                       -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3356,7 +3356,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                           RemoteException {
         try {
             ref.invoke(this, $method_removeUsedByPrototype_111, new Object[] { prototype },
-                       -4720865520760467769L);
+                       2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3438,7 +3438,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                              ServiceException {
         try {
             ref.invoke(this, $method_setDataExplorationURL_116, new Object[] { dexURL },
-                       -8988704578420137434L);
+                       -2180395761674891254L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3625,7 +3625,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                               PermissionInterface permObject) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setPermission_128, new Object[] { idObject, permObject },
-                       3407969378909405818L);
+                       -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3642,7 +3642,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
                                                                           RemoteException {
         try {
             ref.invoke(this, $method_setPrimaryPropertyGroup_129, new Object[] { pg },
-                       6416565585152718577L);
+                       5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3657,7 +3657,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of setPrompt(BaseOMRPromptInterface)
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_130, new Object[] { prompt }, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_130, new Object[] { prompt }, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3703,7 +3703,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void setRepository(RepositoryInterface repository) throws IllegalStateException,
                                                                      RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_133, new Object[] { repository }, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_133, new Object[] { repository }, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3717,7 +3717,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException,
                                                                       RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_134, new Object[] { prototype }, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_134, new Object[] { prototype }, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3732,7 +3732,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of startTransaction()
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_startTransaction_135, null, -689457942801763159L);
+            Object $result = ref.invoke(this, $method_startTransaction_135, null, 5812944659680767189L);
             return ((MetadataInterface)($result));
         } catch (RuntimeException e) {
             throw e;
@@ -3765,7 +3765,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     public void transactionEvent(MetadataInterface event) throws RemoteException {
         try {
             ref.invoke(this, $method_transactionEvent_137, new Object[] { event },
-                       8887735454357848532L);
+                       -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3808,7 +3808,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub
     // implementation of updateFromBag(PropertyBagInterface)
     public void updateFromBag(PropertyBagInterface values) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_140, new Object[] { values }, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_140, new Object[] { values }, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

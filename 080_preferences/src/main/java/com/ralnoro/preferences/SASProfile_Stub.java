@@ -219,7 +219,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         try {
             // A primitive cannot go into an Object[], so the boolean is boxed by hand. The
             // receiving side unboxes it back to boolean.
-            this.ref.invoke(this, addProfileMethod, new Object[]{name, profile, new Boolean(flag)}, -1129457037540476693L);
+            this.ref.invoke(this, addProfileMethod, new Object[]{name, profile, new Boolean(flag)}, -5435945884363079652L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -263,7 +263,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
      */
     public void create(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws RemoteException, ServiceException {
         try {
-            this.ref.invoke(this, createMethod, new Object[]{metadata, userContext, repository, domain}, 349180743597481856L);
+            this.ref.invoke(this, createMethod, new Object[]{metadata, userContext, repository, domain}, -5875863248486061276L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -277,7 +277,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public void createSubprofile(ProfileInterface profile) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, createSubprofileMethod, new Object[]{profile}, 8387320203856222744L);
+            this.ref.invoke(this, createSubprofileMethod, new Object[]{profile}, -2024563738402949297L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -386,7 +386,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public MetadataInterface getAttributeObject(String name) throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, getAttributeObjectMethod, new Object[]{name}, -7128997804967514248L);
+            Object result = this.ref.invoke(this, getAttributeObjectMethod, new Object[]{name}, 2467961610478453378L);
             return ((MetadataInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -526,7 +526,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public ProfileInterface getParentProfile() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, getParentProfileMethod, null, -6833048552929011571L);
+            Object result = this.ref.invoke(this, getParentProfileMethod, null, 1463031337351794631L);
             return ((ProfileInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -556,7 +556,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public ProfileInterface getProfile(String name) throws RemoteException, ServiceException {
         try {
-            Object result = this.ref.invoke(this, getProfileMethod, new Object[]{name}, 8034179398921380442L);
+            Object result = this.ref.invoke(this, getProfileMethod, new Object[]{name}, 7236203906252316401L);
             return ((ProfileInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -571,7 +571,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public ProfileInterface getProfile(String name, boolean create) throws RemoteException, ServiceException {
         try {
-            Object result = this.ref.invoke(this, getProfileCreateMethod, new Object[]{name, new Boolean(create)}, 9070139025037967789L);
+            Object result = this.ref.invoke(this, getProfileCreateMethod, new Object[]{name, new Boolean(create)}, -4343039186715932418L);
             return ((ProfileInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -588,7 +588,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
         try {
             // The int is boxed into an Integer to fit in the argument array. It is unboxed again
             // against the int parameter resolved with Integer.TYPE.
-            Object result = this.ref.invoke(this, getPropertiesAtScopeMethod, new Object[]{new Integer(scope)}, -4263617116346930973L);
+            Object result = this.ref.invoke(this, getPropertiesAtScopeMethod, new Object[]{new Integer(scope)}, -5333979923205076254L);
             return ((ConfigurationPropertiesInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -616,7 +616,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+            Object result = this.ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
             return ((RepositoryInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -629,7 +629,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public ProfileInterface getRootProfile() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, getRootProfileMethod, null, -6817098799387211127L);
+            Object result = this.ref.invoke(this, getRootProfileMethod, null, 6943404436763667870L);
             return ((ProfileInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -672,7 +672,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public PersonInterface getUser() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, getUserMethod, null, -516421722752533648L);
+            Object result = this.ref.invoke(this, getUserMethod, null, 660329608572707259L);
             return ((PersonInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -685,7 +685,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public UserContextInterface getUserContext() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, getUserContextMethod, null, 6800127292426338942L);
+            Object result = this.ref.invoke(this, getUserContextMethod, null, -4198893674748472338L);
             return ((UserContextInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -731,7 +731,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
      */
     public void load(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws RemoteException, ServiceException {
         try {
-            this.ref.invoke(this, loadMethod, new Object[]{metadata, userContext, repository, domain}, 1636279560393073212L);
+            this.ref.invoke(this, loadMethod, new Object[]{metadata, userContext, repository, domain}, 6353423056943822948L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -789,7 +789,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public MetadataInterface removeAttributeObject(String name) throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, removeAttributeObjectMethod, new Object[]{name}, -3141040493019156036L);
+            Object result = this.ref.invoke(this, removeAttributeObjectMethod, new Object[]{name}, -2136536600788809898L);
             return ((MetadataInterface)result);
         } catch (RuntimeException e) {
             throw e;
@@ -863,7 +863,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
      */
     public void setAttributeObject(String name, MetadataInterface object) throws RemoteException {
         try {
-            this.ref.invoke(this, setAttributeObjectMethod, new Object[]{name, object}, -6698427403167866333L);
+            this.ref.invoke(this, setAttributeObjectMethod, new Object[]{name, object}, -1907802469683450988L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -927,7 +927,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public void setLoadParameters(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws RemoteException, ServiceException {
         try {
-            this.ref.invoke(this, setLoadParametersMethod, new Object[]{metadata, userContext, repository, domain}, -8345180361455045455L);
+            this.ref.invoke(this, setLoadParametersMethod, new Object[]{metadata, userContext, repository, domain}, -2230850876582834690L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -959,7 +959,7 @@ public final class SASProfile_Stub extends RemoteStub implements SASProfileInter
 
     public void setParentProfile(ProfileInterface profile) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, setParentProfileMethod, new Object[]{profile}, 5160762891036713653L);
+            this.ref.invoke(this, setParentProfileMethod, new Object[]{profile}, -5243488462114951466L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -328,7 +328,7 @@ public final class RMIUtilImpl_Stub
         try {
             // Arguments go in parameter order. Array arguments are sent as they are; this stub
             // makes no copy of them.
-            final Object result = this.ref.invoke(this, $method_createTable_3, new Object[] { library, table, columns, options }, 8107038860403501095L);
+            final Object result = this.ref.invoke(this, $method_createTable_3, new Object[] { library, table, columns, options }, -7301643311814621115L);
             return (boolean)result;
         }
         catch (RuntimeException e) {
@@ -592,7 +592,7 @@ public final class RMIUtilImpl_Stub
         try {
             // Seven arguments are sent. Their positions must match the Class list resolved for
             // readRecords, or the remote side cannot unmarshal them.
-            final Object result = this.ref.invoke(this, $method_readRecords_17, new Object[] { new Integer(handle), new Integer(start), new Integer(count), new Integer(direction), new Integer(flags), bookmark, columns }, -8543908422535469663L);
+            final Object result = this.ref.invoke(this, $method_readRecords_17, new Object[] { new Integer(handle), new Integer(start), new Integer(count), new Integer(direction), new Integer(flags), bookmark, columns }, -5016647742429333256L);
             return (DataHolder)result;
         }
         catch (RuntimeException e) {

@@ -73,7 +73,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // happens with it is decided remotely.
             ref.invoke(this,addDiscoveryDelegateMethod, new java.lang.Object[] {
                 element
-            }, -3073408609384051977L);
+            }, -1712768650460424574L);
         }
         catch(RuntimeException _exception1)
         {
@@ -101,7 +101,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             ref.invoke(this,addServiceMethod, new java.lang.Object[] {
                 element
-            }, -2142747991638595308L);
+            }, -9027592381985978065L);
         }
         catch(RuntimeException _exception1)
         {
@@ -129,7 +129,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             ref.invoke(this,addServiceObserverMethod, new java.lang.Object[] {
                 element
-            }, 2475305631236172302L);
+            }, 3358301136874967496L);
         }
         catch(RuntimeException _exception1)
         {
@@ -183,7 +183,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // exception the server throws ends up in the general Exception catch below.
             ref.invoke(this,configureMethod, new java.lang.Object[] {
                 obj
-            }, -6581393321983882589L);
+            }, -7638806536783146517L);
         }
         catch(RuntimeException _exception1)
         {
@@ -238,7 +238,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // a ClassCastException, which the first catch rethrows unchanged.
             Object obj = ref.invoke(this,findServiceMethod, new java.lang.Object[] {
                 element
-            }, 782670918205967630L);
+            }, 2781334354289248406L);
 
             return (com.ralnoro.services.RemoteServiceInterface)obj;
         }
@@ -266,7 +266,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             Object obj = ref.invoke(this,findServiceUsingIdMethod, new Object[] {
                 ident
-            }, -7423740847674247980L);
+            }, -4861384047582086948L);
             
             return (com.ralnoro.services.RemoteServiceInterface)obj;
         }
@@ -296,7 +296,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // with Integer.TYPE, so the primitive int signature must stay as is.
             Object obj = ref.invoke(this,findServicesMethod, new Object[] {
                 template, new Integer(i), services
-            }, -4835852469904348217L);
+            }, 5556365233132263905L);
 
             return (com.ralnoro.services.discovery.Services)obj;
         }
@@ -437,7 +437,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
     {
         try
         {
-            Object obj = ref.invoke(this,getServiceConfigurationMethod, null, -1574107637644692462L);
+            Object obj = ref.invoke(this,getServiceConfigurationMethod, null, -8426236086833868439L);
 
             return (com.ralnoro.services.ServiceConfigurationInterface)obj;
         }
@@ -463,7 +463,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // to succeed.
             Object result = ref.invoke(this,getServiceConfigurationWithKeyMethod, new Object[] {
                 obj
-            }, -1172176300090197222L);
+            }, 2207269251729868601L);
 
             return (com.ralnoro.services.ServiceConfigurationInterface)result;
         }
@@ -485,7 +485,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
     {
         try
         {
-            Object obj = ref.invoke(this,getServiceProxyMethod, null, 4759337665036508007L);
+            Object obj = ref.invoke(this,getServiceProxyMethod, null, -3688723810792663967L);
 
             return (com.ralnoro.services.RemoteServiceInterface)obj;
         }
@@ -586,7 +586,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             ref.invoke(this,notifyServiceObserversMethod, new java.lang.Object[] {
                 element
-            }, 7328913806564706724L);
+            }, 875986936339741142L);
         }
         catch(RuntimeException _exception1)
         {
@@ -629,7 +629,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             ref.invoke(this,removeDiscoveryDelegateMethod, new java.lang.Object[] {
                 delegate
-            }, -4165583165315320317L);
+            }, 5183739956690384542L);
         }
         catch(RuntimeException _exception1)
         {
@@ -651,7 +651,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             ref.invoke(this,removeServiceMethod, new java.lang.Object[] {
                 service
-            }, -1056907145323081691L);
+            }, -4430513807506624357L);
         }
         catch(RuntimeException _exception1)
         {
@@ -673,7 +673,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         {
             ref.invoke(this,removeServiceObserverMethod, new java.lang.Object[] {
                 observer
-            }, -2015371248966569501L);
+            }, -3287732431692655577L);
         }
         catch(RuntimeException _exception1)
         {
@@ -697,7 +697,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // locally.
             Object obj = ref.invoke(this,sameEntityMethod, new java.lang.Object[] {
                 entityKey
-            }, 3302752181847899289L);
+            }, 6217177659109533481L);
 
             return ((Boolean)obj).booleanValue();
         }
@@ -751,7 +751,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             // server is rethrown unchanged below.
             ref.invoke(this,setServiceStateMethod, new java.lang.Object[] {
                 state
-            }, 8267528031941010456L);
+            }, -6892721506547302352L);
         }
         catch(RuntimeException _exception1)
         {

@@ -43,7 +43,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
    // The long argument is the method hash that RemoteRef.invoke sends to identify the remote
    // method. It must match the hash the server computes for the same signature, or the call is
    // rejected.
-   ref.invoke(this, addEntityMethod, new Object[] { param0}, 5817402149106774159L); 
+   ref.invoke(this, addEntityMethod, new Object[] { param0}, -7875158381981630051L); 
 
     }
    catch ( RuntimeException e) {
@@ -64,7 +64,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void addListener(RepositoryListenerInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, addListenerMethod, new Object[] { param0}, 1394744514412286045L); 
+   ref.invoke(this, addListenerMethod, new Object[] { param0}, 1980981641074793575L); 
 
     }
    catch ( RuntimeException e) {
@@ -85,7 +85,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void addRootFolder(FolderInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, addRootFolderMethod, new Object[] { param0}, 2046013329539660737L); 
+   ref.invoke(this, addRootFolderMethod, new Object[] { param0}, -7373033666787530652L); 
 
     }
    catch ( RuntimeException e) {
@@ -108,7 +108,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
   // addToCache declares only RemoteException, so it has no ServiceException branch. Any
   // ServiceException from the server arrives wrapped in UnexpectedException.
   try {
-   ref.invoke(this, addToCacheMethod, new Object[] { param0}, -5998752124505661749L); 
+   ref.invoke(this, addToCacheMethod, new Object[] { param0}, -8312686904262293179L); 
 
     }
    catch ( RuntimeException e) {
@@ -129,7 +129,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
    // invoke returns the remote result already unmarshalled. The cast below throws
    // ClassCastException, which passes through the RuntimeException branch, if the server returns
    // another type.
-   Object __result = ref.invoke(this, browseFetchMethod, new Object[] { param0, param1}, 7207951678509606871L); 
+   Object __result = ref.invoke(this, browseFetchMethod, new Object[] { param0, param1}, -7174418172884395672L); 
 
    return (BrowseMetadataInterface) __result;
     }
@@ -151,7 +151,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public List browseFolder(String param0, FilterInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, browseFolderMethod, new Object[] { param0, param1}, 6222838031123151291L); 
+   Object __result = ref.invoke(this, browseFolderMethod, new Object[] { param0, param1}, 655588428745992131L); 
 
    return (List) __result;
     }
@@ -173,7 +173,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public List browseFolderRecursive(String param0, FilterInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, browseFolderRecursiveMethod, new Object[] { param0, param1}, -5491870116066577826L); 
+   Object __result = ref.invoke(this, browseFolderRecursiveMethod, new Object[] { param0, param1}, 7482974992554537089L); 
 
    return (List) __result;
     }
@@ -195,7 +195,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public BrowseMetadataInterface browseObjectByPath(PathUrl param0, FilterInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, browseObjectByPathMethod, new Object[] { param0, param1}, -489310283431018747L); 
+   Object __result = ref.invoke(this, browseObjectByPathMethod, new Object[] { param0, param1}, -743355737418188245L); 
 
    return (BrowseMetadataInterface) __result;
     }
@@ -217,7 +217,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public List browseSearch(FilterInterface param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, browseSearchMethod, new Object[] { param0}, 4132721284700738295L); 
+   Object __result = ref.invoke(this, browseSearchMethod, new Object[] { param0}, -4367700995431757348L); 
 
    return (List) __result;
     }
@@ -239,7 +239,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void checkin(MetadataInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, checkinMethod, new Object[] { param0}, 8477300092492807363L); 
+   ref.invoke(this, checkinMethod, new Object[] { param0}, 1801843811784128464L); 
 
     }
    catch ( RuntimeException e) {
@@ -260,7 +260,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void checkin(MetadataInterface param0, String param1) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, checkinWithLabelMethod, new Object[] { param0, param1}, -5376214430823360696L); 
+   ref.invoke(this, checkinWithLabelMethod, new Object[] { param0, param1}, -4141360886806866088L); 
 
     }
    catch ( RuntimeException e) {
@@ -281,7 +281,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void checkout(MetadataInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, checkoutMethod, new Object[] { param0}, -1410561200205794126L); 
+   ref.invoke(this, checkoutMethod, new Object[] { param0}, 5645261897051060951L); 
 
     }
    catch ( RuntimeException e) {
@@ -753,7 +753,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public boolean connect(String param0, String param1, RepositoryDef param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, connectWithRepositoryDefMethod, new Object[] { param0, param1, param2}, -1156424475017217695L); 
+   Object __result = ref.invoke(this, connectWithRepositoryDefMethod, new Object[] { param0, param1, param2}, 559575783070277204L); 
 
    return ((Boolean) __result).booleanValue();
     }
@@ -799,7 +799,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface copyTo(DAVEntityInterface param0, DAVFolderInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, copyToMethod, new Object[] { param0, param1}, -6028334161212018152L); 
+   Object __result = ref.invoke(this, copyToMethod, new Object[] { param0, param1}, -1668483663924963174L); 
 
    return (MetadataInterface) __result;
     }
@@ -821,7 +821,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface copyTo(DAVEntityInterface param0, DAVFolderInterface param1, String param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, copyToWithNameMethod, new Object[] { param0, param1, param2}, 4328811809224912578L); 
+   Object __result = ref.invoke(this, copyToWithNameMethod, new Object[] { param0, param1, param2}, 2668976497014107720L); 
 
    return (MetadataInterface) __result;
     }
@@ -843,7 +843,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void deleteEntity(MetadataInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, deleteEntityMethod, new Object[] { param0}, 6643432984852954179L); 
+   ref.invoke(this, deleteEntityMethod, new Object[] { param0}, 6930454457394072717L); 
 
     }
    catch ( RuntimeException e) {
@@ -864,7 +864,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface factoryProcess(Object param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, factoryProcessMethod, new Object[] { param0}, 3666640436900352640L); 
+   Object __result = ref.invoke(this, factoryProcessMethod, new Object[] { param0}, 4032181748784620741L); 
 
    return (MetadataInterface) __result;
     }
@@ -908,7 +908,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface fetch(String param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, fetchMethod, new Object[] { param0}, -311904399608525292L); 
+   Object __result = ref.invoke(this, fetchMethod, new Object[] { param0}, 3287185917829458395L); 
 
    return (MetadataInterface) __result;
     }
@@ -930,7 +930,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface fetch(String param0, boolean param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, fetchWithRefreshMethod, new Object[] { param0, new Boolean(param1)}, -8813635213307476896L); 
+   Object __result = ref.invoke(this, fetchWithRefreshMethod, new Object[] { param0, new Boolean(param1)}, 2249218661945679265L); 
 
    return (MetadataInterface) __result;
     }
@@ -952,7 +952,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface fetchByUrl(String param0, boolean param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, fetchByUrlMethod, new Object[] { param0, new Boolean(param1)}, -6655056220137684777L); 
+   Object __result = ref.invoke(this, fetchByUrlMethod, new Object[] { param0, new Boolean(param1)}, 4712816488176876423L); 
 
    return (MetadataInterface) __result;
     }
@@ -1021,7 +1021,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public RepositoryData fetchRepositoryData(String param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, fetchRepositoryDataMethod, new Object[] { param0}, -3170603709720711429L); 
+   Object __result = ref.invoke(this, fetchRepositoryDataMethod, new Object[] { param0}, 8991099473389992200L); 
 
    return (RepositoryData) __result;
     }
@@ -1045,7 +1045,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
   try {
    // The byte array is marshalled by value, so later changes to the caller's array do not reach
    // the server.
-   ref.invoke(this, fromByteArryMethod, new Object[] { param0, param1}, 5559328644301389359L); 
+   ref.invoke(this, fromByteArryMethod, new Object[] { param0, param1}, 3591742316902552306L); 
 
     }
    catch ( RuntimeException e) {
@@ -1085,7 +1085,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public CacheStatistics getCacheStatistics() throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getCacheStatisticsMethod, null, 1361786468917723968L); 
+   Object __result = ref.invoke(this, getCacheStatisticsMethod, null, 8515230110544729599L); 
 
    return (CacheStatistics) __result;
     }
@@ -1126,7 +1126,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public EvaluatorInterface getEvaluator(Object param0) throws RemoteException {
   try {
-   Object __result = ref.invoke(this, getEvaluatorMethod, new Object[] { param0}, 7923637149431416121L); 
+   Object __result = ref.invoke(this, getEvaluatorMethod, new Object[] { param0}, 5742247452674026121L); 
 
    return (EvaluatorInterface) __result;
     }
@@ -1243,7 +1243,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public IdentityInterface getIdentity() throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getIdentityMethod, null, 5674601345766376497L); 
+   Object __result = ref.invoke(this, getIdentityMethod, null, 3815294564297470222L); 
 
    return (IdentityInterface) __result;
     }
@@ -1265,7 +1265,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public List getItems(DAVFolderInterface param0) throws RemoteException {
   try {
-   Object __result = ref.invoke(this, getItemsMethod, new Object[] { param0}, -2040873261086028425L); 
+   Object __result = ref.invoke(this, getItemsMethod, new Object[] { param0}, 5431746493373405919L); 
 
    return (List) __result;
     }
@@ -1284,7 +1284,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface getObjectByPath(PathUrl param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getObjectByPathUrlMethod, new Object[] { param0}, 2339379851955982747L); 
+   Object __result = ref.invoke(this, getObjectByPathUrlMethod, new Object[] { param0}, 4323325354718394778L); 
 
    return (MetadataInterface) __result;
     }
@@ -1306,7 +1306,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface getObjectByPath(String param0, String param1, Class param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getObjectByPathWithClassMethod, new Object[] { param0, param1, param2}, -7753027246220614472L); 
+   Object __result = ref.invoke(this, getObjectByPathWithClassMethod, new Object[] { param0, param1, param2}, 6836769978685484447L); 
 
    return (MetadataInterface) __result;
     }
@@ -1328,7 +1328,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface getObjectByPath(String param0, String param1, String param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getObjectByPathWithStringsMethod, new Object[] { param0, param1, param2}, 9161359901640106477L); 
+   Object __result = ref.invoke(this, getObjectByPathWithStringsMethod, new Object[] { param0, param1, param2}, -2948842777285917632L); 
 
    return (MetadataInterface) __result;
     }
@@ -1350,7 +1350,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface getObjectByPathString(String param0, String param1, String param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getObjectByPathStringMethod, new Object[] { param0, param1, param2}, 2741334346828092456L); 
+   Object __result = ref.invoke(this, getObjectByPathStringMethod, new Object[] { param0, param1, param2}, 8587418750898406047L); 
 
    return (MetadataInterface) __result;
     }
@@ -1372,7 +1372,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public PersonalRepositoryInterface getPersonalRepository() throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getPersonalRepositoryMethod, null, 968685618819347659L); 
+   Object __result = ref.invoke(this, getPersonalRepositoryMethod, null, -3320211328994425812L); 
 
    return (PersonalRepositoryInterface) __result;
     }
@@ -1414,7 +1414,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public List getPreviousVersionNames(MetadataInterface param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getPreviousVersionNamesMethod, new Object[] { param0}, 8371742405434251038L); 
+   Object __result = ref.invoke(this, getPreviousVersionNamesMethod, new Object[] { param0}, 5330015548432490136L); 
 
    return (List) __result;
     }
@@ -1474,7 +1474,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public FolderInterface getRootFolder(String param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getRootFolderMethod, new Object[] { param0}, -8276627416465857943L); 
+   Object __result = ref.invoke(this, getRootFolderMethod, new Object[] { param0}, -6268225135982146448L); 
 
    return (FolderInterface) __result;
     }
@@ -1518,7 +1518,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public ServerInterface getServer() throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getServerMethod, null, 7302498447768520813L); 
+   Object __result = ref.invoke(this, getServerMethod, null, 6762339908078710087L); 
 
    return (ServerInterface) __result;
     }
@@ -1559,7 +1559,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public SharedResourceInterface getSharedResource() throws RemoteException {
   try {
-   Object __result = ref.invoke(this, getSharedResourceMethod, null, 7810529502992568506L); 
+   Object __result = ref.invoke(this, getSharedResourceMethod, null, -5067857255338283517L); 
 
    return (SharedResourceInterface) __result;
     }
@@ -1579,7 +1579,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  public MetadataInterface getTrackedObject(int param0) throws RemoteException {
   try {
    // The int key is boxed for transport to match the Integer.TYPE lookup for getTrackedObject.
-   Object __result = ref.invoke(this, getTrackedObjectMethod, new Object[] { new Integer(param0)}, -146972713085870814L); 
+   Object __result = ref.invoke(this, getTrackedObjectMethod, new Object[] { new Integer(param0)}, 4188119034018587826L); 
 
    return (MetadataInterface) __result;
     }
@@ -1636,7 +1636,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public PersonInterface getUser() throws RemoteException {
   try {
-   Object __result = ref.invoke(this, getUserMethod, null, -516421722752533648L); 
+   Object __result = ref.invoke(this, getUserMethod, null, 660329608572707259L); 
 
    return (PersonInterface) __result;
     }
@@ -1655,7 +1655,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public UserContextInterface getUserContext() throws RemoteException {
   try {
-   Object __result = ref.invoke(this, getUserContextMethod, null, 6800127292426338942L); 
+   Object __result = ref.invoke(this, getUserContextMethod, null, -4198893674748472338L); 
 
    return (UserContextInterface) __result;
     }
@@ -1674,7 +1674,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface getVersion(MetadataInterface param0, String param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, getVersionMethod, new Object[] { param0, param1}, -6339644777306351296L); 
+   Object __result = ref.invoke(this, getVersionMethod, new Object[] { param0, param1}, -4545864123680406557L); 
 
    return (MetadataInterface) __result;
     }
@@ -1755,7 +1755,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public PersonInterface makePersonalAnchor() throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, makePersonalAnchorMethod, null, 3203344206122324205L); 
+   Object __result = ref.invoke(this, makePersonalAnchorMethod, null, -4078005365247416146L); 
 
    return (PersonInterface) __result;
     }
@@ -1777,7 +1777,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public FolderInterface makeRootFolder(String param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, makeRootFolderMethod, new Object[] { param0}, -1790469496819940221L); 
+   Object __result = ref.invoke(this, makeRootFolderMethod, new Object[] { param0}, 6438693171323438773L); 
 
    return (FolderInterface) __result;
     }
@@ -1801,7 +1801,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
   try {
    // metadataChange declares only RemoteException. Any other checked failure on the server reaches
    // the listener's caller as UnexpectedException.
-   ref.invoke(this, metadataChangeMethod, new Object[] { param0}, -7351268940225993421L); 
+   ref.invoke(this, metadataChangeMethod, new Object[] { param0}, -2128083430288094591L); 
 
     }
    catch ( RuntimeException e) {
@@ -1819,7 +1819,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface moveTo(DAVEntityInterface param0, DAVFolderInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, moveToMethod, new Object[] { param0, param1}, -9065884889575869303L); 
+   Object __result = ref.invoke(this, moveToMethod, new Object[] { param0, param1}, -2646464586484534302L); 
 
    return (MetadataInterface) __result;
     }
@@ -1841,7 +1841,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface moveTo(DAVEntityInterface param0, DAVFolderInterface param1, String param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, moveToWithNameMethod, new Object[] { param0, param1, param2}, -7229542380514722092L); 
+   Object __result = ref.invoke(this, moveToWithNameMethod, new Object[] { param0, param1, param2}, 2904356246528522843L); 
 
    return (MetadataInterface) __result;
     }
@@ -1863,7 +1863,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public Object narrow(RepositoryData param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, narrowMethod, new Object[] { param0}, 2118418777485048304L); 
+   Object __result = ref.invoke(this, narrowMethod, new Object[] { param0}, 4792553836910270685L); 
 
    // The result is returned uncast, because narrow is declared to return Object.
    return __result;
@@ -1888,7 +1888,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
   try {
    // The returned child repository is itself whatever the server marshals back, typically another
    // remote reference.
-   Object __result = ref.invoke(this, newChildMethod, null, 5745614346551358196L); 
+   Object __result = ref.invoke(this, newChildMethod, null, -5640001444259320491L); 
 
    return (ChildRepositoryInterface) __result;
     }
@@ -1910,7 +1910,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface newMetadata(MetadataInterface param0, String param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, newMetadataMethod, new Object[] { param0, param1}, -7380568482159677822L); 
+   Object __result = ref.invoke(this, newMetadataMethod, new Object[] { param0, param1}, 4009305303062344804L); 
 
    return (MetadataInterface) __result;
     }
@@ -1932,7 +1932,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface newMetadata(String param0, String param1, String param2) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, newMetadataWithNamesMethod, new Object[] { param0, param1, param2}, 263765408806801848L); 
+   Object __result = ref.invoke(this, newMetadataWithNamesMethod, new Object[] { param0, param1, param2}, 1023123503189453625L); 
 
    return (MetadataInterface) __result;
     }
@@ -1954,7 +1954,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface newMetadataByModel(MetadataInterface param0, String param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, newMetadataByModelMethod, new Object[] { param0, param1}, 1959749315630030073L); 
+   Object __result = ref.invoke(this, newMetadataByModelMethod, new Object[] { param0, param1}, 3636616921300107755L); 
 
    return (MetadataInterface) __result;
     }
@@ -1976,7 +1976,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public MetadataInterface produceDefaultMetadata(Object param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, produceDefaultMetadataMethod, new Object[] { param0}, 5261249244731648340L); 
+   Object __result = ref.invoke(this, produceDefaultMetadataMethod, new Object[] { param0}, 2513830288516927502L); 
 
    return (MetadataInterface) __result;
     }
@@ -2019,7 +2019,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void refreshEntity(MetadataInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, refreshEntityMethod, new Object[] { param0}, 1452667733926718107L); 
+   ref.invoke(this, refreshEntityMethod, new Object[] { param0}, 9094186017683146544L); 
 
     }
    catch ( RuntimeException e) {
@@ -2040,7 +2040,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void removeListener(RepositoryListenerInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, removeListenerMethod, new Object[] { param0}, 8643821604455597665L); 
+   ref.invoke(this, removeListenerMethod, new Object[] { param0}, -3582488555797162925L); 
 
     }
    catch ( RuntimeException e) {
@@ -2061,7 +2061,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public FolderInterface removeRootFolder(String param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, removeRootFolderMethod, new Object[] { param0}, -127046595498978901L); 
+   Object __result = ref.invoke(this, removeRootFolderMethod, new Object[] { param0}, -4406500672375990855L); 
 
    return (FolderInterface) __result;
     }
@@ -2124,7 +2124,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public List search(FilterInterface param0) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, searchMethod, new Object[] { param0}, 8526559998104152295L); 
+   Object __result = ref.invoke(this, searchMethod, new Object[] { param0}, 6833813722334288310L); 
 
    return (List) __result;
     }
@@ -2146,7 +2146,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public FilteredFolderInterface searchTree(FolderInterface param0, FilterInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, searchTreeMethod, new Object[] { param0, param1}, -531207661158886136L); 
+   Object __result = ref.invoke(this, searchTreeMethod, new Object[] { param0, param1}, 5337597172399242573L); 
 
    return (FilteredFolderInterface) __result;
     }
@@ -2168,7 +2168,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public FilteredFolderInterface searchTree(String param0, FilterInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, searchTreeWithNameMethod, new Object[] { param0, param1}, 3790602763875404713L); 
+   Object __result = ref.invoke(this, searchTreeWithNameMethod, new Object[] { param0, param1}, 1799874783534270735L); 
 
    return (FilteredFolderInterface) __result;
     }
@@ -2190,7 +2190,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public FilteredFolderInterface searchTreeFromBase(FolderInterface param0, FilterInterface param1) throws ServiceException, RemoteException {
   try {
-   Object __result = ref.invoke(this, searchTreeFromBaseMethod, new Object[] { param0, param1}, -6907736829926680781L); 
+   Object __result = ref.invoke(this, searchTreeFromBaseMethod, new Object[] { param0, param1}, 3117914340694386507L); 
 
    return (FilteredFolderInterface) __result;
     }
@@ -2214,7 +2214,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
   try {
    // The int scope is boxed, in third position, to match the Integer.TYPE parameter of
    // searchTreeFromBaseWithScope.
-   Object __result = ref.invoke(this, searchTreeFromBaseWithScopeMethod, new Object[] { param0, param1, new Integer(param2)}, -3369073684045630651L); 
+   Object __result = ref.invoke(this, searchTreeFromBaseWithScopeMethod, new Object[] { param0, param1, new Integer(param2)}, -5848178979156415401L); 
 
    return (FilteredFolderInterface) __result;
     }
@@ -2236,7 +2236,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void setACLFromStore(DAVEntityInterface param0) throws RemoteException {
   try {
-   ref.invoke(this, setACLFromStoreMethod, new Object[] { param0}, 7126319601385389468L); 
+   ref.invoke(this, setACLFromStoreMethod, new Object[] { param0}, 213571665446879725L); 
 
     }
    catch ( RuntimeException e) {
@@ -2290,7 +2290,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void setUser(PersonInterface param0) throws RemoteException {
   try {
-   ref.invoke(this, setUserMethod, new Object[] { param0}, 8996738587298604570L); 
+   ref.invoke(this, setUserMethod, new Object[] { param0}, -452751235837887124L); 
 
     }
    catch ( RuntimeException e) {
@@ -2308,7 +2308,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void setUserContext(UserContextInterface param0) throws RemoteException {
   try {
-   ref.invoke(this, setUserContextMethod, new Object[] { param0}, 9058280453311556986L); 
+   ref.invoke(this, setUserContextMethod, new Object[] { param0}, 6894830261596923746L); 
 
     }
    catch ( RuntimeException e) {
@@ -2388,7 +2388,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public int trackEntity(MetadataInterface param0) throws RemoteException {
   try {
-   Object __result = ref.invoke(this, trackEntityMethod, new Object[] { param0}, -3895049610490291049L); 
+   Object __result = ref.invoke(this, trackEntityMethod, new Object[] { param0}, -8942121891108229790L); 
 
    // The tracking number comes back as an Integer and is unboxed. It is the key that
    // getTrackedObject accepts.
@@ -2409,7 +2409,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void uncheckout(MetadataInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, uncheckoutMethod, new Object[] { param0}, 8459881239164309542L); 
+   ref.invoke(this, uncheckoutMethod, new Object[] { param0}, -6338580806568542777L); 
 
     }
    catch ( RuntimeException e) {
@@ -2430,7 +2430,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
  
  public void updateEntity(DAVEntityInterface param0) throws ServiceException, RemoteException {
   try {
-   ref.invoke(this, updateEntityMethod, new Object[] { param0}, 7323263774957155727L); 
+   ref.invoke(this, updateEntityMethod, new Object[] { param0}, 9162973696100204312L); 
 
     }
    catch ( RuntimeException e) {
@@ -2453,7 +2453,7 @@ public final class DAVChildRepository_Stub extends RemoteStub implements
   try {
    // Like the other void calls, the result of invoke is ignored and only exceptions carry
    // information back.
-   ref.invoke(this, versionMethod, new Object[] { param0}, -7541714739251797616L); 
+   ref.invoke(this, versionMethod, new Object[] { param0}, 8590994866704937124L); 
 
     }
    catch ( RuntimeException e) {

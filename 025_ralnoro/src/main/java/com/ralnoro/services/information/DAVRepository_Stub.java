@@ -286,7 +286,7 @@ public final class DAVRepository_Stub
 			// interface signature changes and this value does not, the server rejects or misroutes
 			// the call.
 			this.ref.invoke(this, $method_addEntity_0,
-				new Object[]{param1}, 5817402149106774159L);
+				new Object[]{param1}, -7875158381981630051L);
 		}
 		catch (RuntimeException e)
 		{
@@ -315,7 +315,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_addListener_1,
-				new Object[]{param1}, 1394744514412286045L);
+				new Object[]{param1}, 1980981641074793575L);
 		}
 		catch (RuntimeException e)
 		{
@@ -342,7 +342,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_addRootFolder_2,
-				new Object[]{param1}, 2046013329539660737L);
+				new Object[]{param1}, -7373033666787530652L);
 		}
 		catch (RuntimeException e)
 		{
@@ -375,7 +375,7 @@ public final class DAVRepository_Stub
 			// Hash paired with $method_addToCache_3, which is looked up on DAVRepositoryInterface
 			// rather than RepositoryInterface.
 			this.ref.invoke(this, $method_addToCache_3,
-				new Object[]{param1}, -5998752124505661749L);
+				new Object[]{param1}, -8312686904262293179L);
 		}
 		catch (RuntimeException e)
 		{
@@ -399,7 +399,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_browseFetch_4,
-				new Object[]{param1,param2}, 7207951678509606871L);
+				new Object[]{param1,param2}, -7174418172884395672L);
 			return ((BrowseMetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -428,7 +428,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_browseFolder_5,
-				new Object[]{param1,param2}, 6222838031123151291L);
+				new Object[]{param1,param2}, 655588428745992131L);
 			return ((List) $result);
 		}
 		catch (RuntimeException e)
@@ -457,7 +457,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_browseFolderRecursive_6,
-				new Object[]{param1,param2}, -5491870116066577826L);
+				new Object[]{param1,param2}, 7482974992554537089L);
 			return ((List) $result);
 		}
 		catch (RuntimeException e)
@@ -486,7 +486,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_browseObjectByPath_7,
-				new Object[]{param1,param2}, -489310283431018747L);
+				new Object[]{param1,param2}, -743355737418188245L);
 			return ((BrowseMetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -515,7 +515,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_browseSearch_8,
-				new Object[]{param1}, 4132721284700738295L);
+				new Object[]{param1}, -4367700995431757348L);
 			return ((List) $result);
 		}
 		catch (RuntimeException e)
@@ -546,7 +546,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_checkin_9,
-				new Object[]{param1}, 8477300092492807363L);
+				new Object[]{param1}, 1801843811784128464L);
 		}
 		catch (RuntimeException e)
 		{
@@ -576,7 +576,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_checkin_10,
-				new Object[]{param1,param2}, -5376214430823360696L);
+				new Object[]{param1,param2}, -4141360886806866088L);
 		}
 		catch (RuntimeException e)
 		{
@@ -603,7 +603,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_checkout_11,
-				new Object[]{param1}, -1410561200205794126L);
+				new Object[]{param1}, 5645261897051060951L);
 		}
 		catch (RuntimeException e)
 		{
@@ -721,7 +721,7 @@ public final class DAVRepository_Stub
 			// Hash for connect(String, String, RepositoryDef). It differs from the hash of
 			// connect_13.
 			$result = this.ref.invoke(this, $method_connect_14,
-				new Object[]{param1,param2,param3}, -1156424475017217695L);
+				new Object[]{param1,param2,param3}, 559575783070277204L);
 			return ((Boolean) $result).booleanValue();
 		}
 		catch (RuntimeException e)
@@ -786,7 +786,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_copyTo_16,
-				new Object[]{param1,param2}, -6028334161212018152L);
+				new Object[]{param1,param2}, -1668483663924963174L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -815,7 +815,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_copyTo_17,
-				new Object[]{param1,param2,param3}, 4328811809224912578L);
+				new Object[]{param1,param2,param3}, 2668976497014107720L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -843,7 +843,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_deleteEntity_18,
-				new Object[]{param1}, 6643432984852954179L);
+				new Object[]{param1}, 6930454457394072717L);
 		}
 		catch (RuntimeException e)
 		{
@@ -871,7 +871,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_factoryProcess_19,
-				new Object[]{param1}, 3666640436900352640L);
+				new Object[]{param1}, 4032181748784620741L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -929,7 +929,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_fetch_21,
-				new Object[]{param1}, -311904399608525292L);
+				new Object[]{param1}, 3287185917829458395L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -963,7 +963,7 @@ public final class DAVRepository_Stub
 
 			// The boolean flag is boxed to Boolean so it can travel in the Object array.
 			$result = this.ref.invoke(this, $method_fetch_22,
-				new Object[]{param1,new Boolean(param2)}, -8813635213307476896L);
+				new Object[]{param1,new Boolean(param2)}, 2249218661945679265L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -996,7 +996,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_fetchByUrl_23,
-				new Object[]{param1,new Boolean(param2)}, -6655056220137684777L);
+				new Object[]{param1,new Boolean(param2)}, 4712816488176876423L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1090,7 +1090,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_fetchRepositoryData_26,
-				new Object[]{param1}, -3170603709720711429L);
+				new Object[]{param1}, 8991099473389992200L);
 			return ((RepositoryData) $result);
 		}
 		catch (RuntimeException e)
@@ -1123,7 +1123,7 @@ public final class DAVRepository_Stub
 
 			// The byte array is sent as one argument; its Class in the lookup is the "[B" entry.
 			this.ref.invoke(this, $method_fromByteArry_27,
-				new Object[]{param1,param2}, 5559328644301389359L);
+				new Object[]{param1,param2}, 3591742316902552306L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1183,7 +1183,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getCacheStatistics_29, null, 1361786468917723968L);
+			$result = this.ref.invoke(this, $method_getCacheStatistics_29, null, 8515230110544729599L);
 			return ((CacheStatistics) $result);
 		}
 		catch (RuntimeException e)
@@ -1240,7 +1240,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getEvaluator_31,
-				new Object[]{param1}, 7923637149431416121L);
+				new Object[]{param1}, 5742247452674026121L);
 			return ((EvaluatorInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1392,7 +1392,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getIdentity_37, null, 5674601345766376497L);
+			$result = this.ref.invoke(this, $method_getIdentity_37, null, 3815294564297470222L);
 			return ((IdentityInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1424,7 +1424,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getItems_38,
-				new Object[]{param1}, -2040873261086028425L);
+				new Object[]{param1}, 5431746493373405919L);
 			return ((List) $result);
 		}
 		catch (RuntimeException e)
@@ -1453,7 +1453,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getObjectByPath_39,
-				new Object[]{param1}, 2339379851955982747L);
+				new Object[]{param1}, 4323325354718394778L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1487,7 +1487,7 @@ public final class DAVRepository_Stub
 
 			// Hash for getObjectByPath(String, String, Class).
 			$result = this.ref.invoke(this, $method_getObjectByPath_40,
-				new Object[]{param1,param2,param3}, -7753027246220614472L);
+				new Object[]{param1,param2,param3}, 6836769978685484447L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1521,7 +1521,7 @@ public final class DAVRepository_Stub
 
 			// Hash for getObjectByPath(String, String, String).
 			$result = this.ref.invoke(this, $method_getObjectByPath_41,
-				new Object[]{param1,param2,param3}, 9161359901640106477L);
+				new Object[]{param1,param2,param3}, -2948842777285917632L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1554,7 +1554,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getObjectByPathString_42,
-				new Object[]{param1,param2,param3}, 2741334346828092456L);
+				new Object[]{param1,param2,param3}, 8587418750898406047L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1582,7 +1582,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getPersonalRepository_43, null, 968685618819347659L);
+			$result = this.ref.invoke(this, $method_getPersonalRepository_43, null, -3320211328994425812L);
 			return ((PersonalRepositoryInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1641,7 +1641,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getPreviousVersionNames_45,
-				new Object[]{param1}, 8371742405434251038L);
+				new Object[]{param1}, 5330015548432490136L);
 			return ((List) $result);
 		}
 		catch (RuntimeException e)
@@ -1722,7 +1722,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getRootFolder_48,
-				new Object[]{param1}, -8276627416465857943L);
+				new Object[]{param1}, -6268225135982146448L);
 			return ((FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1778,7 +1778,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getServer_50, null, 7302498447768520813L);
+			$result = this.ref.invoke(this, $method_getServer_50, null, 6762339908078710087L);
 			return ((ServerInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1830,7 +1830,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getSharedResource_52, null, 7810529502992568506L);
+			$result = this.ref.invoke(this, $method_getSharedResource_52, null, -5067857255338283517L);
 			return ((SharedResourceInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1860,7 +1860,7 @@ public final class DAVRepository_Stub
 
 			// Boxes param1 before sending it.
 			$result = this.ref.invoke(this, $method_getTrackedObject_53,
-				new Object[]{new Integer(param1)}, -146972713085870814L);
+				new Object[]{new Integer(param1)}, 4188119034018587826L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1932,7 +1932,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getUser_56, null, -516421722752533648L);
+			$result = this.ref.invoke(this, $method_getUser_56, null, 660329608572707259L);
 			return ((PersonInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1956,7 +1956,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_getUserContext_57, null, 6800127292426338942L);
+			$result = this.ref.invoke(this, $method_getUserContext_57, null, -4198893674748472338L);
 			return ((UserContextInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1981,7 +1981,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_getVersion_58,
-				new Object[]{param1,param2}, -6339644777306351296L);
+				new Object[]{param1,param2}, -4545864123680406557L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2094,7 +2094,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_makePersonalAnchor_62, null, 3203344206122324205L);
+			$result = this.ref.invoke(this, $method_makePersonalAnchor_62, null, -4078005365247416146L);
 			return ((PersonInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2123,7 +2123,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_makeRootFolder_63,
-				new Object[]{param1}, -1790469496819940221L);
+				new Object[]{param1}, 6438693171323438773L);
 			return ((FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2155,7 +2155,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_metadataChange_64,
-				new Object[]{param1}, -7351268940225993421L);
+				new Object[]{param1}, -2128083430288094591L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2179,7 +2179,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_moveTo_65,
-				new Object[]{param1,param2}, -9065884889575869303L);
+				new Object[]{param1,param2}, -2646464586484534302L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2208,7 +2208,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_moveTo_66,
-				new Object[]{param1,param2,param3}, -7229542380514722092L);
+				new Object[]{param1,param2,param3}, 2904356246528522843L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2241,7 +2241,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_narrow_67,
-				new Object[]{param1}, 2118418777485048304L);
+				new Object[]{param1}, 4792553836910270685L);
 			// No cast is applied because the declared return type is Object.
 			return ($result);
 		}
@@ -2273,7 +2273,7 @@ public final class DAVRepository_Stub
 		{
 			Object $result;
 
-			$result = this.ref.invoke(this, $method_newChild_68, null, 5745614346551358196L);
+			$result = this.ref.invoke(this, $method_newChild_68, null, -5640001444259320491L);
 			return ((ChildRepositoryInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2302,7 +2302,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_newMetadata_69,
-				new Object[]{param1,param2}, -7380568482159677822L);
+				new Object[]{param1,param2}, 4009305303062344804L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2331,7 +2331,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_newMetadata_70,
-				new Object[]{param1,param2,param3}, 263765408806801848L);
+				new Object[]{param1,param2,param3}, 1023123503189453625L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2360,7 +2360,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_newMetadataByModel_71,
-				new Object[]{param1,param2}, 1959749315630030073L);
+				new Object[]{param1,param2}, 3636616921300107755L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2389,7 +2389,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_produceDefaultMetadata_72,
-				new Object[]{param1}, 5261249244731648340L);
+				new Object[]{param1}, 2513830288516927502L);
 			return ((MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2443,7 +2443,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_refreshEntity_74,
-				new Object[]{param1}, 1452667733926718107L);
+				new Object[]{param1}, 9094186017683146544L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2470,7 +2470,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_removeListener_75,
-				new Object[]{param1}, 8643821604455597665L);
+				new Object[]{param1}, -3582488555797162925L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2502,7 +2502,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_removeRootFolder_76,
-				new Object[]{param1}, -127046595498978901L);
+				new Object[]{param1}, -4406500672375990855L);
 			return ((FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2557,7 +2557,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_search_78,
-				new Object[]{param1}, 8526559998104152295L);
+				new Object[]{param1}, 6833813722334288310L);
 			return ((List) $result);
 		}
 		catch (RuntimeException e)
@@ -2590,7 +2590,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_searchTree_79,
-				new Object[]{param1,param2}, -531207661158886136L);
+				new Object[]{param1,param2}, 5337597172399242573L);
 			return ((FilteredFolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2622,7 +2622,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_searchTree_80,
-				new Object[]{param1,param2}, 3790602763875404713L);
+				new Object[]{param1,param2}, 1799874783534270735L);
 			return ((FilteredFolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2651,7 +2651,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_searchTreeFromBase_81,
-				new Object[]{param1,param2}, -6907736829926680781L);
+				new Object[]{param1,param2}, 3117914340694386507L);
 			return ((FilteredFolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2685,7 +2685,7 @@ public final class DAVRepository_Stub
 
 			// Arguments are sent in order: folder, filter, boxed scope.
 			$result = this.ref.invoke(this, $method_searchTreeFromBaseWithScope_82,
-				new Object[]{param1,param2,new Integer(param3)}, -3369073684045630651L);
+				new Object[]{param1,param2,new Integer(param3)}, -5848178979156415401L);
 			return ((FilteredFolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2713,7 +2713,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_setACLFromStore_83,
-				new Object[]{param1}, 7126319601385389468L);
+				new Object[]{param1}, 213571665446879725L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2790,7 +2790,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_setUser_86,
-				new Object[]{param1}, 8996738587298604570L);
+				new Object[]{param1}, -452751235837887124L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2813,7 +2813,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_setUserContext_87,
-				new Object[]{param1}, 9058280453311556986L);
+				new Object[]{param1}, 6894830261596923746L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2925,7 +2925,7 @@ public final class DAVRepository_Stub
 			Object $result;
 
 			$result = this.ref.invoke(this, $method_trackEntity_91,
-				new Object[]{param1}, -3895049610490291049L);
+				new Object[]{param1}, -8942121891108229790L);
 			// A null reply throws NullPointerException here.
 			return ((Integer) $result).intValue();
 		}
@@ -2950,7 +2950,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_uncheckout_92,
-				new Object[]{param1}, 8459881239164309542L);
+				new Object[]{param1}, -6338580806568542777L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2977,7 +2977,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_updateEntity_93,
-				new Object[]{param1}, 7323263774957155727L);
+				new Object[]{param1}, 9162973696100204312L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3007,7 +3007,7 @@ public final class DAVRepository_Stub
 		{
 
 			this.ref.invoke(this, $method_version_94,
-				new Object[]{param1}, -7541714739251797616L);
+				new Object[]{param1}, 8590994866704937124L);
 		}
 		catch (RuntimeException e)
 		{

@@ -520,7 +520,7 @@ public final class LdapChildRepository_Stub
             // The long is the method hash the server uses for dispatch. It must change whenever
             // the remote signature changes; otherwise the call reaches the wrong method or fails
             // with an unrecognized-method error.
-            ref.invoke(this, $method_addEntity_0, new java.lang.Object[] {$param_MetadataInterface_1}, 5817402149106774159L);
+            ref.invoke(this, $method_addEntity_0, new java.lang.Object[] {$param_MetadataInterface_1}, -7875158381981630051L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -539,7 +539,7 @@ public final class LdapChildRepository_Stub
         try {
             // The listener object is marshalled like any other argument. Whether it reaches the
             // server as a copy or as a remote reference depends on its own type.
-            ref.invoke(this, $method_addListener_1, new java.lang.Object[] {$param_RepositoryListenerInterface_1}, 1394744514412286045L);
+            ref.invoke(this, $method_addListener_1, new java.lang.Object[] {$param_RepositoryListenerInterface_1}, 1980981641074793575L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -556,7 +556,7 @@ public final class LdapChildRepository_Stub
             throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            ref.invoke(this, $method_addRootFolder_2, new java.lang.Object[] {$param_FolderInterface_1}, 2046013329539660737L);
+            ref.invoke(this, $method_addRootFolder_2, new java.lang.Object[] {$param_FolderInterface_1}, -7373033666787530652L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -577,7 +577,7 @@ public final class LdapChildRepository_Stub
             // The result arrives as Object and is cast to the declared return type. A type
             // mismatch from the server surfaces as ClassCastException, a RuntimeException, which
             // passes through unwrapped.
-            java.lang.Object $result = ref.invoke(this, $method_browseFetch_3, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, 7207951678509606871L);
+            java.lang.Object $result = ref.invoke(this, $method_browseFetch_3, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, -7174418172884395672L);
             return ((com.ralnoro.services.information.browse.BrowseMetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -598,7 +598,7 @@ public final class LdapChildRepository_Stub
         try {
             // The returned List is whatever the server serialized. Changes to it do not reach the
             // remote repository.
-            java.lang.Object $result = ref.invoke(this, $method_browseFolder_4, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, 6222838031123151291L);
+            java.lang.Object $result = ref.invoke(this, $method_browseFolder_4, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, 655588428745992131L);
             return ((java.util.List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -619,7 +619,7 @@ public final class LdapChildRepository_Stub
         try {
             // Negative hashes are ordinary values of a signed 64-bit number and carry no special
             // meaning.
-            java.lang.Object $result = ref.invoke(this, $method_browseFolderRecursive_5, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, -5491870116066577826L);
+            java.lang.Object $result = ref.invoke(this, $method_browseFolderRecursive_5, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, 7482974992554537089L);
             return ((java.util.List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -638,7 +638,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_browseObjectByPath_6, new java.lang.Object[] {$param_PathUrl_1, $param_FilterInterface_2}, -489310283431018747L);
+            java.lang.Object $result = ref.invoke(this, $method_browseObjectByPath_6, new java.lang.Object[] {$param_PathUrl_1, $param_FilterInterface_2}, -743355737418188245L);
             return ((com.ralnoro.services.information.browse.BrowseMetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -657,7 +657,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_browseSearch_7, new java.lang.Object[] {$param_FilterInterface_1}, 4132721284700738295L);
+            java.lang.Object $result = ref.invoke(this, $method_browseSearch_7, new java.lang.Object[] {$param_FilterInterface_1}, -4367700995431757348L);
             return ((java.util.List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -753,7 +753,7 @@ public final class LdapChildRepository_Stub
         try {
             // Overload taking a RepositoryDef. It has its own hash, distinct from the
             // five-argument connect.
-            java.lang.Object $result = ref.invoke(this, $method_connect_11, new java.lang.Object[] {$param_String_1, $param_String_2, $param_RepositoryDef_3}, -1156424475017217695L);
+            java.lang.Object $result = ref.invoke(this, $method_connect_11, new java.lang.Object[] {$param_String_1, $param_String_2, $param_RepositoryDef_3}, 559575783070277204L);
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -792,7 +792,7 @@ public final class LdapChildRepository_Stub
             throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            ref.invoke(this, $method_deleteEntity_13, new java.lang.Object[] {$param_MetadataInterface_1}, 6643432984852954179L);
+            ref.invoke(this, $method_deleteEntity_13, new java.lang.Object[] {$param_MetadataInterface_1}, 6930454457394072717L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -811,7 +811,7 @@ public final class LdapChildRepository_Stub
         try {
             // Same call shape as deleteEntity but with a different method and hash. Passing the
             // wrong field would run a non-recursive delete on the server.
-            ref.invoke(this, $method_deleteRecursive_14, new java.lang.Object[] {$param_MetadataInterface_1}, 650275201637293551L);
+            ref.invoke(this, $method_deleteRecursive_14, new java.lang.Object[] {$param_MetadataInterface_1}, 6963417798953867546L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -829,7 +829,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_factoryProcess_15, new java.lang.Object[] {$param_Object_1}, 3666640436900352640L);
+            java.lang.Object $result = ref.invoke(this, $method_factoryProcess_15, new java.lang.Object[] {$param_Object_1}, 4032181748784620741L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -867,7 +867,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_fetch_17, new java.lang.Object[] {$param_String_1}, -311904399608525292L);
+            java.lang.Object $result = ref.invoke(this, $method_fetch_17, new java.lang.Object[] {$param_String_1}, 3287185917829458395L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -888,7 +888,7 @@ public final class LdapChildRepository_Stub
         try {
             // The boolean argument is boxed. This overload is told apart from fetch(String) only
             // by its Method and hash.
-            java.lang.Object $result = ref.invoke(this, $method_fetch_18, new java.lang.Object[] {$param_String_1, new java.lang.Boolean($param_boolean_2)}, -8813635213307476896L);
+            java.lang.Object $result = ref.invoke(this, $method_fetch_18, new java.lang.Object[] {$param_String_1, new java.lang.Boolean($param_boolean_2)}, 2249218661945679265L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -907,7 +907,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_fetchByUrl_19, new java.lang.Object[] {$param_String_1, new java.lang.Boolean($param_boolean_2)}, -6655056220137684777L);
+            java.lang.Object $result = ref.invoke(this, $method_fetchByUrl_19, new java.lang.Object[] {$param_String_1, new java.lang.Boolean($param_boolean_2)}, 4712816488176876423L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -926,7 +926,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_fetchRepositoryData_20, new java.lang.Object[] {$param_String_1}, -3170603709720711429L);
+            java.lang.Object $result = ref.invoke(this, $method_fetchRepositoryData_20, new java.lang.Object[] {$param_String_1}, 8991099473389992200L);
             return ((com.ralnoro.services.information.RepositoryData) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -946,7 +946,7 @@ public final class LdapChildRepository_Stub
         try {
             // The byte array is serialized whole as a single argument. Its size is limited only by
             // what the transport carries.
-            ref.invoke(this, $method_fromByteArry_21, new java.lang.Object[] {$param_UserContextInterface_1, $param_arrayOf_byte_2}, 5559328644301389359L);
+            ref.invoke(this, $method_fromByteArry_21, new java.lang.Object[] {$param_UserContextInterface_1, $param_arrayOf_byte_2}, 3591742316902552306L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -981,7 +981,7 @@ public final class LdapChildRepository_Stub
             throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getCacheStatistics_23, null, 1361786468917723968L);
+            java.lang.Object $result = ref.invoke(this, $method_getCacheStatistics_23, null, 8515230110544729599L);
             return ((com.ralnoro.services.cache.CacheStatistics) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1017,7 +1017,7 @@ public final class LdapChildRepository_Stub
         try {
             // getEvaluator declares only RemoteException. Any other checked failure on the server
             // comes back wrapped as UnexpectedException.
-            java.lang.Object $result = ref.invoke(this, $method_getEvaluator_25, new java.lang.Object[] {$param_Object_1}, 7923637149431416121L);
+            java.lang.Object $result = ref.invoke(this, $method_getEvaluator_25, new java.lang.Object[] {$param_Object_1}, 5742247452674026121L);
             return ((com.ralnoro.services.information.rules.EvaluatorInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1085,7 +1085,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getIdentity_29, null, 5674601345766376497L);
+            java.lang.Object $result = ref.invoke(this, $method_getIdentity_29, null, 3815294564297470222L);
             return ((com.ralnoro.services.information.metadata.IdentityInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1104,7 +1104,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getObjectByPath_30, new java.lang.Object[] {$param_PathUrl_1}, 2339379851955982747L);
+            java.lang.Object $result = ref.invoke(this, $method_getObjectByPath_30, new java.lang.Object[] {$param_PathUrl_1}, 4323325354718394778L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1123,7 +1123,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getObjectByPath_31, new java.lang.Object[] {$param_String_1, $param_String_2, $param_Class_3}, -7753027246220614472L);
+            java.lang.Object $result = ref.invoke(this, $method_getObjectByPath_31, new java.lang.Object[] {$param_String_1, $param_String_2, $param_Class_3}, 6836769978685484447L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1142,7 +1142,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getObjectByPath_32, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, 9161359901640106477L);
+            java.lang.Object $result = ref.invoke(this, $method_getObjectByPath_32, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, -2948842777285917632L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1161,7 +1161,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getObjectByPathString_33, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, 2741334346828092456L);
+            java.lang.Object $result = ref.invoke(this, $method_getObjectByPathString_33, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, 8587418750898406047L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1214,7 +1214,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getRootFolder_36, new java.lang.Object[] {$param_String_1}, -8276627416465857943L);
+            java.lang.Object $result = ref.invoke(this, $method_getRootFolder_36, new java.lang.Object[] {$param_String_1}, -6268225135982146448L);
             return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1252,7 +1252,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getServer_38, null, 7302498447768520813L);
+            java.lang.Object $result = ref.invoke(this, $method_getServer_38, null, 6762339908078710087L);
             return ((com.ralnoro.services.information.ServerInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1271,7 +1271,7 @@ public final class LdapChildRepository_Stub
     {
         try {
             // The int argument is boxed with the Integer constructor before marshalling.
-            java.lang.Object $result = ref.invoke(this, $method_getTrackedObject_39, new java.lang.Object[] {new java.lang.Integer($param_int_1)}, -146972713085870814L);
+            java.lang.Object $result = ref.invoke(this, $method_getTrackedObject_39, new java.lang.Object[] {new java.lang.Integer($param_int_1)}, 4188119034018587826L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1319,7 +1319,7 @@ public final class LdapChildRepository_Stub
         throws java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getUser_42, null, -516421722752533648L);
+            java.lang.Object $result = ref.invoke(this, $method_getUser_42, null, 660329608572707259L);
             return ((com.ralnoro.services.information.metadata.PersonInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1335,7 +1335,7 @@ public final class LdapChildRepository_Stub
         throws java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_getUserContext_43, null, 6800127292426338942L);
+            java.lang.Object $result = ref.invoke(this, $method_getUserContext_43, null, -4198893674748472338L);
             return ((com.ralnoro.services.user.UserContextInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1404,7 +1404,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_makeRootFolder_47, new java.lang.Object[] {$param_String_1}, -1790469496819940221L);
+            java.lang.Object $result = ref.invoke(this, $method_makeRootFolder_47, new java.lang.Object[] {$param_String_1}, 6438693171323438773L);
             return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1424,7 +1424,7 @@ public final class LdapChildRepository_Stub
         try {
             // Listener callback sent across the wire. It declares only RemoteException, so other
             // checked failures are wrapped.
-            ref.invoke(this, $method_metadataChange_48, new java.lang.Object[] {$param_MetadataChangeEvent_1}, -7351268940225993421L);
+            ref.invoke(this, $method_metadataChange_48, new java.lang.Object[] {$param_MetadataChangeEvent_1}, -2128083430288094591L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1440,7 +1440,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_narrow_49, new java.lang.Object[] {$param_RepositoryData_1}, 2118418777485048304L);
+            java.lang.Object $result = ref.invoke(this, $method_narrow_49, new java.lang.Object[] {$param_RepositoryData_1}, 4792553836910270685L);
             // narrow returns Object, so the result is passed back without a cast and the caller
             // must check its type.
             return $result;
@@ -1464,7 +1464,7 @@ public final class LdapChildRepository_Stub
             // The new child comes back as whatever the server marshals for
             // ChildRepositoryInterface. It is typically another stub, but that depends on how the
             // server exports it.
-            java.lang.Object $result = ref.invoke(this, $method_newChild_50, null, 5745614346551358196L);
+            java.lang.Object $result = ref.invoke(this, $method_newChild_50, null, -5640001444259320491L);
             return ((com.ralnoro.services.information.ChildRepositoryInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1483,7 +1483,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_newMetadata_51, new java.lang.Object[] {$param_MetadataInterface_1, $param_String_2}, -7380568482159677822L);
+            java.lang.Object $result = ref.invoke(this, $method_newMetadata_51, new java.lang.Object[] {$param_MetadataInterface_1, $param_String_2}, 4009305303062344804L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1502,7 +1502,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_newMetadata_52, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, 263765408806801848L);
+            java.lang.Object $result = ref.invoke(this, $method_newMetadata_52, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, 1023123503189453625L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1521,7 +1521,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_newMetadataByModel_53, new java.lang.Object[] {$param_MetadataInterface_1, $param_String_2}, 1959749315630030073L);
+            java.lang.Object $result = ref.invoke(this, $method_newMetadataByModel_53, new java.lang.Object[] {$param_MetadataInterface_1, $param_String_2}, 3636616921300107755L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1540,7 +1540,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_produceDefaultMetadata_54, new java.lang.Object[] {$param_Object_1}, 5261249244731648340L);
+            java.lang.Object $result = ref.invoke(this, $method_produceDefaultMetadata_54, new java.lang.Object[] {$param_Object_1}, 2513830288516927502L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1578,7 +1578,7 @@ public final class LdapChildRepository_Stub
             throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            ref.invoke(this, $method_refreshEntity_56, new java.lang.Object[] {$param_MetadataInterface_1}, 1452667733926718107L);
+            ref.invoke(this, $method_refreshEntity_56, new java.lang.Object[] {$param_MetadataInterface_1}, 9094186017683146544L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1595,7 +1595,7 @@ public final class LdapChildRepository_Stub
             throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            ref.invoke(this, $method_removeListener_57, new java.lang.Object[] {$param_RepositoryListenerInterface_1}, 8643821604455597665L);
+            ref.invoke(this, $method_removeListener_57, new java.lang.Object[] {$param_RepositoryListenerInterface_1}, -3582488555797162925L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1615,7 +1615,7 @@ public final class LdapChildRepository_Stub
         try {
             // removeRootFolder returns the removed folder, which may be null if the server returns
             // none. Casting null does not throw.
-            java.lang.Object $result = ref.invoke(this, $method_removeRootFolder_58, new java.lang.Object[] {$param_String_1}, -127046595498978901L);
+            java.lang.Object $result = ref.invoke(this, $method_removeRootFolder_58, new java.lang.Object[] {$param_String_1}, -4406500672375990855L);
             return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1669,7 +1669,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_search_61, new java.lang.Object[] {$param_FilterInterface_1}, 8526559998104152295L);
+            java.lang.Object $result = ref.invoke(this, $method_search_61, new java.lang.Object[] {$param_FilterInterface_1}, 6833813722334288310L);
             return ((java.util.List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1688,7 +1688,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_searchTree_62, new java.lang.Object[] {$param_FolderInterface_1, $param_FilterInterface_2}, -531207661158886136L);
+            java.lang.Object $result = ref.invoke(this, $method_searchTree_62, new java.lang.Object[] {$param_FolderInterface_1, $param_FilterInterface_2}, 5337597172399242573L);
             return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1707,7 +1707,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_searchTree_63, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, 3790602763875404713L);
+            java.lang.Object $result = ref.invoke(this, $method_searchTree_63, new java.lang.Object[] {$param_String_1, $param_FilterInterface_2}, 1799874783534270735L);
             return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1726,7 +1726,7 @@ public final class LdapChildRepository_Stub
                java.rmi.RemoteException
     {
         try {
-            java.lang.Object $result = ref.invoke(this, $method_searchTreeFromBase_64, new java.lang.Object[] {$param_FolderInterface_1, $param_FilterInterface_2}, -6907736829926680781L);
+            java.lang.Object $result = ref.invoke(this, $method_searchTreeFromBase_64, new java.lang.Object[] {$param_FolderInterface_1, $param_FilterInterface_2}, 3117914340694386507L);
             return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1747,7 +1747,7 @@ public final class LdapChildRepository_Stub
         try {
             // The scope int is boxed as the third element, matching the Integer.TYPE in the
             // lookup.
-            java.lang.Object $result = ref.invoke(this, $method_searchTreeFromBaseWithScope_65, new java.lang.Object[] {$param_FolderInterface_1, $param_FilterInterface_2, new java.lang.Integer($param_int_3)}, -3369073684045630651L);
+            java.lang.Object $result = ref.invoke(this, $method_searchTreeFromBaseWithScope_65, new java.lang.Object[] {$param_FolderInterface_1, $param_FilterInterface_2, new java.lang.Integer($param_int_3)}, -5848178979156415401L);
             return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1797,7 +1797,7 @@ public final class LdapChildRepository_Stub
         throws java.rmi.RemoteException
     {
         try {
-            ref.invoke(this, $method_setUser_68, new java.lang.Object[] {$param_PersonInterface_1}, 8996738587298604570L);
+            ref.invoke(this, $method_setUser_68, new java.lang.Object[] {$param_PersonInterface_1}, -452751235837887124L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1812,7 +1812,7 @@ public final class LdapChildRepository_Stub
         throws java.rmi.RemoteException
     {
         try {
-            ref.invoke(this, $method_setUserContext_69, new java.lang.Object[] {$param_UserContextInterface_1}, 9058280453311556986L);
+            ref.invoke(this, $method_setUserContext_69, new java.lang.Object[] {$param_UserContextInterface_1}, 6894830261596923746L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

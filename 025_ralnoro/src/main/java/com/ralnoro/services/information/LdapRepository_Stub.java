@@ -818,7 +818,7 @@ public final class LdapRepository_Stub
             // The long argument is the operation hash the remote side uses to pick the method. It
             // must equal the hash of the server's method with this signature. If the remote
             // interface changes without the stubs being rebuilt on both sides, the call fails.
-            ref.invoke(this, addEntityMethod, new Object[] {param1}, 5817402149106774159L);
+            ref.invoke(this, addEntityMethod, new Object[] {param1}, -7875158381981630051L);
         }
         catch (RuntimeException e)
         {
@@ -850,7 +850,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, addListenerMethod, new Object[] {param1}, 1394744514412286045L);
+            ref.invoke(this, addListenerMethod, new Object[] {param1}, 1980981641074793575L);
         }
         catch (RuntimeException e)
         {
@@ -874,7 +874,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, addRootFolderMethod, new Object[] {param1}, 2046013329539660737L);
+            ref.invoke(this, addRootFolderMethod, new Object[] {param1}, -7373033666787530652L);
         }
         catch (RuntimeException e)
         {
@@ -902,7 +902,7 @@ public final class LdapRepository_Stub
             // type raises ClassCastException, which the RuntimeException clause passes on
             // unchanged.
             Object result =
-                ref.invoke(this, browseFetchMethod, new Object[] {param1, param2}, 7207951678509606871L);
+                ref.invoke(this, browseFetchMethod, new Object[] {param1, param2}, -7174418172884395672L);
             return (BrowseMetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -928,7 +928,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, browseFolderMethod, new Object[] {param1, param2}, 6222838031123151291L);
+                ref.invoke(this, browseFolderMethod, new Object[] {param1, param2}, 655588428745992131L);
             return (List) result;
         }
         catch (RuntimeException e)
@@ -954,7 +954,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, browseFolderRecursiveMethod, new Object[] {param1, param2}, -5491870116066577826L);
+                ref.invoke(this, browseFolderRecursiveMethod, new Object[] {param1, param2}, 7482974992554537089L);
             return (List) result;
         }
         catch (RuntimeException e)
@@ -980,7 +980,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, browseObjectByPathMethod, new Object[] {param1, param2}, -489310283431018747L);
+                ref.invoke(this, browseObjectByPathMethod, new Object[] {param1, param2}, -743355737418188245L);
             return (BrowseMetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1006,7 +1006,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, browseSearchMethod, new Object[] {param1}, 4132721284700738295L);
+                ref.invoke(this, browseSearchMethod, new Object[] {param1}, -4367700995431757348L);
             return (List) result;
         }
         catch (RuntimeException e)
@@ -1106,7 +1106,7 @@ public final class LdapRepository_Stub
             // This overload takes a RepositoryDef as its third argument and uses its own Method
             // and hash. It is not interchangeable with the five-argument connect.
             Object result =
-                ref.invoke(this, connectWithRepositoryDefMethod, new Object[] {param1, param2, param3}, -1156424475017217695L);
+                ref.invoke(this, connectWithRepositoryDefMethod, new Object[] {param1, param2, param3}, 559575783070277204L);
             return ((Boolean) result).booleanValue();
         }
         catch (RuntimeException e)
@@ -1159,7 +1159,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, deleteEntityMethod, new Object[] {param1}, 6643432984852954179L);
+            ref.invoke(this, deleteEntityMethod, new Object[] {param1}, 6930454457394072717L);
         }
         catch (RuntimeException e)
         {
@@ -1184,7 +1184,7 @@ public final class LdapRepository_Stub
         try
         {
             // This dispatches to the LdapRepositoryInterface method looked up on that interface.
-            ref.invoke(this, deleteRecursiveMethod, new Object[] {param1}, 650275201637293551L);
+            ref.invoke(this, deleteRecursiveMethod, new Object[] {param1}, 6963417798953867546L);
         }
         catch (RuntimeException e)
         {
@@ -1209,7 +1209,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, factoryProcessMethod, new Object[] {param1}, 3666640436900352640L);
+                ref.invoke(this, factoryProcessMethod, new Object[] {param1}, 4032181748784620741L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1261,7 +1261,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, fetchMethod, new Object[] {param1}, -311904399608525292L);
+                ref.invoke(this, fetchMethod, new Object[] {param1}, 3287185917829458395L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1289,7 +1289,7 @@ public final class LdapRepository_Stub
             // The boolean flag is boxed. fetchWithFlagMethod is chosen so the call reaches the
             // two-argument overload, not fetch(String).
             Object result =
-                ref.invoke(this, fetchWithFlagMethod, new Object[] {param1, new Boolean(param2)}, -8813635213307476896L);
+                ref.invoke(this, fetchWithFlagMethod, new Object[] {param1, new Boolean(param2)}, 2249218661945679265L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1315,7 +1315,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, fetchByUrlMethod, new Object[] {param1, new Boolean(param2)}, -6655056220137684777L);
+                ref.invoke(this, fetchByUrlMethod, new Object[] {param1, new Boolean(param2)}, 4712816488176876423L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1341,7 +1341,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, fetchRepositoryDataMethod, new Object[] {param1}, -3170603709720711429L);
+                ref.invoke(this, fetchRepositoryDataMethod, new Object[] {param1}, 8991099473389992200L);
             return (RepositoryData) result;
         }
         catch (RuntimeException e)
@@ -1367,7 +1367,7 @@ public final class LdapRepository_Stub
         try
         {
             // The byte array is sent as a single argument.
-            ref.invoke(this, fromByteArryMethod, new Object[] {param1, param2}, 5559328644301389359L);
+            ref.invoke(this, fromByteArryMethod, new Object[] {param1, param2}, 3591742316902552306L);
         }
         catch (RuntimeException e)
         {
@@ -1417,7 +1417,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getCacheStatisticsMethod, (java.lang.Object[]) null, 1361786468917723968L);
+                ref.invoke(this, getCacheStatisticsMethod, (java.lang.Object[]) null, 8515230110544729599L);
             return (CacheStatistics) result;
         }
         catch (RuntimeException e)
@@ -1465,7 +1465,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getEvaluatorMethod, new Object[] {param1}, 7923637149431416121L);
+                ref.invoke(this, getEvaluatorMethod, new Object[] {param1}, 5742247452674026121L);
             return (EvaluatorInterface) result;
         }
         catch (RuntimeException e)
@@ -1557,7 +1557,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getIdentityMethod, (java.lang.Object[]) null, 5674601345766376497L);
+                ref.invoke(this, getIdentityMethod, (java.lang.Object[]) null, 3815294564297470222L);
             return (IdentityInterface) result;
         }
         catch (RuntimeException e)
@@ -1583,7 +1583,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getObjectByPathUrlMethod, new Object[] {param1}, 2339379851955982747L);
+                ref.invoke(this, getObjectByPathUrlMethod, new Object[] {param1}, 4323325354718394778L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1609,7 +1609,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getObjectByPathWithClassMethod, new Object[] {param1, param2, param3}, -7753027246220614472L);
+                ref.invoke(this, getObjectByPathWithClassMethod, new Object[] {param1, param2, param3}, 6836769978685484447L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1635,7 +1635,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getObjectByPathWithStringTypeMethod, new Object[] {param1, param2, param3}, 9161359901640106477L);
+                ref.invoke(this, getObjectByPathWithStringTypeMethod, new Object[] {param1, param2, param3}, -2948842777285917632L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1661,7 +1661,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getObjectByPathStringMethod, new Object[] {param1, param2, param3}, 2741334346828092456L);
+                ref.invoke(this, getObjectByPathStringMethod, new Object[] {param1, param2, param3}, 8587418750898406047L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1733,7 +1733,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getRootFolderMethod, new Object[] {param1}, -8276627416465857943L);
+                ref.invoke(this, getRootFolderMethod, new Object[] {param1}, -6268225135982146448L);
             return (FolderInterface) result;
         }
         catch (RuntimeException e)
@@ -1785,7 +1785,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getServerMethod, (java.lang.Object[]) null, 7302498447768520813L);
+                ref.invoke(this, getServerMethod, (java.lang.Object[]) null, 6762339908078710087L);
             return (ServerInterface) result;
         }
         catch (RuntimeException e)
@@ -1812,7 +1812,7 @@ public final class LdapRepository_Stub
         {
             // The tracked-object index is boxed into an Integer before sending.
             Object result =
-                ref.invoke(this, getTrackedObjectMethod, new Object[] {new Integer(param1)}, -146972713085870814L);
+                ref.invoke(this, getTrackedObjectMethod, new Object[] {new Integer(param1)}, 4188119034018587826L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -1878,7 +1878,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getUserMethod, (java.lang.Object[]) null, -516421722752533648L);
+                ref.invoke(this, getUserMethod, (java.lang.Object[]) null, 660329608572707259L);
             return (PersonInterface) result;
         }
         catch (RuntimeException e)
@@ -1900,7 +1900,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, getUserContextMethod, (java.lang.Object[]) null, 6800127292426338942L);
+                ref.invoke(this, getUserContextMethod, (java.lang.Object[]) null, -4198893674748472338L);
             return (UserContextInterface) result;
         }
         catch (RuntimeException e)
@@ -1989,7 +1989,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, makeRootFolderMethod, new Object[] {param1}, -1790469496819940221L);
+                ref.invoke(this, makeRootFolderMethod, new Object[] {param1}, 6438693171323438773L);
             return (FolderInterface) result;
         }
         catch (RuntimeException e)
@@ -2016,7 +2016,7 @@ public final class LdapRepository_Stub
         {
             // This is a one-way notification with no return value. Only RemoteException is
             // declared.
-            ref.invoke(this, metadataChangeMethod, new Object[] {param1}, -7351268940225993421L);
+            ref.invoke(this, metadataChangeMethod, new Object[] {param1}, -2128083430288094591L);
         }
         catch (RuntimeException e)
         {
@@ -2039,7 +2039,7 @@ public final class LdapRepository_Stub
             // narrow returns the remote result as a plain Object without a cast, so callers must
             // cast it themselves.
             Object result =
-                ref.invoke(this, narrowMethod, new Object[] {param1}, 2118418777485048304L);
+                ref.invoke(this, narrowMethod, new Object[] {param1}, 4792553836910270685L);
             return result;
         }
         catch (RuntimeException e)
@@ -2067,7 +2067,7 @@ public final class LdapRepository_Stub
             // The result is cast to ChildRepositoryInterface. A mismatched type from the remote
             // side surfaces as ClassCastException.
             Object result =
-                ref.invoke(this, newChildMethod, (java.lang.Object[]) null, 5745614346551358196L);
+                ref.invoke(this, newChildMethod, (java.lang.Object[]) null, -5640001444259320491L);
             return (ChildRepositoryInterface) result;
         }
         catch (RuntimeException e)
@@ -2095,7 +2095,7 @@ public final class LdapRepository_Stub
             // newMetadataWithParentMethod is the MetadataInterface-plus-String overload, kept
             // apart from the three-String newMetadata.
             Object result =
-                ref.invoke(this, newMetadataWithParentMethod, new Object[] {param1, param2}, -7380568482159677822L);
+                ref.invoke(this, newMetadataWithParentMethod, new Object[] {param1, param2}, 4009305303062344804L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -2122,7 +2122,7 @@ public final class LdapRepository_Stub
         {
             // This is the three-String newMetadata overload, with its own Method and hash.
             Object result =
-                ref.invoke(this, newMetadataMethod, new Object[] {param1, param2, param3}, 263765408806801848L);
+                ref.invoke(this, newMetadataMethod, new Object[] {param1, param2, param3}, 1023123503189453625L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -2148,7 +2148,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, newMetadataByModelMethod, new Object[] {param1, param2}, 1959749315630030073L);
+                ref.invoke(this, newMetadataByModelMethod, new Object[] {param1, param2}, 3636616921300107755L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -2174,7 +2174,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, produceDefaultMetadataMethod, new Object[] {param1}, 5261249244731648340L);
+                ref.invoke(this, produceDefaultMetadataMethod, new Object[] {param1}, 2513830288516927502L);
             return (MetadataInterface) result;
         }
         catch (RuntimeException e)
@@ -2223,7 +2223,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, refreshEntityMethod, new Object[] {param1}, 1452667733926718107L);
+            ref.invoke(this, refreshEntityMethod, new Object[] {param1}, 9094186017683146544L);
         }
         catch (RuntimeException e)
         {
@@ -2247,7 +2247,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, removeListenerMethod, new Object[] {param1}, 8643821604455597665L);
+            ref.invoke(this, removeListenerMethod, new Object[] {param1}, -3582488555797162925L);
         }
         catch (RuntimeException e)
         {
@@ -2272,7 +2272,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, removeRootFolderMethod, new Object[] {param1}, -127046595498978901L);
+                ref.invoke(this, removeRootFolderMethod, new Object[] {param1}, -4406500672375990855L);
             return (FolderInterface) result;
         }
         catch (RuntimeException e)
@@ -2319,7 +2319,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, searchMethod, new Object[] {param1}, 8526559998104152295L);
+                ref.invoke(this, searchMethod, new Object[] {param1}, 6833813722334288310L);
             return (List) result;
         }
         catch (RuntimeException e)
@@ -2347,7 +2347,7 @@ public final class LdapRepository_Stub
             // searchTreeWithFolderMethod takes a FolderInterface. The String-path overload below
             // uses searchTreeMethod.
             Object result =
-                ref.invoke(this, searchTreeWithFolderMethod, new Object[] {param1, param2}, -531207661158886136L);
+                ref.invoke(this, searchTreeWithFolderMethod, new Object[] {param1, param2}, 5337597172399242573L);
             return (FilteredFolderInterface) result;
         }
         catch (RuntimeException e)
@@ -2374,7 +2374,7 @@ public final class LdapRepository_Stub
         {
             // This overload takes the folder as a String and dispatches through searchTreeMethod.
             Object result =
-                ref.invoke(this, searchTreeMethod, new Object[] {param1, param2}, 3790602763875404713L);
+                ref.invoke(this, searchTreeMethod, new Object[] {param1, param2}, 1799874783534270735L);
             return (FilteredFolderInterface) result;
         }
         catch (RuntimeException e)
@@ -2400,7 +2400,7 @@ public final class LdapRepository_Stub
         try
         {
             Object result =
-                ref.invoke(this, searchTreeFromBaseMethod, new Object[] {param1, param2}, -6907736829926680781L);
+                ref.invoke(this, searchTreeFromBaseMethod, new Object[] {param1, param2}, 3117914340694386507L);
             return (FilteredFolderInterface) result;
         }
         catch (RuntimeException e)
@@ -2428,7 +2428,7 @@ public final class LdapRepository_Stub
             // The scope int is boxed as the third argument, matching the Integer.TYPE entry in the
             // lookup.
             Object result =
-                ref.invoke(this, searchTreeFromBaseWithScopeMethod, new Object[] {param1, param2, new Integer(param3)}, -3369073684045630651L);
+                ref.invoke(this, searchTreeFromBaseWithScopeMethod, new Object[] {param1, param2, new Integer(param3)}, -5848178979156415401L);
             return (FilteredFolderInterface) result;
         }
         catch (RuntimeException e)
@@ -2493,7 +2493,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, setUserMethod, new Object[] {param1}, 8996738587298604570L);
+            ref.invoke(this, setUserMethod, new Object[] {param1}, -452751235837887124L);
         }
         catch (RuntimeException e)
         {
@@ -2513,7 +2513,7 @@ public final class LdapRepository_Stub
     {
         try
         {
-            ref.invoke(this, setUserContextMethod, new Object[] {param1}, 9058280453311556986L);
+            ref.invoke(this, setUserContextMethod, new Object[] {param1}, 6894830261596923746L);
         }
         catch (RuntimeException e)
         {

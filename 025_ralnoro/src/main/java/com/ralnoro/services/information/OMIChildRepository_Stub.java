@@ -405,7 +405,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	       // The long argument is the method hash that identifies the operation on the server. It
 	       // has to match the value the server side computes for this exact signature, otherwise
 	       // the call is rejected.
-	       ref.invoke(this,$method_MdObjectModified_0,new Object[] {mdEvent},-4466180737199921821L);
+	       ref.invoke(this,$method_MdObjectModified_0,new Object[] {mdEvent},-3819729049757492499L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -427,7 +427,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdObjectsAdded(MdEvent mdEvent, List results) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdObjectsAdded_1,new Object[] {mdEvent, results},-1576642124877473879L);
+	       ref.invoke(this,$method_MdObjectsAdded_1,new Object[] {mdEvent, results},1227287194658708671L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -447,7 +447,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdObjectsCreated(MdFactoryEvent mdEvent) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdObjectsCreated_2,new Object[] {mdEvent},-7891378002689363616L);
+	       ref.invoke(this,$method_MdObjectsCreated_2,new Object[] {mdEvent},-3657980291246869593L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -467,7 +467,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdObjectsDeleted(MdFactoryEvent mdEvent) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdObjectsDeleted_3,new Object[] {mdEvent},5947931887280469004L);
+	       ref.invoke(this,$method_MdObjectsDeleted_3,new Object[] {mdEvent},7988716382254410274L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -487,7 +487,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdObjectsModified(MdEvent mdEvent, List results) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdObjectsModified_4,new Object[] { mdEvent, results},1941994691623912986L);
+	       ref.invoke(this,$method_MdObjectsModified_4,new Object[] { mdEvent, results},-9127388298841240350L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -507,7 +507,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdObjectsModified(MdFactoryEvent mdEvent) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdObjectsModified_5,new Object[] {mdEvent},-7538280464909655079L);
+	       ref.invoke(this,$method_MdObjectsModified_5,new Object[] {mdEvent},-2474408171878728412L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -527,7 +527,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdObjectsRemoved(MdEvent mdEvent, List results) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdObjectsRemoved_6,new Object[] { mdEvent, results},4665983925593889176L);
+	       ref.invoke(this,$method_MdObjectsRemoved_6,new Object[] { mdEvent, results},6111239621160251270L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -547,7 +547,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
     public void MdStoreIDChange(MdEvent mdEvent, List oldKeys, List newKeys) throws RemoteException{
 	   try 
 	   {
-	       ref.invoke(this,$method_MdStoreIDChange_7,new Object[] { mdEvent, oldKeys, newKeys },5372819579386090917L);
+	       ref.invoke(this,$method_MdStoreIDChange_7,new Object[] { mdEvent, oldKeys, newKeys },4054321977206185890L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -574,7 +574,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	       // Methods that declare ServiceException get one more catch clause. Application errors
 	       // raised on the server then reach the caller unwrapped and are not turned into
 	       // UnexpectedException.
-	       ref.invoke(this,$method_addEntity_8,new Object[] {addObject},5817402149106774159L);
+	       ref.invoke(this,$method_addEntity_8,new Object[] {addObject},-7875158381981630051L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -601,7 +601,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_addListener_9,new Object[] {addListener_in},1394744514412286045L);
+	       ref.invoke(this,$method_addListener_9,new Object[] {addListener_in},1980981641074793575L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -629,7 +629,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_addRootFolder_10,new Object[] {rootFolder_in},2046013329539660737L);
+	       ref.invoke(this,$method_addRootFolder_10,new Object[] {rootFolder_in},-7373033666787530652L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -657,7 +657,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_addToCache_11,new Object[] {cacheObject},-5998752124505661749L);
+	       ref.invoke(this,$method_addToCache_11,new Object[] {cacheObject},-8312686904262293179L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -716,7 +716,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 		 Object result;
 	   try 
 	   {
-	   	   result = ref.invoke(this,$method_browseFetch_13,new Object[] {browsePath_in, filterBrowse_in},7207951678509606871L);
+	   	   result = ref.invoke(this,$method_browseFetch_13,new Object[] {browsePath_in, filterBrowse_in},-7174418172884395672L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -746,7 +746,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_browseFolder_14,new Object[] {browsePath_in, filterBrowse_in},6222838031123151291L);
+	       result = ref.invoke(this,$method_browseFolder_14,new Object[] {browsePath_in, filterBrowse_in},655588428745992131L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -776,7 +776,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_browseFolderRecursive_15,new Object[] {browsePath_in, filterBrowse_in},-5491870116066577826L);
+	       result = ref.invoke(this,$method_browseFolderRecursive_15,new Object[] {browsePath_in, filterBrowse_in},7482974992554537089L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -805,7 +805,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_browseObjectByPath_16,new Object[] { pathUrl_in, filterBrowse_in},-489310283431018747L);
+	       result = ref.invoke(this,$method_browseObjectByPath_16,new Object[] { pathUrl_in, filterBrowse_in},-743355737418188245L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -834,7 +834,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_browseSearch_17,new Object[] {filterBrowse_in},4132721284700738295L);
+	       result = ref.invoke(this,$method_browseSearch_17,new Object[] {filterBrowse_in},-4367700995431757348L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -934,7 +934,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_connect_20,new Object[] { omi, domain},8714142190126355803L);
+	       result = ref.invoke(this,$method_connect_20,new Object[] { omi, domain},-5280827102815220565L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1000,7 +1000,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_connect_22,new Object[] {user_in, password_in, repositoryDef_in},-1156424475017217695L);
+	       result = ref.invoke(this,$method_connect_22,new Object[] {user_in, password_in, repositoryDef_in},559575783070277204L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1061,7 +1061,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_createAccessControTemplate_24,new Object[] {actInfo_in},7812104299831314110L);
+	       ref.invoke(this,$method_createAccessControTemplate_24,new Object[] {actInfo_in},-6804493017459984576L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1091,7 +1091,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_createMetadata_25,new Object[] {type_in, xml_in},1917057941325106035L);
+	       result = ref.invoke(this,$method_createMetadata_25,new Object[] {type_in, xml_in},3654994640081461665L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1147,7 +1147,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    { 
 	   try 
 	   {
-	       ref.invoke(this,$method_deleteEntity_27,new Object[] {omiRoot_in},8921779319019237401L);
+	       ref.invoke(this,$method_deleteEntity_27,new Object[] {omiRoot_in},-7196448138312685889L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1177,7 +1177,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_deleteEntity_28,new Object[] {deleteObject},6643432984852954179L);
+	       ref.invoke(this,$method_deleteEntity_28,new Object[] {deleteObject},6930454457394072717L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1235,7 +1235,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	  Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_factoryProcess_30,new Object[] {target_in},3666640436900352640L);
+	       result = ref.invoke(this,$method_factoryProcess_30,new Object[] {target_in},4032181748784620741L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1298,7 +1298,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_fetch_32,new Object[] {fetchObject_in},-311904399608525292L);
+	       result = ref.invoke(this,$method_fetch_32,new Object[] {fetchObject_in},3287185917829458395L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1330,7 +1330,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_fetch_33,new Object[] { fetchObject_in, new Boolean(checkId)},-8813635213307476896L);
+	       result = ref.invoke(this,$method_fetch_33,new Object[] { fetchObject_in, new Boolean(checkId)},2249218661945679265L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1361,7 +1361,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 		Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_fetchByUrl_34,new Object[] {url_in, new Boolean(checkId)},-6655056220137684777L);
+	       result = ref.invoke(this,$method_fetchByUrl_34,new Object[] {url_in, new Boolean(checkId)},4712816488176876423L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1417,7 +1417,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_fromByteArry_36,new Object[] {userContext_in, byteArray_in},5559328644301389359L);
+	       ref.invoke(this,$method_fromByteArry_36,new Object[] {userContext_in, byteArray_in},3591742316902552306L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1476,7 +1476,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 		Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getAccessControlTemplateAttribs_38,new Object[] {template_name},-2405830919744547922L);
+	       result = ref.invoke(this,$method_getAccessControlTemplateAttribs_38,new Object[] {template_name},-2214146944756522029L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1624,7 +1624,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;	   
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getCacheStatistics_43,null,1361786468917723968L);
+	       result = ref.invoke(this,$method_getCacheStatistics_43,null,8515230110544729599L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1681,7 +1681,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getCountNoSecurity_45,new Object[] {filterBrowse_in, station_in},-2703490574885240939L);
+	       result = ref.invoke(this,$method_getCountNoSecurity_45,new Object[] {filterBrowse_in, station_in},462511922203857020L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1711,7 +1711,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getCreateDate_46,new Object[] {object_in},-5838526472495509902L);
+	       result = ref.invoke(this,$method_getCreateDate_46,new Object[] {object_in},5458376943528941945L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1851,7 +1851,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getEvaluator_51,new Object[] {objectType},7923637149431416121L);
+	       result = ref.invoke(this,$method_getEvaluator_51,new Object[] {objectType},5742247452674026121L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -1989,7 +1989,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getIOMI_56,null,4688866468960744899L);
+	       result = ref.invoke(this,$method_getIOMI_56,null,3901021691460743945L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2041,7 +2041,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getISecurity_58,null,365200146541079998L);
+	       result = ref.invoke(this,$method_getISecurity_58,null,-4898639955863394730L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2097,7 +2097,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getIdentity_60,null,5674601345766376497L);
+	       result = ref.invoke(this,$method_getIdentity_60,null,3815294564297470222L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2127,7 +2127,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getInheritedIdentities_61,new Object[] {object_in},7544255493814174491L);
+	       result = ref.invoke(this,$method_getInheritedIdentities_61,new Object[] {object_in},-9019830466874850749L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2157,7 +2157,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getInheritedPermissions_62,new Object[] {identity, object_in, permissions_in},8699313460428402164L);
+	       result = ref.invoke(this,$method_getInheritedPermissions_62,new Object[] {identity, object_in, permissions_in},-1892844730083053205L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2186,7 +2186,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getModifiedDate_63,new Object[] {object_in},-5181715688064976636L);
+	       result = ref.invoke(this,$method_getModifiedDate_63,new Object[] {object_in},-4741631666029147516L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2249,7 +2249,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getObjectByPath_65,new Object[] {path},2339379851955982747L);
+	       result = ref.invoke(this,$method_getObjectByPath_65,new Object[] {path},4323325354718394778L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2280,7 +2280,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getObjectByPath_66,new Object[] {objpathString, objname, type_in},-7753027246220614472L);
+	       result = ref.invoke(this,$method_getObjectByPath_66,new Object[] {objpathString, objname, type_in},6836769978685484447L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2311,7 +2311,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getObjectByPath_67,new Object[] {objpathString, objname, type_in},9161359901640106477L);
+	       result = ref.invoke(this,$method_getObjectByPath_67,new Object[] {objpathString, objname, type_in},-2948842777285917632L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2343,7 +2343,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getObjectByPathString_68,new Object[] {path_in, name_in, type_in},2741334346828092456L);
+	       result = ref.invoke(this,$method_getObjectByPathString_68,new Object[] {path_in, name_in, type_in},8587418750898406047L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2548,7 +2548,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getReposKey_75,new Object[] {root},2868270094241002256L);
+	       result = ref.invoke(this,$method_getReposKey_75,new Object[] {root},-1941151756190802084L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2634,7 +2634,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getRootFolder_78,new Object[] {rootId_in},-8276627416465857943L);
+	       result = ref.invoke(this,$method_getRootFolder_78,new Object[] {rootId_in},-6268225135982146448L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2695,7 +2695,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getServer_80,null,7302498447768520813L);
+	       result = ref.invoke(this,$method_getServer_80,null,6762339908078710087L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2727,7 +2727,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 		   Object result;
 		   try 
 		   {
-		       result = ref.invoke(this,$method_getTrackedObject_81,new Object[] {new Integer(index)},-146972713085870814L);
+		       result = ref.invoke(this,$method_getTrackedObject_81,new Object[] {new Integer(index)},4188119034018587826L);
 		   } 
 		   catch (RuntimeException $var_re) 
 		   {
@@ -2809,7 +2809,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getUser_84,null,-516421722752533648L);
+	       result = ref.invoke(this,$method_getUser_84,null,660329608572707259L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2836,7 +2836,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_getUserContext_85,null,6800127292426338942L);
+	       result = ref.invoke(this,$method_getUserContext_85,null,-4198893674748472338L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2863,7 +2863,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 		Object result;
 		   try 
 		   {
-		       result = ref.invoke(this,$method_isAuthorized_86,new Object[] {object_in, accessCode_in},557234760686837601L);
+		       result = ref.invoke(this,$method_isAuthorized_86,new Object[] {object_in, accessCode_in},3730709808244711385L);
 		   } 
 		   catch (RuntimeException $var_re) 
 		   {
@@ -2926,7 +2926,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_isAuthorizedWithConditions_88,new Object[] {objId_in, accessCode_in, identity_in},-7885914594298817536L);
+	       result = ref.invoke(this,$method_isAuthorizedWithConditions_88,new Object[] {objId_in, accessCode_in, identity_in},8471059512395831715L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -2956,7 +2956,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_isChild_89,new Object[] {repository_in},3830313051890803492L);
+	       result = ref.invoke(this,$method_isChild_89,new Object[] {repository_in},2149514935543750540L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3064,7 +3064,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_isInChild_93,new Object[] {object_in},-709489153461336926L);
+	       result = ref.invoke(this,$method_isInChild_93,new Object[] {object_in},2974868228858814624L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3091,7 +3091,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_isInParent_94,new Object[] {object_in},7574811588164771725L);
+	       result = ref.invoke(this,$method_isInParent_94,new Object[] {object_in},-2916628132945194924L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3118,7 +3118,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_isInProject_95,new Object[] {object_in},-4039649395442035633L);
+	       result = ref.invoke(this,$method_isInProject_95,new Object[] {object_in},-2144063589095783809L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3145,7 +3145,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_isParent_96,new Object[] {repository_in},7652374455113263966L);
+	       result = ref.invoke(this,$method_isParent_96,new Object[] {repository_in},-7930113334593008928L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3255,7 +3255,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_logChangeEvent_100,new Object[] {logger},-6163979983317529420L);
+	       ref.invoke(this,$method_logChangeEvent_100,new Object[] {logger},-5694099747503980169L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3279,7 +3279,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_makeRootFolder_101,new Object[] {rootFolder_in},-1790469496819940221L);
+	       result = ref.invoke(this,$method_makeRootFolder_101,new Object[] {rootFolder_in},6438693171323438773L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3309,7 +3309,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_metadataChange_102,new Object[] {metadataChangeEvent},-7351268940225993421L);
+	       ref.invoke(this,$method_metadataChange_102,new Object[] {metadataChangeEvent},-2128083430288094591L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3333,7 +3333,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_narrow_103,new Object[] {data},2118418777485048304L);
+	       result = ref.invoke(this,$method_narrow_103,new Object[] {data},4792553836910270685L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3365,7 +3365,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_newChild_104,null,5745614346551358196L);
+	       result = ref.invoke(this,$method_newChild_104,null,-5640001444259320491L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3396,7 +3396,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_newMetadata_105,new Object[] {model_in, type_in},-7380568482159677822L);
+	       result = ref.invoke(this,$method_newMetadata_105,new Object[] {model_in, type_in},4009305303062344804L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3428,7 +3428,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_newMetadata_106,new Object[] {type_in, name_in, path_in},263765408806801848L);
+	       result = ref.invoke(this,$method_newMetadata_106,new Object[] {type_in, name_in, path_in},1023123503189453625L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3460,7 +3460,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_newMetadataByModel_107,new Object[] {model_in, name_in},1959749315630030073L);
+	       result = ref.invoke(this,$method_newMetadataByModel_107,new Object[] {model_in, name_in},3636616921300107755L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3491,7 +3491,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_produceDefaultMetadata_108,new Object[] {target_in},5261249244731648340L);
+	       result = ref.invoke(this,$method_produceDefaultMetadata_108,new Object[] {target_in},2513830288516927502L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3547,7 +3547,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_refreshEntity_110,new Object[] {refreshObject},1452667733926718107L);
+	       ref.invoke(this,$method_refreshEntity_110,new Object[] {refreshObject},9094186017683146544L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3605,7 +3605,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_removeListener_112,new Object[] {removeListener_in},8643821604455597665L);
+	       ref.invoke(this,$method_removeListener_112,new Object[] {removeListener_in},-3582488555797162925L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3635,7 +3635,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_removeRootFolder_113,new Object[] { rootFolder_in},-127046595498978901L);
+	       result = ref.invoke(this,$method_removeRootFolder_113,new Object[] { rootFolder_in},-4406500672375990855L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3718,7 +3718,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_search_116,new Object[] {filterQuery_in},8526559998104152295L);
+	       result = ref.invoke(this,$method_search_116,new Object[] {filterQuery_in},6833813722334288310L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3751,7 +3751,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_searchTree_117,new Object[] { rootFolder_in, filterQuery_in},-531207661158886136L);
+	       result = ref.invoke(this,$method_searchTree_117,new Object[] { rootFolder_in, filterQuery_in},5337597172399242573L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3783,7 +3783,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_searchTree_118,new Object[] {rootUrl_in, filterQuery_in},3790602763875404713L);
+	       result = ref.invoke(this,$method_searchTree_118,new Object[] {rootUrl_in, filterQuery_in},1799874783534270735L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3815,7 +3815,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_searchTreeFromBase_119,new Object[] { rootFolder_in, filterQuery_in},-6907736829926680781L);
+	       result = ref.invoke(this,$method_searchTreeFromBase_119,new Object[] { rootFolder_in, filterQuery_in},3117914340694386507L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3846,7 +3846,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_searchTreeFromBaseWithScope_120,new Object[] {rootFolder_in, filterQuery_in, new Integer(scopeFlags_in)},-3369073684045630651L);
+	       result = ref.invoke(this,$method_searchTreeFromBaseWithScope_120,new Object[] {rootFolder_in, filterQuery_in, new Integer(scopeFlags_in)},-5848178979156415401L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -3875,7 +3875,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_setAccessControlTemplateAttribs_121,new Object[] {act_name},4829851727902739609L);
+	       ref.invoke(this,$method_setAccessControlTemplateAttribs_121,new Object[] {act_name},-7830358300176101830L);
 	   }
 	   catch (RuntimeException $var_re) 
 	   {
@@ -4063,7 +4063,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_setUser_128,new Object[] {person_in},8996738587298604570L);
+	       ref.invoke(this,$method_setUser_128,new Object[] {person_in},-452751235837887124L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -4089,7 +4089,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
    {
 	   try 
 	   {
-	       ref.invoke(this,$method_setUserContext_129,new Object[] {userContext_in},9058280453311556986L);
+	       ref.invoke(this,$method_setUserContext_129,new Object[] {userContext_in},6894830261596923746L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {
@@ -4147,7 +4147,7 @@ public final class OMIChildRepository_Stub extends RemoteStub implements ChildRe
 	   Object result;
 	   try 
 	   {
-	       result = ref.invoke(this,$method_trackEntity_131,new Object[] {meta_object},-3895049610490291049L);
+	       result = ref.invoke(this,$method_trackEntity_131,new Object[] {meta_object},-8942121891108229790L);
 	   } 
 	   catch (RuntimeException $var_re) 
 	   {

@@ -248,7 +248,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectModifiedMethod, new Object[]{
-                        mdevent}, -4466180737199921821L);
+                        mdevent}, -3819729049757492499L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -271,7 +271,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectsAddedMethod, new Object[]{
-                        mdevent, list}, -1576642124877473879L);
+                        mdevent, list}, 1227287194658708671L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -292,7 +292,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectsCreatedMethod, new Object[]{
-                        mdfactoryevent}, -7891378002689363616L);
+                        mdfactoryevent}, -3657980291246869593L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -313,7 +313,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectsDeletedMethod, new Object[]{
-                        mdfactoryevent}, 5947931887280469004L);
+                        mdfactoryevent}, 7988716382254410274L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -335,7 +335,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectsModifiedStoreMethod,
-                    new Object[]{mdevent, list}, 1941994691623912986L);
+                    new Object[]{mdevent, list}, -9127388298841240350L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -356,7 +356,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectsModifiedFactoryMethod, new Object[]{
-                        mdfactoryevent}, -7538280464909655079L);
+                        mdfactoryevent}, -2474408171878728412L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -377,7 +377,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdObjectsRemovedMethod, new Object[]{
-                        mdevent, list}, 4665983925593889176L);
+                        mdevent, list}, 6111239621160251270L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -398,7 +398,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, mdStoreIDChangeMethod, new Object[]{
-                        mdevent, list, list1}, 5372819579386090917L);
+                        mdevent, list, list1}, 4054321977206185890L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -419,7 +419,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, addToCacheMethod, new Object[]{
-                        metadatainterface}, -5998752124505661749L);
+                        metadatainterface}, -8312686904262293179L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -462,7 +462,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, browseFetchMethod, new Object[]{
-                        s, filterinterface}, 7207951678509606871L);
+                        s, filterinterface}, -7174418172884395672L);
             return (BrowseMetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -484,7 +484,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, browseFolderMethod, new Object[]{
-                        s, filterinterface}, -6420468989609960975L);
+                        s, filterinterface}, -9068835092266076292L);
             return (BrowseMetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -506,7 +506,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, browseFolderRecursiveMethod,
-                    new Object[]{s, filterinterface}, -2044632066447056917L);
+                    new Object[]{s, filterinterface}, -8683086904316110607L);
             return (BrowseMetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -530,7 +530,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, browseSearchFilterMethod,
-                    new Object[]{filterinterface}, 4132721284700738295L);
+                    new Object[]{filterinterface}, -4367700995431757348L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -553,7 +553,7 @@ public final class OMIChildServer_Stub extends RemoteStub
         try {
             Object obj = this.ref.invoke(this, browseSearchBrowseMetadataMethod,
                     new Object[]{browsemetadatainterface, filterinterface},
-                    5204988545590790882L);
+                    7642527108359434391L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -576,7 +576,7 @@ public final class OMIChildServer_Stub extends RemoteStub
         try {
             Object obj = this.ref.invoke(this, browseSearchFolderMethod,
                     new Object[]{folderinterface, filterinterface},
-                    4491541828682325703L);
+                    8507446535760671210L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -598,7 +598,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, browseSearchListMethod,
-                    new Object[]{list, filterinterface}, -7682546090284812915L);
+                    new Object[]{list, filterinterface}, 5197535087068962273L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -666,7 +666,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, connectIOMIMethod, new Object[]{
-                        iomi, serverdef, usercontextinterface}, 454356803471489418L);
+                        iomi, serverdef, usercontextinterface}, 1228749846626331244L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -685,7 +685,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, connectServerDefMethod, new Object[]{
-                        serverdef, usercontextinterface}, -2217088312561730435L);
+                        serverdef, usercontextinterface}, -6970066885462534665L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -709,7 +709,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, createAccessControTemplateMethod,
-                    new Object[]{repositoryinterface, actentry}, 7839283639594372671L);
+                    new Object[]{repositoryinterface, actentry}, -6329486454928354400L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -732,7 +732,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, createMetadataMethod, new Object[]{
-                        s, s1, s2}, 4153333450553812293L);
+                        s, s1, s2}, -1563210848676116977L);
             return (Root) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -840,7 +840,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, deleteCMetadataEntityMethod, new Object[]{
-                        cmetadata}, 8921779319019237401L);
+                        cmetadata}, -7196448138312685889L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -860,7 +860,7 @@ public final class OMIChildServer_Stub extends RemoteStub
         try {
             this.ref.invoke(this, deleteMetadataEntityMethod, new Object[]{
                         metadatainterface
-                    }, 6643432984852954179L);
+                    }, 6930454457394072717L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1000,7 +1000,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj1 = this.ref.invoke(this, factoryProcessMethod,
-                    new Object[]{obj}, 3666640436900352640L);
+                    new Object[]{obj}, 4032181748784620741L);
             return (MetadataInterface) obj1;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1019,7 +1019,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, fetchMethod, new Object[]{
-                        s}, -311904399608525292L);
+                        s}, 3287185917829458395L);
             return (MetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1042,7 +1042,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, fetchWithFlagMethod, new Object[]{
-                        s, new Boolean(flag)}, -8813635213307476896L);
+                        s, new Boolean(flag)}, 2249218661945679265L);
             return (MetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1101,7 +1101,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, fromByteArrayMethod, new Object[]{
-                        usercontextinterface, abyte0}, -1892153981876752713L);
+                        usercontextinterface, abyte0}, -4383114297507622169L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1120,7 +1120,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, generatePasswordMethod,
-                    new Object[]{s}, 8053230567571797290L);
+                    new Object[]{s}, 4123078086210187576L);
             return (UserIdentityInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1158,7 +1158,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getAccessControlTemplateAttribsMethod,
-                    new Object[]{s}, -2405830919744547922L);
+                    new Object[]{s}, -2214146944756522029L);
             return (ACTEntry) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1182,7 +1182,7 @@ public final class OMIChildServer_Stub extends RemoteStub
         try {
             Object obj = this.ref.invoke(this, getAccessControlTemplateListMethod,
                     new Object[]{repositoryinterface, new Integer(i)},
-                    3834754055445374896L);
+                    -4968787631915389992L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1201,7 +1201,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getApplicationActionsAuthorizationsMethod,
-                    new Object[]{softwarecomponentinterface}, 576301622017409265L);
+                    new Object[]{softwarecomponentinterface}, 6197364825639728988L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1266,7 +1266,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getCountNoSecurityMethod,
-                    new Object[]{filter, s}, -2703490574885240939L);
+                    new Object[]{filter, s}, 462511922203857020L);
             return ((Integer) obj).intValue();
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1285,7 +1285,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getCreateDateMethod,
-                    new Object[]{metadatainterface}, -5838526472495509902L);
+                    new Object[]{metadatainterface}, 5458376943528941945L);
             return (Date) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1360,7 +1360,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getFoundationRepositoryMethod,
-                    null, 513424085597721426L);
+                    null, -5608451521166287089L);
             return (RepositoryInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1383,7 +1383,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getHomeFolderMethod, new Object[]{
-                        s, userfoldertype, filter}, -5810853444852096533L);
+                        s, userfoldertype, filter}, -6414829950130678806L);
             return (FolderInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1403,7 +1403,7 @@ public final class OMIChildServer_Stub extends RemoteStub
         try {
             Object obj = this.ref.invoke(this, getHomeFolderWithFlagMethod,
                     new Object[]{s, userfoldertype, filter, new Boolean(flag)},
-                    525884965703796160L);
+                    -1720804633680048867L);
             return (FolderInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1458,7 +1458,7 @@ public final class OMIChildServer_Stub extends RemoteStub
     public IdentityInterface getIdentity()
             throws ServiceException, RemoteException {
         try {
-            Object obj = this.ref.invoke(this, getIdentityMethod, null, 5674601345766376497L);
+            Object obj = this.ref.invoke(this, getIdentityMethod, null, 3815294564297470222L);
             return (IdentityInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1477,7 +1477,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getIdentityInfoMethod, null,
-                    7889095172650249591L);
+                    1485241945006656973L);
             return (IdentityInfo) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1515,7 +1515,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getInternalLoginSitePoliciesMethod,
-                    null, 3355783221013982331L);
+                    null, 8996835488334828613L);
             return (InternalLoginSitePolicies) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1534,7 +1534,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getInternalLoginUserInfoMethod,
-                    new Object[]{s}, -6398955947918985530L);
+                    new Object[]{s}, -825226228027528934L);
             return (InternalLoginUserInfo) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1572,7 +1572,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getModifiedDateMethod,
-                    new Object[]{metadatainterface}, -5181715688064976636L);
+                    new Object[]{metadatainterface}, -4741631666029147516L);
             return (Date) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1611,7 +1611,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getObjectByPathMethod, new Object[]{
-                        pathurl}, 2339379851955982747L);
+                        pathurl}, 4323325354718394778L);
             return (MetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1629,7 +1629,7 @@ public final class OMIChildServer_Stub extends RemoteStub
     public PersonInterface getPerson()
             throws ServiceException, RemoteException {
         try {
-            Object obj = this.ref.invoke(this, getPersonMethod, null, -7571290893493766886L);
+            Object obj = this.ref.invoke(this, getPersonMethod, null, 1777798908760736148L);
             return (PersonInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1730,7 +1730,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getRepositoryMethod, new Object[]{
-                        s}, -2243286495839367664L);
+                        s}, -3763813892371365813L);
             return (RepositoryInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1808,7 +1808,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getRootFolderMethod, null,
-                    -8010798796788978919L);
+                    7073798881887232522L);
             return (RootFolderInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1849,7 +1849,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getTypeDescriptorMethod, new Object[]{
-                        s}, 6410776035850565581L);
+                        s}, 5528369404425233591L);
             return (TypeDescriptorInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1887,7 +1887,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, getUserContextMethod, null,
-                    6800127292426338942L);
+                    -4198893674748472338L);
             return (UserContextInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1979,7 +1979,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, isAuthorizedWithConditionsMethod,
-                    new Object[]{s, s1, s2}, -7885914594298817536L);
+                    new Object[]{s, s1, s2}, 8471059512395831715L);
             return (AuthResult) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2021,7 +2021,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws RemoteException {
         try {
             this.ref.invoke(this, logChangeEventMethod, new Object[]{
-                        loggerinterface}, -6163979983317529420L);
+                        loggerinterface}, -5694099747503980169L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2041,7 +2041,7 @@ public final class OMIChildServer_Stub extends RemoteStub
     public ChildServerInterface newChild()
             throws ServiceException, RemoteException {
         try {
-            Object obj = this.ref.invoke(this, newChildMethod, null, 2586579269407872896L);
+            Object obj = this.ref.invoke(this, newChildMethod, null, 1870745425417610344L);
             return (ChildServerInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2063,7 +2063,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, newChildFlagMethod, new Object[]{
-                        new Boolean(flag)}, -9170202411760464635L);
+                        new Boolean(flag)}, -4701082399808781771L);
             return (ChildServerInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2082,7 +2082,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, newMetadataMethod, new Object[]{
-                        s, s1, s2}, 263765408806801848L);
+                        s, s1, s2}, 1023123503189453625L);
             return (MetadataInterface) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2137,7 +2137,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, refreshEntityMethod, new Object[]{
-                        metadatainterface}, 1452667733926718107L);
+                        metadatainterface}, 9094186017683146544L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2200,7 +2200,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, searchFilterMethod, new Object[]{
-                        filterinterface}, 8526559998104152295L);
+                        filterinterface}, 6833813722334288310L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2219,7 +2219,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, searchFolderMethod, new Object[]{
-                        folderinterface, filterinterface}, -4292599117519714611L);
+                        folderinterface, filterinterface}, 8450328339549074956L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2238,7 +2238,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             Object obj = this.ref.invoke(this, searchListMethod, new Object[]{
-                        list, filterinterface}, 1634317308706716268L);
+                        list, filterinterface}, -5934606922989534743L);
             return (List) obj;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2257,7 +2257,7 @@ public final class OMIChildServer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, setAccessControlTemplateAttribsMethod,
-                    new Object[]{repositoryinterface, actentry}, -4623645732334337259L);
+                    new Object[]{repositoryinterface, actentry}, 571835236399748624L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;

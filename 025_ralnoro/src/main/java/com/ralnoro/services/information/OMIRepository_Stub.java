@@ -382,7 +382,7 @@ public final class OMIRepository_Stub extends RemoteStub
     try {
       // The long constant identifies this exact method signature to the remote side. It must stay
       // paired with this Method, or the server cannot dispatch the call.
-      this.ref.invoke(this, $method_MdObjectModified_0, new Object[] { event }, -4466180737199921821L);
+      this.ref.invoke(this, $method_MdObjectModified_0, new Object[] { event }, -3819729049757492499L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -395,7 +395,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void addEntity(MetadataInterface metadata)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addEntity_1, new Object[] { metadata }, 5817402149106774159L);
+      this.ref.invoke(this, $method_addEntity_1, new Object[] { metadata }, -7875158381981630051L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -410,7 +410,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void addListener(RepositoryListenerInterface listener)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addListener_2, new Object[] { listener }, 1394744514412286045L);
+      this.ref.invoke(this, $method_addListener_2, new Object[] { listener }, 1980981641074793575L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -425,7 +425,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void addRootFolder(FolderInterface folder)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addRootFolder_3, new Object[] { folder }, 2046013329539660737L);
+      this.ref.invoke(this, $method_addRootFolder_3, new Object[] { folder }, -7373033666787530652L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -443,7 +443,7 @@ public final class OMIRepository_Stub extends RemoteStub
       // The reply arrives as Object and is cast to the declared return type. A reply of a
       // different type surfaces as ClassCastException, which the RuntimeException clause passes
       // through.
-      Object result = this.ref.invoke(this, $method_browseFetch_4, new Object[] { id, filter }, 7207951678509606871L);
+      Object result = this.ref.invoke(this, $method_browseFetch_4, new Object[] { id, filter }, -7174418172884395672L);
       return (BrowseMetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -460,7 +460,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseFolder_5, new Object[] { folderPath, filter }, 6222838031123151291L);
+      Object result = this.ref.invoke(this, $method_browseFolder_5, new Object[] { folderPath, filter }, 655588428745992131L);
       return (List)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -477,7 +477,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseFolderRecursive_6, new Object[] { folderPath, filter }, -5491870116066577826L);
+      Object result = this.ref.invoke(this, $method_browseFolderRecursive_6, new Object[] { folderPath, filter }, 7482974992554537089L);
       return (List)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -494,7 +494,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseObjectByPath_7, new Object[] { pathUrl, filter }, -489310283431018747L);
+      Object result = this.ref.invoke(this, $method_browseObjectByPath_7, new Object[] { pathUrl, filter }, -743355737418188245L);
       return (BrowseMetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -511,7 +511,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseSearch_8, new Object[] { filter }, 4132721284700738295L);
+      Object result = this.ref.invoke(this, $method_browseSearch_8, new Object[] { filter }, -4367700995431757348L);
       return (List)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -555,7 +555,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public boolean connect(IOMI iomi, String repository)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_connect_10, new Object[] { iomi, repository }, 8714142190126355803L);
+      Object result = this.ref.invoke(this, $method_connect_10, new Object[] { iomi, repository }, -5280827102815220565L);
       // A boolean reply comes back boxed and is unboxed here. A null reply would throw
       // NullPointerException, which passes through as a RuntimeException.
       return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
@@ -612,7 +612,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_createMetadata_13, new Object[] { type, id }, 1917057941325106035L);
+      Object result = this.ref.invoke(this, $method_createMetadata_13, new Object[] { type, id }, 3654994640081461665L);
       return (Root)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -646,7 +646,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void deleteEntity(CMetadata metadata)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_deleteEntity_15, new Object[] { metadata }, 8921779319019237401L);
+      this.ref.invoke(this, $method_deleteEntity_15, new Object[] { metadata }, -7196448138312685889L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -661,7 +661,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void deleteEntity(MetadataInterface metadata)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_deleteEntity_16, new Object[] { metadata }, 6643432984852954179L);
+      this.ref.invoke(this, $method_deleteEntity_16, new Object[] { metadata }, 6930454457394072717L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -676,7 +676,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public MetadataInterface fetch(String id)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_fetch_17, new Object[] { id }, -311904399608525292L);
+      Object result = this.ref.invoke(this, $method_fetch_17, new Object[] { id }, 3287185917829458395L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -692,7 +692,7 @@ public final class OMIRepository_Stub extends RemoteStub
       throws ServiceException, RemoteException {
     try {
       // The force flag is boxed to Boolean to fit into the Object argument array.
-      Object result = this.ref.invoke(this, $method_fetch_18, new Object[] { id, new Boolean(force) }, -8813635213307476896L);
+      Object result = this.ref.invoke(this, $method_fetch_18, new Object[] { id, new Boolean(force) }, 2249218661945679265L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -751,7 +751,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCreateDate_22, new Object[] { metadata }, -5838526472495509902L);
+      Object result = this.ref.invoke(this, $method_getCreateDate_22, new Object[] { metadata }, 5458376943528941945L);
       return (Date)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -874,7 +874,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getIOMI_30, null, 4688866468960744899L);
+      Object result = this.ref.invoke(this, $method_getIOMI_30, null, 3901021691460743945L);
       return (IOMI)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -904,7 +904,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getISecurity_32, null, 365200146541079998L);
+      Object result = this.ref.invoke(this, $method_getISecurity_32, null, -4898639955863394730L);
       return (ISecurity)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -919,7 +919,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getModifiedDate_33, new Object[] { metadata }, -5181715688064976636L);
+      Object result = this.ref.invoke(this, $method_getModifiedDate_33, new Object[] { metadata }, -4741631666029147516L);
       return (Date)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -936,7 +936,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjectByPath_34, new Object[] { pathUrl }, 2339379851955982747L);
+      Object result = this.ref.invoke(this, $method_getObjectByPath_34, new Object[] { pathUrl }, 4323325354718394778L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -953,7 +953,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjectByPath_35, new Object[] { path, name, type }, -7753027246220614472L);
+      Object result = this.ref.invoke(this, $method_getObjectByPath_35, new Object[] { path, name, type }, 6836769978685484447L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -970,7 +970,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjectByPath_36, new Object[] { path, name, type }, 9161359901640106477L);
+      Object result = this.ref.invoke(this, $method_getObjectByPath_36, new Object[] { path, name, type }, -2948842777285917632L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -987,7 +987,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjectByPathString_37, new Object[] { path, name, type }, 2741334346828092456L);
+      Object result = this.ref.invoke(this, $method_getObjectByPathString_37, new Object[] { path, name, type }, 8587418750898406047L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1065,7 +1065,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getReposKey_42, new Object[] { root }, 2868270094241002256L);
+      Object result = this.ref.invoke(this, $method_getReposKey_42, new Object[] { root }, -1941151756190802084L);
       return (String)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1111,7 +1111,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRootFolder_45, new Object[] { name }, -8276627416465857943L);
+      Object result = this.ref.invoke(this, $method_getRootFolder_45, new Object[] { name }, -6268225135982146448L);
       return (FolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1145,7 +1145,7 @@ public final class OMIRepository_Stub extends RemoteStub
     try {
       // The index is boxed to Integer. Its meaning and valid range are set by the remote side,
       // which pairs it with the int returned by trackEntity.
-      Object result = this.ref.invoke(this, $method_getTrackedObject_47, new Object[] { new Integer(index) }, -146972713085870814L);
+      Object result = this.ref.invoke(this, $method_getTrackedObject_47, new Object[] { new Integer(index) }, 4188119034018587826L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1184,7 +1184,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUser_50, null, -516421722752533648L);
+      Object result = this.ref.invoke(this, $method_getUser_50, null, 660329608572707259L);
       return (PersonInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1197,7 +1197,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public UserContextInterface getUserContext()
       throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getUserContext_51, null, 6800127292426338942L);
+      Object result = this.ref.invoke(this, $method_getUserContext_51, null, -4198893674748472338L);
       return (UserContextInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1229,7 +1229,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_isChild_53, new Object[] { repository }, 3830313051890803492L);
+      Object result = this.ref.invoke(this, $method_isChild_53, new Object[] { repository }, 2149514935543750540L);
       return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1270,7 +1270,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public boolean isInChild(MetadataInterface metadata)
       throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_isInChild_56, new Object[] { metadata }, -709489153461336926L);
+      Object result = this.ref.invoke(this, $method_isInChild_56, new Object[] { metadata }, 2974868228858814624L);
       return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1283,7 +1283,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public boolean isInParent(MetadataInterface metadata)
       throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_isInParent_57, new Object[] { metadata }, 7574811588164771725L);
+      Object result = this.ref.invoke(this, $method_isInParent_57, new Object[] { metadata }, -2916628132945194924L);
       return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1296,7 +1296,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public boolean isInProject(MetadataInterface metadata)
       throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_isInProject_58, new Object[] { metadata }, -4039649395442035633L);
+      Object result = this.ref.invoke(this, $method_isInProject_58, new Object[] { metadata }, -2144063589095783809L);
       return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1311,7 +1311,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_isParent_59, new Object[] { repository }, 7652374455113263966L);
+      Object result = this.ref.invoke(this, $method_isParent_59, new Object[] { repository }, -7930113334593008928L);
       return ((Boolean)result).booleanValue(); } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1339,7 +1339,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public FolderInterface makeRootFolder(String name)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_makeRootFolder_61, new Object[] { name }, -1790469496819940221L);
+      Object result = this.ref.invoke(this, $method_makeRootFolder_61, new Object[] { name }, 6438693171323438773L);
       return (FolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1354,7 +1354,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void metadataChange(MetadataChangeEvent event) throws RemoteException
   {
     try {
-      this.ref.invoke(this, $method_metadataChange_62, new Object[] { event }, -7351268940225993421L);
+      this.ref.invoke(this, $method_metadataChange_62, new Object[] { event }, -2128083430288094591L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1370,7 +1370,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public Object narrow(RepositoryData data)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_narrow_63, new Object[] { data }, 2118418777485048304L);
+      Object result = this.ref.invoke(this, $method_narrow_63, new Object[] { data }, 4792553836910270685L);
       return result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1385,7 +1385,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public ChildRepositoryInterface newChild()
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_newChild_64, null, 5745614346551358196L);
+      Object result = this.ref.invoke(this, $method_newChild_64, null, -5640001444259320491L);
       return (ChildRepositoryInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1400,7 +1400,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public MetadataInterface newMetadata(MetadataInterface parent, String type)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_newMetadata_65, new Object[] { parent, type }, -7380568482159677822L);
+      Object result = this.ref.invoke(this, $method_newMetadata_65, new Object[] { parent, type }, 4009305303062344804L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1415,7 +1415,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public MetadataInterface newMetadata(String type, String name, String id)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_newMetadata_66, new Object[] { type, name, id }, 263765408806801848L);
+      Object result = this.ref.invoke(this, $method_newMetadata_66, new Object[] { type, name, id }, 1023123503189453625L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1430,7 +1430,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public MetadataInterface newMetadataByModel(MetadataInterface model, String type)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_newMetadataByModel_67, new Object[] { model, type }, 1959749315630030073L);
+      Object result = this.ref.invoke(this, $method_newMetadataByModel_67, new Object[] { model, type }, 3636616921300107755L);
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1445,7 +1445,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void refreshEntity(MetadataInterface metadata)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_refreshEntity_68, new Object[] { metadata }, 1452667733926718107L);
+      this.ref.invoke(this, $method_refreshEntity_68, new Object[] { metadata }, 9094186017683146544L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1460,7 +1460,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void removeListener(RepositoryListenerInterface listener)
       throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeListener_69, new Object[] { listener }, 8643821604455597665L);
+      this.ref.invoke(this, $method_removeListener_69, new Object[] { listener }, -3582488555797162925L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1475,7 +1475,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public FolderInterface removeRootFolder(String name)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_removeRootFolder_70, new Object[] { name }, -127046595498978901L);
+      Object result = this.ref.invoke(this, $method_removeRootFolder_70, new Object[] { name }, -4406500672375990855L);
       return (FolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1503,7 +1503,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public List search(FilterInterface filter)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_search_72, new Object[] { filter }, 8526559998104152295L);
+      Object result = this.ref.invoke(this, $method_search_72, new Object[] { filter }, 6833813722334288310L);
       return (List)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1518,7 +1518,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public FilteredFolderInterface searchTree(FolderInterface folder, FilterInterface filter)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_searchTree_73, new Object[] { folder, filter }, -531207661158886136L);
+      Object result = this.ref.invoke(this, $method_searchTree_73, new Object[] { folder, filter }, 5337597172399242573L);
       return (FilteredFolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1533,7 +1533,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public FilteredFolderInterface searchTree(String folderPath, FilterInterface filter)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_searchTree_74, new Object[] { folderPath, filter }, 3790602763875404713L);
+      Object result = this.ref.invoke(this, $method_searchTree_74, new Object[] { folderPath, filter }, 1799874783534270735L);
       return (FilteredFolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1548,7 +1548,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public FilteredFolderInterface searchTreeFromBase(FolderInterface folder, FilterInterface filter)
       throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_searchTreeFromBase_75, new Object[] { folder, filter }, -6907736829926680781L);
+      Object result = this.ref.invoke(this, $method_searchTreeFromBase_75, new Object[] { folder, filter }, 3117914340694386507L);
       return (FilteredFolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1566,7 +1566,7 @@ public final class OMIRepository_Stub extends RemoteStub
     try {
       // The scope is boxed to Integer. Its accepted values are defined by the remote
       // implementation.
-      Object result = this.ref.invoke(this, $method_searchTreeFromBaseWithScope_76, new Object[] { folder, filter, new Integer(scope) }, -3369073684045630651L);
+      Object result = this.ref.invoke(this, $method_searchTreeFromBaseWithScope_76, new Object[] { folder, filter, new Integer(scope) }, -5848178979156415401L);
       return (FilteredFolderInterface)result; } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1648,7 +1648,7 @@ public final class OMIRepository_Stub extends RemoteStub
   public void setUser(PersonInterface user)
       throws RemoteException {
     try {
-      this.ref.invoke(this, $method_setUser_82, new Object[] { user }, 8996738587298604570L);
+      this.ref.invoke(this, $method_setUser_82, new Object[] { user }, -452751235837887124L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1663,7 +1663,7 @@ public final class OMIRepository_Stub extends RemoteStub
   {
     try
     {
-      this.ref.invoke(this, $method_setUserContext_83, new Object[] { userContext }, 9058280453311556986L);
+      this.ref.invoke(this, $method_setUserContext_83, new Object[] { userContext }, 6894830261596923746L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1678,7 +1678,7 @@ public final class OMIRepository_Stub extends RemoteStub
     try {
       // Returns the int the remote side assigns to the tracked entity. That value can later be
       // passed to getTrackedObject.
-      Object result = this.ref.invoke(this, $method_trackEntity_84, new Object[] { metadata }, -3895049610490291049L);
+      Object result = this.ref.invoke(this, $method_trackEntity_84, new Object[] { metadata }, -8942121891108229790L);
       return ((Integer)result).intValue(); } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1776,7 +1776,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public void addToCache(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addToCache_4, new Object[] { metadataInterface }, -5998752124505661749L);
+            this.ref.invoke(this, $method_addToCache_4, new Object[] { metadataInterface }, -8312686904262293179L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1819,7 +1819,7 @@ public final class OMIRepository_Stub extends RemoteStub
             // This overload carries credentials inside a RepositoryDef alongside user and
             // password. The remote side gets the object in serialized form, so later changes the
             // caller makes to it do not reach the server.
-            return (boolean)this.ref.invoke(this, $method_connect_14, new Object[] { user, password, repositoryDef }, -1156424475017217695L);
+            return (boolean)this.ref.invoke(this, $method_connect_14, new Object[] { user, password, repositoryDef }, 559575783070277204L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1839,7 +1839,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public void createAccessControTemplate(final ACTEntry actEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_createAccessControTemplate_16, new Object[] { actEntry }, 7812104299831314110L);
+            this.ref.invoke(this, $method_createAccessControTemplate_16, new Object[] { actEntry }, -6804493017459984576L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1879,7 +1879,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public MetadataInterface factoryProcess(final Object object) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, $method_factoryProcess_22, new Object[] { object }, 3666640436900352640L);
+            return (MetadataInterface)this.ref.invoke(this, $method_factoryProcess_22, new Object[] { object }, 4032181748784620741L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1919,7 +1919,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public MetadataInterface fetchByUrl(final String url, final boolean flag) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, $method_fetchByUrl_26, new Object[] { url, new Boolean(flag) }, -6655056220137684777L);
+            return (MetadataInterface)this.ref.invoke(this, $method_fetchByUrl_26, new Object[] { url, new Boolean(flag) }, 4712816488176876423L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1941,7 +1941,7 @@ public final class OMIRepository_Stub extends RemoteStub
         try {
             // The byte array is passed by value across the call. Changes on the remote side are
             // not seen by the caller.
-            this.ref.invoke(this, $method_fromByteArry_28, new Object[] { userContextInterface, bytes }, 5559328644301389359L);
+            this.ref.invoke(this, $method_fromByteArry_28, new Object[] { userContextInterface, bytes }, 3591742316902552306L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1981,7 +1981,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public ACTEntry getAccessControlTemplateAttribs(final String actId) throws ServiceException, RemoteException {
         try {
-            return (ACTEntry)this.ref.invoke(this, $method_getAccessControlTemplateAttribs_30, new Object[] { actId }, -2405830919744547922L);
+            return (ACTEntry)this.ref.invoke(this, $method_getAccessControlTemplateAttribs_30, new Object[] { actId }, -2214146944756522029L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2063,7 +2063,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public CacheStatistics getCacheStatistics() throws ServiceException, RemoteException {
         try {
-            return (CacheStatistics)this.ref.invoke(this, $method_getCacheStatistics_35, null, 1361786468917723968L);
+            return (CacheStatistics)this.ref.invoke(this, $method_getCacheStatistics_35, null, 8515230110544729599L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2084,7 +2084,7 @@ public final class OMIRepository_Stub extends RemoteStub
     public int getCountNoSecurity(final Filter filter, final String type) throws ServiceException, RemoteException {
         try {
             // The count returns as a boxed Integer. A null result fails when it is unboxed.
-            return (int)this.ref.invoke(this, $method_getCountNoSecurity_37, new Object[] { filter, type }, -2703490574885240939L);
+            return (int)this.ref.invoke(this, $method_getCountNoSecurity_37, new Object[] { filter, type }, 462511922203857020L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2104,7 +2104,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public EvaluatorInterface getEvaluator(final Object object) throws RemoteException {
         try {
-            return (EvaluatorInterface)this.ref.invoke(this, $method_getEvaluator_43, new Object[] { object }, 7923637149431416121L);
+            return (EvaluatorInterface)this.ref.invoke(this, $method_getEvaluator_43, new Object[] { object }, 5742247452674026121L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2161,7 +2161,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public IdentityInterface getIdentity() throws ServiceException, RemoteException {
         try {
-            return (IdentityInterface)this.ref.invoke(this, $method_getIdentity_52, null, 5674601345766376497L);
+            return (IdentityInterface)this.ref.invoke(this, $method_getIdentity_52, null, 3815294564297470222L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2181,7 +2181,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public String[][] getInheritedIdentities(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            return (String[][])this.ref.invoke(this, $method_getInheritedIdentities_53, new Object[] { metadataInterface }, 7544255493814174491L);
+            return (String[][])this.ref.invoke(this, $method_getInheritedIdentities_53, new Object[] { metadataInterface }, -9019830466874850749L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2201,7 +2201,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public String[][] getInheritedPermissions(final IdentityInterface identityInterface, final MetadataInterface metadataInterface, final List permissions) throws ServiceException, RemoteException {
         try {
-            return (String[][])this.ref.invoke(this, $method_getInheritedPermissions_54, new Object[] { identityInterface, metadataInterface, permissions }, 8699313460428402164L);
+            return (String[][])this.ref.invoke(this, $method_getInheritedPermissions_54, new Object[] { identityInterface, metadataInterface, permissions }, -1892844730083053205L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2281,7 +2281,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public ServerInterface getServer() throws ServiceException, RemoteException {
         try {
-            return (ServerInterface)this.ref.invoke(this, $method_getServer_72, null, 7302498447768520813L);
+            return (ServerInterface)this.ref.invoke(this, $method_getServer_72, null, 6762339908078710087L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2301,7 +2301,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public boolean isAuthorized(final MetadataInterface metadataInterface, final String permission) throws ServiceException, RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, $method_isAuthorized_78, new Object[] { metadataInterface, permission }, 557234760686837601L);
+            return (boolean)this.ref.invoke(this, $method_isAuthorized_78, new Object[] { metadataInterface, permission }, 3730709808244711385L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2321,7 +2321,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public AuthResult isAuthorizedWithConditions(final String identity, final String objectId, final String permission) throws ServiceException, RemoteException {
         try {
-            return (AuthResult)this.ref.invoke(this, $method_isAuthorizedWithConditions_80, new Object[] { identity, objectId, permission }, -7885914594298817536L);
+            return (AuthResult)this.ref.invoke(this, $method_isAuthorizedWithConditions_80, new Object[] { identity, objectId, permission }, 8471059512395831715L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2395,7 +2395,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public MetadataInterface produceDefaultMetadata(final Object object) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, $method_produceDefaultMetadata_99, new Object[] { object }, 5261249244731648340L);
+            return (MetadataInterface)this.ref.invoke(this, $method_produceDefaultMetadata_99, new Object[] { object }, 2513830288516927502L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2455,7 +2455,7 @@ public final class OMIRepository_Stub extends RemoteStub
     @Override
     public void setAccessControlTemplateAttribs(final ACTEntry actEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setAccessControlTemplateAttribs_111, new Object[] { actEntry }, 4829851727902739609L);
+            this.ref.invoke(this, $method_setAccessControlTemplateAttribs_111, new Object[] { actEntry }, -7830358300176101830L);
         }
         catch (RuntimeException e) {
             throw e;

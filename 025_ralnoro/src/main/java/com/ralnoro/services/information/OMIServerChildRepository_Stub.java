@@ -1193,7 +1193,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public void MdObjectModified(MdEvent event) throws RemoteException {
         try {
             ref.invoke(this, $method_MdObjectModified_0, new Object[] { event },
-                    -4466180737199921821L);
+                    -3819729049757492499L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1212,7 +1212,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             ref.invoke(this, $method_addEntity_1, new Object[] { entity },
-                    5817402149106774159L);
+                    -7875158381981630051L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1228,7 +1228,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addListener_2, new Object[] { listener },
-                    1394744514412286045L);
+                    1980981641074793575L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1244,7 +1244,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             ref.invoke(this, $method_addRootFolder_3, new Object[] { folder },
-                    2046013329539660737L);
+                    -7373033666787530652L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1260,7 +1260,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             ref.invoke(this, $method_addToCache_4, new Object[] { entity },
-                    -5998752124505661749L);
+                    -8312686904262293179L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1301,7 +1301,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             FilterInterface filter) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_browseFetch_6, new Object[] {
-                    id, filter }, 7207951678509606871L);
+                    id, filter }, -7174418172884395672L);
             return (BrowseMetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1322,7 +1322,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_browseFolder_7, new Object[] {
-                    id, filter }, 6222838031123151291L);
+                    id, filter }, 655588428745992131L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1339,7 +1339,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_browseFolderRecursive_8,
-                    new Object[] { id, filter }, -5491870116066577826L);
+                    new Object[] { id, filter }, 7482974992554537089L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1356,7 +1356,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             FilterInterface filter) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_browseObjectByPath_9,
-                    new Object[] { path, filter }, -489310283431018747L);
+                    new Object[] { path, filter }, -743355737418188245L);
             return (BrowseMetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1373,7 +1373,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_browseSearch_10,
-                    new Object[] { filter }, 4132721284700738295L);
+                    new Object[] { filter }, -4367700995431757348L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1442,7 +1442,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_connect_13, new Object[] {
-                    iomi, name }, 8714142190126355803L);
+                    iomi, name }, -5280827102815220565L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -1485,7 +1485,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_connect_15, new Object[] {
-                    user, password, repositoryDef }, -1156424475017217695L);
+                    user, password, repositoryDef }, 559575783070277204L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -1536,7 +1536,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_createAccessControTemplate_17,
-                    new Object[] { entry }, 7812104299831314110L);
+                    new Object[] { entry }, -6804493017459984576L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1552,7 +1552,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_createMetadata_18,
-                    new Object[] { id, type }, 1917057941325106035L);
+                    new Object[] { id, type }, 3654994640081461665L);
             return (Root) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1593,7 +1593,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             ref.invoke(this, $method_deleteEntity_20, new Object[] { metadata },
-                    8921779319019237401L);
+                    -7196448138312685889L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1609,7 +1609,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             ref.invoke(this, $method_deleteEntity_21, new Object[] { entity },
-                    6643432984852954179L);
+                    6930454457394072717L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1645,7 +1645,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_factoryProcess_23,
-                    new Object[] { source }, 3666640436900352640L);
+                    new Object[] { source }, 4032181748784620741L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1679,7 +1679,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_fetch_25,
-                    new Object[] { id }, -311904399608525292L);
+                    new Object[] { id }, 3287185917829458395L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1701,7 +1701,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             Object result = ref
                     .invoke(this, $method_fetch_26, new Object[] {
                             id,
-                            new Boolean(refresh)}, -8813635213307476896L);
+                            new Boolean(refresh)}, 2249218661945679265L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1718,7 +1718,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_fetchByUrl_27, new Object[] {
-                    url, new Boolean(refresh) }, -6655056220137684777L);
+                    url, new Boolean(refresh) }, 4712816488176876423L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1754,7 +1754,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_fromByteArry_29,
-                    new Object[] { userContext, data }, 5559328644301389359L);
+                    new Object[] { userContext, data }, 3591742316902552306L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1788,7 +1788,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
         try {
             Object result = ref.invoke(this,
                     $method_getAccessControlTemplateAttribs_31,
-                    new Object[] { actId }, -2405830919744547922L);
+                    new Object[] { actId }, -2214146944756522029L);
             return (ACTEntry) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1886,7 +1886,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getCacheStatistics_36,
-                    null, 1361786468917723968L);
+                    null, 8515230110544729599L);
             return (CacheStatistics) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1921,7 +1921,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getCountNoSecurity_38,
-                    new Object[] { filter, type }, -2703490574885240939L);
+                    new Object[] { filter, type }, 462511922203857020L);
             return ((Integer) result).intValue();
         } catch (RuntimeException e) {
             throw e;
@@ -1938,7 +1938,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getCreateDate_39,
-                    new Object[] { entity }, -5838526472495509902L);
+                    new Object[] { entity }, 5458376943528941945L);
             return (Date) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2013,7 +2013,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public EvaluatorInterface getEvaluator(Object source) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_getEvaluator_44,
-                    new Object[] { source }, 7923637149431416121L);
+                    new Object[] { source }, 5742247452674026121L);
             return (EvaluatorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2096,7 +2096,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public IOMI getIOMI() throws IllegalStateException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getIOMI_49, null,
-                    4688866468960744899L);
+                    3901021691460743945L);
             return (IOMI) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2125,7 +2125,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getISecurity_51,
-                    null, 365200146541079998L);
+                    null, -4898639955863394730L);
             return (ISecurity) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2157,7 +2157,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getIdentity_53,
-                    null, 5674601345766376497L);
+                    null, 3815294564297470222L);
             return (IdentityInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2174,7 +2174,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getInheritedIdentities_54,
-                    new Object[] { entity }, 7544255493814174491L);
+                    new Object[] { entity }, -9019830466874850749L);
             return (String[][]) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2192,7 +2192,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getInheritedPermissions_55,
-                    new Object[] { identity, entity, permissions }, 8699313460428402164L);
+                    new Object[] { identity, entity, permissions }, -1892844730083053205L);
             return (String[][]) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2209,7 +2209,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getModifiedDate_56,
-                    new Object[] { entity }, -5181715688064976636L);
+                    new Object[] { entity }, -4741631666029147516L);
             return (Date) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2245,7 +2245,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getObjectByPath_58,
-                    new Object[] { path }, 2339379851955982747L);
+                    new Object[] { path }, 4323325354718394778L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2266,7 +2266,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             Class type) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getObjectByPath_59,
-                    new Object[] { path, name, type }, -7753027246220614472L);
+                    new Object[] { path, name, type }, 6836769978685484447L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2283,7 +2283,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             String type) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getObjectByPath_60,
-                    new Object[] { path, name, type }, 9161359901640106477L);
+                    new Object[] { path, name, type }, -2948842777285917632L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2300,7 +2300,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             String type) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getObjectByPathString_61,
-                    new Object[] { path, name, type }, 2741334346828092456L);
+                    new Object[] { path, name, type }, 8587418750898406047L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2409,7 +2409,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getReposKey_68,
-                    new Object[] { root }, 2868270094241002256L);
+                    new Object[] { root }, -1941151756190802084L);
             return (String) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2456,7 +2456,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getRootFolder_71,
-                    new Object[] { name }, -8276627416465857943L);
+                    new Object[] { name }, -6268225135982146448L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2489,7 +2489,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_getServer_73, null,
-                    7302498447768520813L);
+                    6762339908078710087L);
             return (ServerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2509,7 +2509,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_getTrackedObject_74,
-                    new Object[] { new Integer(handle) }, -146972713085870814L);
+                    new Object[] { new Integer(handle) }, 4188119034018587826L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2551,7 +2551,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public PersonInterface getUser() throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_getUser_77, null,
-                    -516421722752533648L);
+                    660329608572707259L);
             return (PersonInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2565,7 +2565,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public UserContextInterface getUserContext() throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_getUserContext_78,
-                    null, 6800127292426338942L);
+                    null, -4198893674748472338L);
             return (UserContextInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2584,7 +2584,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_isAuthorized_79, new Object[] {
-                    entity, permission }, 557234760686837601L);
+                    entity, permission }, 3730709808244711385L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2618,7 +2618,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             String permission) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_isAuthorizedWithConditions_81,
-                    new Object[] { objectId, type, permission }, -7885914594298817536L);
+                    new Object[] { objectId, type, permission }, 8471059512395831715L);
             return (AuthResult) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2634,7 +2634,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public boolean isChild(RepositoryInterface repository) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_isChild_82,
-                    new Object[] { repository }, 3830313051890803492L);
+                    new Object[] { repository }, 2149514935543750540L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2690,7 +2690,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public boolean isInChild(MetadataInterface entity) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_isInChild_86,
-                    new Object[] { entity }, -709489153461336926L);
+                    new Object[] { entity }, 2974868228858814624L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2704,7 +2704,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public boolean isInParent(MetadataInterface entity) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_isInParent_87,
-                    new Object[] { entity }, 7574811588164771725L);
+                    new Object[] { entity }, -2916628132945194924L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2718,7 +2718,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public boolean isInProject(MetadataInterface entity) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_isInProject_88,
-                    new Object[] { entity }, -4039649395442035633L);
+                    new Object[] { entity }, -2144063589095783809L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2732,7 +2732,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public boolean isParent(RepositoryInterface repository) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_isParent_89,
-                    new Object[] { repository }, 7652374455113263966L);
+                    new Object[] { repository }, -7930113334593008928L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2795,7 +2795,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_makeRootFolder_93,
-                    new Object[] { name }, -1790469496819940221L);
+                    new Object[] { name }, 6438693171323438773L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2816,7 +2816,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws RemoteException {
         try {
             ref.invoke(this, $method_metadataChange_94, new Object[] { event },
-                    -7351268940225993421L);
+                    -2128083430288094591L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2835,7 +2835,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_narrow_95,
-                    new Object[] { data }, 2118418777485048304L);
+                    new Object[] { data }, 4792553836910270685L);
             return result;
         } catch (RuntimeException e) {
             throw e;
@@ -2852,7 +2852,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_newChild_96, null,
-                    5745614346551358196L);
+                    -5640001444259320491L);
             return (ChildRepositoryInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2869,7 +2869,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_newMetadata_97, new Object[] {
-                    parent, type }, -7380568482159677822L);
+                    parent, type }, 4009305303062344804L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2886,7 +2886,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_newMetadata_98,
-                    new Object[] { parentId, name, type }, 263765408806801848L);
+                    new Object[] { parentId, name, type }, 1023123503189453625L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2903,7 +2903,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             String type) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_newMetadataByModel_99,
-                    new Object[] { model, type }, 1959749315630030073L);
+                    new Object[] { model, type }, 3636616921300107755L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2920,7 +2920,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_produceDefaultMetadata_100,
-                    new Object[] { source }, 5261249244731648340L);
+                    new Object[] { source }, 2513830288516927502L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2952,7 +2952,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             ref.invoke(this, $method_refreshEntity_102, new Object[] { entity },
-                    1452667733926718107L);
+                    9094186017683146544L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2984,7 +2984,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeListener_104,
-                    new Object[] { listener }, 8643821604455597665L);
+                    new Object[] { listener }, -3582488555797162925L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3000,7 +3000,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_removeRootFolder_105,
-                    new Object[] { name }, -127046595498978901L);
+                    new Object[] { name }, -4406500672375990855L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -3045,7 +3045,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             RemoteException {
         try {
             Object result = ref.invoke(this, $method_search_108,
-                    new Object[] { filter }, 8526559998104152295L);
+                    new Object[] { filter }, 6833813722334288310L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -3062,7 +3062,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             FilterInterface filter) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_searchTree_109,
-                    new Object[] { folder, filter }, -531207661158886136L);
+                    new Object[] { folder, filter }, 5337597172399242573L);
             return (FilteredFolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -3079,7 +3079,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_searchTree_110, new Object[] {
-                    folderId, filter }, 3790602763875404713L);
+                    folderId, filter }, 1799874783534270735L);
             return (FilteredFolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -3096,7 +3096,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             FilterInterface filter) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_searchTreeFromBase_111,
-                    new Object[] { folder, filter }, -6907736829926680781L);
+                    new Object[] { folder, filter }, 3117914340694386507L);
             return (FilteredFolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -3119,7 +3119,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             Object result = ref.invoke(this,
                     $method_searchTreeFromBaseWithScope_112, new Object[] { folder,
                             filter,
-                            new Integer(scope)}, -3369073684045630651L);
+                            new Integer(scope)}, -5848178979156415401L);
             return (FilteredFolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -3136,7 +3136,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setAccessControlTemplateAttribs_113,
-                    new Object[] { entry }, 4829851727902739609L);
+                    new Object[] { entry }, -7830358300176101830L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3240,7 +3240,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public void setUser(PersonInterface user) throws RemoteException {
         try {
             ref.invoke(this, $method_setUser_120, new Object[] { user },
-                    8996738587298604570L);
+                    -452751235837887124L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3253,7 +3253,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public void setUserContext(UserContextInterface userContext) throws RemoteException {
         try {
             ref.invoke(this, $method_setUserContext_121, new Object[] { userContext },
-                    9058280453311556986L);
+                    6894830261596923746L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3288,7 +3288,7 @@ public final class OMIServerChildRepository_Stub extends RemoteStub implements
     public int trackEntity(MetadataInterface entity) throws RemoteException {
         try {
             Object result = ref.invoke(this, $method_trackEntity_123,
-                    new Object[] { entity }, -3895049610490291049L);
+                    new Object[] { entity }, -8942121891108229790L);
             return ((Integer) result).intValue();
         } catch (RuntimeException e) {
             throw e;

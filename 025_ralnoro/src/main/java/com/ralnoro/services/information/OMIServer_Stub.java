@@ -365,7 +365,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
       // choose the target method, so it must match the hash computed there from the same method
       // signature. Changing the signature without changing this value misroutes or rejects the
       // call.
-      this.ref.invoke(this, $method_MdObjectModified_0, new Object[] { event }, -4466180737199921821L);
+      this.ref.invoke(this, $method_MdObjectModified_0, new Object[] { event }, -3819729049757492499L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -390,7 +390,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdObjectsAdded_1, new Object[] { event, objects }, -1576642124877473879L);
+      this.ref.invoke(this, $method_MdObjectsAdded_1, new Object[] { event, objects }, 1227287194658708671L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -414,7 +414,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdObjectsCreated_2, new Object[] { event }, -7891378002689363616L);
+      this.ref.invoke(this, $method_MdObjectsCreated_2, new Object[] { event }, -3657980291246869593L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -438,7 +438,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdObjectsDeleted_3, new Object[] { event }, 5947931887280469004L);
+      this.ref.invoke(this, $method_MdObjectsDeleted_3, new Object[] { event }, 7988716382254410274L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -463,7 +463,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdObjectsModified_4, new Object[] { event, objects }, 1941994691623912986L);
+      this.ref.invoke(this, $method_MdObjectsModified_4, new Object[] { event, objects }, -9127388298841240350L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -488,7 +488,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdObjectsModified_5, new Object[] { event }, -7538280464909655079L);
+      this.ref.invoke(this, $method_MdObjectsModified_5, new Object[] { event }, -2474408171878728412L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -513,7 +513,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdObjectsRemoved_6, new Object[] { event, objects }, 4665983925593889176L);
+      this.ref.invoke(this, $method_MdObjectsRemoved_6, new Object[] { event, objects }, 6111239621160251270L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -538,7 +538,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_MdStoreIDChange_7, new Object[] { event, oldIds, newIds }, 5372819579386090917L);
+      this.ref.invoke(this, $method_MdStoreIDChange_7, new Object[] { event, oldIds, newIds }, 4054321977206185890L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -564,7 +564,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
     try
     {
       // A method with a void return ignores invoke's result, which is null for void methods.
-      this.ref.invoke(this, $method_addToCache_8, new Object[] { metadata }, -5998752124505661749L);
+      this.ref.invoke(this, $method_addToCache_8, new Object[] { metadata }, -8312686904262293179L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -621,7 +621,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseFetch_10, new Object[] { id, filter }, 7207951678509606871L);
+      Object result = this.ref.invoke(this, $method_browseFetch_10, new Object[] { id, filter }, -7174418172884395672L);
       return (BrowseMetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -651,7 +651,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseFolder_11, new Object[] { folderId, filter }, -6420468989609960975L);
+      Object result = this.ref.invoke(this, $method_browseFolder_11, new Object[] { folderId, filter }, -9068835092266076292L);
       return (BrowseMetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -681,7 +681,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseFolderRecursive_12, new Object[] { folderId, filter }, -2044632066447056917L);
+      Object result = this.ref.invoke(this, $method_browseFolderRecursive_12, new Object[] { folderId, filter }, -8683086904316110607L);
       return (BrowseMetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -711,7 +711,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseSearch_13, new Object[] { filter }, 4132721284700738295L);
+      Object result = this.ref.invoke(this, $method_browseSearch_13, new Object[] { filter }, -4367700995431757348L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -741,7 +741,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseSearch_14, new Object[] { parent, filter }, 5204988545590790882L);
+      Object result = this.ref.invoke(this, $method_browseSearch_14, new Object[] { parent, filter }, 7642527108359434391L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -771,7 +771,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseSearch_15, new Object[] { folder, filter }, 4491541828682325703L);
+      Object result = this.ref.invoke(this, $method_browseSearch_15, new Object[] { folder, filter }, 8507446535760671210L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -800,7 +800,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_browseSearch_16, new Object[] { folders, filter }, -7682546090284812915L);
+      Object result = this.ref.invoke(this, $method_browseSearch_16, new Object[] { folders, filter }, 5197535087068962273L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -874,7 +874,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_connect_18, new Object[] { omi, serverDef, userContext }, 454356803471489418L);
+      this.ref.invoke(this, $method_connect_18, new Object[] { omi, serverDef, userContext }, 1228749846626331244L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -902,7 +902,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_connect_19, new Object[] { serverDef, userContext }, -2217088312561730435L);
+      this.ref.invoke(this, $method_connect_19, new Object[] { serverDef, userContext }, -6970066885462534665L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -932,7 +932,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_createAccessControTemplate_20, new Object[] { repository, entry }, 7839283639594372671L);
+      this.ref.invoke(this, $method_createAccessControTemplate_20, new Object[] { repository, entry }, -6329486454928354400L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -961,7 +961,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_createMetadata_21, new Object[] { name, type, repositoryId }, 4153333450553812293L);
+      Object result = this.ref.invoke(this, $method_createMetadata_21, new Object[] { name, type, repositoryId }, -1563210848676116977L);
       return (Root)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1094,7 +1094,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_deleteEntity_26, new Object[] { entity }, 8921779319019237401L);
+      this.ref.invoke(this, $method_deleteEntity_26, new Object[] { entity }, -7196448138312685889L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -1123,7 +1123,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_deleteEntity_27, new Object[] { entity }, 6643432984852954179L);
+      this.ref.invoke(this, $method_deleteEntity_27, new Object[] { entity }, 6930454457394072717L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -1317,7 +1317,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_factoryProcess_34, new Object[] { object }, 3666640436900352640L);
+      Object result = this.ref.invoke(this, $method_factoryProcess_34, new Object[] { object }, 4032181748784620741L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1347,7 +1347,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_fetch_35, new Object[] { id }, -311904399608525292L);
+      Object result = this.ref.invoke(this, $method_fetch_35, new Object[] { id }, 3287185917829458395L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1376,7 +1376,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_fetch_36, new Object[] { id, new Boolean(flag) }, -8813635213307476896L);
+      Object result = this.ref.invoke(this, $method_fetch_36, new Object[] { id, new Boolean(flag) }, 2249218661945679265L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1462,7 +1462,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_fromByteArray_39, new Object[] { userContext, bytes }, -1892153981876752713L);
+      this.ref.invoke(this, $method_fromByteArray_39, new Object[] { userContext, bytes }, -4383114297507622169L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -1490,7 +1490,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_generatePassword_40, new Object[] { userId }, 8053230567571797290L);
+      Object result = this.ref.invoke(this, $method_generatePassword_40, new Object[] { userId }, 4123078086210187576L);
       return (UserIdentityInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1548,7 +1548,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAccessControlTemplateAttribs_42, new Object[] { actId }, -2405830919744547922L);
+      Object result = this.ref.invoke(this, $method_getAccessControlTemplateAttribs_42, new Object[] { actId }, -2214146944756522029L);
       return (ACTEntry)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1577,7 +1577,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAccessControlTemplateList_43, new Object[] { repository, new Integer(flags) }, 3834754055445374896L);
+      Object result = this.ref.invoke(this, $method_getAccessControlTemplateList_43, new Object[] { repository, new Integer(flags) }, -4968787631915389992L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1606,7 +1606,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getApplicationActionsAuthorizations_44, new Object[] { component }, 576301622017409265L);
+      Object result = this.ref.invoke(this, $method_getApplicationActionsAuthorizations_44, new Object[] { component }, 6197364825639728988L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1694,7 +1694,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCountNoSecurity_47, new Object[] { filter, repositoryId }, -2703490574885240939L);
+      Object result = this.ref.invoke(this, $method_getCountNoSecurity_47, new Object[] { filter, repositoryId }, 462511922203857020L);
       return ((Integer)result).intValue();
     }
     catch (RuntimeException localRuntimeException)
@@ -1723,7 +1723,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getCreateDate_48, new Object[] { metadata }, -5838526472495509902L);
+      Object result = this.ref.invoke(this, $method_getCreateDate_48, new Object[] { metadata }, 5458376943528941945L);
       return (Date)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1839,7 +1839,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getFoundationRepository_52, null, 513424085597721426L);
+      Object result = this.ref.invoke(this, $method_getFoundationRepository_52, null, -5608451521166287089L);
       return (RepositoryInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1869,7 +1869,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getHomeFolder_53, new Object[] { userName, folderType, filter }, -5810853444852096533L);
+      Object result = this.ref.invoke(this, $method_getHomeFolder_53, new Object[] { userName, folderType, filter }, -6414829950130678806L);
       return (FolderInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1898,7 +1898,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getHomeFolder_54, new Object[] { userName, folderType, filter, new Boolean(flag) }, 525884965703796160L);
+      Object result = this.ref.invoke(this, $method_getHomeFolder_54, new Object[] { userName, folderType, filter, new Boolean(flag) }, -1720804633680048867L);
       return (FolderInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -1985,7 +1985,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getIdentity_57, null, 5674601345766376497L);
+      Object result = this.ref.invoke(this, $method_getIdentity_57, null, 3815294564297470222L);
       return (IdentityInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2014,7 +2014,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getIdentityInfo_58, null, 7889095172650249591L);
+      Object result = this.ref.invoke(this, $method_getIdentityInfo_58, null, 1485241945006656973L);
       return (IdentityInfo)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2072,7 +2072,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getInternalLoginSitePolicies_60, null, 3355783221013982331L);
+      Object result = this.ref.invoke(this, $method_getInternalLoginSitePolicies_60, null, 8996835488334828613L);
       return (InternalLoginSitePolicies)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2101,7 +2101,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getInternalLoginUserInfo_61, new Object[] { userId }, -6398955947918985530L);
+      Object result = this.ref.invoke(this, $method_getInternalLoginUserInfo_61, new Object[] { userId }, -825226228027528934L);
       return (InternalLoginUserInfo)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2159,7 +2159,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getModifiedDate_63, new Object[] { metadata }, -5181715688064976636L);
+      Object result = this.ref.invoke(this, $method_getModifiedDate_63, new Object[] { metadata }, -4741631666029147516L);
       return (Date)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2213,7 +2213,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getObjectByPath_65, new Object[] { path }, 2339379851955982747L);
+      Object result = this.ref.invoke(this, $method_getObjectByPath_65, new Object[] { path }, 4323325354718394778L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2242,7 +2242,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPerson_66, null, -7571290893493766886L);
+      Object result = this.ref.invoke(this, $method_getPerson_66, null, 1777798908760736148L);
       return (PersonInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2389,7 +2389,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_71, new Object[] { name }, -2243286495839367664L);
+      Object result = this.ref.invoke(this, $method_getRepository_71, new Object[] { name }, -3763813892371365813L);
       return (RepositoryInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2497,7 +2497,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRootFolder_75, null, -8010798796788978919L);
+      Object result = this.ref.invoke(this, $method_getRootFolder_75, null, 7073798881887232522L);
       return (RootFolderInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2555,7 +2555,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_77, new Object[] { typeName }, 6410776035850565581L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_77, new Object[] { typeName }, 5528369404425233591L);
       return (TypeDescriptorInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2614,7 +2614,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUserContext_79, null, 6800127292426338942L);
+      Object result = this.ref.invoke(this, $method_getUserContext_79, null, -4198893674748472338L);
       return (UserContextInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2744,7 +2744,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_isAuthorizedWithConditions_84, new Object[] { objectId, permission, userId }, -7885914594298817536L);
+      Object result = this.ref.invoke(this, $method_isAuthorizedWithConditions_84, new Object[] { objectId, permission, userId }, 8471059512395831715L);
       return (AuthResult)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2802,7 +2802,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_logChangeEvent_86, new Object[] { logger }, -6163979983317529420L);
+      this.ref.invoke(this, $method_logChangeEvent_86, new Object[] { logger }, -5694099747503980169L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -2826,7 +2826,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_newChild_87, null, 2586579269407872896L);
+      Object result = this.ref.invoke(this, $method_newChild_87, null, 1870745425417610344L);
       return (ChildServerInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2855,7 +2855,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_newChild_88, new Object[] { new Boolean(flag) }, -9170202411760464635L);
+      Object result = this.ref.invoke(this, $method_newChild_88, new Object[] { new Boolean(flag) }, -4701082399808781771L);
       return (ChildServerInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2884,7 +2884,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_newMetadata_89, new Object[] { name, type, repositoryId }, 263765408806801848L);
+      Object result = this.ref.invoke(this, $method_newMetadata_89, new Object[] { name, type, repositoryId }, 1023123503189453625L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -2970,7 +2970,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_refreshEntity_92, new Object[] { entity }, 1452667733926718107L);
+      this.ref.invoke(this, $method_refreshEntity_92, new Object[] { entity }, 9094186017683146544L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3027,7 +3027,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_search_94, new Object[] { filter }, 8526559998104152295L);
+      Object result = this.ref.invoke(this, $method_search_94, new Object[] { filter }, 6833813722334288310L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -3056,7 +3056,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_search_95, new Object[] { folder, filter }, -4292599117519714611L);
+      Object result = this.ref.invoke(this, $method_search_95, new Object[] { folder, filter }, 8450328339549074956L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -3085,7 +3085,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_search_96, new Object[] { folders, filter }, 1634317308706716268L);
+      Object result = this.ref.invoke(this, $method_search_96, new Object[] { folders, filter }, -5934606922989534743L);
       return (List)result;
     }
     catch (RuntimeException localRuntimeException)
@@ -3114,7 +3114,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   {
     try
     {
-      this.ref.invoke(this, $method_setAccessControlTemplateAttribs_97, new Object[] { repository, entry }, -4623645732334337259L);
+      this.ref.invoke(this, $method_setAccessControlTemplateAttribs_97, new Object[] { repository, entry }, 571835236399748624L);
     }
     catch (RuntimeException localRuntimeException)
     {

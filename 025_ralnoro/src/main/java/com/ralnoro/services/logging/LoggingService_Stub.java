@@ -74,7 +74,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // The long argument is the method hash the server uses to dispatch the call; it must match
       // the hash the server side computes for this exact signature, or the call fails.
-      this.ref.invoke(this, $method_addServiceObserver_0, new Object[] { paramServiceRemoteObserverInterface }, 2475305631236172302L);
+      this.ref.invoke(this, $method_addServiceObserver_0, new Object[] { paramServiceRemoteObserverInterface }, 3358301136874967496L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -117,7 +117,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // The configuration object is serialized to the server, so it must be serializable or
       // exported.
-      this.ref.invoke(this, $method_configure_1, new Object[] { paramServiceConfigurationInterface }, -6581393321983882589L);
+      this.ref.invoke(this, $method_configure_1, new Object[] { paramServiceConfigurationInterface }, -7638806536783146517L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -222,7 +222,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // The returned logger is whatever object the server sends back, either a copy or another
       // remote stub, depending on how the server exports it.
-      Object localObject = this.ref.invoke(this, $method_getLogger_5, new Object[] { paramString }, 1235021748191456894L);
+      Object localObject = this.ref.invoke(this, $method_getLogger_5, new Object[] { paramString }, 3388915590977803795L);
       return (LoggerInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -246,7 +246,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // Distinct hash from the one-argument getLogger; the overloads are told apart only by their
       // hash and Method.
-      Object localObject = this.ref.invoke(this, $method_getLogger_6, new Object[] { paramString, paramSessionContextInterface }, -2970102103092515609L);
+      Object localObject = this.ref.invoke(this, $method_getLogger_6, new Object[] { paramString, paramSessionContextInterface }, -1213289150199273995L);
       return (LoggerInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -268,7 +268,7 @@ public final class LoggingService_Stub extends RemoteStub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getServiceConfiguration_7, null, -1574107637644692462L);
+      Object localObject = this.ref.invoke(this, $method_getServiceConfiguration_7, null, -8426236086833868439L);
       return (ServiceConfigurationInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -292,7 +292,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // Overload taking an arbitrary object; the argument must be serializable or remote to cross
       // the wire.
-      Object localObject = this.ref.invoke(this, $method_getServiceConfiguration_8, new Object[] { paramObject }, -1172176300090197222L);
+      Object localObject = this.ref.invoke(this, $method_getServiceConfiguration_8, new Object[] { paramObject }, 2207269251729868601L);
       return (ServiceConfigurationInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -314,7 +314,7 @@ public final class LoggingService_Stub extends RemoteStub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getServiceProxy_9, null, 4759337665036508007L);
+      Object localObject = this.ref.invoke(this, $method_getServiceProxy_9, null, -3688723810792663967L);
       return (RemoteServiceInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -414,7 +414,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // The event is sent to the server, which does the notifying; observers are not called
       // locally.
-      this.ref.invoke(this, $method_notifyServiceObservers_13, new Object[] { paramServiceEvent }, 7328913806564706724L);
+      this.ref.invoke(this, $method_notifyServiceObservers_13, new Object[] { paramServiceEvent }, 875986936339741142L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -461,7 +461,7 @@ public final class LoggingService_Stub extends RemoteStub
     {
       // Removal relies on the server matching the observer it receives, which for a remote
       // observer is a stub equal to the one added.
-      this.ref.invoke(this, $method_removeServiceObserver_15, new Object[] { paramServiceRemoteObserverInterface }, -2015371248966569501L);
+      this.ref.invoke(this, $method_removeServiceObserver_15, new Object[] { paramServiceRemoteObserverInterface }, -3287732431692655577L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -483,7 +483,7 @@ public final class LoggingService_Stub extends RemoteStub
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_sameEntity_16, new Object[] { paramEntityKeyInterface }, 3302752181847899289L);
+      Object localObject = this.ref.invoke(this, $method_sameEntity_16, new Object[] { paramEntityKeyInterface }, 6217177659109533481L);
       return ((Boolean)localObject).booleanValue();
     }
     catch (RuntimeException localRuntimeException)
@@ -528,7 +528,7 @@ public final class LoggingService_Stub extends RemoteStub
   {
     try
     {
-      this.ref.invoke(this, $method_setServiceState_18, new Object[] { paramServiceState }, 8267528031941010456L);
+      this.ref.invoke(this, $method_setServiceState_18, new Object[] { paramServiceState }, -6892721506547302352L);
       return;
     }
     catch (RuntimeException localRuntimeException)

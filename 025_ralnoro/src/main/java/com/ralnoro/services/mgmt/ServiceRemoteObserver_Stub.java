@@ -78,7 +78,7 @@ public final class ServiceRemoteObserver_Stub
 				this,
 				handleServiceEventMethod,
 				new Object[] { event },
-				-8865256995918368745L
+				8440086964106423744L
 			);
 		}
 

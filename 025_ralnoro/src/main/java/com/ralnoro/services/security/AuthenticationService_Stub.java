@@ -63,7 +63,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 		{
 			// The long literal is the method hash the server uses to pick the target method; it
 			// must match the server side exactly.
-			super.ref.invoke(this, $method_addServiceObserver_0, new java.lang.Object[]{serviceremoteobserverinterface}, 2475305631236172302L);
+			super.ref.invoke(this, $method_addServiceObserver_0, new java.lang.Object[]{serviceremoteobserverinterface}, 3358301136874967496L);
 		}
 		catch (java.lang.RuntimeException e)
 		{
@@ -86,7 +86,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			super.ref.invoke(this, $method_configure_1, new java.lang.Object[]{serviceconfigurationinterface}, -6581393321983882589L);
+			super.ref.invoke(this, $method_configure_1, new java.lang.Object[]{serviceconfigurationinterface}, -7638806536783146517L);
 		}
 		catch (java.lang.RuntimeException e)
 		{
@@ -138,7 +138,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			Object result = super.ref.invoke(this, $method_getAuthenticator_3, null, 450570195648830510L);
+			Object result = super.ref.invoke(this, $method_getAuthenticator_3, null, -2232639223953392966L);
 			return ((com.ralnoro.services.security.AuthenticatorInterface)result);
 		}
 		catch (java.lang.RuntimeException e)
@@ -245,7 +245,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			Object result = super.ref.invoke(this, $method_getServiceConfiguration_7, null, -1574107637644692462L);
+			Object result = super.ref.invoke(this, $method_getServiceConfiguration_7, null, -8426236086833868439L);
 			return ((com.ralnoro.services.ServiceConfigurationInterface)result);
 		}
 		catch (java.lang.RuntimeException e)
@@ -266,7 +266,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			Object result = super.ref.invoke(this, $method_getServiceConfiguration_8, new java.lang.Object[]{obj}, -1172176300090197222L);
+			Object result = super.ref.invoke(this, $method_getServiceConfiguration_8, new java.lang.Object[]{obj}, 2207269251729868601L);
 			return ((com.ralnoro.services.ServiceConfigurationInterface)result);
 		}
 		catch (java.lang.RuntimeException e)
@@ -287,7 +287,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			Object result = super.ref.invoke(this, $method_getServiceProxy_9, null, 4759337665036508007L);
+			Object result = super.ref.invoke(this, $method_getServiceProxy_9, null, -3688723810792663967L);
 			return ((com.ralnoro.services.RemoteServiceInterface)result);
 		}
 		catch (java.lang.RuntimeException e)
@@ -383,7 +383,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			super.ref.invoke(this, $method_notifyServiceObservers_13, new java.lang.Object[]{serviceevent}, 7328913806564706724L);
+			super.ref.invoke(this, $method_notifyServiceObservers_13, new java.lang.Object[]{serviceevent}, 875986936339741142L);
 		}
 		catch (java.lang.RuntimeException e)
 		{
@@ -423,7 +423,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			super.ref.invoke(this, $method_removeServiceObserver_15, new java.lang.Object[]{serviceremoteobserverinterface}, -2015371248966569501L);
+			super.ref.invoke(this, $method_removeServiceObserver_15, new java.lang.Object[]{serviceremoteobserverinterface}, -3287732431692655577L);
 		}
 		catch (java.lang.RuntimeException e)
 		{
@@ -443,7 +443,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			Object result = super.ref.invoke(this, $method_sameEntity_16, new java.lang.Object[]{entitykeyinterface}, 3302752181847899289L);
+			Object result = super.ref.invoke(this, $method_sameEntity_16, new java.lang.Object[]{entitykeyinterface}, 6217177659109533481L);
 			return ((java.lang.Boolean)result).booleanValue();
 		}
 		catch (java.lang.RuntimeException e)
@@ -486,7 +486,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	{
 		try
 		{
-			super.ref.invoke(this, $method_setServiceState_18, new java.lang.Object[]{servicestate}, 8267528031941010456L);
+			super.ref.invoke(this, $method_setServiceState_18, new java.lang.Object[]{servicestate}, -6892721506547302352L);
 		}
 		catch (java.lang.RuntimeException e)
 		{

@@ -250,7 +250,7 @@ public final class SessionContext_Stub extends RemoteStub
   {
     try
     {
-      LoggerInterface result = (LoggerInterface)this.ref.invoke(this, $method_getLogger_4, null, -6751007639609398893L);
+      LoggerInterface result = (LoggerInterface)this.ref.invoke(this, $method_getLogger_4, null, 800084159461827266L);
 
       return result;
     }
@@ -273,7 +273,7 @@ public final class SessionContext_Stub extends RemoteStub
   {
     try
     {
-      SessionContextInterface result = (SessionContextInterface)this.ref.invoke(this, $method_getRootSessionContext_5, null, 6869048188418555916L);
+      SessionContextInterface result = (SessionContextInterface)this.ref.invoke(this, $method_getRootSessionContext_5, null, -2025461942762871535L);
 
       return result;
     }
@@ -296,7 +296,7 @@ public final class SessionContext_Stub extends RemoteStub
   {
     try
     {
-      SessionContextInterface result = (SessionContextInterface)this.ref.invoke(this, $method_getRootSessionContext_6, new Object[] { userContext }, 2555011487633603467L);
+      SessionContextInterface result = (SessionContextInterface)this.ref.invoke(this, $method_getRootSessionContext_6, new Object[] { userContext }, 6540905477096567636L);
 
       return result;
     }
@@ -342,7 +342,7 @@ public final class SessionContext_Stub extends RemoteStub
   {
     try
     {
-      UserContextInterface result = (UserContextInterface)this.ref.invoke(this, $method_getUserContext_8, null, 6800127292426338942L);
+      UserContextInterface result = (UserContextInterface)this.ref.invoke(this, $method_getUserContext_8, null, -4198893674748472338L);
 
       return result;
     }
@@ -416,7 +416,7 @@ public final class SessionContext_Stub extends RemoteStub
     {
       // This is resolved against EntityKeyInterface, like getEntityKey. Unboxing a null reply
       // throws NullPointerException here too.
-      boolean result = ((Boolean)this.ref.invoke(this, $method_sameEntity_11, new Object[] { entity }, 3302752181847899289L)).booleanValue();
+      boolean result = ((Boolean)this.ref.invoke(this, $method_sameEntity_11, new Object[] { entity }, 6217177659109533481L)).booleanValue();
 
       return result;
     }
@@ -605,7 +605,7 @@ public final class SessionContext_Stub extends RemoteStub
   {
     try
     {
-      this.ref.invoke(this, $method_setUserContext_15, new Object[] { userContext }, 9058280453311556986L);
+      this.ref.invoke(this, $method_setUserContext_15, new Object[] { userContext }, 6894830261596923746L);
     }
     catch (RuntimeException e)
     {

@@ -160,7 +160,7 @@ public final class SessionService_Stub
       // pick the method to run. The hash must match the one the exported object computes for the
       // same signature, so changing a parameter type in the interface without regenerating this
       // value makes every call to this method fail on the server.
-      this.ref.invoke(this, $method_addServiceObserver_0, new Object[] { observer }, 2475305631236172302L);
+      this.ref.invoke(this, $method_addServiceObserver_0, new Object[] { observer }, 3358301136874967496L);
     }
     catch (RuntimeException e)
     {
@@ -203,7 +203,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_configure_1, new Object[] { configuration }, -6581393321983882589L);
+      this.ref.invoke(this, $method_configure_1, new Object[] { configuration }, -7638806536783146517L);
     }
     catch (RuntimeException e)
     {
@@ -232,7 +232,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_contextStateChanged_2, new Object[] { event }, -8726471793441949249L);
+      this.ref.invoke(this, $method_contextStateChanged_2, new Object[] { event }, 2563174906320570984L);
     }
     catch (RuntimeException e)
     {
@@ -283,7 +283,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_destroySession_4, new Object[] { userContext, sessionId }, 3279776566086267494L);
+      Object result = this.ref.invoke(this, $method_destroySession_4, new Object[] { userContext, sessionId }, 1106740686994962882L);
       // The result comes back boxed as a Boolean. A null result would throw NullPointerException
       // here, which reaches the caller as an unchecked exception.
       return ((Boolean)result).booleanValue();
@@ -307,7 +307,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_destroySessions_5, new Object[] { userContext }, -4688666078606320189L);
+      this.ref.invoke(this, $method_destroySessions_5, new Object[] { userContext }, 3819037830960954145L);
     }
     catch (RuntimeException e)
     {
@@ -375,7 +375,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getServiceConfiguration_8, null, -1574107637644692462L);
+      Object result = this.ref.invoke(this, $method_getServiceConfiguration_8, null, -8426236086833868439L);
       // A null configuration from the server is returned as null.
       return ((ServiceConfigurationInterface)result);
     }
@@ -398,7 +398,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getServiceConfiguration_9, new Object[] { key }, -1172176300090197222L);
+      Object result = this.ref.invoke(this, $method_getServiceConfiguration_9, new Object[] { key }, 2207269251729868601L);
       return ((ServiceConfigurationInterface)result);
     }
     catch (RuntimeException e)
@@ -420,7 +420,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getServiceProxy_10, null, 4759337665036508007L);
+      Object result = this.ref.invoke(this, $method_getServiceProxy_10, null, -3688723810792663967L);
       return ((RemoteServiceInterface)result);
     }
     catch (RuntimeException e)
@@ -466,7 +466,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getSessionContext_12, new Object[] { userContext, sessionId }, -9124755991022290583L);
+      Object result = this.ref.invoke(this, $method_getSessionContext_12, new Object[] { userContext, sessionId }, -8065847127374158344L);
       return ((SessionContextInterface)result);
     }
     catch (RuntimeException e)
@@ -488,7 +488,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getSessionContext_13, new Object[] { sessionId }, 5329164888587598083L);
+      Object result = this.ref.invoke(this, $method_getSessionContext_13, new Object[] { sessionId }, -6418335980950702117L);
       return ((SessionContextInterface)result);
     }
     catch (RuntimeException e)
@@ -510,7 +510,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getSummaryData_14, new Object[] { userContext }, 5724342137139743035L);
+      Object result = this.ref.invoke(this, $method_getSummaryData_14, new Object[] { userContext }, -1208854352874812952L);
       // The raw List is returned without copying or checking its elements. Its element types
       // depend entirely on what the server sends.
       return ((List)result);
@@ -615,7 +615,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_newSessionContext_18, new Object[] { userContext }, -1854751166410054488L);
+      Object result = this.ref.invoke(this, $method_newSessionContext_18, new Object[] { userContext }, -641031388826209962L);
       return ((SessionContextInterface)result);
     }
     catch (RuntimeException e)
@@ -644,7 +644,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_notifyServiceObservers_19, new Object[] { event }, 7328913806564706724L);
+      this.ref.invoke(this, $method_notifyServiceObservers_19, new Object[] { event }, 875986936339741142L);
     }
     catch (RuntimeException e)
     {
@@ -665,7 +665,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_quiesce_20, new Object[] { userContext }, 3810813020057669807L);
+      this.ref.invoke(this, $method_quiesce_20, new Object[] { userContext }, -2854639688411816483L);
     }
     catch (RuntimeException e)
     {
@@ -711,7 +711,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeServiceObserver_22, new Object[] { observer }, -2015371248966569501L);
+      this.ref.invoke(this, $method_removeServiceObserver_22, new Object[] { observer }, -3287732431692655577L);
     }
     catch (RuntimeException e)
     {
@@ -732,7 +732,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_resume_23, new Object[] { userContext }, -7033531359992942543L);
+      this.ref.invoke(this, $method_resume_23, new Object[] { userContext }, -2229189498163203967L);
     }
     catch (RuntimeException e)
     {
@@ -757,7 +757,7 @@ public final class SessionService_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_sameEntity_24, new Object[] { entity }, 3302752181847899289L);
+      Object result = this.ref.invoke(this, $method_sameEntity_24, new Object[] { entity }, 6217177659109533481L);
       return ((Boolean)result).booleanValue();
     }
     catch (RuntimeException e)
@@ -807,7 +807,7 @@ public final class SessionService_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_setServiceState_26, new Object[] { state }, 8267528031941010456L);
+      this.ref.invoke(this, $method_setServiceState_26, new Object[] { state }, -6892721506547302352L);
     }
     catch (RuntimeException e)
     {

@@ -107,7 +107,7 @@ public final class SummaryData_Stub extends RemoteStub implements SummaryDataInt
  	{
  		try
  		{
- 			Object result = ref.invoke(this, $method_getProfile_2, null, 1988816234371793258L);
+ 			Object result = ref.invoke(this, $method_getProfile_2, null, -7324771839610702574L);
  			return (com.ralnoro.services.user.ProfileInterface) result;
  		}
  		catch (RuntimeException e)

@@ -132,7 +132,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
         try {
             // The boolean is boxed because invoke takes an Object array. The server side unboxes
             // it against the primitive boolean parameter type recorded at line 664.
-            ref.invoke(this, addProfileMethod, new Object[] { string, profileinterface, new Boolean(bool) }, -1129457037540476693L);
+            ref.invoke(this, addProfileMethod, new Object[] { string, profileinterface, new Boolean(bool) }, -5435945884363079652L);
         } catch (RemoteException remoteexception) {
             throw remoteexception;
         } catch (ServiceException serviceexception) {
@@ -155,7 +155,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public void create(MetadataInterface metadatainterface, UserContextInterface usercontextinterface, RepositoryInterface repositoryinterface, ProfileDomain profiledomain) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, createMethod, new Object[] { metadatainterface, usercontextinterface, repositoryinterface, profiledomain }, 349180743597481856L);
+            ref.invoke(this, createMethod, new Object[] { metadatainterface, usercontextinterface, repositoryinterface, profiledomain }, -5875863248486061276L);
         } catch (RemoteException remoteexception) {
             throw remoteexception;
         } catch (ServiceException serviceexception) {
@@ -169,7 +169,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public void createSubprofile(ProfileInterface profileinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, createSubprofileMethod, new Object[] { profileinterface }, 8387320203856222744L);
+            ref.invoke(this, createSubprofileMethod, new Object[] { profileinterface }, -2024563738402949297L);
         } catch (RemoteException remoteexception) {
             throw remoteexception;
         } catch (ServiceException serviceexception) {
@@ -274,7 +274,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public GroupProfileInterface getGroupProfile(String string) throws RemoteException {
         try {
-            Object object = ref.invoke(this, getGroupProfileMethod, new Object[] { string }, -5619461455742340538L);
+            Object object = ref.invoke(this, getGroupProfileMethod, new Object[] { string }, -7170466406232803392L);
             // A GroupProfileInterface reply may be another remote stub. The cast works whenever
             // the returned object implements the interface.
             return (GroupProfileInterface)object;
@@ -362,7 +362,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public ProfileInterface getParentProfile() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, getParentProfileMethod, null, -6833048552929011571L);
+            Object object = ref.invoke(this, getParentProfileMethod, null, 1463031337351794631L);
             return (ProfileInterface)object;
         } catch (RemoteException remoteexception) {
             throw remoteexception;
@@ -392,7 +392,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public PersonalRepositoryInterface getPersonalRepository() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, getPersonalRepositoryMethod, null, 968685618819347659L);
+            Object object = ref.invoke(this, getPersonalRepositoryMethod, null, -3320211328994425812L);
             // The returned repository object is whatever the server sends. This stub does not wrap
             // or copy it.
             return (PersonalRepositoryInterface)object;
@@ -409,7 +409,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public ProfileInterface getProfile(String string) throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, getProfileByNameMethod, new Object[] { string }, 8034179398921380442L);
+            Object object = ref.invoke(this, getProfileByNameMethod, new Object[] { string }, 7236203906252316401L);
             return (ProfileInterface)object;
         } catch (RemoteException remoteexception) {
             throw remoteexception;
@@ -426,7 +426,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
         try {
             // The flag is boxed for transport. This overload is distinct from the one-argument
             // getProfile and keeps its own hash.
-            Object object = ref.invoke(this, getProfileWithFlagMethod, new Object[] { string, new Boolean(bool) }, 9070139025037967789L);
+            Object object = ref.invoke(this, getProfileWithFlagMethod, new Object[] { string, new Boolean(bool) }, -4343039186715932418L);
             return (ProfileInterface)object;
         } catch (RemoteException remoteexception) {
             throw remoteexception;
@@ -441,7 +441,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public ProfileInterface getRootProfile() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, getRootProfileMethod, null, -6817098799387211127L);
+            Object object = ref.invoke(this, getRootProfileMethod, null, 6943404436763667870L);
             return (ProfileInterface)object;
         } catch (RemoteException remoteexception) {
             throw remoteexception;
@@ -456,7 +456,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public UserContextInterface getUserContext() throws RemoteException {
         try {
-            Object object = ref.invoke(this, getUserContextMethod, null, 6800127292426338942L);
+            Object object = ref.invoke(this, getUserContextMethod, null, -4198893674748472338L);
             // getUserContext declares only RemoteException, so failures other than remote or
             // runtime ones are wrapped as unexpected.
             return (UserContextInterface)object;
@@ -501,7 +501,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public void load(MetadataInterface metadatainterface, UserContextInterface usercontextinterface, RepositoryInterface repositoryinterface, ProfileDomain profiledomain) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, loadMethod, new Object[] { metadatainterface, usercontextinterface, repositoryinterface, profiledomain }, 1636279560393073212L);
+            ref.invoke(this, loadMethod, new Object[] { metadatainterface, usercontextinterface, repositoryinterface, profiledomain }, 6353423056943822948L);
         } catch (RemoteException remoteexception) {
             throw remoteexception;
         } catch (ServiceException serviceexception) {
@@ -604,7 +604,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public void setLoadParameters(MetadataInterface metadatainterface, UserContextInterface usercontextinterface, RepositoryInterface repositoryinterface, ProfileDomain profiledomain) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setLoadParametersMethod, new Object[] { metadatainterface, usercontextinterface, repositoryinterface, profiledomain }, -8345180361455045455L);
+            ref.invoke(this, setLoadParametersMethod, new Object[] { metadatainterface, usercontextinterface, repositoryinterface, profiledomain }, -2230850876582834690L);
         } catch (RemoteException remoteexception) {
             throw remoteexception;
         } catch (ServiceException serviceexception) {
@@ -676,7 +676,7 @@ public final class GlobalProfile_Stub extends RemoteStub implements GlobalProfil
 
     public void setParentProfile(ProfileInterface profileinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setParentProfileMethod, new Object[] { profileinterface }, 5160762891036713653L);
+            ref.invoke(this, setParentProfileMethod, new Object[] { profileinterface }, -5243488462114951466L);
         } catch (RemoteException remoteexception) {
             throw remoteexception;
         } catch (ServiceException serviceexception) {

@@ -120,7 +120,7 @@ import java.util.Set;
     * initializer looks up the matching parameter as Boolean.TYPE, so the server unboxes it back to
     * a primitive.
     */
-   public void addProfile(String name, ProfileInterface profile, boolean flag) throws ServiceException, RemoteException { try { this.ref.invoke(this, $method_addProfile_1, new Object[] { name, profile, new Boolean(flag) }, -1129457037540476693L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); } }
+   public void addProfile(String name, ProfileInterface profile, boolean flag) throws ServiceException, RemoteException { try { this.ref.invoke(this, $method_addProfile_1, new Object[] { name, profile, new Boolean(flag) }, -5435945884363079652L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); } }
 
    // Loads a class by name for the cached class$ fields.
    static Class class$(String className) {
@@ -132,10 +132,10 @@ import java.util.Set;
     * The four arguments are sent in declared order. The server binds them by position, so the
     * array order must follow the signature exactly.
     */
-   public void create(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws ServiceException, RemoteException { try { this.ref.invoke(this, $method_create_2, new Object[] { metadata, userContext, repository, domain }, 349180743597481856L); } catch (RuntimeException exception) { throw exception; } catch (RemoteException exception) { throw exception; } catch (ServiceException exception) { throw exception; } catch (Exception exception) { throw new UnexpectedException("undeclared checked exception", exception); }
+   public void create(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws ServiceException, RemoteException { try { this.ref.invoke(this, $method_create_2, new Object[] { metadata, userContext, repository, domain }, -5875863248486061276L); } catch (RuntimeException exception) { throw exception; } catch (RemoteException exception) { throw exception; } catch (ServiceException exception) { throw exception; } catch (Exception exception) { throw new UnexpectedException("undeclared checked exception", exception); }
    }
    public void createSubprofile(ProfileInterface profile) throws ServiceException, RemoteException {
-     try { this.ref.invoke(this, $method_createSubprofile_3, new Object[] { profile }, 8387320203856222744L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { this.ref.invoke(this, $method_createSubprofile_3, new Object[] { profile }, -2024563738402949297L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public void deleteProfile(String name) throws ServiceException, RemoteException {
      try { this.ref.invoke(this, $method_deleteProfile_4, new Object[] { name }, -5119021568989425210L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
@@ -174,7 +174,7 @@ import java.util.Set;
      try { Object result = this.ref.invoke(this, $method_getLocale_11, new Object[] { path }, -2457400176128949116L); return (Locale)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public ProfileInterface getParentProfile() throws ServiceException, RemoteException {
-     try { Object result = this.ref.invoke(this, $method_getParentProfile_12, null, -6833048552929011571L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { Object result = this.ref.invoke(this, $method_getParentProfile_12, null, 1463031337351794631L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public String getPathFromRoot() throws ServiceException, RemoteException {
      try { Object result = this.ref.invoke(this, $method_getPathFromRoot_13, null, 8989446447454522479L); return (String)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
@@ -184,16 +184,16 @@ import java.util.Set;
     * by the hash, never by the name.
     */
    public ProfileInterface getProfile(String name) throws ServiceException, RemoteException {
-     try { Object result = this.ref.invoke(this, $method_getProfile_14, new Object[] { name }, 8034179398921380442L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { Object result = this.ref.invoke(this, $method_getProfile_14, new Object[] { name }, 7236203906252316401L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public ProfileInterface getProfile(String name, boolean flag) throws ServiceException, RemoteException {
-     try { Object result = this.ref.invoke(this, $method_getProfile_15, new Object[] { name, new Boolean(flag) }, 9070139025037967789L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { Object result = this.ref.invoke(this, $method_getProfile_15, new Object[] { name, new Boolean(flag) }, -4343039186715932418L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public ProfileInterface getRootProfile() throws ServiceException, RemoteException {
-     try { Object result = this.ref.invoke(this, $method_getRootProfile_16, null, -6817098799387211127L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { Object result = this.ref.invoke(this, $method_getRootProfile_16, null, 6943404436763667870L); return (ProfileInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public UserContextInterface getUserContext() throws RemoteException {
-     try { Object result = this.ref.invoke(this, $method_getUserContext_17, null, 6800127292426338942L); return (UserContextInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { Object result = this.ref.invoke(this, $method_getUserContext_17, null, -4198893674748472338L); return (UserContextInterface)result; } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public boolean isLoaded() throws RemoteException {
      // A primitive result comes back boxed and is unboxed here. A null reply would throw
@@ -213,7 +213,7 @@ import java.util.Set;
     */
    public void load(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws ServiceException, RemoteException {
 	  try {
-		    this.ref.invoke(this, $method_load_20, new Object[] { metadata, userContext, repository, domain }, 1636279560393073212L);
+		    this.ref.invoke(this, $method_load_20, new Object[] { metadata, userContext, repository, domain }, 6353423056943822948L);
 		  } catch (RuntimeException e) {
 			    throw e;
 			  } catch (RemoteException e) {
@@ -245,7 +245,7 @@ import java.util.Set;
      try { this.ref.invoke(this, $method_setAttribute_25, new Object[] { path, name, value }, -2658290091742671273L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public void setLoadParameters(MetadataInterface metadata, UserContextInterface userContext, RepositoryInterface repository, ProfileDomain domain) throws ServiceException, RemoteException { try { this.ref.invoke(this, $method_setLoadParameters_26, 
-         new Object[] { metadata, userContext, repository, domain }, -8345180361455045455L); }
+         new Object[] { metadata, userContext, repository, domain }, -2230850876582834690L); }
        catch (RuntimeException e) { 
          throw e; 
        } catch (RemoteException e) { 
@@ -260,7 +260,7 @@ import java.util.Set;
      try { this.ref.invoke(this, $method_setLocale_27, new Object[] { path, locale }, -2783798554572929666L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    public void setParentProfile(ProfileInterface profile) throws ServiceException, RemoteException {
-     try { this.ref.invoke(this, $method_setParentProfile_28, new Object[] { profile }, 5160762891036713653L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+     try { this.ref.invoke(this, $method_setParentProfile_28, new Object[] { profile }, -5243488462114951466L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (ServiceException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
    }
    /**
     * The long is boxed into a Long for the argument array. The lookup uses Long.TYPE, so the

@@ -133,7 +133,7 @@ public final class Profile_Stub
 	    ref
 		    .invoke(this, $method_addProfile_1, new java.lang.Object[] {
 			    profileName, subProfile,
-			    new Boolean(optimize) }, -1129457037540476693L);
+			    new Boolean(optimize) }, -5435945884363079652L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -161,7 +161,7 @@ public final class Profile_Stub
 	try {
 	    ref.invoke(this, $method_create_2, new java.lang.Object[] {
 		    metadata, userContext, repository, domain },
-		    349180743597481856L);
+		    -5875863248486061276L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -179,7 +179,7 @@ public final class Profile_Stub
 	try {
 	    ref.invoke(this, $method_createSubprofile_3,
 		    new java.lang.Object[] { subProfile },
-		    8387320203856222744L);
+		    -2024563738402949297L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -315,7 +315,7 @@ public final class Profile_Stub
 	    RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getParentProfile_11,
-		    null, -6833048552929011571L);
+		    null, 1463031337351794631L);
 	    return ((ProfileInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -352,7 +352,7 @@ public final class Profile_Stub
 	try {
 	    Object $result = ref.invoke(this, $method_getProfile_13,
 		    new java.lang.Object[] { profileName },
-		    8034179398921380442L);
+		    7236203906252316401L);
 	    return ((ProfileInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -371,7 +371,7 @@ public final class Profile_Stub
 	try {
 	    Object $result = ref.invoke(this, $method_getProfile_14,
 		    new java.lang.Object[] { profileName, new Boolean(nodes) },
-		    9070139025037967789L);
+		    -4343039186715932418L);
 	    return ((ProfileInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -389,7 +389,7 @@ public final class Profile_Stub
 	    RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getRootProfile_15, null,
-		    -6817098799387211127L);
+		    6943404436763667870L);
 	    return ((ProfileInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -406,7 +406,7 @@ public final class Profile_Stub
     public UserContextInterface getUserContext() throws RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getUserContext_16, null,
-		    6800127292426338942L);
+		    -4198893674748472338L);
 	    return ((UserContextInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -455,7 +455,7 @@ public final class Profile_Stub
 	try {
 	    ref.invoke(this, $method_load_19, new java.lang.Object[] {
 		    metadata, userContext, repository, domain },
-		    1636279560393073212L);
+		    6353423056943822948L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -563,7 +563,7 @@ public final class Profile_Stub
 	try {
 	    ref.invoke(this, $method_setLoadParameters_25,
 		    new java.lang.Object[] { metadata, userContext, repository,
-			    domain }, -8345180361455045455L);
+			    domain }, -2230850876582834690L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -597,7 +597,7 @@ public final class Profile_Stub
 	    throws ServiceException, RemoteException {
 	try {
 	    ref.invoke(this, $method_setParentProfile_27,
-		    new java.lang.Object[] { profile }, 5160762891036713653L);
+		    new java.lang.Object[] { profile }, -5243488462114951466L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

@@ -155,7 +155,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void addIdentity(UserIdentityInterface identity) throws RemoteException {
       try {
-         ref.invoke(this, $method_addIdentity_1, new Object[] { identity }, -6705824425915830434L);
+         ref.invoke(this, $method_addIdentity_1, new Object[] { identity }, 8854892516422679405L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -167,7 +167,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void addLogChangeListener(LogChangeListener listener) throws RemoteException {
       try {
-         ref.invoke(this, $method_addLogChangeListener_2, new Object[] { listener }, 919649398276081191L);
+         ref.invoke(this, $method_addLogChangeListener_2, new Object[] { listener }, 870645074421715553L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -195,7 +195,7 @@ public final class UserContext_Stub extends RemoteStub
     */
    public void addRepositoryGroup(RepositoryGroup group) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addRepositoryGroup_4, new Object[] { group }, -5448201320356524424L);
+         ref.invoke(this, $method_addRepositoryGroup_4, new Object[] { group }, 5816471326830070764L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -211,7 +211,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void addServer(ServerInterface server) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addServer_5, new Object[] { server }, 6955605240729041246L);
+         ref.invoke(this, $method_addServer_5, new Object[] { server }, 3426548475321923834L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -248,7 +248,7 @@ public final class UserContext_Stub extends RemoteStub
       try {
          // This overload has its own Method handle and hash, so the server can tell it apart from
          // the no-argument authenticate.
-         Object result = ref.invoke(this, $method_authenticate_7, new Object[] { identity, params }, -483889418834690973L);
+         Object result = ref.invoke(this, $method_authenticate_7, new Object[] { identity, params }, 4095375365087858995L);
          return ((Boolean)result).booleanValue();
       } catch (RuntimeException e) {
          throw e;
@@ -327,7 +327,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public RepositoryInterface getAuthRepository() throws ServiceException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getAuthRepository_12, (Object[])null, -5110569081094601303L);
+         Object result = ref.invoke(this, $method_getAuthRepository_12, (Object[])null, 4301028074520905476L);
          return (RepositoryInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -357,7 +357,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public ServerInterface getAuthServer() throws ServiceException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getAuthServer_14, (Object[])null, -8699299501431265414L);
+         Object result = ref.invoke(this, $method_getAuthServer_14, (Object[])null, 4799241685458238285L);
          return (ServerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -387,7 +387,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public RemoteCallbackHandler getChallengeCallbackHandler() throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getChallengeCallbackHandler_16, (Object[])null, -33530705470666248L);
+         Object result = ref.invoke(this, $method_getChallengeCallbackHandler_16, (Object[])null, 4902333686219517873L);
          return (RemoteCallbackHandler)result;
       } catch (RuntimeException e) {
          throw e;
@@ -509,7 +509,7 @@ public final class UserContext_Stub extends RemoteStub
     */
    public UserIdentityInterface getIdentityByDomain(String domain) throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getIdentityByDomain_24, new Object[] { domain }, 7832964226517044191L);
+         Object result = ref.invoke(this, $method_getIdentityByDomain_24, new Object[] { domain }, 357501235260772788L);
          return (UserIdentityInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -524,7 +524,7 @@ public final class UserContext_Stub extends RemoteStub
       try {
          // The boolean is boxed for marshalling and unboxed on the server, matching Boolean.TYPE
          // in the lookup for this overload.
-         Object result = ref.invoke(this, $method_getIdentityByDomain_25, new Object[] { domain, new Boolean(flag) }, -8070955045403961017L);
+         Object result = ref.invoke(this, $method_getIdentityByDomain_25, new Object[] { domain, new Boolean(flag) }, 3377403726510342155L);
          return (UserIdentityInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -539,7 +539,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public UserIdentityInterface getIdentityByDomain(String domain, boolean flag, String qualifier) throws ServiceException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getIdentityByDomain_26, new Object[] { domain, new Boolean(flag), qualifier }, 958824141051322898L);
+         Object result = ref.invoke(this, $method_getIdentityByDomain_26, new Object[] { domain, new Boolean(flag), qualifier }, 7645034739965098887L);
          return (UserIdentityInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -582,7 +582,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public LoggerInterface getLogger() throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getLogger_29, (Object[])null, -6751007639609398893L);
+         Object result = ref.invoke(this, $method_getLogger_29, (Object[])null, 800084159461827266L);
          return (LoggerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -595,7 +595,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public LoginCallbackHandler getLoginCallback() throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getLoginCallback_30, (Object[])null, 3642696556300809271L);
+         Object result = ref.invoke(this, $method_getLoginCallback_30, (Object[])null, 5674010884108639456L);
          return (LoginCallbackHandler)result;
       } catch (RuntimeException e) {
          throw e;
@@ -636,7 +636,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public IdentityInterface getPerson() throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getPerson_33, (Object[])null, 8200363417717282655L);
+         Object result = ref.invoke(this, $method_getPerson_33, (Object[])null, 7861399063878369608L);
          return (IdentityInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -692,7 +692,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public ProfileInterface getProfile() throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getProfile_37, (Object[])null, 1988816234371793258L);
+         Object result = ref.invoke(this, $method_getProfile_37, (Object[])null, -7324771839610702574L);
          return (ProfileInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -731,7 +731,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public RepositoryInterface getRepository(String name) throws ServiceException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getRepository_40, new Object[] { name }, -2243286495839367664L);
+         Object result = ref.invoke(this, $method_getRepository_40, new Object[] { name }, -3763813892371365813L);
          return (RepositoryInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -746,7 +746,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public RepositoryGroup getRepositoryGroup(String name) throws ServiceException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getRepositoryGroup_41, new Object[] { name }, 5664196172717412594L);
+         Object result = ref.invoke(this, $method_getRepositoryGroup_41, new Object[] { name }, -4766260589898235658L);
          return (RepositoryGroup)result;
       } catch (RuntimeException e) {
          throw e;
@@ -791,7 +791,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public ServerInterface getServer(String name) throws ServiceException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getServer_44, new Object[] { name }, 8314334024480037992L);
+         Object result = ref.invoke(this, $method_getServer_44, new Object[] { name }, -4197824614227011048L);
          return (ServerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -819,7 +819,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public SessionContextInterface getSessionContext() throws RemoteException {
       try {
-         Object result = ref.invoke(this, $method_getSessionContext_46, (Object[])null, -4924920206767867167L);
+         Object result = ref.invoke(this, $method_getSessionContext_46, (Object[])null, 6816209978422798840L);
          return (SessionContextInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -977,7 +977,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void removeIdentity(UserIdentityInterface identity) throws RemoteException {
       try {
-         ref.invoke(this, $method_removeIdentity_57, new Object[] { identity }, 5177123496740870038L);
+         ref.invoke(this, $method_removeIdentity_57, new Object[] { identity }, 4429811723646787116L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1001,7 +1001,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void removeRepositoryGroup(RepositoryGroup group) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeRepositoryGroup_59, new Object[] { group }, 4358290256727840704L);
+         ref.invoke(this, $method_removeRepositoryGroup_59, new Object[] { group }, -860357706726449425L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1015,7 +1015,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeServer_60, new Object[] { server }, 8045642850444523569L);
+         ref.invoke(this, $method_removeServer_60, new Object[] { server }, -2199610674855805405L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1050,7 +1050,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public MdCredential requestCredentials(String domain, boolean flag, String qualifier) throws MdException, RemoteException {
       try {
-         Object result = ref.invoke(this, $method_requestCredentials_62, new Object[] { domain, new Boolean(flag), qualifier }, -7525396437930471410L);
+         Object result = ref.invoke(this, $method_requestCredentials_62, new Object[] { domain, new Boolean(flag), qualifier }, 7366044096857549377L);
          // The credential object travels across the connection by value or by reference, depending
          // on its type.
          return (MdCredential)result;
@@ -1079,7 +1079,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void setChallengeCallbackHandler(RemoteCallbackHandler handler) throws RemoteException {
       try {
-         ref.invoke(this, $method_setChallengeCallbackHandler_64, new Object[] { handler }, 3383343150160855378L);
+         ref.invoke(this, $method_setChallengeCallbackHandler_64, new Object[] { handler }, 7070180246584446208L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1145,7 +1145,7 @@ public final class UserContext_Stub extends RemoteStub
     */
    public void setPerson(IdentityInterface person) throws IllegalStateException, RemoteException {
       try {
-         ref.invoke(this, $method_setPerson_69, new Object[] { person }, -2554421433855046146L);
+         ref.invoke(this, $method_setPerson_69, new Object[] { person }, -2650040351913296027L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1157,7 +1157,7 @@ public final class UserContext_Stub extends RemoteStub
 
    public void setSessionContext(SessionContextInterface sessionContext) throws RemoteException {
       try {
-         ref.invoke(this, $method_setSessionContext_70, new Object[] { sessionContext }, -5526090590706482228L);
+         ref.invoke(this, $method_setSessionContext_70, new Object[] { sessionContext }, 6001077782825670957L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

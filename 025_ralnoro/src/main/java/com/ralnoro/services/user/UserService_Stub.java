@@ -450,7 +450,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The long value is the operation hash the server uses to pick the method. It must
 			// equal the hash the server computes for the same signature, or the call is rejected.
-			ref.invoke(this, addServiceObserverMethod, new Object[] {sroi}, 2475305631236172302L);
+			ref.invoke(this, addServiceObserverMethod, new Object[] {sroi}, 3358301136874967496L);
 		}
 		catch (RuntimeException e)
 		{
@@ -487,7 +487,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			ref.invoke(this, configureMethod, new Object[] {sci}, -6581393321983882589L);
+			ref.invoke(this, configureMethod, new Object[] {sci}, -7638806536783146517L);
 		}
 		catch (RuntimeException e)
 		{
@@ -515,7 +515,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 			// The returned object is cast without a check. A server reply of another type fails
 			// here with ClassCastException, which passes through as a RuntimeException. A null
 			// reply is returned as null.
-			return (ProfileInterface)ref.invoke(this, createProfileWithTwoContextsMethod, new Object[] {uci, otherUci, string}, -8071121585540607475L);
+			return (ProfileInterface)ref.invoke(this, createProfileWithTwoContextsMethod, new Object[] {uci, otherUci, string}, 8314779287388242206L);
 		}
 		catch (RuntimeException e)
 		{
@@ -542,7 +542,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// Two-argument overload with its own hash. It must not be confused with the
 			// three-argument call above, which adds a second context.
-			return (ProfileInterface)ref.invoke(this, createProfileMethod, new Object[] {uci, string}, 6150873798671318017L);
+			return (ProfileInterface)ref.invoke(this, createProfileMethod, new Object[] {uci, string}, 7741590722544719204L);
 		}
 		catch (RuntimeException e)
 		{
@@ -593,7 +593,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (RemoteCallbackHandler)ref.invoke(this, getChallengeCallbackHandlerMethod, null, -33530705470666248L);
+			return (RemoteCallbackHandler)ref.invoke(this, getChallengeCallbackHandlerMethod, null, 4902333686219517873L);
 		}
 		catch (RuntimeException e)
 		{
@@ -662,7 +662,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The raw List is returned as received from the server. Its element type is not
 			// checked by the stub.
-			return (List)ref.invoke(this, getGroupsMethod, new Object[] {uci}, 6775893716458282635L);
+			return (List)ref.invoke(this, getGroupsMethod, new Object[] {uci}, -5358914659972170622L);
 		}
 		catch (RuntimeException e)
 		{
@@ -687,7 +687,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (ProfileInterface)ref.invoke(this, getProfileMethod, new Object[] {pi, string}, 2574430961098815912L);
+			return (ProfileInterface)ref.invoke(this, getProfileMethod, new Object[] {pi, string}, 8383553988433408115L);
 		}
 		catch (RuntimeException e)
 		{
@@ -714,7 +714,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// Same unchecked cast as the other object-returning calls. The declared type must
 			// match what the server returns.
-			return (ProfileDomain)ref.invoke(this, getProfileDefinitionMethod, new Object[] {string}, 1902975954056877491L);
+			return (ProfileDomain)ref.invoke(this, getProfileDefinitionMethod, new Object[] {string}, -7286359185508273849L);
 		}
 		catch (RuntimeException e)
 		{
@@ -739,7 +739,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (ServiceConfigurationInterface)ref.invoke(this, getServiceConfigurationMethod, null, -1574107637644692462L);
+			return (ServiceConfigurationInterface)ref.invoke(this, getServiceConfigurationMethod, null, -8426236086833868439L);
 		}
 		catch (RuntimeException e)
 		{
@@ -760,7 +760,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (ServiceConfigurationInterface)ref.invoke(this, getServiceConfigurationWithObjectMethod, new Object[] {object}, -1172176300090197222L);
+			return (ServiceConfigurationInterface)ref.invoke(this, getServiceConfigurationWithObjectMethod, new Object[] {object}, 2207269251729868601L);
 		}
 		catch (RuntimeException e)
 		{
@@ -781,7 +781,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (RemoteServiceInterface)ref.invoke(this, getServiceProxyMethod, null, 4759337665036508007L);
+			return (RemoteServiceInterface)ref.invoke(this, getServiceProxyMethod, null, -3688723810792663967L);
 		}
 		catch (RuntimeException e)
 		{
@@ -829,7 +829,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// Overload that takes a context as well as a String. It uses its own Method and hash,
 			// separate from the single-String getUser below.
-			return (UserContextInterface)ref.invoke(this, getUserWithContextMethod, new Object[] {uci, string}, 6558456969942424095L);
+			return (UserContextInterface)ref.invoke(this, getUserWithContextMethod, new Object[] {uci, string}, 5308858389741703332L);
 		}
 		catch (RuntimeException e)
 		{
@@ -850,7 +850,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (UserContextInterface)ref.invoke(this, getUserMethod, new Object[] {string}, -4688892546703563922L);
+			return (UserContextInterface)ref.invoke(this, getUserMethod, new Object[] {string}, -5501963935359307021L);
 		}
 		catch (RuntimeException e)
 		{
@@ -929,7 +929,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The argument order (context, other context, String) must match the Method resolved
 			// for loadProfile with two contexts.
-			return (ProfileInterface)ref.invoke(this, loadProfileWithTwoContextsMethod, new Object[] {uci, otherUci, string}, 543008214352563197L);
+			return (ProfileInterface)ref.invoke(this, loadProfileWithTwoContextsMethod, new Object[] {uci, otherUci, string}, 6578087860421146325L);
 		}
 		catch (RuntimeException e)
 		{
@@ -954,7 +954,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (ProfileInterface)ref.invoke(this, loadProfileMethod, new Object[] {uci, string}, 234772398220279072L);
+			return (ProfileInterface)ref.invoke(this, loadProfileMethod, new Object[] {uci, string}, 2172336218681779476L);
 		}
 		catch (RuntimeException e)
 		{
@@ -979,7 +979,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			ref.invoke(this, loadUserCredentialsMethod, new Object[] {uci}, -8946783836655847866L);
+			ref.invoke(this, loadUserCredentialsMethod, new Object[] {uci}, -4819223860418094993L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1006,7 +1006,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// Two-context overload, kept apart from the one-context call above by its Method and
 			// hash.
-			ref.invoke(this, loadUserCredentialsWithTwoContextsMethod, new Object[] {uci, otherUci}, -2417199624246603501L);
+			ref.invoke(this, loadUserCredentialsWithTwoContextsMethod, new Object[] {uci, otherUci}, 5504063172966542967L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1037,7 +1037,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The Subject is sent as a call argument, so it must be serializable for the call to
 			// leave this process.
-			return (UserContextInterface)ref.invoke(this, newAuthenticatedUserMethod, new Object[] {subject}, 1971071974859654809L);
+			return (UserContextInterface)ref.invoke(this, newAuthenticatedUserMethod, new Object[] {subject}, 3500330400463375794L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1062,7 +1062,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (UserContextInterface)ref.invoke(this, newRemoteUserMethod, new Object[] {subjectMatter}, 4050430522767297143L);
+			return (UserContextInterface)ref.invoke(this, newRemoteUserMethod, new Object[] {subjectMatter}, -5182237548800520257L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1089,7 +1089,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The four arguments are sent in declaration order. Swapping the String parameters
 			// would still compile, but the server would receive them in the wrong positions.
-			return (UserContextInterface)ref.invoke(this, newUserWithContextMethod, new Object[] {userContext, string, secondString, thirdString}, -5705034329725986736L);
+			return (UserContextInterface)ref.invoke(this, newUserWithContextMethod, new Object[] {userContext, string, secondString, thirdString}, -6335395192221325020L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1114,7 +1114,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			return (UserContextInterface)ref.invoke(this, newUserMethod, new Object[] {string, secondString, thirdString}, 8090999473941930990L);
+			return (UserContextInterface)ref.invoke(this, newUserMethod, new Object[] {string, secondString, thirdString}, -2088078052269145846L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1141,7 +1141,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// Both Object parameters are marshalled as given, so each must be serializable or a
 			// remote object.
-			return (UserIdentityInterface)ref.invoke(this, newUserIdentityMethod, new Object[] {object, otherObject, string, secondString}, -1190713554377227531L);
+			return (UserIdentityInterface)ref.invoke(this, newUserIdentityMethod, new Object[] {object, otherObject, string, secondString}, -4797937567068533939L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1170,7 +1170,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 			// the information service.
 			return (UserContextInterface)ref.invoke(this, newUserWithInfoServiceMethod, new Object[] {
 																									  userContext, string, secondString, thirdString, isi
-																								  },  -8429868971519163889L);
+																								  },  -3774267063653497927L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1197,7 +1197,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The event object is marshalled to the server. Observers are notified there, not in
 			// this process.
-			ref.invoke(this, notifyServiceObserversMethod, new Object[] {serviceEvent}, 7328913806564706724L);
+			ref.invoke(this, notifyServiceObserversMethod, new Object[] {serviceEvent}, 875986936339741142L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1240,7 +1240,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			ref.invoke(this, removeServiceObserverMethod, new Object[] {sroi}, -2015371248966569501L);
+			ref.invoke(this, removeServiceObserverMethod, new Object[] {sroi}, -3287732431692655577L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1264,7 +1264,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 			{
 				// The boolean reply comes back boxed and is unboxed here. A null reply throws
 				// NullPointerException.
-				return ((Boolean)ref.invoke(this, removeUserMethod, new Object[] {uci}, 9193723173110726089L)).booleanValue();
+				return ((Boolean)ref.invoke(this, removeUserMethod, new Object[] {uci}, 5124850867403151839L)).booleanValue();
 			}
 		}
 		catch (RuntimeException e)
@@ -1288,7 +1288,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			{
 				// The comparison runs on the server, against the key object sent in the call.
-				return ((Boolean)ref.invoke(this, sameEntityMethod, new Object[] {eki}, 3302752181847899289L)).booleanValue();
+				return ((Boolean)ref.invoke(this, sameEntityMethod, new Object[] {eki}, 6217177659109533481L)).booleanValue();
 			}
 		}
 		catch (RuntimeException e)
@@ -1312,7 +1312,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		{
 			// The handler is passed as an argument. Whether the server holds a copy or a remote
 			// reference depends on how RemoteCallbackHandler is marshalled.
-			ref.invoke(this, setChallengeCallbackHandlerMethod, new Object[] {remoteCallbackHandler}, 3383343150160855378L);
+			ref.invoke(this, setChallengeCallbackHandlerMethod, new Object[] {remoteCallbackHandler}, 7070180246584446208L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1359,7 +1359,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 		try
 		{
 			// ServiceState is sent by value as a call argument, so it must be serializable.
-			ref.invoke(this, setServiceStateMethod, new Object[] {serviceState}, 8267528031941010456L);
+			ref.invoke(this, setServiceStateMethod, new Object[] {serviceState}, -6892721506547302352L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1384,7 +1384,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	{
 		try
 		{
-			ref.invoke(this, setUserMethod, new Object[] {uci}, -1270268974713689811L);
+			ref.invoke(this, setUserMethod, new Object[] {uci}, 2899633830405752303L);
 		}
 		catch (RuntimeException e)
 		{

@@ -36,7 +36,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
             // overload carries its own hash, so it must not be copied between methods.
             Object result = ref.invoke(this, MakeISecurityAdminConnectionIOMIMethod, new Object[] {
                 iomi
-            }, -8703179450197235910L);
+            }, 4101646537548740920L);
             return (ISecurityAdmin) result;
         } catch (RuntimeException e) {
             throw e;
@@ -56,7 +56,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             // A null argument array is passed for methods without parameters. Such methods still
             // need their own hash, separate from the one-argument overload.
-            Object result = ref.invoke(this, MakeISecurityConnectionMethod, null, -3667384875804049119L);
+            Object result = ref.invoke(this, MakeISecurityConnectionMethod, null, -4006766601556904644L);
             return (ISecurity_1_1) result;
         } catch (RuntimeException e) {
             throw e;
@@ -73,7 +73,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, MakeISecurityConnectionIOMIMethod, new Object[] {
                 iomi
-            }, 50965550051564605L);
+            }, -8157104355393122671L);
             return (ISecurity_1_1) result;
         } catch (RuntimeException e) {
             throw e;
@@ -88,7 +88,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
 
     public IServer MakeIServerConnection() throws MdException, RemoteException {
         try {
-            Object result = ref.invoke(this, MakeIServerConnectionMethod, null, -711950842535150473L);
+            Object result = ref.invoke(this, MakeIServerConnectionMethod, null, -7096570267831443956L);
             return (IServer) result;
         } catch (RuntimeException e) {
             throw e;
@@ -105,7 +105,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, MakeIServerConnectionIOMIMethod, new Object[] {
                 iomi
-            }, -5912459291939929695L);
+            }, -969610661301406539L);
             return (IServer) result;
         } catch (RuntimeException e) {
             throw e;
@@ -135,7 +135,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, closeIMetadataTransportConnectionMethod, new Object[] {
                 imetadatatransport
-            }, -426896641168678668L);
+            }, 5758830442072033089L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -152,7 +152,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, closeIOMConnectionMethod, new Object[] {
                 iworkspace
-            }, 1584720341940121933L);
+            }, -7559411792851875252L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -186,7 +186,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, closeISecurityAdminConnectionMethod, new Object[] {
                 isecurityadmin
-            }, -4545140118116902620L);
+            }, -986718783071575770L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -203,7 +203,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, closeISecurityConnectionMethod, new Object[] {
                 isecurity
-            }, 5236977070482603029L);
+            }, -437739144776972677L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -220,7 +220,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, closeIServerConnectionMethod, new Object[] {
                 iserver
-            }, -2569726743594114194L);
+            }, -3105109065431360069L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -250,7 +250,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, disconnectIMetadataTransportConnectionMethod, new Object[] {
                 imetadatatransport
-            }, 7028844287139812164L);
+            }, 6226325376240205238L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -267,7 +267,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, disconnectIOMConnectionMethod, new Object[] {
                 iworkspace
-            }, 4417273443670945361L);
+            }, -7825380055642791215L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -284,7 +284,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, disconnectISecurityAdminConnectionMethod, new Object[] {
                 isecurityadmin
-            }, -5596191634532644826L);
+            }, 5971990452967614756L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -301,7 +301,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, disconnectISecurityConnectionMethod, new Object[] {
                 isecurity
-            }, -3007045931261664409L);
+            }, -3844170806393403137L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -318,7 +318,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, disconnectIServerConnectionMethod, new Object[] {
                 iserver
-            }, 8159311656831278117L);
+            }, -8604140422786853138L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -335,7 +335,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, disconnectOMRConnectionMethod, new Object[] {
                 iomi
-            }, -4524749515478374875L);
+            }, 7802155002538269267L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -363,7 +363,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
 
     public IOMI getCMRHandle() throws RemoteException {
         try {
-            Object result = ref.invoke(this, getCMRHandleMethod, null, -1650313426872812611L);
+            Object result = ref.invoke(this, getCMRHandleMethod, null, -2932286851712162812L);
             return (IOMI) result;
         } catch (RuntimeException e) {
             throw e;
@@ -391,7 +391,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
 
     public MdOMRConnection getConnection() throws RemoteException {
         try {
-            Object result = ref.invoke(this, getConnectionMethod, null, 2287328681984488580L);
+            Object result = ref.invoke(this, getConnectionMethod, null, -2961183509229415976L);
             return (MdOMRConnection) result;
         } catch (RuntimeException e) {
             throw e;
@@ -404,7 +404,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
 
     public ConnectionResources getConnectionResources() throws RemoteException {
         try {
-            Object result = ref.invoke(this, getConnectionResourcesMethod, null, 2315380680662613904L);
+            Object result = ref.invoke(this, getConnectionResourcesMethod, null, -5592767035985129658L);
             return (ConnectionResources) result;
         } catch (RuntimeException e) {
             throw e;
@@ -458,7 +458,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
 
     public IWorkspace getIOMHandle() throws RemoteException {
         try {
-            Object result = ref.invoke(this, getIOMHandleMethod, null, -25267597051141851L);
+            Object result = ref.invoke(this, getIOMHandleMethod, null, 3855454908519222992L);
             return (IWorkspace) result;
         } catch (RuntimeException e) {
             throw e;
@@ -475,7 +475,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
             // Integer here.
             Object result = ref.invoke(this, getIOMHandleIntMethod, new Object[] {
                 new Integer(value)
-            }, 8925210222654036558L);
+            }, 1755879463784846428L);
             return (IWorkspace) result;
         } catch (RuntimeException e) {
             throw e;
@@ -490,7 +490,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, getIdentityOfUserConnectedMethod, new Object[] {
                 mdstore, value
-            }, 7006358992436796038L);
+            }, 1618879464187358007L);
             return (Identity) result;
         } catch (RuntimeException e) {
             throw e;
@@ -553,7 +553,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, getPlatformVersionIServerMethod, new Object[] {
                 iserver
-            }, 2765989600264553995L);
+            }, 8105979596171499538L);
             return ((Integer) result).intValue();
         } catch (RuntimeException e) {
             throw e;
@@ -585,7 +585,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, getServerModelVersionIServerMethod, new Object[] {
                 iserver
-            }, -1107705040094011399L);
+            }, 786579408653687063L);
             return (String) result;
         } catch (RuntimeException e) {
             throw e;
@@ -617,7 +617,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, getServerStatusIServerMethod, new Object[] {
                 iserver
-            }, 8898538965574118411L);
+            }, -1427206306110629090L);
             return ((Integer) result).intValue();
         } catch (RuntimeException e) {
             throw e;
@@ -634,7 +634,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, getServerVersionMethod, new Object[] {
                 iserver
-            }, -5799476207756524264L);
+            }, -4131255793977419031L);
             return (String) result;
         } catch (RuntimeException e) {
             throw e;
@@ -666,7 +666,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, getVersionCompatibilityIServerMethod, new Object[] {
                 iserver
-            }, -370234588109879785L);
+            }, 6239125520398789208L);
             return ((Integer) result).intValue();
         } catch (RuntimeException e) {
             throw e;
@@ -700,7 +700,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeIMetadataTransportConnectionIOMIMethod, new Object[] {
                 iomi
-            }, 6867933504041284722L);
+            }, -9182775605539997100L);
             return (IMetadataTransport) result;
         } catch (RuntimeException e) {
             throw e;
@@ -719,7 +719,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
             // receives them positionally.
             Object result = ref.invoke(this, makeIMetadataTransportConnectionStringsMethod, new Object[] {
                 param1, param2, param3, param4
-            }, 4242510617700718465L);
+            }, 615291170281381111L);
             return (IMetadataTransport) result;
         } catch (RuntimeException e) {
             throw e;
@@ -736,7 +736,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeIMetadataTransportConnectionUsingSecurityPackageMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -3257687035369905753L);
+            }, 815672117932319968L);
             return (IMetadataTransport) result;
         } catch (RuntimeException e) {
             throw e;
@@ -753,7 +753,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeIOMConnectionMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -3247392455247600448L);
+            }, -3678706112099102554L);
             return (IWorkspace) result;
         } catch (RuntimeException e) {
             throw e;
@@ -770,7 +770,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeIOMConnectionUsingSecurityPackageMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -4742792579047459094L);
+            }, -2595907102107760788L);
             return (IWorkspace) result;
         } catch (RuntimeException e) {
             throw e;
@@ -787,7 +787,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeISecurityAdminConnectionStringsMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -4885995901277338468L);
+            }, 5419875365291558183L);
             return (ISecurityAdmin) result;
         } catch (RuntimeException e) {
             throw e;
@@ -804,7 +804,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeISecurityAdminConnectionUsingSecurityPackageMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -8940151605324752737L);
+            }, -2212848548670163384L);
             return (ISecurityAdmin) result;
         } catch (RuntimeException e) {
             throw e;
@@ -821,7 +821,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeISecurityConnectionStringsMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -8340504723004276875L);
+            }, 5995132532326230506L);
             return (ISecurity_1_1) result;
         } catch (RuntimeException e) {
             throw e;
@@ -838,7 +838,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeISecurityConnectionUsingSecurityPackageMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -5757185701811646268L);
+            }, 1359172540228752825L);
             return (ISecurity_1_1) result;
         } catch (RuntimeException e) {
             throw e;
@@ -855,7 +855,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeIServerConnectionStringsMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -3789223697582553888L);
+            }, 6703325175050262302L);
             return (IServer) result;
         } catch (RuntimeException e) {
             throw e;
@@ -872,7 +872,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeIServerConnectionUsingSecurityPackageMethod, new Object[] {
                 param1, param2, param3, param4
-            }, -7333010280117848803L);
+            }, -8380134004593080895L);
             return (IServer) result;
         } catch (RuntimeException e) {
             throw e;
@@ -889,7 +889,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeOMRConnectionMethod, new Object[] {
                 param1, param2, param3, param4
-            }, 5775215937271891770L);
+            }, 5653049998096025232L);
             return (IOMI) result;
         } catch (RuntimeException e) {
             throw e;
@@ -906,7 +906,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             Object result = ref.invoke(this, makeOMRConnectionUsingSecurityPackageMethod, new Object[] {
                 param1, param2, param3, param4
-            }, 7079675981928307426L);
+            }, -7591265181664014020L);
             return (IOMI) result;
         } catch (RuntimeException e) {
             throw e;
@@ -923,7 +923,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, setCMRHandleMethod, new Object[] {
                 iomi
-            }, 5229193009913681152L);
+            }, -2995154221584452307L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -938,7 +938,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, setConnectionResourcesMethod, new Object[] {
                 connectionresources
-            }, 2475363407867769120L);
+            }, -5929361610938694894L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -953,7 +953,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
         try {
             ref.invoke(this, setIOMHandleMethod, new Object[] {
                 iworkspace
-            }, 4249261790405347630L);
+            }, 1531321774060219865L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -970,7 +970,7 @@ public final class MdOMRConnectionImpl_Stub extends RemoteStub implements MdOMRC
             // was looked up.
             ref.invoke(this, setIOMHandleIntMethod, new Object[] {
                 iworkspace, new Integer(value)
-            }, 9022963703094903366L);
+            }, 8495831408132599755L);
             return;
         } catch (RuntimeException e) {
             throw e;

@@ -144,7 +144,7 @@ public final class AbstractEntry_Stub
     public AttributeMapInterface getNameValuePairs()
         throws com.ralnoro.services.TransportException, IllegalStateException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getNameValuePairs_2, null, 83760510174649654L);
+            Object result = ref.invoke(this, $method_getNameValuePairs_2, null, -7383153850686064002L);
             return ((AttributeMapInterface) result);
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -221,7 +221,7 @@ public final class AbstractEntry_Stub
         try {
             // The key travels as a call argument, so under RMI rules it must be serializable or a
             // remote object.
-            Object result = ref.invoke(this, $method_sameEntity_5, new java.lang.Object[] { entityKey }, 3302752181847899289L);
+            Object result = ref.invoke(this, $method_sameEntity_5, new java.lang.Object[] { entityKey }, 6217177659109533481L);
             return (((Boolean) result)).booleanValue();
         } catch (java.lang.RuntimeException e) {
             throw e;
@@ -294,7 +294,7 @@ public final class AbstractEntry_Stub
     public void setNameValuePairs(AttributeMapInterface attributes)
         throws java.rmi.RemoteException, IllegalStateException {
         try {
-            ref.invoke(this, $method_setNameValuePairs_8, new java.lang.Object[] { attributes }, -3184460458428812380L);
+            ref.invoke(this, $method_setNameValuePairs_8, new java.lang.Object[] { attributes }, 3187547770986006757L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

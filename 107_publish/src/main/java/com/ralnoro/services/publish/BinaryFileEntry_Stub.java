@@ -250,7 +250,7 @@ public final   class BinaryFileEntry_Stub extends java.rmi.server.RemoteStub   i
 
         try {
 
-            Object result = ref.invoke(this, $method_getNameValuePairs_6, null, 83760510174649654L);
+            Object result = ref.invoke(this, $method_getNameValuePairs_6, null, -7383153850686064002L);
             return ((com.ralnoro.services.util.AttributeMapInterface) result);
         }
         catch (java.lang.RuntimeException e) {
@@ -270,7 +270,7 @@ public final   class BinaryFileEntry_Stub extends java.rmi.server.RemoteStub   i
 
         try {
 
-            Object result = ref.invoke(this, $method_getRemoteInputStream_7, new java.lang.Object[]{  object}, -4832328317362624581L);
+            Object result = ref.invoke(this, $method_getRemoteInputStream_7, new java.lang.Object[]{  object}, -6445762764629374622L);
             return ((com.ralnoro.io.RemoteInputStreamInterface) result);
         }
         catch (java.lang.RuntimeException e) {
@@ -345,7 +345,7 @@ public final   class BinaryFileEntry_Stub extends java.rmi.server.RemoteStub   i
 
             // other is marshalled to the remote side, so it has to be serializable or itself a
             // remote object.
-            Object result = ref.invoke(this, $method_sameEntity_11, new java.lang.Object[]{  other}, 3302752181847899289L);
+            Object result = ref.invoke(this, $method_sameEntity_11, new java.lang.Object[]{  other}, 6217177659109533481L);
             return ((java.lang.Boolean) result).booleanValue();
         }
         catch (java.lang.RuntimeException e) {
@@ -411,7 +411,7 @@ public final   class BinaryFileEntry_Stub extends java.rmi.server.RemoteStub   i
 
         try {
 
-            ref.invoke(this, $method_setNameValuePairs_15, new java.lang.Object[]{  nameValuePairs}, -3184460458428812380L);
+            ref.invoke(this, $method_setNameValuePairs_15, new java.lang.Object[]{  nameValuePairs}, 3187547770986006757L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;

@@ -119,7 +119,7 @@ public final class HTMLEntry_Stub
             // order matters: unchecked exceptions and RemoteException pass through unchanged, and
             // only then does the catch-all turn any other checked exception into
             // UnexpectedException.
-            ref.invoke(this, addCompanionFileMethod, new Object[]{file}, -1869201362563472045L);
+            ref.invoke(this, addCompanionFileMethod, new Object[]{file}, -1539273815022388660L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -145,7 +145,7 @@ public final class HTMLEntry_Stub
             throws TransportException, IllegalStateException, RemoteException {
         try {
             // Methods with no arguments pass null rather than an empty array.
-            return (HTMLFileInterface[]) ref.invoke(this, getCompanionFilesMethod, null, 7093756280381736382L);
+            return (HTMLFileInterface[]) ref.invoke(this, getCompanionFilesMethod, null, -4437199925478123444L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -208,7 +208,7 @@ public final class HTMLEntry_Stub
     public HTMLFileInterface getFile()
             throws TransportException, IllegalStateException, RemoteException {
         try {
-            return (HTMLFileInterface) ref.invoke(this, getFileMethod, null, 2384700746568511334L);
+            return (HTMLFileInterface) ref.invoke(this, getFileMethod, null, -8702009819833250586L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -234,7 +234,7 @@ public final class HTMLEntry_Stub
     public HTMLFileInterface getFile(final String name)
             throws TransportException, IllegalStateException, RemoteException {
         try {
-            return (HTMLFileInterface) ref.invoke(this, getFileByNameMethod, new Object[]{name}, -4792397607594423624L);
+            return (HTMLFileInterface) ref.invoke(this, getFileByNameMethod, new Object[]{name}, 6439121792821181621L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -258,7 +258,7 @@ public final class HTMLEntry_Stub
     public AttributeMapInterface getNameValuePairs()
             throws IllegalStateException, TransportException, RemoteException {
         try {
-            return (AttributeMapInterface) ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+            return (AttributeMapInterface) ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -328,7 +328,7 @@ public final class HTMLEntry_Stub
         try {
             // Like isReadOnly, the boxed Boolean result is unboxed, so a null reply would throw
             // NullPointerException.
-            return (Boolean) ref.invoke(this, sameEntityMethod, new Object[]{entityKey}, 3302752181847899289L);
+            return (Boolean) ref.invoke(this, sameEntityMethod, new Object[]{entityKey}, 6217177659109533481L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -351,7 +351,7 @@ public final class HTMLEntry_Stub
             throws IllegalArgumentException, IllegalStateException,
             RemoteException {
         try {
-            ref.invoke(this, setCompanionFilesMethod, new Object[]{files}, -3497120388710493894L);
+            ref.invoke(this, setCompanionFilesMethod, new Object[]{files}, 3622039956707505264L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -420,7 +420,7 @@ public final class HTMLEntry_Stub
             throws IllegalArgumentException, IllegalStateException,
             RemoteException {
         try {
-            ref.invoke(this, setFileMethod, new Object[]{file}, -8240203048513981620L);
+            ref.invoke(this, setFileMethod, new Object[]{file}, -4526985508420517984L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -442,7 +442,7 @@ public final class HTMLEntry_Stub
     public void setNameValuePairs(final AttributeMapInterface attrs)
             throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, setNameValuePairsMethod, new Object[]{attrs}, -3184460458428812380L);
+            ref.invoke(this, setNameValuePairsMethod, new Object[]{attrs}, 3187547770986006757L);
             return;
         } catch (RuntimeException e) {
             throw e;

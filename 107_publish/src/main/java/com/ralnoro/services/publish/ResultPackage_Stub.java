@@ -131,7 +131,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
             // The server picks the method to run by this hash alone, so it must be the one derived
             // from addEntry's exact name and parameter types. Changing either without changing the
             // hash makes the server fail the call.
-            ref.invoke(this, addEntryMethod, (new Object[]{entryinterface}), 493718015528690394L);
+            ref.invoke(this, addEntryMethod, (new Object[]{entryinterface}), 5147642322457686674L);
         }
         catch (RuntimeException runtimeexception)
         {
@@ -222,7 +222,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getAbstractMethod, null, -7237452876138088140L);
+            Object result = ref.invoke(this, getAbstractMethod, null, 5524676105212060426L);
             return (String) result;
         }
         catch (RuntimeException runtimeexception)
@@ -318,7 +318,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getEntriesMethod, null, -5939775081450634204L);
+            Object result = ref.invoke(this, getEntriesMethod, null, 4798770472436280702L);
             // The cast succeeds only if the server returns an EntryInterface array. Any other type
             // throws ClassCastException, which is passed on as it is.
             return (EntryInterface[]) result;
@@ -347,7 +347,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
         {
             // invoke takes only objects, so the int index is boxed, for example 3 becomes Integer
             // 3, and the server unboxes it for getEntry(int).
-            Object result = ref.invoke(this, getEntryByIndexMethod, (new Object[]{new Integer(i)}), 835666500046823691L);
+            Object result = ref.invoke(this, getEntryByIndexMethod, (new Object[]{new Integer(i)}), -1535939103167769493L);
             return (EntryInterface) result;
         }
         catch (RuntimeException runtimeexception)
@@ -372,7 +372,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getEntryByNameMethod, (new Object[]{s}), -7543467494567534382L);
+            Object result = ref.invoke(this, getEntryByNameMethod, (new Object[]{s}), 9162765983661245641L);
             return (EntryInterface) result;
         }
         catch (RuntimeException runtimeexception)
@@ -397,7 +397,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getEventDataMethod, null, -8354213107729872610L);
+            Object result = ref.invoke(this, getEventDataMethod, null, -4685279942609403925L);
             return (EventDataInterface) result;
         }
         catch (RuntimeException runtimeexception)
@@ -518,7 +518,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+            Object result = ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
             return (AttributeMapInterface) result;
         }
         catch (RuntimeException runtimeexception)
@@ -543,7 +543,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getRemoteInputStreamMethod, (new Object[]{obj}), -4832328317362624581L);
+            Object result = ref.invoke(this, getRemoteInputStreamMethod, (new Object[]{obj}), -6445762764629374622L);
             return (RemoteInputStreamInterface) result;
         }
         catch (RuntimeException runtimeexception)
@@ -654,7 +654,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, sameEntityMethod, (new Object[]{entitykeyinterface}), 3302752181847899289L);
+            Object result = ref.invoke(this, sameEntityMethod, (new Object[]{entitykeyinterface}), 6217177659109533481L);
             return ((Boolean) result).booleanValue();
         }
         catch (RuntimeException runtimeexception)
@@ -776,7 +776,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            ref.invoke(this, setNameValuePairsMethod, (new Object[]{attributemapinterface}), -3184460458428812380L);
+            ref.invoke(this, setNameValuePairsMethod, (new Object[]{attributemapinterface}), 3187547770986006757L);
         }
         catch (RuntimeException runtimeexception)
         {

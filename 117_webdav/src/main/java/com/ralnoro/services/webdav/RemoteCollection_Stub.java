@@ -250,7 +250,7 @@ public final class RemoteCollection_Stub
 	try {
 	    // The result is whatever the remote side returned for this call. A result of another type
 	    // fails the cast with ClassCastException, which passes through the RuntimeException catch.
-	    java.lang.Object $result = ref.invoke(this, copyMethod, new java.lang.Object[] {$param_String_1}, 6324735295609600903L);
+	    java.lang.Object $result = ref.invoke(this, copyMethod, new java.lang.Object[] {$param_String_1}, -1310102476751901468L);
 	    return (ResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -268,7 +268,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createCollectionMethod, new java.lang.Object[] {$param_String_1}, 5368907719467707721L);
+	    java.lang.Object $result = ref.invoke(this, createCollectionMethod, new java.lang.Object[] {$param_String_1}, 5355036224737242000L);
 	    return (CollectionInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -288,7 +288,7 @@ public final class RemoteCollection_Stub
 	try {
 	    // The Object argument is marshalled with the call, so it has to be serializable or remote
 	    // for the invoke to succeed.
-	    java.lang.Object $result = ref.invoke(this, createCollectionWithObjectMethod, new java.lang.Object[] {$param_String_1, $param_Object_2}, -2585588945113376662L);
+	    java.lang.Object $result = ref.invoke(this, createCollectionWithObjectMethod, new java.lang.Object[] {$param_String_1, $param_Object_2}, -3426306690841690559L);
 	    return (CollectionInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -306,7 +306,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createCollectionThreeStringsMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, -3470642371360523024L);
+	    java.lang.Object $result = ref.invoke(this, createCollectionThreeStringsMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, -8829785412345451029L);
 	    return (CollectionInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -324,7 +324,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createCollectionThreeStringsObjectMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3, $param_Object_4}, -8869730650637978987L);
+	    java.lang.Object $result = ref.invoke(this, createCollectionThreeStringsObjectMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3, $param_Object_4}, -7770179634270775917L);
 	    return (CollectionInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -342,7 +342,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createResourceMethod, new java.lang.Object[] {$param_String_1}, -850370639275100503L);
+	    java.lang.Object $result = ref.invoke(this, createResourceMethod, new java.lang.Object[] {$param_String_1}, -2267325236550800142L);
 	    return (ResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -360,7 +360,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createResourceWithObjectMethod, new java.lang.Object[] {$param_String_1, $param_Object_2}, -8549002966190723269L);
+	    java.lang.Object $result = ref.invoke(this, createResourceWithObjectMethod, new java.lang.Object[] {$param_String_1, $param_Object_2}, 5610909208812232296L);
 	    return (ResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -378,7 +378,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createResourceThreeStringsMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, -8489826752223588630L);
+	    java.lang.Object $result = ref.invoke(this, createResourceThreeStringsMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3}, -2965152892053778163L);
 	    return (ResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -396,7 +396,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, createResourceThreeStringsObjectMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3, $param_Object_4}, -4501584943604005730L);
+	    java.lang.Object $result = ref.invoke(this, createResourceThreeStringsObjectMethod, new java.lang.Object[] {$param_String_1, $param_String_2, $param_String_3, $param_Object_4}, -1019888417278024652L);
 	    return (ResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -433,7 +433,7 @@ public final class RemoteCollection_Stub
 	// whose static type is Object selects the inherited equals(Object) instead, which does not
 	// make this call.
 	try {
-	    java.lang.Object $result = ref.invoke(this, equalsMethod, new java.lang.Object[] {$param_ResourceInterface_1}, -2918999636577954200L);
+	    java.lang.Object $result = ref.invoke(this, equalsMethod, new java.lang.Object[] {$param_ResourceInterface_1}, 1475459268528945714L);
 	    // The runtime returns boolean results boxed. A null result makes booleanValue() throw
 	    // NullPointerException instead of returning false.
 	    return ((Boolean) $result).booleanValue();
@@ -547,7 +547,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    java.lang.Object $result = ref.invoke(this, getPropertiesMethod, null, -4668490317480526214L);
+	    java.lang.Object $result = ref.invoke(this, getPropertiesMethod, null, 3127605835910819664L);
 	    return (PropertyMap) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -566,7 +566,7 @@ public final class RemoteCollection_Stub
     {
 	try {
 	    // The returned reference goes through the same unchecked cast as the other results.
-	    java.lang.Object $result = ref.invoke(this, getSharedResourceMethod, null, 7810529502992568506L);
+	    java.lang.Object $result = ref.invoke(this, getSharedResourceMethod, null, -5067857255338283517L);
 	    return (SharedResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -639,7 +639,7 @@ public final class RemoteCollection_Stub
 	try {
 	    // move returns a ResourceInterface for the moved resource, so callers should use the
 	    // returned reference rather than this stub for the new location.
-	    java.lang.Object $result = ref.invoke(this, moveMethod, new java.lang.Object[] {$param_String_1}, -9007683066964004009L);
+	    java.lang.Object $result = ref.invoke(this, moveMethod, new java.lang.Object[] {$param_String_1}, 7622954811273550875L);
 	    return (ResourceInterface) $result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -660,7 +660,7 @@ public final class RemoteCollection_Stub
 	    // removeProperties and setProperties take the same PropertyMap type but resolve to
 	    // different Method fields and hashes. Swapping them would run the other operation
 	    // remotely.
-	    ref.invoke(this, removePropertiesMethod, new java.lang.Object[] {$param_PropertyMap_1}, -1452890957034823736L);
+	    ref.invoke(this, removePropertiesMethod, new java.lang.Object[] {$param_PropertyMap_1}, -7583161099456513210L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -732,7 +732,7 @@ public final class RemoteCollection_Stub
 	throws DAVException, RemoteException
     {
 	try {
-	    ref.invoke(this, setPropertiesMethod, new java.lang.Object[] {$param_PropertyMap_1}, 3976815708510334104L);
+	    ref.invoke(this, setPropertiesMethod, new java.lang.Object[] {$param_PropertyMap_1}, -1938239528639628037L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

@@ -161,7 +161,7 @@ final public class RemoteResource_Stub
             // still sent as one null element.
             Object result = ref.invoke(this, $method_copy_1, ((new Object[] {
                 destination
-            })), 6324735295609600903L);
+            })), -1310102476751901468L);
             // The cast assumes the server returns a ResourceInterface. A mismatch surfaces as a
             // ClassCastException through the RuntimeException branch.
             return ((ResourceInterface) (result));
@@ -220,7 +220,7 @@ final public class RemoteResource_Stub
         {
             Object result = ref.invoke(this, $method_equals_3, ((new Object[] {
                 resource
-            })), -2918999636577954200L);
+            })), 1475459268528945714L);
             // Primitive boolean results come back boxed. A null result would throw
             // NullPointerException here, which is then rethrown as a runtime exception.
             return ((Boolean)result).booleanValue();
@@ -328,7 +328,7 @@ final public class RemoteResource_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getProperties_7, ((Object []) (null)), -4668490317480526214L);
+            Object result = ref.invoke(this, $method_getProperties_7, ((Object []) (null)), 3127605835910819664L);
             return ((PropertyMap) (result));
         }
         catch (RuntimeException e)
@@ -354,7 +354,7 @@ final public class RemoteResource_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_getSharedResource_8, ((Object []) (null)), 7810529502992568506L);
+            Object result = ref.invoke(this, $method_getSharedResource_8, ((Object []) (null)), -5067857255338283517L);
             return ((SharedResourceInterface) (result));
         }
         catch (RuntimeException e)
@@ -459,7 +459,7 @@ final public class RemoteResource_Stub
         {
             Object result = ref.invoke(this, $method_move_12, ((new Object[] {
                 destination
-            })), -9007683066964004009L);
+            })), 7622954811273550875L);
             return ((ResourceInterface) (result));
         }
         catch (RuntimeException e)
@@ -487,7 +487,7 @@ final public class RemoteResource_Stub
         {
             ref.invoke(this, $method_removeProperties_13, ((new Object[] {
                 properties
-            })), -1452890957034823736L);
+            })), -7583161099456513210L);
         }
         catch (RuntimeException e)
         {
@@ -597,7 +597,7 @@ final public class RemoteResource_Stub
         {
             ref.invoke(this, $method_setProperties_17, ((new Object[] {
                 properties
-            })), 3976815708510334104L);
+            })), -1938239528639628037L);
         }
         catch (RuntimeException e)
         {

@@ -49,7 +49,7 @@ public final class RepositoryListener_Stub extends RemoteStub implements Reposit
          // The long value is the RMI method hash, which the server uses to pick the method. It
          // must match the server's hash for this signature, or the call is rejected.
          ref.invoke(this, $method_repositoryCallback_0, new Object[]
-         { repositoryevent }, -4483683942341812606L);
+         { repositoryevent }, 8143325588512487106L);
       }
       catch (RuntimeException e)
       {

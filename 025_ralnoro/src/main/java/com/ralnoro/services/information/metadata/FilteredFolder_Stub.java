@@ -284,7 +284,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addAccessControl(AccessControlEntryInterface ace) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[] { ace }, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] { ace }, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -326,7 +326,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addChild(PublicObjectInterface obj) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addChild_4, new Object[] { obj }, 8733002581666919890L);
+            ref.invoke(this, $method_addChild_4, new Object[] { obj }, -6170913082888018538L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -340,7 +340,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addDocument(DocumentInterface obj) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_5, new Object[] { obj }, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_5, new Object[] { obj }, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -368,7 +368,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addGroup(GroupInterface obj) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_7, new Object[] { obj }, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_7, new Object[] { obj }, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -382,7 +382,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addImplementor(SoftwareComponentInterface s) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_8, new Object[] { s }, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_8, new Object[] { s }, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -396,7 +396,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addItem(MetadataInterface obj) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addItem_9, new Object[] { obj }, 1318004444555907147L);
+            ref.invoke(this, $method_addItem_9, new Object[] { obj }, 5183777714473323102L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -429,7 +429,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
      */
     public void addLocalItem(MetadataInterface obj) throws RemoteException {
         try {
-            ref.invoke(this, $method_addLocalItem_11, new Object[] { obj }, 6550726199074010509L);
+            ref.invoke(this, $method_addLocalItem_11, new Object[] { obj }, 5350108508829895537L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -444,7 +444,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
             // The cast assumes the remote side returns a MetadataInterface or null. Any other type
             // makes the cast throw ClassCastException, which the RuntimeException clause rethrows
             // unchanged.
-            Object $result = ref.invoke(this, $method_addNewItem_12, new Object[] { name, objectClass }, -4082275052932016335L);
+            Object $result = ref.invoke(this, $method_addNewItem_12, new Object[] { name, objectClass }, -8352361767422525906L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -459,7 +459,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addObjectProperty(PropertyInterface p) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_13, new Object[] { p }, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_13, new Object[] { p }, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -506,7 +506,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addProcessorInterface(String type, ProcessorInterface procInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addProcessorInterface_16, new Object[] { type, procInterface }, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_16, new Object[] { type, procInterface }, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -520,7 +520,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addPrompt(BaseOMRPromptInterface promptObj) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_17, new Object[] { promptObj }, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_17, new Object[] { promptObj }, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -534,7 +534,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addPropertySet(PropertySetInterface set) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_18, new Object[] { set }, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_18, new Object[] { set }, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -548,7 +548,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_19, new Object[] { remark }, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_19, new Object[] { remark }, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -562,7 +562,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addResponsibleParty(Responsibility o) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_20, new Object[] { o }, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_20, new Object[] { o }, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -576,7 +576,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSubfolder_21, new Object[] { folder }, -2299804324852573816L);
+            ref.invoke(this, $method_addSubfolder_21, new Object[] { folder }, -8476805081930525602L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -594,7 +594,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
      */
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         try {
-            ref.invoke(this, $method_addTransactionListener_22, new Object[] { listener }, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_22, new Object[] { listener }, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -606,7 +606,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void addUsedByPrototype(MetadataInterface prototypeObject) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_23, new Object[] { prototypeObject }, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_23, new Object[] { prototypeObject }, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -670,7 +670,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
             // The copy is created remotely, and the caller gets back whatever the server returns
             // for it, cast to MetadataInterface. A non-matching type fails the cast with
             // ClassCastException, which the RuntimeException clause rethrows unchanged.
-            Object $result = ref.invoke(this, $method_copyTo_27, new Object[] { folder, copyName }, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_27, new Object[] { folder, copyName }, 6772617554510660057L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -749,7 +749,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void deleteItem(MetadataInterface obj) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_deleteItem_32, new Object[] { obj }, -237655255180519283L);
+            ref.invoke(this, $method_deleteItem_32, new Object[] { obj }, -4945229699911740847L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -977,7 +977,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
             // A remote container comes back as another stub, and a serializable one comes back as
             // a copy. Either way the cast target must be an interface the returned object
             // implements.
-            Object result = ref.invoke(this, $method_getContainer_40, null, 3548151657593238510L);
+            Object result = ref.invoke(this, $method_getContainer_40, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         } 
         catch(RuntimeException e)
@@ -1031,7 +1031,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
     {
         try 
         {
-            Object result = ref.invoke(this, $method_getContentInfo_42, null, 8273143324107921735L);
+            Object result = ref.invoke(this, $method_getContentInfo_42, null, 5315328307505373182L);
             return (ContentInfo)result;
         } 
         catch(RuntimeException e)
@@ -1244,7 +1244,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
         {
             // The declared return type is FolderInterface, so the server's result must implement
             // it or the cast fails on the client.
-            Object result = ref.invoke(this, $method_getFolder_50, null, -5619343618749956597L);
+            Object result = ref.invoke(this, $method_getFolder_50, null, -6955113739944264166L);
             return (FolderInterface)result;
         } 
         catch(RuntimeException e)
@@ -1420,7 +1420,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
     {
         try 
         {
-            Object result = ref.invoke(this, $method_getItem_57, new Object[]{itemName}, 4163538316302492373L);
+            Object result = ref.invoke(this, $method_getItem_57, new Object[]{itemName}, -2574409928205136519L);
             // A null result casts without error, so callers must handle a null item themselves.
             return (MetadataInterface)result;
         } 
@@ -1449,7 +1449,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
         {
             // The Class argument is serialized by name. The server must be able to load that
             // class, or the call fails there.
-            Object result = ref.invoke(this, $method_getItemByClass_58, new Object[]{itemName, itemClass}, 1826641818706392452L);
+            Object result = ref.invoke(this, $method_getItemByClass_58, new Object[]{itemName, itemClass}, -2826762190339585372L);
             return (MetadataInterface)result;
         } 
         catch(RuntimeException e)
@@ -1475,7 +1475,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
     {
         try 
         {
-            Object result = ref.invoke(this, $method_getItemByType_59, new Object[]{itemName, itemType}, -3051022734743352874L);
+            Object result = ref.invoke(this, $method_getItemByType_59, new Object[]{itemName, itemType}, -3961417785460631707L);
             return (MetadataInterface)result;
         } 
         catch(RuntimeException e)
@@ -1777,7 +1777,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getParent_71, null, -2900055588143422843L);
+			Object result = this.ref.invoke(this, $method_getParent_71, null, -5999348778138833175L);
 			return (FolderInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1876,7 +1876,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getPathUrl_76, null, -5852690016123371910L);
+			Object result = this.ref.invoke(this, $method_getPathUrl_76, null, -8990921028060625775L);
 			return (PathUrl) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1893,7 +1893,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public PathUrl getPathUrl(String name) throws ServiceException, IllegalStateException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getPathUrl_77, new Object[] { name }, 1313704443948581275L);
+			Object result = this.ref.invoke(this, $method_getPathUrl_77, new Object[] { name }, 8182582069456259985L);
 			return (PathUrl) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1931,7 +1931,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 			// Both arguments are serialized to the server. The returned permission is whatever
 			// object the server sends back, not the instance passed in.
 			Object result = this.ref.invoke(this, $method_getPermission_79, new Object[] { identity, permission },
-					-3552837499407280324L);
+					-8612590569786759687L);
 			return (PermissionInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1949,7 +1949,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 		Exception cause;
 		try {
 			Object result = this.ref.invoke(this, $method_getPermissions_80, new Object[] { identity },
-					-1111078348527248939L);
+					9174372858524116805L);
 			return (List) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1971,7 +1971,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 		Exception cause;
 		try {
 			Object result = this.ref.invoke(this, $method_getPermissions_81, new Object[] { identity, permissionNames },
-					2644692351012011472L);
+					1467122482621036163L);
 			return (List) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2005,7 +2005,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_83, null, 2631389917080472673L);
+			Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_83, null, -8221239679697376077L);
 			return (PropertyGroupInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2023,7 +2023,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 		Exception cause;
 		try {
 			Object result = this.ref.invoke(this, $method_getProcessorInterface_84, new Object[] { name },
-					-7455685152787409860L);
+					803625468217054639L);
 			return (ProcessorInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2040,7 +2040,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getPrompt_85, null, -8198014781657294358L);
+			Object result = this.ref.invoke(this, $method_getPrompt_85, null, -254650822067647184L);
 			return (BaseOMRPromptInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2074,7 +2074,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getPropertyBag_87, null, -8497447935041176273L);
+			Object result = this.ref.invoke(this, $method_getPropertyBag_87, null, -8895282352666817743L);
 			return (PropertyBagInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2157,7 +2157,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public RepositoryInterface getRepository() throws RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getRepository_92, null, -111660984176700213L);
+			Object result = this.ref.invoke(this, $method_getRepository_92, null, -7853536929140648424L);
 			return (RepositoryInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2246,7 +2246,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public FolderInterface getSubfolder(String name) throws ServiceException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getSubfolder_97, new Object[] { name }, 311806701885225692L);
+			Object result = this.ref.invoke(this, $method_getSubfolder_97, new Object[] { name }, 7425976512976729363L);
 			return (FolderInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2327,7 +2327,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getTypeDescriptor_102, null, -976193137741915495L);
+			Object result = this.ref.invoke(this, $method_getTypeDescriptor_102, null, 5399179324629519242L);
 			return (TypeDescriptorInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2344,7 +2344,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 	public UsageVersion getUsageVersion() throws RemoteException {
 		Exception cause;
 		try {
-			Object result = this.ref.invoke(this, $method_getUsageVersion_103, null, 2479627007455517193L);
+			Object result = this.ref.invoke(this, $method_getUsageVersion_103, null, -3157196169784891574L);
 			return (UsageVersion) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2376,7 +2376,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getUsingPrototype_105, null, 5007665736335369826L);
+         Object result = this.ref.invoke(this, $method_getUsingPrototype_105, null, 386345585017377701L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2393,7 +2393,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
       try {
          // The single argument is wrapped in an Object array in declared parameter order. That
          // order must match the method's parameter list.
-         Object result = this.ref.invoke(this, $method_getVersion_106, new Object[]{version}, -7387317183264214761L);
+         Object result = this.ref.invoke(this, $method_getVersion_106, new Object[]{version}, -3946630260179826853L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2514,7 +2514,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public boolean isItemNameUnique(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_isItemNameUnique_114, new Object[]{item}, -3120174108419834345L);
+         Object result = this.ref.invoke(this, $method_isItemNameUnique_114, new Object[]{item}, 7445647601380543464L);
          return ((Boolean)result).booleanValue();
       } catch (RuntimeException e) {
          throw e;
@@ -2591,7 +2591,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
       try {
          // makeSubfolder is overloaded. Each overload has its own Method field and hash, so the
          // one-argument and two-argument forms reach different server methods.
-         Object result = this.ref.invoke(this, $method_makeSubfolder_119, new Object[]{name}, -1592719522784438389L);
+         Object result = this.ref.invoke(this, $method_makeSubfolder_119, new Object[]{name}, 129479421446078930L);
          return (FolderInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2607,7 +2607,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
    public FolderInterface makeSubfolder(String name, String description) throws ServiceException, RemoteException {
       try {
          // Two-argument overload. Its arguments are packed as name, then description.
-         Object result = this.ref.invoke(this, $method_makeSubfolder_120, new Object[]{name, description}, 9205646082851431090L);
+         Object result = this.ref.invoke(this, $method_makeSubfolder_120, new Object[]{name, description}, 5537893692965229582L);
          return (FolderInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2673,7 +2673,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
       try {
          // The folder is sent as an argument. Whether it travels by reference or as a copy depends
          // on its runtime type.
-         this.ref.invoke(this, $method_moveTo_124, new Object[]{folder}, 7580459055171175779L);
+         this.ref.invoke(this, $method_moveTo_124, new Object[]{folder}, -2034902831626191285L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2687,7 +2687,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public PublicObjectInterface newChild(String type, String name) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_newChild_125, new Object[]{type, name}, -8642708394687445570L);
+         Object result = this.ref.invoke(this, $method_newChild_125, new Object[]{type, name}, -3696326007031627645L);
          return (PublicObjectInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2734,7 +2734,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeAccessControl_128, new Object[]{entry}, -1862049023385373997L);
+         this.ref.invoke(this, $method_removeAccessControl_128, new Object[]{entry}, -1527077961722529729L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2748,7 +2748,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeChild(PublicObjectInterface child) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeChild_129, new Object[]{child}, -8864067691836523255L);
+         this.ref.invoke(this, $method_removeChild_129, new Object[]{child}, -1840772696487831432L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2762,7 +2762,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeDocument_130, new Object[]{document}, -626157738803042824L);
+         this.ref.invoke(this, $method_removeDocument_130, new Object[]{document}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2790,7 +2790,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeGroup_132, new Object[]{group}, -3683212088916611931L);
+         this.ref.invoke(this, $method_removeGroup_132, new Object[]{group}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2804,7 +2804,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeImplementor_133, new Object[]{implementor}, -4242807329324674108L);
+         this.ref.invoke(this, $method_removeImplementor_133, new Object[]{implementor}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2818,7 +2818,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeItem_134, new Object[]{item}, 6453807741325920756L);
+         this.ref.invoke(this, $method_removeItem_134, new Object[]{item}, 4722294790840837836L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2849,7 +2849,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeObjectProperty_136, new Object[]{property}, 8562020026125038827L);
+         this.ref.invoke(this, $method_removeObjectProperty_136, new Object[]{property}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2885,7 +2885,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void removePrompt(BaseOMRPromptInterface baseomrpromptinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_138, new Object[]{baseomrpromptinterface}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_138, new Object[]{baseomrpromptinterface}, 531244550902390795L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2900,7 +2900,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void removePropertySet(PropertySetInterface propertysetinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertySet_139, new Object[]{propertysetinterface}, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_139, new Object[]{propertysetinterface}, 6915855289119908557L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2915,7 +2915,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_140, new Object[]{responsibility}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_140, new Object[]{responsibility}, -1354786829323652222L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2945,7 +2945,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void removeUsedByPrototype(MetadataInterface metadatainterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_142, new Object[]{metadatainterface}, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_142, new Object[]{metadatainterface}, 2762497933218791917L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -3196,7 +3196,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void setPermission(IdentityInterface identityinterface, PermissionInterface permissioninterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_158, new Object[]{identityinterface, permissioninterface}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_158, new Object[]{identityinterface, permissioninterface}, -2638986286967711250L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -3211,7 +3211,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertygroupinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_159, new Object[]{propertygroupinterface}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_159, new Object[]{propertygroupinterface}, 5357499094413990366L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -3226,7 +3226,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void setPrompt(BaseOMRPromptInterface baseomrpromptinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_160, new Object[]{baseomrpromptinterface}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_160, new Object[]{baseomrpromptinterface}, -7486118938728724040L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -3275,7 +3275,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
      */
     public void setRepository(RepositoryInterface repositoryinterface) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_163, new Object[]{repositoryinterface}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_163, new Object[]{repositoryinterface}, 120275404863820594L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -3288,7 +3288,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void setUsingPrototype(MetadataInterface metadatainterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_164, new Object[]{metadatainterface}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_164, new Object[]{metadatainterface}, 8836526354904243383L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -3308,7 +3308,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
      */
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface) ref.invoke(this, $method_startTransaction_165, null, -689457942801763159L);
+            return (MetadataInterface) ref.invoke(this, $method_startTransaction_165, null, 5812944659680767189L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -3342,7 +3342,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
      */
     public void transactionEvent(MetadataInterface metadatainterface) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_167, new Object[]{metadatainterface}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_167, new Object[]{metadatainterface}, -76357989635253374L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -3384,7 +3384,7 @@ implements FilteredFolderInterface, FolderInterface, PublicObjectInterface, Meta
 
     public void updateFromBag(PropertyBagInterface propertybaginterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_170, new Object[]{propertybaginterface}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_170, new Object[]{propertybaginterface}, 7833742152936447566L);
             return;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;

@@ -472,7 +472,7 @@ public final class FilteredRepository_Stub
         {
             // The argument is serialized, or replaced by its stub if it is an exported remote
             // object. The server therefore works on a copy unless the entry is itself remote.
-            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -8847387435231327470L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -494,7 +494,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_addItem_3, new Object[]{item}, 1318004444555907147L);
+            ref.invoke(this, $method_addItem_3, new Object[]{item}, 5183777714473323102L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -518,7 +518,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_addLocalItem_5, new Object[]{item}, 6550726199074010509L);
+            ref.invoke(this, $method_addLocalItem_5, new Object[]{item}, 5350108508829895537L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -528,7 +528,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_addNewItem_6, new Object[]{kind, kindLabel}, -4082275052932016335L);
+            Object $result = ref.invoke(this, $method_addNewItem_6, new Object[]{kind, kindLabel}, -8352361767422525906L);
             // The cast follows the declared return type. A result of another type raises
             // ClassCastException, which is rethrown unchanged. A remote result arrives as its own
             // stub, so it must implement MetadataInterface for the cast to succeed.
@@ -555,7 +555,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_addRemark_8, new Object[]{remark}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_8, new Object[]{remark}, -2623873714300352524L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -565,7 +565,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_addSubfolder_9, new Object[]{folder}, -2299804324852573816L);
+            ref.invoke(this, $method_addSubfolder_9, new Object[]{folder}, -8476805081930525602L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -577,7 +577,7 @@ public final class FilteredRepository_Stub
         {
             // This call passes the item to the server. If the item is not an exported remote
             // object, the server registers a copy and not the caller's instance.
-            ref.invoke(this, $method_addTransactionListener_10, new Object[]{item}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_10, new Object[]{item}, 886476503012509840L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -618,7 +618,7 @@ public final class FilteredRepository_Stub
         {
             // The target folder travels as a stub or as a copy, depending on whether it is
             // exported. The returned copy comes back through the same marshalling.
-            Object $result = ref.invoke(this, $method_copyTo_12, new Object[]{target, targetName}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_12, new Object[]{target, targetName}, 6772617554510660057L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -639,7 +639,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_deleteItem_14, new Object[]{item}, -237655255180519283L);
+            ref.invoke(this, $method_deleteItem_14, new Object[]{item}, -4945229699911740847L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -739,7 +739,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getFolder_22, null, -5619343618749956597L);
+            Object $result = ref.invoke(this, $method_getFolder_22, null, -6955113739944264166L);
             return (FolderInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -783,7 +783,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getItem_26, new Object[]{key}, 4163538316302492373L);
+            Object $result = ref.invoke(this, $method_getItem_26, new Object[]{key}, -2574409928205136519L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -799,7 +799,7 @@ public final class FilteredRepository_Stub
         try
         {
             // name and clazz are sent in that order.
-            Object $result = ref.invoke(this, $method_getItemByClass_27, new Object[]{name, clazz}, 1826641818706392452L);
+            Object $result = ref.invoke(this, $method_getItemByClass_27, new Object[]{name, clazz}, -2826762190339585372L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -810,7 +810,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getItemByType_28, new Object[]{name, kind}, -3051022734743352874L);
+            Object $result = ref.invoke(this, $method_getItemByType_28, new Object[]{name, kind}, -3961417785460631707L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -890,7 +890,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getParent_35, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_35, null, -5999348778138833175L);
             return (FolderInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -949,7 +949,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getPathUrl_40, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_40, null, -8990921028060625775L);
             return (PathUrl)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -960,7 +960,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getPathUrl_41, new Object[]{path}, 1313704443948581275L);
+            Object $result = ref.invoke(this, $method_getPathUrl_41, new Object[]{path}, 8182582069456259985L);
             return (PathUrl)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -982,7 +982,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getPermission_43, new Object[]{identity, permission}, -3552837499407280324L);
+            Object $result = ref.invoke(this, $method_getPermission_43, new Object[]{identity, permission}, -8612590569786759687L);
             return (PermissionInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -993,7 +993,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getPermissions_44, new Object[]{identity}, -1111078348527248939L);
+            Object $result = ref.invoke(this, $method_getPermissions_44, new Object[]{identity}, 9174372858524116805L);
             return (List)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -1010,7 +1010,7 @@ public final class FilteredRepository_Stub
         {
             // identity comes first and the array second, matching the Method handle looked up with
             // the same two types.
-            Object $result = ref.invoke(this, $method_getPermissions_45, new Object[]{identity, permissionNames}, 2644692351012011472L);
+            Object $result = ref.invoke(this, $method_getPermissions_45, new Object[]{identity, permissionNames}, 1467122482621036163L);
             return (List)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -1054,7 +1054,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getRepository_49, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_49, null, -7853536929140648424L);
             return (RepositoryInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -1080,7 +1080,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_getSubfolder_51, new Object[]{name}, 311806701885225692L);
+            Object $result = ref.invoke(this, $method_getSubfolder_51, new Object[]{name}, 7425976512976729363L);
             return (FolderInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -1166,7 +1166,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_makeSubfolder_58, new Object[]{name}, -1592719522784438389L);
+            Object $result = ref.invoke(this, $method_makeSubfolder_58, new Object[]{name}, 129479421446078930L);
             return (FolderInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -1206,7 +1206,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_moveTo_61, new Object[]{target}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_61, new Object[]{target}, -2034902831626191285L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -1239,7 +1239,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_removeAccessControl_64, new Object[]{accessControlEntry}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_64, new Object[]{accessControlEntry}, -1527077961722529729L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -1259,7 +1259,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_removeItem_66, new Object[]{item}, 6453807741325920756L);
+            ref.invoke(this, $method_removeItem_66, new Object[]{item}, 4722294790840837836L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -1374,7 +1374,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_setPermission_76, new Object[]{identity, permissions}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_76, new Object[]{identity, permissions}, -2638986286967711250L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -1398,7 +1398,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            ref.invoke(this, $method_setRepository_78, new Object[]{repos}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_78, new Object[]{repos}, 120275404863820594L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }
@@ -1411,7 +1411,7 @@ public final class FilteredRepository_Stub
     {
         try
         {
-            Object $result = ref.invoke(this, $method_startTransaction_79, null, -689457942801763159L);
+            Object $result = ref.invoke(this, $method_startTransaction_79, null, 5812944659680767189L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (ServiceException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
@@ -1427,7 +1427,7 @@ public final class FilteredRepository_Stub
         {
             // The transaction object is sent as a stub or as a copy, following the same rule as
             // every other argument.
-            ref.invoke(this, $method_transactionEvent_80, new Object[]{transObj}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_80, new Object[]{transObj}, -76357989635253374L);
         }
         catch (RuntimeException $e) { throw $e; } catch (RemoteException $e) { throw $e; } catch (Exception $e) { throw new UnexpectedException("undeclared checked exception", $e); }
     }

@@ -725,7 +725,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -767,7 +767,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addChild_4, new Object[]{child}, 8733002581666919890L);
+            this.ref.invoke(this, $method_addChild_4, new Object[]{child}, -6170913082888018538L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -781,7 +781,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -809,7 +809,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -823,7 +823,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_8, new Object[]{implementor}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_8, new Object[]{implementor}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -837,7 +837,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addItem_9, new Object[]{item}, 1318004444555907147L);
+            this.ref.invoke(this, $method_addItem_9, new Object[]{item}, 5183777714473323102L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -865,7 +865,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public MetadataInterface addNewItem(String name, String type) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_addNewItem_11, new Object[]{name, type}, -4082275052932016335L);
+            Object result = this.ref.invoke(this, $method_addNewItem_11, new Object[]{name, type}, -8352361767422525906L);
             return (MetadataInterface)result;
         } catch (RuntimeException e) {
             throw e;
@@ -880,7 +880,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -922,7 +922,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -936,7 +936,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -950,7 +950,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySet}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -964,7 +964,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_18, new Object[]{remark}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_18, new Object[]{remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -978,7 +978,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_19, new Object[]{responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_19, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -992,7 +992,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSubfolder_20, new Object[]{folder}, -2299804324852573816L);
+            this.ref.invoke(this, $method_addSubfolder_20, new Object[]{folder}, -8476805081930525602L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1006,7 +1006,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1018,7 +1018,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1083,7 +1083,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, -8693026299199155888L);
+            Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, 6772617554510660057L);
             return (MetadataInterface)result;
         } catch (RuntimeException e) {
             throw e;
@@ -1155,7 +1155,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public void deleteItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_deleteItem_31, new Object[]{item}, -237655255180519283L);
+            this.ref.invoke(this, $method_deleteItem_31, new Object[]{item}, -4945229699911740847L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1270,7 +1270,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         } catch (RuntimeException e) {
             throw e;
@@ -1303,7 +1303,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getContentInfo_41, null, 8273143324107921735L);
+      Object result = ref.invoke(this, $method_getContentInfo_41, null, 5315328307505373182L);
       return (ContentInfo)result;
     }
     catch (RuntimeException e)
@@ -1659,7 +1659,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getItem_55, new Object[] { id }, 4163538316302492373L);
+      Object result = ref.invoke(this, $method_getItem_55, new Object[] { id }, -2574409928205136519L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -1685,7 +1685,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getItemByClass_56, new Object[] { id, itemClass }, 1826641818706392452L);
+      Object result = ref.invoke(this, $method_getItemByClass_56, new Object[] { id, itemClass }, -2826762190339585372L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -1711,7 +1711,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getItemByType_57, new Object[] { id, type }, -3051022734743352874L);
+      Object result = ref.invoke(this, $method_getItemByType_57, new Object[] { id, type }, -3961417785460631707L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -2015,7 +2015,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getParent_69, null, -2900055588143422843L);
+      Object result = ref.invoke(this, $method_getParent_69, null, -5999348778138833175L);
       return (FolderInterface)result;
     }
     catch (RuntimeException e)
@@ -2141,7 +2141,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPathUrl_74, null, -5852690016123371910L);
+      Object result = ref.invoke(this, $method_getPathUrl_74, null, -8990921028060625775L);
       return (PathUrl)result;
     }
     catch (RuntimeException e)
@@ -2167,7 +2167,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPathUrl_75, new Object[] { context }, 1313704443948581275L);
+      Object result = ref.invoke(this, $method_getPathUrl_75, new Object[] { context }, 8182582069456259985L);
       return (PathUrl)result;
     }
     catch (RuntimeException e)
@@ -2219,7 +2219,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPermission_77, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = ref.invoke(this, $method_getPermission_77, new Object[] { identity, permission }, -8612590569786759687L);
       return (PermissionInterface)result;
     }
     catch (RuntimeException e)
@@ -2245,7 +2245,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPermissions_78, new Object[] { identity }, -1111078348527248939L);
+      Object result = ref.invoke(this, $method_getPermissions_78, new Object[] { identity }, 9174372858524116805L);
       return (List)result;
     }
     catch (RuntimeException e)
@@ -2271,7 +2271,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPermissions_79, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      Object result = ref.invoke(this, $method_getPermissions_79, new Object[] { identity, permissionNames }, 1467122482621036163L);
       return (List)result;
     }
     catch (RuntimeException e)
@@ -2323,7 +2323,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, 2631389917080472673L);
+      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, -8221239679697376077L);
       return (PropertyGroupInterface)result;
     }
     catch (RuntimeException e)
@@ -2349,7 +2349,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] { name }, -7455685152787409860L);
+      Object result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] { name }, 803625468217054639L);
       return (ProcessorInterface)result;
     }
     catch (RuntimeException e)
@@ -2375,7 +2375,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPrompt_83, null, -8198014781657294358L);
+      Object result = ref.invoke(this, $method_getPrompt_83, null, -254650822067647184L);
       return (BaseOMRPromptInterface)result;
     }
     catch (RuntimeException e)
@@ -2413,7 +2413,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getPropertyBag_85, null, -8497447935041176273L);
+			Object $result = ref.invoke(this, $method_getPropertyBag_85, null, -8895282352666817743L);
 			return ((PropertyBagInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2512,7 +2512,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getRepository_90, null, -111660984176700213L);
+			Object $result = ref.invoke(this, $method_getRepository_90, null, -7853536929140648424L);
 			return ((RepositoryInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2553,7 +2553,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public FolderInterface getSubfolder(String $param_String_1) throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getSubfolder_95, new Object[] { $param_String_1 }, 311806701885225692L);
+			Object $result = ref.invoke(this, $method_getSubfolder_95, new Object[] { $param_String_1 }, 7425976512976729363L);
 			return ((FolderInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2624,7 +2624,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getTypeDescriptor_100, null, -976193137741915495L);
+			Object $result = ref.invoke(this, $method_getTypeDescriptor_100, null, 5399179324629519242L);
 			return ((TypeDescriptorInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2639,7 +2639,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public UsageVersion getUsageVersion() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getUsageVersion_101, null, 2479627007455517193L);
+			Object $result = ref.invoke(this, $method_getUsageVersion_101, null, -3157196169784891574L);
 			return ((UsageVersion) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2667,7 +2667,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getUsingPrototype_103, null, 5007665736335369826L);
+			Object $result = ref.invoke(this, $method_getUsingPrototype_103, null, 386345585017377701L);
 			return ((MetadataInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2682,7 +2682,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public MetadataInterface getVersion(String $param_String_1) throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getVersion_104, new Object[] { $param_String_1 }, -7387317183264214761L);
+			Object $result = ref.invoke(this, $method_getVersion_104, new Object[] { $param_String_1 }, -3946630260179826853L);
 			return ((MetadataInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2796,7 +2796,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public boolean isItemNameUnique(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_isItemNameUnique_112, new Object[] { $param_MetadataInterface_1 }, -3120174108419834345L);
+			Object $result = ref.invoke(this, $method_isItemNameUnique_112, new Object[] { $param_MetadataInterface_1 }, 7445647601380543464L);
 			return ((Boolean) $result).booleanValue();
 		} catch (RuntimeException e) {
 			throw e;
@@ -2864,7 +2864,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public FolderInterface makeSubfolder(String $param_String_1) throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_makeSubfolder_117, new Object[] { $param_String_1 }, -1592719522784438389L);
+			Object $result = ref.invoke(this, $method_makeSubfolder_117, new Object[] { $param_String_1 }, 129479421446078930L);
 			return ((FolderInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2879,7 +2879,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public FolderInterface makeSubfolder(String $param_String_1, String $param_String_2) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_makeSubfolder_118, new Object[] { $param_String_1, $param_String_2 }, 9205646082851431090L);
+			Object $result = ref.invoke(this, $method_makeSubfolder_118, new Object[] { $param_String_1, $param_String_2 }, 5537893692965229582L);
 			return ((FolderInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2937,7 +2937,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public void moveTo(FolderInterface $param_Folder_1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_moveTo_122, new Object[] { $param_Folder_1 }, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_122, new Object[] { $param_Folder_1 }, -2034902831626191285L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2951,7 +2951,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public PublicObjectInterface newChild(String $param_String_1, String $param_String_2) throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_newChild_123, new Object[] { $param_String_1, $param_String_2 }, -8642708394687445570L);
+			Object $result = ref.invoke(this, $method_newChild_123, new Object[] { $param_String_1, $param_String_2 }, -3696326007031627645L);
 			return ((PublicObjectInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -2995,7 +2995,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
 	public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntry_1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeAccessControl_126, new Object[] { $param_AccessControlEntry_1 }, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_126, new Object[] { $param_AccessControlEntry_1 }, -1527077961722529729L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3009,7 +3009,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeChild(PublicObjectInterface child) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -8864067691836523255L);
+         this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -1840772696487831432L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3023,7 +3023,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -626157738803042824L);
+         this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3051,7 +3051,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3683212088916611931L);
+         this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3065,7 +3065,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -4242807329324674108L);
+         this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3079,7 +3079,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 6453807741325920756L);
+         this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 4722294790840837836L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3105,7 +3105,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, 8562020026125038827L);
+         this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3133,7 +3133,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 4878571439251676625L);
+         this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 531244550902390795L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3147,7 +3147,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, -1762761268643204279L);
+         this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, 6915855289119908557L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3161,7 +3161,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, 4830765569045425021L);
+         this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, -1354786829323652222L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3189,7 +3189,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, -4720865520760467769L);
+         this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, 2762497933218791917L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3405,7 +3405,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, 3407969378909405818L);
+         this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, -2638986286967711250L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3419,7 +3419,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 6416565585152718577L);
+         this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 5357499094413990366L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3433,7 +3433,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -3546965409003434592L);
+         this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -7486118938728724040L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3475,7 +3475,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, -590793409437549854L);
+         this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, 120275404863820594L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3487,7 +3487,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, -8365965686737243589L);
+         this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, 8836526354904243383L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3501,7 +3501,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_startTransaction_163, (Object[])null, -689457942801763159L);
+         Object result = this.ref.invoke(this, $method_startTransaction_163, (Object[])null, 5812944659680767189L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -3529,7 +3529,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void transactionEvent(MetadataInterface source) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_transactionEvent_165, new Object[]{source}, 8887735454357848532L);
+         this.ref.invoke(this, $method_transactionEvent_165, new Object[]{source}, -76357989635253374L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3569,7 +3569,7 @@ public final class Folder_Stub extends RemoteStub implements FolderInterface, Pu
 
    public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 662849026219986492L);
+         this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 7833742152936447566L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

@@ -459,7 +459,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[] {entry}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[] {entry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -501,7 +501,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addChild_4, new Object[] {child}, 8733002581666919890L);
+            this.ref.invoke(this, $method_addChild_4, new Object[] {child}, -6170913082888018538L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -515,7 +515,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addContentSubscriber(ContentSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addContentSubscriber_5, new Object[] {subscriber}, 6873602637086753206L);
+            this.ref.invoke(this, $method_addContentSubscriber_5, new Object[] {subscriber}, 4975785131632717852L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -529,7 +529,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_6, new Object[] {document}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_6, new Object[] {document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -543,7 +543,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addEventSubscriber(EventSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addEventSubscriber_7, new Object[] {subscriber}, -3252068854678051278L);
+            this.ref.invoke(this, $method_addEventSubscriber_7, new Object[] {subscriber}, -4361344332015056218L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -571,7 +571,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_9, new Object[] {group}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_9, new Object[] {group}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -585,7 +585,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_10, new Object[] {component}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_10, new Object[] {component}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -599,7 +599,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addItem_11, new Object[] {item}, 1318004444555907147L);
+            this.ref.invoke(this, $method_addItem_11, new Object[] {item}, 5183777714473323102L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -627,7 +627,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public MetadataInterface addNewItem(String name, String type) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, $method_addNewItem_13, new Object[] {name, type}, -4082275052932016335L);
+            return (MetadataInterface)this.ref.invoke(this, $method_addNewItem_13, new Object[] {name, type}, -8352361767422525906L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -641,7 +641,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_14, new Object[] {property}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_14, new Object[] {property}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -683,7 +683,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_17, new Object[] {name, processor}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_17, new Object[] {name, processor}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -697,7 +697,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_18, new Object[] {prompt}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_18, new Object[] {prompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -711,7 +711,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_19, new Object[] {propertySet}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_19, new Object[] {propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -725,7 +725,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_20, new Object[] {remark}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_20, new Object[] {remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -739,7 +739,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_21, new Object[] {responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_21, new Object[] {responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -753,7 +753,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSubfolder_22, new Object[] {folder}, -2299804324852573816L);
+            this.ref.invoke(this, $method_addSubfolder_22, new Object[] {folder}, -8476805081930525602L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -767,7 +767,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addSubscriberGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSubscriberGroup_23, new Object[] {group}, 7333412660384891635L);
+            this.ref.invoke(this, $method_addSubscriberGroup_23, new Object[] {group}, 2521918353306326277L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -781,7 +781,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_24, new Object[] {listener}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_24, new Object[] {listener}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -793,7 +793,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_25, new Object[] {prototype}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_25, new Object[] {prototype}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -849,7 +849,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, $method_copyTo_29, new Object[] {folder, name}, -8693026299199155888L);
+            return (MetadataInterface)this.ref.invoke(this, $method_copyTo_29, new Object[] {folder, name}, 6772617554510660057L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -920,7 +920,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void deleteItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_deleteItem_34, new Object[] {item}, -237655255180519283L);
+            this.ref.invoke(this, $method_deleteItem_34, new Object[] {item}, -4945229699911740847L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -975,7 +975,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public ContentDestination getArchivePath() throws ServiceException, RemoteException {
         try {
-            return (ContentDestination)this.ref.invoke(this, $method_getArchivePath_38, (Object[])null, 721803115168698497L);
+            return (ContentDestination)this.ref.invoke(this, $method_getArchivePath_38, (Object[])null, -3773407115390176817L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1090,7 +1090,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getContainer_43,
                 null,
-                3548151657593238510L);
+                -8081904522636727050L);
             return (com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1134,7 +1134,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getContentDestination_45,
                 null,
-                -5864385381437258471L);
+                2994106583277249837L);
             return (ContentDestination) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1156,7 +1156,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getContentInfo_46,
                 null,
-                8273143324107921735L);
+                5315328307505373182L);
             return (com.ralnoro.services.information.ContentInfo) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1526,7 +1526,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getItem_63,
                 new Object [] {$param_String_1},
-                4163538316302492373L);
+                -2574409928205136519L);
             return (MetadataInterface) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1548,7 +1548,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getItemByClass_64,
                 new Object [] {$param_String_1, $param_Class_2},
-                1826641818706392452L);
+                -2826762190339585372L);
             return (MetadataInterface) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1570,7 +1570,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getItemByType_65,
                 new Object [] {$param_String_1, $param_String_2},
-                -3051022734743352874L);
+                -3961417785460631707L);
             return (MetadataInterface) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1830,7 +1830,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
         try {
             $ret = ref.invoke(this, $method_getParent_77,
                 null,
-                -2900055588143422843L);
+                -5999348778138833175L);
             return (FolderInterface) $ret;
         } catch (RuntimeException $e) {
             throw $e;
@@ -1936,7 +1936,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  PathUrl getPathUrl () throws  ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPathUrl_82,null,-5852690016123371910L);
+			Object result = ref.invoke(this,$method_getPathUrl_82,null,-8990921028060625775L);
 			return ( PathUrl) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -1955,7 +1955,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  PathUrl getPathUrl (  String  name ) throws  ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPathUrl_83,new Object[]{name},1313704443948581275L);
+			Object result = ref.invoke(this,$method_getPathUrl_83,new Object[]{name},8182582069456259985L);
 			return ( PathUrl) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -1993,7 +1993,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  PermissionInterface getPermission (  IdentityInterface  identity,   PermissionInterface  defaultPermission ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPermission_85,new Object[]{identity,defaultPermission},-3552837499407280324L);
+			Object result = ref.invoke(this,$method_getPermission_85,new Object[]{identity,defaultPermission},-8612590569786759687L);
 			return ( PermissionInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2012,7 +2012,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  List getPermissions (  IdentityInterface  identity ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPermissions_86,new Object[]{identity},-1111078348527248939L);
+			Object result = ref.invoke(this,$method_getPermissions_86,new Object[]{identity},9174372858524116805L);
 			return ( List) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2031,7 +2031,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  List getPermissions (  IdentityInterface  identity,   String []  names ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPermissions_87,new Object[]{identity,names},2644692351012011472L);
+			Object result = ref.invoke(this,$method_getPermissions_87,new Object[]{identity,names},1467122482621036163L);
 			return ( List) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2088,7 +2088,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  PropertyGroupInterface getPrimaryPropertyGroup () throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPrimaryPropertyGroup_90,null,2631389917080472673L);
+			Object result = ref.invoke(this,$method_getPrimaryPropertyGroup_90,null,-8221239679697376077L);
 			return ( PropertyGroupInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2107,7 +2107,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  ProcessorInterface getProcessorInterface (  String  interfaceName ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getProcessorInterface_91,new Object[]{interfaceName},-7455685152787409860L);
+			Object result = ref.invoke(this,$method_getProcessorInterface_91,new Object[]{interfaceName},803625468217054639L);
 			return ( ProcessorInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2126,7 +2126,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  BaseOMRPromptInterface getPrompt () throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPrompt_92,null,-8198014781657294358L);
+			Object result = ref.invoke(this,$method_getPrompt_92,null,-254650822067647184L);
 			return ( BaseOMRPromptInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2164,7 +2164,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  PropertyBagInterface getPropertyBag () throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getPropertyBag_94,null,-8497447935041176273L);
+			Object result = ref.invoke(this,$method_getPropertyBag_94,null,-8895282352666817743L);
 			return ( PropertyBagInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2257,7 +2257,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  RepositoryInterface getRepository () throws   RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getRepository_99,null,-111660984176700213L);
+			Object result = ref.invoke(this,$method_getRepository_99,null,-7853536929140648424L);
 			return ( RepositoryInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2344,7 +2344,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  FolderInterface getSubfolder (  String  name ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getSubfolder_104,new Object[]{name},311806701885225692L);
+			Object result = ref.invoke(this,$method_getSubfolder_104,new Object[]{name},7425976512976729363L);
 			return ( FolderInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2454,7 +2454,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  TypeDescriptorInterface getTypeDescriptor () throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getTypeDescriptor_110,null,-976193137741915495L);
+			Object result = ref.invoke(this,$method_getTypeDescriptor_110,null,5399179324629519242L);
 			return ( TypeDescriptorInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2473,7 +2473,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  UsageVersion getUsageVersion () throws   RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getUsageVersion_111,null,2479627007455517193L);
+			Object result = ref.invoke(this,$method_getUsageVersion_111,null,-3157196169784891574L);
 			return ( UsageVersion) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2509,7 +2509,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  MetadataInterface getUsingPrototype () throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getUsingPrototype_113,null,5007665736335369826L);
+			Object result = ref.invoke(this,$method_getUsingPrototype_113,null,386345585017377701L);
 			return ( MetadataInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2528,7 +2528,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  MetadataInterface getVersion (  String  reposMetadataId ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_getVersion_114,new Object[]{reposMetadataId},-7387317183264214761L);
+			Object result = ref.invoke(this,$method_getVersion_114,new Object[]{reposMetadataId},-3946630260179826853L);
 			return ( MetadataInterface) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2621,7 +2621,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
       */
      public  boolean isContentSubscription (  ContentSubscriberInterface  subscriber ) throws  ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this,$method_isContentSubscription_119,new Object[]{subscriber},-8870516695139539656L);
+			Object result = ref.invoke(this,$method_isContentSubscription_119,new Object[]{subscriber},2183268721671916304L);
 			return ( Boolean) result;
 		    
 		    } catch(RuntimeException e) { 
@@ -2690,7 +2690,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public boolean isEventSubscription(EventSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_isEventSubscription_123, new Object[] { subscriber }, -6505679804285159017L);
+            Object result = this.ref.invoke(this, $method_isEventSubscription_123, new Object[] { subscriber }, -4939830461957937059L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2705,7 +2705,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public boolean isGroupContentSubscription(ContentSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_isGroupContentSubscription_124, new Object[] { subscriber }, -8699146938164123048L);
+            Object result = this.ref.invoke(this, $method_isGroupContentSubscription_124, new Object[] { subscriber }, 4228255836652447430L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2720,7 +2720,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public boolean isGroupEventSubscription(EventSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_isGroupEventSubscription_125, new Object[] { subscriber }, 2955144085788711333L);
+            Object result = this.ref.invoke(this, $method_isGroupEventSubscription_125, new Object[] { subscriber }, -2568622136777768134L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2735,7 +2735,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public boolean isItemNameUnique(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_isItemNameUnique_126, new Object[] { item }, -3120174108419834345L);
+            Object result = this.ref.invoke(this, $method_isItemNameUnique_126, new Object[] { item }, 7445647601380543464L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2818,7 +2818,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public FolderInterface makeSubfolder(String name) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_makeSubfolder_132, new Object[] { name }, -1592719522784438389L);
+            Object result = this.ref.invoke(this, $method_makeSubfolder_132, new Object[] { name }, 129479421446078930L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2833,7 +2833,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public FolderInterface makeSubfolder(String name, String description) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_makeSubfolder_133, new Object[] { name, description }, 9205646082851431090L);
+            Object result = this.ref.invoke(this, $method_makeSubfolder_133, new Object[] { name, description }, 5537893692965229582L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2891,7 +2891,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_moveTo_137, new Object[] { folder }, 7580459055171175779L);
+            this.ref.invoke(this, $method_moveTo_137, new Object[] { folder }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2905,7 +2905,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public PublicObjectInterface newChild(String name, String type) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_newChild_138, new Object[] { name, type }, -8642708394687445570L);
+            Object result = this.ref.invoke(this, $method_newChild_138, new Object[] { name, type }, -3696326007031627645L);
             return (PublicObjectInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2979,7 +2979,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeAccessControl_143, new Object[] { entry }, -1862049023385373997L);
+            this.ref.invoke(this, $method_removeAccessControl_143, new Object[] { entry }, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2993,7 +2993,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeChild(PublicObjectInterface child) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeChild_144, new Object[] { child }, -8864067691836523255L);
+            this.ref.invoke(this, $method_removeChild_144, new Object[] { child }, -1840772696487831432L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3007,7 +3007,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeContentSubscriber(ContentSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeContentSubscriber_145, new Object[] { subscriber }, 2853911432486870054L);
+            this.ref.invoke(this, $method_removeContentSubscriber_145, new Object[] { subscriber }, -5158992543069433303L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3021,7 +3021,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeDocument_146, new Object[] { document }, -626157738803042824L);
+            this.ref.invoke(this, $method_removeDocument_146, new Object[] { document }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3035,7 +3035,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeEventSubscriber(EventSubscriberInterface subscriber) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeEventSubscriber_147, new Object[] { subscriber }, 2704090678193403650L);
+            this.ref.invoke(this, $method_removeEventSubscriber_147, new Object[] { subscriber }, 4622295645868249394L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3063,7 +3063,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeGroup_149, new Object[] { group }, -3683212088916611931L);
+            this.ref.invoke(this, $method_removeGroup_149, new Object[] { group }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3077,7 +3077,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeImplementor_150, new Object[] { component }, -4242807329324674108L);
+            this.ref.invoke(this, $method_removeImplementor_150, new Object[] { component }, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3091,7 +3091,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeItem_151, new Object[] { item }, 6453807741325920756L);
+            this.ref.invoke(this, $method_removeItem_151, new Object[] { item }, 4722294790840837836L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3117,7 +3117,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeObjectProperty_153, new Object[] { property }, 8562020026125038827L);
+            this.ref.invoke(this, $method_removeObjectProperty_153, new Object[] { property }, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3145,7 +3145,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removePrompt_155, new Object[] { prompt }, 4878571439251676625L);
+            this.ref.invoke(this, $method_removePrompt_155, new Object[] { prompt }, 531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3159,7 +3159,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removePropertySet_156, new Object[] { propertySet }, -1762761268643204279L);
+            this.ref.invoke(this, $method_removePropertySet_156, new Object[] { propertySet }, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3173,7 +3173,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeResponsibleParty_157, new Object[] { responsibility }, 4830765569045425021L);
+            this.ref.invoke(this, $method_removeResponsibleParty_157, new Object[] { responsibility }, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3201,7 +3201,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeSubscriberGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeSubscriberGroup_159, new Object[] { group }, 7525136799713053458L);
+            this.ref.invoke(this, $method_removeSubscriberGroup_159, new Object[] { group }, -7275799296590413512L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3215,7 +3215,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeUsedByPrototype_160, new Object[] { prototype }, -4720865520760467769L);
+            this.ref.invoke(this, $method_removeUsedByPrototype_160, new Object[] { prototype }, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3245,7 +3245,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setArchivePath(DirectoryInterface paramDirectoryInterface0, java.lang.String paramString1) throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setArchivePath_162, new Object[]{paramDirectoryInterface0, paramString1}, 5950584462457809675L);
+            ref.invoke(this, $method_setArchivePath_162, new Object[]{paramDirectoryInterface0, paramString1}, 397756799033030083L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3259,7 +3259,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setArchivePath(ServerInterface paramServerInterface0, java.lang.String paramString1) throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setArchivePath_163, new Object[]{paramServerInterface0, paramString1}, 6149075562321811454L);
+            ref.invoke(this, $method_setArchivePath_163, new Object[]{paramServerInterface0, paramString1}, -8926114786960654314L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3329,7 +3329,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setContentDestination(DirectoryInterface paramDirectoryInterface0, java.lang.String paramString1) throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setContentDestination_168, new Object[]{paramDirectoryInterface0, paramString1}, 3898071550328355892L);
+            ref.invoke(this, $method_setContentDestination_168, new Object[]{paramDirectoryInterface0, paramString1}, 5511632250984377414L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3531,7 +3531,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setPermission(IdentityInterface paramIdentityInterface0, PermissionInterface paramPermissionInterface1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_183, new Object[]{paramIdentityInterface0, paramPermissionInterface1}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_183, new Object[]{paramIdentityInterface0, paramPermissionInterface1}, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3559,7 +3559,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface paramPropertyGroupInterface0) throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_185, new Object[]{paramPropertyGroupInterface0}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_185, new Object[]{paramPropertyGroupInterface0}, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3573,7 +3573,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface0) throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_186, new Object[]{paramBaseOMRPromptInterface0}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_186, new Object[]{paramBaseOMRPromptInterface0}, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3615,7 +3615,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setRepository(RepositoryInterface paramRepositoryInterface0) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_189, new Object[]{paramRepositoryInterface0}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_189, new Object[]{paramRepositoryInterface0}, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3641,7 +3641,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void setUsingPrototype(MetadataInterface paramMetadataInterface0) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_191, new Object[]{paramMetadataInterface0}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_191, new Object[]{paramMetadataInterface0}, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3655,7 +3655,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public MetadataInterface startTransaction() throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_startTransaction_192, null, -689457942801763159L);
+            Object $result = ref.invoke(this, $method_startTransaction_192, null, 5812944659680767189L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3743,7 +3743,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void transactionEvent(MetadataInterface paramMetadataInterface0) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_198, new Object[]{paramMetadataInterface0}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_198, new Object[]{paramMetadataInterface0}, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3783,7 +3783,7 @@ public final class LdapChannel_Stub extends RemoteStub implements ChannelInterfa
 
     public void updateFromBag(PropertyBagInterface propertyBag) throws com.ralnoro.services.ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_201, new Object[]{propertyBag}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_201, new Object[]{propertyBag}, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -304,7 +304,7 @@ public final class LdapDirectory_Stub
         try {
             ref.invoke(this, $method_addAccessControl_1,
                        new Object[] { accesscontrolentryinterface },
-                       -1959013048160515739L);
+                       -8847387435231327470L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -348,7 +348,7 @@ public final class LdapDirectory_Stub
         try {
             ref.invoke(this, $method_addFile_3,
                        new Object[] { metadatainterface },
-                       -6076123999473466287L);
+                       -6067307802837481007L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -369,7 +369,7 @@ public final class LdapDirectory_Stub
         try {
             ref.invoke(this, $method_addItem_4,
                        new Object[] { metadatainterface },
-                       1318004444555907147L);
+                       5183777714473323102L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -412,7 +412,7 @@ public final class LdapDirectory_Stub
             return (MetadataInterface) ref.invoke
                                            (this, $method_addNewItem_6,
                                             new Object[] { string, string2 },
-                                            -4082275052932016335L);
+                                            -8352361767422525906L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -453,7 +453,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addRemark_8,
-                       new Object[] { remarksinterface }, 1300461909816599354L);
+                       new Object[] { remarksinterface }, -2623873714300352524L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -473,7 +473,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addServer_9,
-                       new Object[] { metadatainterface }, -2669527824399435544L);
+                       new Object[] { metadatainterface }, -1135015593907238644L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -494,7 +494,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addSubfolder_10,
-                       new Object[] { folderinterface }, -2299804324852573816L);
+                       new Object[] { folderinterface }, -8476805081930525602L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -517,7 +517,7 @@ public final class LdapDirectory_Stub
             // The listener is sent as an argument, so any callback depends on how the listener
             // itself is marshalled.
             ref.invoke(this, $method_addTransactionListener_11,
-                       new Object[] { metadatainterface }, -6511777332369908940L);
+                       new Object[] { metadatainterface }, 886476503012509840L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -569,7 +569,7 @@ public final class LdapDirectory_Stub
             return (MetadataInterface) ref.invoke
                                            (this, $method_copyTo_13,
                                             new Object[] { folderinterface, string },
-                                            -8693026299199155888L);
+                                            6772617554510660057L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -607,7 +607,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_deleteItem_15,
-                       new Object[] { metadatainterface }, -237655255180519283L);
+                       new Object[] { metadatainterface }, -4945229699911740847L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -858,7 +858,7 @@ public final class LdapDirectory_Stub
         try {
             return (MetadataInterface) ref.invoke(this, $method_getItem_28,
                                                   new Object[] { string },
-                                                  4163538316302492373L);
+                                                  -2574409928205136519L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -882,7 +882,7 @@ public final class LdapDirectory_Stub
             return (MetadataInterface) ref.invoke
                                            (this, $method_getItemByClass_29,
                                             new Object[] { string, clazz },
-                                            1826641818706392452L);
+                                            -2826762190339585372L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -904,7 +904,7 @@ public final class LdapDirectory_Stub
             return (MetadataInterface) ref.invoke
                                            (this, $method_getItemByType_30,
                                             new Object[] { string, string2 },
-                                            -3051022734743352874L);
+                                            -3961417785460631707L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1038,7 +1038,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             return (FolderInterface) ref.invoke(this, $method_getParent_37,
-                                                null, -2900055588143422843L);
+                                                null, -5999348778138833175L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1137,7 +1137,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, IllegalStateException, RemoteException {
         try {
             return (PathUrl) ref.invoke(this, $method_getPathUrl_42, null,
-                                        -5852690016123371910L);
+                                        -8990921028060625775L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1158,7 +1158,7 @@ public final class LdapDirectory_Stub
         try {
             return (PathUrl) ref.invoke(this, $method_getPathUrl_43,
                                         new Object[] { string },
-                                        1313704443948581275L);
+                                        8182582069456259985L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1204,7 +1204,7 @@ public final class LdapDirectory_Stub
                                              (this, $method_getPermission_45,
                                               new Object[] { identityinterface,
                                                              permissioninterface },
-                                              -3552837499407280324L);
+                                              -8612590569786759687L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1225,7 +1225,7 @@ public final class LdapDirectory_Stub
         try {
             return (List) ref.invoke(this, $method_getPermissions_46,
                                      new Object[] { identityinterface },
-                                     -1111078348527248939L);
+                                     9174372858524116805L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1247,7 +1247,7 @@ public final class LdapDirectory_Stub
         try {
             return (List) ref.invoke(this, $method_getPermissions_47,
                                      new Object[] { identityinterface, strings },
-                                     2644692351012011472L);
+                                     1467122482621036163L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1321,7 +1321,7 @@ public final class LdapDirectory_Stub
     public RepositoryInterface getRepository() throws RemoteException {
         try {
             return (RepositoryInterface) ref.invoke(this, $method_getRepository_51,
-                                                    null, -111660984176700213L);
+                                                    null, -7853536929140648424L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1376,7 +1376,7 @@ public final class LdapDirectory_Stub
         try {
             return (FolderInterface) ref.invoke(this, $method_getSubfolder_54,
                                                 new Object[] { string },
-                                                311806701885225692L);
+                                                7425976512976729363L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1556,7 +1556,7 @@ public final class LdapDirectory_Stub
         try {
             return (FolderInterface) ref.invoke(this, $method_makeSubfolder_63,
                                                 new Object[] { string },
-                                                -1592719522784438389L);
+                                                129479421446078930L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1622,7 +1622,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_moveTo_66, new Object[] { folderinterface },
-                       7580459055171175779L);
+                       -2034902831626191285L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1682,7 +1682,7 @@ public final class LdapDirectory_Stub
         try {
             ref.invoke(this, $method_removeAccessControl_69,
                        new Object[] { accesscontrolentryinterface },
-                       -1862049023385373997L);
+                       -1527077961722529729L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1722,7 +1722,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeFile_71,
-                       new Object[] { metadatainterface }, -4639667749770461508L);
+                       new Object[] { metadatainterface }, -8350803431505436435L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1742,7 +1742,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeItem_72,
-                       new Object[] { metadatainterface }, 6453807741325920756L);
+                       new Object[] { metadatainterface }, 4722294790840837836L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -1800,7 +1800,7 @@ public final class LdapDirectory_Stub
         throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeServer_75,
-                       new Object[] { metadatainterface }, -728109909285538492L);
+                       new Object[] { metadatainterface }, -583520900100750416L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -2011,7 +2011,7 @@ public final class LdapDirectory_Stub
         try {
             ref.invoke(this, $method_setPermission_86,
                        new Object[] { identityinterface, permissioninterface },
-                       3407969378909405818L);
+                       -2638986286967711250L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -2051,7 +2051,7 @@ public final class LdapDirectory_Stub
         throws IllegalStateException, RemoteException {
         try {
             ref.invoke(this, $method_setRepository_88,
-                       new Object[] { repositoryinterface }, -590793409437549854L);
+                       new Object[] { repositoryinterface }, 120275404863820594L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -2070,7 +2070,7 @@ public final class LdapDirectory_Stub
         try {
             return (MetadataInterface) ref.invoke(this,
                                                   $method_startTransaction_89, null,
-                                                  -689457942801763159L);
+                                                  5812944659680767189L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {
@@ -2090,7 +2090,7 @@ public final class LdapDirectory_Stub
         throws RemoteException {
         try {
             ref.invoke(this, $method_transactionEvent_90,
-                       new Object[] { metadatainterface }, 8887735454357848532L);
+                       new Object[] { metadatainterface }, -76357989635253374L);
         } catch (final RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (final RemoteException remoteexception) {

@@ -288,7 +288,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			// addAccessControl. The server unmarshals them by position.
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramAccessControlEntryInterface;
-			ref.invoke(this, methodAddAccessControl, arrayOfObject, -1959013048160515739L);
+			ref.invoke(this, methodAddAccessControl, arrayOfObject, -8847387435231327470L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -337,7 +337,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramMetadataInterface;
-			ref.invoke(this, methodAddItem, arrayOfObject, 1318004444555907147L);
+			ref.invoke(this, methodAddItem, arrayOfObject, 5183777714473323102L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -381,7 +381,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			// The reply comes back as Object and is cast here. If the server returns another type,
 			// the ClassCastException leaves through the RuntimeException branch and is not
 			// wrapped.
-			Object localObject = ref.invoke(this, methodAddNewItem, arrayOfObject, -4082275052932016335L);
+			Object localObject = ref.invoke(this, methodAddNewItem, arrayOfObject, -8352361767422525906L);
 			return (MetadataInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -427,7 +427,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramRemarksInterface;
-			ref.invoke(this, methodAddRemark, arrayOfObject, 1300461909816599354L);
+			ref.invoke(this, methodAddRemark, arrayOfObject, -2623873714300352524L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -447,7 +447,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramFolderInterface;
-			ref.invoke(this, methodAddSubfolder, arrayOfObject, -2299804324852573816L);
+			ref.invoke(this, methodAddSubfolder, arrayOfObject, -8476805081930525602L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -471,7 +471,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramMetadataInterface;
-			ref.invoke(this, methodAddTransactionListener, arrayOfObject, -6511777332369908940L);
+			ref.invoke(this, methodAddTransactionListener, arrayOfObject, 886476503012509840L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -528,7 +528,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramFolderInterface;
 			arrayOfObject[1] = paramString;
-			Object localObject = ref.invoke(this, methodCopyTo, arrayOfObject, -8693026299199155888L);
+			Object localObject = ref.invoke(this, methodCopyTo, arrayOfObject, 6772617554510660057L);
 			return (MetadataInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -567,7 +567,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramMetadataInterface;
-			ref.invoke(this, methodDeleteItem, arrayOfObject, -237655255180519283L);
+			ref.invoke(this, methodDeleteItem, arrayOfObject, -4945229699911740847L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -632,7 +632,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 	 */
 	public ContentDestination getContentDestination() throws RemoteException {
 		try {
-			Object localObject = ref.invoke(this, methodGetContentDestination, null, -5864385381437258471L);
+			Object localObject = ref.invoke(this, methodGetContentDestination, null, 2994106583277249837L);
 			return (ContentDestination)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -829,7 +829,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramString;
-			Object localObject = ref.invoke(this, methodGetItem, arrayOfObject, 4163538316302492373L);
+			Object localObject = ref.invoke(this, methodGetItem, arrayOfObject, -2574409928205136519L);
 			return (MetadataInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -855,7 +855,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramString;
 			arrayOfObject[1] = paramClass;
-			Object localObject = ref.invoke(this, methodGetItemByClass, arrayOfObject, 1826641818706392452L);
+			Object localObject = ref.invoke(this, methodGetItemByClass, arrayOfObject, -2826762190339585372L);
 			return (MetadataInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -877,7 +877,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramString1;
 			arrayOfObject[1] = paramString2;
-			Object localObject = ref.invoke(this, methodGetItemByType, arrayOfObject, -3051022734743352874L);
+			Object localObject = ref.invoke(this, methodGetItemByType, arrayOfObject, -3961417785460631707L);
 			return (MetadataInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1020,7 +1020,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 	 */
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, methodGetParent, null, -2900055588143422843L);
+			Object localObject = ref.invoke(this, methodGetParent, null, -5999348778138833175L);
 			return (FolderInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1130,7 +1130,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 	 */
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, methodGetPathUrl, null, -5852690016123371910L);
+			Object localObject = ref.invoke(this, methodGetPathUrl, null, -8990921028060625775L);
 			return (PathUrl)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1154,7 +1154,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramString;
-			Object localObject = ref.invoke(this, methodGetPathUrlByPath, arrayOfObject, 1313704443948581275L);
+			Object localObject = ref.invoke(this, methodGetPathUrlByPath, arrayOfObject, 8182582069456259985L);
 			return (PathUrl)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1201,7 +1201,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramIdentityInterface;
 			arrayOfObject[1] = paramPermissionInterface;
-			Object localObject = ref.invoke(this, methodGetPermission, arrayOfObject, -3552837499407280324L);
+			Object localObject = ref.invoke(this, methodGetPermission, arrayOfObject, -8612590569786759687L);
 			return (PermissionInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1225,7 +1225,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramIdentityInterface;
-			Object localObject = ref.invoke(this, methodGetPermissions, arrayOfObject, -1111078348527248939L);
+			Object localObject = ref.invoke(this, methodGetPermissions, arrayOfObject, 9174372858524116805L);
 			return (List)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1251,7 +1251,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramIdentityInterface;
 			arrayOfObject[1] = paramArrayOfString;
-			Object localObject = ref.invoke(this, methodGetPermissionsForNames, arrayOfObject, 2644692351012011472L);
+			Object localObject = ref.invoke(this, methodGetPermissionsForNames, arrayOfObject, 1467122482621036163L);
 			return (List)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1272,7 +1272,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			// The cast happens inline instead of through a local Object. The effect is the same: a
 			// type mismatch throws ClassCastException through the RuntimeException branch.
-			PersonInterface localPersonInterface = (PersonInterface) ref.invoke(this, methodGetPerson, null, -7571290893493766886L);
+			PersonInterface localPersonInterface = (PersonInterface) ref.invoke(this, methodGetPerson, null, 1777798908760736148L);
 			return localPersonInterface;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1359,7 +1359,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
 			// Cast inline like getPerson. Only RemoteException is declared.
-			RepositoryInterface localRepositoryInterface = (RepositoryInterface) ref.invoke(this, methodGetRepository, null, -111660984176700213L);
+			RepositoryInterface localRepositoryInterface = (RepositoryInterface) ref.invoke(this, methodGetRepository, null, -7853536929140648424L);
 			return localRepositoryInterface;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1394,7 +1394,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramString;
-			Object localObject = ref.invoke(this, methodGetSubfolder, arrayOfObject, 311806701885225692L);
+			Object localObject = ref.invoke(this, methodGetSubfolder, arrayOfObject, 7425976512976729363L);
 			return (FolderInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1558,7 +1558,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramString;
-			Object localObject = ref.invoke(this, methodMakeSubfolder, arrayOfObject, -1592719522784438389L);
+			Object localObject = ref.invoke(this, methodMakeSubfolder, arrayOfObject, 129479421446078930L);
 			return (FolderInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -1633,7 +1633,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramFolderInterface;
-			ref.invoke(this, methodMoveTo, arrayOfObject, 7580459055171175779L);
+			ref.invoke(this, methodMoveTo, arrayOfObject, -2034902831626191285L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -1693,7 +1693,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramAccessControlEntryInterface;
-			ref.invoke(this, methodRemoveAccessControl, arrayOfObject, -1862049023385373997L);
+			ref.invoke(this, methodRemoveAccessControl, arrayOfObject, -1527077961722529729L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -1733,7 +1733,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramMetadataInterface;
-			ref.invoke(this, methodRemoveItem, arrayOfObject, 6453807741325920756L);
+			ref.invoke(this, methodRemoveItem, arrayOfObject, 4722294790840837836L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -1838,7 +1838,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramDirectoryInterface;
 			arrayOfObject[1] = paramString;
-			ref.invoke(this, methodSetContentDestination, arrayOfObject, 3898071550328355892L);
+			ref.invoke(this, methodSetContentDestination, arrayOfObject, 5511632250984377414L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -1968,7 +1968,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 			Object[] arrayOfObject = new Object[2];
 			arrayOfObject[0] = paramIdentityInterface;
 			arrayOfObject[1] = paramPermissionInterface;
-			ref.invoke(this, methodSetPermission, arrayOfObject, 3407969378909405818L);
+			ref.invoke(this, methodSetPermission, arrayOfObject, -2638986286967711250L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -1988,7 +1988,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramPersonInterface;
-			ref.invoke(this, methodSetPerson, arrayOfObject, 3985032197216281010L);
+			ref.invoke(this, methodSetPerson, arrayOfObject, 8820918730334585695L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -2046,7 +2046,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramRepositoryInterface;
-			ref.invoke(this, methodSetRepository, arrayOfObject, -590793409437549854L);
+			ref.invoke(this, methodSetRepository, arrayOfObject, 120275404863820594L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;
@@ -2065,7 +2065,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 	 */
 	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, methodStartTransaction, null, -689457942801763159L);
+			Object localObject = ref.invoke(this, methodStartTransaction, null, 5812944659680767189L);
 			return (MetadataInterface)localObject;
 		}
 		catch (RuntimeException localRuntimeException) {
@@ -2089,7 +2089,7 @@ public final class LdapEventSubscriber_Stub extends RemoteStub implements EventS
 		try {
 			Object[] arrayOfObject = new Object[1];
 			arrayOfObject[0] = paramMetadataInterface;
-			ref.invoke(this, methodTransactionEvent, arrayOfObject, 8887735454357848532L);
+			ref.invoke(this, methodTransactionEvent, arrayOfObject, -76357989635253374L);
 		}
 		catch (RuntimeException localRuntimeException) {
 			throw localRuntimeException;

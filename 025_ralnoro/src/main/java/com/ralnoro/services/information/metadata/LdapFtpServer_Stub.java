@@ -381,7 +381,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
     {
       // Arguments are sent in declaration order and serialized by RMI. Each argument therefore has
       // to be serializable, or be a remote object itself.
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -8847387435231327470L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -417,7 +417,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addItem_3, new Object[] { item }, 1318004444555907147L);
+      this.ref.invoke(this, $method_addItem_3, new Object[] { item }, 5183777714473323102L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -456,7 +456,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
       // The remote result comes back as Object and is cast to the declared return type. If the
       // server returns an incompatible type, the cast throws ClassCastException, which passes
       // through as a runtime exception.
-      return (MetadataInterface)this.ref.invoke(this, $method_addNewItem_5, new Object[] { name, type }, -4082275052932016335L);
+      return (MetadataInterface)this.ref.invoke(this, $method_addNewItem_5, new Object[] { name, type }, -8352361767422525906L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -492,7 +492,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addProperty_7, new Object[] { property }, 6350417195170366838L);
+      this.ref.invoke(this, $method_addProperty_7, new Object[] { property }, -8832540209329515795L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -510,7 +510,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addRemark_8, new Object[] { remark }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_8, new Object[] { remark }, -2623873714300352524L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -528,7 +528,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addServed_9, new Object[] { server }, 3061430264168133147L);
+      this.ref.invoke(this, $method_addServed_9, new Object[] { server }, 7895869496564286881L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -546,7 +546,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addServer_10, new Object[] { server }, 6754777701726515313L);
+      this.ref.invoke(this, $method_addServer_10, new Object[] { server }, 6213863142919658227L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -564,7 +564,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addSubfolder_11, new Object[] { folder }, -2299804324852573816L);
+      this.ref.invoke(this, $method_addSubfolder_11, new Object[] { folder }, -8476805081930525602L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -586,7 +586,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_addTransactionListener_12, new Object[] { listener }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_12, new Object[] { listener }, 886476503012509840L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -633,7 +633,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_copyTo_14, new Object[] { folder, name }, -8693026299199155888L);
+      return (MetadataInterface)this.ref.invoke(this, $method_copyTo_14, new Object[] { folder, name }, 6772617554510660057L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -669,7 +669,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_deleteItem_16, new Object[] { item }, -237655255180519283L);
+      this.ref.invoke(this, $method_deleteItem_16, new Object[] { item }, -4945229699911740847L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -967,7 +967,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_getItem_33, new Object[] { name }, 4163538316302492373L);
+      return (MetadataInterface)this.ref.invoke(this, $method_getItem_33, new Object[] { name }, -2574409928205136519L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -985,7 +985,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_getItemByClass_34, new Object[] { name, itemClass }, 1826641818706392452L);
+      return (MetadataInterface)this.ref.invoke(this, $method_getItemByClass_34, new Object[] { name, itemClass }, -2826762190339585372L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1003,7 +1003,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_getItemByType_35, new Object[] { name, type }, -3051022734743352874L);
+      return (MetadataInterface)this.ref.invoke(this, $method_getItemByType_35, new Object[] { name, type }, -3961417785460631707L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1125,7 +1125,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (FolderInterface)this.ref.invoke(this, $method_getParent_42, null, -2900055588143422843L);
+      return (FolderInterface)this.ref.invoke(this, $method_getParent_42, null, -5999348778138833175L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1217,7 +1217,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_47, null, -5852690016123371910L);
+      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_47, null, -8990921028060625775L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1235,7 +1235,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (PathUrl)this.ref.invoke(this, $method_getPathUrlByName_48, new Object[] { separator }, 1313704443948581275L);
+      return (PathUrl)this.ref.invoke(this, $method_getPathUrlByName_48, new Object[] { separator }, 8182582069456259985L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1271,7 +1271,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (PermissionInterface)this.ref.invoke(this, $method_getPermission_50, new Object[] { identity, permission }, -3552837499407280324L);
+      return (PermissionInterface)this.ref.invoke(this, $method_getPermission_50, new Object[] { identity, permission }, -8612590569786759687L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1289,7 +1289,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (List)this.ref.invoke(this, $method_getPermissions_51, new Object[] { identity }, -1111078348527248939L);
+      return (List)this.ref.invoke(this, $method_getPermissions_51, new Object[] { identity }, 9174372858524116805L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1311,7 +1311,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (List)this.ref.invoke(this, $method_getPermissionsForNames_52, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      return (List)this.ref.invoke(this, $method_getPermissionsForNames_52, new Object[] { identity, permissionNames }, 1467122482621036163L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1365,7 +1365,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (PropertyInterface)this.ref.invoke(this, $method_getProperty_55, new Object[] { name }, -8736257700302729955L);
+      return (PropertyInterface)this.ref.invoke(this, $method_getProperty_55, new Object[] { name }, -6898680782228369312L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1435,7 +1435,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (RepositoryInterface)this.ref.invoke(this, $method_getRepository_59, null, -111660984176700213L);
+      return (RepositoryInterface)this.ref.invoke(this, $method_getRepository_59, null, -7853536929140648424L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1525,7 +1525,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (FolderInterface)this.ref.invoke(this, $method_getSubfolder_64, new Object[] { name }, 311806701885225692L);
+      return (FolderInterface)this.ref.invoke(this, $method_getSubfolder_64, new Object[] { name }, 7425976512976729363L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1685,7 +1685,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (FolderInterface)this.ref.invoke(this, $method_makeSubfolder_73, new Object[] { name }, -1592719522784438389L);
+      return (FolderInterface)this.ref.invoke(this, $method_makeSubfolder_73, new Object[] { name }, 129479421446078930L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1741,7 +1741,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_76, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_76, new Object[] { folder }, -2034902831626191285L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1795,7 +1795,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_79, new Object[] { entry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_79, new Object[] { entry }, -1527077961722529729L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1831,7 +1831,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_removeItem_81, new Object[] { item }, 6453807741325920756L);
+      this.ref.invoke(this, $method_removeItem_81, new Object[] { item }, 4722294790840837836L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1883,7 +1883,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_removeProperty_84, new Object[] { property }, 1798896172796446961L);
+      this.ref.invoke(this, $method_removeProperty_84, new Object[] { property }, -8966024457466234538L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1901,7 +1901,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_removeServed_85, new Object[] { server }, 4576496772587105786L);
+      this.ref.invoke(this, $method_removeServed_85, new Object[] { server }, 7075815512517284729L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1919,7 +1919,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_removeServer_86, new Object[] { server }, -8374863169021891001L);
+      this.ref.invoke(this, $method_removeServer_86, new Object[] { server }, -1395408128369655625L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -2089,7 +2089,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_setPermission_96, new Object[] { identity, permission }, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_96, new Object[] { identity, permission }, -2638986286967711250L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -2125,7 +2125,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_setRepository_98, new Object[] { repository }, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_98, new Object[] { repository }, 120275404863820594L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -2159,7 +2159,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_startTransaction_100, null, -689457942801763159L);
+      return (MetadataInterface)this.ref.invoke(this, $method_startTransaction_100, null, 5812944659680767189L);
     }
     catch (RuntimeException e) {
       throw e;
@@ -2177,7 +2177,7 @@ public final class LdapFtpServer_Stub extends RemoteStub implements FtpServerInt
   {
     try
     {
-      this.ref.invoke(this, $method_transactionEvent_101, new Object[] { source }, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_101, new Object[] { source }, -76357989635253374L);
     }
     catch (RuntimeException e) {
       throw e;

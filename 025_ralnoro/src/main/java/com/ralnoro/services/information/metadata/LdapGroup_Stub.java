@@ -401,7 +401,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[] {$param_AccessControlEntryInterface_1}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] {$param_AccessControlEntryInterface_1}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -454,7 +454,7 @@ public final class LdapGroup_Stub
         // addMember declares only RemoteException, so there is no ServiceException branch here.
         // Any other checked exception from the server ends up wrapped in UnexpectedException.
         try {
-            ref.invoke(this, $method_addMember_4, new Object[] {$param_MetadataInterface_1}, 3578728953783774589L);
+            ref.invoke(this, $method_addMember_4, new Object[] {$param_MetadataInterface_1}, -3124745602321991995L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -469,7 +469,7 @@ public final class LdapGroup_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_addMemberOrdered_5, new Object[] {$param_MetadataInterface_1}, 9097469752031360649L);
+            ref.invoke(this, $method_addMemberOrdered_5, new Object[] {$param_MetadataInterface_1}, 8003401036038742601L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -484,7 +484,7 @@ public final class LdapGroup_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_addOwner_6, new Object[] {$param_PersonInterface_1}, -7739807407359534115L);
+            ref.invoke(this, $method_addOwner_6, new Object[] {$param_PersonInterface_1}, 600386106772769101L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -516,7 +516,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addRemark_8, new Object[] {$param_RemarksInterface_1}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_8, new Object[] {$param_RemarksInterface_1}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -533,7 +533,7 @@ public final class LdapGroup_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_addTransactionListener_9, new Object[] {$param_MetadataInterface_1}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_9, new Object[] {$param_MetadataInterface_1}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -580,7 +580,7 @@ public final class LdapGroup_Stub
         try {
             // The result arrives as Object after unmarshalling. A server that returns a different
             // type causes a ClassCastException, which passes through the RuntimeException branch.
-            Object $result = ref.invoke(this, $method_copyTo_11, new Object[] {$param_FolderInterface_1, $param_String_2}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_11, new Object[] {$param_FolderInterface_1, $param_String_2}, 6772617554510660057L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -911,7 +911,7 @@ public final class LdapGroup_Stub
         throws ServiceException, IllegalStateException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_30, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_30, null, -8990921028060625775L);
             return ((PathUrl) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -929,7 +929,7 @@ public final class LdapGroup_Stub
         throws ServiceException, IllegalStateException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_31, new Object[] {$param_String_1}, 1313704443948581275L);
+            Object $result = ref.invoke(this, $method_getPathUrl_31, new Object[] {$param_String_1}, 8182582069456259985L);
             return ((PathUrl) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -965,7 +965,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPermission_33, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+            Object $result = ref.invoke(this, $method_getPermission_33, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L);
             return ((PermissionInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -983,7 +983,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_34, new Object[] {$param_IdentityInterface_1}, -1111078348527248939L);
+            Object $result = ref.invoke(this, $method_getPermissions_34, new Object[] {$param_IdentityInterface_1}, 9174372858524116805L);
             return ((List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1001,7 +1001,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_35, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L);
+            Object $result = ref.invoke(this, $method_getPermissions_35, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 1467122482621036163L);
             return ((List) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1071,7 +1071,7 @@ public final class LdapGroup_Stub
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getRepository_39, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_39, null, -7853536929140648424L);
             return ((RepositoryInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1247,7 +1247,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_moveTo_49, new Object[] {$param_FolderInterface_1}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_49, new Object[] {$param_FolderInterface_1}, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1299,7 +1299,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeAccessControl_52, new Object[] {$param_AccessControlEntryInterface_1}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_52, new Object[] {$param_AccessControlEntryInterface_1}, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1350,7 +1350,7 @@ public final class LdapGroup_Stub
         try {
             // The result is unboxed from Boolean. A null result from the server would throw
             // NullPointerException here.
-            Object $result = ref.invoke(this, $method_removeMember_55, new Object[] {$param_MetadataInterface_1}, -7711894690201096200L);
+            Object $result = ref.invoke(this, $method_removeMember_55, new Object[] {$param_MetadataInterface_1}, 8491832278233695538L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -1366,7 +1366,7 @@ public final class LdapGroup_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_removeOwner_56, new Object[] {$param_PersonInterface_1}, 9090544720853360494L);
+            ref.invoke(this, $method_removeOwner_56, new Object[] {$param_PersonInterface_1}, 1736342856807825753L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1477,7 +1477,7 @@ public final class LdapGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_setPermission_63, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_63, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1511,7 +1511,7 @@ public final class LdapGroup_Stub
         throws IllegalStateException, RemoteException
     {
         try {
-            ref.invoke(this, $method_setRepository_65, new Object[] {$param_RepositoryInterface_1}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_65, new Object[] {$param_RepositoryInterface_1}, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1528,7 +1528,7 @@ public final class LdapGroup_Stub
         try {
             // The returned MetadataInterface is whatever the server marshals back. It may itself
             // be a remote stub rather than a local copy.
-            Object $result = ref.invoke(this, $method_startTransaction_66, null, -689457942801763159L);
+            Object $result = ref.invoke(this, $method_startTransaction_66, null, 5812944659680767189L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1546,7 +1546,7 @@ public final class LdapGroup_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_transactionEvent_67, new Object[] {$param_MetadataInterface_1}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_67, new Object[] {$param_MetadataInterface_1}, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -619,7 +619,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -8847387435231327470L);
     }
     catch (RuntimeException e)
     {
@@ -670,7 +670,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addChild_4, new Object[] { child }, 8733002581666919890L);
+      this.ref.invoke(this, $method_addChild_4, new Object[] { child }, -6170913082888018538L);
     }
     catch (RuntimeException e)
     {
@@ -687,7 +687,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addComputeTask(MetadataInterface computeTask) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addComputeTask_5, new Object[] { computeTask }, 941098477536715112L);
+      this.ref.invoke(this, $method_addComputeTask_5, new Object[] { computeTask }, 912892178111104845L);
     }
     catch (RuntimeException e)
     {
@@ -704,7 +704,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addDataPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addDataPackage_6, new Object[] { dataPackage }, 1471875833050133218L);
+      this.ref.invoke(this, $method_addDataPackage_6, new Object[] { dataPackage }, -7862639322210404060L);
     }
     catch (RuntimeException e)
     {
@@ -721,7 +721,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addDeployedComponent(ServerInterface server) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addDeployedComponent_7, new Object[] { server }, 3375577989442162414L);
+      this.ref.invoke(this, $method_addDeployedComponent_7, new Object[] { server }, -1395290933373894239L);
     }
     catch (RuntimeException e)
     {
@@ -738,7 +738,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addDocument(DocumentInterface document) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addDocument_8, new Object[] { document }, -8602279291696268165L);
+      this.ref.invoke(this, $method_addDocument_8, new Object[] { document }, 4822487155378549369L);
     }
     catch (RuntimeException e)
     {
@@ -772,7 +772,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addGroup(GroupInterface group) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addGroup_10, new Object[] { group }, -4510615404322099249L);
+      this.ref.invoke(this, $method_addGroup_10, new Object[] { group }, 3774210227220219229L);
     }
     catch (RuntimeException e)
     {
@@ -789,7 +789,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addImplementor_11, new Object[] { implementor }, 3671917689200591261L);
+      this.ref.invoke(this, $method_addImplementor_11, new Object[] { implementor }, 1741872414616178972L);
     }
     catch (RuntimeException e)
     {
@@ -806,7 +806,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addItem(MetadataInterface item) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addItem_12, new Object[] { item }, 1318004444555907147L);
+      this.ref.invoke(this, $method_addItem_12, new Object[] { item }, 5183777714473323102L);
     }
     catch (RuntimeException e)
     {
@@ -840,7 +840,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public MetadataInterface addNewItem(String name, String type) throws ServiceException, RemoteException
   {
     try {
-      Object result = this.ref.invoke(this, $method_addNewItem_14, new Object[] { name, type }, -4082275052932016335L);
+      Object result = this.ref.invoke(this, $method_addNewItem_14, new Object[] { name, type }, -8352361767422525906L);
       return (MetadataInterface)result; } 
     catch (RuntimeException e) {
       throw e;
@@ -856,7 +856,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addObjectProperty_15, new Object[] { property }, -201275909706460916L);
+      this.ref.invoke(this, $method_addObjectProperty_15, new Object[] { property }, 3147741962029631144L);
     }
     catch (RuntimeException e)
     {
@@ -907,7 +907,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addProcessorInterface_18, new Object[] { name, processor }, 765618523448401727L);
+      this.ref.invoke(this, $method_addProcessorInterface_18, new Object[] { name, processor }, -8419658830691266743L);
     }
     catch (RuntimeException e)
     {
@@ -924,7 +924,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addPrompt_19, new Object[] { prompt }, 2387313239210872053L);
+      this.ref.invoke(this, $method_addPrompt_19, new Object[] { prompt }, -5621238586262955824L);
     }
     catch (RuntimeException e)
     {
@@ -941,7 +941,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addProperty(PropertyInterface property) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addProperty_20, new Object[] { property }, 6350417195170366838L);
+      this.ref.invoke(this, $method_addProperty_20, new Object[] { property }, -8832540209329515795L);
     }
     catch (RuntimeException e)
     {
@@ -958,7 +958,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addPropertyGroup_21, new Object[] { propertyGroup }, -8335689511745524162L);
+      this.ref.invoke(this, $method_addPropertyGroup_21, new Object[] { propertyGroup }, 5960178162318001850L);
     }
     catch (RuntimeException e)
     {
@@ -975,7 +975,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addPropertySet_22, new Object[] { propertySet }, -5307732752993837446L);
+      this.ref.invoke(this, $method_addPropertySet_22, new Object[] { propertySet }, 5613244649059673661L);
     }
     catch (RuntimeException e)
     {
@@ -992,7 +992,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addRemark_23, new Object[] { remark }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_23, new Object[] { remark }, -2623873714300352524L);
     }
     catch (RuntimeException e)
     {
@@ -1009,7 +1009,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addResponsibleParty_24, new Object[] { responsibility }, -4792776271873261033L);
+      this.ref.invoke(this, $method_addResponsibleParty_24, new Object[] { responsibility }, -2543694365363642190L);
     }
     catch (RuntimeException e)
     {
@@ -1026,7 +1026,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addServed(ServerInterface server) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addServed_25, new Object[] { server }, 3061430264168133147L);
+      this.ref.invoke(this, $method_addServed_25, new Object[] { server }, 7895869496564286881L);
     }
     catch (RuntimeException e)
     {
@@ -1043,7 +1043,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addServer(ServerInterface server) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addServer_26, new Object[] { server }, 6754777701726515313L);
+      this.ref.invoke(this, $method_addServer_26, new Object[] { server }, 6213863142919658227L);
     }
     catch (RuntimeException e)
     {
@@ -1060,7 +1060,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addServiceType(ServiceTypeInterface serviceType) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addServiceType_27, new Object[] { serviceType }, -7160610587860351053L);
+      this.ref.invoke(this, $method_addServiceType_27, new Object[] { serviceType }, -5238038941156306191L);
     }
     catch (RuntimeException e)
     {
@@ -1077,7 +1077,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addSoftwareGroup(GroupInterface group) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addSoftwareGroup_28, new Object[] { group }, -5005468686101990665L);
+      this.ref.invoke(this, $method_addSoftwareGroup_28, new Object[] { group }, -8095297253093402903L);
     }
     catch (RuntimeException e)
     {
@@ -1094,7 +1094,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addSoftwareTree(FolderInterface folder) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addSoftwareTree_29, new Object[] { folder }, -5316204932279251533L);
+      this.ref.invoke(this, $method_addSoftwareTree_29, new Object[] { folder }, -2751758834650069255L);
     }
     catch (RuntimeException e)
     {
@@ -1111,7 +1111,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addSourceConnection(ConnectionInterface connection) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addSourceConnection_30, new Object[] { connection }, 1010910089441723507L);
+      this.ref.invoke(this, $method_addSourceConnection_30, new Object[] { connection }, 5474683682965670009L);
     }
     catch (RuntimeException e)
     {
@@ -1128,7 +1128,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addSubfolder_31, new Object[] { folder }, -2299804324852573816L);
+      this.ref.invoke(this, $method_addSubfolder_31, new Object[] { folder }, -8476805081930525602L);
     }
     catch (RuntimeException e)
     {
@@ -1147,7 +1147,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-      this.ref.invoke(this, $method_addTransactionListener_32, new Object[] { listener }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_32, new Object[] { listener }, 886476503012509840L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1160,7 +1160,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_addUsedByPrototype_33, new Object[] { prototype }, -56984416780417172L);
+      this.ref.invoke(this, $method_addUsedByPrototype_33, new Object[] { prototype }, -7334246136105475606L);
     }
     catch (RuntimeException e)
     {
@@ -1234,7 +1234,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException
   {
     try {
-      Object result = this.ref.invoke(this, $method_copyTo_37, new Object[] { folder, name }, -8693026299199155888L);
+      Object result = this.ref.invoke(this, $method_copyTo_37, new Object[] { folder, name }, 6772617554510660057L);
       return (MetadataInterface)result; } 
     catch (RuntimeException e) {
       throw e;
@@ -1315,7 +1315,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public void deleteItem(MetadataInterface param0MetadataInterface) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_deleteItem_42, new Object[] { param0MetadataInterface },
-                    -237655255180519283L);
+                    -4945229699911740847L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1509,7 +1509,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getContainer_55, null, 3548151657593238510L);
+            Object object = this.ref.invoke(this, $method_getContainer_55, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1539,7 +1539,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 
     public ContentInfo getContentInfo() throws ServiceException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getContentInfo_57, null, 8273143324107921735L);
+            Object object = this.ref.invoke(this, $method_getContentInfo_57, null, 5315328307505373182L);
             return (ContentInfo) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1657,7 +1657,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 
     public SoftwareComponentInterface getDescriptiveComponent() throws ServiceException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getDescriptiveComponent_65, null, 4157878586784538575L);
+            Object object = this.ref.invoke(this, $method_getDescriptiveComponent_65, null, -7093975024679574640L);
             return (SoftwareComponentInterface) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1881,7 +1881,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public MetadataInterface getItem(String param0String) throws ServiceException, RemoteException {
         try {
             Object object = this.ref.invoke(this, $method_getItem_80, new Object[] { param0String },
-                    4163538316302492373L);
+                    -2574409928205136519L);
             return (MetadataInterface) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1898,7 +1898,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
             RemoteException {
         try {
             Object object = this.ref.invoke(this, $method_getItemByClass_81,
-                    new Object[] { param0String, param1Class }, 1826641818706392452L);
+                    new Object[] { param0String, param1Class }, -2826762190339585372L);
             return (MetadataInterface) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1915,7 +1915,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
             RemoteException {
         try {
             Object object = this.ref.invoke(this, $method_getItemByType_82,
-                    new Object[] { param0String, param1String }, -3051022734743352874L);
+                    new Object[] { param0String, param1String }, -3961417785460631707L);
             return (MetadataInterface) object;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2207,7 +2207,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public FolderInterface getParent() throws ServiceException, RemoteException
     {
         try {
-            Object obj = ref.invoke(this, $method_getParent_97, null, -2900055588143422843L);
+            Object obj = ref.invoke(this, $method_getParent_97, null, -5999348778138833175L);
             return (FolderInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2308,7 +2308,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException
     {
         try {
-            Object obj = ref.invoke(this, $method_getPathUrl_102, null, -5852690016123371910L);
+            Object obj = ref.invoke(this, $method_getPathUrl_102, null, -8990921028060625775L);
             return (PathUrl)obj;
         }
         catch(RuntimeException ex) {
@@ -2330,7 +2330,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
         try {
             Object obj = ref.invoke(this, $method_getPathUrl_103, new Object[] {
                 name
-            }, 1313704443948581275L);
+            }, 8182582069456259985L);
             return (PathUrl)obj;
         }
         catch(RuntimeException ex) {
@@ -2374,7 +2374,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
         try {
             Object obj = ref.invoke(this, $method_getPermission_105, new Object[] {
                 identity, permission
-            }, -3552837499407280324L);
+            }, -8612590569786759687L);
             return (PermissionInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2396,7 +2396,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
         try {
             Object obj = ref.invoke(this, $method_getPermissions_106, new Object[] {
                 identity
-            }, -1111078348527248939L);
+            }, 9174372858524116805L);
             return (List)obj;
         }
         catch(RuntimeException ex) {
@@ -2418,7 +2418,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
         try {
             Object obj = ref.invoke(this, $method_getPermissions_107, new Object[] {
                 identity, permissionNames
-            }, 2644692351012011472L);
+            }, 1467122482621036163L);
             return (List)obj;
         }
         catch(RuntimeException ex) {
@@ -2478,7 +2478,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException
     {
         try {
-            Object obj = ref.invoke(this, $method_getPrimaryPropertyGroup_110, null, 2631389917080472673L);
+            Object obj = ref.invoke(this, $method_getPrimaryPropertyGroup_110, null, -8221239679697376077L);
             return (PropertyGroupInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2500,7 +2500,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
         try {
             Object obj = ref.invoke(this, $method_getProcessorInterface_111, new Object[] {
                 name
-            }, -7455685152787409860L);
+            }, 803625468217054639L);
             return (ProcessorInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2560,7 +2560,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException
     {
         try {
-            Object obj = ref.invoke(this, $method_getPrompt_114, null, -8198014781657294358L);
+            Object obj = ref.invoke(this, $method_getPrompt_114, null, -254650822067647184L);
             return (BaseOMRPromptInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2644,7 +2644,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
         try {
             Object obj = ref.invoke(this, $method_getProperty_118, new Object[] {
                 name
-            }, -8736257700302729955L);
+            }, -6898680782228369312L);
             return (PropertyInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2664,7 +2664,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException
     {
         try {
-            Object obj = ref.invoke(this, $method_getPropertyBag_119, null, -8497447935041176273L);
+            Object obj = ref.invoke(this, $method_getPropertyBag_119, null, -8895282352666817743L);
             return (PropertyBagInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2801,7 +2801,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
     public RepositoryInterface getRepository() throws RemoteException
     {
         try {
-            Object obj = ref.invoke(this, $method_getRepository_126, null, -111660984176700213L);
+            Object obj = ref.invoke(this, $method_getRepository_126, null, -7853536929140648424L);
             return (RepositoryInterface)obj;
         }
         catch(RuntimeException ex) {
@@ -2929,7 +2929,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public SoftwareComponentAttributes getSoftwareComponentAttributes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_getSoftwareComponentAttributes_134, null, -8431148455912038206L);
+			Object _result = ref.invoke(this, $method_getSoftwareComponentAttributes_134, null, -4723722464577446035L);
 			return ((SoftwareComponentAttributes) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3055,7 +3055,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public FolderInterface getSubfolder(String $param_String_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_getSubfolder_142, new Object[] { $param_String_1 }, 311806701885225692L);
+			Object _result = ref.invoke(this, $method_getSubfolder_142, new Object[] { $param_String_1 }, 7425976512976729363L);
 			return ((FolderInterface) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3147,7 +3147,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_getTypeDescriptor_148, null, -976193137741915495L);
+			Object _result = ref.invoke(this, $method_getTypeDescriptor_148, null, 5399179324629519242L);
 			return ((TypeDescriptorInterface) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3179,7 +3179,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public UsageVersion getUsageVersion() throws java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_getUsageVersion_150, null, 2479627007455517193L);
+			Object _result = ref.invoke(this, $method_getUsageVersion_150, null, -3157196169784891574L);
 			return ((UsageVersion) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3209,7 +3209,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_getUsingPrototype_152, null, 5007665736335369826L);
+			Object _result = ref.invoke(this, $method_getUsingPrototype_152, null, 386345585017377701L);
 			return ((MetadataInterface) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3257,7 +3257,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public MetadataInterface getVersion(String $param_String_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_getVersion_155, new Object[] { $param_String_1 }, -7387317183264214761L);
+			Object _result = ref.invoke(this, $method_getVersion_155, new Object[] { $param_String_1 }, -3946630260179826853L);
 			return ((MetadataInterface) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3380,7 +3380,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	{
 		try {
 			Object _result = ref
-					.invoke(this, $method_isItemNameUnique_163, new Object[] { $param_MetadataInterface_1 }, -3120174108419834345L);
+					.invoke(this, $method_isItemNameUnique_163, new Object[] { $param_MetadataInterface_1 }, 7445647601380543464L);
 			return ((Boolean) (_result)).booleanValue();
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3454,7 +3454,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public FolderInterface makeSubfolder(String $param_String_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_makeSubfolder_168, new Object[] { $param_String_1 }, -1592719522784438389L);
+			Object _result = ref.invoke(this, $method_makeSubfolder_168, new Object[] { $param_String_1 }, 129479421446078930L);
 			return ((FolderInterface) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3470,7 +3470,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	public FolderInterface makeSubfolder(String $param_String_1, String $param_String_2) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
 	{
 		try {
-			Object _result = ref.invoke(this, $method_makeSubfolder_169, new Object[] { $param_String_1, $param_String_2 }, 9205646082851431090L);
+			Object _result = ref.invoke(this, $method_makeSubfolder_169, new Object[] { $param_String_1, $param_String_2 }, 5537893692965229582L);
 			return ((FolderInterface) (_result));
 		} catch (java.lang.RuntimeException _e) {
 			throw _e;
@@ -3538,7 +3538,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_moveTo_173, new Object[] { paramFolderInterface }, 7580459055171175779L);
+            this.ref.invoke(this, $method_moveTo_173, new Object[] { paramFolderInterface }, -2034902831626191285L);
             return;
     }
     catch (RuntimeException e) {
@@ -3556,7 +3556,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            Object result = this.ref.invoke(this, $method_newChild_174, new Object[] { paramString1, paramString2 }, -8642708394687445570L);
+            Object result = this.ref.invoke(this, $method_newChild_174, new Object[] { paramString1, paramString2 }, -3696326007031627645L);
             return ((PublicObjectInterface)result);
     }
     catch (RuntimeException e) {
@@ -3610,7 +3610,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeAccessControl_177, new Object[] { paramAccessControlEntryInterface }, -1862049023385373997L);
+            this.ref.invoke(this, $method_removeAccessControl_177, new Object[] { paramAccessControlEntryInterface }, -1527077961722529729L);
             return;
     }
     catch (RuntimeException e) {
@@ -3628,7 +3628,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeChild_178, new Object[] { paramPublicObjectInterface }, -8864067691836523255L);
+            this.ref.invoke(this, $method_removeChild_178, new Object[] { paramPublicObjectInterface }, -1840772696487831432L);
             return;
     }
     catch (RuntimeException e) {
@@ -3646,7 +3646,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeComputeTask_179, new Object[] { paramMetadataInterface }, -3357313218001536431L);
+            this.ref.invoke(this, $method_removeComputeTask_179, new Object[] { paramMetadataInterface }, 142671852304382771L);
             return;
     }
     catch (RuntimeException e) {
@@ -3664,7 +3664,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeDataPackage_180, new Object[] { paramDeployedDataPackageInterface }, 9080642553571474608L);
+            this.ref.invoke(this, $method_removeDataPackage_180, new Object[] { paramDeployedDataPackageInterface }, 3497434960245098997L);
             return;
     }
     catch (RuntimeException e) {
@@ -3682,7 +3682,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeDeployedComponent_181, new Object[] { paramServerInterface }, 8238860805168966259L);
+            this.ref.invoke(this, $method_removeDeployedComponent_181, new Object[] { paramServerInterface }, -2449906784578000738L);
             return;
     }
     catch (RuntimeException e) {
@@ -3700,7 +3700,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeDocument_182, new Object[] { paramDocumentInterface }, -626157738803042824L);
+            this.ref.invoke(this, $method_removeDocument_182, new Object[] { paramDocumentInterface }, -8852048399202075089L);
             return;
     }
     catch (RuntimeException e) {
@@ -3736,7 +3736,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeGroup_184, new Object[] { paramGroupInterface }, -3683212088916611931L);
+            this.ref.invoke(this, $method_removeGroup_184, new Object[] { paramGroupInterface }, -3912787000550096482L);
             return;
     }
     catch (RuntimeException e) {
@@ -3754,7 +3754,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeImplementor_185, new Object[] { paramSoftwareComponentInterface }, -4242807329324674108L);
+            this.ref.invoke(this, $method_removeImplementor_185, new Object[] { paramSoftwareComponentInterface }, -1666983456099424359L);
             return;
     }
     catch (RuntimeException e) {
@@ -3772,7 +3772,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeItem_186, new Object[] { paramMetadataInterface }, 6453807741325920756L);
+            this.ref.invoke(this, $method_removeItem_186, new Object[] { paramMetadataInterface }, 4722294790840837836L);
             return;
     }
     catch (RuntimeException e) {
@@ -3806,7 +3806,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeObjectProperty_188, new Object[] { paramPropertyInterface }, 8562020026125038827L);
+            this.ref.invoke(this, $method_removeObjectProperty_188, new Object[] { paramPropertyInterface }, -2621398246677781241L);
             return;
     }
     catch (RuntimeException e) {
@@ -3842,7 +3842,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removePrompt_190, new Object[] { paramBaseOMRPromptInterface }, 4878571439251676625L);
+            this.ref.invoke(this, $method_removePrompt_190, new Object[] { paramBaseOMRPromptInterface }, 531244550902390795L);
             return;
     }
     catch (RuntimeException e) {
@@ -3860,7 +3860,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeProperty_191, new Object[] { paramPropertyInterface }, 1798896172796446961L);
+            this.ref.invoke(this, $method_removeProperty_191, new Object[] { paramPropertyInterface }, -8966024457466234538L);
             return;
     }
     catch (RuntimeException e) {
@@ -3878,7 +3878,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removePropertyGroup_192, new Object[] { paramPropertyGroupInterface }, -9052521469194929619L);
+            this.ref.invoke(this, $method_removePropertyGroup_192, new Object[] { paramPropertyGroupInterface }, -3074583882813036369L);
             return;
     }
     catch (RuntimeException e) {
@@ -3896,7 +3896,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removePropertySet_193, new Object[] { paramPropertySetInterface }, -1762761268643204279L);
+            this.ref.invoke(this, $method_removePropertySet_193, new Object[] { paramPropertySetInterface }, 6915855289119908557L);
             return;
     }
     catch (RuntimeException e) {
@@ -3914,7 +3914,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeResponsibleParty_194, new Object[] { paramResponsibility }, 4830765569045425021L);
+            this.ref.invoke(this, $method_removeResponsibleParty_194, new Object[] { paramResponsibility }, -1354786829323652222L);
             return;
     }
     catch (RuntimeException e) {
@@ -3932,7 +3932,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeServed_195, new Object[] { paramServerInterface }, 4576496772587105786L);
+            this.ref.invoke(this, $method_removeServed_195, new Object[] { paramServerInterface }, 7075815512517284729L);
             return;
     }
     catch (RuntimeException e) {
@@ -3950,7 +3950,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeServer_196, new Object[] { paramServerInterface }, -8374863169021891001L);
+            this.ref.invoke(this, $method_removeServer_196, new Object[] { paramServerInterface }, -1395408128369655625L);
             return;
     }
     catch (RuntimeException e) {
@@ -3968,7 +3968,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeServiceType_197, new Object[] { paramServiceTypeInterface }, 2742560970961901646L);
+            this.ref.invoke(this, $method_removeServiceType_197, new Object[] { paramServiceTypeInterface }, 3490856673604466716L);
             return;
     }
     catch (RuntimeException e) {
@@ -3986,7 +3986,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeSoftwareGroup_198, new Object[] { paramGroupInterface }, 2932659600268000428L);
+            this.ref.invoke(this, $method_removeSoftwareGroup_198, new Object[] { paramGroupInterface }, -2122044617385084529L);
             return;
     }
     catch (RuntimeException e) {
@@ -4004,7 +4004,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeSoftwareTree_199, new Object[] { paramFolderInterface }, -9027839707925053533L);
+            this.ref.invoke(this, $method_removeSoftwareTree_199, new Object[] { paramFolderInterface }, -6906969212366656503L);
             return;
     }
     catch (RuntimeException e) {
@@ -4022,7 +4022,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeSourceConnection_200, new Object[] { paramConnectionInterface }, -5420193708518806082L);
+            this.ref.invoke(this, $method_removeSourceConnection_200, new Object[] { paramConnectionInterface }, 1925129729705345439L);
             return;
     }
     catch (RuntimeException e) {
@@ -4058,7 +4058,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
   {
     try
     {
-            this.ref.invoke(this, $method_removeUsedByPrototype_202, new Object[] { paramMetadataInterface }, -4720865520760467769L);
+            this.ref.invoke(this, $method_removeUsedByPrototype_202, new Object[] { paramMetadataInterface }, 2762497933218791917L);
             return;
     }
     catch (RuntimeException e) {
@@ -4511,7 +4511,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void setPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_setPermission_228, new Object[] {paramIdentityInterface, paramPermissionInterface}, 3407969378909405818L);
+			this.ref.invoke(this, $method_setPermission_228, new Object[] {paramIdentityInterface, paramPermissionInterface}, -2638986286967711250L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4547,7 +4547,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void setPrimaryPropertyGroup(PropertyGroupInterface paramPropertyGroupInterface) throws ServiceException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_setPrimaryPropertyGroup_230, new Object[] {paramPropertyGroupInterface}, 6416565585152718577L);
+			this.ref.invoke(this, $method_setPrimaryPropertyGroup_230, new Object[] {paramPropertyGroupInterface}, 5357499094413990366L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4601,7 +4601,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void setPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface) throws ServiceException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_setPrompt_233, new Object[]{paramBaseOMRPromptInterface}, -3546965409003434592L);
+			this.ref.invoke(this, $method_setPrompt_233, new Object[]{paramBaseOMRPromptInterface}, -7486118938728724040L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4692,7 +4692,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void setRepository(RepositoryInterface paramRepositoryInterface) throws IllegalStateException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_setRepository_238, new Object[]{paramRepositoryInterface}, -590793409437549854L);
+			this.ref.invoke(this, $method_setRepository_238, new Object[]{paramRepositoryInterface}, 120275404863820594L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4707,7 +4707,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void setSoftwareComponentAttributes(SoftwareComponentAttributes paramSoftwareComponentAttributes) throws ServiceException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_setSoftwareComponentAttributes_239, new Object[]{paramSoftwareComponentAttributes}, -1439640722200540485L);
+			this.ref.invoke(this, $method_setSoftwareComponentAttributes_239, new Object[]{paramSoftwareComponentAttributes}, 8477289364102778254L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4833,7 +4833,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void setUsingPrototype(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_setUsingPrototype_246, new Object[]{paramMetadataInterface}, -8365965686737243589L);
+			this.ref.invoke(this, $method_setUsingPrototype_246, new Object[]{paramMetadataInterface}, 8836526354904243383L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4887,7 +4887,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public MetadataInterface startTransaction() throws ServiceException, RemoteException{
 		try {
-			Object result = this.ref.invoke(this, $method_startTransaction_249, null, -689457942801763159L);
+			Object result = this.ref.invoke(this, $method_startTransaction_249, null, 5812944659680767189L);
 			return (MetadataInterface)result;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4920,7 +4920,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void transactionEvent(MetadataInterface paramMetadataInterface) throws RemoteException{
 		try {
-			this.ref.invoke(this, $method_transactionEvent_251, new Object[]{paramMetadataInterface}, 8887735454357848532L);
+			this.ref.invoke(this, $method_transactionEvent_251, new Object[]{paramMetadataInterface}, -76357989635253374L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {
@@ -4971,7 +4971,7 @@ public final class LdapHttpServer_Stub extends RemoteStub
 	}
 	public void updateFromBag(PropertyBagInterface paramPropertyBagInterface) throws ServiceException, RemoteException{
 		try {
-			this.ref.invoke(this, $method_updateFromBag_254, new Object[]{paramPropertyBagInterface}, 662849026219986492L);
+			this.ref.invoke(this, $method_updateFromBag_254, new Object[]{paramPropertyBagInterface}, 7833742152936447566L);
 			return;
 		}
 		catch (RuntimeException runtimeException) {

@@ -827,7 +827,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			// addAccessControlMethod.
 			this.ref.invoke(this, addAccessControlMethod,
 					new Object[] { entry },
-					-1959013048160515739L);
+					-8847387435231327470L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -903,7 +903,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, addPropertyMethod, new Object[] { property },
-					6350417195170366838L);
+					-8832540209329515795L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -920,7 +920,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, addRemarkMethod, new Object[] { remark },
-					1300461909816599354L);
+					-2623873714300352524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -937,7 +937,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, addServedMethod, new Object[] { server },
-					3061430264168133147L);
+					7895869496564286881L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -954,7 +954,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, addServerMethod, new Object[] { server },
-					6754777701726515313L);
+					6213863142919658227L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -977,7 +977,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			this.ref
 					.invoke(this, addTransactionListenerMethod,
 							new Object[] { listener },
-							-6511777332369908940L);
+							886476503012509840L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1027,7 +1027,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			String name) throws ServiceException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, copyToMethod, new Object[] {
-					folder, name }, -8693026299199155888L);
+					folder, name }, 6772617554510660057L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1405,7 +1405,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, IllegalStateException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, getPathUrlMethod, null,
-					-5852690016123371910L);
+					-8990921028060625775L);
 			return (PathUrl) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1427,7 +1427,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, IllegalStateException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, getPathUrlWithPathMethod,
-					new Object[] { value }, 1313704443948581275L);
+					new Object[] { value }, 8182582069456259985L);
 			return (PathUrl) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1464,7 +1464,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 		try {
 			Object result = this.ref.invoke(this, getPermissionMethod, new Object[] {
 					identity, permission },
-					-3552837499407280324L);
+					-8612590569786759687L);
 			return (PermissionInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1482,7 +1482,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, getPermissionsMethod,
-					new Object[] { identity }, -1111078348527248939L);
+					new Object[] { identity }, 9174372858524116805L);
 			return (List) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1505,7 +1505,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 		try {
 			Object result = this.ref.invoke(this, getPermissionsWithNamesMethod,
 					new Object[] { identity, names },
-					2644692351012011472L);
+					1467122482621036163L);
 			return (List) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1562,7 +1562,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, getPropertyMethod,
-					new Object[] { name }, -8736257700302729955L);
+					new Object[] { name }, -6898680782228369312L);
 			return (PropertyInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1628,7 +1628,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
 			Object result = this.ref.invoke(this, getRepositoryMethod, null,
-					-111660984176700213L);
+					-7853536929140648424L);
 			return (RepositoryInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1869,7 +1869,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, moveToMethod, new Object[] { folder },
-					7580459055171175779L);
+					-2034902831626191285L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1923,7 +1923,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 		try {
 			this.ref.invoke(this, removeAccessControlMethod,
 					new Object[] { entry },
-					-1862049023385373997L);
+					-1527077961722529729L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1992,7 +1992,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, removePropertyMethod,
-					new Object[] { property }, 1798896172796446961L);
+					new Object[] { property }, -8966024457466234538L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2009,7 +2009,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, removeServedMethod, new Object[] { server },
-					4576496772587105786L);
+					7075815512517284729L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2026,7 +2026,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, removeServerMethod, new Object[] { server },
-					-8374863169021891001L);
+					-1395408128369655625L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2151,7 +2151,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 		try {
 			this.ref.invoke(this, setPermissionMethod, new Object[] {
 					identity, permission },
-					3407969378909405818L);
+					-2638986286967711250L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2188,7 +2188,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws IllegalStateException, RemoteException {
 		try {
 			this.ref.invoke(this, setRepositoryMethod, new Object[] { repository },
-					-590793409437549854L);
+					120275404863820594L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2223,7 +2223,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws ServiceException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, startTransactionMethod, null,
-					-689457942801763159L);
+					5812944659680767189L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2245,7 +2245,7 @@ public final class LdapLogicalServer_Stub extends RemoteStub implements LogicalS
 			throws RemoteException {
 		try {
 			this.ref.invoke(this, transactionEventMethod, new Object[] { metadata },
-					8887735454357848532L);
+					-76357989635253374L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

@@ -443,7 +443,7 @@ public final class LdapServer_Stub
             // Arguments go into the array in declaration order, and the server unpacks them by
             // position. Each argument travels by RMI rules, so non-remote objects must be
             // serializable.
-            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -8847387435231327470L);
             return;
         }
         catch(RuntimeException e)
@@ -523,7 +523,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addChild_4, new Object[]{child}, 8733002581666919890L);
+            ref.invoke(this, $method_addChild_4, new Object[]{child}, -6170913082888018538L);
             return;
         }
         catch(RuntimeException e)
@@ -549,7 +549,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addComputeTask_5, new Object[]{task}, 941098477536715112L);
+            ref.invoke(this, $method_addComputeTask_5, new Object[]{task}, 912892178111104845L);
             return;
         }
         catch(RuntimeException e)
@@ -575,7 +575,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addDataPackage_6, new Object[]{dataPackage}, 1471875833050133218L);
+            ref.invoke(this, $method_addDataPackage_6, new Object[]{dataPackage}, -7862639322210404060L);
             return;
         }
         catch(RuntimeException e)
@@ -601,7 +601,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addDeployedComponent_7, new Object[]{server}, 3375577989442162414L);
+            ref.invoke(this, $method_addDeployedComponent_7, new Object[]{server}, -1395290933373894239L);
             return;
         }
         catch(RuntimeException e)
@@ -627,7 +627,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addDocument_8, new Object[]{document}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_8, new Object[]{document}, 4822487155378549369L);
             return;
         }
         catch(RuntimeException e)
@@ -679,7 +679,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addGroup_10, new Object[]{group}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_10, new Object[]{group}, 3774210227220219229L);
             return;
         }
         catch(RuntimeException e)
@@ -705,7 +705,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addImplementor_11, new Object[]{implementor}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_11, new Object[]{implementor}, 1741872414616178972L);
             return;
         }
         catch(RuntimeException e)
@@ -731,7 +731,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addItem_12, new Object[]{item}, 1318004444555907147L);
+            ref.invoke(this, $method_addItem_12, new Object[]{item}, 5183777714473323102L);
             return;
         }
         catch(RuntimeException e)
@@ -785,7 +785,7 @@ public final class LdapServer_Stub
         {
             // The server's return value comes back as a plain Object and must be cast to the
             // declared return type.
-            Object result = ref.invoke(this, $method_addNewItem_14, new Object[]{name, type}, -4082275052932016335L);
+            Object result = ref.invoke(this, $method_addNewItem_14, new Object[]{name, type}, -8352361767422525906L);
             // A result that is not a MetadataInterface raises ClassCastException, which the
             // RuntimeException clause below rethrows unchanged.
             return (MetadataInterface) result;
@@ -813,7 +813,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addObjectProperty_15, new Object[]{property}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_15, new Object[]{property}, 3147741962029631144L);
             return;
         }
         catch(RuntimeException e)
@@ -899,7 +899,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addProcessorInterface_18, new Object[]{name, processor}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_18, new Object[]{name, processor}, -8419658830691266743L);
             return;
         }
         catch(RuntimeException e)
@@ -925,7 +925,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addPrompt_19, new Object[]{prompt}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_19, new Object[]{prompt}, -5621238586262955824L);
             return;
         }
         catch(RuntimeException e)
@@ -951,7 +951,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addProperty_20, new Object[]{property}, 6350417195170366838L);
+            ref.invoke(this, $method_addProperty_20, new Object[]{property}, -8832540209329515795L);
             return;
         }
         catch(RuntimeException e)
@@ -977,7 +977,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addPropertyGroup_21, new Object[]{propertyGroup}, -8335689511745524162L);
+            ref.invoke(this, $method_addPropertyGroup_21, new Object[]{propertyGroup}, 5960178162318001850L);
             return;
         }
         catch(RuntimeException e)
@@ -1003,7 +1003,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addPropertySet_22, new Object[]{propertySet}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_22, new Object[]{propertySet}, 5613244649059673661L);
             return;
         }
         catch(RuntimeException e)
@@ -1029,7 +1029,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addRemark_23, new Object[]{remark}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_23, new Object[]{remark}, -2623873714300352524L);
             return;
         }
         catch(RuntimeException e)
@@ -1055,7 +1055,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addResponsibleParty_24, new Object[]{responsibility}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_24, new Object[]{responsibility}, -2543694365363642190L);
             return;
         }
         catch(RuntimeException e)
@@ -1081,7 +1081,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addServed_25, new Object[]{server}, 3061430264168133147L);
+            ref.invoke(this, $method_addServed_25, new Object[]{server}, 7895869496564286881L);
             return;
         }
         catch(RuntimeException e)
@@ -1107,7 +1107,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addServer_26, new Object[]{server}, 6754777701726515313L);
+            ref.invoke(this, $method_addServer_26, new Object[]{server}, 6213863142919658227L);
             return;
         }
         catch(RuntimeException e)
@@ -1133,7 +1133,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addServiceType_27, new Object[]{serviceType}, -7160610587860351053L);
+            ref.invoke(this, $method_addServiceType_27, new Object[]{serviceType}, -5238038941156306191L);
             return;
         }
         catch(RuntimeException e)
@@ -1159,7 +1159,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addSoftwareGroup_28, new Object[]{group}, -5005468686101990665L);
+            ref.invoke(this, $method_addSoftwareGroup_28, new Object[]{group}, -8095297253093402903L);
             return;
         }
         catch(RuntimeException e)
@@ -1185,7 +1185,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addSoftwareTree_29, new Object[]{folder}, -5316204932279251533L);
+            ref.invoke(this, $method_addSoftwareTree_29, new Object[]{folder}, -2751758834650069255L);
             return;
         }
         catch(RuntimeException e)
@@ -1211,7 +1211,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addSourceConnection_30, new Object[]{connection}, 1010910089441723507L);
+            ref.invoke(this, $method_addSourceConnection_30, new Object[]{connection}, 5474683682965670009L);
             return;
         }
         catch(RuntimeException e)
@@ -1237,7 +1237,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addSubfolder_31, new Object[]{folder}, -2299804324852573816L);
+            ref.invoke(this, $method_addSubfolder_31, new Object[]{folder}, -8476805081930525602L);
             return;
         }
         catch(RuntimeException e)
@@ -1270,7 +1270,7 @@ public final class LdapServer_Stub
         {
             // There is no ServiceException clause below, which differs from the other methods in
             // this stub.
-            ref.invoke(this, $method_addTransactionListener_32, new Object[]{listener}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_32, new Object[]{listener}, 886476503012509840L);
             return;
         }
         catch(RuntimeException e)
@@ -1292,7 +1292,7 @@ public final class LdapServer_Stub
     {
         try
         {
-            ref.invoke(this, $method_addUsedByPrototype_33, new Object[]{prototypeUser}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_33, new Object[]{prototypeUser}, -7334246136105475606L);
             return;
         }
         catch(RuntimeException e)
@@ -1415,7 +1415,7 @@ public final class LdapServer_Stub
         {
             // The folder and name are sent together, and the copy the server creates is returned
             // as a MetadataInterface.
-            Object result = ref.invoke(this, $method_copyTo_37, new Object[]{folder, name}, -8693026299199155888L);
+            Object result = ref.invoke(this, $method_copyTo_37, new Object[]{folder, name}, 6772617554510660057L);
             return (MetadataInterface) result;
         }
         catch(RuntimeException e)
@@ -1531,7 +1531,7 @@ public final class LdapServer_Stub
         try {
             // The MetadataInterface argument is marshalled as-is. If it is itself a remote object,
             // the server receives a reference to it rather than a copy.
-            ref.invoke(this, $method_deleteItem_42, new java.lang.Object[] {$param_MetadataInterface_3}, -237655255180519283L);
+            ref.invoke(this, $method_deleteItem_42, new java.lang.Object[] {$param_MetadataInterface_3}, -4945229699911740847L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1746,7 +1746,7 @@ public final class LdapServer_Stub
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_54, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_54, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1780,7 +1780,7 @@ public final class LdapServer_Stub
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getContentInfo_56, null, 8273143324107921735L);
+            Object $result = ref.invoke(this, $method_getContentInfo_56, null, 5315328307505373182L);
             return (ContentInfo) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1918,7 +1918,7 @@ public final class LdapServer_Stub
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getDescriptiveComponent_64, null, 4157878586784538575L);
+            Object $result = ref.invoke(this, $method_getDescriptiveComponent_64, null, -7093975024679574640L);
             return (SoftwareComponentInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2184,7 +2184,7 @@ public final class LdapServer_Stub
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getItem_79, new java.lang.Object[] {$param_String_1}, 4163538316302492373L);
+            Object $result = ref.invoke(this, $method_getItem_79, new java.lang.Object[] {$param_String_1}, -2574409928205136519L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2205,7 +2205,7 @@ public final class LdapServer_Stub
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getItemByClass_80, new java.lang.Object[] {$param_String_1, $param_Class_2}, 1826641818706392452L);
+            Object $result = ref.invoke(this, $method_getItemByClass_80, new java.lang.Object[] {$param_String_1, $param_Class_2}, -2826762190339585372L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2226,7 +2226,7 @@ public final class LdapServer_Stub
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getItemByType_81, new java.lang.Object[] {$param_String_1, $param_String_2}, -3051022734743352874L);
+            Object $result = ref.invoke(this, $method_getItemByType_81, new java.lang.Object[] {$param_String_1, $param_String_2}, -3961417785460631707L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2479,7 +2479,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParent_96, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_96, null, -5999348778138833175L);
       return (FolderInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2562,7 +2562,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_101, null, -5852690016123371910L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_101, null, -8990921028060625775L);
       return (PathUrl)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2579,7 +2579,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_102, new Object[] { type }, 1313704443948581275L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_102, new Object[] { type }, 8182582069456259985L);
       return (PathUrl)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2611,7 +2611,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermission_104, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_104, new Object[] { identity, permission }, -8612590569786759687L);
       return (PermissionInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2629,7 +2629,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_105, new Object[] { identity }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_105, new Object[] { identity }, 9174372858524116805L);
       return (List)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2647,7 +2647,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_106, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_106, new Object[] { identity, permissionNames }, 1467122482621036163L);
       return (List)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2689,7 +2689,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_109, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_109, null, -8221239679697376077L);
       return (PropertyGroupInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2707,7 +2707,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_110, new Object[] { type }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_110, new Object[] { type }, 803625468217054639L);
       return (ProcessorInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2749,7 +2749,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrompt_113, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_113, null, -254650822067647184L);
       return (BaseOMRPromptInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2812,7 +2812,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProperty_117, new Object[] { name }, -8736257700302729955L);
+      Object result = this.ref.invoke(this, $method_getProperty_117, new Object[] { name }, -6898680782228369312L);
       return (PropertyInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2826,7 +2826,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_118, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_118, null, -8895282352666817743L);
       return (PropertyBagInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
@@ -2914,7 +2914,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_124, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_124, null, -7853536929140648424L);
       return (RepositoryInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (Exception e) {
@@ -3070,7 +3070,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getSoftwareComponentAttributes_132, null, -8431148455912038206L);
+            Object $result = ref.invoke(this, $method_getSoftwareComponentAttributes_132, null, -4723722464577446035L);
             return ((SoftwareComponentAttributes) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3214,7 +3214,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getSubfolder_140, new java.lang.Object[] {$param_String_1}, 311806701885225692L);
+            Object $result = ref.invoke(this, $method_getSubfolder_140, new java.lang.Object[] {$param_String_1}, 7425976512976729363L);
             return ((FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3321,7 +3321,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_146, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_146, null, 5399179324629519242L);
             return ((TypeDescriptorInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3342,7 +3342,7 @@ public final class LdapServer_Stub
         throws java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getUsageVersion_147, null, 2479627007455517193L);
+            Object $result = ref.invoke(this, $method_getUsageVersion_147, null, -3157196169784891574L);
             return ((UsageVersion) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3374,7 +3374,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getUsingPrototype_149, null, 5007665736335369826L);
+            Object $result = ref.invoke(this, $method_getUsingPrototype_149, null, 386345585017377701L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3429,7 +3429,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getVersion_152, new java.lang.Object[] {$param_String_1}, -7387317183264214761L);
+            Object $result = ref.invoke(this, $method_getVersion_152, new java.lang.Object[] {$param_String_1}, -3946630260179826853L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3577,7 +3577,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_isItemNameUnique_160, new java.lang.Object[] {$param_MetadataInterface_1}, -3120174108419834345L);
+            Object $result = ref.invoke(this, $method_isItemNameUnique_160, new java.lang.Object[] {$param_MetadataInterface_1}, 7445647601380543464L);
             return ((java.lang.Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -3671,7 +3671,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_makeSubfolder_165, new java.lang.Object[] {$param_String_1}, -1592719522784438389L);
+            Object $result = ref.invoke(this, $method_makeSubfolder_165, new java.lang.Object[] {$param_String_1}, 129479421446078930L);
             return ((FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3692,7 +3692,7 @@ public final class LdapServer_Stub
         throws ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_makeSubfolder_166, new java.lang.Object[] {$param_String_1, $param_String_2}, 9205646082851431090L);
+            Object $result = ref.invoke(this, $method_makeSubfolder_166, new java.lang.Object[] {$param_String_1, $param_String_2}, 5537893692965229582L);
             return ((FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3793,7 +3793,7 @@ public final class LdapServer_Stub
     {
       // The argument array order must match the remote method's parameter order. The folder is
       // marshalled by the reference, not by this stub.
-      this.ref.invoke(this, $method_moveTo_170, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_170, new Object[] { folder }, -2034902831626191285L);
 
       return;
     }
@@ -3822,7 +3822,7 @@ public final class LdapServer_Stub
     {
       // name and type are sent in declaration order. Swapping them in the array would not fail
       // locally but would reach the server swapped.
-      Object result = this.ref.invoke(this, $method_newChild_171, new Object[] { name, type }, -8642708394687445570L);
+      Object result = this.ref.invoke(this, $method_newChild_171, new Object[] { name, type }, -3696326007031627645L);
 
       // The cast is inside the try, so a result of another type surfaces as ClassCastException
       // through the RuntimeException clause, not as UnexpectedException.
@@ -3908,7 +3908,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_174, new Object[] { accessControl }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_174, new Object[] { accessControl }, -1527077961722529729L);
 
       return;
     }
@@ -3935,7 +3935,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeChild_175, new Object[] { child }, -8864067691836523255L);
+      this.ref.invoke(this, $method_removeChild_175, new Object[] { child }, -1840772696487831432L);
 
       return;
     }
@@ -3962,7 +3962,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeComputeTask_176, new Object[] { computeTask }, -3357313218001536431L);
+      this.ref.invoke(this, $method_removeComputeTask_176, new Object[] { computeTask }, 142671852304382771L);
 
       return;
     }
@@ -3989,7 +3989,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeDataPackage_177, new Object[] { dataPackage }, 9080642553571474608L);
+      this.ref.invoke(this, $method_removeDataPackage_177, new Object[] { dataPackage }, 3497434960245098997L);
 
       return;
     }
@@ -4016,7 +4016,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeDeployedComponent_178, new Object[] { server }, 8238860805168966259L);
+      this.ref.invoke(this, $method_removeDeployedComponent_178, new Object[] { server }, -2449906784578000738L);
 
       return;
     }
@@ -4043,7 +4043,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_179, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_179, new Object[] { document }, -8852048399202075089L);
 
       return;
     }
@@ -4097,7 +4097,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_181, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_181, new Object[] { group }, -3912787000550096482L);
 
       return;
     }
@@ -4124,7 +4124,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_182, new Object[] { implementor }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_182, new Object[] { implementor }, -1666983456099424359L);
 
       return;
     }
@@ -4151,7 +4151,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeItem_183, new Object[] { item }, 6453807741325920756L);
+      this.ref.invoke(this, $method_removeItem_183, new Object[] { item }, 4722294790840837836L);
 
       return;
     }
@@ -4206,7 +4206,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_185, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_185, new Object[] { property }, -2621398246677781241L);
 
       return;
     }
@@ -4265,7 +4265,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removePrompt_187, new Object[] { prompt }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_187, new Object[] { prompt }, 531244550902390795L);
 
       return;
     }
@@ -4292,7 +4292,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeProperty_188, new Object[] { property }, 1798896172796446961L);
+      this.ref.invoke(this, $method_removeProperty_188, new Object[] { property }, -8966024457466234538L);
 
       return;
     }
@@ -4319,7 +4319,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertyGroup_189, new Object[] { propertyGroup }, -9052521469194929619L);
+      this.ref.invoke(this, $method_removePropertyGroup_189, new Object[] { propertyGroup }, -3074583882813036369L);
 
       return;
     }
@@ -4346,7 +4346,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertySet_190, new Object[] { propertySet }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_190, new Object[] { propertySet }, 6915855289119908557L);
 
       return;
     }
@@ -4373,7 +4373,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeResponsibleParty_191, new Object[] { responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_191, new Object[] { responsibility }, -1354786829323652222L);
 
       return;
     }
@@ -4400,7 +4400,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeServed_192, new Object[] { server }, 4576496772587105786L);
+      this.ref.invoke(this, $method_removeServed_192, new Object[] { server }, 7075815512517284729L);
 
       return;
     }
@@ -4427,7 +4427,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeServer_193, new Object[] { server }, -8374863169021891001L);
+      this.ref.invoke(this, $method_removeServer_193, new Object[] { server }, -1395408128369655625L);
 
       return;
     }
@@ -4454,7 +4454,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeServiceType_194, new Object[] { serviceType }, 2742560970961901646L);
+      this.ref.invoke(this, $method_removeServiceType_194, new Object[] { serviceType }, 3490856673604466716L);
 
       return;
     }
@@ -4481,7 +4481,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeSoftwareGroup_195, new Object[] { group }, 2932659600268000428L);
+      this.ref.invoke(this, $method_removeSoftwareGroup_195, new Object[] { group }, -2122044617385084529L);
 
       return;
     }
@@ -4508,7 +4508,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeSoftwareTree_196, new Object[] { folder }, -9027839707925053533L);
+      this.ref.invoke(this, $method_removeSoftwareTree_196, new Object[] { folder }, -6906969212366656503L);
 
       return;
     }
@@ -4535,7 +4535,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeSourceConnection_197, new Object[] { connection }, -5420193708518806082L);
+      this.ref.invoke(this, $method_removeSourceConnection_197, new Object[] { connection }, 1925129729705345439L);
 
       return;
     }
@@ -4589,7 +4589,7 @@ public final class LdapServer_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPrototype_199, new Object[] { prototype }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_199, new Object[] { prototype }, 2762497933218791917L);
 
       return;
     }
@@ -5148,7 +5148,7 @@ public final class LdapServer_Stub
             // would break the call against the server's signature.
             ref.invoke(this, $method_setPermission_224,
                        new Object[] {param_IdentityInterface_1, param_PermissionInterface_2},
-                       3407969378909405818L);
+                       -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5186,7 +5186,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_setPrimaryPropertyGroup_226, new Object[] {param_PropertyGroupInterface_1},
-                       6416565585152718577L);
+                       5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5241,7 +5241,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_setPrompt_229, new Object[] {param_BaseOMRPromptInterface_1},
-                       -3546965409003434592L);
+                       -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5313,7 +5313,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_setRepository_233, new Object[] {param_RepositoryInterface_1},
-                       -590793409437549854L);
+                       120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5332,7 +5332,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_setSoftwareComponentAttributes_234,
-                       new Object[] {param_SoftwareComponentAttributes_1}, -1439640722200540485L);
+                       new Object[] {param_SoftwareComponentAttributes_1}, 8477289364102778254L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5457,7 +5457,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_setUsingPrototype_241, new Object[] {param_MetadataInterface_1},
-                       -8365965686737243589L);
+                       8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5514,7 +5514,7 @@ public final class LdapServer_Stub
         try {
             // The return value is the object the server sends back for the new transaction.
             // Whether it is a further stub or a serialized copy depends on the server.
-            Object $result = ref.invoke(this, $method_startTransaction_244, null, -689457942801763159L);
+            Object $result = ref.invoke(this, $method_startTransaction_244, null, 5812944659680767189L);
             return (MetadataInterface)$result;
         } catch (RuntimeException e) {
             throw e;
@@ -5555,7 +5555,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_transactionEvent_246, new Object[] {param_MetadataInterface_1},
-                       8887735454357848532L);
+                       -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -5614,7 +5614,7 @@ public final class LdapServer_Stub
     {
         try {
             ref.invoke(this, $method_updateFromBag_249, new Object[] {param_PropertyBagInterface_1},
-                       662849026219986492L);
+                       7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

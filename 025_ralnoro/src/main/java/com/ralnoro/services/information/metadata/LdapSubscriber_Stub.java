@@ -534,7 +534,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     // Reordering them would send values to the wrong parameters on the server.
     try
     {
-      ref.invoke(this, addAccessControlMethod, new Object[]{p0}, -1959013048160515739L);
+      ref.invoke(this, addAccessControlMethod, new Object[]{p0}, -8847387435231327470L);
     }
     catch (RuntimeException e)
     {
@@ -684,7 +684,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, addItemMethod, new Object[]{p0}, 1318004444555907147L);
+      ref.invoke(this, addItemMethod, new Object[]{p0}, 5183777714473323102L);
     }
     catch (RuntimeException e)
     {
@@ -786,7 +786,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // The result is cast to MetadataInterface. If the server returns anything of a different
       // type, a ClassCastException is thrown, and it passes through unwrapped.
-      return (MetadataInterface) ref.invoke(this, addNewItemMethod, new Object[]{p0, p1}, -4082275052932016335L);
+      return (MetadataInterface) ref.invoke(this, addNewItemMethod, new Object[]{p0, p1}, -8352361767422525906L);
     }
     catch (RuntimeException e)
     {
@@ -842,7 +842,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, addRemarkMethod, new Object[]{p0}, 1300461909816599354L);
+      ref.invoke(this, addRemarkMethod, new Object[]{p0}, -2623873714300352524L);
     }
     catch (RuntimeException e)
     {
@@ -869,7 +869,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, addSubfolderMethod, new Object[]{p0}, -2299804324852573816L);
+      ref.invoke(this, addSubfolderMethod, new Object[]{p0}, -8476805081930525602L);
     }
     catch (RuntimeException e)
     {
@@ -898,7 +898,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // This method declares only RemoteException, so every checked failure from the server except
       // RemoteException comes back as UnexpectedException.
-      ref.invoke(this, addTransactionListenerMethod, new Object[]{p0}, -6511777332369908940L);
+      ref.invoke(this, addTransactionListenerMethod, new Object[]{p0}, 886476503012509840L);
     }
     catch (RuntimeException e)
     {
@@ -968,7 +968,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     try
     {
       // A null return from the server passes through the cast unchanged.
-      return (MetadataInterface) ref.invoke(this, copyToMethod, new Object[]{p0, p1}, -8693026299199155888L);
+      return (MetadataInterface) ref.invoke(this, copyToMethod, new Object[]{p0, p1}, 6772617554510660057L);
     }
     catch (RuntimeException e)
     {
@@ -1022,7 +1022,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, deleteItemMethod, new Object[]{p0}, -237655255180519283L);
+      ref.invoke(this, deleteItemMethod, new Object[]{p0}, -4945229699911740847L);
     }
     catch (RuntimeException e)
     {
@@ -1220,7 +1220,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (ContentDestination) ref.invoke(this, getContentDestinationMethod, null, -5864385381437258471L);
+      return (ContentDestination) ref.invoke(this, getContentDestinationMethod, null, 2994106583277249837L);
     }
     catch (RuntimeException e)
     {
@@ -1523,7 +1523,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (MetadataInterface) ref.invoke(this, getItemMethod, new Object[]{p0}, 4163538316302492373L);
+      return (MetadataInterface) ref.invoke(this, getItemMethod, new Object[]{p0}, -2574409928205136519L);
     }
     catch (RuntimeException e)
     {
@@ -1552,7 +1552,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // The Class argument is sent across as a serialized Class object, so the class it names has
       // to be loadable on the server.
-      return (MetadataInterface) ref.invoke(this, getItemByClassMethod, new Object[]{p0, p1}, 1826641818706392452L);
+      return (MetadataInterface) ref.invoke(this, getItemByClassMethod, new Object[]{p0, p1}, -2826762190339585372L);
     }
     catch (RuntimeException e)
     {
@@ -1579,7 +1579,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (MetadataInterface) ref.invoke(this, getItemByTypeMethod, new Object[]{p0, p1}, -3051022734743352874L);
+      return (MetadataInterface) ref.invoke(this, getItemByTypeMethod, new Object[]{p0, p1}, -3961417785460631707L);
     }
     catch (RuntimeException e)
     {
@@ -1783,7 +1783,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (FolderInterface) ref.invoke(this, getParentMethod, null, -2900055588143422843L);
+      return (FolderInterface) ref.invoke(this, getParentMethod, null, -5999348778138833175L);
     }
     catch (RuntimeException e)
     {
@@ -1916,7 +1916,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (PathUrl) ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+      return (PathUrl) ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
     }
     catch (RuntimeException e)
     {
@@ -1944,7 +1944,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     try
     {
       // Uses getPathUrlByNameMethod so the call reaches the one-argument overload.
-      return (PathUrl) ref.invoke(this, getPathUrlByNameMethod, new Object[]{p0}, 1313704443948581275L);
+      return (PathUrl) ref.invoke(this, getPathUrlByNameMethod, new Object[]{p0}, 8182582069456259985L);
     }
     catch (RuntimeException e)
     {
@@ -1998,7 +1998,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (PermissionInterface) ref.invoke(this, getPermissionMethod, new Object[]{p0, p1}, -3552837499407280324L);
+      return (PermissionInterface) ref.invoke(this, getPermissionMethod, new Object[]{p0, p1}, -8612590569786759687L);
     }
     catch (RuntimeException e)
     {
@@ -2025,7 +2025,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (List) ref.invoke(this, getPermissionsMethod, new Object[]{p0}, -1111078348527248939L);
+      return (List) ref.invoke(this, getPermissionsMethod, new Object[]{p0}, 9174372858524116805L);
     }
     catch (RuntimeException e)
     {
@@ -2054,7 +2054,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // The String array is sent as one argument. A null array and an empty array are passed as
       // they are, and they stay distinct.
-      return (List) ref.invoke(this, getPermissionsByNamesMethod, new Object[]{p0, p1}, 2644692351012011472L);
+      return (List) ref.invoke(this, getPermissionsByNamesMethod, new Object[]{p0, p1}, 1467122482621036163L);
     }
     catch (RuntimeException e)
     {
@@ -2081,7 +2081,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (PersonInterface) ref.invoke(this, getPersonMethod, null, -7571290893493766886L);
+      return (PersonInterface) ref.invoke(this, getPersonMethod, null, 1777798908760736148L);
     }
     catch (RuntimeException e)
     {
@@ -2204,7 +2204,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (RepositoryInterface) ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+      return (RepositoryInterface) ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
     }
     catch (RuntimeException e)
     {
@@ -2251,7 +2251,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (FolderInterface) ref.invoke(this, getSubfolderMethod, new Object[]{p0}, 311806701885225692L);
+      return (FolderInterface) ref.invoke(this, getSubfolderMethod, new Object[]{p0}, 7425976512976729363L);
     }
     catch (RuntimeException e)
     {
@@ -2459,7 +2459,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      return (FolderInterface) ref.invoke(this, makeSubfolderMethod, new Object[]{p0}, -1592719522784438389L);
+      return (FolderInterface) ref.invoke(this, makeSubfolderMethod, new Object[]{p0}, 129479421446078930L);
     }
     catch (RuntimeException e)
     {
@@ -2539,7 +2539,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, moveToMethod, new Object[]{p0}, 7580459055171175779L);
+      ref.invoke(this, moveToMethod, new Object[]{p0}, -2034902831626191285L);
     }
     catch (RuntimeException e)
     {
@@ -2668,7 +2668,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, removeAccessControlMethod, new Object[]{p0}, -1862049023385373997L);
+      ref.invoke(this, removeAccessControlMethod, new Object[]{p0}, -1527077961722529729L);
     }
     catch (RuntimeException e)
     {
@@ -2814,7 +2814,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, removeItemMethod, new Object[]{p0}, 6453807741325920756L);
+      ref.invoke(this, removeItemMethod, new Object[]{p0}, 4722294790840837836L);
     }
     catch (RuntimeException e)
     {
@@ -3014,7 +3014,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, setContentDestinationMethod, new Object[]{p0, p1}, 3898071550328355892L);
+      ref.invoke(this, setContentDestinationMethod, new Object[]{p0, p1}, 5511632250984377414L);
     }
     catch (RuntimeException e)
     {
@@ -3254,7 +3254,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, setPermissionMethod, new Object[]{p0, p1}, 3407969378909405818L);
+      ref.invoke(this, setPermissionMethod, new Object[]{p0, p1}, -2638986286967711250L);
     }
     catch (RuntimeException e)
     {
@@ -3281,7 +3281,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   {
     try
     {
-      ref.invoke(this, setPersonMethod, new Object[]{p0}, 3985032197216281010L);
+      ref.invoke(this, setPersonMethod, new Object[]{p0}, 8820918730334585695L);
     }
     catch (RuntimeException e)
     {
@@ -3356,7 +3356,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // The repository argument is marshalled across, so it has to be serializable or itself a
       // remote object.
-      ref.invoke(this, setRepositoryMethod, new Object[]{p0}, -590793409437549854L);
+      ref.invoke(this, setRepositoryMethod, new Object[]{p0}, 120275404863820594L);
     }
     catch (RuntimeException e)
     {
@@ -3381,7 +3381,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // The MetadataInterface returned can be a different object from this stub. Later calls
       // should go to the returned value.
-      return (MetadataInterface) ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+      return (MetadataInterface) ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
     }
     catch (RuntimeException e)
     {
@@ -3410,7 +3410,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
     {
       // Declares only RemoteException, so a checked failure on the server reaches the caller as
       // UnexpectedException.
-      ref.invoke(this, transactionEventMethod, new Object[]{p0}, 8887735454357848532L);
+      ref.invoke(this, transactionEventMethod, new Object[]{p0}, -76357989635253374L);
     }
     catch (RuntimeException e)
     {

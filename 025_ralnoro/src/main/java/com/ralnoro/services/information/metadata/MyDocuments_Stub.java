@@ -491,7 +491,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
         try {
             // Arguments go in the array in parameter order. The remote side unpacks them by
             // position, so the order must match the declared signature.
-            ref.invoke(this, $method_addAccessControl_1, new Object[] {entry}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] {entry}, -8847387435231327470L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -533,7 +533,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addChild_4, new Object[] {child}, 8733002581666919890L);
+            ref.invoke(this, $method_addChild_4, new Object[] {child}, -6170913082888018538L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -547,7 +547,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_5, new Object[] {document}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_5, new Object[] {document}, 4822487155378549369L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -579,7 +579,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_7, new Object[] {group}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_7, new Object[] {group}, 3774210227220219229L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -593,7 +593,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_8, new Object[] {component}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_8, new Object[] {component}, 1741872414616178972L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -607,7 +607,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addItem_9, new Object[] {item}, 1318004444555907147L);
+            ref.invoke(this, $method_addItem_9, new Object[] {item}, 5183777714473323102L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -637,7 +637,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
         try {
             // The result arrives as Object and is cast to the declared return type before being
             // handed back.
-            Object $result = ref.invoke(this, $method_addNewItem_11, new Object[] {first, second}, -4082275052932016335L);
+            Object $result = ref.invoke(this, $method_addNewItem_11, new Object[] {first, second}, -8352361767422525906L);
             // The cast happens inside the try, so a ClassCastException from a result of the wrong
             // type is rethrown by the RuntimeException clause, not wrapped.
             return ((MetadataInterface) $result);
@@ -654,7 +654,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_12, new Object[] {property}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_12, new Object[] {property}, 3147741962029631144L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -704,7 +704,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addProcessorInterface_15, new Object[] {name, processor}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_15, new Object[] {name, processor}, -8419658830691266743L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -718,7 +718,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_16, new Object[] {prompt}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_16, new Object[] {prompt}, -5621238586262955824L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -732,7 +732,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_17, new Object[] {propertySet}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_17, new Object[] {propertySet}, 5613244649059673661L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -746,7 +746,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_18, new Object[] {remark}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_18, new Object[] {remark}, -2623873714300352524L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -760,7 +760,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_19, new Object[] {responsibility}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_19, new Object[] {responsibility}, -2543694365363642190L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -774,7 +774,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSubfolder_20, new Object[] {folder}, -2299804324852573816L);
+            ref.invoke(this, $method_addSubfolder_20, new Object[] {folder}, -8476805081930525602L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -793,7 +793,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
      */
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         try {
-            ref.invoke(this, $method_addTransactionListener_21, new Object[] {listener}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_21, new Object[] {listener}, 886476503012509840L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -807,7 +807,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {prototype}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {prototype}, -7334246136105475606L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -882,7 +882,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_copyTo_26, new Object[] {folder, name}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_26, new Object[] {folder, name}, 6772617554510660057L);
             return ((MetadataInterface) $result);
         }  catch (RuntimeException e) {
             throw e;
@@ -958,7 +958,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public void deleteItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_deleteItem_31, new Object[] {item}, -237655255180519283L);
+            ref.invoke(this, $method_deleteItem_31, new Object[] {item}, -4945229699911740847L);
         }  catch (RuntimeException e) {
             throw e;
         }  catch (RemoteException e) {
@@ -1088,7 +1088,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface) $result);
         }  catch (RuntimeException e) {
             throw e;
@@ -1130,7 +1130,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // match the remote signature of getContentInfo(). Every other method here follows the
             // same rule with its own handle and hash. A null argument array means the call takes
             // no parameters.
-            Object result = ref.invoke(this, $method_getContentInfo_41, null, 8273143324107921735L);
+            Object result = ref.invoke(this, $method_getContentInfo_41, null, 5315328307505373182L);
             // A null reply casts without error and is returned to the caller as null.
             return ((ContentInfo) (result));
         }
@@ -1508,7 +1508,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // is forwarded as is.
             Object result = ref.invoke(this, $method_getItem_55, new Object[] {
                 name
-            }, 4163538316302492373L);
+            }, -2574409928205136519L);
             return ((MetadataInterface) (result));
         }
         catch(RuntimeException e)
@@ -1538,7 +1538,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // any other value.
             Object result = ref.invoke(this, $method_getItemByClass_56, new Object[] {
                 name, itemClass
-            }, 1826641818706392452L);
+            }, -2826762190339585372L);
             return ((MetadataInterface) (result));
         }
         catch(RuntimeException e)
@@ -1568,7 +1568,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // parameter order.
             Object result = ref.invoke(this, $method_getItemByType_57, new Object[] {
                 name, type
-            }, -3051022734743352874L);
+            }, -3961417785460631707L);
             return ((MetadataInterface) (result));
         }
         catch(RuntimeException e)
@@ -1889,7 +1889,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
         {
             // The parent is returned as whatever FolderInterface the reply holds. A null reply
             // comes back as null.
-            Object result = ref.invoke(this, $method_getParent_69, null, -2900055588143422843L);
+            Object result = ref.invoke(this, $method_getParent_69, null, -5999348778138833175L);
             return ((FolderInterface) (result));
         }
         catch(RuntimeException e)
@@ -2026,7 +2026,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
         {
             // IllegalStateException is unchecked and leaves through the RuntimeException catch
             // like any other runtime failure.
-            Object result = ref.invoke(this, $method_getPathUrl_74, null, -5852690016123371910L);
+            Object result = ref.invoke(this, $method_getPathUrl_74, null, -8990921028060625775L);
             return ((PathUrl) (result));
         }
         catch(RuntimeException e)
@@ -2057,7 +2057,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // RuntimeException catch.
             Object result = ref.invoke(this, $method_getPathUrl_75, new Object[] {
                 value
-            }, 1313704443948581275L);
+            }, 8182582069456259985L);
             return ((PathUrl) (result));
         }
         catch(RuntimeException e)
@@ -2117,7 +2117,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // PermissionInterface, and a reply of any other type raises ClassCastException.
             Object result = ref.invoke(this, $method_getPermission_77, new Object[] {
                 identity, permission
-            }, -3552837499407280324L);
+            }, -8612590569786759687L);
             return ((PermissionInterface) (result));
         }
         catch(RuntimeException e)
@@ -2147,7 +2147,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // from the two-argument form at _79.
             Object result = ref.invoke(this, $method_getPermissions_78, new Object[] {
                 identity
-            }, -1111078348527248939L);
+            }, 9174372858524116805L);
             return ((List) (result));
         }
         catch(RuntimeException e)
@@ -2178,7 +2178,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // forwarded as null.
             Object result = ref.invoke(this, $method_getPermissions_79, new Object[] {
                 identity, permissionNames
-            }, 2644692351012011472L);
+            }, 1467122482621036163L);
             return ((List) (result));
         }
         catch(RuntimeException e)
@@ -2230,7 +2230,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
     {
         try
         {
-            Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, 2631389917080472673L);
+            Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, -8221239679697376077L);
             return ((PropertyGroupInterface) (result));
         }
         catch(RuntimeException e)
@@ -2260,7 +2260,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
             // ProcessorInterface.
             Object result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] {
                 processorName
-            }, -7455685152787409860L);
+            }, 803625468217054639L);
             return ((ProcessorInterface) (result));
         }
         catch(RuntimeException e)
@@ -2288,7 +2288,7 @@ public final class MyDocuments_Stub extends RemoteStub implements MyDocumentsInt
         {
             // The reply is cast to BaseOMRPromptInterface. A reply of another type raises
             // ClassCastException, which passes through unwrapped.
-            Object result = ref.invoke(this, $method_getPrompt_83, null, -8198014781657294358L);
+            Object result = ref.invoke(this, $method_getPrompt_83, null, -254650822067647184L);
             return ((BaseOMRPromptInterface) (result));
         }
         catch(RuntimeException e)
@@ -2350,7 +2350,7 @@ public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteExce
       
    try {
    
-         Object $result = ref.invoke(this,$method_getPropertyBag_85,null,-8497447935041176273L);
+         Object $result = ref.invoke(this,$method_getPropertyBag_85,null,-8895282352666817743L);
          return ((PropertyBagInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2447,7 +2447,7 @@ public RepositoryInterface getRepository() throws RemoteException {
       
    try {
    
-         Object $result = ref.invoke(this,$method_getRepository_90,null,-111660984176700213L);
+         Object $result = ref.invoke(this,$method_getRepository_90,null,-7853536929140648424L);
          return ((RepositoryInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2541,7 +2541,7 @@ public FolderInterface getSubfolder(String $param_String_1) throws ServiceExcept
    
          // The array order must match the remote method's parameter order, since the server
          // unmarshals by position against the hash-selected signature.
-         Object $result = ref.invoke(this,$method_getSubfolder_95,new Object[] {$param_String_1},311806701885225692L);
+         Object $result = ref.invoke(this,$method_getSubfolder_95,new Object[] {$param_String_1},7425976512976729363L);
          return ((FolderInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2632,7 +2632,7 @@ public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, Remo
       
    try {
    
-         Object $result = ref.invoke(this,$method_getTypeDescriptor_100,null,-976193137741915495L);
+         Object $result = ref.invoke(this,$method_getTypeDescriptor_100,null,5399179324629519242L);
          return ((TypeDescriptorInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2651,7 +2651,7 @@ public UsageVersion getUsageVersion() throws RemoteException {
       
    try {
    
-         Object $result = ref.invoke(this,$method_getUsageVersion_101,null,2479627007455517193L);
+         Object $result = ref.invoke(this,$method_getUsageVersion_101,null,-3157196169784891574L);
          return ((UsageVersion)$result);
       
    } catch (RuntimeException $e) {
@@ -2687,7 +2687,7 @@ public MetadataInterface getUsingPrototype() throws ServiceException, RemoteExce
       
    try {
    
-         Object $result = ref.invoke(this,$method_getUsingPrototype_103,null,5007665736335369826L);
+         Object $result = ref.invoke(this,$method_getUsingPrototype_103,null,386345585017377701L);
          return ((MetadataInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2706,7 +2706,7 @@ public MetadataInterface getVersion(String $param_String_1) throws ServiceExcept
       
    try {
    
-         Object $result = ref.invoke(this,$method_getVersion_104,new Object[] {$param_String_1},-7387317183264214761L);
+         Object $result = ref.invoke(this,$method_getVersion_104,new Object[] {$param_String_1},-3946630260179826853L);
          return ((MetadataInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2854,7 +2854,7 @@ public boolean isItemNameUnique(MetadataInterface $param_MetadataInterface_1) th
       
    try {
    
-         Object $result = ref.invoke(this,$method_isItemNameUnique_112,new Object[] {$param_MetadataInterface_1},-3120174108419834345L);
+         Object $result = ref.invoke(this,$method_isItemNameUnique_112,new Object[] {$param_MetadataInterface_1},7445647601380543464L);
          return ((Boolean)$result).booleanValue();
       
    } catch (RuntimeException $e) {
@@ -2949,7 +2949,7 @@ public FolderInterface makeSubfolder(String $param_String_1) throws ServiceExcep
    
          // This one-argument overload has its own Method field and hash. Calling it never reaches
          // the two-argument version.
-         Object $result = ref.invoke(this,$method_makeSubfolder_117,new Object[] {$param_String_1},-1592719522784438389L);
+         Object $result = ref.invoke(this,$method_makeSubfolder_117,new Object[] {$param_String_1},129479421446078930L);
          return ((FolderInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -2970,7 +2970,7 @@ public FolderInterface makeSubfolder(String $param_String_1,String $param_String
    
          // This is a distinct remote operation from the one-argument makeSubfolder. Keep this
          // field and hash together if either overload's signature changes.
-         Object $result = ref.invoke(this,$method_makeSubfolder_118,new Object[] {$param_String_1,$param_String_2},9205646082851431090L);
+         Object $result = ref.invoke(this,$method_makeSubfolder_118,new Object[] {$param_String_1,$param_String_2},5537893692965229582L);
          return ((FolderInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -3050,7 +3050,7 @@ public void moveTo(FolderInterface $param_FolderInterface_1) throws ServiceExcep
    
          // The folder argument is marshalled along with the call. What the server receives depends
          // on how the FolderInterface implementation serializes or exports itself.
-         ref.invoke(this,$method_moveTo_122,new Object[] {$param_FolderInterface_1},7580459055171175779L);
+         ref.invoke(this,$method_moveTo_122,new Object[] {$param_FolderInterface_1},-2034902831626191285L);
       return;
       
    } catch (RuntimeException $e) {
@@ -3071,7 +3071,7 @@ public PublicObjectInterface newChild(String $param_String_1,String $param_Strin
    
          // The result comes back typed as PublicObjectInterface. Callers that need a more specific
          // interface must cast it again themselves.
-         Object $result = ref.invoke(this,$method_newChild_123,new Object[] {$param_String_1,$param_String_2},-8642708394687445570L);
+         Object $result = ref.invoke(this,$method_newChild_123,new Object[] {$param_String_1,$param_String_2},-3696326007031627645L);
          return ((PublicObjectInterface)$result);
       
    } catch (RuntimeException $e) {
@@ -3132,7 +3132,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
    
          // The access control entry is sent as an argument, so it must be marshallable. A
          // marshalling failure surfaces as a RemoteException from invoke.
-         ref.invoke(this,$method_removeAccessControl_126,new Object[] {$param_AccessControlEntryInterface_1},-1862049023385373997L);
+         ref.invoke(this,$method_removeAccessControl_126,new Object[] {$param_AccessControlEntryInterface_1},-1527077961722529729L);
       return;
       
    } catch (RuntimeException $e) {
@@ -3157,7 +3157,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
       // The long value identifies this method to the server side and must stay paired with this
       // signature. A renamed method or changed parameter list with the old value, or a new value
       // with the old signature, makes the call fail or reach another method.
-      this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -8864067691836523255L);
+      this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -1840772696487831432L);
     } catch (RuntimeException e) {
       // Unchecked exceptions, including those the server method raised, are rethrown as they are.
       // This branch has to come before the Exception branch, or they would be wrapped.
@@ -3181,7 +3181,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3209,7 +3209,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3223,7 +3223,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3237,7 +3237,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 6453807741325920756L);
+      this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 4722294790840837836L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3268,7 +3268,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, -2621398246677781241L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3296,7 +3296,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 531244550902390795L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3310,7 +3310,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, 6915855289119908557L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3324,7 +3324,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, -1354786829323652222L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3352,7 +3352,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, 2762497933218791917L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3586,7 +3586,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, -2638986286967711250L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3600,7 +3600,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 6416565585152718577L);
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 5357499094413990366L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3614,7 +3614,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -3546965409003434592L);
+      this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -7486118938728724040L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3660,7 +3660,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
    */
   public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, 120275404863820594L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3672,7 +3672,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, -8365965686737243589L);
+      this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, 8836526354904243383L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3688,7 +3688,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
     try {
       // Unlike the void calls, this one keeps the value that ref.invoke reads back using the
       // return type of $method_startTransaction_163.
-      Object result = this.ref.invoke(this, $method_startTransaction_163, null, -689457942801763159L);
+      Object result = this.ref.invoke(this, $method_startTransaction_163, null, 5812944659680767189L);
       // A null result casts to null without error. A result of another type throws
       // ClassCastException, which the RuntimeException branch passes on unwrapped.
       return (MetadataInterface)result;
@@ -3726,7 +3726,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
    */
   public void transactionEvent(MetadataInterface transaction) throws RemoteException {
     try {
-      this.ref.invoke(this, $method_transactionEvent_165, new Object[]{transaction}, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_165, new Object[]{transaction}, -76357989635253374L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3766,7 +3766,7 @@ public void removeAccessControl(AccessControlEntryInterface $param_AccessControl
 
   public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 662849026219986492L);
+      this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 7833742152936447566L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

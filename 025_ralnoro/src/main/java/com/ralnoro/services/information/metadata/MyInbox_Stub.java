@@ -445,7 +445,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_addAccessControl_1,
                        new Object[] { accessControlEntry },
-                       -1959013048160515739L);
+                       -8847387435231327470L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -478,7 +478,7 @@ public final class MyInbox_Stub
 
     public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addItem_3, new Object[] { item }, 1318004444555907147L);
+            ref.invoke(this, $method_addItem_3, new Object[] { item }, 5183777714473323102L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -513,7 +513,7 @@ public final class MyInbox_Stub
         try {
             return (MetadataInterface) ref.invoke(this,
                                                   $method_addNewItem_5,
-                                                  (new Object[] { name, type }), -4082275052932016335L);
+                                                  (new Object[] { name, type }), -8352361767422525906L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -549,7 +549,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_addRemark_7,
                        new Object[] { remarksInterface },
-                       1300461909816599354L);
+                       -2623873714300352524L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -567,7 +567,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_addSubfolder_8,
                        new Object[] { folder },
-                       -2299804324852573816L);
+                       -8476805081930525602L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -589,7 +589,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_addTransactionListener_9,
                        new Object[] { metadataInterface },
-                       -6511777332369908940L);
+                       886476503012509840L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -636,7 +636,7 @@ public final class MyInbox_Stub
             return (MetadataInterface) ref.invoke(this,
                                                   $method_copyTo_11,
                                                   new Object[] { folderInterface, string },
-                                                  -8693026299199155888L);
+                                                  6772617554510660057L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -672,7 +672,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_deleteItem_13,
                        new Object[] { item },
-                       -237655255180519283L);
+                       -4945229699911740847L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -872,7 +872,7 @@ public final class MyInbox_Stub
         try {
             return (MetadataInterface) ref.invoke(this,
                                                   $method_getItem_24,
-                                                  new Object[] { string }, 4163538316302492373L);
+                                                  new Object[] { string }, -2574409928205136519L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -891,7 +891,7 @@ public final class MyInbox_Stub
         try {
             return (MetadataInterface) ref.invoke(this,
                                                   $method_getItemByClass_25,
-                                                  new Object[] { name, itemClass }, 1826641818706392452L);
+                                                  new Object[] { name, itemClass }, -2826762190339585372L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -910,7 +910,7 @@ public final class MyInbox_Stub
         try {
             return (MetadataInterface) ref.invoke(this,
                                                   $method_getItemByType_26,
-                                                  (new Object[] { name, type }), -3051022734743352874L);
+                                                  (new Object[] { name, type }), -3961417785460631707L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1030,7 +1030,7 @@ public final class MyInbox_Stub
             return (FolderInterface) ref.invoke(this,
                                                 $method_getParent_33,
                                                 null,
-                                                -2900055588143422843L);
+                                                -5999348778138833175L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1117,7 +1117,7 @@ public final class MyInbox_Stub
         IllegalStateException, RemoteException {
         try {
             return (PathUrl) ref.invoke(this, $method_getPathUrl_38, null,
-                                        -5852690016123371910L);
+                                        -8990921028060625775L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1136,7 +1136,7 @@ public final class MyInbox_Stub
             return (PathUrl) ref.invoke(this,
                                         $method_getPathUrl_39,
                                         new Object[] { string },
-                                        1313704443948581275L);
+                                        8182582069456259985L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1174,7 +1174,7 @@ public final class MyInbox_Stub
         try {
             return (PermissionInterface) ref.invoke(this,
                                                     $method_getPermission_41,
-                                                    (new Object[] { identity, permission }), -3552837499407280324L);
+                                                    (new Object[] { identity, permission }), -8612590569786759687L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1193,7 +1193,7 @@ public final class MyInbox_Stub
             return (List) ref.invoke(this,
                                      $method_getPermissions_42,
                                      new Object[] { identity },
-                                     -1111078348527248939L);
+                                     9174372858524116805L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1212,7 +1212,7 @@ public final class MyInbox_Stub
         try {
             return (List) ref.invoke(this,
                                      $method_getPermissions_43,
-                                     (new Object[] { identity, strings }), 2644692351012011472L);
+                                     (new Object[] { identity, strings }), 1467122482621036163L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1280,7 +1280,7 @@ public final class MyInbox_Stub
             return (RepositoryInterface) ref.invoke(this,
                                                     $method_getRepository_47,
                                                     null,
-                                                    -111660984176700213L);
+                                                    -7853536929140648424L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1311,7 +1311,7 @@ public final class MyInbox_Stub
             return (FolderInterface) ref.invoke(this,
                                                 $method_getSubfolder_49,
                                                 new Object[] { string },
-                                                311806701885225692L);
+                                                7425976512976729363L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1438,7 +1438,7 @@ public final class MyInbox_Stub
             return (FolderInterface) ref.invoke(this,
                                                 $method_makeSubfolder_56,
                                                 new Object[] { string },
-                                                -1592719522784438389L);
+                                                129479421446078930L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1499,7 +1499,7 @@ public final class MyInbox_Stub
         RemoteException {
         try {
             ref.invoke(this, $method_moveTo_59, new Object[] { folder },
-                       7580459055171175779L);
+                       -2034902831626191285L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1551,7 +1551,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_removeAccessControl_62,
                        new Object[] { accessControlEntry },
-                       -1862049023385373997L);
+                       -1527077961722529729L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1587,7 +1587,7 @@ public final class MyInbox_Stub
         RemoteException {
         try {
             ref.invoke(this, $method_removeItem_64, new Object[] { item },
-                       6453807741325920756L);
+                       4722294790840837836L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1766,7 +1766,7 @@ public final class MyInbox_Stub
         try {
             ref.invoke(this,
                        $method_setPermission_74,
-                       (new Object[] { identity, permission }), 3407969378909405818L);
+                       (new Object[] { identity, permission }), -2638986286967711250L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1808,7 +1808,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_setRepository_76,
                        new Object[] { repositoryInterface },
-                       -590793409437549854L);
+                       120275404863820594L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1825,7 +1825,7 @@ public final class MyInbox_Stub
             return (MetadataInterface) ref.invoke(this,
                                                   $method_startTransaction_77,
                                                   null,
-                                                  -689457942801763159L);
+                                                  5812944659680767189L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {
@@ -1847,7 +1847,7 @@ public final class MyInbox_Stub
             ref.invoke(this,
                        $method_transactionEvent_78,
                        new Object[] { metadataInterface },
-                       8887735454357848532L);
+                       -76357989635253374L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (RemoteException remoteException) {

@@ -330,7 +330,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
       // The array order must match the parameter order of the remote method. Here it is a
       // one-element array holding the entry exactly as the caller passed it.
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -8847387435231327470L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -407,7 +407,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addChild_4, new Object[] { paramPublicObjectInterface }, 8733002581666919890L);
+      this.ref.invoke(this, $method_addChild_4, new Object[] { paramPublicObjectInterface }, -6170913082888018538L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -432,7 +432,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addDocument_5, new Object[] { paramDocumentInterface }, -8602279291696268165L);
+      this.ref.invoke(this, $method_addDocument_5, new Object[] { paramDocumentInterface }, 4822487155378549369L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -482,7 +482,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addGroup_7, new Object[] { paramGroupInterface }, -4510615404322099249L);
+      this.ref.invoke(this, $method_addGroup_7, new Object[] { paramGroupInterface }, 3774210227220219229L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -507,7 +507,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addImplementor_8, new Object[] { paramSoftwareComponentInterface }, 3671917689200591261L);
+      this.ref.invoke(this, $method_addImplementor_8, new Object[] { paramSoftwareComponentInterface }, 1741872414616178972L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -532,7 +532,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addItem_9, new Object[] { paramMetadataInterface }, 1318004444555907147L);
+      this.ref.invoke(this, $method_addItem_9, new Object[] { paramMetadataInterface }, 5183777714473323102L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -583,7 +583,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     try
     {
       // The remote result comes back as Object and is cast to the declared return type.
-      Object localObject = this.ref.invoke(this, $method_addNewItem_11, new Object[] { paramString1, paramString2 }, -4082275052932016335L);
+      Object localObject = this.ref.invoke(this, $method_addNewItem_11, new Object[] { paramString1, paramString2 }, -8352361767422525906L);
       // If the remote side returns some other type, the ClassCastException is a RuntimeException.
       // It is rethrown unchanged by the first catch clause, not wrapped.
       return ((MetadataInterface)localObject);
@@ -611,7 +611,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addObjectProperty_12, new Object[] { paramPropertyInterface }, -201275909706460916L);
+      this.ref.invoke(this, $method_addObjectProperty_12, new Object[] { paramPropertyInterface }, 3147741962029631144L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -699,7 +699,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addProcessorInterface_15, new Object[] { paramString, paramProcessorInterface }, 765618523448401727L);
+      this.ref.invoke(this, $method_addProcessorInterface_15, new Object[] { paramString, paramProcessorInterface }, -8419658830691266743L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -724,7 +724,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addPrompt_16, new Object[] { paramBaseOMRPromptInterface }, 2387313239210872053L);
+      this.ref.invoke(this, $method_addPrompt_16, new Object[] { paramBaseOMRPromptInterface }, -5621238586262955824L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -749,7 +749,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addPropertySet_17, new Object[] { paramPropertySetInterface }, -5307732752993837446L);
+      this.ref.invoke(this, $method_addPropertySet_17, new Object[] { paramPropertySetInterface }, 5613244649059673661L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -774,7 +774,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addRemark_18, new Object[] { paramRemarksInterface }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_18, new Object[] { paramRemarksInterface }, -2623873714300352524L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -799,7 +799,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addResponsibleParty_19, new Object[] { paramResponsibility }, -4792776271873261033L);
+      this.ref.invoke(this, $method_addResponsibleParty_19, new Object[] { paramResponsibility }, -2543694365363642190L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -824,7 +824,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addSubfolder_20, new Object[] { paramFolderInterface }, -2299804324852573816L);
+      this.ref.invoke(this, $method_addSubfolder_20, new Object[] { paramFolderInterface }, -8476805081930525602L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -852,7 +852,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addTransactionListener_21, new Object[] { paramMetadataInterface }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_21, new Object[] { paramMetadataInterface }, 886476503012509840L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -875,7 +875,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[] { paramMetadataInterface }, -56984416780417172L);
+      this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[] { paramMetadataInterface }, -7334246136105475606L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -992,7 +992,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
       // The target folder and the String go in declared order. The copy comes back as a
       // MetadataInterface through the cast below.
-      Object localObject = this.ref.invoke(this, $method_copyTo_26, new Object[] { paramFolderInterface, paramString }, -8693026299199155888L);
+      Object localObject = this.ref.invoke(this, $method_copyTo_26, new Object[] { paramFolderInterface, paramString }, 6772617554510660057L);
       return ((MetadataInterface)localObject);
     }
     catch (RuntimeException localRuntimeException)
@@ -1121,7 +1121,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      this.ref.invoke(this, $method_deleteItem_31, new Object[] { paramMetadataInterface }, -237655255180519283L);
+      this.ref.invoke(this, $method_deleteItem_31, new Object[] { paramMetadataInterface }, -4945229699911740847L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -1333,7 +1333,7 @@ public final  class MyResults_Stub extends RemoteStub implements
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+      Object localObject = this.ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
       return ((PublicObjectContainerInterface)localObject);
     }
     catch (RuntimeException localRuntimeException)
@@ -1392,7 +1392,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 			// A null argument array is passed for methods that take no parameters. The long value
 			// identifies this method to the remote side, so it has to stay paired with this Method
 			// field and this signature.
-			Object result = ref.invoke(this, $method_getContentInfo_41, null, 8273143324107921735L);
+			Object result = ref.invoke(this, $method_getContentInfo_41, null, 5315328307505373182L);
 			// The cast is inside the try, so a null result comes back as null. A result of another
 			// type raises ClassCastException, which leaves through the RuntimeException clause
 			// unwrapped.
@@ -1628,7 +1628,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 		try {
 			// The argument array holds the parameters in declaration order, and name is forwarded
 			// as given.
-			Object result = ref.invoke(this, $method_getItem_55, new Object[] { name }, 4163538316302492373L);
+			Object result = ref.invoke(this, $method_getItem_55, new Object[] { name }, -2574409928205136519L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1645,7 +1645,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 		try {
 			// Arguments go in the order name, itemClass, matching the parameter list that the
 			// method identifier refers to.
-			Object result = ref.invoke(this, $method_getItemByClass_56, new Object[] { name, itemClass }, 1826641818706392452L);
+			Object result = ref.invoke(this, $method_getItemByClass_56, new Object[] { name, itemClass }, -2826762190339585372L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1662,7 +1662,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 		try {
 			// Arguments go in the order name, type. Swapping them would still type-check, because
 			// both are Strings.
-			Object result = ref.invoke(this, $method_getItemByType_57, new Object[] { name, type }, -3051022734743352874L);
+			Object result = ref.invoke(this, $method_getItemByType_57, new Object[] { name, type }, -3961417785460631707L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1854,7 +1854,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getParent_69, null, -2900055588143422843L);
+			Object result = ref.invoke(this, $method_getParent_69, null, -5999348778138833175L);
 			return (FolderInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1939,7 +1939,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 	 */
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPathUrl_74, null, -5852690016123371910L);
+			Object result = ref.invoke(this, $method_getPathUrl_74, null, -8990921028060625775L);
 			return (PathUrl) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1958,7 +1958,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 	 */
 	public PathUrl getPathUrl(String name) throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPathUrl_75, new Object[] { name }, 1313704443948581275L);
+			Object result = ref.invoke(this, $method_getPathUrl_75, new Object[] { name }, 8182582069456259985L);
 			return (PathUrl) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1992,7 +1992,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 	 */
 	public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermission_77, new Object[] { identity, permission }, -3552837499407280324L);
+			Object result = ref.invoke(this, $method_getPermission_77, new Object[] { identity, permission }, -8612590569786759687L);
 			return (PermissionInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2011,7 +2011,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 	 */
 	public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermissions_78, new Object[] { identity }, -1111078348527248939L);
+			Object result = ref.invoke(this, $method_getPermissions_78, new Object[] { identity }, 9174372858524116805L);
 			return (List) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2028,7 +2028,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 		try {
 			// The String array is passed as one element of the argument array rather than spread
 			// out. Its order relative to identity must match the parameter list.
-			Object result = ref.invoke(this, $method_getPermissions_79, new Object[] { identity, names }, 2644692351012011472L);
+			Object result = ref.invoke(this, $method_getPermissions_79, new Object[] { identity, names }, 1467122482621036163L);
 			return (List) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2058,7 +2058,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
 	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, 2631389917080472673L);
+			Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, -8221239679697376077L);
 			return (PropertyGroupInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2077,7 +2077,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 	 */
 	public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] { name }, -7455685152787409860L);
+			Object result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] { name }, 803625468217054639L);
 			return (ProcessorInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2095,7 +2095,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 	 */
 	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPrompt_83, null, -8198014781657294358L);
+			Object result = ref.invoke(this, $method_getPrompt_83, null, -254650822067647184L);
 			return (BaseOMRPromptInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2158,7 +2158,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
         try
         {
-            Object result = ref.invoke(this, $method_getPropertyBag_85, null, -8497447935041176273L);
+            Object result = ref.invoke(this, $method_getPropertyBag_85, null, -8895282352666817743L);
             return (PropertyBagInterface) result;
         }
         catch(RuntimeException e)
@@ -2293,7 +2293,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
         try
         {
-            Object result = ref.invoke(this, $method_getRepository_90, null, -111660984176700213L);
+            Object result = ref.invoke(this, $method_getRepository_90, null, -7853536929140648424L);
             return (RepositoryInterface) result;
         }
         catch(RuntimeException e)
@@ -2418,7 +2418,7 @@ public final  class MyResults_Stub extends RemoteStub implements
             // them by position, not by name.
             Object result = ref.invoke(this, $method_getSubfolder_95, new Object[] {
                 name
-            }, 311806701885225692L);
+            }, 7425976512976729363L);
             return (FolderInterface) result;
         }
         catch(RuntimeException e)
@@ -2547,7 +2547,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
         try
         {
-            Object result = ref.invoke(this, $method_getTypeDescriptor_100, null, -976193137741915495L);
+            Object result = ref.invoke(this, $method_getTypeDescriptor_100, null, 5399179324629519242L);
             return (TypeDescriptorInterface) result;
         }
         catch(RuntimeException e)
@@ -2573,7 +2573,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
         try
         {
-            Object result = ref.invoke(this, $method_getUsageVersion_101, null, 2479627007455517193L);
+            Object result = ref.invoke(this, $method_getUsageVersion_101, null, -3157196169784891574L);
             return (UsageVersion) result;
         }
         catch(RuntimeException e)
@@ -2621,7 +2621,7 @@ public final  class MyResults_Stub extends RemoteStub implements
     {
         try
         {
-            Object result = ref.invoke(this, $method_getUsingPrototype_103, null, 5007665736335369826L);
+            Object result = ref.invoke(this, $method_getUsingPrototype_103, null, 386345585017377701L);
             return (MetadataInterface) result;
         }
         catch(RuntimeException e)
@@ -2649,7 +2649,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             Object result = ref.invoke(this, $method_getVersion_104, new Object[] {
                 version
-            }, -7387317183264214761L);
+            }, -3946630260179826853L);
             return (MetadataInterface) result;
         }
         catch(RuntimeException e)
@@ -2863,7 +2863,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             Object result = ref.invoke(this, $method_isItemNameUnique_112, new Object[] {
                 item
-            }, -3120174108419834345L);
+            }, 7445647601380543464L);
             return (Boolean) result;
         }
         catch(RuntimeException e)
@@ -3003,7 +3003,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             Object result = ref.invoke(this, $method_makeSubfolder_117, new Object[] {
                 name
-            }, -1592719522784438389L);
+            }, 129479421446078930L);
             return (FolderInterface) result;
         }
         catch(RuntimeException e)
@@ -3034,7 +3034,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             Object result = ref.invoke(this, $method_makeSubfolder_118, new Object[] {
                 name, description
-            }, 9205646082851431090L);
+            }, 5537893692965229582L);
             return (FolderInterface) result;
         }
         catch(RuntimeException e)
@@ -3153,7 +3153,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             ref.invoke(this, $method_moveTo_122, new Object[] {
                 folder
-            }, 7580459055171175779L);
+            }, -2034902831626191285L);
             return;
         }
         catch(RuntimeException e)
@@ -3185,7 +3185,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             Object result = ref.invoke(this, $method_newChild_123, new Object[] {
                 name, type
-            }, -8642708394687445570L);
+            }, -3696326007031627645L);
             return (PublicObjectInterface) result;
         }
         catch(RuntimeException e)
@@ -3275,7 +3275,7 @@ public final  class MyResults_Stub extends RemoteStub implements
         {
             ref.invoke(this, $method_removeAccessControl_126, new Object[] {
                 entry
-            }, -1862049023385373997L);
+            }, -1527077961722529729L);
             return;
         }
         catch(RuntimeException e)
@@ -3307,7 +3307,7 @@ public final  class MyResults_Stub extends RemoteStub implements
          // the one the server side computes for the same method. Renaming the method or changing a
          // parameter type on one side without the other leaves the two sides disagreeing on which
          // method is meant.
-         this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -8864067691836523255L);
+         this.ref.invoke(this, $method_removeChild_127, new Object[]{child}, -1840772696487831432L);
       } catch (RuntimeException e) {
          // RuntimeException is caught first so that unchecked failures from the remote side or the
          // transport reach the caller with their own type, instead of being wrapped by the final
@@ -3330,7 +3330,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -626157738803042824L);
+         this.ref.invoke(this, $method_removeDocument_128, new Object[]{document}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3358,7 +3358,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3683212088916611931L);
+         this.ref.invoke(this, $method_removeGroup_130, new Object[]{group}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3372,7 +3372,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -4242807329324674108L);
+         this.ref.invoke(this, $method_removeImplementor_131, new Object[]{implementor}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3386,7 +3386,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeItem(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 6453807741325920756L);
+         this.ref.invoke(this, $method_removeItem_132, new Object[]{item}, 4722294790840837836L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3418,7 +3418,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, 8562020026125038827L);
+         this.ref.invoke(this, $method_removeObjectProperty_134, new Object[]{property}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3451,7 +3451,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 4878571439251676625L);
+         this.ref.invoke(this, $method_removePrompt_136, new Object[]{prompt}, 531244550902390795L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3465,7 +3465,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, -1762761268643204279L);
+         this.ref.invoke(this, $method_removePropertySet_137, new Object[]{propertySet}, 6915855289119908557L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3479,7 +3479,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, 4830765569045425021L);
+         this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[]{responsibility}, -1354786829323652222L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3507,7 +3507,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, -4720865520760467769L);
+         this.ref.invoke(this, $method_removeUsedByPrototype_140, new Object[]{prototype}, 2762497933218791917L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3738,7 +3738,7 @@ public final  class MyResults_Stub extends RemoteStub implements
       try {
          // The identity comes first and the permission second, matching the parameter order of the
          // remote method that the hash names.
-         this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, 3407969378909405818L);
+         this.ref.invoke(this, $method_setPermission_156, new Object[]{identity, permission}, -2638986286967711250L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3752,7 +3752,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 6416565585152718577L);
+         this.ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 5357499094413990366L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3766,7 +3766,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -3546965409003434592L);
+         this.ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -7486118938728724040L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3808,7 +3808,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, -590793409437549854L);
+         this.ref.invoke(this, $method_setRepository_161, new Object[]{repository}, 120275404863820594L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3820,7 +3820,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, -8365965686737243589L);
+         this.ref.invoke(this, $method_setUsingPrototype_162, new Object[]{prototype}, 8836526354904243383L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3835,7 +3835,7 @@ public final  class MyResults_Stub extends RemoteStub implements
    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
       try {
          // The reply comes back as a plain Object and is only typed by the cast below.
-         Object result = this.ref.invoke(this, $method_startTransaction_163, null, -689457942801763159L);
+         Object result = this.ref.invoke(this, $method_startTransaction_163, null, 5812944659680767189L);
          // The cast sits inside the try. A reply of another type raises ClassCastException, which
          // the RuntimeException catch passes on unchanged. A null reply is returned as null.
          return (MetadataInterface)result;
@@ -3866,7 +3866,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void transactionEvent(MetadataInterface metadata) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_transactionEvent_165, new Object[]{metadata}, 8887735454357848532L);
+         this.ref.invoke(this, $method_transactionEvent_165, new Object[]{metadata}, -76357989635253374L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -3906,7 +3906,7 @@ public final  class MyResults_Stub extends RemoteStub implements
 
    public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 662849026219986492L);
+         this.ref.invoke(this, $method_updateFromBag_168, new Object[]{bag}, 7833742152936447566L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

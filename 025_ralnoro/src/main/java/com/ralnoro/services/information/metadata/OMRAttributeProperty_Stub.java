@@ -290,7 +290,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addAccessControl(AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -334,7 +334,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addCustomizer(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addCustomizer_4, new Object[]{softwareComponentInterface}, 6651196199055371491L);
+            this.ref.invoke(this, $method_addCustomizer_4, new Object[]{softwareComponentInterface}, -4789392773673480912L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -348,7 +348,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addDocument(DocumentInterface documentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_5, new Object[]{documentInterface}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_5, new Object[]{documentInterface}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -362,7 +362,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addEditor(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addEditor_6, new Object[]{softwareComponentInterface}, -6542947568505508775L);
+            this.ref.invoke(this, $method_addEditor_6, new Object[]{softwareComponentInterface}, 4684763783939013785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -392,7 +392,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addGroup(GroupInterface groupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_8, new Object[]{groupInterface}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_8, new Object[]{groupInterface}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -406,7 +406,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addImplementor(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_9, new Object[]{softwareComponentInterface}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_9, new Object[]{softwareComponentInterface}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -434,7 +434,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addObjectProperty(PropertyInterface propertyInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_11, new Object[]{propertyInterface}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_11, new Object[]{propertyInterface}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -482,7 +482,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addProcessorInterface(String name, ProcessorInterface processorInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[]{name, processorInterface}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[]{name, processorInterface}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -496,7 +496,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addPrompt(BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_15, new Object[]{baseOMRPromptInterface}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_15, new Object[]{baseOMRPromptInterface}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -510,7 +510,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addPropertySet(PropertySetInterface propertySetInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySetInterface}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySetInterface}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -524,7 +524,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addRemark(RemarksInterface remarksInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_17, new Object[]{remarksInterface}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_17, new Object[]{remarksInterface}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -538,7 +538,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -556,7 +556,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
      */
     public void addTransactionListener(MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_19, new Object[]{metadataInterface}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_19, new Object[]{metadataInterface}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -568,7 +568,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addUsedByPrototype(MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[]{metadataInterface}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[]{metadataInterface}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -582,7 +582,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public void addValidator(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addValidator_21, new Object[]{softwareComponentInterface}, 7151858028633320439L);
+            this.ref.invoke(this, $method_addValidator_21, new Object[]{softwareComponentInterface}, 8906041794917089451L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -653,7 +653,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
         try {
             // The reply is an object built from the remote result. Changes made to it by the
             // caller are not sent back unless the returned type is itself a remote proxy.
-            Object result = this.ref.invoke(this, $method_copyTo_25, new Object[]{folder, name}, -8693026299199155888L);
+            Object result = this.ref.invoke(this, $method_copyTo_25, new Object[]{folder, name}, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -761,7 +761,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public PropertyGroupInterface getAssociatedPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getAssociatedPropertyGroup_32, null, 758498430208095683L);
+            Object result = this.ref.invoke(this, $method_getAssociatedPropertyGroup_32, null, 5662181020197347659L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -810,7 +810,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_35, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_35, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1286,7 +1286,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // Follows the same pattern as the other getters: one invoke, one cast, and the shared
         // exception translation.
-        Object $result = this.ref.invoke(this, $method_getOwningPrototype_61, null, -2163761470125317693L);
+        Object $result = this.ref.invoke(this, $method_getOwningPrototype_61, null, 8121209463938109936L);
         // A null result passes through the reference cast unchanged, so callers must handle null
         // themselves. Only a result of another type fails, with ClassCastException.
         return ((PrototypeInterface)$result);
@@ -1306,7 +1306,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       try
       {
-        Object $result = this.ref.invoke(this, $method_getParent_62, null, -2900055588143422843L);
+        Object $result = this.ref.invoke(this, $method_getParent_62, null, -5999348778138833175L);
         return ((FolderInterface)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1382,7 +1382,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // This overload passes a null argument array, while getPathUrl(String) below sends one
         // element. The two calls use different handles and hashes and must not be swapped.
-        Object $result = this.ref.invoke(this, $method_getPathUrl_66, null, -5852690016123371910L);
+        Object $result = this.ref.invoke(this, $method_getPathUrl_66, null, -8990921028060625775L);
         return ((PathUrl)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1402,7 +1402,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // This one-argument overload relies on its own handle and hash, separate from the
         // no-argument getPathUrl above.
-        Object $result = this.ref.invoke(this, $method_getPathUrl_67, new Object[] { value }, 1313704443948581275L);
+        Object $result = this.ref.invoke(this, $method_getPathUrl_67, new Object[] { value }, 8182582069456259985L);
         return ((PathUrl)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1440,7 +1440,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // identity goes in slot 0 and permission in slot 1. Reordering them would hand the
         // arguments to the wrong parameters on the receiving side.
-        Object $result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -3552837499407280324L);
+        Object $result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -8612590569786759687L);
         return ((PermissionInterface)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1460,7 +1460,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // The single-argument getPermissions has its own handle and hash, distinct from the
         // two-argument form below.
-        Object $result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, -1111078348527248939L);
+        Object $result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, 9174372858524116805L);
         return ((List)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1480,7 +1480,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // The whole names array travels as one argument in slot 1 after identity. It is sent as
         // given, with no check for null or empty here.
-        Object $result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, names }, 2644692351012011472L);
+        Object $result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, names }, 1467122482621036163L);
         return ((List)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1516,7 +1516,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       try
       {
-        Object $result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+        Object $result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
         return ((PropertyGroupInterface)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1536,7 +1536,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       {
         // value is sent as the only argument, and the returned object is cast to
         // ProcessorInterface without further checks.
-        Object $result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { value }, -7455685152787409860L);
+        Object $result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { value }, 803625468217054639L);
         return ((ProcessorInterface)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1554,7 +1554,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       try
       {
-        Object $result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+        Object $result = this.ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
         return ((BaseOMRPromptInterface)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1590,7 +1590,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       try
       {
-        Object $result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+        Object $result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8895282352666817743L);
         return ((PropertyBagInterface)$result);
       } catch (RuntimeException e) {
         throw e;
@@ -1753,7 +1753,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getRepository_84, null, -111660984176700213L);
+      Object localObject = this.ref.invoke(this, $method_getRepository_84, null, -7853536929140648424L);
       return (RepositoryInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -1898,7 +1898,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getStoredConfiguration_90, null, -8577599646904184747L);
+      Object localObject = this.ref.invoke(this, $method_getStoredConfiguration_90, null, 8631314870276802984L);
       return (TextStoreInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -1968,7 +1968,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getTypeDescriptor_93, null, -976193137741915495L);
+      Object localObject = this.ref.invoke(this, $method_getTypeDescriptor_93, null, 5399179324629519242L);
       return (TypeDescriptorInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -1994,7 +1994,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getUsageVersion_94, null, 2479627007455517193L);
+      Object localObject = this.ref.invoke(this, $method_getUsageVersion_94, null, -3157196169784891574L);
       return (UsageVersion)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -2042,7 +2042,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      Object localObject = this.ref.invoke(this, $method_getUsingPrototype_96, null, 5007665736335369826L);
+      Object localObject = this.ref.invoke(this, $method_getUsingPrototype_96, null, 386345585017377701L);
       // A ClassCastException from this cast is thrown inside the try, so it is rethrown as a
       // RuntimeException and not wrapped.
       return (MetadataInterface)localObject;
@@ -2098,7 +2098,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       // Single-argument calls wrap the argument in a one-element array. A null String still takes
       // its slot in the array.
-      Object localObject = this.ref.invoke(this, $method_getVersion_98, new Object[] { paramString }, -7387317183264214761L);
+      Object localObject = this.ref.invoke(this, $method_getVersion_98, new Object[] { paramString }, -3946630260179826853L);
       return (MetadataInterface)localObject;
     }
     catch (RuntimeException localRuntimeException)
@@ -2375,7 +2375,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       // Void calls still go through invoke so that any remote failure is raised here. The return
       // statement after it only ends the try.
-      this.ref.invoke(this, $method_moveTo_109, new Object[] { paramFolderInterface }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_109, new Object[] { paramFolderInterface }, -2034902831626191285L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2456,7 +2456,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_112, new Object[] { paramAccessControlEntryInterface }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_112, new Object[] { paramAccessControlEntryInterface }, -1527077961722529729L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2482,7 +2482,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeCustomizer_113, new Object[] { paramSoftwareComponentInterface }, 4271238099545113742L);
+      this.ref.invoke(this, $method_removeCustomizer_113, new Object[] { paramSoftwareComponentInterface }, -4534193307392513505L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2508,7 +2508,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_114, new Object[] { paramDocumentInterface }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_114, new Object[] { paramDocumentInterface }, -8852048399202075089L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2534,7 +2534,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeEditor_115, new Object[] { paramSoftwareComponentInterface }, 2038915891072943066L);
+      this.ref.invoke(this, $method_removeEditor_115, new Object[] { paramSoftwareComponentInterface }, -2491137549861880940L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2586,7 +2586,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_117, new Object[] { paramGroupInterface }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_117, new Object[] { paramGroupInterface }, -3912787000550096482L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2612,7 +2612,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_118, new Object[] { paramSoftwareComponentInterface }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_118, new Object[] { paramSoftwareComponentInterface }, -1666983456099424359L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2664,7 +2664,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_120, new Object[] { paramPropertyInterface }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_120, new Object[] { paramPropertyInterface }, -2621398246677781241L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2720,7 +2720,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       // The prompt argument type comes from the prompt package, as imported above. It is
       // marshalled like the other object arguments.
-      this.ref.invoke(this, $method_removePrompt_122, new Object[] { paramBaseOMRPromptInterface }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_122, new Object[] { paramBaseOMRPromptInterface }, 531244550902390795L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2746,7 +2746,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertySet_123, new Object[] { paramPropertySetInterface }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_123, new Object[] { paramPropertySetInterface }, 6915855289119908557L);
       return;
     }
     catch (RuntimeException localRuntimeException)
@@ -2778,7 +2778,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
       // The long passed to invoke is the operation hash the server uses to choose the method to
       // run. If a remote method's name or parameter types change, stub and server must change
       // together, or the call fails on the server side.
-      this.ref.invoke(this, $method_removeResponsibleParty_124, new Object[] {responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_124, new Object[] {responsibility }, -1354786829323652222L);
     }
     catch (RuntimeException e)
     {
@@ -2813,7 +2813,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPrototype_125, new Object[] {prototype }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_125, new Object[] {prototype }, 2762497933218791917L);
     }
     catch (RuntimeException e)
     {
@@ -2837,7 +2837,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_removeValidator_126, new Object[] {validator }, 4989794730937360456L);
+      this.ref.invoke(this, $method_removeValidator_126, new Object[] {validator }, 2489041412612312689L);
     }
     catch (RuntimeException e)
     {
@@ -2886,7 +2886,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setAssociatedPropertyGroup_128, new Object[] {propertyGroup }, 1678430655765700722L);
+      this.ref.invoke(this, $method_setAssociatedPropertyGroup_128, new Object[] {propertyGroup }, -6617062660690295143L);
     }
     catch (RuntimeException e)
     {
@@ -3322,7 +3322,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setOwningPrototype_146, new Object[] {owningPrototype }, 4294335778289981214L);
+      this.ref.invoke(this, $method_setOwningPrototype_146, new Object[] {owningPrototype }, 8471665413351312757L);
     }
     catch (RuntimeException e)
     {
@@ -3346,7 +3346,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setPermission_147, new Object[] {identity, permission }, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_147, new Object[] {identity, permission }, -2638986286967711250L);
     }
     catch (RuntimeException e)
     {
@@ -3370,7 +3370,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_148, new Object[] {propertyGroup }, 6416565585152718577L);
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_148, new Object[] {propertyGroup }, 5357499094413990366L);
     }
     catch (RuntimeException e)
     {
@@ -3394,7 +3394,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setPrompt_149, new Object[] {prompt }, -3546965409003434592L);
+      this.ref.invoke(this, $method_setPrompt_149, new Object[] {prompt }, -7486118938728724040L);
     }
     catch (RuntimeException e)
     {
@@ -3518,7 +3518,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setRepository_154, new Object[] {repository }, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_154, new Object[] {repository }, 120275404863820594L);
     }
     catch (RuntimeException e)
     {
@@ -3564,7 +3564,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setStoredConfiguration_156, new Object[] {storedConfiguration }, -2241644164622145123L);
+      this.ref.invoke(this, $method_setStoredConfiguration_156, new Object[] {storedConfiguration }, 2875679288232408714L);
     }
     catch (RuntimeException e)
     {
@@ -3588,7 +3588,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_setUsingPrototype_157, new Object[] {usingPrototype }, -8365965686737243589L);
+      this.ref.invoke(this, $method_setUsingPrototype_157, new Object[] {usingPrototype }, 8836526354904243383L);
     }
     catch (RuntimeException e)
     {
@@ -3613,7 +3613,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     try
     {
       // invoke returns the server's result as a plain Object.
-      Object result = this.ref.invoke(this, $method_startTransaction_158, null, -689457942801763159L);
+      Object result = this.ref.invoke(this, $method_startTransaction_158, null, 5812944659680767189L);
 
       // If the result is not a MetadataInterface, the cast throws ClassCastException, which passes
       // through the RuntimeException clause unwrapped. A null result is returned as null.
@@ -3675,7 +3675,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
     {
       // The transaction argument is passed as given in a one-element array. A null transaction is
       // sent as null and not checked here.
-      this.ref.invoke(this, $method_transactionEvent_160, new Object[] {transaction }, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_160, new Object[] {transaction }, -76357989635253374L);
     }
     catch (RuntimeException e)
     {
@@ -3743,7 +3743,7 @@ public final class OMRAttributeProperty_Stub extends RemoteStub implements Attri
   {
     try
     {
-      this.ref.invoke(this, $method_updateFromBag_163, new Object[] {propertyBag }, 662849026219986492L);
+      this.ref.invoke(this, $method_updateFromBag_163, new Object[] {propertyBag }, 7833742152936447566L);
     }
     catch (RuntimeException e)
     {

@@ -103,7 +103,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     try {
       // Arguments are sent in declaration order; the server unmarshals them by position, so this
       // order must match the remote signature.
-      this.ref.invoke(this, addAccessControlMethod, new Object[] { accessControlEntry }, -1959013048160515739L);
+      this.ref.invoke(this, addAccessControlMethod, new Object[] { accessControlEntry }, -8847387435231327470L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -148,7 +148,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addDocumentMethod, new Object[] { document }, -8602279291696268165L);
+      this.ref.invoke(this, addDocumentMethod, new Object[] { document }, 4822487155378549369L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -178,7 +178,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addGroupMethod, new Object[] { group }, -4510615404322099249L);
+      this.ref.invoke(this, addGroupMethod, new Object[] { group }, 3774210227220219229L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -193,7 +193,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addImplementorMethod, new Object[] { implementor }, 3671917689200591261L);
+      this.ref.invoke(this, addImplementorMethod, new Object[] { implementor }, 1741872414616178972L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -223,7 +223,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addObjectPropertyMethod, new Object[] { property }, -201275909706460916L);
+      this.ref.invoke(this, addObjectPropertyMethod, new Object[] { property }, 3147741962029631144L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -281,7 +281,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, addProcessorInterfaceMethod, new Object[] { name, private_interface }, 765618523448401727L);
+      this.ref.invoke(this, addProcessorInterfaceMethod, new Object[] { name, private_interface }, -8419658830691266743L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -296,7 +296,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addPromptMethod, new Object[] { prompt }, 2387313239210872053L);
+      this.ref.invoke(this, addPromptMethod, new Object[] { prompt }, -5621238586262955824L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -311,7 +311,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addPropertySetMethod, new Object[] { propertySet }, -5307732752993837446L);
+      this.ref.invoke(this, addPropertySetMethod, new Object[] { propertySet }, 5613244649059673661L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -326,7 +326,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addQueryClauseMethod, new Object[] { queryClause }, -7516112761860899911L);
+      this.ref.invoke(this, addQueryClauseMethod, new Object[] { queryClause }, 8157697730875423371L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -341,7 +341,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addRemarkMethod, new Object[] { remark }, 1300461909816599354L);
+      this.ref.invoke(this, addRemarkMethod, new Object[] { remark }, -2623873714300352524L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -356,7 +356,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addResponsiblePartyMethod, new Object[] { responsibility }, -4792776271873261033L);
+      this.ref.invoke(this, addResponsiblePartyMethod, new Object[] { responsibility }, -2543694365363642190L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -375,7 +375,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws RemoteException
   {
     try {
-      this.ref.invoke(this, addTransactionListenerMethod, new Object[] { object }, -6511777332369908940L);
+      this.ref.invoke(this, addTransactionListenerMethod, new Object[] { object }, 886476503012509840L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -388,7 +388,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, addUsedByPrototypeMethod, new Object[] { object }, -56984416780417172L);
+      this.ref.invoke(this, addUsedByPrototypeMethod, new Object[] { object }, -7334246136105475606L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -472,7 +472,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
       // The remote result comes back as Object and is cast to the declared return type; a server
       // returning an incompatible type surfaces here as ClassCastException, which the
       // RuntimeException clause passes through unwrapped.
-      Object $result = this.ref.invoke(this, copyToMethod, new Object[] { folder, name }, -8693026299199155888L);
+      Object $result = this.ref.invoke(this, copyToMethod, new Object[] { folder, name }, 6772617554510660057L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -625,7 +625,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getColumnAttributesMethod, null, 8434254160634105032L);
+      Object $result = this.ref.invoke(this, getColumnAttributesMethod, null, -1750136419333693268L);
       return ((ColumnAttributes)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -642,7 +642,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getContainerMethod, null, 3548151657593238510L);
+      Object $result = this.ref.invoke(this, getContainerMethod, null, -8081904522636727050L);
       return ((PublicObjectContainerInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -948,7 +948,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getParentMethod, null, -2900055588143422843L);
+      Object $result = this.ref.invoke(this, getParentMethod, null, -5999348778138833175L);
       return ((FolderInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1020,7 +1020,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+      Object $result = this.ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
       return ((PathUrl)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1037,7 +1037,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPathUrl2Method, new Object[] { flags }, 1313704443948581275L);
+      Object $result = this.ref.invoke(this, getPathUrl2Method, new Object[] { flags }, 8182582069456259985L);
       return ((PathUrl)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1071,7 +1071,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPermissionMethod, new Object[] { identity, resource }, -3552837499407280324L);
+      Object $result = this.ref.invoke(this, getPermissionMethod, new Object[] { identity, resource }, -8612590569786759687L);
       return ((PermissionInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1088,7 +1088,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPermissionsMethod, new Object[] { identity }, -1111078348527248939L);
+      Object $result = this.ref.invoke(this, getPermissionsMethod, new Object[] { identity }, 9174372858524116805L);
       return ((List)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1109,7 +1109,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPermissions2Method, new Object[] { identity, resourceIds }, 2644692351012011472L);
+      Object $result = this.ref.invoke(this, getPermissions2Method, new Object[] { identity, resourceIds }, 1467122482621036163L);
       return ((List)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1143,7 +1143,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+      Object $result = this.ref.invoke(this, getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
       return ((PropertyGroupInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1160,7 +1160,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getProcessorInterfaceMethod, new Object[] { name }, -7455685152787409860L);
+      Object $result = this.ref.invoke(this, getProcessorInterfaceMethod, new Object[] { name }, 803625468217054639L);
       return ((ProcessorInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1177,7 +1177,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPromptMethod, null, -8198014781657294358L);
+      Object $result = this.ref.invoke(this, getPromptMethod, null, -254650822067647184L);
       return ((BaseOMRPromptInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1211,7 +1211,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getPropertyBagMethod, null, -8497447935041176273L);
+      Object $result = this.ref.invoke(this, getPropertyBagMethod, null, -8895282352666817743L);
       return ((PropertyBagInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1311,7 +1311,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+      Object $result = this.ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
       return ((RepositoryInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1395,7 +1395,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getTableMethod, null, 2787726999886242859L);
+      Object $result = this.ref.invoke(this, getTableMethod, null, 6670353309484842949L);
       return ((DataTableInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1442,7 +1442,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getTypeDescriptorMethod, null, -976193137741915495L);
+      Object $result = this.ref.invoke(this, getTypeDescriptorMethod, null, 5399179324629519242L);
       return ((TypeDescriptorInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1459,7 +1459,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getUsageVersionMethod, null, 2479627007455517193L);
+      Object $result = this.ref.invoke(this, getUsageVersionMethod, null, -3157196169784891574L);
       return ((UsageVersion)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1491,7 +1491,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getUsingPrototypeMethod, null, 5007665736335369826L);
+      Object $result = this.ref.invoke(this, getUsingPrototypeMethod, null, 386345585017377701L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1508,7 +1508,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, getVersionMethod, new Object[] { version }, -7387317183264214761L);
+      Object $result = this.ref.invoke(this, getVersionMethod, new Object[] { version }, -3946630260179826853L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -1692,7 +1692,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, moveToMethod, new Object[] { toFolder }, 7580459055171175779L);
+      this.ref.invoke(this, moveToMethod, new Object[] { toFolder }, -2034902831626191285L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1744,7 +1744,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeAccessControlMethod, new Object[] { accessControlEntry }, -1862049023385373997L);
+      this.ref.invoke(this, removeAccessControlMethod, new Object[] { accessControlEntry }, -1527077961722529729L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1760,7 +1760,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeDocumentMethod, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, removeDocumentMethod, new Object[] { document }, -8852048399202075089L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1792,7 +1792,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeGroupMethod, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, removeGroupMethod, new Object[] { group }, -3912787000550096482L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1808,7 +1808,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeImplementorMethod, new Object[] { implementor }, -4242807329324674108L);
+      this.ref.invoke(this, removeImplementorMethod, new Object[] { implementor }, -1666983456099424359L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1838,7 +1838,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeObjectPropertyMethod, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, removeObjectPropertyMethod, new Object[] { property }, -2621398246677781241L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1869,7 +1869,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, removePromptMethod, new Object[] { prompt }, 4878571439251676625L);
+      this.ref.invoke(this, removePromptMethod, new Object[] { prompt }, 531244550902390795L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1884,7 +1884,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, removePropertySetMethod, new Object[] { propertySet }, -1762761268643204279L);
+      this.ref.invoke(this, removePropertySetMethod, new Object[] { propertySet }, 6915855289119908557L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1900,7 +1900,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeQueryClauseMethod, new Object[] { queryClause }, -335636883695358962L);
+      this.ref.invoke(this, removeQueryClauseMethod, new Object[] { queryClause }, 7707224422316752236L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1916,7 +1916,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeResponsiblePartyMethod, new Object[] { responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, removeResponsiblePartyMethod, new Object[] { responsibility }, -1354786829323652222L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1932,7 +1932,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, removeUsedByPrototypeMethod, new Object[] { object }, -4720865520760467769L);
+      this.ref.invoke(this, removeUsedByPrototypeMethod, new Object[] { object }, 2762497933218791917L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -1996,7 +1996,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, setColumnAttributesMethod, new Object[] { columnAttributes }, 4008528551110133731L);
+      this.ref.invoke(this, setColumnAttributesMethod, new Object[] { columnAttributes }, -7359603850996823834L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2148,7 +2148,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, setPermissionMethod, new Object[] { identity, permission }, 3407969378909405818L);
+      this.ref.invoke(this, setPermissionMethod, new Object[] { identity, permission }, -2638986286967711250L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2164,7 +2164,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, setPrimaryPropertyGroupMethod, new Object[] { PrimaryPropertyGroup }, 6416565585152718577L);
+      this.ref.invoke(this, setPrimaryPropertyGroupMethod, new Object[] { PrimaryPropertyGroup }, 5357499094413990366L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2179,7 +2179,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
     throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, setPromptMethod, new Object[] { prompt }, -3546965409003434592L);
+      this.ref.invoke(this, setPromptMethod, new Object[] { prompt }, -7486118938728724040L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2226,7 +2226,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, setRepositoryMethod, new Object[] { repository }, -590793409437549854L);
+      this.ref.invoke(this, setRepositoryMethod, new Object[] { repository }, 120275404863820594L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2240,7 +2240,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, setTableMethod, new Object[] { table }, 3196005983019845461L);
+      this.ref.invoke(this, setTableMethod, new Object[] { table }, 2152096928752175512L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2256,7 +2256,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, setUsingPrototypeMethod, new Object[] { object }, -8365965686737243589L);
+      this.ref.invoke(this, setUsingPrototypeMethod, new Object[] { object }, 8836526354904243383L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2272,7 +2272,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      Object $result = this.ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+      Object $result = this.ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException ex) {
       throw ex;
@@ -2307,7 +2307,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, transactionEventMethod, new Object[] { object }, 8887735454357848532L);
+      this.ref.invoke(this, transactionEventMethod, new Object[] { object }, -76357989635253374L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {
@@ -2353,7 +2353,7 @@ public final class OMRColumn_Stub extends RemoteStub implements ColumnInterface,
   {
     try
     {
-      this.ref.invoke(this, updateFromBagMethod, new Object[] { propertyBag }, 662849026219986492L);
+      this.ref.invoke(this, updateFromBagMethod, new Object[] { propertyBag }, 7833742152936447566L);
     } catch (RuntimeException ex) {
       throw ex;
     } catch (RemoteException ex) {

@@ -325,7 +325,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -367,7 +367,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDocument_4, new Object[]{document}, -8602279291696268165L);
+         this.ref.invoke(this, $method_addDocument_4, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -381,7 +381,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addEnumerationItem(EnumerationItem item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addEnumerationItem_5, new Object[]{item}, 3110954900097040553L);
+         this.ref.invoke(this, $method_addEnumerationItem_5, new Object[]{item}, 5887101110024849505L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -409,7 +409,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -423,7 +423,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addImplementor_8, new Object[]{component}, 3671917689200591261L);
+         this.ref.invoke(this, $method_addImplementor_8, new Object[]{component}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -451,7 +451,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -493,7 +493,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{name, processor}, 765618523448401727L);
+         this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -507,7 +507,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPrompt_14, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, $method_addPrompt_14, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -521,7 +521,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertySet_15, new Object[]{propertySet}, -5307732752993837446L);
+         this.ref.invoke(this, $method_addPropertySet_15, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -535,7 +535,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addRemark_16, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, $method_addRemark_16, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -549,7 +549,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addResponsibleParty_17, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, $method_addResponsibleParty_17, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -563,7 +563,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_addTransactionListener_18, new Object[]{listener}, -6511777332369908940L);
+         this.ref.invoke(this, $method_addTransactionListener_18, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -575,7 +575,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addUsedByPrototype_19, new Object[]{prototype}, -56984416780417172L);
+         this.ref.invoke(this, $method_addUsedByPrototype_19, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -640,7 +640,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_copyTo_23, new Object[]{folder, name}, -8693026299199155888L);
+         Object result = this.ref.invoke(this, $method_copyTo_23, new Object[]{folder, name}, 6772617554510660057L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -769,7 +769,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getContainer_32, (Object[])null, 3548151657593238510L);
+         Object result = this.ref.invoke(this, $method_getContainer_32, (Object[])null, -8081904522636727050L);
          return (PublicObjectContainerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1281,7 +1281,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public FolderInterface getParent() throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+      Object localObject = this.ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
       return (FolderInterface) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1348,7 +1348,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+      Object localObject = this.ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L);
       return (PathUrl) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1367,7 +1367,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPathUrl_68, new Object[] { paramString }, 1313704443948581275L);
+      Object localObject = this.ref.invoke(this, $method_getPathUrl_68, new Object[] { paramString }, 8182582069456259985L);
       return (PathUrl) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1401,7 +1401,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPermission_70, new Object[] { paramIdentityInterface, paramPermissionInterface }, -3552837499407280324L);
+      Object localObject = this.ref.invoke(this, $method_getPermission_70, new Object[] { paramIdentityInterface, paramPermissionInterface }, -8612590569786759687L);
       return (PermissionInterface) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1420,7 +1420,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPermissions_71, new Object[] { paramIdentityInterface }, -1111078348527248939L);
+      Object localObject = this.ref.invoke(this, $method_getPermissions_71, new Object[] { paramIdentityInterface }, 9174372858524116805L);
       return (List) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1439,7 +1439,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPermissions_72, new Object[] { paramIdentityInterface, paramArrayOfString }, 2644692351012011472L);
+      Object localObject = this.ref.invoke(this, $method_getPermissions_72, new Object[] { paramIdentityInterface, paramArrayOfString }, 1467122482621036163L);
       return (List) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1469,7 +1469,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
   public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPrimaryPropertyGroup_74, null, 2631389917080472673L);
+      Object localObject = this.ref.invoke(this, $method_getPrimaryPropertyGroup_74, null, -8221239679697376077L);
       return (PropertyGroupInterface) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1487,7 +1487,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public ProcessorInterface getProcessorInterface(String paramString) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getProcessorInterface_75, new Object[] { paramString }, -7455685152787409860L);
+      Object localObject = this.ref.invoke(this, $method_getProcessorInterface_75, new Object[] { paramString }, 803625468217054639L);
       return (ProcessorInterface) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1506,7 +1506,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
    */
   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, $method_getPrompt_76, null, -8198014781657294358L);
+      Object localObject = this.ref.invoke(this, $method_getPrompt_76, null, -254650822067647184L);
       return (BaseOMRPromptInterface) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -1543,7 +1543,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   
   public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
     try {
-      Object $object = ref.invoke(this, $method_getPropertyBag_78, null, -8497447935041176273L);
+      Object $object = ref.invoke(this, $method_getPropertyBag_78, null, -8895282352666817743L);
       return (PropertyBagInterface)$object; } catch (RuntimeException $ex) { throw $ex;
     } catch (RemoteException $ex) { throw $ex;
     } catch (ServiceException $ex) { throw $ex;
@@ -1593,7 +1593,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      Object $object = ref.invoke(this, $method_getRepository_83, null, -111660984176700213L);
+      Object $object = ref.invoke(this, $method_getRepository_83, null, -7853536929140648424L);
       return (RepositoryInterface)$object; } catch (RuntimeException $ex) { throw $ex;
     } catch (RemoteException $ex) { throw $ex;
     } catch (Exception $ex) { throw new UnexpectedException("undeclared checked exception", $ex); }
@@ -1723,7 +1723,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   
   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
     try {
-      Object $object = ref.invoke(this, $method_getTypeDescriptor_97, null, -976193137741915495L);
+      Object $object = ref.invoke(this, $method_getTypeDescriptor_97, null, 5399179324629519242L);
       return (TypeDescriptorInterface)$object; } catch (RuntimeException $ex) { throw $ex;
     } catch (RemoteException $ex) { throw $ex;
     } catch (ServiceException $ex) { throw $ex;
@@ -1732,7 +1732,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   
   public UsageVersion getUsageVersion() throws RemoteException {
     try {
-      Object $object = ref.invoke(this, $method_getUsageVersion_98, null, 2479627007455517193L);
+      Object $object = ref.invoke(this, $method_getUsageVersion_98, null, -3157196169784891574L);
       return (UsageVersion)$object; } catch (RuntimeException $ex) { throw $ex;
     } catch (RemoteException $ex) { throw $ex;
     } catch (Exception $ex) { throw new UnexpectedException("undeclared checked exception", $ex); }
@@ -1749,7 +1749,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   
   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
     try {
-      Object $object = ref.invoke(this, $method_getUsingPrototype_100, null, 5007665736335369826L);
+      Object $object = ref.invoke(this, $method_getUsingPrototype_100, null, 386345585017377701L);
       return (MetadataInterface)$object; } catch (RuntimeException $ex) { throw $ex;
     } catch (RemoteException $ex) { throw $ex;
     } catch (ServiceException $ex) { throw $ex;
@@ -1763,7 +1763,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
     try {
       // A single argument is wrapped in an Object array of length one. Its position must match the
       // parameter order of the Method handle, and null is sent as is.
-      Object $object = ref.invoke(this, $method_getVersion_101, new Object[] { $param_String_1 }, -7387317183264214761L);
+      Object $object = ref.invoke(this, $method_getVersion_101, new Object[] { $param_String_1 }, -3946630260179826853L);
       return (MetadataInterface)$object; } catch (RuntimeException $ex) { throw $ex;
     } catch (RemoteException $ex) { throw $ex;
     } catch (ServiceException $ex) { throw $ex;
@@ -2053,7 +2053,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
     try {
       // The folder is marshalled to the server, either as a serialized copy or as a remote
       // reference, depending on its type.
-      ref.invoke(this, $method_moveTo_123, new Object[] {folder}, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_123, new Object[] {folder}, -2034902831626191285L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2103,7 +2103,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeAccessControl(AccessControlEntryInterface entry)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeAccessControl_126, new Object[] {entry}, -1862049023385373997L);
+      ref.invoke(this, $method_removeAccessControl_126, new Object[] {entry}, -1527077961722529729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2118,7 +2118,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeDocument(DocumentInterface document)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeDocument_127, new Object[] {document}, -626157738803042824L);
+      ref.invoke(this, $method_removeDocument_127, new Object[] {document}, -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2133,7 +2133,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeEnumerationItem(EnumerationItem item)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeEnumerationItem_128, new Object[] {item}, -7831394806326195544L);
+      ref.invoke(this, $method_removeEnumerationItem_128, new Object[] {item}, 7737520317216303231L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2163,7 +2163,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeGroup(GroupInterface group)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeGroup_130, new Object[] {group}, -3683212088916611931L);
+      ref.invoke(this, $method_removeGroup_130, new Object[] {group}, -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2178,7 +2178,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeImplementor(SoftwareComponentInterface implementor)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeImplementor_131, new Object[] {implementor}, -4242807329324674108L);
+      ref.invoke(this, $method_removeImplementor_131, new Object[] {implementor}, -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2270,7 +2270,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeObjectProperty(PropertyInterface property)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeObjectProperty_137, new Object[] {property}, 8562020026125038827L);
+      ref.invoke(this, $method_removeObjectProperty_137, new Object[] {property}, -2621398246677781241L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2304,7 +2304,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removePrompt(BaseOMRPromptInterface prompt)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removePrompt_139, new Object[] {prompt}, 4878571439251676625L);
+      ref.invoke(this, $method_removePrompt_139, new Object[] {prompt}, 531244550902390795L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2319,7 +2319,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removePropertySet(PropertySetInterface propertySet)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removePropertySet_140, new Object[] {propertySet}, -1762761268643204279L);
+      ref.invoke(this, $method_removePropertySet_140, new Object[] {propertySet}, 6915855289119908557L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2334,7 +2334,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeResponsibleParty(Responsibility responsibility)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeResponsibleParty_141, new Object[] {responsibility}, 4830765569045425021L);
+      ref.invoke(this, $method_removeResponsibleParty_141, new Object[] {responsibility}, -1354786829323652222L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2349,7 +2349,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
   public void removeUsedByPrototype(MetadataInterface prototype)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeUsedByPrototype_142, new Object[] {prototype}, -4720865520760467769L);
+      ref.invoke(this, $method_removeUsedByPrototype_142, new Object[] {prototype}, 2762497933218791917L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2824,7 +2824,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
     public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException,
             RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_171, new Object[]{identity, permission}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_171, new Object[]{identity, permission}, -2638986286967711250L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2839,7 +2839,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_172, new Object[]{group}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_172, new Object[]{group}, 5357499094413990366L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2854,7 +2854,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_173, new Object[]{prompt}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_173, new Object[]{prompt}, -7486118938728724040L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2903,7 +2903,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
      */
     public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_176, new Object[]{repository}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_176, new Object[]{repository}, 120275404863820594L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -3043,7 +3043,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_185, new Object[]{prototype}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_185, new Object[]{prototype}, 8836526354904243383L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -3061,7 +3061,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
             // A null argument array is used for no-argument methods. The result is cast to
             // MetadataInterface, so a server reply of any other type fails here with a
             // ClassCastException.
-            Object result = ref.invoke(this, $method_startTransaction_186, null, -689457942801763159L);
+            Object result = ref.invoke(this, $method_startTransaction_186, null, 5812944659680767189L);
             return ((MetadataInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -3095,7 +3095,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
      */
     public void transactionEvent(MetadataInterface source) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_188, new Object[]{source}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_188, new Object[]{source}, -76357989635253374L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -3146,7 +3146,7 @@ public final class OMRConfigurationTextStore_Stub extends RemoteStub
      */
     public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_191, new Object[]{bag}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_191, new Object[]{bag}, 7833742152936447566L);
             return;
         } catch (RuntimeException e) {
             throw e;

@@ -413,7 +413,7 @@ public final class OMRContentSubscriber_Stub
         // Each argument goes into the array in declared order and must be serializable or remote
         // to cross the wire. A null param is sent as null; what the server does with it is decided
         // there.
-        try { ref.invoke(this, $method_addAccessControl_1, new Object[] {param}, -1959013048160515739L); }
+        try { ref.invoke(this, $method_addAccessControl_1, new Object[] {param}, -8847387435231327470L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (ServiceException e) { throw e; }
@@ -504,7 +504,7 @@ public final class OMRContentSubscriber_Stub
 
     // implementation of addRemark(RemarksInterface)
     public void addRemark(RemarksInterface param) throws ServiceException, RemoteException {
-        try { ref.invoke(this, $method_addRemark_11, new Object[] {param}, 1300461909816599354L); }
+        try { ref.invoke(this, $method_addRemark_11, new Object[] {param}, -2623873714300352524L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (ServiceException e) { throw e; }
@@ -515,7 +515,7 @@ public final class OMRContentSubscriber_Stub
     public void addTransactionListener(MetadataInterface param) throws RemoteException {
         // The listener argument crosses the wire like any other argument. If it is not an exported
         // remote object, the server receives a copy, not this caller's instance.
-        try { ref.invoke(this, $method_addTransactionListener_12, new Object[] {param}, -6511777332369908940L); }
+        try { ref.invoke(this, $method_addTransactionListener_12, new Object[] {param}, 886476503012509840L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
@@ -536,7 +536,7 @@ public final class OMRContentSubscriber_Stub
         // The server's reply is returned as a plain Object and cast here. A reply of the wrong
         // type shows up as ClassCastException, a RuntimeException, which the first catch rethrows
         // unchanged.
-        try { iObj = ref.invoke(this, $method_copyTo_14, new Object[] {param, param_1}, -8693026299199155888L);
+        try { iObj = ref.invoke(this, $method_copyTo_14, new Object[] {param, param_1}, 6772617554510660057L);
         // A null result from the server passes the cast and is returned as null.
         return (MetadataInterface)iObj;
         }
@@ -627,7 +627,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getContentDestination()
     public ContentDestination getContentDestination() throws RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getContentDestination_22, null, -5864385381437258471L);
+        try { iObj = ref.invoke(this, $method_getContentDestination_22, null, 2994106583277249837L);
         // ContentDestination must be serializable, or known to the client, for this reply to
         // unmarshal. A class it cannot load arrives as a checked unmarshalling exception, which is
         // a RemoteException and so is rethrown as is.
@@ -839,7 +839,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getPathUrl()
     public PathUrl getPathUrl() throws IllegalStateException, ServiceException, RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getPathUrl_40, null, -5852690016123371910L);
+        try { iObj = ref.invoke(this, $method_getPathUrl_40, null, -8990921028060625775L);
         // Same unmarshalling rules as the other getters. The two getPathUrl overloads use
         // different handles and hashes, so the no-argument and String forms can never be confused.
         return (PathUrl)iObj;
@@ -853,7 +853,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getPathUrl(String)
     public PathUrl getPathUrl(String param) throws IllegalStateException, ServiceException, RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getPathUrl_41, new Object[] {param}, 1313704443948581275L);
+        try { iObj = ref.invoke(this, $method_getPathUrl_41, new Object[] {param}, 8182582069456259985L);
         return (PathUrl)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -877,7 +877,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getPermission(IdentityInterface, PermissionInterface)
     public PermissionInterface getPermission(IdentityInterface param, PermissionInterface param_1) throws ServiceException, RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getPermission_43, new Object[] {param, param_1}, -3552837499407280324L);
+        try { iObj = ref.invoke(this, $method_getPermission_43, new Object[] {param, param_1}, -8612590569786759687L);
         return (PermissionInterface)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -889,7 +889,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getPermissions(IdentityInterface)
     public List getPermissions(IdentityInterface param) throws ServiceException, RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getPermissions_44, new Object[] {param}, -1111078348527248939L);
+        try { iObj = ref.invoke(this, $method_getPermissions_44, new Object[] {param}, 9174372858524116805L);
         return (List)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -903,7 +903,7 @@ public final class OMRContentSubscriber_Stub
         Object iObj;
         // A null String[] is sent as null and an empty array as an empty array. The two may be
         // treated differently by the server.
-        try { iObj = ref.invoke(this, $method_getPermissions_45, new Object[] {param, param_1}, 2644692351012011472L);
+        try { iObj = ref.invoke(this, $method_getPermissions_45, new Object[] {param, param_1}, 1467122482621036163L);
         return (List)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -915,7 +915,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getPerson()
     public PersonInterface getPerson() throws RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getPerson_46, null, -7571290893493766886L);
+        try { iObj = ref.invoke(this, $method_getPerson_46, null, 1777798908760736148L);
         return (PersonInterface)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -972,7 +972,7 @@ public final class OMRContentSubscriber_Stub
     // implementation of getRepository()
     public RepositoryInterface getRepository() throws RemoteException {
         Object iObj;
-        try { iObj = ref.invoke(this, $method_getRepository_51, null, -111660984176700213L);
+        try { iObj = ref.invoke(this, $method_getRepository_51, null, -7853536929140648424L);
         return (RepositoryInterface)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -1096,7 +1096,7 @@ public final class OMRContentSubscriber_Stub
 
     // implementation of moveTo(FolderInterface)
     public void moveTo(FolderInterface param) throws ServiceException, RemoteException {
-        try { ref.invoke(this, $method_moveTo_61, new Object[] {param}, 7580459055171175779L); }
+        try { ref.invoke(this, $method_moveTo_61, new Object[] {param}, -2034902831626191285L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (ServiceException e) { throw e; }
@@ -1149,7 +1149,7 @@ public final class OMRContentSubscriber_Stub
 
     // implementation of removeAccessControl(AccessControlEntryInterface)
     public void removeAccessControl(AccessControlEntryInterface param) throws ServiceException, RemoteException {
-        try { ref.invoke(this, $method_removeAccessControl_66, new Object[] {param}, -1862049023385373997L); }
+        try { ref.invoke(this, $method_removeAccessControl_66, new Object[] {param}, -1527077961722529729L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (ServiceException e) { throw e; }
@@ -1251,7 +1251,7 @@ public final class OMRContentSubscriber_Stub
 
     // implementation of setContentDestination(DirectoryInterface, String)
     public void setContentDestination(DirectoryInterface param, String param_1) throws RemoteException {
-        try { ref.invoke(this, $method_setContentDestination_78, new Object[] {param, param_1}, 3898071550328355892L); }
+        try { ref.invoke(this, $method_setContentDestination_78, new Object[] {param, param_1}, 5511632250984377414L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
@@ -1326,7 +1326,7 @@ public final class OMRContentSubscriber_Stub
 
     // implementation of setPermission(IdentityInterface, PermissionInterface)
     public void setPermission(IdentityInterface param, PermissionInterface param_1) throws ServiceException, RemoteException {
-        try { ref.invoke(this, $method_setPermission_87, new Object[] {param, param_1}, 3407969378909405818L); }
+        try { ref.invoke(this, $method_setPermission_87, new Object[] {param, param_1}, -2638986286967711250L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (ServiceException e) { throw e; }
@@ -1335,7 +1335,7 @@ public final class OMRContentSubscriber_Stub
 
     // implementation of setPerson(PersonInterface)
     public void setPerson(PersonInterface param) throws RemoteException {
-        try { ref.invoke(this, $method_setPerson_88, new Object[] {param}, 3985032197216281010L); }
+        try { ref.invoke(this, $method_setPerson_88, new Object[] {param}, 8820918730334585695L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
@@ -1362,7 +1362,7 @@ public final class OMRContentSubscriber_Stub
     public void setRepository(RepositoryInterface param) throws IllegalStateException, RemoteException {
         // setRepository also lists IllegalStateException, which likewise needs no special catch.
         // The RepositoryInterface argument is marshalled like any other argument.
-        try { ref.invoke(this, $method_setRepository_91, new Object[] {param}, -590793409437549854L); }
+        try { ref.invoke(this, $method_setRepository_91, new Object[] {param}, 120275404863820594L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
@@ -1373,7 +1373,7 @@ public final class OMRContentSubscriber_Stub
         Object iObj;
         // The returned MetadataInterface may itself be a remote proxy. Later calls on it go to the
         // server, not to this stub.
-        try { iObj = ref.invoke(this, $method_startTransaction_92, null, -689457942801763159L);
+        try { iObj = ref.invoke(this, $method_startTransaction_92, null, 5812944659680767189L);
         return (MetadataInterface)iObj;
         }
         catch (RuntimeException e) { throw e; }
@@ -1386,7 +1386,7 @@ public final class OMRContentSubscriber_Stub
     public void transactionEvent(MetadataInterface param) throws RemoteException {
         // The argument is marshalled by the same rules as addTransactionListener. A non-remote
         // argument is copied.
-        try { ref.invoke(this, $method_transactionEvent_93, new Object[] {param}, 8887735454357848532L); }
+        try { ref.invoke(this, $method_transactionEvent_93, new Object[] {param}, -76357989635253374L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
         catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }

@@ -414,7 +414,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -1959013048160515739L);
+			ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -8847387435231327470L);
 		}
 		catch (RuntimeException e)
 		{
@@ -489,7 +489,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addDocument_4, new java.lang.Object[] {$param_DocumentInterface_1}, -8602279291696268165L);
+			ref.invoke(this, $method_addDocument_4, new java.lang.Object[] {$param_DocumentInterface_1}, 4822487155378549369L);
 		}
 		catch (RuntimeException e)
 		{
@@ -539,7 +539,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addGroup_6, new java.lang.Object[] {$param_GroupInterface_1}, -4510615404322099249L);
+			ref.invoke(this, $method_addGroup_6, new java.lang.Object[] {$param_GroupInterface_1}, 3774210227220219229L);
 		}
 		catch (RuntimeException e)
 		{
@@ -564,7 +564,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addImplementor_7, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, 3671917689200591261L);
+			ref.invoke(this, $method_addImplementor_7, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, 1741872414616178972L);
 		}
 		catch (RuntimeException e)
 		{
@@ -614,7 +614,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addObjectProperty_9, new java.lang.Object[] {$param_PropertyInterface_1}, -201275909706460916L);
+			ref.invoke(this, $method_addObjectProperty_9, new java.lang.Object[] {$param_PropertyInterface_1}, 3147741962029631144L);
 		}
 		catch (RuntimeException e)
 		{
@@ -689,7 +689,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addProcessorInterface_12, new java.lang.Object[] {$param_String_1, $param_ProcessorInterface_2}, 765618523448401727L);
+			ref.invoke(this, $method_addProcessorInterface_12, new java.lang.Object[] {$param_String_1, $param_ProcessorInterface_2}, -8419658830691266743L);
 		}
 		catch (RuntimeException e)
 		{
@@ -714,7 +714,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addPrompt_13, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, 2387313239210872053L);
+			ref.invoke(this, $method_addPrompt_13, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, -5621238586262955824L);
 		}
 		catch (RuntimeException e)
 		{
@@ -739,7 +739,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addPropertySet_14, new java.lang.Object[] {$param_PropertySetInterface_1}, -5307732752993837446L);
+			ref.invoke(this, $method_addPropertySet_14, new java.lang.Object[] {$param_PropertySetInterface_1}, 5613244649059673661L);
 		}
 		catch (RuntimeException e)
 		{
@@ -764,7 +764,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addRemark_15, new java.lang.Object[] {$param_RemarksInterface_1}, 1300461909816599354L);
+			ref.invoke(this, $method_addRemark_15, new java.lang.Object[] {$param_RemarksInterface_1}, -2623873714300352524L);
 		}
 		catch (RuntimeException e)
 		{
@@ -789,7 +789,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addResponsibleParty_16, new java.lang.Object[] {$param_Responsibility_1}, -4792776271873261033L);
+			ref.invoke(this, $method_addResponsibleParty_16, new java.lang.Object[] {$param_Responsibility_1}, -2543694365363642190L);
 		}
 		catch (RuntimeException e)
 		{
@@ -818,7 +818,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addTransactionListener_17, new java.lang.Object[] {$param_MetadataInterface_1}, -6511777332369908940L);
+			ref.invoke(this, $method_addTransactionListener_17, new java.lang.Object[] {$param_MetadataInterface_1}, 886476503012509840L);
 		}
 		catch (RuntimeException e)
 		{
@@ -839,7 +839,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_addUsedByPrototype_18, new java.lang.Object[] {$param_MetadataInterface_1}, -56984416780417172L);
+			ref.invoke(this, $method_addUsedByPrototype_18, new java.lang.Object[] {$param_MetadataInterface_1}, -7334246136105475606L);
 		}
 		catch (RuntimeException e)
 		{
@@ -961,7 +961,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 			// The result is returned as Object and cast to the declared return type. A server
 			// result of another type throws ClassCastException, which passes out through the
 			// RuntimeException clause.
-			Object $result = ref.invoke(this, $method_copyTo_22, new java.lang.Object[] {$param_FolderInterface_1, $param_String_2}, -8693026299199155888L);
+			Object $result = ref.invoke(this, $method_copyTo_22, new java.lang.Object[] {$param_FolderInterface_1, $param_String_2}, 6772617554510660057L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1193,7 +1193,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getContainer_31, null, 3548151657593238510L);
+			Object $result = ref.invoke(this, $method_getContainer_31, null, -8081904522636727050L);
 			return ((com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1708,7 +1708,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getParent_51, null, -2900055588143422843L);
+			Object $result = ref.invoke(this, $method_getParent_51, null, -5999348778138833175L);
 			return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1816,7 +1816,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPathUrl_55, null, -5852690016123371910L);
+			Object $result = ref.invoke(this, $method_getPathUrl_55, null, -8990921028060625775L);
 			return ((com.ralnoro.services.information.metadata.PathUrl) $result);
 		}
 		catch (RuntimeException e)
@@ -1846,7 +1846,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPathUrl_56, new java.lang.Object[] {$param_String_1}, 1313704443948581275L);
+			Object $result = ref.invoke(this, $method_getPathUrl_56, new java.lang.Object[] {$param_String_1}, 8182582069456259985L);
 			return ((com.ralnoro.services.information.metadata.PathUrl) $result);
 		}
 		catch (RuntimeException e)
@@ -1898,7 +1898,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPermission_58, new java.lang.Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+			Object $result = ref.invoke(this, $method_getPermission_58, new java.lang.Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L);
 			return ((com.ralnoro.services.security.PermissionInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1924,7 +1924,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPermissions_59, new java.lang.Object[] {$param_IdentityInterface_1}, -1111078348527248939L);
+			Object $result = ref.invoke(this, $method_getPermissions_59, new java.lang.Object[] {$param_IdentityInterface_1}, 9174372858524116805L);
 			return ((java.util.List) $result);
 		}
 		catch (RuntimeException e)
@@ -1952,7 +1952,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 		{
 			// The String array is passed as a single element of the argument array, not spread
 			// out, so the server gets exactly two arguments.
-			Object $result = ref.invoke(this, $method_getPermissions_60, new java.lang.Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L);
+			Object $result = ref.invoke(this, $method_getPermissions_60, new java.lang.Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 1467122482621036163L);
 			return ((java.util.List) $result);
 		}
 		catch (RuntimeException e)
@@ -2004,7 +2004,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_62, null, 2631389917080472673L);
+			Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_62, null, -8221239679697376077L);
 			return ((com.ralnoro.services.information.metadata.PropertyGroupInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2030,7 +2030,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getProcessorInterface_63, new java.lang.Object[] {$param_String_1}, -7455685152787409860L);
+			Object $result = ref.invoke(this, $method_getProcessorInterface_63, new java.lang.Object[] {$param_String_1}, 803625468217054639L);
 			return ((com.ralnoro.services.information.publicobject.ProcessorInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2056,7 +2056,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPrompt_64, null, -8198014781657294358L);
+			Object $result = ref.invoke(this, $method_getPrompt_64, null, -254650822067647184L);
 			return ((com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2108,7 +2108,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getPropertyBag_66, null, -8497447935041176273L);
+			Object $result = ref.invoke(this, $method_getPropertyBag_66, null, -8895282352666817743L);
 			return ((com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2234,7 +2234,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getRepository_71, null, -111660984176700213L);
+			Object $result = ref.invoke(this, $method_getRepository_71, null, -7853536929140648424L);
 			return ((com.ralnoro.services.information.RepositoryInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2328,7 +2328,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getRoleObject_75, null, -2132488148625819321L);
+			Object $result = ref.invoke(this, $method_getRoleObject_75, null, -403294912065531887L);
 			return ((com.ralnoro.services.information.metadata.DataTableInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2424,7 +2424,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getTypeDescriptor_79, null, -976193137741915495L);
+			Object $result = ref.invoke(this, $method_getTypeDescriptor_79, null, 5399179324629519242L);
 			return ((com.ralnoro.services.information.publicobject.TypeDescriptorInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2450,7 +2450,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getUsageVersion_80, null, 2479627007455517193L);
+			Object $result = ref.invoke(this, $method_getUsageVersion_80, null, -3157196169784891574L);
 			return ((com.ralnoro.util.UsageVersion) $result);
 		}
 		catch (RuntimeException e)
@@ -2498,7 +2498,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getUsingPrototype_82, null, 5007665736335369826L);
+			Object $result = ref.invoke(this, $method_getUsingPrototype_82, null, 386345585017377701L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2524,7 +2524,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			Object $result = ref.invoke(this, $method_getVersion_83, new java.lang.Object[] {$param_String_1}, -7387317183264214761L);
+			Object $result = ref.invoke(this, $method_getVersion_83, new java.lang.Object[] {$param_String_1}, -3946630260179826853L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2788,7 +2788,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_moveTo_94, new java.lang.Object[] {$param_FolderInterface_1}, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_94, new java.lang.Object[] {$param_FolderInterface_1}, -2034902831626191285L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2865,7 +2865,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeAccessControl_97, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_97, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -1527077961722529729L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2890,7 +2890,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeDocument_98, new java.lang.Object[] {$param_DocumentInterface_1}, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_98, new java.lang.Object[] {$param_DocumentInterface_1}, -8852048399202075089L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2940,7 +2940,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeGroup_100, new java.lang.Object[] {$param_GroupInterface_1}, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_100, new java.lang.Object[] {$param_GroupInterface_1}, -3912787000550096482L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2965,7 +2965,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeImplementor_101, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, -4242807329324674108L);
+			ref.invoke(this, $method_removeImplementor_101, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, -1666983456099424359L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3015,7 +3015,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeObjectProperty_103, new java.lang.Object[] {$param_PropertyInterface_1}, 8562020026125038827L);
+			ref.invoke(this, $method_removeObjectProperty_103, new java.lang.Object[] {$param_PropertyInterface_1}, -2621398246677781241L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3065,7 +3065,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removePrompt_105, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, 4878571439251676625L);
+			ref.invoke(this, $method_removePrompt_105, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, 531244550902390795L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3090,7 +3090,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removePropertySet_106, new java.lang.Object[] {$param_PropertySetInterface_1}, -1762761268643204279L);
+			ref.invoke(this, $method_removePropertySet_106, new java.lang.Object[] {$param_PropertySetInterface_1}, 6915855289119908557L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3115,7 +3115,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeResponsibleParty_107, new java.lang.Object[] {$param_Responsibility_1}, 4830765569045425021L);
+			ref.invoke(this, $method_removeResponsibleParty_107, new java.lang.Object[] {$param_Responsibility_1}, -1354786829323652222L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3140,7 +3140,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_removeUsedByPrototype_108, new java.lang.Object[] {$param_MetadataInterface_1}, -4720865520760467769L);
+			ref.invoke(this, $method_removeUsedByPrototype_108, new java.lang.Object[] {$param_MetadataInterface_1}, 2762497933218791917L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3503,7 +3503,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_setPermission_123, new java.lang.Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, 3407969378909405818L);
+			ref.invoke(this, $method_setPermission_123, new java.lang.Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -2638986286967711250L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3528,7 +3528,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_setPrimaryPropertyGroup_124, new java.lang.Object[] {$param_PropertyGroupInterface_1}, 6416565585152718577L);
+			ref.invoke(this, $method_setPrimaryPropertyGroup_124, new java.lang.Object[] {$param_PropertyGroupInterface_1}, 5357499094413990366L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3553,7 +3553,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_setPrompt_125, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, -3546965409003434592L);
+			ref.invoke(this, $method_setPrompt_125, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, -7486118938728724040L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3632,7 +3632,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_setRepository_128, new java.lang.Object[] {$param_RepositoryInterface_1}, -590793409437549854L);
+			ref.invoke(this, $method_setRepository_128, new java.lang.Object[] {$param_RepositoryInterface_1}, 120275404863820594L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3653,7 +3653,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_setUsingPrototype_129, new java.lang.Object[] {$param_MetadataInterface_1}, -8365965686737243589L);
+			ref.invoke(this, $method_setUsingPrototype_129, new java.lang.Object[] {$param_MetadataInterface_1}, 8836526354904243383L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3680,7 +3680,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 		{
 			// The returned MetadataInterface is whatever the server sends back. It may itself be a
 			// stub for another remote object.
-			Object $result = ref.invoke(this, $method_startTransaction_130, null, -689457942801763159L);
+			Object $result = ref.invoke(this, $method_startTransaction_130, null, 5812944659680767189L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -3732,7 +3732,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 		{
 			// The argument is marshalled like any other. If it is a remote object, it travels as a
 			// stub, not as a copy.
-			ref.invoke(this, $method_transactionEvent_132, new java.lang.Object[] {$param_MetadataInterface_1}, 8887735454357848532L);
+			ref.invoke(this, $method_transactionEvent_132, new java.lang.Object[] {$param_MetadataInterface_1}, -76357989635253374L);
 		}
 		catch (RuntimeException e)
 		{
@@ -3803,7 +3803,7 @@ public final class OMRDataTableRole_Stub extends RemoteStub implements com.ralno
 	{
 		try
 		{
-			ref.invoke(this, $method_updateFromBag_135, new java.lang.Object[] {$param_PropertyBagInterface_1}, 662849026219986492L);
+			ref.invoke(this, $method_updateFromBag_135, new java.lang.Object[] {$param_PropertyBagInterface_1}, 7833742152936447566L);
 		}
 		catch (RuntimeException e)
 		{

@@ -409,7 +409,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addAccessControl(AccessControlEntryInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{object}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{object}, -8847387435231327470L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -454,7 +454,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addDocument(DocumentInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_4, new Object[]{object}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_4, new Object[]{object}, 4822487155378549369L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -484,7 +484,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addFile(MetadataInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addFile_6, new Object[]{object}, -6076123999473466287L);
+            this.ref.invoke(this, $method_addFile_6, new Object[]{object}, -6067307802837481007L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -498,7 +498,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addGroup(GroupInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_7, new Object[]{object}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_7, new Object[]{object}, 3774210227220219229L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -513,7 +513,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addImplementor(SoftwareComponentInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_8, new Object[]{object}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_8, new Object[]{object}, 1741872414616178972L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -543,7 +543,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 
     public void addObjectProperty(PropertyInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{object}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{object}, 3147741962029631144L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -588,7 +588,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addProcessorInterface(String key, ProcessorInterface attribute) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{key, attribute}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{key, attribute}, -8419658830691266743L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -603,7 +603,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addPrompt(BaseOMRPromptInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_14, new Object[]{object}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_14, new Object[]{object}, -5621238586262955824L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -618,7 +618,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addPropertySet(PropertySetInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_15, new Object[]{object}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_15, new Object[]{object}, 5613244649059673661L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -633,7 +633,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addRemark(RemarksInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_16, new Object[]{object}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_16, new Object[]{object}, -2623873714300352524L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -648,7 +648,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addResponsibleParty(Responsibility object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_17, new Object[]{object}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_17, new Object[]{object}, -2543694365363642190L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -663,7 +663,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addServer(MetadataInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addServer_18, new Object[]{object}, -2669527824399435544L);
+            this.ref.invoke(this, $method_addServer_18, new Object[]{object}, -1135015593907238644L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -678,7 +678,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addServer(ServerInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addServer_19, new Object[]{object}, 6754777701726515313L);
+            this.ref.invoke(this, $method_addServer_19, new Object[]{object}, 6213863142919658227L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -693,7 +693,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addTransactionListener(MetadataInterface object) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_20, new Object[]{object}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_20, new Object[]{object}, 886476503012509840L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -706,7 +706,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addUsedByPackage(DeployedDataPackageInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPackage_21, new Object[]{object}, 506970862076152935L);
+            this.ref.invoke(this, $method_addUsedByPackage_21, new Object[]{object}, -9044571577569786829L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -721,7 +721,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addUsedByPrototype(MetadataInterface object) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{object}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{object}, -7334246136105475606L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -736,7 +736,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     
     public void addUsingPackage(DeployedDataPackageInterface deployedPackage) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsingPackage_23, new Object[]{deployedPackage}, -407053862742118521L);
+            this.ref.invoke(this, $method_addUsingPackage_23, new Object[]{deployedPackage}, -3433237708507670079L);
         } catch (RuntimeException exception) {
             throw exception;
         } catch (RemoteException exception) {
@@ -804,7 +804,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 
     public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_copyTo_27, new Object[]{folder, name}, -8693026299199155888L);
+            Object result = this.ref.invoke(this, $method_copyTo_27, new Object[]{folder, name}, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException exception) {
             throw exception;
@@ -922,7 +922,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 
     public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getAliasFor_35, null, -7017680365911636663L);
+            Object result = this.ref.invoke(this, $method_getAliasFor_35, null, -8265325638582301554L);
             return (DeployedDataPackageInterface) result;
         } catch (RuntimeException exception) {
             throw exception;
@@ -967,7 +967,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_38, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_38, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException exception) {
             throw exception;
@@ -1295,7 +1295,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public FolderInterface getParent() throws ServiceException, RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getParent_59, null,
-					-2900055588143422843L);
+					-5999348778138833175L);
 	    return ((FolderInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1311,7 +1311,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public DirectoryInterface getParentDirectory() throws ServiceException, RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getParentDirectory_60,
-					null, -3015387925189844264L);
+					null, 522426491899094798L);
 	    return ((DirectoryInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1378,7 +1378,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getPathUrl_64, null,
-					-5852690016123371910L);
+					-8990921028060625775L);
 	    return ((PathUrl) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1396,7 +1396,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	try {
 	    Object $result = ref.invoke(this, $method_getPathUrl_65,
 					new java.lang.Object[] { value },
-					1313704443948581275L);
+					8182582069456259985L);
 	    return ((PathUrl) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1432,7 +1432,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	try {
 	    Object $result = ref.invoke(this, $method_getPermission_67,
 					new java.lang.Object[] { identity, permission },
-					-3552837499407280324L);
+					-8612590569786759687L);
 	    return ((PermissionInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1450,7 +1450,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	try {
 	    Object $result = ref.invoke(this, $method_getPermissions_68,
 					new java.lang.Object[] { identity },
-					-1111078348527248939L);
+					9174372858524116805L);
 	    return ((List) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1468,7 +1468,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	try {
 	    Object $result = ref.invoke(this, $method_getPermissions_69,
 					new java.lang.Object[] { identity, values },
-					2644692351012011472L);
+					1467122482621036163L);
 	    return ((List) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1501,7 +1501,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	throws ServiceException, RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_71,
-					null, 2631389917080472673L);
+					null, -8221239679697376077L);
 	    return ((PropertyGroupInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1519,7 +1519,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	try {
 	    Object $result = ref.invoke(this, $method_getProcessorInterface_72,
 					new java.lang.Object[] { value },
-					-7455685152787409860L);
+					803625468217054639L);
 	    return ((ProcessorInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1536,7 +1536,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	throws ServiceException, RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getPrompt_73, null,
-					-8198014781657294358L);
+					-254650822067647184L);
 	    return ((BaseOMRPromptInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1569,7 +1569,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
 	throws ServiceException, RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getPropertyBag_75, null,
-					-8497447935041176273L);
+					-8895282352666817743L);
 	    return ((PropertyBagInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1647,7 +1647,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public RepositoryInterface getRepository() throws RemoteException {
 	try {
 	    Object $result = ref.invoke(this, $method_getRepository_80, null,
-					-111660984176700213L);
+					-7853536929140648424L);
 	    return ((RepositoryInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1795,7 +1795,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public TypeDescriptorInterface getTypeDescriptor()
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getTypeDescriptor_90, null, -976193137741915495L);
+            Object result = ref.invoke(this, $method_getTypeDescriptor_90, null, 5399179324629519242L);
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1811,7 +1811,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public UsageVersion getUsageVersion()
             throws RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getUsageVersion_91, null, 2479627007455517193L);
+            Object result = ref.invoke(this, $method_getUsageVersion_91, null, -3157196169784891574L);
             return (UsageVersion) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1873,7 +1873,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public MetadataInterface getUsingPrototype()
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getUsingPrototype_95, null, 5007665736335369826L);
+            Object result = ref.invoke(this, $method_getUsingPrototype_95, null, 386345585017377701L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1889,7 +1889,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public MetadataInterface getVersion(String version)
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getVersion_96, new Object[]{version}, -7387317183264214761L);
+            Object result = ref.invoke(this, $method_getVersion_96, new Object[]{version}, -3946630260179826853L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2103,7 +2103,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void moveTo(FolderInterface folder)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_moveTo_110, new Object[]{folder}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_110, new Object[]{folder}, -2034902831626191285L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2151,7 +2151,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removeAccessControl(AccessControlEntryInterface entry)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeAccessControl_113, new Object[]{entry}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_113, new Object[]{entry}, -1527077961722529729L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2167,7 +2167,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removeDocument(DocumentInterface document)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeDocument_114, new Object[]{document}, -626157738803042824L);
+            ref.invoke(this, $method_removeDocument_114, new Object[]{document}, -8852048399202075089L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2199,7 +2199,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removeFile(MetadataInterface file)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeFile_116, new Object[]{file}, -4639667749770461508L);
+            ref.invoke(this, $method_removeFile_116, new Object[]{file}, -8350803431505436435L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2215,7 +2215,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removeGroup(GroupInterface group)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeGroup_117, new Object[]{group}, -3683212088916611931L);
+            ref.invoke(this, $method_removeGroup_117, new Object[]{group}, -3912787000550096482L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2231,7 +2231,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removeImplementor(SoftwareComponentInterface component)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeImplementor_118, new Object[]{component}, -4242807329324674108L);
+            ref.invoke(this, $method_removeImplementor_118, new Object[]{component}, -1666983456099424359L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2261,7 +2261,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removeObjectProperty(PropertyInterface property)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, 8562020026125038827L);
+            ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, -2621398246677781241L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2294,7 +2294,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
     public void removePrompt(BaseOMRPromptInterface prompt)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 531244550902390795L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2313,7 +2313,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removePropertySet_123, new Object[] {omrRemovePropertySet}, -1762761268643204279L);
+      ref.invoke(this, $method_removePropertySet_123, new Object[] {omrRemovePropertySet}, 6915855289119908557L);
     }
     catch (RuntimeException e)
     { 
@@ -2339,7 +2339,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removeResponsibleParty_124, new Object[] {omrRemoveResponsibleParty}, 4830765569045425021L);
+      ref.invoke(this, $method_removeResponsibleParty_124, new Object[] {omrRemoveResponsibleParty}, -1354786829323652222L);
     }
     catch (RuntimeException e)
     { 
@@ -2365,7 +2365,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removeServer_125, new Object[] {omrRemoveServer}, -728109909285538492L);
+      ref.invoke(this, $method_removeServer_125, new Object[] {omrRemoveServer}, -583520900100750416L);
     }
     catch (RuntimeException e)
     { 
@@ -2391,7 +2391,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removeServer_126, new Object[] {omrRemoveServer}, -8374863169021891001L);
+      ref.invoke(this, $method_removeServer_126, new Object[] {omrRemoveServer}, -1395408128369655625L);
     }
     catch (RuntimeException e)
     { 
@@ -2417,7 +2417,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removeUsedByPackage_127, new Object[] {omrRemoveUsedByPackage}, 2249211062755293637L);
+      ref.invoke(this, $method_removeUsedByPackage_127, new Object[] {omrRemoveUsedByPackage}, -6000088556409341210L);
     }
     catch (RuntimeException e)
     { 
@@ -2443,7 +2443,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removeUsedByPrototype_128, new Object[] {omrRemoveUsedByPrototype}, -4720865520760467769L);
+      ref.invoke(this, $method_removeUsedByPrototype_128, new Object[] {omrRemoveUsedByPrototype}, 2762497933218791917L);
     }
     catch (RuntimeException e)
     { 
@@ -2469,7 +2469,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_removeUsingPackage_129, new Object[] {omrRemoveUsedByPackage}, -2457454423433414319L);
+      ref.invoke(this, $method_removeUsingPackage_129, new Object[] {omrRemoveUsedByPackage}, 1622791544877979658L);
     }
     catch (RuntimeException e)
     { 
@@ -2521,7 +2521,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setAliasFor_131, new Object[] {omrSetAliasFor}, -2978586620410888734L);
+      ref.invoke(this, $method_setAliasFor_131, new Object[] {omrSetAliasFor}, -8257325294930538970L);
     }
     catch (RuntimeException e)
     { 
@@ -2921,7 +2921,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setParentDirectory_147, new Object[] {omrSetParentDirectory}, 3639418756899632261L);
+      ref.invoke(this, $method_setParentDirectory_147, new Object[] {omrSetParentDirectory}, -6856844782849542702L);
     }
     catch (RuntimeException e)
     { 
@@ -2973,7 +2973,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setPermission_149, new Object[] {omrSetPermissionIdentity, omrSetPermission}, 3407969378909405818L);
+      ref.invoke(this, $method_setPermission_149, new Object[] {omrSetPermissionIdentity, omrSetPermission}, -2638986286967711250L);
     }
     catch (RuntimeException e)
     { 
@@ -2999,7 +2999,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setPrimaryPropertyGroup_150, new Object[] {omrSetPrimaryPropertyGroup}, 6416565585152718577L);
+      ref.invoke(this, $method_setPrimaryPropertyGroup_150, new Object[] {omrSetPrimaryPropertyGroup}, 5357499094413990366L);
     }
     catch (RuntimeException e)
     { 
@@ -3025,7 +3025,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setPrompt_151, new Object[] {omrSetPrompt}, -3546965409003434592L);
+      ref.invoke(this, $method_setPrompt_151, new Object[] {omrSetPrompt}, -7486118938728724040L);
     }
     catch (RuntimeException e)
     { 
@@ -3103,7 +3103,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setRepository_154, new Object[] {omrRepositoryObject}, -590793409437549854L);
+      ref.invoke(this, $method_setRepository_154, new Object[] {omrRepositoryObject}, 120275404863820594L);
     }
     catch (RuntimeException e)
     { 
@@ -3125,7 +3125,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_setUsingPrototype_155, new Object[] {omrSetUsingPrototype}, -8365965686737243589L);
+      ref.invoke(this, $method_setUsingPrototype_155, new Object[] {omrSetUsingPrototype}, 8836526354904243383L);
     }
     catch (RuntimeException e)
     { 
@@ -3151,7 +3151,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      Object obj = ref.invoke(this, $method_startTransaction_156, (Object[]) null, -689457942801763159L);
+      Object obj = ref.invoke(this, $method_startTransaction_156, (Object[]) null, 5812944659680767189L);
       
       return (MetadataInterface) obj;
     }
@@ -3203,7 +3203,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_transactionEvent_158, new Object[] {omrTransaction}, 8887735454357848532L);
+      ref.invoke(this, $method_transactionEvent_158, new Object[] {omrTransaction}, -76357989635253374L);
     }
     catch (RuntimeException e)
     { 
@@ -3277,7 +3277,7 @@ public final class OMRDirectory_Stub extends RemoteStub implements DirectoryInte
   {
     try
     { 
-      ref.invoke(this, $method_updateFromBag_161, new Object[] {omrUpdateFromBagBag}, 662849026219986492L);
+      ref.invoke(this, $method_updateFromBag_161, new Object[] {omrUpdateFromBagBag}, 7833742152936447566L);
     }
     catch (RuntimeException e)
     { 

@@ -744,7 +744,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, -1959013048160515739L);
+			ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, -8847387435231327470L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -798,7 +798,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+			ref.invoke(this, $method_addDocument_4, new Object[] { document }, 4822487155378549369L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -834,7 +834,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+			ref.invoke(this, $method_addGroup_6, new Object[] { group }, 3774210227220219229L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -852,7 +852,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 3671917689200591261L);
+			ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 1741872414616178972L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -888,7 +888,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+			ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, 3147741962029631144L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -942,7 +942,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, 765618523448401727L);
+			ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, -8419658830691266743L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -960,7 +960,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+			ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, -5621238586262955824L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -978,7 +978,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, -5307732752993837446L);
+			ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, 5613244649059673661L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -996,7 +996,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addRemark_15, new Object[] { remark }, 1300461909816599354L);
+			ref.invoke(this, $method_addRemark_15, new Object[] { remark }, -2623873714300352524L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -1014,7 +1014,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -4792776271873261033L);
+			ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -2543694365363642190L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -1036,7 +1036,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 	 */
 	public void addTransactionListener(MetadataInterface listener) throws RemoteException {
 		try {
-			ref.invoke(this, $method_addTransactionListener_17, new Object[] { listener }, -6511777332369908940L);
+			ref.invoke(this, $method_addTransactionListener_17, new Object[] { listener }, 886476503012509840L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -1051,7 +1051,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { prototype }, -56984416780417172L);
+			ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { prototype }, -7334246136105475606L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -1126,7 +1126,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 			// The returned value is cast to the interface type. If the server returns something of
 			// another type, the caller gets a ClassCastException, which the RuntimeException catch
 			// passes through.
-			Object result = ref.invoke(this, $method_copyTo_22, new Object[] { folder, name }, -8693026299199155888L);
+			Object result = ref.invoke(this, $method_copyTo_22, new Object[] { folder, name }, 6772617554510660057L);
 			return ((MetadataInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1297,7 +1297,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getContainer_31, null, 3548151657593238510L);
+			Object result = ref.invoke(this, $method_getContainer_31, null, -8081904522636727050L);
 			return ((PublicObjectContainerInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1316,7 +1316,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public ContentDestination getContentDestination() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getContentDestination_32, null, -5864385381437258471L);
+			Object result = ref.invoke(this, $method_getContentDestination_32, null, 2994106583277249837L);
 			return ((ContentDestination) (result));
 		}
 		catch (RuntimeException e) {
@@ -1600,7 +1600,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public MessageQueueInterface getMessageQueue() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getMessageQueue_47, null, 5190167352839680703L);
+			Object result = ref.invoke(this, $method_getMessageQueue_47, null, 547014719897017591L);
 			return ((MessageQueueInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1621,7 +1621,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 		try {
 			// The primitive boolean is boxed, because invoke takes an Object array. The server
 			// unboxes it according to the parameter type of the method matched by the hash.
-			Object result = ref.invoke(this, $method_getMessageQueue_48, new Object[] { new Boolean(create) }, -7789792488617800015L);
+			Object result = ref.invoke(this, $method_getMessageQueue_48, new Object[] { new Boolean(create) }, 2139900069136145764L);
 			return ((MessageQueueInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1713,7 +1713,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getParent_53, null, -2900055588143422843L);
+			Object result = ref.invoke(this, $method_getParent_53, null, -5999348778138833175L);
 			return ((FolderInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1789,7 +1789,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPathUrl_57, null, -5852690016123371910L);
+			Object result = ref.invoke(this, $method_getPathUrl_57, null, -8990921028060625775L);
 			return ((PathUrl) (result));
 		}
 		catch (RuntimeException e) {
@@ -1808,7 +1808,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PathUrl getPathUrl(String option) throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPathUrl_58, new Object[] { option }, 1313704443948581275L);
+			Object result = ref.invoke(this, $method_getPathUrl_58, new Object[] { option }, 8182582069456259985L);
 			return ((PathUrl) (result));
 		}
 		catch (RuntimeException e) {
@@ -1846,7 +1846,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermission_60, new Object[] { identity, permission }, -3552837499407280324L);
+			Object result = ref.invoke(this, $method_getPermission_60, new Object[] { identity, permission }, -8612590569786759687L);
 			return ((PermissionInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1865,7 +1865,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermissions_61, new Object[] { identity }, -1111078348527248939L);
+			Object result = ref.invoke(this, $method_getPermissions_61, new Object[] { identity }, 9174372858524116805L);
 			return ((List) (result));
 		}
 		catch (RuntimeException e) {
@@ -1884,7 +1884,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public List getPermissions(IdentityInterface identity, String[] permissionNames) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermissions_62, new Object[] { identity, permissionNames }, 2644692351012011472L);
+			Object result = ref.invoke(this, $method_getPermissions_62, new Object[] { identity, permissionNames }, 1467122482621036163L);
 			return ((List) (result));
 		}
 		catch (RuntimeException e) {
@@ -1903,7 +1903,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PersonInterface getPerson() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPerson_63, null, -7571290893493766886L);
+			Object result = ref.invoke(this, $method_getPerson_63, null, 1777798908760736148L);
 			return ((PersonInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1941,7 +1941,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_65, null, 2631389917080472673L);
+			Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_65, null, -8221239679697376077L);
 			return ((PropertyGroupInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1960,7 +1960,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getProcessorInterface_66, new Object[] { name }, -7455685152787409860L);
+			Object result = ref.invoke(this, $method_getProcessorInterface_66, new Object[] { name }, 803625468217054639L);
 			return ((ProcessorInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -1979,7 +1979,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPrompt_67, null, -8198014781657294358L);
+			Object result = ref.invoke(this, $method_getPrompt_67, null, -254650822067647184L);
 			return ((BaseOMRPromptInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -2017,7 +2017,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPropertyBag_69, null, -8497447935041176273L);
+			Object result = ref.invoke(this, $method_getPropertyBag_69, null, -8895282352666817743L);
 			return ((PropertyBagInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -2128,7 +2128,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getRepository_75, null, -111660984176700213L);
+			Object result = ref.invoke(this, $method_getRepository_75, null, -7853536929140648424L);
 			return ((RepositoryInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -2265,7 +2265,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getTypeDescriptor_83, null, -976193137741915495L);
+			Object result = ref.invoke(this, $method_getTypeDescriptor_83, null, 5399179324629519242L);
 			return ((TypeDescriptorInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -2284,7 +2284,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public UsageVersion getUsageVersion() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getUsageVersion_84, null, 2479627007455517193L);
+			Object result = ref.invoke(this, $method_getUsageVersion_84, null, -3157196169784891574L);
 			return ((UsageVersion) (result));
 		}
 		catch (RuntimeException e) {
@@ -2319,7 +2319,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getUsingPrototype_86, null, 5007665736335369826L);
+			Object result = ref.invoke(this, $method_getUsingPrototype_86, null, 386345585017377701L);
 			return ((MetadataInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -2338,7 +2338,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public MetadataInterface getVersion(String versionName) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getVersion_87, new Object[] { versionName }, -7387317183264214761L);
+			Object result = ref.invoke(this, $method_getVersion_87, new Object[] { versionName }, -3946630260179826853L);
 			return ((MetadataInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -2540,7 +2540,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_moveTo_98, new Object[] { folder }, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_98, new Object[] { folder }, -2034902831626191285L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2595,7 +2595,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeAccessControl_101, new Object[] { accessControl }, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_101, new Object[] { accessControl }, -1527077961722529729L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2613,7 +2613,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeDocument_102, new Object[] { document }, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_102, new Object[] { document }, -8852048399202075089L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2649,7 +2649,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeGroup_104, new Object[] { group }, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_104, new Object[] { group }, -3912787000550096482L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2667,7 +2667,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeImplementor_105, new Object[] { implementor }, -4242807329324674108L);
+			ref.invoke(this, $method_removeImplementor_105, new Object[] { implementor }, -1666983456099424359L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2700,7 +2700,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeObjectProperty_107, new Object[] { property }, 8562020026125038827L);
+			ref.invoke(this, $method_removeObjectProperty_107, new Object[] { property }, -2621398246677781241L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2736,7 +2736,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removePrompt_109, new Object[] { prompt }, 4878571439251676625L);
+			ref.invoke(this, $method_removePrompt_109, new Object[] { prompt }, 531244550902390795L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2754,7 +2754,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removePropertySet_110, new Object[] { propertySet }, -1762761268643204279L);
+			ref.invoke(this, $method_removePropertySet_110, new Object[] { propertySet }, 6915855289119908557L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2772,7 +2772,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeResponsibleParty_111, new Object[] { responsibility }, 4830765569045425021L);
+			ref.invoke(this, $method_removeResponsibleParty_111, new Object[] { responsibility }, -1354786829323652222L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2790,7 +2790,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeUsedByPrototype_112, new Object[] { prototype }, -4720865520760467769L);
+			ref.invoke(this, $method_removeUsedByPrototype_112, new Object[] { prototype }, 2762497933218791917L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -2862,7 +2862,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setContentDestination(DirectoryInterface directory, String path) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setContentDestination_116, new Object[] { directory, path }, 3898071550328355892L);
+			ref.invoke(this, $method_setContentDestination_116, new Object[] { directory, path }, 5511632250984377414L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3019,7 +3019,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setMessageQueue(MessageQueueInterface messageQueue) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setMessageQueue_125, new Object[] { messageQueue }, 8571305248340544882L);
+			ref.invoke(this, $method_setMessageQueue_125, new Object[] { messageQueue }, 6400844173436689713L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3070,7 +3070,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPermission_128, new Object[] { identity, permission }, 3407969378909405818L);
+			ref.invoke(this, $method_setPermission_128, new Object[] { identity, permission }, -2638986286967711250L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3088,7 +3088,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setPerson(PersonInterface person) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPerson_129, new Object[] { person }, 3985032197216281010L);
+			ref.invoke(this, $method_setPerson_129, new Object[] { person }, 8820918730334585695L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3106,7 +3106,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrimaryPropertyGroup_130, new Object[] { propertyGroup }, 6416565585152718577L);
+			ref.invoke(this, $method_setPrimaryPropertyGroup_130, new Object[] { propertyGroup }, 5357499094413990366L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3124,7 +3124,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrompt_131, new Object[] { prompt }, -3546965409003434592L);
+			ref.invoke(this, $method_setPrompt_131, new Object[] { prompt }, -7486118938728724040L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3200,7 +3200,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 	 */
 	public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
 		try {
-			ref.invoke(this, $method_setRepository_135, new Object[] { repository }, -590793409437549854L);
+			ref.invoke(this, $method_setRepository_135, new Object[] { repository }, 120275404863820594L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3215,7 +3215,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setUsingPrototype_136, new Object[] { prototype }, -8365965686737243589L);
+			ref.invoke(this, $method_setUsingPrototype_136, new Object[] { prototype }, 8836526354904243383L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3233,7 +3233,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_startTransaction_137, null, -689457942801763159L);
+			Object result = ref.invoke(this, $method_startTransaction_137, null, 5812944659680767189L);
 			return ((MetadataInterface) (result));
 		}
 		catch (RuntimeException e) {
@@ -3271,7 +3271,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void transactionEvent(MetadataInterface source) throws RemoteException {
 		try {
-			ref.invoke(this, $method_transactionEvent_139, new Object[] { source }, 8887735454357848532L);
+			ref.invoke(this, $method_transactionEvent_139, new Object[] { source }, -76357989635253374L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3322,7 +3322,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 
 	public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_updateFromBag_142, new Object[] { propertyBag }, 662849026219986492L);
+			ref.invoke(this, $method_updateFromBag_142, new Object[] { propertyBag }, 7833742152936447566L);
 		}
 		catch (RuntimeException e) {
 			throw e;
@@ -3346,7 +3346,7 @@ public final class OMREventSubscriber_Stub extends RemoteStub implements EventSu
 	public ServiceException validate(FolderInterface folder) throws RemoteException {
 		try {
 			// The result is cast to ServiceException. A null reply is returned as null.
-			Object result = ref.invoke(this, $method_validate_143, new Object[] { folder }, -1936147470996889559L);
+			Object result = ref.invoke(this, $method_validate_143, new Object[] { folder }, 5112466928819061686L);
 			return ((ServiceException) (result));
 		}
 		catch (RuntimeException e) {

@@ -355,7 +355,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControlEntry }, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControlEntry }, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -397,7 +397,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -425,7 +425,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -439,7 +439,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addImplementor(SoftwareComponentInterface softwareComponent) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_7, new Object[] { softwareComponent }, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_7, new Object[] { softwareComponent }, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -467,7 +467,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -509,7 +509,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addProcessorInterface(String type, ProcessorInterface iface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { type, iface }, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { type, iface }, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -523,7 +523,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -537,7 +537,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -551,7 +551,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -565,7 +565,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -583,7 +583,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
      */
     public void addTransactionListener(MetadataInterface metadata) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_17, new Object[] { metadata }, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_17, new Object[] { metadata }, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -595,7 +595,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void addUsedByPrototype(MetadataInterface metadata) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { metadata }, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { metadata }, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -663,7 +663,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface) this.ref.invoke(this, $method_copyTo_22, new Object[] { folder, name }, -8693026299199155888L);
+            return (MetadataInterface) this.ref.invoke(this, $method_copyTo_22, new Object[] { folder, name }, 6772617554510660057L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -787,7 +787,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            return (PublicObjectContainerInterface) this.ref.invoke(this, $method_getContainer_31, null, 3548151657593238510L);
+            return (PublicObjectContainerInterface) this.ref.invoke(this, $method_getContainer_31, null, -8081904522636727050L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1031,7 +1031,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            return (FolderInterface) this.ref.invoke(this, $method_getParent_49, null, -2900055588143422843L);
+            return (FolderInterface) this.ref.invoke(this, $method_getParent_49, null, -5999348778138833175L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1087,7 +1087,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            return (PathUrl) this.ref.invoke(this, $method_getPathUrl_53, null, -5852690016123371910L);
+            return (PathUrl) this.ref.invoke(this, $method_getPathUrl_53, null, -8990921028060625775L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1101,7 +1101,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public PathUrl getPathUrl(String type) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            return (PathUrl) this.ref.invoke(this, $method_getPathUrl_54, new Object[] { type }, 1313704443948581275L);
+            return (PathUrl) this.ref.invoke(this, $method_getPathUrl_54, new Object[] { type }, 8182582069456259985L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1129,7 +1129,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public PermissionInterface getPermission(IdentityInterface identityInterface, PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            return (PermissionInterface) this.ref.invoke(this, $method_getPermission_56, new Object[] { identityInterface, permissionInterface }, -3552837499407280324L);
+            return (PermissionInterface) this.ref.invoke(this, $method_getPermission_56, new Object[] { identityInterface, permissionInterface }, -8612590569786759687L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1143,7 +1143,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
         try {
-            return (List) this.ref.invoke(this, $method_getPermissions_57, new Object[] { identity }, -1111078348527248939L);
+            return (List) this.ref.invoke(this, $method_getPermissions_57, new Object[] { identity }, 9174372858524116805L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1157,7 +1157,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public List getPermissions(IdentityInterface identityInterface, String[] permissionChecks) throws ServiceException, RemoteException {
         try {
-            return (List) this.ref.invoke(this, $method_getPermissions_58, new Object[] { identityInterface, permissionChecks }, 2644692351012011472L);
+            return (List) this.ref.invoke(this, $method_getPermissions_58, new Object[] { identityInterface, permissionChecks }, 1467122482621036163L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1185,7 +1185,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            return (PropertyGroupInterface) this.ref.invoke(this, $method_getPrimaryPropertyGroup_60, null, 2631389917080472673L);
+            return (PropertyGroupInterface) this.ref.invoke(this, $method_getPrimaryPropertyGroup_60, null, -8221239679697376077L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1199,7 +1199,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public ProcessorInterface getProcessorInterface(String type) throws ServiceException, RemoteException {
         try {
-            return (ProcessorInterface) this.ref.invoke(this, $method_getProcessorInterface_61, new Object[] { type }, -7455685152787409860L);
+            return (ProcessorInterface) this.ref.invoke(this, $method_getProcessorInterface_61, new Object[] { type }, 803625468217054639L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1213,7 +1213,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            return (BaseOMRPromptInterface) this.ref.invoke(this, $method_getPrompt_62, null, -8198014781657294358L);
+            return (BaseOMRPromptInterface) this.ref.invoke(this, $method_getPrompt_62, null, -254650822067647184L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1241,7 +1241,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            return (PropertyBagInterface) this.ref.invoke(this, $method_getPropertyBag_64, null, -8497447935041176273L);
+            return (PropertyBagInterface) this.ref.invoke(this, $method_getPropertyBag_64, null, -8895282352666817743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1309,7 +1309,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            return (RepositoryInterface) this.ref.invoke(this, $method_getRepository_69, null, -111660984176700213L);
+            return (RepositoryInterface) this.ref.invoke(this, $method_getRepository_69, null, -7853536929140648424L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1395,7 +1395,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            return (TypeDescriptorInterface) this.ref.invoke(this, $method_getTypeDescriptor_76, null, -976193137741915495L);
+            return (TypeDescriptorInterface) this.ref.invoke(this, $method_getTypeDescriptor_76, null, 5399179324629519242L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1409,7 +1409,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            return (UsageVersion) this.ref.invoke(this, $method_getUsageVersion_77, null, 2479627007455517193L);
+            return (UsageVersion) this.ref.invoke(this, $method_getUsageVersion_77, null, -3157196169784891574L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1435,7 +1435,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface) this.ref.invoke(this, $method_getUsingPrototype_79, null, 5007665736335369826L);
+            return (MetadataInterface) this.ref.invoke(this, $method_getUsingPrototype_79, null, 386345585017377701L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1477,7 +1477,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public MetadataInterface getVersion(String type) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface) this.ref.invoke(this, $method_getVersion_82, new Object[] { type }, -7387317183264214761L);
+            return (MetadataInterface) this.ref.invoke(this, $method_getVersion_82, new Object[] { type }, -3946630260179826853L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1618,7 +1618,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void moveTo(FolderInterface newParent) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_moveTo_93, new Object[] { newParent }, 7580459055171175779L);
+            this.ref.invoke(this, $method_moveTo_93, new Object[] { newParent }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1660,7 +1660,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeAccessControl(AccessControlEntryInterface acl) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeAccessControl_96, new Object[] { acl }, -1862049023385373997L);
+            this.ref.invoke(this, $method_removeAccessControl_96, new Object[] { acl }, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1674,7 +1674,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeDocument_97, new Object[] { document }, -626157738803042824L);
+            this.ref.invoke(this, $method_removeDocument_97, new Object[] { document }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1702,7 +1702,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeGroup_99, new Object[] { group }, -3683212088916611931L);
+            this.ref.invoke(this, $method_removeGroup_99, new Object[] { group }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1716,7 +1716,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeImplementor(SoftwareComponentInterface softwareComponent) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeImplementor_100, new Object[] { softwareComponent }, -4242807329324674108L);
+            this.ref.invoke(this, $method_removeImplementor_100, new Object[] { softwareComponent }, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1742,7 +1742,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeObjectProperty_102, new Object[] { property }, 8562020026125038827L);
+            this.ref.invoke(this, $method_removeObjectProperty_102, new Object[] { property }, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1770,7 +1770,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removePrompt_104, new Object[] { prompt }, 4878571439251676625L);
+            this.ref.invoke(this, $method_removePrompt_104, new Object[] { prompt }, 531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1784,7 +1784,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removePropertySet_105, new Object[] { propertySet }, -1762761268643204279L);
+            this.ref.invoke(this, $method_removePropertySet_105, new Object[] { propertySet }, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1798,7 +1798,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeResponsibleParty_106, new Object[] { responsibility }, 4830765569045425021L);
+            this.ref.invoke(this, $method_removeResponsibleParty_106, new Object[] { responsibility }, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1812,7 +1812,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeUsedByPrototype_107, new Object[] { prototype }, -4720865520760467769L);
+            this.ref.invoke(this, $method_removeUsedByPrototype_107, new Object[] { prototype }, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1986,7 +1986,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void setPermission(IdentityInterface identityInterface, PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPermission_120, new Object[] { identityInterface, permissionInterface }, 3407969378909405818L);
+            this.ref.invoke(this, $method_setPermission_120, new Object[] { identityInterface, permissionInterface }, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2000,7 +2000,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPrimaryPropertyGroup_121, new Object[] { propertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, $method_setPrimaryPropertyGroup_121, new Object[] { propertyGroup }, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2014,7 +2014,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPrompt_122, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, $method_setPrompt_122, new Object[] { prompt }, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2056,7 +2056,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void setRepository(RepositoryInterface reposInterface) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setRepository_125, new Object[] { reposInterface }, -590793409437549854L);
+            this.ref.invoke(this, $method_setRepository_125, new Object[] { reposInterface }, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2068,7 +2068,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setUsingPrototype_126, new Object[] { prototype }, -8365965686737243589L);
+            this.ref.invoke(this, $method_setUsingPrototype_126, new Object[] { prototype }, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2110,7 +2110,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface) this.ref.invoke(this, $method_startTransaction_129, null, -689457942801763159L);
+            return (MetadataInterface) this.ref.invoke(this, $method_startTransaction_129, null, 5812944659680767189L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2136,7 +2136,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void transactionEvent(MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_transactionEvent_131, new Object[] { metadataInterface }, 8887735454357848532L);
+            this.ref.invoke(this, $method_transactionEvent_131, new Object[] { metadataInterface }, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -2176,7 +2176,7 @@ public final class OMRExtension_Stub extends RemoteStub implements ExtensionInte
 
     public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_updateFromBag_134, new Object[] { bag }, 662849026219986492L);
+            this.ref.invoke(this, $method_updateFromBag_134, new Object[] { bag }, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {

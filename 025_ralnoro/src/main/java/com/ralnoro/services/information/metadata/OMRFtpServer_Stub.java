@@ -354,7 +354,7 @@ public final class OMRFtpServer_Stub
 
     public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -401,7 +401,7 @@ public final class OMRFtpServer_Stub
 
     public void addComputeTask(MetadataInterface task) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addComputeTask_4, new Object[]{task}, 941098477536715112L);
+            ref.invoke(this, $method_addComputeTask_4, new Object[]{task}, 912892178111104845L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -415,7 +415,7 @@ public final class OMRFtpServer_Stub
 
     public void addDataPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDataPackage_5, new Object[]{dataPackage}, 1471875833050133218L);
+            ref.invoke(this, $method_addDataPackage_5, new Object[]{dataPackage}, -7862639322210404060L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -432,7 +432,7 @@ public final class OMRFtpServer_Stub
             // The ServerInterface argument is sent through the remote reference machinery like any
             // other argument. If it is itself a remote object, the server receives a reference to
             // it, not a copy.
-            ref.invoke(this, $method_addDeployedComponent_6, new Object[]{server}, 3375577989442162414L);
+            ref.invoke(this, $method_addDeployedComponent_6, new Object[]{server}, -1395290933373894239L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -446,7 +446,7 @@ public final class OMRFtpServer_Stub
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_7, new Object[]{document}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_7, new Object[]{document}, 4822487155378549369L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -475,7 +475,7 @@ public final class OMRFtpServer_Stub
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_9, new Object[]{group}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_9, new Object[]{group}, 3774210227220219229L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -489,7 +489,7 @@ public final class OMRFtpServer_Stub
 
     public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_10, new Object[]{component}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_10, new Object[]{component}, 1741872414616178972L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -517,7 +517,7 @@ public final class OMRFtpServer_Stub
 
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, 3147741962029631144L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -571,7 +571,7 @@ public final class OMRFtpServer_Stub
         try {
             // Both arguments go in one array in declaration order. The processor is sent by
             // serialization, or as a remote reference if it is a remote object.
-            ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, -8419658830691266743L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -585,7 +585,7 @@ public final class OMRFtpServer_Stub
 
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, -5621238586262955824L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -599,7 +599,7 @@ public final class OMRFtpServer_Stub
 
     public void addProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addProperty_17, new Object[]{property}, 6350417195170366838L);
+            ref.invoke(this, $method_addProperty_17, new Object[]{property}, -8832540209329515795L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -613,7 +613,7 @@ public final class OMRFtpServer_Stub
 
     public void addPropertyGroup(PropertyGroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertyGroup_18, new Object[]{group}, -8335689511745524162L);
+            ref.invoke(this, $method_addPropertyGroup_18, new Object[]{group}, 5960178162318001850L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -627,7 +627,7 @@ public final class OMRFtpServer_Stub
 
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, 5613244649059673661L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -641,7 +641,7 @@ public final class OMRFtpServer_Stub
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_20, new Object[]{remark}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_20, new Object[]{remark}, -2623873714300352524L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -655,7 +655,7 @@ public final class OMRFtpServer_Stub
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -669,7 +669,7 @@ public final class OMRFtpServer_Stub
 
     public void addServed(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServed_22, new Object[]{server}, 3061430264168133147L);
+            ref.invoke(this, $method_addServed_22, new Object[]{server}, 7895869496564286881L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -683,7 +683,7 @@ public final class OMRFtpServer_Stub
 
     public void addServer(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServer_23, new Object[]{server}, 6754777701726515313L);
+            ref.invoke(this, $method_addServer_23, new Object[]{server}, 6213863142919658227L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -697,7 +697,7 @@ public final class OMRFtpServer_Stub
 
     public void addServiceType(ServiceTypeInterface serviceType) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServiceType_24, new Object[]{serviceType}, -7160610587860351053L);
+            ref.invoke(this, $method_addServiceType_24, new Object[]{serviceType}, -5238038941156306191L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -711,7 +711,7 @@ public final class OMRFtpServer_Stub
 
     public void addSoftwareGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSoftwareGroup_25, new Object[]{group}, -5005468686101990665L);
+            ref.invoke(this, $method_addSoftwareGroup_25, new Object[]{group}, -8095297253093402903L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -725,7 +725,7 @@ public final class OMRFtpServer_Stub
 
     public void addSoftwareTree(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSoftwareTree_26, new Object[]{folder}, -5316204932279251533L);
+            ref.invoke(this, $method_addSoftwareTree_26, new Object[]{folder}, -2751758834650069255L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -739,7 +739,7 @@ public final class OMRFtpServer_Stub
 
     public void addSourceConnection(ConnectionInterface connection) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSourceConnection_27, new Object[]{connection}, 1010910089441723507L);
+            ref.invoke(this, $method_addSourceConnection_27, new Object[]{connection}, 5474683682965670009L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -758,7 +758,7 @@ public final class OMRFtpServer_Stub
      */
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         try {
-            ref.invoke(this, $method_addTransactionListener_28, new Object[]{listener}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_28, new Object[]{listener}, 886476503012509840L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -774,7 +774,7 @@ public final class OMRFtpServer_Stub
         try {
             // The exception mapping is the same as in the other operations. Only
             // addTransactionListener in this class lacks the ServiceException branch.
-            ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{prototype}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{prototype}, -7334246136105475606L);
         } catch (RuntimeException err) {
             throw err;
         } catch (RemoteException err) {
@@ -859,7 +859,7 @@ public final class OMRFtpServer_Stub
             // constant is the method hash the RMI runtime sends to select the remote method, so it
             // has to stay in step with the server's signature for this method or the call is
             // rejected.
-            Object $result = ref.invoke(this, $method_copyTo_33, new Object[]{$param_FolderInterface_1, $param_String_2}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_33, new Object[]{$param_FolderInterface_1, $param_String_2}, 6772617554510660057L);
             return ((MetadataInterface)$result);
         } catch (RuntimeException ex) {
             throw ex;
@@ -1106,7 +1106,7 @@ public final class OMRFtpServer_Stub
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_46, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_46, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface)$result);
         } catch (RuntimeException ex) {
             throw ex;
@@ -1227,7 +1227,7 @@ public final class OMRFtpServer_Stub
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getDescriptiveComponent_53, null, 4157878586784538575L);
+            Object $result = ref.invoke(this, $method_getDescriptiveComponent_53, null, -7093975024679574640L);
             return ((SoftwareComponentInterface)$result);
         } catch (RuntimeException ex) {
             throw ex;
@@ -1639,7 +1639,7 @@ public final class OMRFtpServer_Stub
 
    public FolderInterface getParent() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getParent_76, (Object[])null, -2900055588143422843L);
+         Object result = this.ref.invoke(this, $method_getParent_76, (Object[])null, -5999348778138833175L);
          return (FolderInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1706,7 +1706,7 @@ public final class OMRFtpServer_Stub
     */
    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPathUrl_80, (Object[])null, -5852690016123371910L);
+         Object result = this.ref.invoke(this, $method_getPathUrl_80, (Object[])null, -8990921028060625775L);
          return (PathUrl)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1721,7 +1721,7 @@ public final class OMRFtpServer_Stub
 
    public PathUrl getPathUrl(String param) throws ServiceException, IllegalStateException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPathUrl_81, new Object[]{param}, 1313704443948581275L);
+         Object result = this.ref.invoke(this, $method_getPathUrl_81, new Object[]{param}, 8182582069456259985L);
          return (PathUrl)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1754,7 +1754,7 @@ public final class OMRFtpServer_Stub
          Object[] args = new Object[]{identity, permission};
          // The array order must match the parameter order of the remote method, identity first and
          // permission second, because the server unpacks the arguments by position.
-         Object result = this.ref.invoke(this, $method_getPermission_83, args, -3552837499407280324L);
+         Object result = this.ref.invoke(this, $method_getPermission_83, args, -8612590569786759687L);
          return (PermissionInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1769,7 +1769,7 @@ public final class OMRFtpServer_Stub
 
    public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPermissions_84, new Object[]{identity}, -1111078348527248939L);
+         Object result = this.ref.invoke(this, $method_getPermissions_84, new Object[]{identity}, 9174372858524116805L);
          return (List)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1791,7 +1791,7 @@ public final class OMRFtpServer_Stub
          // The names array is serialized with the call. Changes the server makes to it are not
          // seen by the caller, and later changes by the caller do not reach the server.
          Object[] args = new Object[]{identity, names};
-         Object result = this.ref.invoke(this, $method_getPermissions_85, args, 2644692351012011472L);
+         Object result = this.ref.invoke(this, $method_getPermissions_85, args, 1467122482621036163L);
          return (List)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1836,7 +1836,7 @@ public final class OMRFtpServer_Stub
 
    public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_88, (Object[])null, 2631389917080472673L);
+         Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_88, (Object[])null, -8221239679697376077L);
          return (PropertyGroupInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1851,7 +1851,7 @@ public final class OMRFtpServer_Stub
 
    public ProcessorInterface getProcessorInterface(String param) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getProcessorInterface_89, new Object[]{param}, -7455685152787409860L);
+         Object result = this.ref.invoke(this, $method_getProcessorInterface_89, new Object[]{param}, 803625468217054639L);
          return (ProcessorInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1896,7 +1896,7 @@ public final class OMRFtpServer_Stub
 
    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPrompt_92, (Object[])null, -8198014781657294358L);
+         Object result = this.ref.invoke(this, $method_getPrompt_92, (Object[])null, -254650822067647184L);
          return (BaseOMRPromptInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1956,7 +1956,7 @@ public final class OMRFtpServer_Stub
 
    public PropertyInterface getProperty(String param) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getProperty_96, new Object[]{param}, -8736257700302729955L);
+         Object result = this.ref.invoke(this, $method_getProperty_96, new Object[]{param}, -6898680782228369312L);
          return (PropertyInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1971,7 +1971,7 @@ public final class OMRFtpServer_Stub
 
    public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getPropertyBag_97, (Object[])null, -8497447935041176273L);
+         Object result = this.ref.invoke(this, $method_getPropertyBag_97, (Object[])null, -8895282352666817743L);
          return (PropertyBagInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2059,7 +2059,7 @@ public final class OMRFtpServer_Stub
 
    public RepositoryInterface getRepository() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getRepository_103, (Object[])null, -111660984176700213L);
+         Object result = this.ref.invoke(this, $method_getRepository_103, (Object[])null, -7853536929140648424L);
          return (RepositoryInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2232,7 +2232,7 @@ public final class OMRFtpServer_Stub
     public SoftwareComponentAttributes getSoftwareComponentAttributes() throws ServiceException, RemoteException {
 
         try {
-            final Object obj = ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -8431148455912038206L);
+            final Object obj = ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -4723722464577446035L);
             return ((SoftwareComponentAttributes) obj);
         } catch (RuntimeException e) {
             throw e;
@@ -2481,7 +2481,7 @@ public final class OMRFtpServer_Stub
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 
         try {
-            final Object obj = ref.invoke(this, $method_getTypeDescriptor_122, null, -976193137741915495L);
+            final Object obj = ref.invoke(this, $method_getTypeDescriptor_122, null, 5399179324629519242L);
             return ((TypeDescriptorInterface) obj);
         } catch (RuntimeException e) {
             throw e;
@@ -2526,7 +2526,7 @@ public final class OMRFtpServer_Stub
     public UsageVersion getUsageVersion() throws RemoteException {
 
         try {
-            final Object obj = ref.invoke(this, $method_getUsageVersion_124, null, 2479627007455517193L);
+            final Object obj = ref.invoke(this, $method_getUsageVersion_124, null, -3157196169784891574L);
             return ((UsageVersion) obj);
         } catch (RuntimeException e) {
             throw e;
@@ -2570,7 +2570,7 @@ public final class OMRFtpServer_Stub
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 
         try {
-            final Object obj = ref.invoke(this, $method_getUsingPrototype_126, null, 5007665736335369826L);
+            final Object obj = ref.invoke(this, $method_getUsingPrototype_126, null, 386345585017377701L);
             return ((MetadataInterface) obj);
         } catch (RuntimeException e) {
             throw e;
@@ -2641,7 +2641,7 @@ public final class OMRFtpServer_Stub
         try {
             // version is sent as the only element of the argument array. A null version is
             // marshalled as null and reaches the remote method as null.
-            final Object obj = ref.invoke(this, $method_getVersion_129, new Object[] {version}, -7387317183264214761L);
+            final Object obj = ref.invoke(this, $method_getVersion_129, new Object[] {version}, -3946630260179826853L);
             return ((MetadataInterface) obj);
         } catch (RuntimeException e) {
             throw e;
@@ -2891,7 +2891,7 @@ public final class OMRFtpServer_Stub
         try {
             // folder is sent as the only argument. The hash ties this call to the FolderInterface
             // parameter type, so changing that type needs a matching hash.
-            ref.invoke(this, $method_moveTo_140, new Object[] {folder}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_140, new Object[] {folder}, -2034902831626191285L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2968,7 +2968,7 @@ public final class OMRFtpServer_Stub
             // accessControlEntry is sent as the only argument. The hash ties this call to the
             // AccessControlEntryInterface parameter type, so changing that type in the signature
             // needs a matching hash.
-            ref.invoke(this, $method_removeAccessControl_143, new Object[] {accessControlEntry}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_143, new Object[] {accessControlEntry}, -1527077961722529729L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2992,7 +2992,7 @@ public final class OMRFtpServer_Stub
             // it is derived from the method name and parameter types. If it no longer matches what
             // the remote object expects, the call reaches the wrong method or is rejected, so it
             // must change only together with the signature.
-            ref.invoke(this, $method_removeComputeTask_144, new Object []{object}, -3357313218001536431L);
+            ref.invoke(this, $method_removeComputeTask_144, new Object []{object}, 142671852304382771L);
         } catch (RuntimeException granite) {
             // Unchecked exceptions, including ones thrown by the remote method itself, reach the
             // caller unchanged. This clause must come first so they are not wrapped by the
@@ -3017,7 +3017,7 @@ public final class OMRFtpServer_Stub
 
     public void removeDataPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeDataPackage_145, new Object []{dataPackage}, 9080642553571474608L);
+            ref.invoke(this, $method_removeDataPackage_145, new Object []{dataPackage}, 3497434960245098997L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3031,7 +3031,7 @@ public final class OMRFtpServer_Stub
 
     public void removeDeployedComponent(ServerInterface deployedComponent) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeDeployedComponent_146, new Object []{deployedComponent}, 8238860805168966259L);
+            ref.invoke(this, $method_removeDeployedComponent_146, new Object []{deployedComponent}, -2449906784578000738L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3045,7 +3045,7 @@ public final class OMRFtpServer_Stub
 
     public void removeDocument(DocumentInterface docRef) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeDocument_147, new Object []{docRef}, -626157738803042824L);
+            ref.invoke(this, $method_removeDocument_147, new Object []{docRef}, -8852048399202075089L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3073,7 +3073,7 @@ public final class OMRFtpServer_Stub
 
     public void removeGroup(GroupInterface objRef) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeGroup_149, new Object []{objRef}, -3683212088916611931L);
+            ref.invoke(this, $method_removeGroup_149, new Object []{objRef}, -3912787000550096482L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3087,7 +3087,7 @@ public final class OMRFtpServer_Stub
 
     public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeImplementor_150, new Object []{implementor}, -4242807329324674108L);
+            ref.invoke(this, $method_removeImplementor_150, new Object []{implementor}, -1666983456099424359L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3117,7 +3117,7 @@ public final class OMRFtpServer_Stub
 
     public void removeObjectProperty(PropertyInterface propertyRef) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeObjectProperty_152, new Object []{propertyRef}, 8562020026125038827L);
+            ref.invoke(this, $method_removeObjectProperty_152, new Object []{propertyRef}, -2621398246677781241L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3153,7 +3153,7 @@ public final class OMRFtpServer_Stub
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_154, new Object []{prompt}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_154, new Object []{prompt}, 531244550902390795L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3167,7 +3167,7 @@ public final class OMRFtpServer_Stub
 
     public void removeProperty(PropertyInterface propertyRef) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeProperty_155, new Object []{propertyRef}, 1798896172796446961L);
+            ref.invoke(this, $method_removeProperty_155, new Object []{propertyRef}, -8966024457466234538L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3181,7 +3181,7 @@ public final class OMRFtpServer_Stub
 
     public void removePropertyGroup(PropertyGroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertyGroup_156, new Object []{group}, -9052521469194929619L);
+            ref.invoke(this, $method_removePropertyGroup_156, new Object []{group}, -3074583882813036369L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3195,7 +3195,7 @@ public final class OMRFtpServer_Stub
 
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertySet_157, new Object []{propertySet}, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_157, new Object []{propertySet}, 6915855289119908557L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3209,7 +3209,7 @@ public final class OMRFtpServer_Stub
 
     public void removeResponsibleParty(Responsibility responsibleParty) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_158, new Object []{responsibleParty}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_158, new Object []{responsibleParty}, -1354786829323652222L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3223,7 +3223,7 @@ public final class OMRFtpServer_Stub
 
     public void removeServed(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeServed_159, new Object []{server}, 4576496772587105786L);
+            ref.invoke(this, $method_removeServed_159, new Object []{server}, 7075815512517284729L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3237,7 +3237,7 @@ public final class OMRFtpServer_Stub
 
     public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeServer_160, new Object []{server}, -8374863169021891001L);
+            ref.invoke(this, $method_removeServer_160, new Object []{server}, -1395408128369655625L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3251,7 +3251,7 @@ public final class OMRFtpServer_Stub
 
     public void removeServiceType(ServiceTypeInterface serviceType) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeServiceType_161, new Object []{serviceType}, 2742560970961901646L);
+            ref.invoke(this, $method_removeServiceType_161, new Object []{serviceType}, 3490856673604466716L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3265,7 +3265,7 @@ public final class OMRFtpServer_Stub
 
     public void removeSoftwareGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeSoftwareGroup_162, new Object []{group}, 2932659600268000428L);
+            ref.invoke(this, $method_removeSoftwareGroup_162, new Object []{group}, -2122044617385084529L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3279,7 +3279,7 @@ public final class OMRFtpServer_Stub
 
     public void removeSoftwareTree(FolderInterface folderRef) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeSoftwareTree_163, new Object []{folderRef}, -9027839707925053533L);
+            ref.invoke(this, $method_removeSoftwareTree_163, new Object []{folderRef}, -6906969212366656503L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3293,7 +3293,7 @@ public final class OMRFtpServer_Stub
 
     public void removeSourceConnection(ConnectionInterface connection) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeSourceConnection_164, new Object []{connection}, -5420193708518806082L);
+            ref.invoke(this, $method_removeSourceConnection_164, new Object []{connection}, 1925129729705345439L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3307,7 +3307,7 @@ public final class OMRFtpServer_Stub
 
     public void removeUsedByPrototype(MetadataInterface proto) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_165, new Object []{proto}, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_165, new Object []{proto}, 2762497933218791917L);
         } catch (RuntimeException granite) {
             throw granite;
         } catch (RemoteException granite) {
@@ -3644,7 +3644,7 @@ public final class OMRFtpServer_Stub
         try {
             // The array order must match the parameter order of the remote method, identity first
             // and permission second.
-            ref.invoke(this, $method_setPermission_187, new Object[] {identity, permission}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_187, new Object[] {identity, permission}, -2638986286967711250L);
         } catch (RuntimeException | RemoteException | ServiceException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3666,7 +3666,7 @@ public final class OMRFtpServer_Stub
     public void setPrimaryPropertyGroup(PropertyGroupInterface group)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_189, new Object[] {group}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_189, new Object[] {group}, 5357499094413990366L);
         } catch (RuntimeException | RemoteException | ServiceException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3699,7 +3699,7 @@ public final class OMRFtpServer_Stub
     public void setPrompt(BaseOMRPromptInterface prompt)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_192, new Object[] {prompt}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_192, new Object[] {prompt}, -7486118938728724040L);
         } catch (RuntimeException | RemoteException | ServiceException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3747,7 +3747,7 @@ public final class OMRFtpServer_Stub
     public void setRepository(RepositoryInterface repository)
             throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_196, new Object[] {repository}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_196, new Object[] {repository}, 120275404863820594L);
         } catch (RuntimeException | RemoteException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3758,7 +3758,7 @@ public final class OMRFtpServer_Stub
     public void setSoftwareComponentAttributes(SoftwareComponentAttributes attributes)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setSoftwareComponentAttributes_197, new Object[] {attributes}, -1439640722200540485L);
+            ref.invoke(this, $method_setSoftwareComponentAttributes_197, new Object[] {attributes}, 8477289364102778254L);
         } catch (RuntimeException | RemoteException | ServiceException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3840,7 +3840,7 @@ public final class OMRFtpServer_Stub
     public void setUsingPrototype(MetadataInterface prototype)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_204, new Object[] {prototype}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_204, new Object[] {prototype}, 8836526354904243383L);
         } catch (RuntimeException | RemoteException | ServiceException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3875,7 +3875,7 @@ public final class OMRFtpServer_Stub
         try {
             // A null parameter array is how a call with no arguments is made. The later
             // no-argument calls follow the same rule.
-            Object result = ref.invoke(this, $method_startTransaction_207, null, -689457942801763159L);
+            Object result = ref.invoke(this, $method_startTransaction_207, null, 5812944659680767189L);
             // The cast sits inside the try, so a reply of another type surfaces as
             // ClassCastException through the RuntimeException catch. A null reply is returned as
             // null.
@@ -3912,7 +3912,7 @@ public final class OMRFtpServer_Stub
     public void transactionEvent(MetadataInterface metadata)
             throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_209, new Object[] {metadata}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_209, new Object[] {metadata}, -76357989635253374L);
         } catch (RuntimeException | RemoteException rethrow) {
             throw rethrow;
         } catch (Exception e) {
@@ -3951,7 +3951,7 @@ public final class OMRFtpServer_Stub
     public void updateFromBag(PropertyBagInterface bag)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_212, new Object[] {bag}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_212, new Object[] {bag}, 7833742152936447566L);
         } catch (RuntimeException | RemoteException | ServiceException rethrow) {
             throw rethrow;
         } catch (Exception e) {

@@ -821,7 +821,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodAddAccessControl, new Object[] {
                 accesscontrolentryinterface
-            }, -1959013048160515739L);
+            }, -8847387435231327470L);
             return;
         }
         catch(RuntimeException e)
@@ -939,7 +939,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodAddProperty, new Object[] {
                 propertyinterface
-            }, 6350417195170366838L);
+            }, -8832540209329515795L);
             return;
         }
         catch(RuntimeException e)
@@ -967,7 +967,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodAddRemark, new Object[] {
                 remarksinterface
-            }, 1300461909816599354L);
+            }, -2623873714300352524L);
             return;
         }
         catch(RuntimeException e)
@@ -995,7 +995,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodAddServed, new Object[] {
                 serverinterface
-            }, 3061430264168133147L);
+            }, 7895869496564286881L);
             return;
         }
         catch(RuntimeException e)
@@ -1023,7 +1023,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodAddServer, new Object[] {
                 serverinterface
-            }, 6754777701726515313L);
+            }, 6213863142919658227L);
             return;
         }
         catch(RuntimeException e)
@@ -1055,7 +1055,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodAddTransactionListener, new Object[] {
                 metadatainterface
-            }, -6511777332369908940L);
+            }, 886476503012509840L);
             return;
         }
         catch(RuntimeException e)
@@ -1128,7 +1128,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             return (MetadataInterface)ref.invoke(this, methodCopyTo, new Object[] {
                 folderinterface, s
-            }, -8693026299199155888L);
+            }, 6772617554510660057L);
         }
         catch(RuntimeException e)
         {
@@ -1670,7 +1670,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
     {
         try
         {
-            return (PathUrl)ref.invoke(this, methodGetPathUrl, null, -5852690016123371910L);
+            return (PathUrl)ref.invoke(this, methodGetPathUrl, null, -8990921028060625775L);
         }
         catch(RuntimeException e)
         {
@@ -1700,7 +1700,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             return (PathUrl)ref.invoke(this, methodGetPathUrlByName, new Object[] {
                 s
-            }, 1313704443948581275L);
+            }, 8182582069456259985L);
         }
         catch(RuntimeException e)
         {
@@ -1754,7 +1754,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             return (PermissionInterface)ref.invoke(this, methodGetPermission, new Object[] {
                 identityinterface, permissioninterface
-            }, -3552837499407280324L);
+            }, -8612590569786759687L);
         }
         catch(RuntimeException e)
         {
@@ -1781,7 +1781,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             return (List)ref.invoke(this, methodGetPermissions, new Object[] {
                 identityinterface
-            }, -1111078348527248939L);
+            }, 9174372858524116805L);
         }
         catch(RuntimeException e)
         {
@@ -1812,7 +1812,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             return (List)ref.invoke(this, methodGetPermissionsByNames, new Object[] {
                 identityinterface, as
-            }, 2644692351012011472L);
+            }, 1467122482621036163L);
         }
         catch(RuntimeException e)
         {
@@ -1891,7 +1891,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             return (PropertyInterface)ref.invoke(this, methodGetProperty, new Object[] {
                 s
-            }, -8736257700302729955L);
+            }, -6898680782228369312L);
         }
         catch(RuntimeException e)
         {
@@ -2008,7 +2008,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
     {
         try
         {
-            return (RepositoryInterface)ref.invoke(this, methodGetRepository, null, -111660984176700213L);
+            return (RepositoryInterface)ref.invoke(this, methodGetRepository, null, -7853536929140648424L);
         }
         catch(RuntimeException e)
         {
@@ -2349,7 +2349,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodMoveTo, new Object[] {
                 folderinterface
-            }, 7580459055171175779L);
+            }, -2034902831626191285L);
             return;
         }
         catch(RuntimeException e)
@@ -2431,7 +2431,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodRemoveAccessControl, new Object[] {
                 accesscontrolentryinterface
-            }, -1862049023385373997L);
+            }, -1527077961722529729L);
             return;
         }
         catch(RuntimeException e)
@@ -2543,7 +2543,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodRemoveProperty, new Object[] {
                 propertyinterface
-            }, 1798896172796446961L);
+            }, -8966024457466234538L);
             return;
         }
         catch(RuntimeException e)
@@ -2571,7 +2571,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodRemoveServed, new Object[] {
                 serverinterface
-            }, 4576496772587105786L);
+            }, 7075815512517284729L);
             return;
         }
         catch(RuntimeException e)
@@ -2599,7 +2599,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodRemoveServer, new Object[] {
                 serverinterface
-            }, -8374863169021891001L);
+            }, -1395408128369655625L);
             return;
         }
         catch(RuntimeException e)
@@ -2805,7 +2805,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodSetPermission, new Object[] {
                 identityinterface, permissioninterface
-            }, 3407969378909405818L);
+            }, -2638986286967711250L);
             return;
         }
         catch(RuntimeException e)
@@ -2889,7 +2889,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodSetRepository, new Object[] {
                 repositoryinterface
-            }, -590793409437549854L);
+            }, 120275404863820594L);
             return;
         }
         catch(RuntimeException e)
@@ -2942,7 +2942,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
     {
         try
         {
-            return (MetadataInterface)ref.invoke(this, methodStartTransaction, null, -689457942801763159L);
+            return (MetadataInterface)ref.invoke(this, methodStartTransaction, null, 5812944659680767189L);
         }
         catch(RuntimeException e)
         {
@@ -2973,7 +2973,7 @@ public final class OMRHttpServer_Stub extends RemoteStub
         {
             ref.invoke(this, methodTransactionEvent, new Object[] {
                 metadatainterface
-            }, 8887735454357848532L);
+            }, -76357989635253374L);
             return;
         }
         catch(RuntimeException e)

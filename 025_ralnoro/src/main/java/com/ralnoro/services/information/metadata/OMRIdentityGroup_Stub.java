@@ -983,7 +983,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public FolderInterface getHomeFolder() throws ServiceException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, $method_getHomeFolder_45, null, -3010359073120870224L);
+            Object localObject = this.ref.invoke(this, $method_getHomeFolder_45, null, -5871588288102478352L);
             return (FolderInterface) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1201,7 +1201,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, $method_getParent_59, null, -2900055588143422843L);
+            Object localObject = this.ref.invoke(this, $method_getParent_59, null, -5999348778138833175L);
             return (FolderInterface) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1277,7 +1277,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, $method_getPathUrl_63, null, -5852690016123371910L);
+            Object localObject = this.ref.invoke(this, $method_getPathUrl_63, null, -8990921028060625775L);
             return (PathUrl) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1298,7 +1298,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
         try {
             Object localObject = this.ref
-                    .invoke(this, $method_getPathUrl_64, new Object[] { paramString }, 1313704443948581275L);
+                    .invoke(this, $method_getPathUrl_64, new Object[] { paramString }, 8182582069456259985L);
             return (PathUrl) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1341,7 +1341,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             // Both arguments are placed in the array even when null; the stub adds no checks of
             // its own.
             Object localObject = this.ref.invoke(this, $method_getPermission_66,
-                    new Object[] { paramIdentityInterface, paramPermissionInterface }, -3552837499407280324L);
+                    new Object[] { paramIdentityInterface, paramPermissionInterface }, -8612590569786759687L);
             return (PermissionInterface) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1361,7 +1361,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
         try {
             Object localObject = this.ref.invoke(this, $method_getPermissions_67, new Object[] { paramIdentityInterface },
-                    -1111078348527248939L);
+                    9174372858524116805L);
             return (List) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1385,7 +1385,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
             // parameters.
             Object localObject = this.ref.invoke(this, $method_getPermissions_68,
                     new Object[] { paramIdentityInterface, paramArrayOfString },
-                    2644692351012011472L);
+                    1467122482621036163L);
             return (List) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1419,7 +1419,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, 2631389917080472673L);
+            Object localObject = this.ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, -8221239679697376077L);
             return (PropertyGroupInterface) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1439,7 +1439,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     public ProcessorInterface getProcessorInterface(String paramString) throws ServiceException, RemoteException {
         try {
             Object localObject = this.ref.invoke(this, $method_getProcessorInterface_71,
-                    new Object[] { paramString }, -7455685152787409860L);
+                    new Object[] { paramString }, 803625468217054639L);
             return (ProcessorInterface) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1458,7 +1458,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object localObject = this.ref.invoke(this, $method_getPrompt_72, null, -8198014781657294358L);
+            Object localObject = this.ref.invoke(this, $method_getPrompt_72, null, -254650822067647184L);
             return (BaseOMRPromptInterface) localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
@@ -1500,7 +1500,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 			// to dispatch; it must match the hash computed for this exact signature on the server
 			// side, so renaming the method or changing its parameter types without updating the
 			// value makes the call fail remotely.
-			final Object result	= ref.invoke(this,$method_getPropertyBag_74,null,-8497447935041176273L);
+			final Object result	= ref.invoke(this,$method_getPropertyBag_74,null,-8895282352666817743L);
 
 			return (PropertyBagInterface) result;
 		}
@@ -1607,7 +1607,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
-			final Object result	= ref.invoke(this,$method_getRepository_79,null,-111660984176700213L);
+			final Object result	= ref.invoke(this,$method_getRepository_79,null,-7853536929140648424L);
 
 			return (RepositoryInterface) result;
 		}
@@ -1734,7 +1734,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
-			final Object result	= ref.invoke(this,$method_getTypeDescriptor_86,null,-976193137741915495L);
+			final Object result	= ref.invoke(this,$method_getTypeDescriptor_86,null,5399179324629519242L);
 
 			return (TypeDescriptorInterface) result;
 		}
@@ -1754,7 +1754,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public UsageVersion getUsageVersion() throws RemoteException {
 		try {		
-			final Object result	= ref.invoke(this,$method_getUsageVersion_87,null,2479627007455517193L);
+			final Object result	= ref.invoke(this,$method_getUsageVersion_87,null,-3157196169784891574L);
 
 			return (UsageVersion) result;
 		}
@@ -1832,7 +1832,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		try {
-			final Object result = ref.invoke(this,$method_getUsingPrototype_91,null,5007665736335369826L);
+			final Object result = ref.invoke(this,$method_getUsingPrototype_91,null,386345585017377701L);
 
 			return (MetadataInterface) result;
 		}
@@ -1855,7 +1855,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 			// The version string is passed as the only argument and the reply is cast to
 			// MetadataInterface; a reply of another type raises ClassCastException, which passes
 			// through unchanged.
-			final Object result	= ref.invoke(this,$method_getVersion_92,new Object[] { version },-7387317183264214761L);
+			final Object result	= ref.invoke(this,$method_getVersion_92,new Object[] { version },-3946630260179826853L);
 
 			return (MetadataInterface) result;
 		}
@@ -1973,7 +1973,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 			// This overload and isMember(String) are told apart only by their separate Method
 			// fields and hashes, so each must keep its own pair; swapping them would dispatch to
 			// the wrong overload.
-			final Object result = ref.invoke(this,$method_isMember_98,new Object[] { userContext },-3658729616966031611L);
+			final Object result = ref.invoke(this,$method_isMember_98,new Object[] { userContext },-8221803326907165707L);
 
 			return ((Boolean) result).booleanValue();
 		}
@@ -2117,7 +2117,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 			// The folder argument is sent as the single element of the argument array and must be
 			// serializable or remote for marshalling to succeed; a failure to marshal surfaces as
 			// a RemoteException.
-			ref.invoke(this,$method_moveTo_105,new Object[] { folder },7580459055171175779L);
+			ref.invoke(this,$method_moveTo_105,new Object[] { folder },-2034902831626191285L);
 		}
 		catch (final RuntimeException e) {
 			throw e;
@@ -2178,7 +2178,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		try {
 			// The entry is sent as the only argument; exceptions raised by the server come back
 			// through the same four branches as the other calls.
-			ref.invoke(this,$method_removeAccessControl_108,new Object[] { entry },-1862049023385373997L);
+			ref.invoke(this,$method_removeAccessControl_108,new Object[] { entry },-1527077961722529729L);
 		}
 		catch (final RuntimeException e) {
 			throw e;
@@ -2196,7 +2196,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public void removeDocument(final DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this,$method_removeDocument_109,new Object[] { document },-626157738803042824L);
+			ref.invoke(this,$method_removeDocument_109,new Object[] { document },-8852048399202075089L);
 		}
 		catch (final RuntimeException e) {
 			throw e;
@@ -2234,7 +2234,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public void removeGroup(final GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this,$method_removeGroup_111,new Object[] { group },-3683212088916611931L);
+			ref.invoke(this,$method_removeGroup_111,new Object[] { group },-3912787000550096482L);
 		}
 		catch (final RuntimeException e) {
 			throw e;
@@ -2254,7 +2254,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 		try {
 			// Like the other remove calls, this returns nothing, so a server-side failure is
 			// reported only by an exception.
-			ref.invoke(this,$method_removeIdentity_112,new Object[] { identity },3134665941448877415L);
+			ref.invoke(this,$method_removeIdentity_112,new Object[] { identity },7596583610953108014L);
 		}
 		catch (final RuntimeException e) {
 			throw e;
@@ -2282,7 +2282,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
                     // The argument array is marshalled in declaration order. The component must be
                     // serializable or a remote object, otherwise marshalling fails before the call
                     // reaches the server.
-                    ref.invoke(this, $method_removeImplementor_113, new Object[] {component}, -4242807329324674108L);
+                    ref.invoke(this, $method_removeImplementor_113, new Object[] {component}, -1666983456099424359L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2325,7 +2325,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public void removeLogin(LoginInterface login) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_removeLogin_115, new Object[] {login}, 4249024573810119817L);
+                    ref.invoke(this, $method_removeLogin_115, new Object[] {login}, -7375781670872731607L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2343,7 +2343,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_removeObjectProperty_116, new Object[] {property}, 8562020026125038827L);
+                    ref.invoke(this, $method_removeObjectProperty_116, new Object[] {property}, -2621398246677781241L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2383,7 +2383,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_removePrompt_118, new Object[] {prompt}, 4878571439251676625L);
+                    ref.invoke(this, $method_removePrompt_118, new Object[] {prompt}, 531244550902390795L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2401,7 +2401,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_removePropertySet_119, new Object[] {propertySet}, -1762761268643204279L);
+                    ref.invoke(this, $method_removePropertySet_119, new Object[] {propertySet}, 6915855289119908557L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2419,7 +2419,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_removeResponsibleParty_120, new Object[] {responsibility}, 4830765569045425021L);
+                    ref.invoke(this, $method_removeResponsibleParty_120, new Object[] {responsibility}, -1354786829323652222L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2437,7 +2437,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_removeUsedByPrototype_121, new Object[] {prototype}, -4720865520760467769L);
+                    ref.invoke(this, $method_removeUsedByPrototype_121, new Object[] {prototype}, 2762497933218791917L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2730,7 +2730,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public void setPermission(IdentityInterface identity,PermissionInterface permission) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_setPermission_136, new Object[] {identity,permission}, 3407969378909405818L);
+                    ref.invoke(this, $method_setPermission_136, new Object[] {identity,permission}, -2638986286967711250L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2748,7 +2748,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_setPrimaryPropertyGroup_137, new Object[] {propertyGroup}, 6416565585152718577L);
+                    ref.invoke(this, $method_setPrimaryPropertyGroup_137, new Object[] {propertyGroup}, 5357499094413990366L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2766,7 +2766,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_setPrompt_138, new Object[] {prompt}, -3546965409003434592L);
+                    ref.invoke(this, $method_setPrompt_138, new Object[] {prompt}, -7486118938728724040L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2824,7 +2824,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public void setRepository(RepositoryInterface repository) throws java.lang.IllegalStateException, RemoteException{
             try {
-                    ref.invoke(this, $method_setRepository_141, new Object[] {repository}, -590793409437549854L);
+                    ref.invoke(this, $method_setRepository_141, new Object[] {repository}, 120275404863820594L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2839,7 +2839,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
     
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_setUsingPrototype_142, new Object[] {prototype}, -8365965686737243589L);
+                    ref.invoke(this, $method_setUsingPrototype_142, new Object[] {prototype}, 8836526354904243383L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2861,7 +2861,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public MetadataInterface startTransaction() throws ServiceException, RemoteException{
             try {
-                    Object result = ref.invoke(this, $method_startTransaction_143, null, -689457942801763159L);
+                    Object result = ref.invoke(this, $method_startTransaction_143, null, 5812944659680767189L);
                     // A reply of another type causes a ClassCastException here. That exception is
                     // unchecked, so the first catch clause rethrows it. A null reply returns null.
                     return (MetadataInterface) result;
@@ -2907,7 +2907,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public void transactionEvent(MetadataInterface metadata) throws RemoteException{
             try {
-                    ref.invoke(this, $method_transactionEvent_145, new Object[] {metadata}, 8887735454357848532L);
+                    ref.invoke(this, $method_transactionEvent_145, new Object[] {metadata}, -76357989635253374L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;
@@ -2969,7 +2969,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
      */
     public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException{
             try {
-                    ref.invoke(this, $method_updateFromBag_148, new Object[] {bag}, 662849026219986492L);
+                    ref.invoke(this, $method_updateFromBag_148, new Object[] {bag}, 7833742152936447566L);
             }
             catch (RuntimeException runtimeexception) {
                     throw runtimeexception;

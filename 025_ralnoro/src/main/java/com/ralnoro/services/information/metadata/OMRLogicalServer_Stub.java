@@ -342,7 +342,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
             // Arguments are packed in parameter order, and that order must match the server's
             // method. Each argument has to be marshallable. If one is not, the failure arrives as
             // a RemoteException, not as an exception raised here.
-            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -8847387435231327470L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -401,7 +401,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
         try {
             // Shares its parameter type with other add methods, so passing the wrong handle or
             // hash here would call a different method without any type error.
-            ref.invoke(this, $method_addComputeTask_4, new Object[]{metadataInterface}, 941098477536715112L);
+            ref.invoke(this, $method_addComputeTask_4, new Object[]{metadataInterface}, 912892178111104845L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -419,7 +419,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addDataPackage(DeployedDataPackageInterface deployedDataPackageInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDataPackage_5, new Object[]{deployedDataPackageInterface}, 1471875833050133218L);
+            ref.invoke(this, $method_addDataPackage_5, new Object[]{deployedDataPackageInterface}, -7862639322210404060L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -439,7 +439,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
         try {
             // addDeployedComponent, addServed and addServer all take a ServerInterface. Their
             // handles and hashes are the only thing distinguishing them.
-            ref.invoke(this, $method_addDeployedComponent_6, new Object[]{serverInterface}, 3375577989442162414L);
+            ref.invoke(this, $method_addDeployedComponent_6, new Object[]{serverInterface}, -1395290933373894239L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -457,7 +457,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addDocument(DocumentInterface documentInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_7, new Object[]{documentInterface}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_7, new Object[]{documentInterface}, 4822487155378549369L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -497,7 +497,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
         try {
             // addGroup and addSoftwareGroup both take a GroupInterface. The handle and hash choose
             // between them.
-            ref.invoke(this, $method_addGroup_9, new Object[]{groupInterface}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_9, new Object[]{groupInterface}, 3774210227220219229L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -515,7 +515,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addImplementor(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_10, new Object[]{softwareComponentInterface}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_10, new Object[]{softwareComponentInterface}, 1741872414616178972L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -551,7 +551,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addObjectProperty(PropertyInterface propertyInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_12, new Object[]{propertyInterface}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_12, new Object[]{propertyInterface}, 3147741962029631144L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -610,7 +610,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     public void addProcessorInterface(String string, ProcessorInterface processorInterface) throws ServiceException, RemoteException {
         try {
             // The key string and the processor are sent in the same order as they are declared.
-            ref.invoke(this, $method_addProcessorInterface_15, new Object[]{string, processorInterface}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_15, new Object[]{string, processorInterface}, -8419658830691266743L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -628,7 +628,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addPrompt(BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_16, new Object[]{baseOMRPromptInterface}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_16, new Object[]{baseOMRPromptInterface}, -5621238586262955824L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -648,7 +648,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
         try {
             // addProperty and the first addObjectProperty both take a PropertyInterface. The
             // handle and hash choose between them.
-            ref.invoke(this, $method_addProperty_17, new Object[]{propertyInterface}, 6350417195170366838L);
+            ref.invoke(this, $method_addProperty_17, new Object[]{propertyInterface}, -8832540209329515795L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -666,7 +666,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addPropertyGroup(PropertyGroupInterface propertyGroupInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertyGroup_18, new Object[]{propertyGroupInterface}, -8335689511745524162L);
+            ref.invoke(this, $method_addPropertyGroup_18, new Object[]{propertyGroupInterface}, 5960178162318001850L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -684,7 +684,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addPropertySet(PropertySetInterface propertySetInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySetInterface}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySetInterface}, 5613244649059673661L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -702,7 +702,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addRemark(RemarksInterface remarksInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_20, new Object[]{remarksInterface}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_20, new Object[]{remarksInterface}, -2623873714300352524L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -720,7 +720,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -2543694365363642190L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -738,7 +738,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addServed(ServerInterface serverInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServed_22, new Object[]{serverInterface}, 3061430264168133147L);
+            ref.invoke(this, $method_addServed_22, new Object[]{serverInterface}, 7895869496564286881L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -756,7 +756,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addServer(ServerInterface serverInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServer_23, new Object[]{serverInterface}, 6754777701726515313L);
+            ref.invoke(this, $method_addServer_23, new Object[]{serverInterface}, 6213863142919658227L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -774,7 +774,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addServiceType(ServiceTypeInterface serviceTypeInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServiceType_24, new Object[]{serviceTypeInterface}, -7160610587860351053L);
+            ref.invoke(this, $method_addServiceType_24, new Object[]{serviceTypeInterface}, -5238038941156306191L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -792,7 +792,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addSoftwareGroup(GroupInterface groupInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSoftwareGroup_25, new Object[]{groupInterface}, -5005468686101990665L);
+            ref.invoke(this, $method_addSoftwareGroup_25, new Object[]{groupInterface}, -8095297253093402903L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -810,7 +810,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addSoftwareTree(FolderInterface folderInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSoftwareTree_26, new Object[]{folderInterface}, -5316204932279251533L);
+            ref.invoke(this, $method_addSoftwareTree_26, new Object[]{folderInterface}, -2751758834650069255L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -828,7 +828,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     
     public void addSourceConnection(ConnectionInterface connectionInterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addSourceConnection_27, new Object[]{connectionInterface}, 1010910089441723507L);
+            ref.invoke(this, $method_addSourceConnection_27, new Object[]{connectionInterface}, 5474683682965670009L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -848,7 +848,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
         try {
             // This method declares no ServiceException, so one raised on the server side reaches
             // the caller only as the cause of an UnexpectedException.
-            ref.invoke(this, $method_addTransactionListener_28, new Object[]{metadataInterface}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_28, new Object[]{metadataInterface}, 886476503012509840L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -865,7 +865,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
         try {
             // The same MetadataInterface parameter type as addComputeTask and
             // addTransactionListener. Only the handle and hash select which server method runs.
-            ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{metadataInterface}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{metadataInterface}, -7334246136105475606L);
         } 
         catch (RuntimeException e) { 
             throw e; 
@@ -945,7 +945,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
             // The reply is cast to MetadataInterface. A reply of another type raises
             // ClassCastException, which leaves through the RuntimeException catch unchanged. A
             // null reply is returned as null.
-            Object $result = ref.invoke(this, $method_copyTo_33, new Object[]{folderInterface, string}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_33, new Object[]{folderInterface, string}, 6772617554510660057L);
             return ((MetadataInterface) $result);
         } 
         catch (RuntimeException e) { 
@@ -1216,7 +1216,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContainer_46, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_46, null, -8081904522636727050L);
       // A remote object comes back as a stub or serialized copy. The cast only checks that it
       // implements the expected interface.
       return ((PublicObjectContainerInterface)result);
@@ -1348,7 +1348,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getDescriptiveComponent_53, null, 4157878586784538575L);
+      Object result = this.ref.invoke(this, $method_getDescriptiveComponent_53, null, -7093975024679574640L);
       return ((SoftwareComponentInterface)result);
     } catch (RuntimeException e) {
       throw e;
@@ -1773,7 +1773,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParent_76, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_76, null, -5999348778138833175L);
       // The returned parent may be null when the remote method returns no folder. The cast lets
       // null through without error.
       return ((FolderInterface)result);
@@ -1853,7 +1853,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_80, null, -5852690016123371910L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_80, null, -8990921028060625775L);
       return ((PathUrl)result);
     } catch (RuntimeException e) {
       throw e;
@@ -1873,7 +1873,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     {
       // The context string is the single argument. It must pair with the hash for
       // getPathUrl(String); using the no-argument hash would call the other overload.
-      Object result = this.ref.invoke(this, $method_getPathUrl_81, new Object[] { context }, 1313704443948581275L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_81, new Object[] { context }, 8182582069456259985L);
       return ((PathUrl)result);
     } catch (RuntimeException e) {
       throw e;
@@ -1911,7 +1911,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     {
       // Arguments are marshalled in declaration order, identity first and then permission. The
       // array order must match the remote method's parameter order.
-      Object result = this.ref.invoke(this, $method_getPermission_83, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_83, new Object[] { identity, permission }, -8612590569786759687L);
       return ((PermissionInterface)result);
     } catch (RuntimeException e) {
       throw e;
@@ -1931,7 +1931,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     {
       // The identity is sent as the sole element of the argument array and is serialized with the
       // call.
-      Object result = this.ref.invoke(this, $method_getPermissions_84, new Object[] { identity }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_84, new Object[] { identity }, 9174372858524116805L);
       return ((List)result);
     } catch (RuntimeException e) {
       throw e;
@@ -1954,7 +1954,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
       // The long is the method hash that RemoteRef.invoke uses to identify the operation on the
       // server. It belongs to this exact name and parameter list, so copying it to another method
       // would route the call to the wrong target.
-      Object $result = ref.invoke(this, $method_getPermissions_85, new java.lang.Object[] {id0, permissions}, 2644692351012011472L);
+      Object $result = ref.invoke(this, $method_getPermissions_85, new java.lang.Object[] {id0, permissions}, 1467122482621036163L);
       // The cast is inside the try. If the server returns some other type, the ClassCastException
       // is caught by the RuntimeException clause and rethrown unchanged.
       return ((List)$result);
@@ -2013,7 +2013,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_88, null, 2631389917080472673L);
+      Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_88, null, -8221239679697376077L);
       return ((PropertyGroupInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2031,7 +2031,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     try {
       // The name goes over as the single element of the argument array. Its position must match
       // the parameter order the hash was computed for.
-      Object $result = ref.invoke(this, $method_getProcessorInterface_89, new java.lang.Object[] {name}, -7455685152787409860L);
+      Object $result = ref.invoke(this, $method_getProcessorInterface_89, new java.lang.Object[] {name}, 803625468217054639L);
       return ((ProcessorInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2079,7 +2079,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getPrompt_92, null, -8198014781657294358L);
+      Object $result = ref.invoke(this, $method_getPrompt_92, null, -254650822067647184L);
       return ((BaseOMRPromptInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2145,7 +2145,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public PropertyInterface getProperty(String name) throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getProperty_96, new java.lang.Object[] {name}, -8736257700302729955L);
+      Object $result = ref.invoke(this, $method_getProperty_96, new java.lang.Object[] {name}, -6898680782228369312L);
       return ((PropertyInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2161,7 +2161,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getPropertyBag_97, null, -8497447935041176273L);
+      Object $result = ref.invoke(this, $method_getPropertyBag_97, null, -8895282352666817743L);
       return ((PropertyBagInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2265,7 +2265,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getRepository_103, null, -111660984176700213L);
+      Object $result = ref.invoke(this, $method_getRepository_103, null, -7853536929140648424L);
       return ((RepositoryInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2388,7 +2388,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public SoftwareComponentAttributes getSoftwareComponentAttributes() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -8431148455912038206L);
+      Object $result = ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -4723722464577446035L);
       return ((SoftwareComponentAttributes)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2568,7 +2568,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getTypeDescriptor_122, null, -976193137741915495L);
+      Object $result = ref.invoke(this, $method_getTypeDescriptor_122, null, 5399179324629519242L);
       return ((TypeDescriptorInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2586,7 +2586,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     // UsageVersion is returned as whatever object the server sends. The cast is the only type
     // check made on this side.
     try {
-      Object $result = ref.invoke(this, $method_getUsageVersion_123, null, 2479627007455517193L);
+      Object $result = ref.invoke(this, $method_getUsageVersion_123, null, -3157196169784891574L);
       return ((UsageVersion)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2616,7 +2616,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   @Override
   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getUsingPrototype_125, null, 5007665736335369826L);
+      Object $result = ref.invoke(this, $method_getUsingPrototype_125, null, 386345585017377701L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -2670,7 +2670,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     try {
       // The argument array always has exactly one element, and the hash is tied to the single
       // String parameter.
-      Object $result = ref.invoke(this, $method_getVersion_128, new java.lang.Object[] {name}, -7387317183264214761L);
+      Object $result = ref.invoke(this, $method_getVersion_128, new java.lang.Object[] {name}, -3946630260179826853L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -3039,7 +3039,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_moveTo_139, new Object[] {par1}, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_139, new Object[] {par1}, -2034902831626191285L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3139,7 +3139,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeAccessControl_142, new Object[] {par1}, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_142, new Object[] {par1}, -1527077961722529729L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3171,7 +3171,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeComputeTask_143, new Object[] {par1}, -3357313218001536431L);
+			ref.invoke(this, $method_removeComputeTask_143, new Object[] {par1}, 142671852304382771L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3203,7 +3203,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeDataPackage_144, new Object[] {par1}, 9080642553571474608L);
+			ref.invoke(this, $method_removeDataPackage_144, new Object[] {par1}, 3497434960245098997L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3235,7 +3235,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeDeployedComponent_145, new Object[] {par1}, 8238860805168966259L);
+			ref.invoke(this, $method_removeDeployedComponent_145, new Object[] {par1}, -2449906784578000738L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3267,7 +3267,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeDocument_146, new Object[] {par1}, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_146, new Object[] {par1}, -8852048399202075089L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3331,7 +3331,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeGroup_148, new Object[] {par1}, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_148, new Object[] {par1}, -3912787000550096482L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3363,7 +3363,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeImplementor_149, new Object[] {par1}, -4242807329324674108L);
+			ref.invoke(this, $method_removeImplementor_149, new Object[] {par1}, -1666983456099424359L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3425,7 +3425,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeObjectProperty_151, new Object[] {par1}, 8562020026125038827L);
+			ref.invoke(this, $method_removeObjectProperty_151, new Object[] {par1}, -2621398246677781241L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3495,7 +3495,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removePrompt_153, new Object[] {par1}, 4878571439251676625L);
+			ref.invoke(this, $method_removePrompt_153, new Object[] {par1}, 531244550902390795L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3527,7 +3527,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeProperty_154, new Object[] {par1}, 1798896172796446961L);
+			ref.invoke(this, $method_removeProperty_154, new Object[] {par1}, -8966024457466234538L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3559,7 +3559,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removePropertyGroup_155, new Object[] {par1}, -9052521469194929619L);
+			ref.invoke(this, $method_removePropertyGroup_155, new Object[] {par1}, -3074583882813036369L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3591,7 +3591,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removePropertySet_156, new Object[] {par1}, -1762761268643204279L);
+			ref.invoke(this, $method_removePropertySet_156, new Object[] {par1}, 6915855289119908557L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3623,7 +3623,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeResponsibleParty_157, new Object[] {par1}, 4830765569045425021L);
+			ref.invoke(this, $method_removeResponsibleParty_157, new Object[] {par1}, -1354786829323652222L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3655,7 +3655,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeServed_158, new Object[] {par1}, 4576496772587105786L);
+			ref.invoke(this, $method_removeServed_158, new Object[] {par1}, 7075815512517284729L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3687,7 +3687,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeServer_159, new Object[] {par1}, -8374863169021891001L);
+			ref.invoke(this, $method_removeServer_159, new Object[] {par1}, -1395408128369655625L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3719,7 +3719,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeServiceType_160, new Object[] {par1}, 2742560970961901646L);
+			ref.invoke(this, $method_removeServiceType_160, new Object[] {par1}, 3490856673604466716L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3751,7 +3751,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeSoftwareGroup_161, new Object[] {par1}, 2932659600268000428L);
+			ref.invoke(this, $method_removeSoftwareGroup_161, new Object[] {par1}, -2122044617385084529L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3783,7 +3783,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeSoftwareTree_162, new Object[] {par1}, -9027839707925053533L);
+			ref.invoke(this, $method_removeSoftwareTree_162, new Object[] {par1}, -6906969212366656503L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3815,7 +3815,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeSourceConnection_163, new Object[] {par1}, -5420193708518806082L);
+			ref.invoke(this, $method_removeSourceConnection_163, new Object[] {par1}, 1925129729705345439L);
 		}
 		catch (RuntimeException re)
 		{
@@ -3847,7 +3847,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 	{
 		try
 		{
-			ref.invoke(this, $method_removeUsedByPrototype_164, new Object[] {par1}, -4720865520760467769L);
+			ref.invoke(this, $method_removeUsedByPrototype_164, new Object[] {par1}, 2762497933218791917L);
 		}
 		catch (RuntimeException re)
 		{
@@ -4290,7 +4290,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
     try {
       // Both arguments travel in one array in parameter order, identity first and then permission.
       // The remote side matches them by position, so the order must follow the method signature.
-      ref.invoke(this, $method_setPermission_186, new Object[]{identity, permission}, 3407969378909405818L);
+      ref.invoke(this, $method_setPermission_186, new Object[]{identity, permission}, -2638986286967711250L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4318,7 +4318,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 
   public void setPrimaryPropertyGroup(PropertyGroupInterface group) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_setPrimaryPropertyGroup_188, new Object[]{group}, 6416565585152718577L);
+      ref.invoke(this, $method_setPrimaryPropertyGroup_188, new Object[]{group}, 5357499094413990366L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4364,7 +4364,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
    */
   public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_setPrompt_191, new Object[]{prompt}, -3546965409003434592L);
+      ref.invoke(this, $method_setPrompt_191, new Object[]{prompt}, -7486118938728724040L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4424,7 +4424,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
    */
   public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
     try {
-      ref.invoke(this, $method_setRepository_195, new Object[]{repository}, -590793409437549854L);
+      ref.invoke(this, $method_setRepository_195, new Object[]{repository}, 120275404863820594L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4436,7 +4436,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
 
   public void setSoftwareComponentAttributes(SoftwareComponentAttributes attributes) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_setSoftwareComponentAttributes_196, new Object[]{attributes}, -1439640722200540485L);
+      ref.invoke(this, $method_setSoftwareComponentAttributes_196, new Object[]{attributes}, 8477289364102778254L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4537,7 +4537,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
       // The prototype is forwarded as is, with no local check for null or for its type.
-      ref.invoke(this, $method_setUsingPrototype_203, new Object[]{prototype}, -8365965686737243589L);
+      ref.invoke(this, $method_setUsingPrototype_203, new Object[]{prototype}, 8836526354904243383L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4586,7 +4586,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
       // The result comes back as Object and is cast here. A result of the wrong type raises
       // ClassCastException inside the try, and the RuntimeException clause rethrows it unchanged.
       // A null result passes the cast and is returned as null.
-      Object $result = ref.invoke(this, $method_startTransaction_206, null, -689457942801763159L);
+      Object $result = ref.invoke(this, $method_startTransaction_206, null, 5812944659680767189L);
       return ((MetadataInterface) $result);
     } catch (RuntimeException e) {
       throw e;
@@ -4624,7 +4624,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
    */
   public void transactionEvent(MetadataInterface metadata) throws RemoteException {
     try {
-      ref.invoke(this, $method_transactionEvent_208, new Object[]{metadata}, 8887735454357848532L);
+      ref.invoke(this, $method_transactionEvent_208, new Object[]{metadata}, -76357989635253374L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -4668,7 +4668,7 @@ public final class OMRLogicalServer_Stub extends RemoteStub implements LogicalSe
   public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
     try {
       // The bag is sent as the single argument. A null bag is forwarded as null.
-      ref.invoke(this, $method_updateFromBag_211, new Object[]{bag}, 662849026219986492L);
+      ref.invoke(this, $method_updateFromBag_211, new Object[]{bag}, 7833742152936447566L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

@@ -958,7 +958,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public void addAccessControl(AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -8847387435231327470L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1011,7 +1011,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addDocument(DocumentInterface documentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_4, new Object[]{documentInterface}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_4, new Object[]{documentInterface}, 4822487155378549369L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1045,7 +1045,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addGroup(GroupInterface groupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_6, new Object[]{groupInterface}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_6, new Object[]{groupInterface}, 3774210227220219229L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1060,7 +1060,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addImplementor(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_7, new Object[]{softwareComponentInterface}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_7, new Object[]{softwareComponentInterface}, 1741872414616178972L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1090,7 +1090,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addObjectProperty(PropertyInterface propertyInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_9, new Object[]{propertyInterface}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_9, new Object[]{propertyInterface}, 3147741962029631144L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1147,7 +1147,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public void addProcessorInterface(String interfaceName, ProcessorInterface processorInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_12, new Object[]{interfaceName, processorInterface}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_12, new Object[]{interfaceName, processorInterface}, -8419658830691266743L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1162,7 +1162,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addPrompt(BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_13, new Object[]{baseOMRPromptInterface}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_13, new Object[]{baseOMRPromptInterface}, -5621238586262955824L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1177,7 +1177,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addPropertySet(PropertySetInterface propertySetInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_14, new Object[]{propertySetInterface}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_14, new Object[]{propertySetInterface}, 5613244649059673661L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1192,7 +1192,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addRemark(RemarksInterface remarksInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_15, new Object[]{remarksInterface}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_15, new Object[]{remarksInterface}, -2623873714300352524L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1207,7 +1207,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_16, new Object[]{responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_16, new Object[]{responsibility}, -2543694365363642190L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1226,7 +1226,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public void addTransactionListener(MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_17, new Object[]{metadataInterface}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_17, new Object[]{metadataInterface}, 886476503012509840L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1239,7 +1239,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addUsedByPrototype(MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_18, new Object[]{metadataInterface}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_18, new Object[]{metadataInterface}, -7334246136105475606L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1254,7 +1254,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void addUser(PersonInterface personInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUser_19, new Object[]{personInterface}, -690552985483509881L);
+            this.ref.invoke(this, $method_addUser_19, new Object[]{personInterface}, 1848176648865111154L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1335,7 +1335,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public MetadataInterface copyTo(FolderInterface folderInterface, String name) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_copyTo_23, new Object[]{folderInterface, name}, -8693026299199155888L);
+            Object result = this.ref.invoke(this, $method_copyTo_23, new Object[]{folderInterface, name}, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1481,7 +1481,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_32, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_32, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1803,7 +1803,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getParent_53, null, -2900055588143422843L);
+            Object result = this.ref.invoke(this, $method_getParent_53, null, -5999348778138833175L);
             return (FolderInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1885,7 +1885,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPathUrl_58, null, -5852690016123371910L);
+            Object result = this.ref.invoke(this, $method_getPathUrl_58, null, -8990921028060625775L);
             return (PathUrl) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1904,7 +1904,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public PathUrl getPathUrl(String pathOption) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPathUrl_59, new Object[]{pathOption}, 1313704443948581275L);
+            Object result = this.ref.invoke(this, $method_getPathUrl_59, new Object[]{pathOption}, 8182582069456259985L);
             return (PathUrl) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1938,7 +1938,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public PermissionInterface getPermission(IdentityInterface identityInterface, PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermission_61, new Object[]{identityInterface, permissionInterface}, -3552837499407280324L);
+            Object result = this.ref.invoke(this, $method_getPermission_61, new Object[]{identityInterface, permissionInterface}, -8612590569786759687L);
             return (PermissionInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1956,7 +1956,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public List getPermissions(IdentityInterface identityInterface) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermissions_62, new Object[]{identityInterface}, -1111078348527248939L);
+            Object result = this.ref.invoke(this, $method_getPermissions_62, new Object[]{identityInterface}, 9174372858524116805L);
             return (List) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -1975,7 +1975,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public List getPermissions(IdentityInterface identityInterface, String[] permissionNames) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermissions_63, new Object[]{identityInterface, permissionNames}, 2644692351012011472L);
+            Object result = this.ref.invoke(this, $method_getPermissions_63, new Object[]{identityInterface, permissionNames}, 1467122482621036163L);
             return (List) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2005,7 +2005,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_65, null, 2631389917080472673L);
+            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_65, null, -8221239679697376077L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2020,7 +2020,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public ProcessorInterface getProcessorInterface(String interfaceName) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getProcessorInterface_66, new Object[]{interfaceName}, -7455685152787409860L);
+            Object result = this.ref.invoke(this, $method_getProcessorInterface_66, new Object[]{interfaceName}, 803625468217054639L);
             return (ProcessorInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2035,7 +2035,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPrompt_67, null, -8198014781657294358L);
+            Object result = this.ref.invoke(this, $method_getPrompt_67, null, -254650822067647184L);
             return (BaseOMRPromptInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2065,7 +2065,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPropertyBag_69, null, -8497447935041176273L);
+            Object result = this.ref.invoke(this, $method_getPropertyBag_69, null, -8895282352666817743L);
             return (PropertyBagInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2138,7 +2138,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getRepository_74, null, -111660984176700213L);
+            Object result = this.ref.invoke(this, $method_getRepository_74, null, -7853536929140648424L);
             return (RepositoryInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2241,7 +2241,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getTypeDescriptor_81, null, -976193137741915495L);
+            Object result = this.ref.invoke(this, $method_getTypeDescriptor_81, null, 5399179324629519242L);
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2256,7 +2256,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getUsageVersion_82, null, 2479627007455517193L);
+            Object result = this.ref.invoke(this, $method_getUsageVersion_82, null, -3157196169784891574L);
             return (UsageVersion) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2314,7 +2314,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getUsingPrototype_86, null, 5007665736335369826L);
+            Object result = this.ref.invoke(this, $method_getUsingPrototype_86, null, 386345585017377701L);
             return (MetadataInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2329,7 +2329,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public MetadataInterface getVersion(String versionName) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getVersion_87, new Object[]{versionName}, -7387317183264214761L);
+            Object result = this.ref.invoke(this, $method_getVersion_87, new Object[]{versionName}, -3946630260179826853L);
             return (MetadataInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2504,7 +2504,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void moveTo(FolderInterface folderInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_moveTo_98, new Object[]{folderInterface}, 7580459055171175779L);
+            this.ref.invoke(this, $method_moveTo_98, new Object[]{folderInterface}, -2034902831626191285L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2552,7 +2552,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeAccessControl(AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeAccessControl_101, new Object[]{accessControlEntryInterface}, -1862049023385373997L);
+            this.ref.invoke(this, $method_removeAccessControl_101, new Object[]{accessControlEntryInterface}, -1527077961722529729L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2567,7 +2567,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeDocument(DocumentInterface documentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeDocument_102, new Object[]{documentInterface}, -626157738803042824L);
+            this.ref.invoke(this, $method_removeDocument_102, new Object[]{documentInterface}, -8852048399202075089L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2597,7 +2597,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeGroup(GroupInterface groupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeGroup_104, new Object[]{groupInterface}, -3683212088916611931L);
+            this.ref.invoke(this, $method_removeGroup_104, new Object[]{groupInterface}, -3912787000550096482L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2612,7 +2612,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeImplementor(SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeImplementor_105, new Object[]{softwareComponentInterface}, -4242807329324674108L);
+            this.ref.invoke(this, $method_removeImplementor_105, new Object[]{softwareComponentInterface}, -1666983456099424359L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2644,7 +2644,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeObjectProperty(PropertyInterface propertyInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeObjectProperty_107, new Object[]{propertyInterface}, 8562020026125038827L);
+            this.ref.invoke(this, $method_removeObjectProperty_107, new Object[]{propertyInterface}, -2621398246677781241L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2674,7 +2674,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removePrompt(BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removePrompt_109, new Object[]{baseOMRPromptInterface}, 4878571439251676625L);
+            this.ref.invoke(this, $method_removePrompt_109, new Object[]{baseOMRPromptInterface}, 531244550902390795L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2689,7 +2689,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removePropertySet(PropertySetInterface propertySetInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removePropertySet_110, new Object[]{propertySetInterface}, -1762761268643204279L);
+            this.ref.invoke(this, $method_removePropertySet_110, new Object[]{propertySetInterface}, 6915855289119908557L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2704,7 +2704,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeResponsibleParty_111, new Object[]{responsibility}, 4830765569045425021L);
+            this.ref.invoke(this, $method_removeResponsibleParty_111, new Object[]{responsibility}, -1354786829323652222L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2719,7 +2719,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeUsedByPrototype(MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeUsedByPrototype_112, new Object[]{metadataInterface}, -4720865520760467769L);
+            this.ref.invoke(this, $method_removeUsedByPrototype_112, new Object[]{metadataInterface}, 2762497933218791917L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2734,7 +2734,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void removeUser(PersonInterface personInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeUser_113, new Object[]{personInterface}, -2530556288512603403L);
+            this.ref.invoke(this, $method_removeUser_113, new Object[]{personInterface}, 5655536790064846935L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2996,7 +2996,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void setPermission(IdentityInterface identityInterface, PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPermission_130, new Object[]{identityInterface, permissionInterface}, 3407969378909405818L);
+            this.ref.invoke(this, $method_setPermission_130, new Object[]{identityInterface, permissionInterface}, -2638986286967711250L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3011,7 +3011,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPrimaryPropertyGroup_131, new Object[]{propertyGroupInterface}, 6416565585152718577L);
+            this.ref.invoke(this, $method_setPrimaryPropertyGroup_131, new Object[]{propertyGroupInterface}, 5357499094413990366L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3026,7 +3026,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void setPrompt(BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPrompt_132, new Object[]{baseOMRPromptInterface}, -3546965409003434592L);
+            this.ref.invoke(this, $method_setPrompt_132, new Object[]{baseOMRPromptInterface}, -7486118938728724040L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3075,7 +3075,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public void setRepository(RepositoryInterface repositoryInterface) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setRepository_135, new Object[]{repositoryInterface}, -590793409437549854L);
+            this.ref.invoke(this, $method_setRepository_135, new Object[]{repositoryInterface}, 120275404863820594L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3103,7 +3103,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void setUsingPrototype(MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setUsingPrototype_137, new Object[]{metadataInterface}, -8365965686737243589L);
+            this.ref.invoke(this, $method_setUsingPrototype_137, new Object[]{metadataInterface}, 8836526354904243383L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3122,7 +3122,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_startTransaction_138, null, -689457942801763159L);
+            Object result = this.ref.invoke(this, $method_startTransaction_138, null, 5812944659680767189L);
             return (MetadataInterface) result;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3157,7 +3157,7 @@ public final class OMRLogin_Stub extends RemoteStub
      */
     public void transactionEvent(MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_transactionEvent_140, new Object[]{metadataInterface}, 8887735454357848532L);
+            this.ref.invoke(this, $method_transactionEvent_140, new Object[]{metadataInterface}, -76357989635253374L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -3200,7 +3200,7 @@ public final class OMRLogin_Stub extends RemoteStub
 
     public void updateFromBag(PropertyBagInterface propertyBagInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_updateFromBag_143, new Object[]{propertyBagInterface}, 662849026219986492L);
+            this.ref.invoke(this, $method_updateFromBag_143, new Object[]{propertyBagInterface}, 7833742152936447566L);
             return;
         } catch (RuntimeException runtimeException) {
             throw runtimeException;

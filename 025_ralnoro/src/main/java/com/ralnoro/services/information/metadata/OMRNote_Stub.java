@@ -445,7 +445,7 @@ public final class OMRNote_Stub
                     {
                         // Arguments are serialized in declaration order, so the array order must
                         // match the remote signature.
-                        this.ref.invoke(this, methodAddAccessControl, new Object [] {accessControlEntry}, -1959013048160515739L);
+                        this.ref.invoke(this, methodAddAccessControl, new Object [] {accessControlEntry}, -8847387435231327470L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -484,7 +484,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddDocument, new Object [] {obj}, -8602279291696268165L);
+                        this.ref.invoke(this, methodAddDocument, new Object [] {obj}, 4822487155378549369L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -509,7 +509,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddGroup, new Object [] {group}, -4510615404322099249L);
+                        this.ref.invoke(this, methodAddGroup, new Object [] {group}, 3774210227220219229L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -520,7 +520,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddImplementor, new Object [] {md}, 3671917689200591261L);
+                        this.ref.invoke(this, methodAddImplementor, new Object [] {md}, 1741872414616178972L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -542,7 +542,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddObject, new Object [] {object}, -6880911018981978102L);
+                        this.ref.invoke(this, methodAddObject, new Object [] {object}, -3292774678769974710L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -557,7 +557,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddObjectProperty, new Object [] {pd}, -201275909706460916L);
+                        this.ref.invoke(this, methodAddObjectProperty, new Object [] {pd}, 3147741962029631144L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -603,7 +603,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddProcessorInterface, new Object [] {name, pd}, 765618523448401727L);
+                        this.ref.invoke(this, methodAddProcessorInterface, new Object [] {name, pd}, -8419658830691266743L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -614,7 +614,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddPrompt, new Object [] {prompt}, 2387313239210872053L);
+                        this.ref.invoke(this, methodAddPrompt, new Object [] {prompt}, -5621238586262955824L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -625,7 +625,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddPropertySet, new Object [] {ps}, -5307732752993837446L);
+                        this.ref.invoke(this, methodAddPropertySet, new Object [] {ps}, 5613244649059673661L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -636,7 +636,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddRemark, new Object[] {remark}, 1300461909816599354L);
+                        this.ref.invoke(this, methodAddRemark, new Object[] {remark}, -2623873714300352524L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -647,7 +647,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddResponsibleParty, new Object [] {responsibility}, -4792776271873261033L);
+                        this.ref.invoke(this, methodAddResponsibleParty, new Object [] {responsibility}, -2543694365363642190L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -662,7 +662,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddTransactionListener, new Object [] {listener}, -6511777332369908940L);
+                        this.ref.invoke(this, methodAddTransactionListener, new Object [] {listener}, 886476503012509840L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (Exception e) {throw new UnexpectedException("undeclared checked exception",e);}
@@ -673,7 +673,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        this.ref.invoke(this, methodAddUsedByPrototype, new Object [] {prototype}, -56984416780417172L);
+                        this.ref.invoke(this, methodAddUsedByPrototype, new Object [] {prototype}, -7334246136105475606L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -737,7 +737,7 @@ public final class OMRNote_Stub
                 {
                      try 
                     {
-                        Object object = this.ref.invoke(this, methodCopyTo, new Object [] {folder, username}, -8693026299199155888L);
+                        Object object = this.ref.invoke(this, methodCopyTo, new Object [] {folder, username}, 6772617554510660057L);
                          return (MetadataInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -854,7 +854,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetContainer, (Object[]) null, 3548151657593238510L); 
+                        Object object = this.ref.invoke(this, methodGetContainer, (Object[]) null, -8081904522636727050L); 
                          return (PublicObjectContainerInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1111,7 +1111,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetParent, (Object[]) null, -2900055588143422843L);
+                        Object object = this.ref.invoke(this, methodGetParent, (Object[]) null, -5999348778138833175L);
                     return (FolderInterface) object;
                     }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1162,7 +1162,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPathUrl, (Object[]) null, -5852690016123371910L); 
+                        Object object = this.ref.invoke(this, methodGetPathUrl, (Object[]) null, -8990921028060625775L); 
                          return (PathUrl) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1178,7 +1178,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPathUrl_L1, new Object [] {repositoryName}, 1313704443948581275L);
+                        Object object = this.ref.invoke(this, methodGetPathUrl_L1, new Object [] {repositoryName}, 8182582069456259985L);
                          return (PathUrl) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1202,7 +1202,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPermission, new Object [] {ii, permission}, -3552837499407280324L); 
+                        Object object = this.ref.invoke(this, methodGetPermission, new Object [] {ii, permission}, -8612590569786759687L); 
                          return (PermissionInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1217,7 +1217,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPermissions, new Object [] {identity}, -1111078348527248939L); 
+                        Object object = this.ref.invoke(this, methodGetPermissions, new Object [] {identity}, 9174372858524116805L); 
                          return (List) object;
                     }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1233,7 +1233,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPermissions_L1, new Object [] {ii, permissions}, 2644692351012011472L); 
+                        Object object = this.ref.invoke(this, methodGetPermissions_L1, new Object [] {ii, permissions}, 1467122482621036163L); 
                          return (List) object;
                     }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1257,7 +1257,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPrimaryPropertyGroup, (Object[]) null, 2631389917080472673L); 
+                        Object object = this.ref.invoke(this, methodGetPrimaryPropertyGroup, (Object[]) null, -8221239679697376077L); 
                          return (PropertyGroupInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1269,7 +1269,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetProcessorInterface, new Object [] {id}, -7455685152787409860L); 
+                        Object object = this.ref.invoke(this, methodGetProcessorInterface, new Object [] {id}, 803625468217054639L); 
                          return ((ProcessorInterface) object);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1281,7 +1281,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPrompt, (Object[]) null, -8198014781657294358L); 
+                        Object object = this.ref.invoke(this, methodGetPrompt, (Object[]) null, -254650822067647184L); 
                          return (BaseOMRPromptInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1305,7 +1305,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetPropertyBag, (Object[]) null, -8497447935041176273L); 
+                        Object object = this.ref.invoke(this, methodGetPropertyBag, (Object[]) null, -8895282352666817743L); 
                          return (PropertyBagInterface) object;
                     }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1364,7 +1364,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetRepository, (Object[]) null, -111660984176700213L); 
+                        Object object = this.ref.invoke(this, methodGetRepository, (Object[]) null, -7853536929140648424L); 
                          return (RepositoryInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1478,7 +1478,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetTypeDescriptor, (Object[]) null, -976193137741915495L); 
+                        Object object = this.ref.invoke(this, methodGetTypeDescriptor, (Object[]) null, 5399179324629519242L); 
                          return (TypeDescriptorInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1502,7 +1502,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetUsageVersion, (Object[]) null, 2479627007455517193L); 
+                        Object object = this.ref.invoke(this, methodGetUsageVersion, (Object[]) null, -3157196169784891574L); 
                          return (UsageVersion) object;
                     }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1525,7 +1525,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetUsingPrototype, (Object[]) null, 5007665736335369826L);
+                        Object object = this.ref.invoke(this, methodGetUsingPrototype, (Object[]) null, 386345585017377701L);
                          return (MetadataInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1537,7 +1537,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodGetVersion, new Object [] {guid}, -7387317183264214761L);
+                        Object object = this.ref.invoke(this, methodGetVersion, new Object [] {guid}, -3946630260179826853L);
                          return (MetadataInterface) object;
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -1687,7 +1687,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodMoveTo, new Object [] {folder}, 7580459055171175779L); 
+                        this.ref.invoke(this, methodMoveTo, new Object [] {folder}, -2034902831626191285L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1721,7 +1721,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveAccessControl, new Object [] {accessControlEntry}, -1862049023385373997L);
+                        this.ref.invoke(this, methodRemoveAccessControl, new Object [] {accessControlEntry}, -1527077961722529729L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1732,7 +1732,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveDocument, new Object [] {doc}, -626157738803042824L); 
+                        this.ref.invoke(this, methodRemoveDocument, new Object [] {doc}, -8852048399202075089L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1754,7 +1754,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveGroup, new Object [] {group}, -3683212088916611931L);
+                        this.ref.invoke(this, methodRemoveGroup, new Object [] {group}, -3912787000550096482L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1765,7 +1765,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveImplementor, new Object [] {md}, -4242807329324674108L);
+                        this.ref.invoke(this, methodRemoveImplementor, new Object [] {md}, -1666983456099424359L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1790,7 +1790,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveObject, new Object [] {obj}, -796308812373323686L); 
+                        this.ref.invoke(this, methodRemoveObject, new Object [] {obj}, -223985778972034409L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1801,7 +1801,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveObjectProperty, new Object [] {pd}, 8562020026125038827L); 
+                        this.ref.invoke(this, methodRemoveObjectProperty, new Object [] {pd}, -2621398246677781241L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1823,7 +1823,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemovePrompt, new Object [] {prompt}, 4878571439251676625L); 
+                        this.ref.invoke(this, methodRemovePrompt, new Object [] {prompt}, 531244550902390795L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1834,7 +1834,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemovePropertySet, new Object [] {ps}, -1762761268643204279L); 
+                        this.ref.invoke(this, methodRemovePropertySet, new Object [] {ps}, 6915855289119908557L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1845,7 +1845,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveResponsibleParty, new Object [] {responsibility}, 4830765569045425021L); 
+                        this.ref.invoke(this, methodRemoveResponsibleParty, new Object [] {responsibility}, -1354786829323652222L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -1856,7 +1856,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodRemoveUsedByPrototype, new Object [] {prototype}, -4720865520760467769L); 
+                        this.ref.invoke(this, methodRemoveUsedByPrototype, new Object [] {prototype}, 2762497933218791917L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -2026,7 +2026,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodSetPermission, new Object [] {ii, permission}, 3407969378909405818L); 
+                        this.ref.invoke(this, methodSetPermission, new Object [] {ii, permission}, -2638986286967711250L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -2037,7 +2037,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodSetPrimaryPropertyGroup, new Object [] {group}, 6416565585152718577L);
+                        this.ref.invoke(this, methodSetPrimaryPropertyGroup, new Object [] {group}, 5357499094413990366L);
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -2048,7 +2048,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodSetPrompt, new Object [] {prompt}, -3546965409003434592L); 
+                        this.ref.invoke(this, methodSetPrompt, new Object [] {prompt}, -7486118938728724040L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -2085,7 +2085,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodSetRepository, new Object [] {reposData}, -590793409437549854L); 
+                        this.ref.invoke(this, methodSetRepository, new Object [] {reposData}, 120275404863820594L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (Exception e) {throw new UnexpectedException("undeclared checked exception",e);}
@@ -2128,7 +2128,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodSetUsingPrototype, new Object [] {prototype}, -8365965686737243589L); 
+                        this.ref.invoke(this, methodSetUsingPrototype, new Object [] {prototype}, 8836526354904243383L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }
@@ -2143,7 +2143,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        Object object = this.ref.invoke(this, methodStartTransaction, (Object[]) null, -689457942801763159L);
+                        Object object = this.ref.invoke(this, methodStartTransaction, (Object[]) null, 5812944659680767189L);
                          return (MetadataInterface) object;
                     }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
@@ -2173,7 +2173,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodTransactionEvent, new Object [] {event}, 8887735454357848532L); 
+                        this.ref.invoke(this, methodTransactionEvent, new Object [] {event}, -76357989635253374L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (Exception e) {throw new UnexpectedException("undeclared checked exception",e);}
@@ -2205,7 +2205,7 @@ public final class OMRNote_Stub
                 {
                      try
                     {
-                        this.ref.invoke(this, methodUpdateFromBag, new Object [] {bag}, 662849026219986492L); 
+                        this.ref.invoke(this, methodUpdateFromBag, new Object [] {bag}, 7833742152936447566L); 
                      }
                     catch (RuntimeException e) {throw e;} catch (RemoteException e) {   throw e; } 
                     catch (ServiceException e) { throw e; }

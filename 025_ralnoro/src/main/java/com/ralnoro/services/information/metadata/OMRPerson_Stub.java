@@ -1541,7 +1541,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
 
     public void addAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, $method_addAttribute_0, new Object[] {$param_0, $param_1}, 761079132610767109L);
+            ref.invoke(this, $method_addAttribute_0, new Object[] {$param_0, $param_1}, 7442693827464960371L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

@@ -405,7 +405,7 @@ public final class OMRPrototypeProperty_Stub
     public void addAccessControl(AccessControlEntryInterface accesscontrolentryinterface) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accesscontrolentryinterface },
-                    -1959013048160515739L);
+                    -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -450,7 +450,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addCustomizer(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addCustomizer_4, new Object[] { softwarecomponentinterface }, 6651196199055371491L);
+            this.ref.invoke(this, $method_addCustomizer_4, new Object[] { softwarecomponentinterface }, -4789392773673480912L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -464,7 +464,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addDocument(DocumentInterface documentinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_5, new Object[] { documentinterface }, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_5, new Object[] { documentinterface }, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -478,7 +478,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addEditor(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addEditor_6, new Object[] { softwarecomponentinterface }, -6542947568505508775L);
+            this.ref.invoke(this, $method_addEditor_6, new Object[] { softwarecomponentinterface }, 4684763783939013785L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -506,7 +506,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addGroup(GroupInterface groupinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_8, new Object[] { groupinterface }, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_8, new Object[] { groupinterface }, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -520,7 +520,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addImplementor(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_9, new Object[] { softwarecomponentinterface }, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_9, new Object[] { softwarecomponentinterface }, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -548,7 +548,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addObjectProperty(PropertyInterface propertyinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { propertyinterface }, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { propertyinterface }, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -590,7 +590,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addProcessorInterface(String name, ProcessorInterface processorinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { name, processorinterface }, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { name, processorinterface }, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -606,7 +606,7 @@ public final class OMRPrototypeProperty_Stub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_addPrompt_15, new Object[] {basePromptInterface},
-                    2387313239210872053L);
+                    -5621238586262955824L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -621,7 +621,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addPropertySet(PropertySetInterface propertysetinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_16, new Object[] { propertysetinterface }, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_16, new Object[] { propertysetinterface }, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -635,7 +635,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addRemark(RemarksInterface remarksinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_17, new Object[] { remarksinterface }, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_17, new Object[] { remarksinterface }, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -649,7 +649,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility }, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility }, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -663,7 +663,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addTransactionListener(MetadataInterface metadatainterface) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { metadatainterface }, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { metadatainterface }, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -675,7 +675,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addUsedByPrototype(MetadataInterface metadatainterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { metadatainterface }, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { metadatainterface }, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -689,7 +689,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void addValidator(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addValidator_21, new Object[] { softwarecomponentinterface }, 7151858028633320439L);
+            this.ref.invoke(this, $method_addValidator_21, new Object[] { softwarecomponentinterface }, 8906041794917089451L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -753,7 +753,7 @@ public final class OMRPrototypeProperty_Stub
 
     public MetadataInterface copyTo(FolderInterface folderinterface, String name) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_copyTo_25, new Object[] { folderinterface, name }, -8693026299199155888L);
+            Object result = this.ref.invoke(this, $method_copyTo_25, new Object[] { folderinterface, name }, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -852,7 +852,7 @@ public final class OMRPrototypeProperty_Stub
 
     public PropertyGroupInterface getAssociatedPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getAssociatedPropertyGroup_32, null, 758498430208095683L);
+            Object result = this.ref.invoke(this, $method_getAssociatedPropertyGroup_32, null, 5662181020197347659L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -900,7 +900,7 @@ public final class OMRPrototypeProperty_Stub
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_35, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_35, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1504,7 +1504,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getOwningPrototype_60, null, -2163761470125317693L);
+      Object result = this.ref.invoke(this, $method_getOwningPrototype_60, null, 8121209463938109936L);
       return (PrototypeInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1530,7 +1530,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParent_61, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_61, null, -5999348778138833175L);
       return (FolderInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1634,7 +1634,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_65, null, -5852690016123371910L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_65, null, -8990921028060625775L);
       return (PathUrl)result;
     }
     catch (RuntimeException runtimeException)
@@ -1660,7 +1660,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_66, new Object[] { value }, 1313704443948581275L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_66, new Object[] { value }, 8182582069456259985L);
       return (PathUrl)result;
     }
     catch (RuntimeException runtimeException)
@@ -1712,7 +1712,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermission_68, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_68, new Object[] { identity, permission }, -8612590569786759687L);
       return (PermissionInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1738,7 +1738,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[] { identity }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[] { identity }, 9174372858524116805L);
       return (List)result;
     }
     catch (RuntimeException runtimeException)
@@ -1764,7 +1764,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity, values }, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity, values }, 1467122482621036163L);
       return (List)result;
     }
     catch (RuntimeException runtimeException)
@@ -1816,7 +1816,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, -8221239679697376077L);
       return (PropertyGroupInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1842,7 +1842,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_73, new Object[] { value }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_73, new Object[] { value }, 803625468217054639L);
       return (ProcessorInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1868,7 +1868,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrompt_74, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_74, null, -254650822067647184L);
       return (BaseOMRPromptInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1920,7 +1920,7 @@ public final class OMRPrototypeProperty_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_76, null, -8895282352666817743L);
       return (PropertyBagInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -2012,7 +2012,7 @@ public final class OMRPrototypeProperty_Stub
   
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getRepository_81, null, -111660984176700213L);
+      Object $result = ref.invoke(this, $method_getRepository_81, null, -7853536929140648424L);
       return (RepositoryInterface)$result;
     } catch (RuntimeException e) {
       throw e;
@@ -2079,7 +2079,7 @@ public final class OMRPrototypeProperty_Stub
   
   public TextStoreInterface getStoredConfiguration() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getStoredConfiguration_86, null, -8577599646904184747L);
+      Object $result = ref.invoke(this, $method_getStoredConfiguration_86, null, 8631314870276802984L);
       return (TextStoreInterface)$result;
     } catch (RuntimeException e) {
       throw e;
@@ -2120,7 +2120,7 @@ public final class OMRPrototypeProperty_Stub
   
   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+      Object $result = ref.invoke(this, $method_getTypeDescriptor_89, null, 5399179324629519242L);
       return (TypeDescriptorInterface)$result;
     } catch (RuntimeException e) {
       throw e;
@@ -2135,7 +2135,7 @@ public final class OMRPrototypeProperty_Stub
   
   public UsageVersion getUsageVersion() throws RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+      Object $result = ref.invoke(this, $method_getUsageVersion_90, null, -3157196169784891574L);
       return (UsageVersion)$result;
     } catch (RuntimeException e) {
       throw e;
@@ -2163,7 +2163,7 @@ public final class OMRPrototypeProperty_Stub
   
   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+      Object $result = ref.invoke(this, $method_getUsingPrototype_92, null, 386345585017377701L);
       return (MetadataInterface)$result;
     } catch (RuntimeException e) {
       throw e;
@@ -2193,7 +2193,7 @@ public final class OMRPrototypeProperty_Stub
   
   public MetadataInterface getVersion(String $param_String_1) throws ServiceException, RemoteException {
     try {
-      Object $result = ref.invoke(this, $method_getVersion_94, new Object[] { $param_String_1 }, -7387317183264214761L);
+      Object $result = ref.invoke(this, $method_getVersion_94, new Object[] { $param_String_1 }, -3946630260179826853L);
       return (MetadataInterface)$result;
     } catch (RuntimeException e) {
       throw e;
@@ -2344,7 +2344,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void moveTo(FolderInterface $param_FolderInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_moveTo_105, new Object[] { $param_FolderInterface_1 }, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_105, new Object[] { $param_FolderInterface_1 }, -2034902831626191285L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2389,7 +2389,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeAccessControl_108, new Object[] { $param_AccessControlEntryInterface_1 }, -1862049023385373997L);
+      ref.invoke(this, $method_removeAccessControl_108, new Object[] { $param_AccessControlEntryInterface_1 }, -1527077961722529729L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2404,7 +2404,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeCustomizer(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeCustomizer_109, new Object[] { $param_SoftwareComponentInterface_1 }, 4271238099545113742L);
+      ref.invoke(this, $method_removeCustomizer_109, new Object[] { $param_SoftwareComponentInterface_1 }, -4534193307392513505L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2419,7 +2419,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeDocument(DocumentInterface $param_DocumentInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeDocument_110, new Object[] { $param_DocumentInterface_1 }, -626157738803042824L);
+      ref.invoke(this, $method_removeDocument_110, new Object[] { $param_DocumentInterface_1 }, -8852048399202075089L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2434,7 +2434,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeEditor(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeEditor_111, new Object[] { $param_SoftwareComponentInterface_1 }, 2038915891072943066L);
+      ref.invoke(this, $method_removeEditor_111, new Object[] { $param_SoftwareComponentInterface_1 }, -2491137549861880940L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2464,7 +2464,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeGroup(GroupInterface $param_GroupInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeGroup_113, new Object[] { $param_GroupInterface_1 }, -3683212088916611931L);
+      ref.invoke(this, $method_removeGroup_113, new Object[] { $param_GroupInterface_1 }, -3912787000550096482L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2479,7 +2479,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeImplementor(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeImplementor_114, new Object[] { $param_SoftwareComponentInterface_1 }, -4242807329324674108L);
+      ref.invoke(this, $method_removeImplementor_114, new Object[] { $param_SoftwareComponentInterface_1 }, -1666983456099424359L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2507,7 +2507,7 @@ public final class OMRPrototypeProperty_Stub
   
   public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeObjectProperty_116, new Object[] { $param_PropertyInterface_1 }, 8562020026125038827L);
+      ref.invoke(this, $method_removeObjectProperty_116, new Object[] { $param_PropertyInterface_1 }, -2621398246677781241L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -2538,7 +2538,7 @@ public final class OMRPrototypeProperty_Stub
     public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                          java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_removePrompt_118, new Object[] {$param_BaseOMRPromptInterface_1}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_118, new Object[] {$param_BaseOMRPromptInterface_1}, 531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2553,7 +2553,7 @@ public final class OMRPrototypeProperty_Stub
     public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_PropertySetInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                  java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_removePropertySet_119, new Object[] {$param_PropertySetInterface_1}, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_119, new Object[] {$param_PropertySetInterface_1}, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2568,7 +2568,7 @@ public final class OMRPrototypeProperty_Stub
     public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_Responsibility_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                 java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_120, new Object[] {$param_Responsibility_1}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_120, new Object[] {$param_Responsibility_1}, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2583,7 +2583,7 @@ public final class OMRPrototypeProperty_Stub
     public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_MetadataInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                 java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_121, new Object[] {$param_MetadataInterface_1}, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_121, new Object[] {$param_MetadataInterface_1}, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2598,7 +2598,7 @@ public final class OMRPrototypeProperty_Stub
     public void removeValidator(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                              java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_removeValidator_122, new Object[] {$param_SoftwareComponentInterface_1}, 4989794730937360456L);
+            ref.invoke(this, $method_removeValidator_122, new Object[] {$param_SoftwareComponentInterface_1}, 2489041412612312689L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2628,7 +2628,7 @@ public final class OMRPrototypeProperty_Stub
     public void setAssociatedPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_PropertyGroupInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                                    java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setAssociatedPropertyGroup_124, new Object[] {$param_PropertyGroupInterface_1}, 1678430655765700722L);
+            ref.invoke(this, $method_setAssociatedPropertyGroup_124, new Object[] {$param_PropertyGroupInterface_1}, -6617062660690295143L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2872,7 +2872,7 @@ public final class OMRPrototypeProperty_Stub
     public void setOwningPrototype(com.ralnoro.services.information.metadata.PrototypeInterface $param_PrototypeInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setOwningPrototype_141, new Object[] {$param_PrototypeInterface_1}, 4294335778289981214L);
+            ref.invoke(this, $method_setOwningPrototype_141, new Object[] {$param_PrototypeInterface_1}, 8471665413351312757L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2887,7 +2887,7 @@ public final class OMRPrototypeProperty_Stub
     public void setPermission(IdentityInterface $param_IdentityInterface_1, com.ralnoro.services.security.PermissionInterface $param_PermissionInterface_2) throws com.ralnoro.services.ServiceException,
                                                                                                                                                               java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setPermission_142, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_142, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2902,7 +2902,7 @@ public final class OMRPrototypeProperty_Stub
     public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_PropertyGroupInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                               java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_143, new Object[] {$param_PropertyGroupInterface_1}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_143, new Object[] {$param_PropertyGroupInterface_1}, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2917,7 +2917,7 @@ public final class OMRPrototypeProperty_Stub
     public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                        java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setPrompt_144, new Object[] {$param_BaseOMRPromptInterface_1}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_144, new Object[] {$param_BaseOMRPromptInterface_1}, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2962,7 +2962,7 @@ public final class OMRPrototypeProperty_Stub
     public void setRepository(com.ralnoro.services.information.RepositoryInterface $param_RepositoryInterface_1) throws java.lang.IllegalStateException,
                                                                                                                     java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setRepository_147, new Object[] {$param_RepositoryInterface_1}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_147, new Object[] {$param_RepositoryInterface_1}, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2975,7 +2975,7 @@ public final class OMRPrototypeProperty_Stub
     public void setStoredConfiguration(TextStoreInterface $param_TextStoreInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                              java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setStoredConfiguration_148, new Object[] {$param_TextStoreInterface_1}, -2241644164622145123L);
+            ref.invoke(this, $method_setStoredConfiguration_148, new Object[] {$param_TextStoreInterface_1}, 2875679288232408714L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -2990,7 +2990,7 @@ public final class OMRPrototypeProperty_Stub
     public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_MetadataInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                             java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_setUsingPrototype_149, new Object[] {$param_MetadataInterface_1}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_149, new Object[] {$param_MetadataInterface_1}, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -3005,7 +3005,7 @@ public final class OMRPrototypeProperty_Stub
     public com.ralnoro.services.information.metadata.MetadataInterface startTransaction() throws com.ralnoro.services.ServiceException,
                                                                                              java.rmi.RemoteException  {
         try {
-            Object $result = ref.invoke(this, $method_startTransaction_150, null, -689457942801763159L);
+            Object $result = ref.invoke(this, $method_startTransaction_150, null, 5812944659680767189L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -3033,7 +3033,7 @@ public final class OMRPrototypeProperty_Stub
 
     public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface $param_MetadataInterface_1) throws java.rmi.RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_152, new Object[] {$param_MetadataInterface_1}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_152, new Object[] {$param_MetadataInterface_1}, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -3076,7 +3076,7 @@ public final class OMRPrototypeProperty_Stub
     public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_PropertyBagInterface_1) throws com.ralnoro.services.ServiceException,
                                                                                                                                             java.rmi.RemoteException  {
         try {
-            ref.invoke(this, $method_updateFromBag_155, new Object[] {$param_PropertyBagInterface_1}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_155, new Object[] {$param_PropertyBagInterface_1}, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

@@ -248,7 +248,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -8847387435231327470L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -291,7 +291,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addColumn(ColumnInterface paramColumnInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addColumn_4, new Object[] { paramColumnInterface }, 3150257241123914159L);
+      this.ref.invoke(this, $method_addColumn_4, new Object[] { paramColumnInterface }, -6349863503630418604L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -305,7 +305,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addDocument(DocumentInterface paramDocumentInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addDocument_5, new Object[] { paramDocumentInterface }, -8602279291696268165L);
+      this.ref.invoke(this, $method_addDocument_5, new Object[] { paramDocumentInterface }, 4822487155378549369L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -333,7 +333,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addGroup(GroupInterface paramGroupInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addGroup_7, new Object[] { paramGroupInterface }, -4510615404322099249L);
+      this.ref.invoke(this, $method_addGroup_7, new Object[] { paramGroupInterface }, 3774210227220219229L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -347,7 +347,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addImplementor(SoftwareComponentInterface paramSoftwareComponentInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addImplementor_8, new Object[] { paramSoftwareComponentInterface }, 3671917689200591261L);
+      this.ref.invoke(this, $method_addImplementor_8, new Object[] { paramSoftwareComponentInterface }, 1741872414616178972L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -375,7 +375,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addObjectProperty(PropertyInterface paramPropertyInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addObjectProperty_10, new Object[] { paramPropertyInterface }, -201275909706460916L);
+      this.ref.invoke(this, $method_addObjectProperty_10, new Object[] { paramPropertyInterface }, 3147741962029631144L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -418,7 +418,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addProcessorInterface(String paramString, ProcessorInterface paramProcessorInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addProcessorInterface_13, new Object[] { paramString, paramProcessorInterface }, 765618523448401727L);
+      this.ref.invoke(this, $method_addProcessorInterface_13, new Object[] { paramString, paramProcessorInterface }, -8419658830691266743L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -432,7 +432,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addPrompt_14, new Object[] { paramBaseOMRPromptInterface }, 2387313239210872053L);
+      this.ref.invoke(this, $method_addPrompt_14, new Object[] { paramBaseOMRPromptInterface }, -5621238586262955824L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -446,7 +446,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addPropertySet(PropertySetInterface paramPropertySetInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addPropertySet_15, new Object[] { paramPropertySetInterface }, -5307732752993837446L);
+      this.ref.invoke(this, $method_addPropertySet_15, new Object[] { paramPropertySetInterface }, 5613244649059673661L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -460,7 +460,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addRemark(RemarksInterface paramRemarksInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addRemark_16, new Object[] { paramRemarksInterface }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_16, new Object[] { paramRemarksInterface }, -2623873714300352524L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -474,7 +474,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addResponsibleParty(Responsibility paramResponsibility) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addResponsibleParty_17, new Object[] { paramResponsibility }, -4792776271873261033L);
+      this.ref.invoke(this, $method_addResponsibleParty_17, new Object[] { paramResponsibility }, -2543694365363642190L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -493,7 +493,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
    */
   public void addTransactionListener(MetadataInterface paramMetadataInterface) throws RemoteException {
     try {
-      this.ref.invoke(this, $method_addTransactionListener_18, new Object[] { paramMetadataInterface }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_18, new Object[] { paramMetadataInterface }, 886476503012509840L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -505,7 +505,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void addUsedByPrototype(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addUsedByPrototype_19, new Object[] { paramMetadataInterface }, -56984416780417172L);
+      this.ref.invoke(this, $method_addUsedByPrototype_19, new Object[] { paramMetadataInterface }, -7334246136105475606L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -579,7 +579,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
    */
   public MetadataInterface copyTo(FolderInterface paramFolderInterface, String paramString) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_copyTo_23, new Object[] { paramFolderInterface, paramString }, -8693026299199155888L);
+      Object result = this.ref.invoke(this, $method_copyTo_23, new Object[] { paramFolderInterface, paramString }, 6772617554510660057L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -738,7 +738,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getContainer_33, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_33, null, -8081904522636727050L);
 
       return (PublicObjectContainerInterface)result;
     } catch (RuntimeException e) {
@@ -1022,7 +1022,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public FolderInterface getParent() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getParent_51, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_51, null, -5999348778138833175L);
 
       return (FolderInterface)result;
     } catch (RuntimeException e) {
@@ -1091,7 +1091,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
    */
   public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPathUrl_55, null, -5852690016123371910L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_55, null, -8990921028060625775L);
 
       return (PathUrl)result;
     } catch (RuntimeException e) {
@@ -1107,7 +1107,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPathUrl_56, new Object[] { paramString }, 1313704443948581275L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_56, new Object[] { paramString }, 8182582069456259985L);
 
       return (PathUrl)result;
     } catch (RuntimeException e) {
@@ -1139,7 +1139,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPermission_58, new Object[] { paramIdentityInterface, paramPermissionInterface }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_58, new Object[] { paramIdentityInterface, paramPermissionInterface }, -8612590569786759687L);
 
       return (PermissionInterface)result;
     } catch (RuntimeException e) {
@@ -1155,7 +1155,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPermissions_59, new Object[] { paramIdentityInterface }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_59, new Object[] { paramIdentityInterface }, 9174372858524116805L);
 
       return (List)result;
     } catch (RuntimeException e) {
@@ -1175,7 +1175,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
    */
   public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPermissions_60, new Object[] { paramIdentityInterface, paramArrayOfString }, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_60, new Object[] { paramIdentityInterface, paramArrayOfString }, 1467122482621036163L);
 
       return (List)result;
     } catch (RuntimeException e) {
@@ -1207,7 +1207,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_62, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_62, null, -8221239679697376077L);
 
       return (PropertyGroupInterface)result;
     } catch (RuntimeException e) {
@@ -1223,7 +1223,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public ProcessorInterface getProcessorInterface(String paramString) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_63, new Object[] { paramString }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_63, new Object[] { paramString }, 803625468217054639L);
 
       return (ProcessorInterface)result;
     } catch (RuntimeException e) {
@@ -1239,7 +1239,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPrompt_64, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_64, null, -254650822067647184L);
 
       return (BaseOMRPromptInterface)result;
     } catch (RuntimeException e) {
@@ -1271,7 +1271,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_66, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_66, null, -8895282352666817743L);
 
       return (PropertyBagInterface)result;
     } catch (RuntimeException e) {
@@ -1349,7 +1349,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getRepository_71, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_71, null, -7853536929140648424L);
 
       return (RepositoryInterface)result;
     } catch (RuntimeException e) {
@@ -1411,7 +1411,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public TextStoreInterface getSourceCode() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getSourceCode_75, null, -2438529160114761292L);
+      Object result = this.ref.invoke(this, $method_getSourceCode_75, null, 3315635301808859012L);
 
       return (TextStoreInterface)result;
     } catch (RuntimeException e) {
@@ -1472,7 +1472,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_79, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_79, null, 5399179324629519242L);
 
       return (TypeDescriptorInterface)result;
     } catch (RuntimeException e) {
@@ -1488,7 +1488,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public UsageVersion getUsageVersion() throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_80, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_80, null, -3157196169784891574L);
 
       return (UsageVersion)result;
     } catch (RuntimeException e) {
@@ -1518,7 +1518,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_82, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_82, null, 386345585017377701L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -1534,7 +1534,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public MetadataInterface getVersion(String paramString) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getVersion_83, new Object[] { paramString }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_83, new Object[] { paramString }, -3946630260179826853L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -1716,7 +1716,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
   public void moveTo(FolderInterface paramFolderInterface) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_moveTo_94, new Object[] { paramFolderInterface }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_94, new Object[] { paramFolderInterface }, -2034902831626191285L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1764,7 +1764,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeAccessControl_97, new Object[] { paramAccessControlEntryInterface }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_97, new Object[] { paramAccessControlEntryInterface }, -1527077961722529729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1778,7 +1778,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeColumn(ColumnInterface paramColumnInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeColumn_98, new Object[] { paramColumnInterface }, -8435195299494702502L);
+      this.ref.invoke(this, $method_removeColumn_98, new Object[] { paramColumnInterface }, 4960267983103298458L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1792,7 +1792,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeDocument(DocumentInterface paramDocumentInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeDocument_99, new Object[] { paramDocumentInterface }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_99, new Object[] { paramDocumentInterface }, -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1820,7 +1820,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeGroup(GroupInterface paramGroupInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeGroup_101, new Object[] { paramGroupInterface }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_101, new Object[] { paramGroupInterface }, -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1834,7 +1834,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeImplementor(SoftwareComponentInterface paramSoftwareComponentInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeImplementor_102, new Object[] { paramSoftwareComponentInterface }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_102, new Object[] { paramSoftwareComponentInterface }, -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1861,7 +1861,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
   public void removeObjectProperty(PropertyInterface paramPropertyInterface) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_removeObjectProperty_104, new Object[] { paramPropertyInterface }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_104, new Object[] { paramPropertyInterface }, -2621398246677781241L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1889,7 +1889,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removePrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePrompt_106, new Object[] { paramBaseOMRPromptInterface }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_106, new Object[] { paramBaseOMRPromptInterface }, 531244550902390795L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1903,7 +1903,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removePropertySet(PropertySetInterface paramPropertySetInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePropertySet_107, new Object[] { paramPropertySetInterface }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_107, new Object[] { paramPropertySetInterface }, 6915855289119908557L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1917,7 +1917,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeResponsibleParty(Responsibility paramResponsibility) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeResponsibleParty_108, new Object[] { paramResponsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_108, new Object[] { paramResponsibility }, -1354786829323652222L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1931,7 +1931,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void removeUsedByPrototype(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeUsedByPrototype_109, new Object[] { paramMetadataInterface }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_109, new Object[] { paramMetadataInterface }, 2762497933218791917L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2121,7 +2121,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
   public void setPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_setPermission_123, new Object[] { paramIdentityInterface, paramPermissionInterface }, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_123, new Object[] { paramIdentityInterface, paramPermissionInterface }, -2638986286967711250L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2136,7 +2136,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
   public void setPrimaryPropertyGroup(PropertyGroupInterface paramPropertyGroupInterface) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_124, new Object[] { paramPropertyGroupInterface }, 6416565585152718577L);
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_124, new Object[] { paramPropertyGroupInterface }, 5357499094413990366L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2150,7 +2150,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void setPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrompt_125, new Object[] { paramBaseOMRPromptInterface }, -3546965409003434592L);
+      this.ref.invoke(this, $method_setPrompt_125, new Object[] { paramBaseOMRPromptInterface }, -7486118938728724040L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2192,7 +2192,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void setRepository(RepositoryInterface paramRepositoryInterface) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setRepository_128, new Object[] { paramRepositoryInterface }, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_128, new Object[] { paramRepositoryInterface }, 120275404863820594L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2204,7 +2204,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void setSourceCode(TextStoreInterface paramTextStoreInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setSourceCode_129, new Object[] { paramTextStoreInterface }, -4923701920235201343L);
+      this.ref.invoke(this, $method_setSourceCode_129, new Object[] { paramTextStoreInterface }, 2717764505726188487L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2218,7 +2218,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void setUsingPrototype(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setUsingPrototype_130, new Object[] { paramMetadataInterface }, -8365965686737243589L);
+      this.ref.invoke(this, $method_setUsingPrototype_130, new Object[] { paramMetadataInterface }, 8836526354904243383L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2232,7 +2232,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public MetadataInterface startTransaction() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_startTransaction_131, null, -689457942801763159L);
+      Object result = this.ref.invoke(this, $method_startTransaction_131, null, 5812944659680767189L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -2269,7 +2269,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
   {
     try
     {
-      this.ref.invoke(this, $method_transactionEvent_133, new Object[] { paramMetadataInterface }, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_133, new Object[] { paramMetadataInterface }, -76357989635253374L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2309,7 +2309,7 @@ public final class OMRQueryClause_Stub extends RemoteStub implements QueryClause
 
   public void updateFromBag(PropertyBagInterface paramPropertyBagInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_updateFromBag_136, new Object[] { paramPropertyBagInterface }, 662849026219986492L);
+      this.ref.invoke(this, $method_updateFromBag_136, new Object[] { paramPropertyBagInterface }, 7833742152936447566L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

@@ -231,7 +231,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
   public void addAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException
   {
     try {
-      this.ref.invoke(this, methodAddAccessControl, new Object[] { paramAccessControlEntryInterface }, -1959013048160515739L);
+      this.ref.invoke(this, methodAddAccessControl, new Object[] { paramAccessControlEntryInterface }, -8847387435231327470L);
       return;
     }
     catch (RuntimeException e) {
@@ -310,7 +310,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void addRemark(RemarksInterface paramRemarksInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodAddRemark, new Object[] { paramRemarksInterface }, 1300461909816599354L);
+      this.ref.invoke(this, methodAddRemark, new Object[] { paramRemarksInterface }, -2623873714300352524L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -323,7 +323,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void addServer(ServerInterface paramServerInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodAddServer, new Object[] { paramServerInterface }, 6754777701726515313L);
+      this.ref.invoke(this, methodAddServer, new Object[] { paramServerInterface }, 6213863142919658227L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -336,7 +336,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void addTable(DataTableInterface paramDataTableInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodAddTable, new Object[] { paramDataTableInterface }, 4373660281513158399L);
+      this.ref.invoke(this, methodAddTable, new Object[] { paramDataTableInterface }, -3310059499595625045L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -353,7 +353,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
    */
   public void addTransactionListener(MetadataInterface paramMetadataInterface) throws RemoteException {
     try {
-      this.ref.invoke(this, methodAddTransactionListener, new Object[] { paramMetadataInterface }, -6511777332369908940L);
+      this.ref.invoke(this, methodAddTransactionListener, new Object[] { paramMetadataInterface }, 886476503012509840L);
       return;
     }
     catch (RuntimeException e)
@@ -365,7 +365,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void addUsingPackage(DeployedDataPackageInterface paramDeployedDataPackageInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodAddUsingPackage, new Object[] { paramDeployedDataPackageInterface }, -407053862742118521L);
+      this.ref.invoke(this, methodAddUsingPackage, new Object[] { paramDeployedDataPackageInterface }, -3433237708507670079L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -429,7 +429,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
     try {
       // The returned object is cast without a check. An unexpected type surfaces as
       // ClassCastException and is rethrown as a RuntimeException.
-      Object localObject = this.ref.invoke(this, methodCopyTo, new Object[] { paramFolderInterface, paramString }, -8693026299199155888L);
+      Object localObject = this.ref.invoke(this, methodCopyTo, new Object[] { paramFolderInterface, paramString }, 6772617554510660057L);
       return (MetadataInterface)localObject;
     }
     catch (RuntimeException e)
@@ -498,7 +498,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetAliasFor, null, -7017680365911636663L);
+      Object localObject = this.ref.invoke(this, methodGetAliasFor, null, -8265325638582301554L);
       return (DeployedDataPackageInterface)localObject;
     }
     catch (RuntimeException e)
@@ -558,7 +558,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public DatabaseCatalogInterface getDatabaseCatalog() throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetDatabaseCatalog, null, 7186945297567833218L);
+      Object localObject = this.ref.invoke(this, methodGetDatabaseCatalog, null, -1579497009715574701L);
       return (DatabaseCatalogInterface)localObject;
     }
     catch (RuntimeException e)
@@ -749,7 +749,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetPathUrl, null, -5852690016123371910L);
+      Object localObject = this.ref.invoke(this, methodGetPathUrl, null, -8990921028060625775L);
       return (PathUrl)localObject;
     }
     catch (RuntimeException e)
@@ -768,7 +768,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
    */
   public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetPathUrlByName, new Object[] { paramString }, 1313704443948581275L);
+      Object localObject = this.ref.invoke(this, methodGetPathUrlByName, new Object[] { paramString }, 8182582069456259985L);
       return (PathUrl)localObject;
     }
     catch (RuntimeException e)
@@ -798,7 +798,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetPermission, new Object[] { paramIdentityInterface, paramPermissionInterface }, -3552837499407280324L);
+      Object localObject = this.ref.invoke(this, methodGetPermission, new Object[] { paramIdentityInterface, paramPermissionInterface }, -8612590569786759687L);
       return (PermissionInterface)localObject;
     }
     catch (RuntimeException e)
@@ -813,7 +813,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetPermissions, new Object[] { paramIdentityInterface }, -1111078348527248939L);
+      Object localObject = this.ref.invoke(this, methodGetPermissions, new Object[] { paramIdentityInterface }, 9174372858524116805L);
       return (List)localObject;
     }
     catch (RuntimeException e)
@@ -832,7 +832,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
    */
   public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetPermissionsForNames, new Object[] { paramIdentityInterface, paramArrayOfString }, 2644692351012011472L);
+      Object localObject = this.ref.invoke(this, methodGetPermissionsForNames, new Object[] { paramIdentityInterface, paramArrayOfString }, 1467122482621036163L);
       return (List)localObject;
     }
     catch (RuntimeException e)
@@ -904,7 +904,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetRepository, null, -111660984176700213L);
+      Object localObject = this.ref.invoke(this, methodGetRepository, null, -7853536929140648424L);
       return (RepositoryInterface)localObject;
     }
     catch (RuntimeException e)
@@ -1021,7 +1021,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public MetadataInterface getVersion(String paramString) throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodGetVersion, new Object[] { paramString }, -7387317183264214761L);
+      Object localObject = this.ref.invoke(this, methodGetVersion, new Object[] { paramString }, -3946630260179826853L);
       return (MetadataInterface)localObject;
     }
     catch (RuntimeException e)
@@ -1116,7 +1116,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
   {
     try
     {
-      this.ref.invoke(this, methodMoveTo, new Object[] { paramFolderInterface }, 7580459055171175779L);
+      this.ref.invoke(this, methodMoveTo, new Object[] { paramFolderInterface }, -2034902831626191285L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1160,7 +1160,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void removeAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodRemoveAccessControl, new Object[] { paramAccessControlEntryInterface }, -1862049023385373997L);
+      this.ref.invoke(this, methodRemoveAccessControl, new Object[] { paramAccessControlEntryInterface }, -1527077961722529729L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1213,7 +1213,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void removeServer(ServerInterface paramServerInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodRemoveServer, new Object[] { paramServerInterface }, -8374863169021891001L);
+      this.ref.invoke(this, methodRemoveServer, new Object[] { paramServerInterface }, -1395408128369655625L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1226,7 +1226,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void removeTable(DataTableInterface paramDataTableInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodRemoveTable, new Object[] { paramDataTableInterface }, -6623372045428005889L);
+      this.ref.invoke(this, methodRemoveTable, new Object[] { paramDataTableInterface }, -2520834813683597018L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1239,7 +1239,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void removeUsingPackage(DeployedDataPackageInterface paramDeployedDataPackageInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodRemoveUsingPackage, new Object[] { paramDeployedDataPackageInterface }, -2457454423433414319L);
+      this.ref.invoke(this, methodRemoveUsingPackage, new Object[] { paramDeployedDataPackageInterface }, 1622791544877979658L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1265,7 +1265,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void setAliasFor(DeployedDataPackageInterface paramDeployedDataPackageInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodSetAliasFor, new Object[] { paramDeployedDataPackageInterface }, -2978586620410888734L);
+      this.ref.invoke(this, methodSetAliasFor, new Object[] { paramDeployedDataPackageInterface }, -8257325294930538970L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1304,7 +1304,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void setDatabaseCatalog(DatabaseCatalogInterface paramDatabaseCatalogInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodSetDatabaseCatalog, new Object[] { paramDatabaseCatalogInterface }, -7385936604054877003L);
+      this.ref.invoke(this, methodSetDatabaseCatalog, new Object[] { paramDatabaseCatalogInterface }, 9013817687515932854L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1363,7 +1363,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void setPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, methodSetPermission, new Object[] { paramIdentityInterface, paramPermissionInterface }, 3407969378909405818L);
+      this.ref.invoke(this, methodSetPermission, new Object[] { paramIdentityInterface, paramPermissionInterface }, -2638986286967711250L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1393,7 +1393,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
    */
   public void setRepository(RepositoryInterface paramRepositoryInterface) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, methodSetRepository, new Object[] { paramRepositoryInterface }, -590793409437549854L);
+      this.ref.invoke(this, methodSetRepository, new Object[] { paramRepositoryInterface }, 120275404863820594L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {
@@ -1403,7 +1403,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public MetadataInterface startTransaction() throws ServiceException, RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, methodStartTransaction, null, -689457942801763159L);
+      Object localObject = this.ref.invoke(this, methodStartTransaction, null, 5812944659680767189L);
       return (MetadataInterface)localObject;
     }
     catch (RuntimeException e)
@@ -1418,7 +1418,7 @@ public final class OMRRelationalSchema_Stub extends RemoteStub implements Relati
 
   public void transactionEvent(MetadataInterface paramMetadataInterface) throws RemoteException {
     try {
-      this.ref.invoke(this, methodTransactionEvent, new Object[] { paramMetadataInterface }, 8887735454357848532L);
+      this.ref.invoke(this, methodTransactionEvent, new Object[] { paramMetadataInterface }, -76357989635253374L);
       return;
     }
     catch (RuntimeException e) { throw e; } catch (RemoteException e) {

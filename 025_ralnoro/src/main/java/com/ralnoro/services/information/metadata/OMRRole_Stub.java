@@ -285,7 +285,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[] {accessControlEntry}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] {accessControlEntry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -339,7 +339,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addDocument_4, new Object[] {document}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new Object[] {document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -376,7 +376,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addGroup_6, new Object[] {aGroup}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_6, new Object[] {aGroup}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -393,7 +393,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addIdentity_7, new Object[] {anIdentity}, 1220470004718138659L);
+            ref.invoke(this, $method_addIdentity_7, new Object[] {anIdentity}, 6732020621132528732L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -410,7 +410,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addImplementor_8, new Object[] {component}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_8, new Object[] {component}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -444,7 +444,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addLogin_10, new Object[] {aLogin}, 7746256922100143456L);
+            ref.invoke(this, $method_addLogin_10, new Object[] {aLogin}, 2383920953067671720L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -461,7 +461,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addObjectProperty_11, new Object[] {property}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_11, new Object[] {property}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -522,7 +522,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
             // The processor name and the ProcessorInterface go out together in one call. A
             // processorInterface that is neither serializable nor remote makes marshalling fail
             // with a RemoteException.
-            ref.invoke(this, $method_addProcessorInterface_14, new Object[] {processorName, processorInterface}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_14, new Object[] {processorName, processorInterface}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -539,7 +539,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPrompt_15, new Object[] {inputPrompt}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_15, new Object[] {inputPrompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -556,7 +556,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPropertySet_16, new Object[] {propertySet}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_16, new Object[] {propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -573,7 +573,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addRemark_17, new Object[] {remark}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_17, new Object[] {remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -590,7 +590,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addResponsibleParty_18, new Object[] {responsibleParty}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_18, new Object[] {responsibleParty}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -610,7 +610,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
         // into the final catch. It reaches the caller wrapped in UnexpectedException, not as a
         // ServiceException.
         try {
-            ref.invoke(this, $method_addTransactionListener_19, new Object[] {metadata}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_19, new Object[] {metadata}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -625,7 +625,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_20, new Object[] {useBy}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_20, new Object[] {useBy}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -713,7 +713,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
             // The cast sits inside the try, so a result of the wrong type surfaces as
             // ClassCastException rather than UnexpectedException. A null result is returned as
             // null.
-            Object object = ref.invoke(this, $method_copyTo_24, new Object[] {data, newName}, -8693026299199155888L);
+            Object object = ref.invoke(this, $method_copyTo_24, new Object[] {data, newName}, 6772617554510660057L);
             return (MetadataInterface) object;
         } catch (RuntimeException e) {
             throw e;
@@ -882,7 +882,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     throws ServiceException, RemoteException
     {
         try {
-            Object object = ref.invoke(this, $method_getContainer_33, null, 3548151657593238510L);
+            Object object = ref.invoke(this, $method_getContainer_33, null, -8081904522636727050L);
             // The container comes back typed as PublicObjectContainerInterface through a plain
             // cast. Any other type fails here with ClassCastException, passed through unwrapped.
             return (PublicObjectContainerInterface) object;
@@ -1094,7 +1094,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
 	public FolderInterface getHomeFolder() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getHomeFolder_45, null, -3010359073120870224L);
+			Object result = ref.invoke(this, $method_getHomeFolder_45, null, -5871588288102478352L);
 			return (FolderInterface)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1308,7 +1308,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getParent_59, null, -2900055588143422843L);
+			Object result = ref.invoke(this, $method_getParent_59, null, -5999348778138833175L);
 			return (FolderInterface)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1375,7 +1375,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	 */
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPathUrl_63, null, -5852690016123371910L);
+			Object result = ref.invoke(this, $method_getPathUrl_63, null, -8990921028060625775L);
 			return (PathUrl)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1394,7 +1394,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	 */
 	public PathUrl getPathUrl(String _param_path) throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPathUrl_64, new Object[] {_param_path}, 1313704443948581275L);
+			Object result = ref.invoke(this, $method_getPathUrl_64, new Object[] {_param_path}, 8182582069456259985L);
 			return (PathUrl)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1428,7 +1428,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	 */
 	public PermissionInterface getPermission(IdentityInterface _param_identity, PermissionInterface _param_permission) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermission_66, new Object[] {_param_identity, _param_permission}, -3552837499407280324L);
+			Object result = ref.invoke(this, $method_getPermission_66, new Object[] {_param_identity, _param_permission}, -8612590569786759687L);
 			return (PermissionInterface)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1447,7 +1447,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	 */
 	public List getPermissions(IdentityInterface _param_identity) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPermissions_67, new Object[] {_param_identity}, -1111078348527248939L);
+			Object result = ref.invoke(this, $method_getPermissions_67, new Object[] {_param_identity}, 9174372858524116805L);
 			return (List)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1464,7 +1464,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 		try {
 			// The String array is sent as a single element of the argument array, so the
 			// two-element Object array matches the two remote parameters.
-			Object result = ref.invoke(this, $method_getPermissions_68, new Object[] {_param_identity, _param_permissionNames}, 2644692351012011472L);
+			Object result = ref.invoke(this, $method_getPermissions_68, new Object[] {_param_identity, _param_permissionNames}, 1467122482621036163L);
 			return (List)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1494,7 +1494,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
 	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, 2631389917080472673L);
+			Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, -8221239679697376077L);
 			return (PropertyGroupInterface)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1513,7 +1513,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	 */
 	public ProcessorInterface getProcessorInterface(String _param_processorType) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getProcessorInterface_71, new Object[] {_param_processorType}, -7455685152787409860L);
+			Object result = ref.invoke(this, $method_getProcessorInterface_71, new Object[] {_param_processorType}, 803625468217054639L);
 			return (ProcessorInterface)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1528,7 +1528,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
 	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_getPrompt_72, null, -8198014781657294358L);
+			Object result = ref.invoke(this, $method_getPrompt_72, null, -254650822067647184L);
 			return (BaseOMRPromptInterface)result;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1567,7 +1567,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	try {
 	    // No parameters, so the argument array is null rather than empty. The long identifies this
 	    // exact method signature to the remote side, and it must match there or the call fails.
-	    Object obj = ref.invoke(this, $method_getPropertyBag_74, null, -8497447935041176273L);
+	    Object obj = ref.invoke(this, $method_getPropertyBag_74, null, -8895282352666817743L);
 	    // The result arrives as a plain Object. If it is not a PropertyBagInterface, the cast
 	    // throws ClassCastException, which passes through the RuntimeException catch unchanged.
 	    return (PropertyBagInterface)obj;
@@ -1669,7 +1669,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object obj = ref.invoke(this, $method_getRepository_79, null, -111660984176700213L);
+	    Object obj = ref.invoke(this, $method_getRepository_79, null, -7853536929140648424L);
 	    return (RepositoryInterface)obj;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1788,7 +1788,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	throws ServiceException, java.rmi.RemoteException
     {
 	try {
-	    Object obj = ref.invoke(this, $method_getTypeDescriptor_86, null, -976193137741915495L);
+	    Object obj = ref.invoke(this, $method_getTypeDescriptor_86, null, 5399179324629519242L);
 	    return (TypeDescriptorInterface)obj;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1806,7 +1806,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object obj = ref.invoke(this, $method_getUsageVersion_87, null, 2479627007455517193L);
+	    Object obj = ref.invoke(this, $method_getUsageVersion_87, null, -3157196169784891574L);
 	    return (UsageVersion)obj;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1876,7 +1876,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	throws ServiceException, java.rmi.RemoteException
     {
 	try {
-	    Object obj = ref.invoke(this, $method_getUsingPrototype_91, null, 5007665736335369826L);
+	    Object obj = ref.invoke(this, $method_getUsingPrototype_91, null, 386345585017377701L);
 	    return (MetadataInterface)obj;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1896,7 +1896,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	try {
 	    // Arguments go in declaration order. The remote side matches them to the parameters by
 	    // position, so the array order must follow the method signature.
-	    Object obj = ref.invoke(this, $method_getVersion_92, new Object[] {$param_String_1}, -7387317183264214761L);
+	    Object obj = ref.invoke(this, $method_getVersion_92, new Object[] {$param_String_1}, -3946630260179826853L);
 	    return (MetadataInterface)obj;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2002,7 +2002,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	try {
 	    // This uses the UserContextInterface Method and long. Swapping them with the String
 	    // overload's would invoke the other isMember remotely.
-	    Object obj = ref.invoke(this, $method_isMember_98, new Object[] {$param_UserContextInterface_1}, -3658729616966031611L);
+	    Object obj = ref.invoke(this, $method_isMember_98, new Object[] {$param_UserContextInterface_1}, -8221803326907165707L);
 	    return ((Boolean)obj).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2132,7 +2132,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	try {
 	    // The folder is sent as an argument of the remote call. Only the remote object performs
 	    // the move, and nothing about it is changed locally.
-	    ref.invoke(this, $method_moveTo_105, new Object[] {$param_FolderInterface_1}, 7580459055171175779L);
+	    ref.invoke(this, $method_moveTo_105, new Object[] {$param_FolderInterface_1}, -2034902831626191285L);
 	    return;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2191,7 +2191,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	try {
 	    // The entry to remove is sent as the sole argument. Whether it was present is not
 	    // reported, since the method is void.
-	    ref.invoke(this, $method_removeAccessControl_108, new Object[] {$param_AccessControlEntryInterface_1}, -1862049023385373997L);
+	    ref.invoke(this, $method_removeAccessControl_108, new Object[] {$param_AccessControlEntryInterface_1}, -1527077961722529729L);
 	    return;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2209,7 +2209,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	throws ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeDocument_109, new Object[] {$param_DocumentInterface_1}, -626157738803042824L);
+	    ref.invoke(this, $method_removeDocument_109, new Object[] {$param_DocumentInterface_1}, -8852048399202075089L);
 	    return;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2247,7 +2247,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	try {
 	    // The group is sent as the sole argument. A failure on the remote side surfaces as a
 	    // ServiceException or RemoteException from the clauses below.
-	    ref.invoke(this, $method_removeGroup_111, new Object[] {$param_GroupInterface_1}, -3683212088916611931L);
+	    ref.invoke(this, $method_removeGroup_111, new Object[] {$param_GroupInterface_1}, -3912787000550096482L);
 	    return;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2265,7 +2265,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 	throws ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeIdentity_112, new Object[] {$param_IdentityInterface_1}, 3134665941448877415L);
+	    ref.invoke(this, $method_removeIdentity_112, new Object[] {$param_IdentityInterface_1}, 7596583610953108014L);
 	    return;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2288,7 +2288,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
       // final clause. RemoteException and ServiceException are the declared checked types, so they
       // are rethrown as they are. Any other checked exception is wrapped in UnexpectedException,
       // which the caller sees as a RemoteException.
-      ref.invoke( this,$method_removeImplementor_113,new Object[] { implementor },-4242807329324674108L);
+      ref.invoke( this,$method_removeImplementor_113,new Object[] { implementor },-1666983456099424359L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2312,7 +2312,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void removeLogin(LoginInterface login)                           throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_removeLogin_115,new Object[] { login },4249024573810119817L);
+      ref.invoke( this,$method_removeLogin_115,new Object[] { login },-7375781670872731607L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2322,7 +2322,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void removeObjectProperty(PropertyInterface property)            throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_removeObjectProperty_116,new Object[] { property },8562020026125038827L);
+      ref.invoke( this,$method_removeObjectProperty_116,new Object[] { property },-2621398246677781241L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2346,7 +2346,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void removePrompt(BaseOMRPromptInterface prompt)                  throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_removePrompt_118,new Object[] { prompt },4878571439251676625L);
+      ref.invoke( this,$method_removePrompt_118,new Object[] { prompt },531244550902390795L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2356,7 +2356,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void removePropertySet(PropertySetInterface propSet)              throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_removePropertySet_119,new Object[] { propSet },-1762761268643204279L);
+      ref.invoke( this,$method_removePropertySet_119,new Object[] { propSet },6915855289119908557L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2366,7 +2366,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void removeResponsibleParty(Responsibility responsibility)       throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_removeResponsibleParty_120,new Object[] { responsibility },4830765569045425021L);
+      ref.invoke( this,$method_removeResponsibleParty_120,new Object[] { responsibility },-1354786829323652222L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2376,7 +2376,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void removeUsedByPrototype(MetadataInterface prototype)          throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_removeUsedByPrototype_121,new Object[] { prototype },-4720865520760467769L);
+      ref.invoke( this,$method_removeUsedByPrototype_121,new Object[] { prototype },2762497933218791917L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2539,7 +2539,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     try {
       // The identity and permission are sent in this order and must match the parameter order of
       // the server-side method.
-      ref.invoke( this,$method_setPermission_136,new Object[] { identity, permission },3407969378909405818L);
+      ref.invoke( this,$method_setPermission_136,new Object[] { identity, permission },-2638986286967711250L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2549,7 +2549,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void setPrimaryPropertyGroup(PropertyGroupInterface primaryPG)   throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_setPrimaryPropertyGroup_137,new Object[] { primaryPG },6416565585152718577L);
+      ref.invoke( this,$method_setPrimaryPropertyGroup_137,new Object[] { primaryPG },5357499094413990366L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2559,7 +2559,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void setPrompt(BaseOMRPromptInterface prompt)                    throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_setPrompt_138,new Object[] { prompt },-3546965409003434592L);
+      ref.invoke( this,$method_setPrompt_138,new Object[] { prompt },-7486118938728724040L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2593,7 +2593,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
    */
   public void setRepository(RepositoryInterface repository)               throws IllegalStateException, RemoteException {
     try {
-      ref.invoke( this,$method_setRepository_141,new Object[] { repository },-590793409437549854L);
+      ref.invoke( this,$method_setRepository_141,new Object[] { repository },120275404863820594L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2602,7 +2602,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
 
   public void setUsingPrototype(MetadataInterface prototype)              throws ServiceException, RemoteException {
     try {
-      ref.invoke( this,$method_setUsingPrototype_142,new Object[] { prototype },-8365965686737243589L);
+      ref.invoke( this,$method_setUsingPrototype_142,new Object[] { prototype },8836526354904243383L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2616,7 +2616,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
    */
   public MetadataInterface startTransaction()                             throws ServiceException, RemoteException {
     try {
-      Object result = ref.invoke( this,$method_startTransaction_143,null,-689457942801763159L);
+      Object result = ref.invoke( this,$method_startTransaction_143,null,5812944659680767189L);
       // A null result is returned as null. A result of another type raises ClassCastException
       // inside the try block, and the RuntimeException clause rethrows it unwrapped.
       return (MetadataInterface)result;
@@ -2649,7 +2649,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
    */
   public void transactionEvent(MetadataInterface object)                  throws RemoteException {
     try {
-      ref.invoke( this,$method_transactionEvent_145,new Object[] { object },8887735454357848532L);
+      ref.invoke( this,$method_transactionEvent_145,new Object[] { object },-76357989635253374L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }
@@ -2684,7 +2684,7 @@ public final class OMRRole_Stub extends RemoteStub implements RoleInterface, Ide
     try {
       // The bag is sent as the single argument. It must be marshallable, or the call fails with a
       // RemoteException before reaching the server.
-      ref.invoke( this,$method_updateFromBag_148,new Object[] { bag },662849026219986492L);
+      ref.invoke( this,$method_updateFromBag_148,new Object[] { bag },7833742152936447566L);
     }
     catch (RuntimeException e) { throw e; }
     catch (RemoteException e) { throw e; }

@@ -788,7 +788,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, -8847387435231327470L);
     }
     catch (RuntimeException e)
     {
@@ -863,7 +863,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+      this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, 4822487155378549369L);
     }
     catch (RuntimeException e)
     {
@@ -913,7 +913,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+      this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, 3774210227220219229L);
     }
     catch (RuntimeException e)
     {
@@ -938,7 +938,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 3671917689200591261L);
+      this.ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 1741872414616178972L);
     }
     catch (RuntimeException e)
     {
@@ -988,7 +988,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+      this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, 3147741962029631144L);
     }
     catch (RuntimeException e)
     {
@@ -1063,7 +1063,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, 765618523448401727L);
+      this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, -8419658830691266743L);
     }
     catch (RuntimeException e)
     {
@@ -1088,7 +1088,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+      this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, -5621238586262955824L);
     }
     catch (RuntimeException e)
     {
@@ -1113,7 +1113,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, -5307732752993837446L);
+      this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, 5613244649059673661L);
     }
     catch (RuntimeException e)
     {
@@ -1138,7 +1138,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, -2623873714300352524L);
     }
     catch (RuntimeException e)
     {
@@ -1163,7 +1163,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -4792776271873261033L);
+      this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -2543694365363642190L);
     }
     catch (RuntimeException e)
     {
@@ -1188,7 +1188,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addServer_17, new Object[] { server }, 6754777701726515313L);
+      this.ref.invoke(this, $method_addServer_17, new Object[] { server }, 6213863142919658227L);
     }
     catch (RuntimeException e)
     {
@@ -1213,7 +1213,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addTable_18, new Object[] { table }, 4373660281513158399L);
+      this.ref.invoke(this, $method_addTable_18, new Object[] { table }, -3310059499595625045L);
     }
     catch (RuntimeException e)
     {
@@ -1238,7 +1238,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { listener }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { listener }, 886476503012509840L);
     }
     catch (RuntimeException e)
     {
@@ -1259,7 +1259,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addUsedByPackage_20, new Object[] { dataPackage }, 506970862076152935L);
+      this.ref.invoke(this, $method_addUsedByPackage_20, new Object[] { dataPackage }, -9044571577569786829L);
     }
     catch (RuntimeException e)
     {
@@ -1284,7 +1284,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addUsedByPrototype_21, new Object[] { prototype }, -56984416780417172L);
+      this.ref.invoke(this, $method_addUsedByPrototype_21, new Object[] { prototype }, -7334246136105475606L);
     }
     catch (RuntimeException e)
     {
@@ -1309,7 +1309,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_addUsingPackage_22, new Object[] { dataPackage }, -407053862742118521L);
+      this.ref.invoke(this, $method_addUsingPackage_22, new Object[] { dataPackage }, -3433237708507670079L);
     }
     catch (RuntimeException e)
     {
@@ -1422,7 +1422,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_copyTo_26, new Object[] { folder, name }, -8693026299199155888L);
+      Object result = this.ref.invoke(this, $method_copyTo_26, new Object[] { folder, name }, 6772617554510660057L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -1676,7 +1676,7 @@ public final class OMRSASLibrary_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getAliasFor_36, null, -7017680365911636663L);
+      Object result = this.ref.invoke(this, $method_getAliasFor_36, null, -8265325638582301554L);
       return (DeployedDataPackageInterface)result;
     }
     catch (RuntimeException e)
@@ -1742,7 +1742,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1774,7 +1774,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public DatabaseCatalogInterface getDatabaseCatalog() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getDatabaseCatalog_41, null, 7186945297567833218L);
+            Object result = this.ref.invoke(this, $method_getDatabaseCatalog_41, null, -1579497009715574701L);
             return (DatabaseCatalogInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2070,7 +2070,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getParent_60, null, -2900055588143422843L);
+            Object result = this.ref.invoke(this, $method_getParent_60, null, -5999348778138833175L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2134,7 +2134,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPathUrl_64, null, -5852690016123371910L);
+            Object result = this.ref.invoke(this, $method_getPathUrl_64, null, -8990921028060625775L);
             return (PathUrl) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2150,7 +2150,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public PathUrl getPathUrl(String paramString) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPathUrl_65, new Object[]{paramString}, 1313704443948581275L);
+            Object result = this.ref.invoke(this, $method_getPathUrl_65, new Object[]{paramString}, 8182582069456259985L);
             return (PathUrl) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2182,7 +2182,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public PermissionInterface getPermission(IdentityInterface paramIdentityInterface, PermissionInterface paramPermissionInterface) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermission_67, new Object[]{paramIdentityInterface, paramPermissionInterface}, -3552837499407280324L);
+            Object result = this.ref.invoke(this, $method_getPermission_67, new Object[]{paramIdentityInterface, paramPermissionInterface}, -8612590569786759687L);
             return (PermissionInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2198,7 +2198,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public List getPermissions(IdentityInterface paramIdentityInterface) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermissions_68, new Object[]{paramIdentityInterface}, -1111078348527248939L);
+            Object result = this.ref.invoke(this, $method_getPermissions_68, new Object[]{paramIdentityInterface}, 9174372858524116805L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2214,7 +2214,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[]{paramIdentityInterface, paramArrayOfString}, 2644692351012011472L);
+            Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[]{paramIdentityInterface, paramArrayOfString}, 1467122482621036163L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2262,7 +2262,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, 2631389917080472673L);
+            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, -8221239679697376077L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2278,7 +2278,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public ProcessorInterface getProcessorInterface(String paramString) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getProcessorInterface_73, new Object[]{paramString}, -7455685152787409860L);
+            Object result = this.ref.invoke(this, $method_getProcessorInterface_73, new Object[]{paramString}, 803625468217054639L);
             return (ProcessorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2294,7 +2294,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPrompt_74, null, -8198014781657294358L);
+            Object result = this.ref.invoke(this, $method_getPrompt_74, null, -254650822067647184L);
             return (BaseOMRPromptInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2326,7 +2326,7 @@ public final class OMRSASLibrary_Stub
     @Override
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+            Object result = this.ref.invoke(this, $method_getPropertyBag_76, null, -8895282352666817743L);
             return (PropertyBagInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2402,7 +2402,7 @@ public final class OMRSASLibrary_Stub
 
    public RepositoryInterface getRepository() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getRepository_81, null, -111660984176700213L);
+         Object result = this.ref.invoke(this, $method_getRepository_81, null, -7853536929140648424L);
          return (RepositoryInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2540,7 +2540,7 @@ public final class OMRSASLibrary_Stub
 
    public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getTypeDescriptor_91, null, -976193137741915495L);
+         Object result = this.ref.invoke(this, $method_getTypeDescriptor_91, null, 5399179324629519242L);
          return (TypeDescriptorInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2555,7 +2555,7 @@ public final class OMRSASLibrary_Stub
 
    public UsageVersion getUsageVersion() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getUsageVersion_92, null, 2479627007455517193L);
+         Object result = this.ref.invoke(this, $method_getUsageVersion_92, null, -3157196169784891574L);
          return (UsageVersion)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2613,7 +2613,7 @@ public final class OMRSASLibrary_Stub
 
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getUsingPrototype_96, null, 5007665736335369826L);
+         Object result = this.ref.invoke(this, $method_getUsingPrototype_96, null, 386345585017377701L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2628,7 +2628,7 @@ public final class OMRSASLibrary_Stub
 
    public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getVersion_97, new Object[]{version}, -7387317183264214761L);
+         Object result = this.ref.invoke(this, $method_getVersion_97, new Object[]{version}, -3946630260179826853L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2823,7 +2823,7 @@ public final class OMRSASLibrary_Stub
 
    public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_moveTo_111, new Object[]{folder}, 7580459055171175779L);
+         this.ref.invoke(this, $method_moveTo_111, new Object[]{folder}, -2034902831626191285L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2866,7 +2866,7 @@ public final class OMRSASLibrary_Stub
 
    public void removeAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeAccessControl_114, new Object[]{accessControl}, -1862049023385373997L);
+         this.ref.invoke(this, $method_removeAccessControl_114, new Object[]{accessControl}, -1527077961722529729L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2880,7 +2880,7 @@ public final class OMRSASLibrary_Stub
 
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeDocument_115, new Object[]{document}, -626157738803042824L);
+         this.ref.invoke(this, $method_removeDocument_115, new Object[]{document}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2908,7 +2908,7 @@ public final class OMRSASLibrary_Stub
 
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeGroup_117, new Object[]{group}, -3683212088916611931L);
+         this.ref.invoke(this, $method_removeGroup_117, new Object[]{group}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2922,7 +2922,7 @@ public final class OMRSASLibrary_Stub
 
    public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeImplementor_118, new Object[]{implementor}, -4242807329324674108L);
+         this.ref.invoke(this, $method_removeImplementor_118, new Object[]{implementor}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2948,7 +2948,7 @@ public final class OMRSASLibrary_Stub
 
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, 8562020026125038827L);
+         this.ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2976,7 +2976,7 @@ public final class OMRSASLibrary_Stub
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 531244550902390795L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -2990,7 +2990,7 @@ public final class OMRSASLibrary_Stub
 
     public void removePropertySet(PropertySetInterface property) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertySet_123, new Object[]{property}, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_123, new Object[]{property}, 6915855289119908557L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3004,7 +3004,7 @@ public final class OMRSASLibrary_Stub
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_124, new Object[]{responsibility}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_124, new Object[]{responsibility}, -1354786829323652222L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3018,7 +3018,7 @@ public final class OMRSASLibrary_Stub
 
     public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeServer_125, new Object[]{server}, -8374863169021891001L);
+            ref.invoke(this, $method_removeServer_125, new Object[]{server}, -1395408128369655625L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3032,7 +3032,7 @@ public final class OMRSASLibrary_Stub
 
     public void removeTable(DataTableInterface table) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeTable_126, new Object[]{table}, -6623372045428005889L);
+            ref.invoke(this, $method_removeTable_126, new Object[]{table}, -2520834813683597018L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3046,7 +3046,7 @@ public final class OMRSASLibrary_Stub
 
     public void removeUsedByPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPackage_127, new Object[]{dataPackage}, 2249211062755293637L);
+            ref.invoke(this, $method_removeUsedByPackage_127, new Object[]{dataPackage}, -6000088556409341210L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3060,7 +3060,7 @@ public final class OMRSASLibrary_Stub
 
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_128, new Object[]{prototype}, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_128, new Object[]{prototype}, 2762497933218791917L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3075,7 +3075,7 @@ public final class OMRSASLibrary_Stub
     public void removeUsingPackage(DeployedDataPackageInterface dataPackage1) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeUsingPackage_129, new Object[]{dataPackage1},
-                    -2457454423433414319L);
+                    1622791544877979658L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3103,7 +3103,7 @@ public final class OMRSASLibrary_Stub
 
     public void setAliasFor(DeployedDataPackageInterface dataPackage2) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setAliasFor_131, new Object[]{dataPackage2}, -2978586620410888734L);
+            ref.invoke(this, $method_setAliasFor_131, new Object[]{dataPackage2}, -8257325294930538970L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3145,7 +3145,7 @@ public final class OMRSASLibrary_Stub
 
     public void setDatabaseCatalog(DatabaseCatalogInterface databaseCatalog) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setDatabaseCatalog_134, new Object[]{databaseCatalog}, -7385936604054877003L);
+            ref.invoke(this, $method_setDatabaseCatalog_134, new Object[]{databaseCatalog}, 9013817687515932854L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3337,7 +3337,7 @@ public final class OMRSASLibrary_Stub
     public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setPermission_148, new Object[]{identity, permission},
-                    3407969378909405818L);
+                    -2638986286967711250L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3352,7 +3352,7 @@ public final class OMRSASLibrary_Stub
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertygroup) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setPrimaryPropertyGroup_149, new Object[]{propertygroup},
-                    6416565585152718577L);
+                    5357499094413990366L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3366,7 +3366,7 @@ public final class OMRSASLibrary_Stub
 
     public void setPrompt(BaseOMRPromptInterface cachedPrompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_150, new Object[]{cachedPrompt}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_150, new Object[]{cachedPrompt}, -7486118938728724040L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3408,7 +3408,7 @@ public final class OMRSASLibrary_Stub
 
     public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_153, new Object[]{repository}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_153, new Object[]{repository}, 120275404863820594L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3420,7 +3420,7 @@ public final class OMRSASLibrary_Stub
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_154, new Object[]{prototype}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_154, new Object[]{prototype}, 8836526354904243383L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3434,7 +3434,7 @@ public final class OMRSASLibrary_Stub
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object localObject = ref.invoke(this, $method_startTransaction_155, null, -689457942801763159L);
+            Object localObject = ref.invoke(this, $method_startTransaction_155, null, 5812944659680767189L);
             MetadataInterface localMetadataInterface = (MetadataInterface) localObject;
             return localMetadataInterface;
         } catch (RuntimeException localRuntimeException) {
@@ -3464,7 +3464,7 @@ public final class OMRSASLibrary_Stub
 
     public void transactionEvent(MetadataInterface obj) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_157, new Object[]{obj}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_157, new Object[]{obj}, -76357989635253374L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {
@@ -3504,7 +3504,7 @@ public final class OMRSASLibrary_Stub
 
     public void updateFromBag(PropertyBagInterface properties) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_160, new Object[]{properties}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_160, new Object[]{properties}, 7833742152936447566L);
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException;
         } catch (RemoteException localRemoteException) {

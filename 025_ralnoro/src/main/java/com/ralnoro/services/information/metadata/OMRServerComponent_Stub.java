@@ -327,7 +327,7 @@ public final class OMRServerComponent_Stub
         {
             // A single argument is still wrapped in an Object array. The order of the array
             // elements must match the parameter order of the resolved Method.
-            ref.invoke(this, addAccessControlMethod, new java.lang.Object[]{accesscontrolentryinterface}, -1959013048160515739L);
+            ref.invoke(this, addAccessControlMethod, new java.lang.Object[]{accesscontrolentryinterface}, -8847387435231327470L);
         }
         catch(RuntimeException e)
         {
@@ -445,7 +445,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, addPropertyMethod, new java.lang.Object[]{propertyinterface}, 6350417195170366838L);
+            ref.invoke(this, addPropertyMethod, new java.lang.Object[]{propertyinterface}, -8832540209329515795L);
         }
         catch(RuntimeException e)
         {
@@ -474,7 +474,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, addRemarkMethod, new java.lang.Object[]{remarksinterface}, 1300461909816599354L);
+            ref.invoke(this, addRemarkMethod, new java.lang.Object[]{remarksinterface}, -2623873714300352524L);
         }
         catch(RuntimeException e)
         {
@@ -503,7 +503,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, addServedMethod, new java.lang.Object[]{serverinterface}, 3061430264168133147L);
+            ref.invoke(this, addServedMethod, new java.lang.Object[]{serverinterface}, 7895869496564286881L);
         }
         catch(RuntimeException e)
         {
@@ -532,7 +532,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, addServerMethod, new java.lang.Object[]{serverinterface}, 6754777701726515313L);
+            ref.invoke(this, addServerMethod, new java.lang.Object[]{serverinterface}, 6213863142919658227L);
         }
         catch(RuntimeException e)
         {
@@ -564,7 +564,7 @@ public final class OMRServerComponent_Stub
         // rethrown.
         try
         {
-            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[]{metadatainterface}, -6511777332369908940L);
+            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[]{metadatainterface}, 886476503012509840L);
         }
         catch(RuntimeException e)
         {
@@ -1030,7 +1030,7 @@ public final class OMRServerComponent_Stub
         {
             // The result is cast without a check. If the server returns a different type, the
             // caller receives a ClassCastException, which is not wrapped.
-            return (MetadataInterface) ref.invoke(this, copyToMethod, new java.lang.Object[]{folderinterface, s}, -8693026299199155888L);
+            return (MetadataInterface) ref.invoke(this, copyToMethod, new java.lang.Object[]{folderinterface, s}, 6772617554510660057L);
         }
         catch(RuntimeException e)
         {
@@ -1621,7 +1621,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (PathUrl) ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+            return (PathUrl) ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
         }
         catch(RuntimeException e)
         {
@@ -1650,7 +1650,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (PathUrl) ref.invoke(this, getPathUrlByNameMethod, new java.lang.Object[]{s}, 1313704443948581275L);
+            return (PathUrl) ref.invoke(this, getPathUrlByNameMethod, new java.lang.Object[]{s}, 8182582069456259985L);
         }
         catch(RuntimeException e)
         {
@@ -1708,7 +1708,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (PermissionInterface) ref.invoke(this, getPermissionMethod, new java.lang.Object[]{identityinterface, permissioninterface}, -3552837499407280324L);
+            return (PermissionInterface) ref.invoke(this, getPermissionMethod, new java.lang.Object[]{identityinterface, permissioninterface}, -8612590569786759687L);
         }
         catch(RuntimeException e)
         {
@@ -1737,7 +1737,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (List) ref.invoke(this, getPermissionsMethod, new java.lang.Object[]{identityinterface}, -1111078348527248939L);
+            return (List) ref.invoke(this, getPermissionsMethod, new java.lang.Object[]{identityinterface}, 9174372858524116805L);
         }
         catch(RuntimeException e)
         {
@@ -1766,7 +1766,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (List) ref.invoke(this, getPermissionsByNamesMethod, new java.lang.Object[]{identityinterface, as}, 2644692351012011472L);
+            return (List) ref.invoke(this, getPermissionsByNamesMethod, new java.lang.Object[]{identityinterface, as}, 1467122482621036163L);
         }
         catch(RuntimeException e)
         {
@@ -1852,7 +1852,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (PropertyInterface) ref.invoke(this, getPropertyMethod, new java.lang.Object[]{s}, -8736257700302729955L);
+            return (PropertyInterface) ref.invoke(this, getPropertyMethod, new java.lang.Object[]{s}, -6898680782228369312L);
         }
         catch(RuntimeException e)
         {
@@ -1960,7 +1960,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            return (RepositoryInterface) ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+            return (RepositoryInterface) ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
         }
         catch(RuntimeException e)
         {
@@ -2311,7 +2311,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, moveToMethod, new java.lang.Object[]{folderinterface}, 7580459055171175779L);
+            ref.invoke(this, moveToMethod, new java.lang.Object[]{folderinterface}, -2034902831626191285L);
         }
         catch(RuntimeException e)
         {
@@ -2397,7 +2397,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[]{accesscontrolentryinterface}, -1862049023385373997L);
+            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[]{accesscontrolentryinterface}, -1527077961722529729L);
         }
         catch(RuntimeException e)
         {
@@ -2508,7 +2508,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, removePropertyMethod, new java.lang.Object[]{propertyinterface}, 1798896172796446961L);
+            ref.invoke(this, removePropertyMethod, new java.lang.Object[]{propertyinterface}, -8966024457466234538L);
         }
         catch(RuntimeException e)
         {
@@ -2537,7 +2537,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, removeServedMethod, new java.lang.Object[]{serverinterface}, 4576496772587105786L);
+            ref.invoke(this, removeServedMethod, new java.lang.Object[]{serverinterface}, 7075815512517284729L);
         }
         catch(RuntimeException e)
         {
@@ -2566,7 +2566,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, removeServerMethod, new java.lang.Object[]{serverinterface}, -8374863169021891001L);
+            ref.invoke(this, removeServerMethod, new java.lang.Object[]{serverinterface}, -1395408128369655625L);
         }
         catch(RuntimeException e)
         {
@@ -2772,7 +2772,7 @@ public final class OMRServerComponent_Stub
     {
         try
         {
-            ref.invoke(this, setPermissionMethod, new java.lang.Object[]{identityinterface, permissioninterface}, 3407969378909405818L);
+            ref.invoke(this, setPermissionMethod, new java.lang.Object[]{identityinterface, permissioninterface}, -2638986286967711250L);
         }
         catch(RuntimeException e)
         {
@@ -2830,7 +2830,7 @@ public final class OMRServerComponent_Stub
         {
             // The repository argument is serialized, or sent as a stub if it is a remote object.
             // The server receives that representation, not the caller's instance.
-            ref.invoke(this, setRepositoryMethod, new java.lang.Object[]{repositoryinterface}, -590793409437549854L);
+            ref.invoke(this, setRepositoryMethod, new java.lang.Object[]{repositoryinterface}, 120275404863820594L);
         }
         catch(RuntimeException e)
         {
@@ -2881,7 +2881,7 @@ public final class OMRServerComponent_Stub
         {
             // The returned MetadataInterface is whatever the server sends back, which may itself
             // be a remote stub.
-            return (MetadataInterface) ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+            return (MetadataInterface) ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
         }
         catch(RuntimeException e)
         {
@@ -2911,7 +2911,7 @@ public final class OMRServerComponent_Stub
         {
             // The argument is serialized, or sent as a stub if it is remote. Only RemoteException
             // is declared, so any checked failure is wrapped.
-            ref.invoke(this, transactionEventMethod, new java.lang.Object[]{metadatainterface}, 8887735454357848532L);
+            ref.invoke(this, transactionEventMethod, new java.lang.Object[]{metadatainterface}, -76357989635253374L);
         }
         catch(RuntimeException e)
         {

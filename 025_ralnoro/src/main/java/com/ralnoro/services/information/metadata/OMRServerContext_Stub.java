@@ -517,7 +517,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -562,7 +562,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addComputeTask(com.ralnoro.services.information.metadata.MetadataInterface task) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addComputeTask_4, new Object[]{task}, 941098477536715112L);
+            this.ref.invoke(this, $method_addComputeTask_4, new Object[]{task}, 912892178111104845L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -577,7 +577,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addDataPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDataPackage_5, new Object[]{dataPackage}, 1471875833050133218L);
+            this.ref.invoke(this, $method_addDataPackage_5, new Object[]{dataPackage}, -7862639322210404060L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -592,7 +592,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addDeployedComponent(com.ralnoro.services.information.metadata.ServerInterface server) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDeployedComponent_6, new Object[]{server}, 3375577989442162414L);
+            this.ref.invoke(this, $method_addDeployedComponent_6, new Object[]{server}, -1395290933373894239L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -607,7 +607,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_7, new Object[]{document}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_7, new Object[]{document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -637,7 +637,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_9, new Object[]{group}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_9, new Object[]{group}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -652,7 +652,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_10, new Object[]{component}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_10, new Object[]{component}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -682,7 +682,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -727,7 +727,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addProcessorInterface(java.lang.String name, ProcessorInterface processor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{name, processor}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -742,7 +742,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -757,7 +757,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProperty_17, new Object[]{property}, 6350417195170366838L);
+            this.ref.invoke(this, $method_addProperty_17, new Object[]{property}, -8832540209329515795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -772,7 +772,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addPropertyGroup(PropertyGroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertyGroup_18, new Object[]{group}, -8335689511745524162L);
+            this.ref.invoke(this, $method_addPropertyGroup_18, new Object[]{group}, 5960178162318001850L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -787,7 +787,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -802,7 +802,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_20, new Object[]{remark}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_20, new Object[]{remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -817,7 +817,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -832,7 +832,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addServed(com.ralnoro.services.information.metadata.ServerInterface server) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addServed_22, new Object[]{server}, 3061430264168133147L);
+            this.ref.invoke(this, $method_addServed_22, new Object[]{server}, 7895869496564286881L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -847,7 +847,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addServer(com.ralnoro.services.information.metadata.ServerInterface server) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addServer_23, new Object[]{server}, 6754777701726515313L);
+            this.ref.invoke(this, $method_addServer_23, new Object[]{server}, 6213863142919658227L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -862,7 +862,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addServiceType(com.ralnoro.services.information.metadata.ServiceTypeInterface serviceType) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addServiceType_24, new Object[]{serviceType}, -7160610587860351053L);
+            this.ref.invoke(this, $method_addServiceType_24, new Object[]{serviceType}, -5238038941156306191L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -877,7 +877,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addSoftwareGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSoftwareGroup_25, new Object[]{group}, -5005468686101990665L);
+            this.ref.invoke(this, $method_addSoftwareGroup_25, new Object[]{group}, -8095297253093402903L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -892,7 +892,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addSoftwareTree(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSoftwareTree_26, new Object[]{folder}, -5316204932279251533L);
+            this.ref.invoke(this, $method_addSoftwareTree_26, new Object[]{folder}, -2751758834650069255L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -907,7 +907,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addSourceConnection(ConnectionInterface connection) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSourceConnection_27, new Object[]{connection}, 1010910089441723507L);
+            this.ref.invoke(this, $method_addSourceConnection_27, new Object[]{connection}, 5474683682965670009L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -922,7 +922,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addTransactionListener(com.ralnoro.services.information.metadata.MetadataInterface listener) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_28, new Object[]{listener}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_28, new Object[]{listener}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -935,7 +935,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{prototype}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{prototype}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1003,7 +1003,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     @Override
     public com.ralnoro.services.information.metadata.MetadataInterface copyTo(FolderInterface folder, java.lang.String name) throws ServiceException, RemoteException {
         try {
-            Object $result = this.ref.invoke(this, $method_copyTo_33, new Object[]{folder, name}, -8693026299199155888L);
+            Object $result = this.ref.invoke(this, $method_copyTo_33, new Object[]{folder, name}, 6772617554510660057L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1209,7 +1209,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getContainer_46, null, 3548151657593238510L);
+            call = this.ref.invoke(this, $method_getContainer_46, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1319,7 +1319,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public SoftwareComponentInterface getDescriptiveComponent() throws ServiceException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getDescriptiveComponent_53, null, 4157878586784538575L);
+            call = this.ref.invoke(this, $method_getDescriptiveComponent_53, null, -7093975024679574640L);
             return (SoftwareComponentInterface) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1681,7 +1681,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public FolderInterface getParent() throws ServiceException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getParent_76, null, -2900055588143422843L);
+            call = this.ref.invoke(this, $method_getParent_76, null, -5999348778138833175L);
             return (FolderInterface) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1745,7 +1745,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getPathUrl_80, null, -5852690016123371910L);
+            call = this.ref.invoke(this, $method_getPathUrl_80, null, -8990921028060625775L);
             return (PathUrl) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1761,7 +1761,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public PathUrl getPathUrl(String path) throws ServiceException, IllegalStateException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getPathUrl_81, new Object[]{path}, 1313704443948581275L);
+            call = this.ref.invoke(this, $method_getPathUrl_81, new Object[]{path}, 8182582069456259985L);
             return (PathUrl) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1793,7 +1793,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public PermissionInterface getPermission(IdentityInterface $param_IdentityInterface_1, PermissionInterface $param_PermissionInterface_2) throws ServiceException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getPermission_83, new Object[]{$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+            call = this.ref.invoke(this, $method_getPermission_83, new Object[]{$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L);
             return (PermissionInterface) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1809,7 +1809,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     public List getPermissions(IdentityInterface $param_IdentityInterface_1) throws ServiceException, RemoteException {
         Object call;
         try {
-            call = this.ref.invoke(this, $method_getPermissions_84, new Object[]{$param_IdentityInterface_1}, -1111078348527248939L);
+            call = this.ref.invoke(this, $method_getPermissions_84, new Object[]{$param_IdentityInterface_1}, 9174372858524116805L);
             return (List) call;
         } catch (RuntimeException e) {
             throw e;
@@ -1824,7 +1824,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public List getPermissions(IdentityInterface paramIdentityInterface, String[] paramArrayOfString) throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getPermissions_85, new Object[] {paramIdentityInterface, paramArrayOfString}, 2644692351012011472L);
+            Object object = ref.invoke(this, $method_getPermissions_85, new Object[] {paramIdentityInterface, paramArrayOfString}, 1467122482621036163L);
             return (List)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -1869,7 +1869,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getPrimaryPropertyGroup_88, null, 2631389917080472673L);
+            Object object = ref.invoke(this, $method_getPrimaryPropertyGroup_88, null, -8221239679697376077L);
             return (PropertyGroupInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -1884,7 +1884,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public ProcessorInterface getProcessorInterface(String paramString) throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getProcessorInterface_89, new Object[] {paramString}, -7455685152787409860L);
+            Object object = ref.invoke(this, $method_getProcessorInterface_89, new Object[] {paramString}, 803625468217054639L);
             return (ProcessorInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -1929,7 +1929,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getPrompt_92, null, -8198014781657294358L);
+            Object object = ref.invoke(this, $method_getPrompt_92, null, -254650822067647184L);
             return (BaseOMRPromptInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -1989,7 +1989,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public PropertyInterface getProperty(String paramString) throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getProperty_96, new Object[] {paramString}, -8736257700302729955L);
+            Object object = ref.invoke(this, $method_getProperty_96, new Object[] {paramString}, -6898680782228369312L);
             return (PropertyInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2004,7 +2004,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getPropertyBag_97, null, -8497447935041176273L);
+            Object object = ref.invoke(this, $method_getPropertyBag_97, null, -8895282352666817743L);
             return (PropertyBagInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2092,7 +2092,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getRepository_103, null, -111660984176700213L);
+            Object object = ref.invoke(this, $method_getRepository_103, null, -7853536929140648424L);
             return (RepositoryInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2206,7 +2206,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public SoftwareComponentAttributes getSoftwareComponentAttributes() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -8431148455912038206L);
+            Object object = ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -4723722464577446035L);
             return (SoftwareComponentAttributes)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2365,7 +2365,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getTypeDescriptor_122, null, -976193137741915495L);
+            Object object = ref.invoke(this, $method_getTypeDescriptor_122, null, 5399179324629519242L);
             return (TypeDescriptorInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2380,7 +2380,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getUsageVersion_123, null, 2479627007455517193L);
+            Object object = ref.invoke(this, $method_getUsageVersion_123, null, -3157196169784891574L);
             return (UsageVersion)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2408,7 +2408,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getUsingPrototype_125, null, 5007665736335369826L);
+            Object object = ref.invoke(this, $method_getUsingPrototype_125, null, 386345585017377701L);
             return (MetadataInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2453,7 +2453,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
 
     public MetadataInterface getVersion(String paramString) throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_getVersion_128, new Object[] {paramString}, -7387317183264214761L);
+            Object object = ref.invoke(this, $method_getVersion_128, new Object[] {paramString}, -3946630260179826853L);
             return (MetadataInterface)object;
         } catch (RuntimeException object2) {
             throw object2;
@@ -2610,7 +2610,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void moveTo(FolderInterface folder)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_moveTo_139, new java.lang.Object[] { folder }, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_139, new java.lang.Object[] { folder }, -2034902831626191285L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2654,7 +2654,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeAccessControl_142, new java.lang.Object[] { entry }, -1862049023385373997L);
+      ref.invoke(this, $method_removeAccessControl_142, new java.lang.Object[] { entry }, -1527077961722529729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2669,7 +2669,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeComputeTask(MetadataInterface task) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeComputeTask_143, new java.lang.Object[] { task }, -3357313218001536431L);
+      ref.invoke(this, $method_removeComputeTask_143, new java.lang.Object[] { task }, 142671852304382771L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2684,7 +2684,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeDataPackage(DeployedDataPackageInterface dataPackage) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeDataPackage_144, new java.lang.Object[] { dataPackage }, 9080642553571474608L);
+      ref.invoke(this, $method_removeDataPackage_144, new java.lang.Object[] { dataPackage }, 3497434960245098997L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2699,7 +2699,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeDeployedComponent(ServerInterface component)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeDeployedComponent_145, new java.lang.Object[] { component }, 8238860805168966259L);
+      ref.invoke(this, $method_removeDeployedComponent_145, new java.lang.Object[] { component }, -2449906784578000738L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2714,7 +2714,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeDocument(DocumentInterface document) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeDocument_146, new java.lang.Object[] { document }, -626157738803042824L);
+      ref.invoke(this, $method_removeDocument_146, new java.lang.Object[] { document }, -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2744,7 +2744,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeGroup(GroupInterface group)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeGroup_148, new java.lang.Object[] { group }, -3683212088916611931L);
+      ref.invoke(this, $method_removeGroup_148, new java.lang.Object[] { group }, -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2759,7 +2759,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeImplementor_149, new java.lang.Object[] { implementor }, -4242807329324674108L);
+      ref.invoke(this, $method_removeImplementor_149, new java.lang.Object[] { implementor }, -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2786,7 +2786,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeObjectProperty(PropertyInterface property) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeObjectProperty_151, new java.lang.Object[] { property }, 8562020026125038827L);
+      ref.invoke(this, $method_removeObjectProperty_151, new java.lang.Object[] { property }, -2621398246677781241L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2816,7 +2816,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removePrompt_153, new java.lang.Object[] { prompt }, 4878571439251676625L);
+      ref.invoke(this, $method_removePrompt_153, new java.lang.Object[] { prompt }, 531244550902390795L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2831,7 +2831,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeProperty(PropertyInterface property) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeProperty_154, new java.lang.Object[] { property }, 1798896172796446961L);
+      ref.invoke(this, $method_removeProperty_154, new java.lang.Object[] { property }, -8966024457466234538L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2846,7 +2846,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removePropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removePropertyGroup_155, new java.lang.Object[] { propertyGroup }, -9052521469194929619L);
+      ref.invoke(this, $method_removePropertyGroup_155, new java.lang.Object[] { propertyGroup }, -3074583882813036369L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2861,7 +2861,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removePropertySet(PropertySetInterface propertySet) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removePropertySet_156, new java.lang.Object[] { propertySet }, -1762761268643204279L);
+      ref.invoke(this, $method_removePropertySet_156, new java.lang.Object[] { propertySet }, 6915855289119908557L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2876,7 +2876,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility responsibility)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeResponsibleParty_157, new java.lang.Object[] { responsibility }, 4830765569045425021L);
+      ref.invoke(this, $method_removeResponsibleParty_157, new java.lang.Object[] { responsibility }, -1354786829323652222L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2891,7 +2891,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeServed(ServerInterface server)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeServed_158, new java.lang.Object[] { server }, 4576496772587105786L);
+      ref.invoke(this, $method_removeServed_158, new java.lang.Object[] { server }, 7075815512517284729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2906,7 +2906,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeServer(ServerInterface server)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeServer_159, new java.lang.Object[] { server }, -8374863169021891001L);
+      ref.invoke(this, $method_removeServer_159, new java.lang.Object[] { server }, -1395408128369655625L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2921,7 +2921,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeServiceType(ServiceTypeInterface serviceType)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeServiceType_160, new java.lang.Object[] { serviceType }, 2742560970961901646L);
+      ref.invoke(this, $method_removeServiceType_160, new java.lang.Object[] { serviceType }, 3490856673604466716L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2936,7 +2936,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeSoftwareGroup(GroupInterface group)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeSoftwareGroup_161, new java.lang.Object[] { group }, 2932659600268000428L);
+      ref.invoke(this, $method_removeSoftwareGroup_161, new java.lang.Object[] { group }, -2122044617385084529L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2951,7 +2951,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeSoftwareTree(FolderInterface folder)
       throws ServiceException, java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeSoftwareTree_162, new java.lang.Object[] { folder }, -9027839707925053533L);
+      ref.invoke(this, $method_removeSoftwareTree_162, new java.lang.Object[] { folder }, -6906969212366656503L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2966,7 +2966,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeSourceConnection(ConnectionInterface connection) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeSourceConnection_163, new java.lang.Object[] { connection }, -5420193708518806082L);
+      ref.invoke(this, $method_removeSourceConnection_163, new java.lang.Object[] { connection }, 1925129729705345439L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2981,7 +2981,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
   public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException,
       java.rmi.RemoteException {
     try {
-      ref.invoke(this, $method_removeUsedByPrototype_164, new java.lang.Object[] { prototype }, -4720865520760467769L);
+      ref.invoke(this, $method_removeUsedByPrototype_164, new java.lang.Object[] { prototype }, 2762497933218791917L);
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -3455,7 +3455,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_setPermission_186, new Object[] { identity, permission }, 3407969378909405818L);
+            this.ref.invoke(this, $method_setPermission_186, new Object[] { identity, permission }, -2638986286967711250L);
         }
         catch(RuntimeException ex)
         {
@@ -3505,7 +3505,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_setPrimaryPropertyGroup_188, new Object[] { primaryPropertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, $method_setPrimaryPropertyGroup_188, new Object[] { primaryPropertyGroup }, 5357499094413990366L);
         }
         catch(RuntimeException ex)
         {
@@ -3580,7 +3580,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_setPrompt_191, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, $method_setPrompt_191, new Object[] { prompt }, -7486118938728724040L);
         }
         catch(RuntimeException ex)
         {
@@ -3680,7 +3680,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_setRepository_195, new Object[] { repository }, -590793409437549854L);
+            this.ref.invoke(this, $method_setRepository_195, new Object[] { repository }, 120275404863820594L);
         }
         catch(RuntimeException ex)
         {
@@ -3701,7 +3701,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_setSoftwareComponentAttributes_196, new Object[] { softwareComponentAttributes }, -1439640722200540485L);
+            this.ref.invoke(this, $method_setSoftwareComponentAttributes_196, new Object[] { softwareComponentAttributes }, 8477289364102778254L);
         }
         catch(RuntimeException ex)
         {
@@ -3876,7 +3876,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_setUsingPrototype_203, new Object[] { usingPrototype }, -8365965686737243589L);
+            this.ref.invoke(this, $method_setUsingPrototype_203, new Object[] { usingPrototype }, 8836526354904243383L);
         }
         catch(RuntimeException ex)
         {
@@ -3951,7 +3951,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            Object $result = this.ref.invoke(this, $method_startTransaction_206, null, -689457942801763159L);
+            Object $result = this.ref.invoke(this, $method_startTransaction_206, null, 5812944659680767189L);
             return ((MetadataInterface)$result);
         }
         catch(RuntimeException ex)
@@ -3999,7 +3999,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_transactionEvent_208, new Object[] { inTransaction }, 8887735454357848532L);
+            this.ref.invoke(this, $method_transactionEvent_208, new Object[] { inTransaction }, -76357989635253374L);
         }
         catch(RuntimeException ex)
         {
@@ -4070,7 +4070,7 @@ public final class OMRServerContext_Stub extends RemoteStub implements com.ralno
     {
         try
         {
-            this.ref.invoke(this, $method_updateFromBag_211, new Object[] { bag }, 662849026219986492L);
+            this.ref.invoke(this, $method_updateFromBag_211, new Object[] { bag }, 7833742152936447566L);
         }
         catch(RuntimeException ex)
         {

@@ -359,7 +359,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try {
             // The argument array holds the parameters in declaration order. A null parameter is
             // still passed as a null element, not dropped.
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -413,7 +413,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addChild(PublicObjectInterface child)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addChild_4, new Object[]{child}, 8733002581666919890L);
+            this.ref.invoke(this, $method_addChild_4, new Object[]{child}, -6170913082888018538L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -429,7 +429,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addDeployedComponent(ServerInterface server)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDeployedComponent_5, new Object[]{server}, 3375577989442162414L);
+            this.ref.invoke(this, $method_addDeployedComponent_5, new Object[]{server}, -1395290933373894239L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -445,7 +445,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addDocument(DocumentInterface document)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_6, new Object[]{document}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_6, new Object[]{document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -477,7 +477,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addGroup(GroupInterface group)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_8, new Object[]{group}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_8, new Object[]{group}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -493,7 +493,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addImplementor(SoftwareComponentInterface implementor)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_9, new Object[]{implementor}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_9, new Object[]{implementor}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -509,7 +509,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addItem(MetadataInterface item)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addItem_10, new Object[]{item}, 1318004444555907147L);
+            this.ref.invoke(this, $method_addItem_10, new Object[]{item}, 5183777714473323102L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -545,7 +545,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public MetadataInterface addNewItem(String name, String type)
             throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_addNewItem_12, new Object[]{name, type}, -4082275052932016335L);
+            Object result = this.ref.invoke(this, $method_addNewItem_12, new Object[]{name, type}, -8352361767422525906L);
 
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
@@ -563,7 +563,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addObjectProperty(PropertyInterface property)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{property}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{property}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -615,7 +615,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addProcessorInterface(String name, ProcessorInterface processor)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_16, new Object[]{name, processor}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_16, new Object[]{name, processor}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -631,7 +631,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addPrompt(BaseOMRPromptInterface prompt)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_17, new Object[]{prompt}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_17, new Object[]{prompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -647,7 +647,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addPropertyGroup(PropertyGroupInterface propertyGroup)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertyGroup_18, new Object[]{propertyGroup}, -8335689511745524162L);
+            this.ref.invoke(this, $method_addPropertyGroup_18, new Object[]{propertyGroup}, 5960178162318001850L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -663,7 +663,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addPropertySet(PropertySetInterface propertySet)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -679,7 +679,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addRemark(RemarksInterface remark)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_20, new Object[]{remark}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_20, new Object[]{remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -695,7 +695,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addResponsibleParty(Responsibility responsibility)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -711,7 +711,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addSoftwareGroup(GroupInterface group)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSoftwareGroup_22, new Object[]{group}, -5005468686101990665L);
+            this.ref.invoke(this, $method_addSoftwareGroup_22, new Object[]{group}, -8095297253093402903L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -727,7 +727,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addSoftwareTree(FolderInterface tree)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSoftwareTree_23, new Object[]{tree}, -5316204932279251533L);
+            this.ref.invoke(this, $method_addSoftwareTree_23, new Object[]{tree}, -2751758834650069255L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -743,7 +743,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addSubfolder(FolderInterface folder)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addSubfolder_24, new Object[]{folder}, -2299804324852573816L);
+            this.ref.invoke(this, $method_addSubfolder_24, new Object[]{folder}, -8476805081930525602L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -764,7 +764,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addTransactionListener(MetadataInterface listener)
             throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_25, new Object[]{listener}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_25, new Object[]{listener}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -778,7 +778,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public void addUsedByPrototype(MetadataInterface prototype)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_26, new Object[]{prototype}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_26, new Object[]{prototype}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -864,7 +864,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     public MetadataInterface copyTo(FolderInterface folder, String name)
             throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_copyTo_30, new Object[]{folder, name}, -8693026299199155888L);
+            Object result = this.ref.invoke(this, $method_copyTo_30, new Object[]{folder, name}, 6772617554510660057L);
 
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
@@ -979,7 +979,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     {
       // The item reference is passed as an argument. How it is matched on the remote side depends
       // on that side, not on this proxy.
-      this.ref.invoke(this, $method_deleteItem_35, new Object[] { item }, -237655255180519283L);
+      this.ref.invoke(this, $method_deleteItem_35, new Object[] { item }, -4945229699911740847L);
     }
     catch (RuntimeException e)
     {
@@ -1215,7 +1215,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContainer_44, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_44, null, -8081904522636727050L);
       return (PublicObjectContainerInterface)result;
     }
     catch (RuntimeException e)
@@ -1267,7 +1267,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContentInfo_46, null, 8273143324107921735L);
+      Object result = this.ref.invoke(this, $method_getContentInfo_46, null, 5315328307505373182L);
       return (ContentInfo)result;
     }
     catch (RuntimeException e)
@@ -1707,7 +1707,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getItem_63, new Object[] { name }, 4163538316302492373L);
+      Object result = this.ref.invoke(this, $method_getItem_63, new Object[] { name }, -2574409928205136519L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -1734,7 +1734,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     try
     {
       // The Class object is sent as an argument value along with the name, in that order.
-      Object result = this.ref.invoke(this, $method_getItemByClass_64, new Object[] { name, itemClass }, 1826641818706392452L);
+      Object result = this.ref.invoke(this, $method_getItemByClass_64, new Object[] { name, itemClass }, -2826762190339585372L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -1760,7 +1760,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getItemByType_65, new Object[] { name, type }, -3051022734743352874L);
+      Object result = this.ref.invoke(this, $method_getItemByType_65, new Object[] { name, type }, -3961417785460631707L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -2052,7 +2052,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
    */
   public FolderInterface getParent() throws ServiceException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getParent_79, (Object[])null, -2900055588143422843L);
+   Object result = this.ref.invoke(this, $method_getParent_79, (Object[])null, -5999348778138833175L);
    return (FolderInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2138,7 +2138,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
    */
   public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getPathUrl_84, (Object[])null, -5852690016123371910L);
+   Object result = this.ref.invoke(this, $method_getPathUrl_84, (Object[])null, -8990921028060625775L);
    return (PathUrl)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2156,7 +2156,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
    */
   public PathUrl getPathUrl(String value) throws ServiceException, IllegalStateException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getPathUrl_85, new Object[]{value}, 1313704443948581275L);
+   Object result = this.ref.invoke(this, $method_getPathUrl_85, new Object[]{value}, 8182582069456259985L);
    return (PathUrl)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2188,7 +2188,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   try {
    // identity and permission are sent in this order and received by position on the server, so the
    // array order must follow the parameter order.
-   Object result = this.ref.invoke(this, $method_getPermission_87, new Object[]{identity, permission}, -3552837499407280324L);
+   Object result = this.ref.invoke(this, $method_getPermission_87, new Object[]{identity, permission}, -8612590569786759687L);
    return (PermissionInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2206,7 +2206,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
    */
   public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getPermissions_88, new Object[]{identity}, -1111078348527248939L);
+   Object result = this.ref.invoke(this, $method_getPermissions_88, new Object[]{identity}, 9174372858524116805L);
    return (List)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2223,7 +2223,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   try {
    // The String array is sent as one element of the argument array, not spread into separate
    // arguments.
-   Object result = this.ref.invoke(this, $method_getPermissions_89, new Object[]{identity, permissionNames}, 2644692351012011472L);
+   Object result = this.ref.invoke(this, $method_getPermissions_89, new Object[]{identity, permissionNames}, 1467122482621036163L);
    return (List)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2268,7 +2268,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 
   public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_92, (Object[])null, 2631389917080472673L);
+   Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_92, (Object[])null, -8221239679697376077L);
    return (PropertyGroupInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2283,7 +2283,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 
   public ProcessorInterface getProcessorInterface(String value) throws ServiceException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getProcessorInterface_93, new Object[]{value}, -7455685152787409860L);
+   Object result = this.ref.invoke(this, $method_getProcessorInterface_93, new Object[]{value}, 803625468217054639L);
    return (ProcessorInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2328,7 +2328,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 
   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getPrompt_96, (Object[])null, -8198014781657294358L);
+   Object result = this.ref.invoke(this, $method_getPrompt_96, (Object[])null, -254650822067647184L);
    return (BaseOMRPromptInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2358,7 +2358,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 
   public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getPropertyBag_98, (Object[])null, -8497447935041176273L);
+   Object result = this.ref.invoke(this, $method_getPropertyBag_98, (Object[])null, -8895282352666817743L);
    return (PropertyBagInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2450,7 +2450,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
    */
   public RepositoryInterface getRepository() throws RemoteException {
   try {
-   Object result = this.ref.invoke(this, $method_getRepository_104, (Object[])null, -111660984176700213L);
+   Object result = this.ref.invoke(this, $method_getRepository_104, (Object[])null, -7853536929140648424L);
    return (RepositoryInterface)result;
   } catch (RuntimeException e) {
    throw e;
@@ -2552,7 +2552,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     {
       // The repository argument is marshalled to the server, so it must be Serializable or an
       // exported remote object. The same holds for every object argument in this class.
-      Object result = this.ref.invoke(this, $method_getSASFolders_109, new Object[] { repository }, 5676526612538966310L);
+      Object result = this.ref.invoke(this, $method_getSASFolders_109, new Object[] { repository }, 6193949162915869855L);
 
       return (List)result;
     }
@@ -2579,7 +2579,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_110, null, -8431148455912038206L);
+      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_110, null, -4723722464577446035L);
 
       return (SoftwareComponentAttributes)result;
     }
@@ -2771,7 +2771,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getSubfolder_117, new Object[] { name }, 311806701885225692L);
+      Object result = this.ref.invoke(this, $method_getSubfolder_117, new Object[] { name }, 7425976512976729363L);
 
       return (FolderInterface)result;
     }
@@ -2898,7 +2898,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_122, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_122, null, 5399179324629519242L);
 
       return (TypeDescriptorInterface)result;
     }
@@ -2925,7 +2925,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_123, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_123, null, -3157196169784891574L);
 
       return (UsageVersion)result;
     }
@@ -2975,7 +2975,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_125, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_125, null, 386345585017377701L);
 
       return (MetadataInterface)result;
     }
@@ -3056,7 +3056,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getVersion_128, new Object[] { version }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_128, new Object[] { version }, -3946630260179826853L);
 
       return (MetadataInterface)result;
     }
@@ -3266,7 +3266,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_isItemNameUnique_136, new Object[] { item }, -3120174108419834345L);
+      Object result = this.ref.invoke(this, $method_isItemNameUnique_136, new Object[] { item }, 7445647601380543464L);
 
       return ((Boolean)result).booleanValue();
     }
@@ -3391,7 +3391,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_makeSubfolder_141, new Object[] { name }, -1592719522784438389L);
+      Object result = this.ref.invoke(this, $method_makeSubfolder_141, new Object[] { name }, 129479421446078930L);
 
       return (FolderInterface)result;
     }
@@ -3424,7 +3424,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
     {
       // Name and description travel in parameter order. Swapping them would still compile but
       // would send the wrong values, because both are Strings.
-      Object result = this.ref.invoke(this, $method_makeSubfolder_142, new Object[] { name, description }, 9205646082851431090L);
+      Object result = this.ref.invoke(this, $method_makeSubfolder_142, new Object[] { name, description }, 5537893692965229582L);
 
       return (FolderInterface)result;
     }
@@ -3536,7 +3536,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_moveTo_146,
-                    new Object[]{ newParent }, 7580459055171175779L);
+                    new Object[]{ newParent }, -2034902831626191285L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3556,7 +3556,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             Object result = ref.invoke(this, $method_newChild_147,
-                    new Object[]{ name, classIdentifier }, -8642708394687445570L);
+                    new Object[]{ name, classIdentifier }, -3696326007031627645L);
             return (com.ralnoro.services.information.publicobject.PublicObjectInterface)result;
         }
         catch (RuntimeException e0) { throw e0; }
@@ -3613,7 +3613,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeAccessControl_150,
-                    new Object[]{ accessControlEntry }, -1862049023385373997L);
+                    new Object[]{ accessControlEntry }, -1527077961722529729L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3629,7 +3629,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeChild_151,
-                    new Object[]{ object }, -8864067691836523255L);
+                    new Object[]{ object }, -1840772696487831432L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3645,7 +3645,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeDeployedComponent_152,
-                    new Object[]{ server }, 8238860805168966259L);
+                    new Object[]{ server }, -2449906784578000738L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3661,7 +3661,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeDocument_153,
-                    new Object[]{ document }, -626157738803042824L);
+                    new Object[]{ document }, -8852048399202075089L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3693,7 +3693,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeGroup_155,
-                    new Object[]{ group }, -3683212088916611931L);
+                    new Object[]{ group }, -3912787000550096482L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3709,7 +3709,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeImplementor_156,
-                    new Object[]{ implementor }, -4242807329324674108L);
+                    new Object[]{ implementor }, -1666983456099424359L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3725,7 +3725,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeItem_157,
-                    new Object[]{ obj }, 6453807741325920756L);
+                    new Object[]{ obj }, 4722294790840837836L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3762,7 +3762,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeObjectProperty_159,
-                    new Object[]{ prop }, 8562020026125038827L);
+                    new Object[]{ prop }, -2621398246677781241L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3798,7 +3798,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removePrompt_161,
-                    new Object[]{ prompt }, 4878571439251676625L);
+                    new Object[]{ prompt }, 531244550902390795L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3814,7 +3814,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removePropertyGroup_162,
-                    new Object[]{ propertyGroup }, -9052521469194929619L);
+                    new Object[]{ propertyGroup }, -3074583882813036369L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3830,7 +3830,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removePropertySet_163,
-                    new Object[]{ propertySet }, -1762761268643204279L);
+                    new Object[]{ propertySet }, 6915855289119908557L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3850,7 +3850,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeResponsibleParty_164,
-                    new Object[]{ responsibility }, 4830765569045425021L);
+                    new Object[]{ responsibility }, -1354786829323652222L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3866,7 +3866,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeSoftwareGroup_165,
-                    new Object[]{ group }, 2932659600268000428L);
+                    new Object[]{ group }, -2122044617385084529L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3882,7 +3882,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeSoftwareTree_166,
-                    new Object[]{ tree }, -9027839707925053533L);
+                    new Object[]{ tree }, -6906969212366656503L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -3914,7 +3914,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
         try
         {
             ref.invoke(this, $method_removeUsedByPrototype_168,
-                    new Object[]{ object }, -4720865520760467769L);
+                    new Object[]{ object }, 2762497933218791917L);
         }
         catch (RuntimeException e0) { throw e0; }
         catch (RemoteException e1) { throw e1; }
@@ -4261,7 +4261,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 		try {
 			// The arguments travel in declaration order, identity first and then permission.
 			// Swapping them would not match the signature behind the hash.
-			ref.invoke(this, $method_setPermission_188, new Object[] {identity, permission}, 3407969378909405818L);
+			ref.invoke(this, $method_setPermission_188, new Object[] {identity, permission}, -2638986286967711250L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4291,7 +4291,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 	public void setPrimaryPropertyGroup(PropertyGroupInterface primaryPropertyGroup)
 	throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrimaryPropertyGroup_190, new Object[] {primaryPropertyGroup}, 6416565585152718577L);
+			ref.invoke(this, $method_setPrimaryPropertyGroup_190, new Object[] {primaryPropertyGroup}, 5357499094413990366L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4336,7 +4336,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 	public void setPrompt(BaseOMRPromptInterface prompt)
 	throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrompt_193, new Object[] {prompt}, -3546965409003434592L);
+			ref.invoke(this, $method_setPrompt_193, new Object[] {prompt}, -7486118938728724040L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4400,7 +4400,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 	public void setRepository(RepositoryInterface repository)
 	throws IllegalStateException, RemoteException {
 		try {
-			ref.invoke(this, $method_setRepository_197, new Object[] {repository}, -590793409437549854L);
+			ref.invoke(this, $method_setRepository_197, new Object[] {repository}, 120275404863820594L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4413,7 +4413,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 	public void setSoftwareComponentAttributes(SoftwareComponentAttributes softwareComponentAttributes)
 	throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setSoftwareComponentAttributes_198, new Object[] {softwareComponentAttributes}, -1439640722200540485L);
+			ref.invoke(this, $method_setSoftwareComponentAttributes_198, new Object[] {softwareComponentAttributes}, 8477289364102778254L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4503,7 +4503,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 	public void setUsingPrototype(MetadataInterface usingPrototype)
 	throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setUsingPrototype_204, new Object[] {usingPrototype}, -8365965686737243589L);
+			ref.invoke(this, $method_setUsingPrototype_204, new Object[] {usingPrototype}, 8836526354904243383L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4549,7 +4549,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 	throws ServiceException, RemoteException {
 		try {
 			// A no-argument remote method passes null, not an empty array, as its argument list.
-			Object result = ref.invoke(this, $method_startTransaction_207, null, -689457942801763159L);
+			Object result = ref.invoke(this, $method_startTransaction_207, null, 5812944659680767189L);
 			// The cast sits inside the try, so a result of the wrong type raises
 			// ClassCastException. That exception is rethrown by the RuntimeException branch rather
 			// than wrapped.
@@ -4586,7 +4586,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 		try {
 			// Only RemoteException is declared, so a checked exception thrown by the remote
 			// transactionEvent reaches the caller as an UnexpectedException.
-			ref.invoke(this, $method_transactionEvent_209, new Object[] {transactionResults}, 8887735454357848532L);
+			ref.invoke(this, $method_transactionEvent_209, new Object[] {transactionResults}, -76357989635253374L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -4633,7 +4633,7 @@ public final class OMRServerRootFolder_Stub extends RemoteStub implements RootFo
 		try {
 			// The bag is marshalled as a single argument, so its contents must be serializable or
 			// remotely exportable for the call to succeed.
-			ref.invoke(this, $method_updateFromBag_212, new Object[] {bag}, 662849026219986492L);
+			ref.invoke(this, $method_updateFromBag_212, new Object[] {bag}, 7833742152936447566L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

@@ -295,7 +295,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -1959013048160515739L);
+        ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -8847387435231327470L);
       }
 
       catch (RuntimeException e)
@@ -385,7 +385,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addComputeTask_4, new java.lang.Object[] {$param_MetadataInterface_1}, 941098477536715112L);
+        ref.invoke(this, $method_addComputeTask_4, new java.lang.Object[] {$param_MetadataInterface_1}, 912892178111104845L);
       }
 
       catch (RuntimeException e)
@@ -415,7 +415,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addDataPackage_5, new java.lang.Object[] {$param_DeployedDataPackageInterface_1}, 1471875833050133218L);
+        ref.invoke(this, $method_addDataPackage_5, new java.lang.Object[] {$param_DeployedDataPackageInterface_1}, -7862639322210404060L);
       }
 
       catch (RuntimeException e)
@@ -445,7 +445,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addDeployedComponent_6, new java.lang.Object[] {$param_ServerInterface_1}, 3375577989442162414L);
+        ref.invoke(this, $method_addDeployedComponent_6, new java.lang.Object[] {$param_ServerInterface_1}, -1395290933373894239L);
       }
 
       catch (RuntimeException e)
@@ -475,7 +475,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addDocument_7, new java.lang.Object[] {$param_DocumentInterface_1}, -8602279291696268165L);
+        ref.invoke(this, $method_addDocument_7, new java.lang.Object[] {$param_DocumentInterface_1}, 4822487155378549369L);
       }
 
       catch (RuntimeException e)
@@ -535,7 +535,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addGroup_9, new java.lang.Object[] {$param_GroupInterface_1}, -4510615404322099249L);
+        ref.invoke(this, $method_addGroup_9, new java.lang.Object[] {$param_GroupInterface_1}, 3774210227220219229L);
       }
 
       catch (RuntimeException e)
@@ -565,7 +565,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addImplementor_10, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, 3671917689200591261L);
+        ref.invoke(this, $method_addImplementor_10, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, 1741872414616178972L);
       }
 
       catch (RuntimeException e)
@@ -625,7 +625,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addObjectProperty_12, new java.lang.Object[] {$param_PropertyInterface_1}, -201275909706460916L);
+        ref.invoke(this, $method_addObjectProperty_12, new java.lang.Object[] {$param_PropertyInterface_1}, 3147741962029631144L);
       }
 
       catch (RuntimeException e)
@@ -715,7 +715,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addProcessorInterface_15, new java.lang.Object[] {$param_String_1, $param_ProcessorInterface_2}, 765618523448401727L);
+        ref.invoke(this, $method_addProcessorInterface_15, new java.lang.Object[] {$param_String_1, $param_ProcessorInterface_2}, -8419658830691266743L);
       }
 
       catch (RuntimeException e)
@@ -745,7 +745,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addPrompt_16, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, 2387313239210872053L);
+        ref.invoke(this, $method_addPrompt_16, new java.lang.Object[] {$param_BaseOMRPromptInterface_1}, -5621238586262955824L);
       }
 
       catch (RuntimeException e)
@@ -775,7 +775,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addProperty_17, new java.lang.Object[] {$param_PropertyInterface_1}, 6350417195170366838L);
+        ref.invoke(this, $method_addProperty_17, new java.lang.Object[] {$param_PropertyInterface_1}, -8832540209329515795L);
       }
 
       catch (RuntimeException e)
@@ -805,7 +805,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addPropertyGroup_18, new java.lang.Object[] {$param_PropertyGroupInterface_1}, -8335689511745524162L);
+        ref.invoke(this, $method_addPropertyGroup_18, new java.lang.Object[] {$param_PropertyGroupInterface_1}, 5960178162318001850L);
       }
 
       catch (RuntimeException e)
@@ -835,7 +835,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addPropertySet_19, new java.lang.Object[] {$param_PropertySetInterface_1}, -5307732752993837446L);
+        ref.invoke(this, $method_addPropertySet_19, new java.lang.Object[] {$param_PropertySetInterface_1}, 5613244649059673661L);
       }
 
       catch (RuntimeException e)
@@ -865,7 +865,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addRemark_20, new java.lang.Object[] {$param_RemarksInterface_1}, 1300461909816599354L);
+        ref.invoke(this, $method_addRemark_20, new java.lang.Object[] {$param_RemarksInterface_1}, -2623873714300352524L);
       }
 
       catch (RuntimeException e)
@@ -895,7 +895,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addResponsibleParty_21, new java.lang.Object[] {$param_Responsibility_1}, -4792776271873261033L);
+        ref.invoke(this, $method_addResponsibleParty_21, new java.lang.Object[] {$param_Responsibility_1}, -2543694365363642190L);
       }
 
       catch (RuntimeException e)
@@ -925,7 +925,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addServed_22, new java.lang.Object[] {$param_ServerInterface_1}, 3061430264168133147L);
+        ref.invoke(this, $method_addServed_22, new java.lang.Object[] {$param_ServerInterface_1}, 7895869496564286881L);
       }
 
       catch (RuntimeException e)
@@ -955,7 +955,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addServer_23, new java.lang.Object[] {$param_ServerInterface_1}, 6754777701726515313L);
+        ref.invoke(this, $method_addServer_23, new java.lang.Object[] {$param_ServerInterface_1}, 6213863142919658227L);
       }
 
       catch (RuntimeException e)
@@ -985,7 +985,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addServiceType_24, new java.lang.Object[] {$param_ServiceTypeInterface_1}, -7160610587860351053L);
+        ref.invoke(this, $method_addServiceType_24, new java.lang.Object[] {$param_ServiceTypeInterface_1}, -5238038941156306191L);
       }
 
       catch (RuntimeException e)
@@ -1015,7 +1015,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addSoftwareGroup_25, new java.lang.Object[] {$param_GroupInterface_1}, -5005468686101990665L);
+        ref.invoke(this, $method_addSoftwareGroup_25, new java.lang.Object[] {$param_GroupInterface_1}, -8095297253093402903L);
       }
 
       catch (RuntimeException e)
@@ -1045,7 +1045,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addSoftwareTree_26, new java.lang.Object[] {$param_FolderInterface_1}, -5316204932279251533L);
+        ref.invoke(this, $method_addSoftwareTree_26, new java.lang.Object[] {$param_FolderInterface_1}, -2751758834650069255L);
       }
 
       catch (RuntimeException e)
@@ -1075,7 +1075,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addSourceConnection_27, new java.lang.Object[] {$param_ConnectionInterface_1}, 1010910089441723507L);
+        ref.invoke(this, $method_addSourceConnection_27, new java.lang.Object[] {$param_ConnectionInterface_1}, 5474683682965670009L);
       }
 
       catch (RuntimeException e)
@@ -1105,7 +1105,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addTransactionListener_28, new java.lang.Object[] {$param_MetadataInterface_1}, -6511777332369908940L);
+        ref.invoke(this, $method_addTransactionListener_28, new java.lang.Object[] {$param_MetadataInterface_1}, 886476503012509840L);
       }
 
       catch (RuntimeException e)
@@ -1130,7 +1130,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        ref.invoke(this, $method_addUsedByPrototype_29, new java.lang.Object[] {$param_MetadataInterface_1}, -56984416780417172L);
+        ref.invoke(this, $method_addUsedByPrototype_29, new java.lang.Object[] {$param_MetadataInterface_1}, -7334246136105475606L);
       }
 
       catch (RuntimeException e)
@@ -1250,7 +1250,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
     {
       try
       {
-        Object $result = ref.invoke(this, $method_copyTo_33, new java.lang.Object[] {$param_FolderInterface_1, $param_String_2}, -8693026299199155888L);
+        Object $result = ref.invoke(this, $method_copyTo_33, new java.lang.Object[] {$param_FolderInterface_1, $param_String_2}, 6772617554510660057L);
         return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       }
 
@@ -1583,7 +1583,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_46, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_46, null, -8081904522636727050L);
             return ((com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -1727,7 +1727,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getDescriptiveComponent_53, null, 4157878586784538575L);
+            Object $result = ref.invoke(this, $method_getDescriptiveComponent_53, null, -7093975024679574640L);
             return ((com.ralnoro.services.information.metadata.SoftwareComponentInterface) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -2201,7 +2201,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getParent_76, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_76, null, -5999348778138833175L);
             return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -2285,7 +2285,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_80, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_80, null, -8990921028060625775L);
             return ((com.ralnoro.services.information.metadata.PathUrl) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -2306,7 +2306,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_81, new java.lang.Object[] {$param_java_lang_String_1}, 1313704443948581275L);
+            Object $result = ref.invoke(this, $method_getPathUrl_81, new java.lang.Object[] {$param_java_lang_String_1}, 8182582069456259985L);
             return ((com.ralnoro.services.information.metadata.PathUrl) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -2348,7 +2348,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPermission_83, new java.lang.Object[] {$param_com_ralnoro_services_information_metadata_IdentityInterface_1,$param_com_ralnoro_services_security_PermissionInterface_2}, -3552837499407280324L);
+            Object $result = ref.invoke(this, $method_getPermission_83, new java.lang.Object[] {$param_com_ralnoro_services_information_metadata_IdentityInterface_1,$param_com_ralnoro_services_security_PermissionInterface_2}, -8612590569786759687L);
             return ((com.ralnoro.services.security.PermissionInterface) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -2369,7 +2369,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
         throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_84, new java.lang.Object[] {$param_com_ralnoro_services_information_metadata_IdentityInterface_1}, -1111078348527248939L);
+            Object $result = ref.invoke(this, $method_getPermissions_84, new java.lang.Object[] {$param_com_ralnoro_services_information_metadata_IdentityInterface_1}, 9174372858524116805L);
             return ((java.util.List) $result);
         }
         catch (java.lang.RuntimeException $ex) {
@@ -2388,7 +2388,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public List getPermissions(IdentityInterface identity, String[] names) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPermissions_85, new Object[]{identity, names}, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_85, new Object[]{identity, names}, 1467122482621036163L);
       return (List)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2433,7 +2433,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_88, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_88, null, -8221239679697376077L);
       return (PropertyGroupInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2448,7 +2448,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_89, new Object[]{name}, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_89, new Object[]{name}, 803625468217054639L);
       return (ProcessorInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2493,7 +2493,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPrompt_92, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_92, null, -254650822067647184L);
       return (BaseOMRPromptInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2553,7 +2553,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public PropertyInterface getProperty(String name) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getProperty_96, new Object[]{name}, -8736257700302729955L);
+      Object result = this.ref.invoke(this, $method_getProperty_96, new Object[]{name}, -6898680782228369312L);
       return (PropertyInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2568,7 +2568,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_97, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_97, null, -8895282352666817743L);
       return (PropertyBagInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2656,7 +2656,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getRepository_103, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_103, null, -7853536929140648424L);
       return (RepositoryInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2770,7 +2770,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public SoftwareComponentAttributes getSoftwareComponentAttributes() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -8431148455912038206L);
+      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_111, null, -4723722464577446035L);
       return (SoftwareComponentAttributes)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2929,7 +2929,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_122, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_122, null, 5399179324629519242L);
       return (TypeDescriptorInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2944,7 +2944,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public UsageVersion getUsageVersion() throws RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_123, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_123, null, -3157196169784891574L);
       return (UsageVersion)result;
     } catch (RuntimeException e) {
       throw e;
@@ -2972,7 +2972,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_125, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_125, null, 386345585017377701L);
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -3017,7 +3017,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
   public MetadataInterface getVersion(String name) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getVersion_128, new Object[]{name}, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_128, new Object[]{name}, -3946630260179826853L);
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -3255,7 +3255,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_139, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_139, new Object[] { folder }, -2034902831626191285L);
     }
     catch (RuntimeException e)
     {
@@ -3328,7 +3328,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_142, new Object[] { accessControl }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_142, new Object[] { accessControl }, -1527077961722529729L);
     }
     catch (RuntimeException e)
     {
@@ -3352,7 +3352,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeComputeTask_143, new Object[] { computeTask }, -3357313218001536431L);
+      this.ref.invoke(this, $method_removeComputeTask_143, new Object[] { computeTask }, 142671852304382771L);
     }
     catch (RuntimeException e)
     {
@@ -3376,7 +3376,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeDataPackage_144, new Object[] { dataPackage }, 9080642553571474608L);
+      this.ref.invoke(this, $method_removeDataPackage_144, new Object[] { dataPackage }, 3497434960245098997L);
     }
     catch (RuntimeException e)
     {
@@ -3400,7 +3400,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeDeployedComponent_145, new Object[] { component }, 8238860805168966259L);
+      this.ref.invoke(this, $method_removeDeployedComponent_145, new Object[] { component }, -2449906784578000738L);
     }
     catch (RuntimeException e)
     {
@@ -3424,7 +3424,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_146, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_146, new Object[] { document }, -8852048399202075089L);
     }
     catch (RuntimeException e)
     {
@@ -3472,7 +3472,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_148, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_148, new Object[] { group }, -3912787000550096482L);
     }
     catch (RuntimeException e)
     {
@@ -3496,7 +3496,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_149, new Object[] { implementor }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_149, new Object[] { implementor }, -1666983456099424359L);
     }
     catch (RuntimeException e)
     {
@@ -3540,7 +3540,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_151, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_151, new Object[] { property }, -2621398246677781241L);
     }
     catch (RuntimeException e)
     {
@@ -3588,7 +3588,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removePrompt_153, new Object[] { prompt }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_153, new Object[] { prompt }, 531244550902390795L);
     }
     catch (RuntimeException e)
     {
@@ -3612,7 +3612,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeProperty_154, new Object[] { property }, 1798896172796446961L);
+      this.ref.invoke(this, $method_removeProperty_154, new Object[] { property }, -8966024457466234538L);
     }
     catch (RuntimeException e)
     {
@@ -3636,7 +3636,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertyGroup_155, new Object[] { propertyGroup }, -9052521469194929619L);
+      this.ref.invoke(this, $method_removePropertyGroup_155, new Object[] { propertyGroup }, -3074583882813036369L);
     }
     catch (RuntimeException e)
     {
@@ -3660,7 +3660,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertySet_156, new Object[] { propertySet }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_156, new Object[] { propertySet }, 6915855289119908557L);
     }
     catch (RuntimeException e)
     {
@@ -3684,7 +3684,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeResponsibleParty_157, new Object[] { responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_157, new Object[] { responsibility }, -1354786829323652222L);
     }
     catch (RuntimeException e)
     {
@@ -3708,7 +3708,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeServed_158, new Object[] { served }, 4576496772587105786L);
+      this.ref.invoke(this, $method_removeServed_158, new Object[] { served }, 7075815512517284729L);
     }
     catch (RuntimeException e)
     {
@@ -3732,7 +3732,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeServer_159, new Object[] { server }, -8374863169021891001L);
+      this.ref.invoke(this, $method_removeServer_159, new Object[] { server }, -1395408128369655625L);
     }
     catch (RuntimeException e)
     {
@@ -3756,7 +3756,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeServiceType_160, new Object[] { serviceType }, 2742560970961901646L);
+      this.ref.invoke(this, $method_removeServiceType_160, new Object[] { serviceType }, 3490856673604466716L);
     }
     catch (RuntimeException e)
     {
@@ -3780,7 +3780,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeSoftwareGroup_161, new Object[] { group }, 2932659600268000428L);
+      this.ref.invoke(this, $method_removeSoftwareGroup_161, new Object[] { group }, -2122044617385084529L);
     }
     catch (RuntimeException e)
     {
@@ -3804,7 +3804,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeSoftwareTree_162, new Object[] { folder }, -9027839707925053533L);
+      this.ref.invoke(this, $method_removeSoftwareTree_162, new Object[] { folder }, -6906969212366656503L);
     }
     catch (RuntimeException e)
     {
@@ -3828,7 +3828,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeSourceConnection_163, new Object[] { connection }, -5420193708518806082L);
+      this.ref.invoke(this, $method_removeSourceConnection_163, new Object[] { connection }, 1925129729705345439L);
     }
     catch (RuntimeException e)
     {
@@ -3852,7 +3852,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPrototype_164, new Object[] { prototype }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_164, new Object[] { prototype }, 2762497933218791917L);
     }
     catch (RuntimeException e)
     {
@@ -4210,7 +4210,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void setPermission(IdentityInterface $param_Identity_1, PermissionInterface $param_Permission_2) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPermission_186, new Object[]{$param_Identity_1, $param_Permission_2}, 3407969378909405818L);
+         this.ref.invoke(this, $method_setPermission_186, new Object[]{$param_Identity_1, $param_Permission_2}, -2638986286967711250L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4238,7 +4238,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void setPrimaryPropertyGroup(PropertyGroupInterface $param_PropertyGroupInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPrimaryPropertyGroup_188, new Object[]{$param_PropertyGroupInterface_1}, 6416565585152718577L);
+         this.ref.invoke(this, $method_setPrimaryPropertyGroup_188, new Object[]{$param_PropertyGroupInterface_1}, 5357499094413990366L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4280,7 +4280,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void setPrompt(BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setPrompt_191, new Object[]{$param_BaseOMRPromptInterface_1}, -3546965409003434592L);
+         this.ref.invoke(this, $method_setPrompt_191, new Object[]{$param_BaseOMRPromptInterface_1}, -7486118938728724040L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4336,7 +4336,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void setRepository(RepositoryInterface $param_RepositoryInterface_1) throws IllegalStateException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setRepository_195, new Object[]{$param_RepositoryInterface_1}, -590793409437549854L);
+         this.ref.invoke(this, $method_setRepository_195, new Object[]{$param_RepositoryInterface_1}, 120275404863820594L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4348,7 +4348,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void setSoftwareComponentAttributes(SoftwareComponentAttributes $param_SoftwareComponentAttributes_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setSoftwareComponentAttributes_196, new Object[]{$param_SoftwareComponentAttributes_1}, -1439640722200540485L);
+         this.ref.invoke(this, $method_setSoftwareComponentAttributes_196, new Object[]{$param_SoftwareComponentAttributes_1}, 8477289364102778254L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4446,7 +4446,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void setUsingPrototype(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_setUsingPrototype_203, new Object[]{$param_MetadataInterface_1}, -8365965686737243589L);
+         this.ref.invoke(this, $method_setUsingPrototype_203, new Object[]{$param_MetadataInterface_1}, 8836526354904243383L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4488,7 +4488,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_startTransaction_206, (Object[])null, -689457942801763159L);
+         Object $result = this.ref.invoke(this, $method_startTransaction_206, (Object[])null, 5812944659680767189L);
          return (MetadataInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -4516,7 +4516,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void transactionEvent(MetadataInterface $param_MetadataInterface_1) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_transactionEvent_208, new Object[]{$param_MetadataInterface_1}, 8887735454357848532L);
+         this.ref.invoke(this, $method_transactionEvent_208, new Object[]{$param_MetadataInterface_1}, -76357989635253374L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -4556,7 +4556,7 @@ public final class OMRServer_Stub extends RemoteStub implements ServerInterface,
 
    public void updateFromBag(PropertyBagInterface $param_PropertyBagInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_updateFromBag_211, new Object[]{$param_PropertyBagInterface_1}, 662849026219986492L);
+         this.ref.invoke(this, $method_updateFromBag_211, new Object[]{$param_PropertyBagInterface_1}, 7833742152936447566L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

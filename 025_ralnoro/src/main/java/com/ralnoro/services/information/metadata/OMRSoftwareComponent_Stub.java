@@ -600,7 +600,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -642,7 +642,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addDeployedComponent(ServerInterface server) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDeployedComponent_4, new Object[]{server}, 3375577989442162414L);
+         this.ref.invoke(this, $method_addDeployedComponent_4, new Object[]{server}, -1395290933373894239L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -656,7 +656,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, -8602279291696268165L);
+         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -684,7 +684,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -698,7 +698,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addImplementor_8, new Object[]{implementor}, 3671917689200591261L);
+         this.ref.invoke(this, $method_addImplementor_8, new Object[]{implementor}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -726,7 +726,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, $method_addObjectProperty_10, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -768,7 +768,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{name, processor}, 765618523448401727L);
+         this.ref.invoke(this, $method_addProcessorInterface_13, new Object[]{name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -782,7 +782,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPrompt_14, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, $method_addPrompt_14, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -796,7 +796,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertyGroup_15, new Object[]{propertyGroup}, -8335689511745524162L);
+         this.ref.invoke(this, $method_addPropertyGroup_15, new Object[]{propertyGroup}, 5960178162318001850L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -810,7 +810,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, -5307732752993837446L);
+         this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -824,7 +824,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addRemark_17, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, $method_addRemark_17, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -838,7 +838,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -852,7 +852,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addSoftwareGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addSoftwareGroup_19, new Object[]{group}, -5005468686101990665L);
+         this.ref.invoke(this, $method_addSoftwareGroup_19, new Object[]{group}, -8095297253093402903L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -866,7 +866,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addSoftwareTree(FolderInterface folder) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addSoftwareTree_20, new Object[]{folder}, -5316204932279251533L);
+         this.ref.invoke(this, $method_addSoftwareTree_20, new Object[]{folder}, -2751758834650069255L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -880,7 +880,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, -6511777332369908940L);
+         this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -892,7 +892,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -56984416780417172L);
+         this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -957,7 +957,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 
    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, -8693026299199155888L);
+         Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, 6772617554510660057L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1109,7 +1109,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getContainer_36, null, 3548151657593238510L);
+            Object $result = super.ref.invoke(this, $method_getContainer_36, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1492,7 +1492,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getParent_59, null, -2900055588143422843L);
+            Object $result = super.ref.invoke(this, $method_getParent_59, null, -5999348778138833175L);
             return ((FolderInterface) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1560,7 +1560,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, IllegalStateException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getPathUrl_63, null, -5852690016123371910L);
+            Object $result = super.ref.invoke(this, $method_getPathUrl_63, null, -8990921028060625775L);
             return ((PathUrl) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1577,7 +1577,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, IllegalStateException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getPathUrl_64, new Object[] {$param_String_1}, 1313704443948581275L);
+            Object $result = super.ref.invoke(this, $method_getPathUrl_64, new Object[] {$param_String_1}, 8182582069456259985L);
             return ((PathUrl) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1611,7 +1611,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getPermission_66, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+            Object $result = super.ref.invoke(this, $method_getPermission_66, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L);
             return ((PermissionInterface) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1628,7 +1628,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getPermissions_67, new Object[] {$param_IdentityInterface_1}, -1111078348527248939L);
+            Object $result = super.ref.invoke(this, $method_getPermissions_67, new Object[] {$param_IdentityInterface_1}, 9174372858524116805L);
             return ((List) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1645,7 +1645,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = super.ref.invoke(this, $method_getPermissions_68, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L);
+            Object $result = super.ref.invoke(this, $method_getPermissions_68, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 1467122482621036163L);
             return ((List) $result);
         } catch (RuntimeException $e) {
             throw $e;
@@ -1701,7 +1701,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_71, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_71, null, -8221239679697376077L);
 
       return (PropertyGroupInterface)result;
     } catch (RuntimeException e) {
@@ -1720,7 +1720,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_72, new Object[] { name }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_72, new Object[] { name }, 803625468217054639L);
 
       return (ProcessorInterface)result;
     } catch (RuntimeException e) {
@@ -1774,7 +1774,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
 
       return (BaseOMRPromptInterface)result;
     } catch (RuntimeException e) {
@@ -1810,7 +1810,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8895282352666817743L);
 
       return (PropertyBagInterface)result;
     } catch (RuntimeException e) {
@@ -1916,7 +1916,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_83, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_83, null, -7853536929140648424L);
 
       return (RepositoryInterface)result;
     } catch (RuntimeException e) {
@@ -1982,7 +1982,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_87, null, -8431148455912038206L);
+      Object result = this.ref.invoke(this, $method_getSoftwareComponentAttributes_87, null, -4723722464577446035L);
 
       return (SoftwareComponentAttributes)result;
     } catch (RuntimeException e) {
@@ -2138,7 +2138,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_96, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_96, null, 5399179324629519242L);
 
       return (TypeDescriptorInterface)result;
     } catch (RuntimeException e) {
@@ -2156,7 +2156,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_97, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_97, null, -3157196169784891574L);
 
       return (UsageVersion)result;
     } catch (RuntimeException e) {
@@ -2190,7 +2190,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_99, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_99, null, 386345585017377701L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -2245,7 +2245,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getVersion_102, new Object[] { version }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_102, new Object[] { version }, -3946630260179826853L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -2489,7 +2489,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_moveTo_113, new Object[]
 		{
 		    folder
-		}, 7580459055171175779L);
+		}, -2034902831626191285L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2565,7 +2565,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeAccessControl_116, new Object[]
 		{
 		    ace
-		}, -1862049023385373997L);
+		}, -1527077961722529729L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2592,7 +2592,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeDeployedComponent_117, new Object[]
 		{
 		    server
-		}, 8238860805168966259L);
+		}, -2449906784578000738L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2619,7 +2619,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeDocument_118, new Object[]
 		{
 		    ti
-		}, -626157738803042824L);
+		}, -8852048399202075089L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2673,7 +2673,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeGroup_120, new Object[]
 		{
 		    group
-		}, -3683212088916611931L);
+		}, -3912787000550096482L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2700,7 +2700,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeImplementor_121, new Object[]
 		{
 		    softwareComponent
-		}, -4242807329324674108L);
+		}, -1666983456099424359L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2750,7 +2750,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeObjectProperty_123, new Object[]
 		{
 		    property
-		}, 8562020026125038827L);
+		}, -2621398246677781241L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2805,7 +2805,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removePrompt_125, new Object[]
 		{
 		    prompt
-		}, 4878571439251676625L);
+		}, 531244550902390795L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2832,7 +2832,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removePropertyGroup_126, new Object[]
 		{
 		    propertyGroup
-		}, -9052521469194929619L);
+		}, -3074583882813036369L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2859,7 +2859,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removePropertySet_127, new Object[]
 		{
 		    propertySet
-		}, -1762761268643204279L);
+		}, 6915855289119908557L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2886,7 +2886,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeResponsibleParty_128, new Object[]
 		{
 		    party
-		}, 4830765569045425021L);
+		}, -1354786829323652222L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2913,7 +2913,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeSoftwareGroup_129, new Object[]
 		{
 		    group
-		}, 2932659600268000428L);
+		}, -2122044617385084529L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2940,7 +2940,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeSoftwareTree_130, new Object[]
 		{
 		    softwareTree
-		}, -9027839707925053533L);
+		}, -6906969212366656503L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -2967,7 +2967,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_removeUsedByPrototype_131, new Object[]
 		{
 		    object
-		}, -4720865520760467769L);
+		}, 2762497933218791917L);
 	}
 	catch (RuntimeException ex)
 	{
@@ -3328,7 +3328,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	    ref.invoke(this, $method_setPermission_148, new Object[] {
 		identity,
 		permission
-	    }, 3407969378909405818L);
+	    }, -2638986286967711250L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3364,7 +3364,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_setPrimaryPropertyGroup_150, new Object[] {
 		propertyGroup
-	    }, 6416565585152718577L);
+	    }, 5357499094413990366L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3418,7 +3418,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_setPrompt_153, new Object[] {
 		prompt
-	    }, -3546965409003434592L);
+	    }, -7486118938728724040L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3490,7 +3490,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_setRepository_157, new Object[] {
 		repository
-	    }, -590793409437549854L);
+	    }, 120275404863820594L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3506,7 +3506,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_setSoftwareComponentAttributes_158, new Object[] {
 		attributes
-	    }, -1439640722200540485L);
+	    }, 8477289364102778254L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3614,7 +3614,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_setUsingPrototype_164, new Object[] {
 		prototype
-	    }, -8365965686737243589L);
+	    }, 8836526354904243383L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3666,7 +3666,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	throws com.ralnoro.services.ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_startTransaction_167, null, -689457942801763159L);
+	    Object $result = ref.invoke(this, $method_startTransaction_167, null, 5812944659680767189L);
 	    return ((com.ralnoro.services.information.metadata.MetadataInterface)$result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -3700,7 +3700,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_transactionEvent_169, new Object[] {
 		metadata
-	    }, 8887735454357848532L);
+	    }, -76357989635253374L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -3748,7 +3748,7 @@ public final class OMRSoftwareComponent_Stub extends java.rmi.server.RemoteStub 
 	try {
 	    ref.invoke(this, $method_updateFromBag_172, new Object[] {
 		bag
-	    }, 662849026219986492L);
+	    }, 7833742152936447566L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

@@ -572,7 +572,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
       try {
          // The argument array order must match the interface parameter order, because the server
          // unmarshals the arguments by position.
-         this.ref.invoke(this, addAccessControlMethod, new Object[]{accessControl}, -1959013048160515739L);
+         this.ref.invoke(this, addAccessControlMethod, new Object[]{accessControl}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -614,7 +614,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addDocumentMethod, new Object[]{document}, -8602279291696268165L);
+         this.ref.invoke(this, addDocumentMethod, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -642,7 +642,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addGroupMethod, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, addGroupMethod, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -656,7 +656,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addImplementorMethod, new Object[]{component}, 3671917689200591261L);
+         this.ref.invoke(this, addImplementorMethod, new Object[]{component}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -684,7 +684,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addObjectPropertyMethod, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, addObjectPropertyMethod, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -726,7 +726,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addProcessorInterfaceMethod, new Object[]{name, processor}, 765618523448401727L);
+         this.ref.invoke(this, addProcessorInterfaceMethod, new Object[]{name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -740,7 +740,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addPromptMethod, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, addPromptMethod, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -754,7 +754,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addPropertySetMethod, new Object[]{propertySet}, -5307732752993837446L);
+         this.ref.invoke(this, addPropertySetMethod, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -768,7 +768,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addRemarkMethod, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, addRemarkMethod, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -782,7 +782,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addResponsiblePartyMethod, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, addResponsiblePartyMethod, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -800,7 +800,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
     */
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         this.ref.invoke(this, addTransactionListenerMethod, new Object[]{listener}, -6511777332369908940L);
+         this.ref.invoke(this, addTransactionListenerMethod, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -812,7 +812,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, addUsedByPrototypeMethod, new Object[]{prototype}, -56984416780417172L);
+         this.ref.invoke(this, addUsedByPrototypeMethod, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -870,7 +870,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
       try {
          // The result is cast to the declared return type. A server returning another type
          // surfaces as a ClassCastException, which the RuntimeException clause passes through.
-         Object result = this.ref.invoke(this, copyToMethod, new Object[]{folder, name}, -8693026299199155888L);
+         Object result = this.ref.invoke(this, copyToMethod, new Object[]{folder, name}, 6772617554510660057L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1005,7 +1005,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getContainerMethod, (Object[])null, 3548151657593238510L);
+         Object result = this.ref.invoke(this, getContainerMethod, (Object[])null, -8081904522636727050L);
          return (PublicObjectContainerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1020,7 +1020,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public ContentDestination getContentDestination() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getContentDestinationMethod, (Object[])null, -5864385381437258471L);
+         Object result = this.ref.invoke(this, getContentDestinationMethod, (Object[])null, 2994106583277249837L);
          return (ContentDestination)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1247,7 +1247,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public MessageQueueInterface getMessageQueue() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getMessageQueueMethod, (Object[])null, 5190167352839680703L);
+         Object result = this.ref.invoke(this, getMessageQueueMethod, (Object[])null, 547014719897017591L);
          return (MessageQueueInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1263,7 +1263,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
    public MessageQueueInterface getMessageQueue(boolean flag) throws ServiceException, RemoteException {
       try {
          // The primitive flag is boxed for transport, because invoke takes Object arguments.
-         Object result = this.ref.invoke(this, getMessageQueueWithFlagMethod, new Object[]{new Boolean(flag)}, -7789792488617800015L);
+         Object result = this.ref.invoke(this, getMessageQueueWithFlagMethod, new Object[]{new Boolean(flag)}, 2139900069136145764L);
          return (MessageQueueInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1336,7 +1336,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public FolderInterface getParent() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getParentMethod, (Object[])null, -2900055588143422843L);
+         Object result = this.ref.invoke(this, getParentMethod, (Object[])null, -5999348778138833175L);
          return (FolderInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1396,7 +1396,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPathUrlMethod, (Object[])null, -5852690016123371910L);
+         Object result = this.ref.invoke(this, getPathUrlMethod, (Object[])null, -8990921028060625775L);
          return (PathUrl)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1411,7 +1411,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PathUrl getPathUrl(String type) throws ServiceException, IllegalStateException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPathUrlByNameMethod, new Object[]{type}, 1313704443948581275L);
+         Object result = this.ref.invoke(this, getPathUrlByNameMethod, new Object[]{type}, 8182582069456259985L);
          return (PathUrl)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1441,7 +1441,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPermissionMethod, new Object[]{identity, permission}, -3552837499407280324L);
+         Object result = this.ref.invoke(this, getPermissionMethod, new Object[]{identity, permission}, -8612590569786759687L);
          return (PermissionInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1456,7 +1456,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPermissionsMethod, new Object[]{identity}, -1111078348527248939L);
+         Object result = this.ref.invoke(this, getPermissionsMethod, new Object[]{identity}, 9174372858524116805L);
          return (List)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1475,7 +1475,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
     */
    public List getPermissions(IdentityInterface identity, String[] permissionNames) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPermissionsForNamesMethod, new Object[]{identity, permissionNames}, 2644692351012011472L);
+         Object result = this.ref.invoke(this, getPermissionsForNamesMethod, new Object[]{identity, permissionNames}, 1467122482621036163L);
          return (List)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1490,7 +1490,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PersonInterface getPerson() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPersonMethod, (Object[])null, -7571290893493766886L);
+         Object result = this.ref.invoke(this, getPersonMethod, (Object[])null, 1777798908760736148L);
          return (PersonInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1520,7 +1520,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPrimaryPropertyGroupMethod, (Object[])null, 2631389917080472673L);
+         Object result = this.ref.invoke(this, getPrimaryPropertyGroupMethod, (Object[])null, -8221239679697376077L);
          return (PropertyGroupInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1535,7 +1535,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getProcessorInterfaceMethod, new Object[]{name}, -7455685152787409860L);
+         Object result = this.ref.invoke(this, getProcessorInterfaceMethod, new Object[]{name}, 803625468217054639L);
          return (ProcessorInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1550,7 +1550,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPromptMethod, (Object[])null, -8198014781657294358L);
+         Object result = this.ref.invoke(this, getPromptMethod, (Object[])null, -254650822067647184L);
          return (BaseOMRPromptInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1580,7 +1580,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getPropertyBagMethod, (Object[])null, -8497447935041176273L);
+         Object result = this.ref.invoke(this, getPropertyBagMethod, (Object[])null, -8895282352666817743L);
          return (PropertyBagInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1668,7 +1668,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public RepositoryInterface getRepository() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, getRepositoryMethod, (Object[])null, -111660984176700213L);
+         Object result = this.ref.invoke(this, getRepositoryMethod, (Object[])null, -7853536929140648424L);
          return (RepositoryInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1780,7 +1780,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getTypeDescriptorMethod, (Object[])null, -976193137741915495L);
+         Object result = this.ref.invoke(this, getTypeDescriptorMethod, (Object[])null, 5399179324629519242L);
          return (TypeDescriptorInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1795,7 +1795,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public UsageVersion getUsageVersion() throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, getUsageVersionMethod, (Object[])null, 2479627007455517193L);
+         Object result = this.ref.invoke(this, getUsageVersionMethod, (Object[])null, -3157196169784891574L);
          return (UsageVersion)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1823,7 +1823,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getUsingPrototypeMethod, (Object[])null, 5007665736335369826L);
+         Object result = this.ref.invoke(this, getUsingPrototypeMethod, (Object[])null, 386345585017377701L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1838,7 +1838,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, getVersionMethod, new Object[]{version}, -7387317183264214761L);
+         Object result = this.ref.invoke(this, getVersionMethod, new Object[]{version}, -3946630260179826853L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1996,7 +1996,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, moveToMethod, new Object[]{folder}, 7580459055171175779L);
+         this.ref.invoke(this, moveToMethod, new Object[]{folder}, -2034902831626191285L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2039,7 +2039,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeAccessControlMethod, new Object[]{accessControl}, -1862049023385373997L);
+         this.ref.invoke(this, removeAccessControlMethod, new Object[]{accessControl}, -1527077961722529729L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2053,7 +2053,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeDocumentMethod, new Object[]{document}, -626157738803042824L);
+         this.ref.invoke(this, removeDocumentMethod, new Object[]{document}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2081,7 +2081,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeGroupMethod, new Object[]{group}, -3683212088916611931L);
+         this.ref.invoke(this, removeGroupMethod, new Object[]{group}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2095,7 +2095,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeImplementorMethod, new Object[]{component}, -4242807329324674108L);
+         this.ref.invoke(this, removeImplementorMethod, new Object[]{component}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2121,7 +2121,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeObjectPropertyMethod, new Object[]{property}, 8562020026125038827L);
+         this.ref.invoke(this, removeObjectPropertyMethod, new Object[]{property}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2149,7 +2149,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removePromptMethod, new Object[]{prompt}, 4878571439251676625L);
+         this.ref.invoke(this, removePromptMethod, new Object[]{prompt}, 531244550902390795L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2163,7 +2163,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removePropertySetMethod, new Object[]{propertySet}, -1762761268643204279L);
+         this.ref.invoke(this, removePropertySetMethod, new Object[]{propertySet}, 6915855289119908557L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2177,7 +2177,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeResponsiblePartyMethod, new Object[]{responsibility}, 4830765569045425021L);
+         this.ref.invoke(this, removeResponsiblePartyMethod, new Object[]{responsibility}, -1354786829323652222L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2191,7 +2191,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, removeUsedByPrototypeMethod, new Object[]{prototype}, -4720865520760467769L);
+         this.ref.invoke(this, removeUsedByPrototypeMethod, new Object[]{prototype}, 2762497933218791917L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2247,7 +2247,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setContentDestination(DirectoryInterface directory, String path) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setContentDestinationMethod, new Object[]{directory, path}, 3898071550328355892L);
+         this.ref.invoke(this, setContentDestinationMethod, new Object[]{directory, path}, 5511632250984377414L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2371,7 +2371,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setMessageQueue(MessageQueueInterface queue) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setMessageQueueMethod, new Object[]{queue}, 8571305248340544882L);
+         this.ref.invoke(this, setMessageQueueMethod, new Object[]{queue}, 6400844173436689713L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2411,7 +2411,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setPermissionMethod, new Object[]{identity, permission}, 3407969378909405818L);
+         this.ref.invoke(this, setPermissionMethod, new Object[]{identity, permission}, -2638986286967711250L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2425,7 +2425,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setPerson(PersonInterface person) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setPersonMethod, new Object[]{person}, 3985032197216281010L);
+         this.ref.invoke(this, setPersonMethod, new Object[]{person}, 8820918730334585695L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2439,7 +2439,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setPrimaryPropertyGroupMethod, new Object[]{propertyGroup}, 6416565585152718577L);
+         this.ref.invoke(this, setPrimaryPropertyGroupMethod, new Object[]{propertyGroup}, 5357499094413990366L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2453,7 +2453,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setPromptMethod, new Object[]{prompt}, -3546965409003434592L);
+         this.ref.invoke(this, setPromptMethod, new Object[]{prompt}, -7486118938728724040L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2509,7 +2509,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
       try {
-         this.ref.invoke(this, setRepositoryMethod, new Object[]{repository}, -590793409437549854L);
+         this.ref.invoke(this, setRepositoryMethod, new Object[]{repository}, 120275404863820594L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2521,7 +2521,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, setUsingPrototypeMethod, new Object[]{prototype}, -8365965686737243589L);
+         this.ref.invoke(this, setUsingPrototypeMethod, new Object[]{prototype}, 8836526354904243383L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2535,7 +2535,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public MetadataInterface startTransaction() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, startTransactionMethod, (Object[])null, -689457942801763159L);
+         Object result = this.ref.invoke(this, startTransactionMethod, (Object[])null, 5812944659680767189L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2566,7 +2566,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void transactionEvent(MetadataInterface source) throws RemoteException {
       try {
-         this.ref.invoke(this, transactionEventMethod, new Object[]{source}, 8887735454357848532L);
+         this.ref.invoke(this, transactionEventMethod, new Object[]{source}, -76357989635253374L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2606,7 +2606,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
 
    public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, updateFromBagMethod, new Object[]{propertyBag}, 662849026219986492L);
+         this.ref.invoke(this, updateFromBagMethod, new Object[]{propertyBag}, 7833742152936447566L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2624,7 +2624,7 @@ public final class OMRSubscriber_Stub extends RemoteStub implements SubscriberIn
     */
    public ServiceException validate(FolderInterface folder) throws RemoteException {
       try {
-         Object result = this.ref.invoke(this, validateMethod, new Object[]{folder}, -1936147470996889559L);
+         Object result = this.ref.invoke(this, validateMethod, new Object[]{folder}, 5112466928819061686L);
          return (ServiceException)result;
       } catch (RuntimeException e) {
          throw e;

@@ -71,7 +71,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addAccessControl(AccessControlEntryInterface accessControlEntry)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addAccessControlMethod, new java.lang.Object[] {accessControlEntry}, -1959013048160515739L);
+            ref.invoke(this, addAccessControlMethod, new java.lang.Object[] {accessControlEntry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -124,7 +124,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addDocument(DocumentInterface document)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addDocumentMethod, new java.lang.Object[] {document}, -8602279291696268165L);
+            ref.invoke(this, addDocumentMethod, new java.lang.Object[] {document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -158,7 +158,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addGroup(GroupInterface group)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addGroupMethod, new java.lang.Object[] {group}, -4510615404322099249L);
+            ref.invoke(this, addGroupMethod, new java.lang.Object[] {group}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -173,7 +173,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addImplementor(SoftwareComponentInterface softwareComponent)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addImplementorMethod, new java.lang.Object[] {softwareComponent}, 3671917689200591261L);
+            ref.invoke(this, addImplementorMethod, new java.lang.Object[] {softwareComponent}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -203,7 +203,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addObjectProperty(PropertyInterface objectProperty)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addObjectPropertyMethod, new java.lang.Object[] {objectProperty}, -201275909706460916L);
+            ref.invoke(this, addObjectPropertyMethod, new java.lang.Object[] {objectProperty}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -260,7 +260,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addProcessorInterface(String responsibilityRole, ProcessorInterface processorInterface)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addProcessorInterfaceMethod, new java.lang.Object[] {responsibilityRole, processorInterface}, 765618523448401727L);
+            ref.invoke(this, addProcessorInterfaceMethod, new java.lang.Object[] {responsibilityRole, processorInterface}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -275,7 +275,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addPrompt(BaseOMRPromptInterface prompt)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addPromptMethod, new java.lang.Object[] {prompt}, 2387313239210872053L);
+            ref.invoke(this, addPromptMethod, new java.lang.Object[] {prompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -290,7 +290,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addPropertySet(PropertySetInterface propertySet)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addPropertySetMethod, new java.lang.Object[] {propertySet}, -5307732752993837446L);
+            ref.invoke(this, addPropertySetMethod, new java.lang.Object[] {propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -305,7 +305,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addRemark(RemarksInterface remark)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addRemarkMethod, new java.lang.Object[] {remark}, 1300461909816599354L);
+            ref.invoke(this, addRemarkMethod, new java.lang.Object[] {remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -320,7 +320,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addResponsibleParty(Responsibility responsibility)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addResponsiblePartyMethod, new java.lang.Object[] {responsibility}, -4792776271873261033L);
+            ref.invoke(this, addResponsiblePartyMethod, new java.lang.Object[] {responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -340,7 +340,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addTransactionListener(MetadataInterface metaObj)
         throws RemoteException {
         try {
-            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[] {metaObj}, -6511777332369908940L);
+            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[] {metaObj}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -353,7 +353,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void addUsedByPrototype(MetadataInterface metadataInterface)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addUsedByPrototypeMethod, new java.lang.Object[] {metadataInterface}, -56984416780417172L);
+            ref.invoke(this, addUsedByPrototypeMethod, new java.lang.Object[] {metadataInterface}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -417,7 +417,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public MetadataInterface copyTo(FolderInterface folder, String newName)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, copyToMethod, new java.lang.Object[] {folder, newName}, -8693026299199155888L);
+            Object $result = ref.invoke(this, copyToMethod, new java.lang.Object[] {folder, newName}, 6772617554510660057L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -564,7 +564,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public PublicObjectContainerInterface getContainer()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getContainerMethod, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, getContainerMethod, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -852,7 +852,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public FolderInterface getParent()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getParentMethod, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, getParentMethod, null, -5999348778138833175L);
             return (FolderInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -920,7 +920,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public PathUrl getPathUrl()
         throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
             return (PathUrl) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -936,7 +936,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public PathUrl getPathUrl(String objectName)
         throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPathUrlWithPathMethod, new java.lang.Object[] {objectName}, 1313704443948581275L);
+            Object $result = ref.invoke(this, getPathUrlWithPathMethod, new java.lang.Object[] {objectName}, 8182582069456259985L);
             return (PathUrl) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -968,7 +968,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface defaultValue)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPermissionMethod, new java.lang.Object[] {identity, defaultValue}, -3552837499407280324L);
+            Object $result = ref.invoke(this, getPermissionMethod, new java.lang.Object[] {identity, defaultValue}, -8612590569786759687L);
             return (PermissionInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -984,7 +984,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public List getPermissions(IdentityInterface identity)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPermissionsMethod, new java.lang.Object[] {identity}, -1111078348527248939L);
+            Object $result = ref.invoke(this, getPermissionsMethod, new java.lang.Object[] {identity}, 9174372858524116805L);
             return (List) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1004,7 +1004,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public List getPermissions(IdentityInterface identity, String[] permissionNames)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPermissionsWithNamesMethod, new java.lang.Object[] {identity, permissionNames}, 2644692351012011472L);
+            Object $result = ref.invoke(this, getPermissionsWithNamesMethod, new java.lang.Object[] {identity, permissionNames}, 1467122482621036163L);
             return (List) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1036,7 +1036,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public PropertyGroupInterface getPrimaryPropertyGroup()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+            Object $result = ref.invoke(this, getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
             return (PropertyGroupInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1052,7 +1052,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public ProcessorInterface getProcessorInterface(String responsibilityRole)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getProcessorInterfaceMethod, new java.lang.Object[] {responsibilityRole}, -7455685152787409860L);
+            Object $result = ref.invoke(this, getProcessorInterfaceMethod, new java.lang.Object[] {responsibilityRole}, 803625468217054639L);
             return (ProcessorInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1068,7 +1068,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public BaseOMRPromptInterface getPrompt()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPromptMethod, null, -8198014781657294358L);
+            Object $result = ref.invoke(this, getPromptMethod, null, -254650822067647184L);
             return (BaseOMRPromptInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1100,7 +1100,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public PropertyBagInterface getPropertyBag()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getPropertyBagMethod, null, -8497447935041176273L);
+            Object $result = ref.invoke(this, getPropertyBagMethod, null, -8895282352666817743L);
             return (PropertyBagInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1178,7 +1178,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public RepositoryInterface getRepository()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+            Object $result = ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
             return (RepositoryInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1333,7 +1333,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public TypeDescriptorInterface getTypeDescriptor()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getTypeDescriptorMethod, null, -976193137741915495L);
+            Object $result = ref.invoke(this, getTypeDescriptorMethod, null, 5399179324629519242L);
             return (TypeDescriptorInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1349,7 +1349,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public UsageVersion getUsageVersion()
         throws RemoteException {
         try {
-            Object $result = ref.invoke(this, getUsageVersionMethod, null, 2479627007455517193L);
+            Object $result = ref.invoke(this, getUsageVersionMethod, null, -3157196169784891574L);
             return (UsageVersion) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1379,7 +1379,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public MetadataInterface getUsingPrototype()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getUsingPrototypeMethod, null, 5007665736335369826L);
+            Object $result = ref.invoke(this, getUsingPrototypeMethod, null, 386345585017377701L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1395,7 +1395,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public MetadataInterface getVersion(String versionName)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, getVersionMethod, new java.lang.Object[] {versionName}, -7387317183264214761L);
+            Object $result = ref.invoke(this, getVersionMethod, new java.lang.Object[] {versionName}, -3946630260179826853L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1576,7 +1576,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void moveTo(FolderInterface target)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, moveToMethod, new java.lang.Object[] {target}, 7580459055171175779L);
+            ref.invoke(this, moveToMethod, new java.lang.Object[] {target}, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1622,7 +1622,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeAccessControl(AccessControlEntryInterface accessControlEntry)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[] {accessControlEntry}, -1862049023385373997L);
+            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[] {accessControlEntry}, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1637,7 +1637,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeDocument(DocumentInterface document)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeDocumentMethod, new java.lang.Object[] {document}, -626157738803042824L);
+            ref.invoke(this, removeDocumentMethod, new java.lang.Object[] {document}, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1667,7 +1667,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeGroup(GroupInterface group)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeGroupMethod, new java.lang.Object[] {group}, -3683212088916611931L);
+            ref.invoke(this, removeGroupMethod, new java.lang.Object[] {group}, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1682,7 +1682,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeImplementor(SoftwareComponentInterface component)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeImplementorMethod, new java.lang.Object[] {component}, -4242807329324674108L);
+            ref.invoke(this, removeImplementorMethod, new java.lang.Object[] {component}, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1714,7 +1714,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeObjectProperty(PropertyInterface objectProperty)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeObjectPropertyMethod, new java.lang.Object[] {objectProperty}, 8562020026125038827L);
+            ref.invoke(this, removeObjectPropertyMethod, new java.lang.Object[] {objectProperty}, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1744,7 +1744,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removePrompt(BaseOMRPromptInterface prompt)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removePromptMethod, new java.lang.Object[] {prompt}, 4878571439251676625L);
+            ref.invoke(this, removePromptMethod, new java.lang.Object[] {prompt}, 531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1759,7 +1759,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removePropertySet(PropertySetInterface propertySet)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removePropertySetMethod, new java.lang.Object[] {propertySet}, -1762761268643204279L);
+            ref.invoke(this, removePropertySetMethod, new java.lang.Object[] {propertySet}, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1774,7 +1774,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeResponsibleParty(Responsibility responsibility)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeResponsiblePartyMethod, new java.lang.Object[] {responsibility}, 4830765569045425021L);
+            ref.invoke(this, removeResponsiblePartyMethod, new java.lang.Object[] {responsibility}, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1789,7 +1789,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void removeUsedByPrototype(MetadataInterface metaObj)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeUsedByPrototypeMethod, new java.lang.Object[] {metaObj}, -4720865520760467769L);
+            ref.invoke(this, removeUsedByPrototypeMethod, new java.lang.Object[] {metaObj}, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1980,7 +1980,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void setPermission(IdentityInterface identity, PermissionInterface permission)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setPermissionMethod, new java.lang.Object[] {identity, permission}, 3407969378909405818L);
+            ref.invoke(this, setPermissionMethod, new java.lang.Object[] {identity, permission}, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1995,7 +1995,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setPrimaryPropertyGroupMethod, new java.lang.Object[] {propertyGroup}, 6416565585152718577L);
+            ref.invoke(this, setPrimaryPropertyGroupMethod, new java.lang.Object[] {propertyGroup}, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2010,7 +2010,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void setPrompt(BaseOMRPromptInterface prompt)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setPromptMethod, new java.lang.Object[] {prompt}, -3546965409003434592L);
+            ref.invoke(this, setPromptMethod, new java.lang.Object[] {prompt}, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2058,7 +2058,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void setRepository(RepositoryInterface repository)
         throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, setRepositoryMethod, new java.lang.Object[] {repository}, -590793409437549854L);
+            ref.invoke(this, setRepositoryMethod, new java.lang.Object[] {repository}, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2116,7 +2116,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void setUsingPrototype(MetadataInterface metadataInterface)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setUsingPrototypeMethod, new java.lang.Object[] {metadataInterface}, -8365965686737243589L);
+            ref.invoke(this, setUsingPrototypeMethod, new java.lang.Object[] {metadataInterface}, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2131,7 +2131,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public MetadataInterface startTransaction()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+            Object $result = ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2164,7 +2164,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void transactionEvent(MetadataInterface metaObj)
         throws RemoteException {
         try {
-            ref.invoke(this, transactionEventMethod, new java.lang.Object[] {metaObj}, 8887735454357848532L);
+            ref.invoke(this, transactionEventMethod, new java.lang.Object[] {metaObj}, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2207,7 +2207,7 @@ public final class OMRTextStore_Stub extends RemoteStub implements TextStoreInte
     public void updateFromBag(PropertyBagInterface bag)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, updateFromBagMethod, new java.lang.Object[] {bag}, 662849026219986492L);
+            ref.invoke(this, updateFromBagMethod, new java.lang.Object[] {bag}, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

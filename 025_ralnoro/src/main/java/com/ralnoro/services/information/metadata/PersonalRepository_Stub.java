@@ -444,7 +444,7 @@ public final class PersonalRepository_Stub
 
    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -486,7 +486,7 @@ public final class PersonalRepository_Stub
 
    public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addChild_4, new Object[]{child}, 8733002581666919890L);
+         this.ref.invoke(this, $method_addChild_4, new Object[]{child}, -6170913082888018538L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -500,7 +500,7 @@ public final class PersonalRepository_Stub
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, -8602279291696268165L);
+         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -528,7 +528,7 @@ public final class PersonalRepository_Stub
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, $method_addGroup_7, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -542,7 +542,7 @@ public final class PersonalRepository_Stub
 
    public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addImplementor_8, new Object[]{component}, 3671917689200591261L);
+         this.ref.invoke(this, $method_addImplementor_8, new Object[]{component}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -556,7 +556,7 @@ public final class PersonalRepository_Stub
 
    public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addItem_9, new Object[]{item}, 1318004444555907147L);
+         this.ref.invoke(this, $method_addItem_9, new Object[]{item}, 5183777714473323102L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -584,7 +584,7 @@ public final class PersonalRepository_Stub
 
    public MetadataInterface addNewItem(String name, String type) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_addNewItem_11, new Object[]{name, type}, -4082275052932016335L);
+         Object result = this.ref.invoke(this, $method_addNewItem_11, new Object[]{name, type}, -8352361767422525906L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -599,7 +599,7 @@ public final class PersonalRepository_Stub
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -641,7 +641,7 @@ public final class PersonalRepository_Stub
 
    public void addProcessorInterface(String key, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{key, processor}, 765618523448401727L);
+         this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{key, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -655,7 +655,7 @@ public final class PersonalRepository_Stub
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, $method_addPrompt_16, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -669,7 +669,7 @@ public final class PersonalRepository_Stub
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySet}, -5307732752993837446L);
+         this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -683,7 +683,7 @@ public final class PersonalRepository_Stub
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addRemark_18, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, $method_addRemark_18, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -697,7 +697,7 @@ public final class PersonalRepository_Stub
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addResponsibleParty_19, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, $method_addResponsibleParty_19, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -711,7 +711,7 @@ public final class PersonalRepository_Stub
 
    public void addSubfolder(FolderInterface folder) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addSubfolder_20, new Object[]{folder}, -2299804324852573816L);
+         this.ref.invoke(this, $method_addSubfolder_20, new Object[]{folder}, -8476805081930525602L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -725,7 +725,7 @@ public final class PersonalRepository_Stub
 
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, -6511777332369908940L);
+         this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -737,7 +737,7 @@ public final class PersonalRepository_Stub
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -56984416780417172L);
+         this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -802,7 +802,7 @@ public final class PersonalRepository_Stub
 
    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, -8693026299199155888L);
+         Object result = this.ref.invoke(this, $method_copyTo_26, new Object[]{folder, name}, 6772617554510660057L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -874,7 +874,7 @@ public final class PersonalRepository_Stub
 
    public void deleteItem(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_deleteItem_31, new Object[]{item}, -237655255180519283L);
+         this.ref.invoke(this, $method_deleteItem_31, new Object[]{item}, -4945229699911740847L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -933,7 +933,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getApplicationManager_35, new Object[] {new Integer(index)}, -4401687048413866198L);
+	    Object $result = ref.invoke(this, $method_getApplicationManager_35, new Object[] {new Integer(index)}, 6489315018366604962L);
 	    return ((FolderInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -950,7 +950,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getApplicationManager_36, new Object[] {clientName}, 6753369675886931646L);
+	    Object $result = ref.invoke(this, $method_getApplicationManager_36, new Object[] {clientName}, 3441880541991294361L);
 	    return ((FolderInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1035,7 +1035,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getContainer_41, null, 3548151657593238510L);
+	    Object $result = ref.invoke(this, $method_getContainer_41, null, -8081904522636727050L);
 	    return ((PublicObjectContainerInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1069,7 +1069,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getContentInfo_43, null, 8273143324107921735L);
+	    Object $result = ref.invoke(this, $method_getContentInfo_43, null, 5315328307505373182L);
 	    return ((ContentInfo) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1303,7 +1303,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getItem_57, new Object[] {uri}, 4163538316302492373L);
+	    Object $result = ref.invoke(this, $method_getItem_57, new Object[] {uri}, -2574409928205136519L);
 	    return ((MetadataInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1320,7 +1320,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getItemByClass_58, new Object[] {uri, type}, 1826641818706392452L);
+	    Object $result = ref.invoke(this, $method_getItemByClass_58, new Object[] {uri, type}, -2826762190339585372L);
 	    return ((MetadataInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1337,7 +1337,7 @@ public final class PersonalRepository_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getItemByType_59, new Object[] {uri, type}, -3051022734743352874L);
+	    Object $result = ref.invoke(this, $method_getItemByType_59, new Object[] {uri, type}, -3961417785460631707L);
 	    return ((MetadataInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1523,7 +1523,7 @@ public final class PersonalRepository_Stub
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParent_71, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_71, null, -5999348778138833175L);
             return ((FolderInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1578,7 +1578,7 @@ public final class PersonalRepository_Stub
 
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_76, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_76, null, -8990921028060625775L);
             return ((PathUrl) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1589,7 +1589,7 @@ public final class PersonalRepository_Stub
 
     public PathUrl getPathUrl(java.lang.String $param_String_1) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_77, new Object[]{ $param_String_1 }, 1313704443948581275L);
+            Object $result = ref.invoke(this, $method_getPathUrl_77, new Object[]{ $param_String_1 }, 8182582069456259985L);
             return ((PathUrl) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1611,7 +1611,7 @@ public final class PersonalRepository_Stub
 
     public PermissionInterface getPermission(IdentityInterface $param_IdentityInterface_1, PermissionInterface $param_PermissionInterface_2) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPermission_79, new Object[]{ $param_IdentityInterface_1, $param_PermissionInterface_2 }, -3552837499407280324L);
+            Object $result = ref.invoke(this, $method_getPermission_79, new Object[]{ $param_IdentityInterface_1, $param_PermissionInterface_2 }, -8612590569786759687L);
             return ((PermissionInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1622,7 +1622,7 @@ public final class PersonalRepository_Stub
 
     public List getPermissions(IdentityInterface $param_IdentityInterface_1) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_80, new Object[]{ $param_IdentityInterface_1 }, -1111078348527248939L);
+            Object $result = ref.invoke(this, $method_getPermissions_80, new Object[]{ $param_IdentityInterface_1 }, 9174372858524116805L);
             return ((List) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1633,7 +1633,7 @@ public final class PersonalRepository_Stub
 
     public List getPermissions(IdentityInterface $param_IdentityInterface_1, java.lang.String[] $param_arrayOf_String_2) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_81, new Object[]{ $param_IdentityInterface_1, $param_arrayOf_String_2 }, 2644692351012011472L);
+            Object $result = ref.invoke(this, $method_getPermissions_81, new Object[]{ $param_IdentityInterface_1, $param_arrayOf_String_2 }, 1467122482621036163L);
             return ((List) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1655,7 +1655,7 @@ public final class PersonalRepository_Stub
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_83, null, 2631389917080472673L);
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_83, null, -8221239679697376077L);
             return ((PropertyGroupInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1666,7 +1666,7 @@ public final class PersonalRepository_Stub
 
     public ProcessorInterface getProcessorInterface(java.lang.String $param_String_1) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getProcessorInterface_84, new Object[]{ $param_String_1 }, -7455685152787409860L);
+            Object $result = ref.invoke(this, $method_getProcessorInterface_84, new Object[]{ $param_String_1 }, 803625468217054639L);
             return ((ProcessorInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1677,7 +1677,7 @@ public final class PersonalRepository_Stub
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrompt_85, null, -8198014781657294358L);
+            Object $result = ref.invoke(this, $method_getPrompt_85, null, -254650822067647184L);
             return ((BaseOMRPromptInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1699,7 +1699,7 @@ public final class PersonalRepository_Stub
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropertyBag_87, null, -8497447935041176273L);
+            Object $result = ref.invoke(this, $method_getPropertyBag_87, null, -8895282352666817743L);
             return ((PropertyBagInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1754,7 +1754,7 @@ public final class PersonalRepository_Stub
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getRepository_92, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_92, null, -7853536929140648424L);
             return ((RepositoryInterface) $result);
         } catch (RuntimeException | RemoteException e) {
             throw e;
@@ -1809,7 +1809,7 @@ public final class PersonalRepository_Stub
 
     public FolderInterface getSubfolder(java.lang.String $param_String_1) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getSubfolder_97, new Object[]{ $param_String_1 }, 311806701885225692L);
+            Object $result = ref.invoke(this, $method_getSubfolder_97, new Object[]{ $param_String_1 }, 7425976512976729363L);
             return ((FolderInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1875,7 +1875,7 @@ public final class PersonalRepository_Stub
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_103, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_103, null, 5399179324629519242L);
             return ((TypeDescriptorInterface) $result);
         } catch (RuntimeException | RemoteException | ServiceException e) {
             throw e;
@@ -1886,7 +1886,7 @@ public final class PersonalRepository_Stub
 
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getUsageVersion_104, null, 2479627007455517193L);
+            Object $result = ref.invoke(this, $method_getUsageVersion_104, null, -3157196169784891574L);
             return ((UsageVersion) $result);
         } catch (RuntimeException | RemoteException e) {
             throw e;
@@ -1926,7 +1926,7 @@ public final class PersonalRepository_Stub
             throws ServiceException, RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getUsingPrototype_106,
-                                        null, 5007665736335369826L);
+                                        null, 386345585017377701L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -1950,7 +1950,7 @@ public final class PersonalRepository_Stub
             Object $result = ref.invoke(this, $method_getVersion_107,
                                         new Object[] {
                                             version
-                                        }, -7387317183264214761L);
+                                        }, -3946630260179826853L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2128,7 +2128,7 @@ public final class PersonalRepository_Stub
             Object $result = ref.invoke(this, $method_isItemNameUnique_115,
                                         new Object[] {
                                             item
-                                        }, -3120174108419834345L);
+                                        }, 7445647601380543464L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -2237,7 +2237,7 @@ public final class PersonalRepository_Stub
             Object $result = ref.invoke(this, $method_makeSubfolder_120,
                                         new Object[] {
                                             name
-                                        }, -1592719522784438389L);
+                                        }, 129479421446078930L);
             return ((FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2261,7 +2261,7 @@ public final class PersonalRepository_Stub
             Object $result = ref.invoke(this, $method_makeSubfolder_121,
                                         new Object[] {
                                             subfolderName, id
-                                        }, 9205646082851431090L);
+                                        }, 5537893692965229582L);
             return ((FolderInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2352,7 +2352,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_moveTo_125, new Object[] {
                 folder
-            }, 7580459055171175779L);
+            }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2374,7 +2374,7 @@ public final class PersonalRepository_Stub
         try {
             Object $result = ref.invoke(this, $method_newChild_126, new Object[] {
                 type, name
-            }, -8642708394687445570L);
+            }, -3696326007031627645L);
             return ((PublicObjectInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2461,7 +2461,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeAccessControl_130, new Object[] {
                 entry
-            }, -1862049023385373997L);
+            }, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2483,7 +2483,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeChild_131, new Object[] {
                 child
-            }, -8864067691836523255L);
+            }, -1840772696487831432L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2505,7 +2505,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeDocument_132, new Object[] {
                 document
-            }, -626157738803042824L);
+            }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2549,7 +2549,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeGroup_134, new Object[] {
                 group
-            }, -3683212088916611931L);
+            }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2571,7 +2571,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeImplementor_135, new Object[] {
                 implementor
-            }, -4242807329324674108L);
+            }, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2593,7 +2593,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeItem_136, new Object[] {
                 item
-            }, 6453807741325920756L);
+            }, 4722294790840837836L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2635,7 +2635,7 @@ public final class PersonalRepository_Stub
         try {
             ref.invoke(this, $method_removeObjectProperty_138, new Object[] {
                 property
-            }, 8562020026125038827L);
+            }, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2707,7 +2707,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_removePropertySet_141, new Object[]
             {
                 propertysetinterface
-            }, -1762761268643204279L);
+            }, 6915855289119908557L);
             return;
         }
         catch (RuntimeException e)
@@ -2763,7 +2763,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_removeUsedByPrototype_144, new Object[]
             {
                 metadatainterface
-            }, -4720865520760467769L);
+            }, 2762497933218791917L);
             return;
         }
         catch (RuntimeException e)
@@ -2872,7 +2872,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_setRepository_165, new Object[]
             {
                 repositoryinterface
-            }, -590793409437549854L);
+            }, 120275404863820594L);
             return;
         }
         catch (RuntimeException e)
@@ -2896,7 +2896,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_setPermission_160, new Object[]
             {
                 identityinterface, permissioninterface
-            }, 3407969378909405818L);
+            }, -2638986286967711250L);
             return;
         }
         catch (RuntimeException e)
@@ -2924,7 +2924,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_setUsingPrototype_166, new Object[]
             {
                 metadatainterface
-            }, -8365965686737243589L);
+            }, 8836526354904243383L);
             return;
         }
         catch (RuntimeException e)
@@ -2980,7 +2980,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_setPrimaryPropertyGroup_161, new Object[]
             {
                 propertygroupinterface
-            }, 6416565585152718577L);
+            }, 5357499094413990366L);
             return;
         }
         catch (RuntimeException e)
@@ -3036,7 +3036,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_removePrompt_140, new Object[]
             {
                 baseomrpromptinterface
-            }, 4878571439251676625L);
+            }, 531244550902390795L);
             return;
         }
         catch (RuntimeException e)
@@ -3218,7 +3218,7 @@ public final class PersonalRepository_Stub
     {
         try
         {
-            Object obj = ref.invoke(this, $method_startTransaction_167, null, -689457942801763159L);
+            Object obj = ref.invoke(this, $method_startTransaction_167, null, 5812944659680767189L);
             return (MetadataInterface) obj;
         }
         catch (RuntimeException e)
@@ -3302,7 +3302,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_setPrompt_162, new Object[]
             {
                 baseomrpromptinterface
-            }, -3546965409003434592L);
+            }, -7486118938728724040L);
             return;
         }
         catch (RuntimeException e)
@@ -3330,7 +3330,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_updateFromBag_172, new Object[]
             {
                 propertybaginterface
-            }, 662849026219986492L);
+            }, 7833742152936447566L);
             return;
         }
         catch (RuntimeException e)
@@ -3407,7 +3407,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_removeResponsibleParty_142, new Object[]
             {
                 responsibility
-            }, 4830765569045425021L);
+            }, -1354786829323652222L);
             return;
         }
         catch (RuntimeException e)
@@ -3561,7 +3561,7 @@ public final class PersonalRepository_Stub
             ref.invoke(this, $method_transactionEvent_169, new Object[]
             {
                 metadatainterface
-            }, 8887735454357848532L);
+            }, -76357989635253374L);
             return;
         }
         catch (RuntimeException e)

@@ -350,7 +350,7 @@ public final class ArchiveBinaryFileEntry_Stub extends RemoteStub
       try
       {
          Object $result = ref.invoke( this, $method_getNameValuePairs_6, null,
-            83760510174649654L );
+            -7383153850686064002L );
          return ( (com.ralnoro.services.util.AttributeMapInterface) $result );
       }
       catch ( RuntimeException e )
@@ -378,7 +378,7 @@ public final class ArchiveBinaryFileEntry_Stub extends RemoteStub
       try
       {
          Object $result = ref.invoke( this, $method_getRemoteInputStream_7, new Object []
-            { sourceObject }, -4832328317362624581L );
+            { sourceObject }, -6445762764629374622L );
          return ( (com.ralnoro.io.RemoteInputStreamInterface) $result );
       }
       catch ( RuntimeException e )
@@ -479,7 +479,7 @@ public final class ArchiveBinaryFileEntry_Stub extends RemoteStub
          // RMI can only marshal the key if it is Serializable or Remote.
          Object $result = ref
             .invoke( this, $method_sameEntity_11, new Object []
-               { entityKey }, 3302752181847899289L );
+               { entityKey }, 6217177659109533481L );
          return ( (Boolean) $result ).booleanValue();
       }
       catch ( RuntimeException e )
@@ -571,7 +571,7 @@ public final class ArchiveBinaryFileEntry_Stub extends RemoteStub
       try
       {
          ref.invoke( this, $method_setNameValuePairs_15, new Object []
-            { attributes }, -3184460458428812380L );
+            { attributes }, 3187547770986006757L );
       }
       catch ( RuntimeException e )
       {

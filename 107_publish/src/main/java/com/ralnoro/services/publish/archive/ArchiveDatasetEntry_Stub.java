@@ -225,7 +225,7 @@ public final class ArchiveDatasetEntry_Stub extends RemoteStub implements Datase
   
   public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
     try {
-      Object object = ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+      Object object = ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
       return (AttributeMapInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -240,7 +240,7 @@ public final class ArchiveDatasetEntry_Stub extends RemoteStub implements Datase
   
   public RemoteResultSetInterface getRemoteResultSet() throws TransportException, RemoteException {
     try {
-      Object object = ref.invoke(this, getRemoteResultSetMethod, null, 3072109748085640020L);
+      Object object = ref.invoke(this, getRemoteResultSetMethod, null, -6160334500980244965L);
       return (RemoteResultSetInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -317,7 +317,7 @@ public final class ArchiveDatasetEntry_Stub extends RemoteStub implements Datase
   public boolean sameEntity(EntityKeyInterface entityKey) throws RemoteException {
     try {
       // The key is marshalled as an argument, and the comparison runs on the server.
-      Object object = ref.invoke(this, sameEntityMethod, new Object[] {entityKey}, 3302752181847899289L);
+      Object object = ref.invoke(this, sameEntityMethod, new Object[] {entityKey}, 6217177659109533481L);
       return (Boolean)object;
     } catch (RuntimeException e) {
       throw e;
@@ -357,7 +357,7 @@ public final class ArchiveDatasetEntry_Stub extends RemoteStub implements Datase
   
   public void setNameValuePairs(AttributeMapInterface attributes) throws IllegalStateException, RemoteException {
     try {
-      ref.invoke(this, setNameValuePairsMethod, new Object[] {attributes}, -3184460458428812380L);
+      ref.invoke(this, setNameValuePairsMethod, new Object[] {attributes}, 3187547770986006757L);
       return;
     } catch (RuntimeException e) {
       throw e;

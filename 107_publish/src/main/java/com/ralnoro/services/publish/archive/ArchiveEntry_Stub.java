@@ -133,7 +133,7 @@ public final class ArchiveEntry_Stub
 	try {
 	    Object result =
 		ref.invoke(this, getNameValuePairsMethod, null,
-			   83760510174649654L);
+			   -7383153850686064002L);
 	    return (AttributeMapInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -189,7 +189,7 @@ public final class ArchiveEntry_Stub
 	try {
 	    Object result =
 		ref.invoke(this, sameEntityMethod, new Object[] { eki },
-			   3302752181847899289L);
+			   6217177659109533481L);
 	    return ((Boolean) result).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -237,7 +237,7 @@ public final class ArchiveEntry_Stub
     {
 	try {
 	    ref.invoke(this, setNameValuePairsMethod, new Object[] { ami },
-		       -3184460458428812380L);
+		       3187547770986006757L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

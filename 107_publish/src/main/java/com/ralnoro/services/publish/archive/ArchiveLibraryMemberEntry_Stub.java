@@ -158,7 +158,7 @@ public final class ArchiveLibraryMemberEntry_Stub
 	throws TransportException, IllegalStateException, RemoteException
     {
 	try {
-	    Object result = ref.invoke(this, $method_getNameValuePairs_5, null, 83760510174649654L);
+	    Object result = ref.invoke(this, $method_getNameValuePairs_5, null, -7383153850686064002L);
 	    return ((AttributeMapInterface) result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -213,7 +213,7 @@ public final class ArchiveLibraryMemberEntry_Stub
 	try {
 	    // Arguments are marshalled by serialization, so eki must be serializable or remote, or the
 	    // call fails while marshalling.
-	    Object result = ref.invoke(this, $method_sameEntity_8, new Object[] { eki }, 3302752181847899289L);
+	    Object result = ref.invoke(this, $method_sameEntity_8, new Object[] { eki }, 6217177659109533481L);
 	    return ((Boolean) result).booleanValue();
 	} catch (RuntimeException e) {
 	    throw e;
@@ -260,7 +260,7 @@ public final class ArchiveLibraryMemberEntry_Stub
 	throws IllegalStateException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_setNameValuePairs_11, new Object[] { nameValuePairs }, -3184460458428812380L);
+	    ref.invoke(this, $method_setNameValuePairs_11, new Object[] { nameValuePairs }, 3187547770986006757L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {

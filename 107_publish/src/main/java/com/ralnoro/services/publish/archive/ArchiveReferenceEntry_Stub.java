@@ -170,7 +170,7 @@ public final class ArchiveReferenceEntry_Stub extends RemoteStub implements Refe
       RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getNameValuePairs_1, null,
-          83760510174649654L);
+          -7383153850686064002L);
       return ((AttributeMapInterface) $result);
     } catch (RuntimeException e) {
       throw e;
@@ -263,7 +263,7 @@ public final class ArchiveReferenceEntry_Stub extends RemoteStub implements Refe
       // Arguments travel in an Object array in declared parameter order. A null key is sent as
       // null.
       Object $result = ref.invoke(this, $method_sameEntity_14,
-          new Object[] {key}, 3302752181847899289L);
+          new Object[] {key}, 6217177659109533481L);
       return ((Boolean) $result).booleanValue();
     } catch (RuntimeException e) {
       throw e;
@@ -310,7 +310,7 @@ public final class ArchiveReferenceEntry_Stub extends RemoteStub implements Refe
       throws IllegalStateException, RemoteException {
     try {
       ref.invoke(this, $method_setNameValuePairs_10, new Object[] {map},
-          -3184460458428812380L);
+          3187547770986006757L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

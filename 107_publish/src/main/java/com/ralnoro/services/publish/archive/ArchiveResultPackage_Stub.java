@@ -219,7 +219,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           // is not updated, the call fails.
           this.ref.invoke(this, addEntryMethod, new java.lang.Object[] {
               entry
-          }, 493718015528690394L);
+          }, 5147642322457686674L);
       } catch (RuntimeException e)
       {
           // Runtime exceptions thrown by the remote package, such as IllegalStateException, come
@@ -287,7 +287,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           // serializable for the callback to reach the remote package.
           this.ref.invoke(this, contextStateChangedMethod, new java.lang.Object[] {
               event
-          }, -8726471793441949249L);
+          }, 2563174906320570984L);
       } catch (RuntimeException e)
       {
           throw e;
@@ -465,7 +465,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           // Entries that are exported remote objects arrive as stubs, others as deserialized
           // copies. Changes to a copied entry stay on this side.
           return ((EntryInterface[])this.ref.invoke(this, getEntriesMethod,
-                  null, -5939775081450634204L));
+                  null, 4798770472436280702L));
       } catch (RuntimeException e)
       {
           throw e;
@@ -502,7 +502,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           return ((EntryInterface)this.ref.invoke(this, getEntryByIndexMethod,
                   new java.lang.Object[] {
                       new Integer(index)
-                  }, 835666500046823691L));
+                  }, -1535939103167769493L));
       } catch (RuntimeException e)
       {
           throw e;
@@ -537,7 +537,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           return ((EntryInterface)this.ref.invoke(this, getEntryByNameMethod,
                   new java.lang.Object[] {
                       name
-                  }, -7543467494567534382L));
+                  }, 9162765983661245641L));
       } catch (RuntimeException e)
       {
           throw e;
@@ -567,7 +567,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
       try
       {
           return ((EventDataInterface)this.ref.invoke(this,
-                  getEventDataMethod, null, -8354213107729872610L));
+                  getEventDataMethod, null, -4685279942609403925L));
       } catch (RuntimeException e)
       {
           throw e;
@@ -726,7 +726,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           // The map is a deserialized copy unless it is a remote object, so editing it does not
           // change the package until setNameValuePairs is called.
           return ((AttributeMapInterface)this.ref.invoke(this,
-                  getNameValuePairsMethod, null, 83760510174649654L));
+                  getNameValuePairsMethod, null, -7383153850686064002L));
       } catch (RuntimeException e)
       {
           throw e;
@@ -763,7 +763,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
                   getRemoteInputStreamMethod,
                   new java.lang.Object[] {
                       part
-                  }, -4832328317362624581L));
+                  }, -6445762764629374622L));
       } catch (RuntimeException e)
       {
           throw e;
@@ -903,7 +903,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           // The key is sent to the remote side and compared there, not locally.
           return ((Boolean)this.ref.invoke(this, sameEntityMethod, new java.lang.Object[] {
               key
-          }, 3302752181847899289L)).booleanValue();
+          }, 6217177659109533481L)).booleanValue();
       } catch (RuntimeException e)
       {
           throw e;
@@ -1066,7 +1066,7 @@ public final class ArchiveResultPackage_Stub extends RemoteStub implements Resul
           // caller's map do not reach the remote package.
           this.ref.invoke(this, setNameValuePairsMethod, new java.lang.Object[] {
               nameValuePairs
-          }, -3184460458428812380L);
+          }, 3187547770986006757L);
       } catch (RuntimeException e)
       {
           throw e;

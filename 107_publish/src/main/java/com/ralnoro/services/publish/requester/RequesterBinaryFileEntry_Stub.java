@@ -137,7 +137,7 @@ public final class RequesterBinaryFileEntry_Stub extends RemoteStub
     IllegalStateException, RemoteException {
     try {
       Object result = ref.invoke(this, getNameValuePairsMethod, (Object[])null,
-        83760510174649654L);
+        -7383153850686064002L);
       return (AttributeMapInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -154,7 +154,7 @@ public final class RequesterBinaryFileEntry_Stub extends RemoteStub
     throws IOException, RemoteException {
     try {
       Object result = ref.invoke(this, getRemoteInputStreamMethod,
-        new Object[]{o}, -4832328317362624581L);
+        new Object[]{o}, -6445762764629374622L);
       return (RemoteInputStreamInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -219,7 +219,7 @@ public final class RequesterBinaryFileEntry_Stub extends RemoteStub
   public boolean sameEntity(EntityKeyInterface entityKey) throws RemoteException {
     try {
       Object result = ref.invoke(this, sameEntityMethod, new Object[]{entityKey},
-        3302752181847899289L);
+        6217177659109533481L);
       return ((Boolean)result).booleanValue();
     } catch (RuntimeException e) {
       throw e;
@@ -277,7 +277,7 @@ public final class RequesterBinaryFileEntry_Stub extends RemoteStub
     throws IllegalStateException, RemoteException {
     try {
       ref.invoke(this, setNameValuePairsMethod, new Object[]{map},
-        -3184460458428812380L);
+        3187547770986006757L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

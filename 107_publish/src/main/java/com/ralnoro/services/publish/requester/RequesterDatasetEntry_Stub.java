@@ -139,7 +139,7 @@ public final class RequesterDatasetEntry_Stub
         throws TransportException, IllegalStateException, RemoteException
     {
         try {
-            Object result = ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+            Object result = ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
             return ((AttributeMapInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -157,7 +157,7 @@ public final class RequesterDatasetEntry_Stub
         throws TransportException, RemoteException
     {
         try {
-            Object result = ref.invoke(this, getRemoteResultSetMethod, null, 3072109748085640020L);
+            Object result = ref.invoke(this, getRemoteResultSetMethod, null, -6160334500980244965L);
             return ((RemoteResultSetInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -247,7 +247,7 @@ public final class RequesterDatasetEntry_Stub
         try {
             // Arguments are packed in parameter order, and that order has to match the parameter
             // types used when the Method was resolved.
-            Object result = ref.invoke(this, sameEntityMethod, new java.lang.Object[] {otherEntity}, 3302752181847899289L);
+            Object result = ref.invoke(this, sameEntityMethod, new java.lang.Object[] {otherEntity}, 6217177659109533481L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -294,7 +294,7 @@ public final class RequesterDatasetEntry_Stub
         throws IllegalStateException, RemoteException
     {
         try {
-            ref.invoke(this, setNameValuePairsMethod, new java.lang.Object[] {nameValuePairs}, -3184460458428812380L);
+            ref.invoke(this, setNameValuePairsMethod, new java.lang.Object[] {nameValuePairs}, 3187547770986006757L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

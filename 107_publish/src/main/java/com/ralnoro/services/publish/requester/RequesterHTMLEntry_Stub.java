@@ -102,7 +102,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 			// operation or is rejected. The catch order matters: runtime and remote exceptions
 			// pass through unchanged. Any other checked exception the server throws is not
 			// declared here, so it is wrapped in UnexpectedException.
-			this.ref.invoke(this, $method_addCompanionFile_0, new Object[] {paramHTMLFileInterface}, -1869201362563472045L);
+			this.ref.invoke(this, $method_addCompanionFile_0, new Object[] {paramHTMLFileInterface}, -1539273815022388660L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -126,7 +126,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	public HTMLFileInterface[] getCompanionFiles() throws TransportException, IllegalStateException, RemoteException {
 		try {
 			// Methods without parameters pass null instead of an empty argument array.
-			Object object = this.ref.invoke(this, $method_getCompanionFiles_1, null, 7093756280381736382L);
+			Object object = this.ref.invoke(this, $method_getCompanionFiles_1, null, -4437199925478123444L);
 			return (HTMLFileInterface[])object;
 		} catch (RuntimeException e) {
 			throw e;
@@ -167,7 +167,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	
 	public HTMLFileInterface getFile() throws TransportException, IllegalStateException, RemoteException {
 		try {
-			Object object = this.ref.invoke(this, $method_getFile_4, null, 2384700746568511334L);
+			Object object = this.ref.invoke(this, $method_getFile_4, null, -8702009819833250586L);
 			return (HTMLFileInterface)object;
 		} catch (RuntimeException e) {
 			throw e;
@@ -182,7 +182,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	
 	public HTMLFileInterface getFile(String paramString) throws TransportException, IllegalStateException, RemoteException {
 		try {
-			Object object = this.ref.invoke(this, $method_getFile_5, new Object[] {paramString}, -4792397607594423624L);
+			Object object = this.ref.invoke(this, $method_getFile_5, new Object[] {paramString}, 6439121792821181621L);
 			return (HTMLFileInterface)object;
 		} catch (RuntimeException e) {
 			throw e;
@@ -197,7 +197,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	
 	public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
 		try {
-			Object object = this.ref.invoke(this, $method_getNameValuePairs_6, null, 83760510174649654L);
+			Object object = this.ref.invoke(this, $method_getNameValuePairs_6, null, -7383153850686064002L);
 			return (AttributeMapInterface)object;
 		} catch (RuntimeException e) {
 			throw e;
@@ -241,7 +241,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	
 	public boolean sameEntity(EntityKeyInterface paramEntityKeyInterface) throws RemoteException {
 		try {
-			Object object = this.ref.invoke(this, $method_sameEntity_9, new Object[] {paramEntityKeyInterface}, 3302752181847899289L);
+			Object object = this.ref.invoke(this, $method_sameEntity_9, new Object[] {paramEntityKeyInterface}, 6217177659109533481L);
 			return ((Boolean)object).booleanValue();
 		} catch (RuntimeException e) {
 			throw e;
@@ -255,7 +255,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	public void setCompanionFiles(HTMLFileInterface[] paramArrayOfHTMLFileInterface) throws IllegalArgumentException, IllegalStateException, RemoteException {
 		try {
 			// Void methods discard whatever invoke returns.
-			this.ref.invoke(this, $method_setCompanionFiles_10, new Object[] {paramArrayOfHTMLFileInterface}, -3497120388710493894L);
+			this.ref.invoke(this, $method_setCompanionFiles_10, new Object[] {paramArrayOfHTMLFileInterface}, 3622039956707505264L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -291,7 +291,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	
 	public void setFile(HTMLFileInterface paramHTMLFileInterface) throws IllegalArgumentException, IllegalStateException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_setFile_13, new Object[] {paramHTMLFileInterface}, -8240203048513981620L);
+			this.ref.invoke(this, $method_setFile_13, new Object[] {paramHTMLFileInterface}, -4526985508420517984L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -303,7 +303,7 @@ public final class RequesterHTMLEntry_Stub extends RemoteStub implements HTMLEnt
 	
 	public void setNameValuePairs(AttributeMapInterface paramAttributeMapInterface) throws IllegalStateException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_setNameValuePairs_14, new Object[] {paramAttributeMapInterface}, -3184460458428812380L);
+			this.ref.invoke(this, $method_setNameValuePairs_14, new Object[] {paramAttributeMapInterface}, 3187547770986006757L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

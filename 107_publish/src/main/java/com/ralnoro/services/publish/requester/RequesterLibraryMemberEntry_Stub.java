@@ -219,7 +219,7 @@ public final class RequesterLibraryMemberEntry_Stub
 	{
 		try
 		{
-			Object obj = ref.invoke(this, $method_getNameValuePairs_5, null, 83760510174649654L);
+			Object obj = ref.invoke(this, $method_getNameValuePairs_5, null, -7383153850686064002L);
 			return (AttributeMapInterface) obj;
 		}
 		catch (RuntimeException re)
@@ -291,7 +291,7 @@ public final class RequesterLibraryMemberEntry_Stub
 		try
 		{
 			// Arguments are sent in an Object array in the declared parameter order.
-			Object obj = ref.invoke(this, $method_sameEntity_8, new java.lang.Object[] {arg1}, 3302752181847899289L);
+			Object obj = ref.invoke(this, $method_sameEntity_8, new java.lang.Object[] {arg1}, 6217177659109533481L);
 			return ((Boolean) obj).booleanValue();
 		}
 		catch (RuntimeException re)
@@ -353,7 +353,7 @@ public final class RequesterLibraryMemberEntry_Stub
 	{
 		try
 		{
-			ref.invoke(this, $method_setNameValuePairs_11, new java.lang.Object[] {arg1}, -3184460458428812380L);
+			ref.invoke(this, $method_setNameValuePairs_11, new java.lang.Object[] {arg1}, 3187547770986006757L);
 		}
 		catch (RuntimeException re)
 		{

@@ -181,7 +181,7 @@ public final class RequesterReferenceEntry_Stub
      */
     public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_getNameValuePairs_2, null, 83760510174649654L);
+            Object object = this.ref.invoke(this, $method_getNameValuePairs_2, null, -7383153850686064002L);
             return (AttributeMapInterface)object;
         }
         catch (RuntimeException runtimeException) {
@@ -277,7 +277,7 @@ public final class RequesterReferenceEntry_Stub
         try {
             // The argument is marshalled to the server, so the comparison runs remotely against
             // the server-side entity, not against this stub.
-            Object object = this.ref.invoke(this, $method_sameEntity_7, new Object[] { entityKeyInterface }, 3302752181847899289L);
+            Object object = this.ref.invoke(this, $method_sameEntity_7, new Object[] { entityKeyInterface }, 6217177659109533481L);
             return ((Boolean)object).booleanValue();
         }
         catch (RuntimeException runtimeException) {
@@ -327,7 +327,7 @@ public final class RequesterReferenceEntry_Stub
 
     public void setNameValuePairs(AttributeMapInterface nameValuePairs) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setNameValuePairs_10, new Object[] { nameValuePairs }, -3184460458428812380L);
+            this.ref.invoke(this, $method_setNameValuePairs_10, new Object[] { nameValuePairs }, 3187547770986006757L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;

@@ -341,7 +341,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
       // The final long passed to invoke is the fixed operation hash for this method, and the
       // server uses it to choose the method to run. Each method has its own hash, which must stay
       // paired with the Method object beside it.
-      this.ref.invoke(this, addEntryMethod, new Object[] { entry }, 493718015528690394L);
+      this.ref.invoke(this, addEntryMethod, new Object[] { entry }, 5147642322457686674L);
     } catch (RuntimeException e) {
       // Runtime exceptions from the call, including those thrown by the remote method, pass
       // through unchanged and ahead of the checked-exception handling.
@@ -376,7 +376,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
     try {
       // The listener callback runs on the remote object. The event argument must be serializable
       // or remote to be marshalled.
-      this.ref.invoke(this, contextStateChangedMethod, new Object[] { sctcE }, -8726471793441949249L);
+      this.ref.invoke(this, contextStateChangedMethod, new Object[] { sctcE }, 2563174906320570984L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -460,7 +460,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
   
   public EntryInterface[] getEntries() throws TransportException, IllegalStateException, RemoteException {
     try {
-      Object object = this.ref.invoke(this, getEntriesMethod, null, -5939775081450634204L);
+      Object object = this.ref.invoke(this, getEntriesMethod, null, 4798770472436280702L);
       // The array type comes from the remote result. A mismatched type fails the cast and reaches
       // the caller as a ClassCastException.
       return (EntryInterface[])object;
@@ -479,7 +479,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
     try {
       // invoke only accepts objects, so the int index is boxed. The Method's int parameter type
       // decides how it is written to the stream.
-      Object object = this.ref.invoke(this, getEntryByIndexMethod, new Object[] { new Integer(index) }, 835666500046823691L);
+      Object object = this.ref.invoke(this, getEntryByIndexMethod, new Object[] { new Integer(index) }, -1535939103167769493L);
       return (EntryInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -494,7 +494,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
   
   public EntryInterface getEntry(String name) throws TransportException, IllegalStateException, RemoteException {
     try {
-      Object object = this.ref.invoke(this, getEntryByNameMethod, new Object[] { name }, -7543467494567534382L);
+      Object object = this.ref.invoke(this, getEntryByNameMethod, new Object[] { name }, 9162765983661245641L);
       return (EntryInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -509,7 +509,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
   
   public EventDataInterface getEventData() throws TransportException, RemoteException {
     try {
-      Object object = this.ref.invoke(this, getEventDataMethod, null, -8354213107729872610L);
+      Object object = this.ref.invoke(this, getEventDataMethod, null, -4685279942609403925L);
       return (EventDataInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -582,7 +582,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
   
   public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
     try {
-      Object object = this.ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+      Object object = this.ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
       return (AttributeMapInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -599,7 +599,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
     try {
       // The key is sent as given, and its runtime type must be marshallable for the call to
       // succeed.
-      Object object = this.ref.invoke(this, getRemoteInputStreamMethod, new Object[] { inputStreamKey }, -4832328317362624581L);
+      Object object = this.ref.invoke(this, getRemoteInputStreamMethod, new Object[] { inputStreamKey }, -6445762764629374622L);
       return (RemoteInputStreamInterface)object;
     } catch (RuntimeException e) {
       throw e;
@@ -669,7 +669,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
   
   public boolean sameEntity(EntityKeyInterface entityKey) throws RemoteException {
     try {
-      Object object = this.ref.invoke(this, sameEntityMethod, new Object[] { entityKey }, 3302752181847899289L);
+      Object object = this.ref.invoke(this, sameEntityMethod, new Object[] { entityKey }, 6217177659109533481L);
       return ((Boolean)object).booleanValue();
     } catch (RuntimeException e) {
       throw e;
@@ -744,7 +744,7 @@ public final class RequesterResultPackage_Stub extends RemoteStub implements Res
   
   public void setNameValuePairs(AttributeMapInterface nvp) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, setNameValuePairsMethod, new Object[] { nvp }, -3184460458428812380L);
+      this.ref.invoke(this, setNameValuePairsMethod, new Object[] { nvp }, 3187547770986006757L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

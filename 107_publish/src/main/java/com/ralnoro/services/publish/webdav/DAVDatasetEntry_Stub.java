@@ -144,7 +144,7 @@ public final class DAVDatasetEntry_Stub extends RemoteStub
     {
         try
         {
-            Object obj = ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+            Object obj = ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
             return (AttributeMapInterface)obj;
         }
         catch(RuntimeException e) {
@@ -166,7 +166,7 @@ public final class DAVDatasetEntry_Stub extends RemoteStub
     {
         try
         {
-            Object obj = ref.invoke(this, getRemoteResultSetMethod, null, 3072109748085640020L);
+            Object obj = ref.invoke(this, getRemoteResultSetMethod, null, -6160334500980244965L);
             return (RemoteResultSetInterface)obj;
         }
         catch(RuntimeException e) {
@@ -277,7 +277,7 @@ public final class DAVDatasetEntry_Stub extends RemoteStub
             // sameEntityMethod.
             Object obj = ref.invoke(this, sameEntityMethod, new Object[] {
               eki
-            }, 3302752181847899289L);
+            }, 6217177659109533481L);
             return ((Boolean)obj).booleanValue();
         }
         catch(RuntimeException e) {
@@ -339,7 +339,7 @@ public final class DAVDatasetEntry_Stub extends RemoteStub
         {
             ref.invoke(this, setNameValuePairsMethod, new Object[] {
               ami
-            }, -3184460458428812380L);
+            }, 3187547770986006757L);
         }
         catch(RuntimeException e) {
             throw e;

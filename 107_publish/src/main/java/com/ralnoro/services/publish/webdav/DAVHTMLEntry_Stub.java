@@ -109,7 +109,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	    // RemoteException pass through unchanged.
 	    ref.invoke(this, $method_addCompanionFile_0, new Object[] { 
 	    file }
-	    , -1869201362563472045L);
+	    , -1539273815022388660L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -136,7 +136,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	try {
 	    // The argument array is null because the method takes no parameters. The result is cast
 	    // back to the array type.
-	    return (HTMLFileInterface [])ref.invoke(this, $method_getCompanionFiles_1, null, 7093756280381736382L);
+	    return (HTMLFileInterface [])ref.invoke(this, $method_getCompanionFiles_1, null, -4437199925478123444L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -188,7 +188,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
     
     public HTMLFileInterface getFile() throws TransportException, IllegalStateException, RemoteException {
 	try {
-	    return (HTMLFileInterface)ref.invoke(this, $method_getFile_4, null, 2384700746568511334L);
+	    return (HTMLFileInterface)ref.invoke(this, $method_getFile_4, null, -8702009819833250586L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -210,7 +210,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	    // String overload.
 	    return (HTMLFileInterface)ref.invoke(this, $method_getFile_5, new Object[] { 
 	    fileKey }
-	    , -4792397607594423624L);
+	    , 6439121792821181621L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -228,7 +228,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
     
     public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
 	try {
-	    return (AttributeMapInterface)ref.invoke(this, $method_getNameValuePairs_6, null, 83760510174649654L);
+	    return (AttributeMapInterface)ref.invoke(this, $method_getNameValuePairs_6, null, -7383153850686064002L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -282,7 +282,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	try {
 	    return ((Boolean)ref.invoke(this, $method_sameEntity_9, new Object[] { 
 	    entity }
-	    , 3302752181847899289L)).booleanValue();
+	    , 6217177659109533481L)).booleanValue();
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -301,7 +301,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	    // argument rather than spread into separate ones.
 	    ref.invoke(this, $method_setCompanionFiles_10, new Object[] { 
 	    files }
-	    , -3497120388710493894L);
+	    , 3622039956707505264L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -352,7 +352,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	try {
 	    ref.invoke(this, $method_setFile_13, new Object[] { 
 	    file }
-	    , -8240203048513981620L);
+	    , -4526985508420517984L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -369,7 +369,7 @@ public final class DAVHTMLEntry_Stub extends RemoteStub implements HTMLEntryInte
 	try {
 	    ref.invoke(this, $method_setNameValuePairs_14, new Object[] { 
 	    attributes }
-	    , -3184460458428812380L);
+	    , 3187547770986006757L);
 	}
 	catch (RuntimeException e) {
 	    throw e;

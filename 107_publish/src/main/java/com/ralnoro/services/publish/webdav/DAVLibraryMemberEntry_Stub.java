@@ -145,7 +145,7 @@ public final class DAVLibraryMemberEntry_Stub extends RemoteStub implements Libr
    */
   public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
     try {
-      return (com.ralnoro.services.util.AttributeMapInterface) ref.invoke(this, $method_getNameValuePairs_5, null, 83760510174649654L);
+      return (com.ralnoro.services.util.AttributeMapInterface) ref.invoke(this, $method_getNameValuePairs_5, null, -7383153850686064002L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -210,7 +210,7 @@ public final class DAVLibraryMemberEntry_Stub extends RemoteStub implements Libr
     try {
       // Arguments are passed as an Object array in declared parameter order. They must match the
       // parameter types used in the getMethod lookup for this Method.
-      return (boolean) ((java.lang.Boolean) ref.invoke(this, $method_sameEntity_8, new java.lang.Object[] { entity }, 3302752181847899289L)).booleanValue();
+      return (boolean) ((java.lang.Boolean) ref.invoke(this, $method_sameEntity_8, new java.lang.Object[] { entity }, 6217177659109533481L)).booleanValue();
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -270,7 +270,7 @@ public final class DAVLibraryMemberEntry_Stub extends RemoteStub implements Libr
    */
   public void setNameValuePairs(AttributeMapInterface ami) throws IllegalStateException, RemoteException {
     try {
-      ref.invoke(this, $method_setNameValuePairs_11, new java.lang.Object[] { ami }, -3184460458428812380L);
+      ref.invoke(this, $method_setNameValuePairs_11, new java.lang.Object[] { ami }, 3187547770986006757L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

@@ -161,7 +161,7 @@ public final class DAVReferenceEntry_Stub extends RemoteStub implements Referenc
 		// being wrapped.
 		try
 		{
-			return (AttributeMapInterface) ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+			return (AttributeMapInterface) ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
 		}
 		catch (RuntimeException e) { throw e; } 
 		catch (RemoteException e) {	throw e; }
@@ -263,7 +263,7 @@ public final class DAVReferenceEntry_Stub extends RemoteStub implements Referenc
 		{
 			// Arguments go into an Object array in parameter order. The entity key is sent as
 			// given.
-			return ((Boolean) ref.invoke(this, sameEntityMethod, new Object[] {entityKey}, 3302752181847899289L)).booleanValue();
+			return ((Boolean) ref.invoke(this, sameEntityMethod, new Object[] {entityKey}, 6217177659109533481L)).booleanValue();
 		}
 		catch (RuntimeException e) { throw e; } 
 		catch (RemoteException e) { throw e; } 
@@ -334,7 +334,7 @@ public final class DAVReferenceEntry_Stub extends RemoteStub implements Referenc
 	{
 		try
 		{
-			ref.invoke(this, setNameValuePairsMethod, new Object[] {nameValuePairs}, -3184460458428812380L);
+			ref.invoke(this, setNameValuePairsMethod, new Object[] {nameValuePairs}, 3187547770986006757L);
 		}
 		catch (RuntimeException e) { throw e; }
 		catch (RemoteException e) { throw e; }

@@ -134,7 +134,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
          // The long given to invoke is the method hash that selects the remote method. It must
          // match the hash the server derives from that method's name and parameter types, so a
          // signature change without a matching hash makes the call fail on the server.
-         this.ref.invoke(this, addEntryMethod, new Object[]{entry}, 493718015528690394L);
+         this.ref.invoke(this, addEntryMethod, new Object[]{entry}, 5147642322457686674L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -173,7 +173,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
 
    public void contextStateChanged(SessionContextStateChangedEvent event) throws RemoteException {
       try {
-         this.ref.invoke(this, contextStateChangedMethod, new Object[]{event}, -8726471793441949249L);
+         this.ref.invoke(this, contextStateChangedMethod, new Object[]{event}, 2563174906320570984L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -253,7 +253,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
 
    public EntryInterface[] getEntries() throws TransportException, IllegalStateException, RemoteException {
       try {
-         return (EntryInterface[])this.ref.invoke(this, getEntriesMethod, (Object[])null, -5939775081450634204L);
+         return (EntryInterface[])this.ref.invoke(this, getEntriesMethod, (Object[])null, 4798770472436280702L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -268,7 +268,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
    public EntryInterface getEntry(int index) throws TransportException, IllegalStateException, RemoteException {
       try {
          // invoke takes Object[], so the primitive index is boxed before it is sent.
-         return (EntryInterface)this.ref.invoke(this, getEntryIntMethod, new Object[]{new Integer(index)}, 835666500046823691L);
+         return (EntryInterface)this.ref.invoke(this, getEntryIntMethod, new Object[]{new Integer(index)}, -1535939103167769493L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -285,7 +285,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
     */
    public EntryInterface getEntry(String base64EncodedUUID) throws TransportException, IllegalStateException, RemoteException {
       try {
-         return (EntryInterface)this.ref.invoke(this, getEntryStringMethod, new Object[]{base64EncodedUUID}, -7543467494567534382L);
+         return (EntryInterface)this.ref.invoke(this, getEntryStringMethod, new Object[]{base64EncodedUUID}, 9162765983661245641L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -299,7 +299,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
 
    public EventDataInterface getEventData() throws TransportException, RemoteException {
       try {
-         return (EventDataInterface)this.ref.invoke(this, getEventDataMethod, (Object[])null, -8354213107729872610L);
+         return (EventDataInterface)this.ref.invoke(this, getEventDataMethod, (Object[])null, -4685279942609403925L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -370,7 +370,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
 
    public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
       try {
-         return (AttributeMapInterface)this.ref.invoke(this, getNameValuePairsMethod, (Object[])null, 83760510174649654L);
+         return (AttributeMapInterface)this.ref.invoke(this, getNameValuePairsMethod, (Object[])null, -7383153850686064002L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -384,7 +384,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
 
    public RemoteInputStreamInterface getRemoteInputStream(Object inputStreamState) throws IOException, RemoteException {
       try {
-         return (RemoteInputStreamInterface)this.ref.invoke(this, getRemoteInputStreamMethod, new Object[]{inputStreamState}, -4832328317362624581L);
+         return (RemoteInputStreamInterface)this.ref.invoke(this, getRemoteInputStreamMethod, new Object[]{inputStreamState}, -6445762764629374622L);
       } catch (RuntimeException e) {
          throw e;
       } catch (IOException e) {
@@ -450,7 +450,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
    public boolean sameEntity(EntityKeyInterface entityKey) throws RemoteException {
       try {
          // Same unboxing rule; a null result throws NullPointerException.
-         return (Boolean)this.ref.invoke(this, sameEntityMethod, new Object[]{entityKey}, 3302752181847899289L);
+         return (Boolean)this.ref.invoke(this, sameEntityMethod, new Object[]{entityKey}, 6217177659109533481L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -523,7 +523,7 @@ public final class DAVResultPackage_Stub extends RemoteStub implements ResultPac
 
    public void setNameValuePairs(AttributeMapInterface attributes) throws IllegalStateException, RemoteException {
       try {
-         this.ref.invoke(this, setNameValuePairsMethod, new Object[]{attributes}, -3184460458428812380L);
+         this.ref.invoke(this, setNameValuePairsMethod, new Object[]{attributes}, 3187547770986006757L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {

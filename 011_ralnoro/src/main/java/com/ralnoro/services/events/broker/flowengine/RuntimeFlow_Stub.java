@@ -166,7 +166,7 @@ public final class RuntimeFlow_Stub extends RemoteStub implements ProcessNodeHan
     
     public void propagate(String outputName, MessageInterface message) throws InvalidOutputException, RemoteException {
         try {
-        	ref.invoke(this, $method_propagate_3, new Object[] {outputName, message}, 3480615212073630819L);
+        	ref.invoke(this, $method_propagate_3, new Object[] {outputName, message}, -6595676129498917055L);
         	
         } catch (RuntimeException e) {
             throw e;

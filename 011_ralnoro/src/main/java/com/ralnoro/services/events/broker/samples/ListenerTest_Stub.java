@@ -44,7 +44,7 @@ final public class ListenerTest_Stub extends RemoteStub implements ListenerInter
 			ref.invoke(this, $method_handleEvent_0, new Object[]
 			{
 				_param_message_1, _param_responseHandler_2
-			}, -3573345661287050100L);
+			}, 7157902001079155201L);
 			return;
 		} catch (RuntimeException e)
 		{

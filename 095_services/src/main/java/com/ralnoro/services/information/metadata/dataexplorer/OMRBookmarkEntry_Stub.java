@@ -294,7 +294,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addAttribute_2, new Object[] { name, value }, 761079132610767109L);
+      this.ref.invoke(this, $method_addAttribute_2, new Object[] { name, value }, -8847387435231327470L);
 
       return;
     } catch (RuntimeException e) {
@@ -332,7 +332,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+      this.ref.invoke(this, $method_addDocument_4, new Object[] { document }, 4822487155378549369L);
 
       return;
     } catch (RuntimeException e) {
@@ -370,7 +370,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+      this.ref.invoke(this, $method_addGroup_6, new Object[] { group }, 3774210227220219229L);
 
       return;
     } catch (RuntimeException e) {
@@ -389,7 +389,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 3671917689200591261L);
+      this.ref.invoke(this, $method_addImplementor_7, new Object[] { implementor }, 1741872414616178972L);
 
       return;
     } catch (RuntimeException e) {
@@ -427,7 +427,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+      this.ref.invoke(this, $method_addObjectProperty_9, new Object[] { property }, 3147741962029631144L);
 
       return;
     } catch (RuntimeException e) {
@@ -484,7 +484,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, 765618523448401727L);
+      this.ref.invoke(this, $method_addProcessorInterface_12, new Object[] { name, processor }, -8419658830691266743L);
 
       return;
     } catch (RuntimeException e) {
@@ -503,7 +503,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+      this.ref.invoke(this, $method_addPrompt_13, new Object[] { prompt }, -5621238586262955824L);
 
       return;
     } catch (RuntimeException e) {
@@ -522,7 +522,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, -5307732752993837446L);
+      this.ref.invoke(this, $method_addPropertySet_14, new Object[] { propertySet }, 5613244649059673661L);
 
       return;
     } catch (RuntimeException e) {
@@ -541,7 +541,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_15, new Object[] { remark }, -2623873714300352524L);
 
       return;
     } catch (RuntimeException e) {
@@ -560,7 +560,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -4792776271873261033L);
+      this.ref.invoke(this, $method_addResponsibleParty_16, new Object[] { responsibility }, -2543694365363642190L);
 
       return;
     } catch (RuntimeException e) {
@@ -583,7 +583,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addTransactionListener_17, new Object[] { listener }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_17, new Object[] { listener }, 886476503012509840L);
 
       return;
     } catch (RuntimeException e) {
@@ -600,7 +600,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { prototype }, -56984416780417172L);
+      this.ref.invoke(this, $method_addUsedByPrototype_18, new Object[] { prototype }, -7334246136105475606L);
 
       return;
     } catch (RuntimeException e) {
@@ -685,7 +685,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_copyTo_22, new Object[] { folder, name }, -8693026299199155888L);
+      Object result = this.ref.invoke(this, $method_copyTo_22, new Object[] { folder, name }, 6772617554510660057L);
 
       // The cast is unchecked until it runs. A result of another type throws ClassCastException,
       // and the first catch rethrows it unchanged.
@@ -853,7 +853,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContainer_31, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_31, null, -8081904522636727050L);
 
       return (PublicObjectContainerInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -908,7 +908,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getDataExplorationURL_34, null, 1736891439411882909L);
+      Object result = this.ref.invoke(this, $method_getDataExplorationURL_34, null, 4892984769845985739L);
 
       return (PathUrl)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1230,7 +1230,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParent_52, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_52, null, -5999348778138833175L);
 
       return (FolderInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1302,7 +1302,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_56, null, -5852690016123371910L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_56, null, -8990921028060625775L);
 
       return (PathUrl)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1320,7 +1320,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_57, new Object[] { delimiter }, 1313704443948581275L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_57, new Object[] { delimiter }, 8182582069456259985L);
 
       return (PathUrl)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1356,7 +1356,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermission_59, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_59, new Object[] { identity, permission }, -8612590569786759687L);
 
       return (PermissionInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1374,7 +1374,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_60, new Object[] { identity }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_60, new Object[] { identity }, 9174372858524116805L);
 
       return (List)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1394,7 +1394,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
     {
       // The String[] travels as a single element of the argument array. It is not spread out into
       // separate arguments.
-      Object result = this.ref.invoke(this, $method_getPermissions_61, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_61, new Object[] { identity, permissionNames }, 1467122482621036163L);
 
       return (List)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1430,7 +1430,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_63, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_63, null, -8221239679697376077L);
 
       return (PropertyGroupInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1448,7 +1448,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_64, new Object[] { name }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_64, new Object[] { name }, 803625468217054639L);
 
       return (ProcessorInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1466,7 +1466,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrompt_65, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_65, null, -254650822067647184L);
 
       return (BaseOMRPromptInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1502,7 +1502,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_67, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_67, null, -8895282352666817743L);
 
       return (PropertyBagInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1590,7 +1590,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_72, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_72, null, -7853536929140648424L);
 
       return (RepositoryInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1674,7 +1674,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTextStore_77, null, 976922017786593358L);
+      Object result = this.ref.invoke(this, $method_getTextStore_77, null, -3450770879755641538L);
 
       return (TextStore)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1725,7 +1725,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_80, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_80, null, 5399179324629519242L);
 
       return (TypeDescriptorInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1743,7 +1743,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_81, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_81, null, -3157196169784891574L);
 
       return (UsageVersion)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1777,7 +1777,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_83, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_83, null, 386345585017377701L);
 
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1795,7 +1795,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getVersion_84, new Object[] { versionName }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_84, new Object[] { versionName }, -3946630260179826853L);
 
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -2002,7 +2002,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_96, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_96, new Object[] { folder }, -2034902831626191285L);
 
       return;
     } catch (RuntimeException e) {
@@ -2058,7 +2058,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_99, new Object[] { accessControl }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_99, new Object[] { accessControl }, -1527077961722529729L);
 
       return;
     } catch (RuntimeException e) {
@@ -2077,7 +2077,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_100, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_100, new Object[] { document }, -8852048399202075089L);
 
       return;
     } catch (RuntimeException e) {
@@ -2115,7 +2115,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_102, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_102, new Object[] { group }, -3912787000550096482L);
 
       return;
     } catch (RuntimeException e) {
@@ -2134,7 +2134,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_103, new Object[] { implementor }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_103, new Object[] { implementor }, -1666983456099424359L);
 
       return;
     } catch (RuntimeException e) {
@@ -2170,7 +2170,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_105, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_105, new Object[] { property }, -2621398246677781241L);
 
       return;
     } catch (RuntimeException e) {
@@ -2208,7 +2208,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removePrompt_107, new Object[] { prompt }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_107, new Object[] { prompt }, 531244550902390795L);
 
       return;
     } catch (RuntimeException e) {
@@ -2227,7 +2227,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertySet_108, new Object[] { propertySet }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_108, new Object[] { propertySet }, 6915855289119908557L);
 
       return;
     } catch (RuntimeException e) {
@@ -2246,7 +2246,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeResponsibleParty_109, new Object[] { responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_109, new Object[] { responsibility }, -1354786829323652222L);
 
       return;
     } catch (RuntimeException e) {
@@ -2265,7 +2265,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPrototype_110, new Object[] { prototype }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_110, new Object[] { prototype }, 2762497933218791917L);
 
       return;
     } catch (RuntimeException e) {
@@ -2361,7 +2361,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_setDataExplorationURL_115, new Object[] { url }, -8988704578420137434L);
+      this.ref.invoke(this, $method_setDataExplorationURL_115, new Object[] { url }, -2180395761674891254L);
 
       return;
     } catch (RuntimeException e) {
@@ -2586,7 +2586,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_setPermission_127, new Object[] { identity, permission }, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_127, new Object[] { identity, permission }, -2638986286967711250L);
 
       return;
     } catch (RuntimeException e) {
@@ -2605,7 +2605,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_128, new Object[] { propertyGroup }, 6416565585152718577L);
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_128, new Object[] { propertyGroup }, 5357499094413990366L);
 
       return;
     } catch (RuntimeException e) {
@@ -2624,7 +2624,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_setPrompt_129, new Object[] { prompt }, -3546965409003434592L);
+      this.ref.invoke(this, $method_setPrompt_129, new Object[] { prompt }, -7486118938728724040L);
 
       return;
     } catch (RuntimeException e) {
@@ -2681,7 +2681,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_setRepository_132, new Object[] { repository }, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_132, new Object[] { repository }, 120275404863820594L);
 
       return;
     } catch (RuntimeException e) {
@@ -2698,7 +2698,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_setUsingPrototype_133, new Object[] { prototype }, -8365965686737243589L);
+      this.ref.invoke(this, $method_setUsingPrototype_133, new Object[] { prototype }, 8836526354904243383L);
 
       return;
     } catch (RuntimeException e) {
@@ -2717,7 +2717,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_startTransaction_134, null, -689457942801763159L);
+      Object result = this.ref.invoke(this, $method_startTransaction_134, null, 5812944659680767189L);
 
       return (MetadataInterface)result; } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -2751,7 +2751,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_transactionEvent_136, new Object[] { source }, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_136, new Object[] { source }, -76357989635253374L);
 
       return;
     } catch (RuntimeException e) {
@@ -2806,7 +2806,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_updateFromBag_139, new Object[] { propertyBag }, 662849026219986492L);
+      this.ref.invoke(this, $method_updateFromBag_139, new Object[] { propertyBag }, 7833742152936447566L);
 
       return;
     } catch (RuntimeException e) {
