@@ -43,7 +43,7 @@ public class UserPWChangerTest
         }
         catch (ServiceException e)
         {
-            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof org.apache.commons.cli.MissingOptionException);
+            assertTrue(String.valueOf(e.getTargetException()), e.getTargetException() instanceof org.apache.commons.cli.MissingOptionException);
         }
     }
 }

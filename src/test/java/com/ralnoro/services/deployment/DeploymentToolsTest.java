@@ -1,0 +1,183 @@
+package com.ralnoro.services.deployment;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+
+import org.apache.commons.cli.AlreadySelectedException;
+import org.apache.commons.cli.MissingOptionException;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.logging.LoggingConfigUtil;
+
+/**
+ * The command-line deployment tools (and the logging configuration tool), run through the
+ * methods their mains call. They share one path: metadata options parsed, then a connection
+ * to the metadata server, which is not there.
+ */
+public class DeploymentToolsTest
+{
+    private interface Tool
+    {
+        void run(String[] args) throws Exception;
+    }
+
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    private String port;
+
+    @Before
+    public void closedPort() throws Exception
+    {
+        ServerSocket probe = new ServerSocket(0);
+        port = String.valueOf(probe.getLocalPort());
+        probe.close();
+    }
+
+    private String[] line(String[] credentials, String... rest)
+    {
+        String[] meta = { "-metaserver", "localhost", "-metaport", port, "-metarepository", "Foundation" };
+        String[] all = new String[meta.length + credentials.length + rest.length];
+        System.arraycopy(meta, 0, all, 0, meta.length);
+        System.arraycopy(credentials, 0, all, meta.length, credentials.length);
+        System.arraycopy(rest, 0, all, meta.length + credentials.length, rest.length);
+        return all;
+    }
+
+    private static final String[] USER = { "-metauser", "admin", "-metapass", "pw" };
+
+    private void assertRefusedAtPort(String tool, Tool job, String[] args) throws Exception
+    {
+        try
+        {
+            job.run(args);
+            fail(tool + ": nothing listens on port " + port);
+        }
+        catch (ServiceException e)
+        {
+            assertTrue(tool + ": " + e.getMessage(), e.getMessage().contains("localhost:" + port));
+        }
+    }
+
+    /** Each tool, given a complete command line, gets as far as the metadata server and reports it refused. */
+    @Test
+    public void everyToolReachesTheMetadataServer() throws Exception
+    {
+        String d = dir.getRoot().getPath();
+        assertRefusedAtPort("ServiceConfigExporter", ServiceConfigExporter::exportServiceConfigurations,
+            line(USER, "-serviceDeploymentName", "dep", "-directory", d, "-propertyFile", d + "/p.properties"));
+        assertRefusedAtPort("ServiceConfigInstaller", ServiceConfigInstaller::installConfig,
+            line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp", "-serviceName", "svc",
+                "-serviceConfigFile", d + "/config.xml", "-serviceApplication", "app"));
+        assertRefusedAtPort("ServiceConfigUninstaller", ServiceConfigUninstaller::uninstallConfig,
+            line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp", "-serviceName", "svc",
+                "-serviceApplication", "app"));
+        assertRefusedAtPort("ServiceConsumerUtil", ServiceConsumerUtil::renameConsumer,
+            line(USER, "-serviceDeploymentName", "dep", "-consumerName", "old", "-consumerNameNew", "new"));
+        assertRefusedAtPort("ServiceDeploymentDeleter", ServiceDeploymentDeleter::deleteDeployment,
+            line(USER, "-serviceDeploymentName", "dep"));
+        assertRefusedAtPort("ServiceDeploymentExporter", ServiceDeploymentExporter::exportDeployment,
+            line(USER, "-serviceDeploymentName", "dep", "-serviceDeploymentFile", d + "/dep.xml"));
+        assertRefusedAtPort("ServiceDeploymentImporter", ServiceDeploymentImporter::importDeployment,
+            line(USER, "-serviceDeploymentFile", d + "/dep.xml"));
+        assertRefusedAtPort("LoggingConfigUtil", LoggingConfigUtil::updateFileOutputPaths,
+            line(USER, "-serviceDeploymentName", "dep", "-oldDirectoryName", d, "-newDirectoryName", d + "/new",
+                "-oldFileName", "old.log", "-newFileName", "new.log"));
+        assertTrue("no file is written without the server", dir.getRoot().list().length == 0);
+    }
+
+    /** A security package list stands in for user and password, and is taken to the server the same way. */
+    @Test
+    public void securityPackageListReachesTheMetadataServer() throws Exception
+    {
+        assertRefusedAtPort("ServiceDeploymentDeleter", ServiceDeploymentDeleter::deleteDeployment,
+            line(new String[] { "-secpackagelist", "Negotiate", "-metaspn", "SAS/localhost" },
+                "-serviceDeploymentName", "dep"));
+    }
+
+    /** With password_on_stdin the password is read from standard input; when none comes, the tool refuses. */
+    @Test
+    public void passwordComesFromStandardInput() throws Exception
+    {
+        String[] args = line(new String[] { "-metauser", "admin", "-password_on_stdin", "true" },
+            "-serviceDeploymentName", "dep", "-serviceDeploymentFile", new File(dir.getRoot(), "dep.xml").getPath());
+        InputStream in = System.in;
+        try
+        {
+            System.setIn(new ByteArrayInputStream("-metapass secret\n".getBytes("UTF-8")));
+            assertRefusedAtPort("ServiceDeploymentExporter", ServiceDeploymentExporter::exportDeployment, args);
+
+            System.setIn(new ByteArrayInputStream(new byte[0]));
+            try
+            {
+                ServiceDeploymentExporter.exportDeployment(args);
+                fail("no password was given");
+            }
+            catch (ServiceException e)
+            {
+                assertTrue(String.valueOf(e.getTargetException()), e.getTargetException() instanceof IllegalArgumentException);
+            }
+        }
+        finally
+        {
+            System.setIn(in);
+        }
+    }
+
+    /**
+     * A missing required option or two kinds of credentials are refused by the parser; a command
+     * line the parser takes but that lacks what the job needs only prints the usage.
+     */
+    @Test
+    public void incompleteCommandLinesAreRefusedOrAnsweredWithUsage() throws Exception
+    {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try
+        {
+            try
+            {
+                ServiceConfigInstaller.installConfig(line(USER, "-serviceDeploymentName", "dep"));
+                fail("group, service and config file are required");
+            }
+            catch (ServiceException e)
+            {
+                assertTrue(String.valueOf(e.getTargetException()), e.getTargetException() instanceof MissingOptionException);
+            }
+            try
+            {
+                ServiceDeploymentDeleter.deleteDeployment(line(
+                    new String[] { "-metauser", "admin", "-secpackagelist", "Negotiate" }, "-serviceDeploymentName", "dep"));
+                fail("user and security package list exclude each other");
+            }
+            catch (ServiceException e)
+            {
+                assertTrue(String.valueOf(e.getTargetException()), e.getTargetException() instanceof AlreadySelectedException);
+            }
+
+            buffer.reset();
+            // no -serviceApplication: parsed, but nothing to install
+            ServiceConfigInstaller.installConfig(line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp",
+                "-serviceName", "svc", "-serviceConfigFile", "config.xml"));
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        String usage = buffer.toString();
+        assertTrue(usage, usage.contains("usage: " + ServiceConfigInstaller.class.getName()));
+        assertTrue(usage, usage.contains("-serviceApplication"));
+    }
+}
