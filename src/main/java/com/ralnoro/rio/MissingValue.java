@@ -3,7 +3,7 @@ package com.ralnoro.rio;
 import java.sql.SQLException;
 
 /**
- * SAS numeric missing values as the server's missing byte codes: the byte sent beside each numeric
+ * The data server's numeric missing values as the server's missing byte codes: the byte sent beside each numeric
  * cell (and numeric extended attribute) tells a value (0x7f) from a missing one. The ordinary
  * missing value "." is 0x20, as the inserts send for a NaN; the special missing values ".A" to ".Z"
  * and "._" are their letter.
@@ -45,6 +45,6 @@ public final class MissingValue
             return (byte) c;
          }
       }
-      throw new SQLException("not a SAS missing value: " + x);
+      throw new SQLException("not a missing value of the data server: " + x);
    }
 }

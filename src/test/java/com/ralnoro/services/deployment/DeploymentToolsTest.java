@@ -102,7 +102,7 @@ public class DeploymentToolsTest
     public void securityPackageListReachesTheMetadataServer() throws Exception
     {
         assertRefusedAtPort("ServiceDeploymentDeleter", ServiceDeploymentDeleter::deleteDeployment,
-            line(new String[] { "-secpackagelist", "Negotiate", "-metaspn", "SAS/localhost" },
+            line(new String[] { "-secpackagelist", "Negotiate", "-metaspn", "HTTP/localhost" },
                 "-serviceDeploymentName", "dep"));
     }
 

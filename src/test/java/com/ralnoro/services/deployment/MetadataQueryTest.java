@@ -24,7 +24,7 @@ public class MetadataQueryTest
         String answer = "<GetMetadataObjects><ReposId>A0000001.A5XYZ123</ReposId><Type>SoftwareComponent</Type><Objects>"
             + "<SoftwareComponent Id=\"A5XYZ123.AS000001\" Name=\"Remote Services\"><SoftwareTrees>"
             + "<Tree Id=\"A5XYZ123.AT000001\" Name=\"Core\"/></SoftwareTrees></SoftwareComponent>"
-            + "</Objects><NS>SAS</NS><Flags>2948</Flags><Options><Templates><Tree Id=\"\"/></Templates></Options></GetMetadataObjects>";
+            + "</Objects><Flags>2948</Flags><Options><Templates><Tree Id=\"\"/></Templates></Options></GetMetadataObjects>";
         String xml = OMRServiceConfigFactory.transformGetMetadataObjects(answer);
         assertTrue(xml, xml.startsWith("<Objects><SoftwareComponent Id=\"A5XYZ123.AS000001\""));
         assertFalse(xml, xml.contains("Templates"));
