@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 /**
- * The special missing values of the SAS data model: the ordinary numeric
+ * The special missing values of the data model: the ordinary numeric
  * missing value "." (Dot), the special numeric missing values "._" (__)
  * and ".A" to ".Z", and the blank character value (_BLANK_).
  * <p>

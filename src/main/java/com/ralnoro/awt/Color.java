@@ -5,9 +5,9 @@ import java.util.Locale;
 /**
  * A java.awt.Color that knows its name. It can be made from a color name
  * ("red", "lightGray", case ignored) or from a hexadecimal RGB string in the
- * forms "CXrrggbb" (SAS color notation), "#rrggbb", "0xrrggbb" or "rrggbb".
+ * forms "CXrrggbb" (the server's color notation), "#rrggbb", "0xrrggbb" or "rrggbb".
  * Its name (getName, toString) is its color name when it has one, otherwise
- * its SAS notation "CXRRGGBB".
+ * its notation "CXRRGGBB".
  */
 public class Color extends java.awt.Color
 {
@@ -174,7 +174,7 @@ public class Color extends java.awt.Color
 
     /**
      * @return the color name if the color has one (the one it was made from,
-     * or the name of a named color with the same RGB value), else the SAS
+     * or the name of a named color with the same RGB value), else the
      * notation CXRRGGBB
      */
     public String getName()

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 /**
  * Conversions between the java.sql.Types code of an attribute type, the Java classes of its
- * values, and the text form ("SAS format") defaults are kept in: colors as CXrrggbb, dates as
+ * values, and the text form (the format) defaults are kept in: colors as CXrrggbb, dates as
  * ddMMMyyyy (for example 05MAR2021), times and timestamps as milliseconds since 1970.
  */
 public final class AttributeTypeUtility

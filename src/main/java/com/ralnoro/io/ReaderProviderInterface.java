@@ -22,4 +22,9 @@ public interface ReaderProviderInterface extends Remote
      * Creates and returns a remote reader for the given entity object.
      */
     RemoteReaderInterface getRemoteReader(Object obj) throws IOException, RemoteException;
+
+    /**
+     * Returns a non-null object when a Reader can be requested, otherwise null.
+     */
+    Object hasReader() throws UnmarshalException, RemoteException;
 }

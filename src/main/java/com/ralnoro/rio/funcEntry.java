@@ -1,13 +1,13 @@
 package com.ralnoro.rio;
 
 /**
- * One entry of the escape-function table of the statement parsers: the SAS function an
+ * One entry of the escape-function table of the statement parsers: the server function an
  * ODBC/JDBC scalar function maps to, and the code of the special handling its arguments need
- * (0 when the SAS name is used as it is).
+ * (0 when the server's name is used as it is).
  */
 class funcEntry
 {
-   /** SAS function name; null when the function has no SAS equivalent. */
+   /** Server function name; null when the function has no server equivalent. */
    public String sasFn;
 
    /** Special handling code; 0 means none. */

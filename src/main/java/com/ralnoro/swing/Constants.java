@@ -1,8 +1,8 @@
 package com.ralnoro.swing;
 
 /**
- * Constants shared by the Swing visuals; classes implementing it (such as
- * com.ralnoro.swing.visuals.util.Util) inherit them. None is referenced by name so far.
+ * Constants shared by the Swing visuals, inherited by the classes implementing it. Its only
+ * implementer, com.ralnoro.swing.visuals.util.Util, reads none, so it declares none.
  */
 public interface Constants {
 }

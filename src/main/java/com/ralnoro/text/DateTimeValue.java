@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * The datetime formats: a SAS datetime (seconds from Jan. 1, 1960) written
+ * The datetime formats: a datetime value (seconds from Jan. 1, 1960) written
  * with the pattern of the format entry for the width, such as DATETIME16
  * (01JAN60:00:00:00) or DTDATE9 (01JAN1960). DATETIMEw.d writes d decimals
  * of the seconds when the width leaves room for them.
@@ -18,7 +18,7 @@ import java.util.Vector;
 class DateTimeValue extends SASDateTimeFormat
 {
    /**
-    * Formats that SAS writes in capitals, e.g. 01JAN60:00:00:00.
+    * Formats written in capitals, e.g. 01JAN60:00:00:00.
     */
    private static final String[] UPPER_CASE = {"DATETIME", "DTDATE", "DTMONYY"};
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 /**
- * The date formats: a SAS date (days from Jan. 1, 1960) written with the
+ * The date formats: a date value (days from Jan. 1, 1960) written with the
  * date pattern of the format entry for the width, such as DATE9 (01JAN1960),
  * MMDDYY10 (01/01/1960) or WORDDATE18 (January 1, 1960).
  * <p>
@@ -18,7 +18,7 @@ import java.util.Vector;
 class DateValue extends SASDateTimeFormat
 {
    /**
-    * Formats that SAS writes in capitals, e.g. 01JAN1960.
+    * Formats written in capitals, e.g. 01JAN1960.
     */
    private static final String[] UPPER_CASE = {"DATE", "MONYY", "DDMONYY"};
 

@@ -3,7 +3,7 @@ package com.ralnoro.text;
 import java.util.Locale;
 
 /**
- * Describes one SAS format of the format tables: its name, the widths and
+ * Describes one format of the format tables: its name, the widths and
  * decimal widths it accepts and a translatable description.
  */
 public interface FormatDescription

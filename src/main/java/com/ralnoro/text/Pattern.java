@@ -208,7 +208,7 @@ class Pattern extends SASNumericFormat
       df.setRoundingMode(java.math.RoundingMode.HALF_UP);
       String s = df.format(value);
       int e = s.indexOf('E');
-      // SAS writes a sign on positive exponents: 1.2E+10.
+      // The E notation writes a sign on positive exponents: 1.2E+10.
       if (e >= 0 && e + 1 < s.length() && s.charAt(e + 1) != '-')
          s = s.substring(0, e + 1) + '+' + s.substring(e + 1);
       return s;

@@ -10,8 +10,8 @@ import java.util.TimeZone;
 /**
  * The SASDateTimeFormat class is the abstract parent class of the date, time
  * and datetime formats. It also converts between Java dates (milliseconds from
- * midnight Jan. 1, 1970) and SAS values: a SAS date counts days, a SAS datetime
- * counts seconds, both from midnight Jan. 1, 1960, and a SAS time counts the
+ * midnight Jan. 1, 1970) and the values of the formats: a date value counts days, a datetime value
+ * counts seconds, both from midnight Jan. 1, 1960, and a time value counts the
  * seconds from midnight.
  * <p>
  * The conversions without a time zone read the Java date as GMT; the ones with
@@ -74,7 +74,7 @@ public abstract class SASDateTimeFormat extends SASFormat {
 	}
 
 	/**
-	 * Returns the time zone in which SAS values are read as wall clock values:
+	 * Returns the time zone in which date and time values are read as wall clock values:
 	 * the zone set with setTimeZone, otherwise the default zone of the formats.
 	 */
 	public TimeZone getTimeZone() {
@@ -88,24 +88,24 @@ public abstract class SASDateTimeFormat extends SASFormat {
 	}
 
 	/**
-	 * Formats the SAS value as a string of the format's width.
+	 * Formats the value as a string of the format's width.
 	 */
 	public abstract StringBuffer format(double value);
 
 	/**
-	 * Formats a Java date by converting it to the SAS value of this format.
+	 * Formats a Java date by converting it to the value of this format.
 	 */
 	public StringBuffer format(Date value) {
 		return format(convertFromJavaDate(value.getTime()));
 	}
 
 	/**
-	 * Converts a Java date to the SAS value of this format (date, time or datetime).
+	 * Converts a Java date to the value of this format (date, time or datetime).
 	 */
 	public abstract double convertFromJavaDate(long javaDate);
 
 	/**
-	 * Converts a SAS value of this format (date, time or datetime) to a Java date.
+	 * Converts a value of this format (date, time or datetime) to a Java date.
 	 */
 	public abstract long convertToJavaDate(double sasValue);
 
@@ -139,7 +139,7 @@ public abstract class SASDateTimeFormat extends SASFormat {
 	}
 
 	/**
-	 * Parses a string written in the format's pattern and returns its SAS value
+	 * Parses a string written in the format's pattern and returns its value
 	 * as a Double, or null (with the error index set) if it does not parse.
 	 */
 	@Override
@@ -158,7 +158,7 @@ public abstract class SASDateTimeFormat extends SASFormat {
 				return new Double(convertFromJavaDate(parsed.getTime()));
 			}
 		}
-		// A plain number is taken as the SAS value itself.
+		// A plain number is taken as the value itself.
 		try {
 			Double value = Double.valueOf(text);
 			status.setIndex(source.length());
@@ -234,7 +234,7 @@ public abstract class SASDateTimeFormat extends SASFormat {
 	}
 
 	/**
-	 * Returns the SAS time as a time of day on Jan. 1, 1970.
+	 * Returns the time value (seconds from midnight) as a time of day on Jan. 1, 1970.
 	 */
 	public static long SASTimeToJavaDate(double sasTime) {
 		return Math.round(sasTime * 1000);
@@ -242,14 +242,14 @@ public abstract class SASDateTimeFormat extends SASFormat {
 
 	/**
 	 * Returns the seconds from midnight of the Java date, as javaDateToSASTime;
-	 * the epoch variants place a time on the SAS epoch day.
+	 * the epoch variants place a time on the epoch day Jan. 1, 1960.
 	 */
 	public static double javaDateToSASTimeWithEpoch(long javaDate) {
 		return javaDateToSASTime(javaDate + MILLISINTHESIXTIES);
 	}
 
 	/**
-	 * Returns the SAS time as a time of day on Jan. 1, 1960.
+	 * Returns the time value (seconds from midnight) as a time of day on Jan. 1, 1960.
 	 */
 	public static long SASTimeWithEpochToJavaDate(double sasTime) {
 		return Math.round(sasTime * 1000) - MILLISINTHESIXTIES;

@@ -3,7 +3,7 @@ package com.ralnoro.text;
 import java.util.Locale;
 
 /**
- * The parts that name a SAS format: base format name, width, decimal width
+ * The parts that name a format: base format name, width, decimal width
  * and locale. SASFormat.getInstance builds a format from them.
  */
 public interface SASFormatInterface {

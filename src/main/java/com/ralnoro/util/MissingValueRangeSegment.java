@@ -3,7 +3,7 @@ package com.ralnoro.util;
 import com.ralnoro.MissingValues;
 
 /**
- * A range segment of SAS special missing values, such as ".A-.Z" or "._".
+ * A range segment of special missing values, such as ".A-.Z" or "._".
  * Missing values are ordered ._ &lt; . &lt; .A &lt; ... &lt; .Z (the order of
  * {@link MissingValues}).
  * <p>

@@ -159,6 +159,10 @@ class Quarter extends DateValue
 			entry.setFormatLocale(Locale.JAPAN);
 			entry.addPattern(8, 200, "yy", true);
 			temp.addElement(entry);
+			// An entry with no name is not registered.
+			for (int i = temp.size() - 1; i >= 0; i--)
+				if (((TableEntry)temp.elementAt(i)).format.length() == 0)
+					temp.removeElementAt(i);
 			quarterFormats = new Object[temp.size()];
 			temp.copyInto(quarterFormats);
 		}

@@ -121,6 +121,9 @@ public class Roman extends SASNumericFormat
 			entry.addPattern(2, 32, null, true);
 			entry.setDefaultWidth(6);
 			romanFormats[0] = entry;
+			// An entry with no name is not registered.
+			if (entry.format.length() == 0)
+				romanFormats = new Object[0];
 		}
 		return romanFormats;
 	}

@@ -83,7 +83,7 @@ abstract class TableEntry implements FormatDescription
    {
       //Rules:
       //1. the format cannot end with a digit.
-      if(Character.isDigit(format.charAt(format.length() - 1)))
+      if(format.length() > 0 && Character.isDigit(format.charAt(format.length() - 1)))
          throw new RuntimeException("ERROR: The format name "+format+
             " ends in a number, which is invalid");
 

@@ -489,6 +489,14 @@ class MVARowCache {
    *          the first column is 1, the second is 2, ...
    * @return type code from java.sql.Types.
    */
+  public int getColumnType(int column) {
+    Integer i_type;
+    int c = column - 1;
+    i_type = ((Integer) m_columnTypes.get(c)).intValue();
+
+    return i_type;
+  }
+
   /**
    * @return the columns of the data set, in order, with their names, labels, lengths, formats,
    *         informats and java.sql.Types types
@@ -511,14 +519,6 @@ class MVARowCache {
           .build();
     }
     return columns;
-  }
-
-  public int getColumnType(int column) {
-    Integer i_type;
-    int c = column - 1;
-    i_type = ((Integer) m_columnTypes.get(c)).intValue();
-
-    return i_type;
   }
 
   /**

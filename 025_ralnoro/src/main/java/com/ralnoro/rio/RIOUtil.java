@@ -2454,6 +2454,11 @@ public class RIOUtil implements XUtil
     * @return {@link SQLWarning}
     * @see MVAConnection
     */
+   public SQLWarning getWarnings()
+   {
+      return _warnings;
+   }
+
    /**
     * @return true while the DBMS connection is held and disconnect has not run
     */
@@ -2468,11 +2473,6 @@ public class RIOUtil implements XUtil
    public byte[] getBookmarkArray()
    {
       return m_bookmarkStorage;
-   }
-
-   public SQLWarning getWarnings()
-   {
-      return _warnings;
    }
 
    /**

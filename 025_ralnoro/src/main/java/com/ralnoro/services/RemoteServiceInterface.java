@@ -67,6 +67,19 @@ public interface RemoteServiceInterface
 		throws InitializationException, java.rmi.RemoteException, ServiceException;
 
 	/**
+	 * Reconfigures a service with a new ServiceConfigurationInterface, which
+	 * replaces the one the service was configured with.
+	 * 
+	 * @param serviceConfiguration the new configuration of the service.
+	 * 
+	 * @exception ServiceException if the service cannot be reconfigured.
+	 * @exception RemoteException if there is a remote communication problem. 
+	 * @see com.ralnoro.services.ServiceConfigurationInterface
+	 */
+	public void reconfigure(ServiceConfigurationInterface serviceConfiguration) 
+		throws ServiceException, java.rmi.RemoteException;
+
+	/**
 	 * Used to permanently destroy a service.
 	 * After calling this a service can be garbage collected, or otherwise removed.
 	 * No other methods may be called after calling destroy.

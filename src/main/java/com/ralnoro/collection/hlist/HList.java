@@ -9,7 +9,7 @@ import java.util.Vector;
 
 /**
  * A hierarchical list: an ordered list of items (strings, numbers, arrays
- * and nested lists), each with an optional name, as exchanged with a SAS
+ * and nested lists), each with an optional name, as exchanged with a
  * server. Items are read by index (from 0) or by name; names are matched
  * without regard to case unless the list has the HONORCASE attribute.
  * <p>

@@ -1,8 +1,12 @@
 package com.ralnoro.iquery.metadata;
 
+import com.ralnoro.iquery.metadata.business.InformationMap;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
+
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The query metadata service: reads the metadata objects (information maps and the objects they
@@ -22,4 +26,31 @@ public interface IntelligentQueryMetadataServiceInterface {
      */
     MetadataInterface getMetadataInterface(SessionContextInterface session, PathUrl path)
         throws MetadataException;
+
+    /**
+     * Reads the information map stored at a path.
+     *
+     * @throws MetadataException if nothing readable as a map is there
+     */
+    InformationMap getInformationMap(SessionContextInterface session, PathUrl path) throws MetadataException;
+
+    /**
+     * @return a new, empty information map of the session, whose data is in the given locale
+     */
+    InformationMap newInformationMap(SessionContextInterface session, Locale locale) throws MetadataException;
+
+    /**
+     * Lists the servers defined in the metadata of the session's user that are of the given
+     * kinds.
+     *
+     * @param types the interfaces of the servers wanted, such as SASOlapServer
+     * @throws MetadataException if the metadata cannot be searched
+     */
+    List getSoftwareServers(SessionContextInterface session, List types) throws MetadataException;
+
+    /**
+     * As {@link #getSoftwareServers(SessionContextInterface, List)}, among the servers of one
+     * repository.
+     */
+    List getSoftwareServers(SessionContextInterface session, String repositoryName, List types) throws MetadataException;
 }

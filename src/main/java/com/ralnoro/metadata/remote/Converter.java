@@ -47,8 +47,12 @@ public class Converter
         return value ? "1" : "0";
     }
 
+    /**
+     * The character's code in decimal, as a numeric character reference writes it ("&#60;" for
+     * '<'; MdOMIUtilImpl.cleanStringForXML).
+     */
     public static String toString(char value)
     {
-        return String.valueOf(value);
+        return Integer.toString(value);
     }
 }

@@ -4,7 +4,7 @@ import java.rmi.RemoteException;
 import java.util.Map;
 
 /**
- * Generates the statements that assign a SAS library described in metadata (a libname statement,
+ * Generates the statements that assign a data library described in metadata (a libname statement,
  * its connection options and credentials). Instances come from MdModelUtil.getInstance.
  */
 public interface MdLibGenInterface

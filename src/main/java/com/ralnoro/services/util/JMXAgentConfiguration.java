@@ -27,6 +27,7 @@ import java.util.StringTokenizer;
  * enabling properties, or by a name in the MBean list (white space separated; an entry also
  * enables every MBean whose name starts with it, and <code>*</code> enables all). An entry
  * <code>name=false</code> in the enabling properties disables the MBean whatever the list says.
+ * An MBean registered without a name (it names itself) is registered whenever the agent is enabled.
  * The alias properties map an MBean name to the name it is registered under.
  */
 public class JMXAgentConfiguration {
@@ -248,12 +249,16 @@ public class JMXAgentConfiguration {
 
 	/**
 	 * Is the given MBean to be registered?
-	 * @param mBeanName Name of the MBean (before aliasing)
-	 * @return True if the MBean is enabled by the enabling properties or the MBean list
+	 * @param mBeanName Name of the MBean (before aliasing), or null for an MBean that names itself
+	 *        when it is registered
+	 * @return True if the MBean is enabled by the enabling properties or the MBean list, or if it
+	 *         has no name and the agent is enabled
 	 */
 	public boolean isMBeanEnabled(String mBeanName) {
+		// An MBean without a name gets its name from its own preRegister, so no entry can select
+		// it: it is registered whenever the agent is.
 		if (!_enabled || mBeanName == null) {
-			return false;
+			return _enabled;
 		}
 		String enabled = _enableProps.getProperty(mBeanName);
 		if (enabled != null) {

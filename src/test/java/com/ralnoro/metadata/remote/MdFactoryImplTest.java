@@ -1,34 +1,43 @@
 package com.ralnoro.metadata.remote;
 
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
 
-import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 
+import omrstandin.MetadataServer;
+
 public class MdFactoryImplTest
 {
+    static
+    {
+        System.setProperty("org.omg.CORBA.ORBSingletonClass", "com.ralnoro.net.brg.orb.BrgOrb");
+    }
+
     /**
-     * A factory for a remote environment exports its utilities, then connects to the metadata
-     * server named: here nothing listens, and the refusal names the server.
+     * A factory logs on to the metadata server named (the stand-in, on a free port) and lists its
+     * repositories.
      */
     @Test
-    public void connectionGoesToTheNamedServer() throws Exception
+    public void connectionListsTheServersRepositories() throws Exception
     {
-        ServerSocket probe = new ServerSocket(0);
-        int port = probe.getLocalPort();
-        probe.close();
-        MdFactoryImpl factory = new MdFactoryImpl();
-        assertTrue(factory.isRemoteEnvironment());
+        MetadataServer server = new MetadataServer("Foundation", Collections.singletonMap("user", "password"));
+        int port = server.start("127.0.0.1", 0);
         try
         {
-            factory.makeOMRConnection("localhost", String.valueOf(port), "user", "password");
-            fail("nothing listens on port " + port);
+            MdFactoryImpl factory = new MdFactoryImpl(false);
+            factory.makeOMRConnection("127.0.0.1", String.valueOf(port), "user", "password");
+            List<CMetadata> repositories = factory.getOMIUtil().getRepositories();
+            assertEquals(1, repositories.size());
+            assertEquals("Foundation", repositories.get(0).getName());
+            assertEquals(server.getRepository().getId(), repositories.get(0).getFQID());
+            factory.closeOMRConnection();
         }
-        catch (MdException e)
+        finally
         {
-            assertTrue(e.getMessage(), e.getMessage().contains("localhost:" + port));
+            server.stop();
         }
     }
 }

@@ -1,42 +1,60 @@
 package com.ralnoro.rio.rmiutil;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.net.ServerSocket;
 import java.rmi.Naming;
-import java.rmi.UnmarshalException;
+import java.sql.SQLException;
 import java.util.Properties;
 
 import org.junit.Test;
 
+import com.ralnoro.iom.orb.brg.ORBImpl;
 import com.ralnoro.rio.AppServer;
 
 public class AppServerImplTest
 {
+    static
+    {
+        System.setProperty("org.omg.CORBA.ORBSingletonClass", "com.ralnoro.net.brg.orb.BrgOrb");
+    }
+
     /**
-     * The main binds the application server in a registry it creates; a client looks it up and its
-     * call reaches the server (which refuses the empty connection properties), rather than being
-     * refused by the stub protocol.
+     * The main binds the application server in a registry it creates; a client looks it up and asks
+     * it for a data connection to the server its properties name, here a bridge daemon that has no
+     * workspace class: the client gets back the daemon's refusal as the SQLException of the call.
      */
     @Test
-    public void clientReachesTheBoundServer() throws Exception
+    public void clientGetsTheAnswerOfTheDataServer() throws Exception
     {
+        ORBImpl orb = new ORBImpl();
+        int dataPort = orb.getDaemon("host=127.0.0.1 port=0 lockserver").start();
         ServerSocket probe = new ServerSocket(0);
         int port = probe.getLocalPort();
         probe.close();
 
         AppServerImpl.main(new String[] { "localhost", String.valueOf(port) });
         AppServer server = (AppServer) Naming.lookup("//localhost:" + port + "/AppServer");
+        Properties props = new Properties();
+        props.setProperty("host", "127.0.0.1");
+        props.setProperty("port", String.valueOf(dataPort));
+        props.setProperty("usesspi", "none");
+        props.setProperty("userName", "alice");
+        props.setProperty("password", "secret");
         try
         {
-            server.getXUtil("user:password", new Properties());
-            fail("no data server is named by the properties");
+            server.getXUtil("user:password", props);
+            fail("the daemon has no workspace to give");
         }
-        catch (Exception e)
+        catch (SQLException e)
         {
-            for (Throwable t = e; t != null; t = t.getCause())
-                assertFalse(String.valueOf(t), t instanceof UnmarshalException);
+            assertTrue(e.getMessage(), e.getMessage().contains(
+                "No class is registered for the class identifier 440196d4-90f0-11d0-9f41-00a024bb830c"));
+        }
+        finally
+        {
+            orb.shutdown(true);
         }
     }
 }

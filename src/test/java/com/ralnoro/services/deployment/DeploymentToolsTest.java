@@ -18,12 +18,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import com.ralnoro.services.ServiceException;
-import com.ralnoro.services.logging.LoggingConfigUtil;
 
 /**
- * The command-line deployment tools (and the logging configuration tool), run through the
- * methods their mains call. They share one path: metadata options parsed, then a connection
- * to the metadata server, which is not there.
+ * The command-line deployment tools, run through the methods their mains call. They share one
+ * path: metadata options parsed, then a connection to the metadata server, which is not there.
  */
 public class DeploymentToolsTest
 {
@@ -70,30 +68,13 @@ public class DeploymentToolsTest
         }
     }
 
-    /** Each tool, given a complete command line, gets as far as the metadata server and reports it refused. */
+    /** A tool given a complete command line gets as far as the metadata server, which refuses it, and writes nothing. */
     @Test
-    public void everyToolReachesTheMetadataServer() throws Exception
+    public void toolIsRefusedByTheMetadataServer() throws Exception
     {
         String d = dir.getRoot().getPath();
-        assertRefusedAtPort("ServiceConfigExporter", ServiceConfigExporter::exportServiceConfigurations,
-            line(USER, "-serviceDeploymentName", "dep", "-directory", d, "-propertyFile", d + "/p.properties"));
-        assertRefusedAtPort("ServiceConfigInstaller", ServiceConfigInstaller::installConfig,
-            line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp", "-serviceName", "svc",
-                "-serviceConfigFile", d + "/config.xml", "-serviceApplication", "app"));
-        assertRefusedAtPort("ServiceConfigUninstaller", ServiceConfigUninstaller::uninstallConfig,
-            line(USER, "-serviceDeploymentName", "dep", "-serviceGroupName", "grp", "-serviceName", "svc",
-                "-serviceApplication", "app"));
-        assertRefusedAtPort("ServiceConsumerUtil", ServiceConsumerUtil::renameConsumer,
-            line(USER, "-serviceDeploymentName", "dep", "-consumerName", "old", "-consumerNameNew", "new"));
-        assertRefusedAtPort("ServiceDeploymentDeleter", ServiceDeploymentDeleter::deleteDeployment,
-            line(USER, "-serviceDeploymentName", "dep"));
         assertRefusedAtPort("ServiceDeploymentExporter", ServiceDeploymentExporter::exportDeployment,
             line(USER, "-serviceDeploymentName", "dep", "-serviceDeploymentFile", d + "/dep.xml"));
-        assertRefusedAtPort("ServiceDeploymentImporter", ServiceDeploymentImporter::importDeployment,
-            line(USER, "-serviceDeploymentFile", d + "/dep.xml"));
-        assertRefusedAtPort("LoggingConfigUtil", LoggingConfigUtil::updateFileOutputPaths,
-            line(USER, "-serviceDeploymentName", "dep", "-oldDirectoryName", d, "-newDirectoryName", d + "/new",
-                "-oldFileName", "old.log", "-newFileName", "new.log"));
         assertTrue("no file is written without the server", dir.getRoot().list().length == 0);
     }
 

@@ -1,5 +1,7 @@
 package com.ralnoro.iom.orb;
 
+import com.ralnoro.iom.WorkspaceConstants;
+
 import java.applet.Applet;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -492,9 +494,13 @@ public class ORBBase extends org.omg.CORBA_2_3.ORB {
 
     /**
      * With no arguments, ORB.init() returns the process-wide singleton ORB. Callers compare its
-     * class against ORBBase to decide whether to delegate.
+     * class against ORBBase to decide whether to delegate. Unless another singleton class is
+     * configured, the program's own ORB is the singleton.
      */
     public static synchronized org.omg.CORBA.ORB getSingletonORB() {
+        if (System.getProperty(WorkspaceConstants.ORBSINGLETONCLASSPROPERTY) == null) {
+            System.setProperty(WorkspaceConstants.ORBSINGLETONCLASSPROPERTY, WorkspaceConstants.DEFAULTORBSINGLETONCLASS);
+        }
         final org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
         return orb;
     }

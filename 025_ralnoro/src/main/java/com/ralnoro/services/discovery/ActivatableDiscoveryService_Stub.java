@@ -42,6 +42,7 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
     private static java.lang.reflect.Method isAccessibleToRemoteClientsMethod;
     private static java.lang.reflect.Method isExportedMethod;
     private static java.lang.reflect.Method notifyServiceObserversMethod;
+    private static java.lang.reflect.Method reconfigureMethod;
     private static java.lang.reflect.Method removeAllServiceObserversMethod;
     private static java.lang.reflect.Method removeDiscoveryDelegateMethod;
     private static java.lang.reflect.Method removeServiceMethod;
@@ -602,6 +603,32 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
         }
     }
 
+    public void reconfigure(com.ralnoro.services.ServiceConfigurationInterface obj) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try
+        {
+            ref.invoke(this,reconfigureMethod, new java.lang.Object[] {
+                obj
+            }, 6062828610493514301L);
+        }
+        catch(RuntimeException _exception1)
+        {
+            throw _exception1;
+        }
+        catch(java.rmi.RemoteException _exception2)
+        {
+            throw _exception2;
+        }
+        catch(com.ralnoro.services.ServiceException _exception3)
+        {
+            throw _exception3;
+        }
+        catch(java.lang.Exception _exception)
+        {
+            throw new UnexpectedException("undeclared checked exception", _exception);
+        }
+    }
+
     public void removeAllServiceObservers() throws java.rmi.RemoteException
     {
         try
@@ -825,6 +852,9 @@ public final class ActivatableDiscoveryService_Stub extends RemoteStub implement
             isExportedMethod = (remoteServiceInterfaceClass != null ? remoteServiceInterfaceClass : (remoteServiceInterfaceClass = classForName("com.ralnoro.services.RemoteServiceInterface"))).getMethod("isExported", new java.lang.Class[0]);
             notifyServiceObserversMethod = (serviceNotificationBroadcasterInterfaceClass != null ? serviceNotificationBroadcasterInterfaceClass : (serviceNotificationBroadcasterInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("notifyServiceObservers", new java.lang.Class[] {
                 serviceEventClass != null ? serviceEventClass : (serviceEventClass = classForName("com.ralnoro.services.mgmt.ServiceEvent"))
+            });
+            reconfigureMethod = (remoteServiceInterfaceClass != null ? remoteServiceInterfaceClass : (remoteServiceInterfaceClass = classForName("com.ralnoro.services.RemoteServiceInterface"))).getMethod("reconfigure", new java.lang.Class[] {
+                serviceConfigurationInterfaceClass != null ? serviceConfigurationInterfaceClass : (serviceConfigurationInterfaceClass = classForName("com.ralnoro.services.ServiceConfigurationInterface"))
             });
             removeAllServiceObserversMethod = (serviceNotificationBroadcasterInterfaceClass != null ? serviceNotificationBroadcasterInterfaceClass : (serviceNotificationBroadcasterInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("removeAllServiceObservers", new java.lang.Class[0]);
             removeDiscoveryDelegateMethod = (discoveryAdminInterfaceClass != null ? discoveryAdminInterfaceClass : (discoveryAdminInterfaceClass = classForName("com.ralnoro.services.discovery.DiscoveryAdminInterface"))).getMethod("removeDiscoveryDelegate", new java.lang.Class[] {

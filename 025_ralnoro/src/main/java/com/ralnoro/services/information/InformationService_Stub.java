@@ -1823,7 +1823,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_reconfigure_54, new Object[] {config}, 5570948377364042846L);
+			ref.invoke(this, $method_reconfigure_54, new Object[] {config}, 6062828610493514301L);
 
 		} catch (RuntimeException $ex) {
 

@@ -48,6 +48,7 @@ public final class LoggingService_Stub extends RemoteStub
   private static Method $method_isAccessibleToRemoteClients_11;
   private static Method $method_isExported_12;
   private static Method $method_notifyServiceObservers_13;
+  private static Method $method_reconfigure_19;
   private static Method $method_removeAllServiceObservers_14;
   private static Method $method_removeServiceObserver_15;
   private static Method $method_sameEntity_16;
@@ -431,6 +432,32 @@ public final class LoggingService_Stub extends RemoteStub
     }
   }
 
+  public void reconfigure(ServiceConfigurationInterface paramServiceConfigurationInterface)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_reconfigure_19, new Object[] { paramServiceConfigurationInterface }, 6062828610493514301L);
+      return;
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (ServiceException localServiceException)
+    {
+      throw localServiceException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
   public void removeAllServiceObservers()
     throws RemoteException
   {
@@ -572,6 +599,7 @@ public final class LoggingService_Stub extends RemoteStub
       $method_isAccessibleToRemoteClients_11 = (remoteServiceInterfaceClass != null ? remoteServiceInterfaceClass : (remoteServiceInterfaceClass = classForName("com.ralnoro.services.RemoteServiceInterface"))).getMethod("isAccessibleToRemoteClients", new Class[0]);
       $method_isExported_12 = (remoteServiceInterfaceClass != null ? remoteServiceInterfaceClass : (remoteServiceInterfaceClass = classForName("com.ralnoro.services.RemoteServiceInterface"))).getMethod("isExported", new Class[0]);
       $method_notifyServiceObservers_13 = (broadcasterInterfaceClass != null ? broadcasterInterfaceClass : (broadcasterInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("notifyServiceObservers", new Class[] { serviceEventClass != null ? serviceEventClass : (serviceEventClass = classForName("com.ralnoro.services.mgmt.ServiceEvent")) });
+      $method_reconfigure_19 = (remoteServiceInterfaceClass != null ? remoteServiceInterfaceClass : (remoteServiceInterfaceClass = classForName("com.ralnoro.services.RemoteServiceInterface"))).getMethod("reconfigure", new Class[] { serviceConfigurationInterfaceClass != null ? serviceConfigurationInterfaceClass : (serviceConfigurationInterfaceClass = classForName("com.ralnoro.services.ServiceConfigurationInterface")) });
       $method_removeAllServiceObservers_14 = (broadcasterInterfaceClass != null ? broadcasterInterfaceClass : (broadcasterInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("removeAllServiceObservers", new Class[0]);
       $method_removeServiceObserver_15 = (broadcasterInterfaceClass != null ? broadcasterInterfaceClass : (broadcasterInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("removeServiceObserver", new Class[] { remoteObserverInterfaceClass != null ? remoteObserverInterfaceClass : (remoteObserverInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceRemoteObserverInterface")) });
       // The parameter type is the same interface being searched, so the cache is read twice in one

@@ -31,6 +31,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 	private static java.lang.reflect.Method $method_isAccessibleToRemoteClients_11;
 	private static java.lang.reflect.Method $method_isExported_12;
 	private static java.lang.reflect.Method $method_notifyServiceObservers_13;
+	private static java.lang.reflect.Method $method_reconfigure_20;
 	private static java.lang.reflect.Method $method_removeAllServiceObservers_14;
 	private static java.lang.reflect.Method $method_removeServiceObserver_15;
 	private static java.lang.reflect.Method $method_sameEntity_16;
@@ -398,6 +399,30 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
 		}
 	}
+	public void reconfigure(com.ralnoro.services.ServiceConfigurationInterface serviceconfigurationinterface)
+		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+	{
+		try
+		{
+			super.ref.invoke(this, $method_reconfigure_20, new java.lang.Object[]{serviceconfigurationinterface}, 6062828610493514301L);
+		}
+		catch (java.lang.RuntimeException e)
+		{
+			throw e;
+		}
+		catch (java.rmi.RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
+		{
+			throw e;
+		}
+		catch (java.lang.Exception e)
+		{
+			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+		}
+	}
 	public void removeAllServiceObservers()
 		throws java.rmi.RemoteException
 	{
@@ -529,6 +554,7 @@ public final class AuthenticationService_Stub extends RemoteStub implements Auth
 			$method_isAccessibleToRemoteClients_11 = (class$com$sas$services$RemoteServiceInterface != null ? class$com$sas$services$RemoteServiceInterface : (class$com$sas$services$RemoteServiceInterface = class$("com.ralnoro.services.RemoteServiceInterface"))).getMethod("isAccessibleToRemoteClients", new java.lang.Class[0]);
 			$method_isExported_12 = (class$com$sas$services$RemoteServiceInterface != null ? class$com$sas$services$RemoteServiceInterface : (class$com$sas$services$RemoteServiceInterface = class$("com.ralnoro.services.RemoteServiceInterface"))).getMethod("isExported", new java.lang.Class[0]);
 			$method_notifyServiceObservers_13 = (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface != null ? class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface : (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface = class$("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("notifyServiceObservers", new java.lang.Class[]{class$com$sas$services$mgmt$ServiceEvent != null ? class$com$sas$services$mgmt$ServiceEvent : (class$com$sas$services$mgmt$ServiceEvent = class$("com.ralnoro.services.mgmt.ServiceEvent"))});
+			$method_reconfigure_20 = (class$com$sas$services$RemoteServiceInterface != null ? class$com$sas$services$RemoteServiceInterface : (class$com$sas$services$RemoteServiceInterface = class$("com.ralnoro.services.RemoteServiceInterface"))).getMethod("reconfigure", new java.lang.Class[]{class$com$sas$services$ServiceConfigurationInterface != null ? class$com$sas$services$ServiceConfigurationInterface : (class$com$sas$services$ServiceConfigurationInterface = class$("com.ralnoro.services.ServiceConfigurationInterface"))});
 			$method_removeAllServiceObservers_14 = (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface != null ? class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface : (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface = class$("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("removeAllServiceObservers", new java.lang.Class[0]);
 			$method_removeServiceObserver_15 = (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface != null ? class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface : (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface = class$("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("removeServiceObserver", new java.lang.Class[]{class$com$sas$services$mgmt$ServiceRemoteObserverInterface != null ? class$com$sas$services$mgmt$ServiceRemoteObserverInterface : (class$com$sas$services$mgmt$ServiceRemoteObserverInterface = class$("com.ralnoro.services.mgmt.ServiceRemoteObserverInterface"))});
 			$method_sameEntity_16 = (class$com$sas$entities$EntityKeyInterface != null ? class$com$sas$entities$EntityKeyInterface : (class$com$sas$entities$EntityKeyInterface = class$("com.ralnoro.entities.EntityKeyInterface"))).getMethod("sameEntity", new java.lang.Class[]{class$com$sas$entities$EntityKeyInterface != null ? class$com$sas$entities$EntityKeyInterface : (class$com$sas$entities$EntityKeyInterface = class$("com.ralnoro.entities.EntityKeyInterface"))});

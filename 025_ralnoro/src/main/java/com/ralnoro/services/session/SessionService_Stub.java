@@ -55,6 +55,7 @@ public final class SessionService_Stub
   private static Method $method_isQuiesced_17;
   private static Method $method_newSessionContext_18;
   private static Method $method_notifyServiceObservers_19;
+  private static Method $method_reconfigure_27;
   private static Method $method_quiesce_20;
   private static Method $method_removeAllServiceObservers_21;
   private static Method $method_removeServiceObserver_22;
@@ -118,6 +119,7 @@ public final class SessionService_Stub
       $method_isQuiesced_17 = (class$com$sas$services$session$SessionServiceInterface != null ? class$com$sas$services$session$SessionServiceInterface : (class$com$sas$services$session$SessionServiceInterface = classForName("com.ralnoro.services.session.SessionServiceInterface"))).getMethod("isQuiesced", new Class[0]);
       $method_newSessionContext_18 = (class$com$sas$services$session$SessionServiceInterface != null ? class$com$sas$services$session$SessionServiceInterface : (class$com$sas$services$session$SessionServiceInterface = classForName("com.ralnoro.services.session.SessionServiceInterface"))).getMethod("newSessionContext", new Class[] { class$com$sas$services$user$UserContextInterface != null ? class$com$sas$services$user$UserContextInterface : (class$com$sas$services$user$UserContextInterface = classForName("com.ralnoro.services.user.UserContextInterface")) });
       $method_notifyServiceObservers_19 = (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface != null ? class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface : (class$com$sas$services$mgmt$ServiceNotificationBroadcasterInterface = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).getMethod("notifyServiceObservers", new Class[] { class$com$sas$services$mgmt$ServiceEvent != null ? class$com$sas$services$mgmt$ServiceEvent : (class$com$sas$services$mgmt$ServiceEvent = classForName("com.ralnoro.services.mgmt.ServiceEvent")) });
+      $method_reconfigure_27 = (class$com$sas$services$RemoteServiceInterface != null ? class$com$sas$services$RemoteServiceInterface : (class$com$sas$services$RemoteServiceInterface = classForName("com.ralnoro.services.RemoteServiceInterface"))).getMethod("reconfigure", new Class[] { class$com$sas$services$ServiceConfigurationInterface != null ? class$com$sas$services$ServiceConfigurationInterface : (class$com$sas$services$ServiceConfigurationInterface = classForName("com.ralnoro.services.ServiceConfigurationInterface")) });
       // quiesce and resume are looked up on QuiesceInterface, which is not in this class's
       // implements list. The lookup still works as long as one of the implemented interfaces
       // extends it; otherwise getMethod fails and class loading aborts.
@@ -651,6 +653,31 @@ public final class SessionService_Stub
       throw e;
     }
     catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  public void reconfigure(ServiceConfigurationInterface configuration)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      this.ref.invoke(this, $method_reconfigure_27, new Object[] { configuration }, 6062828610493514301L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
     {
       throw e;
     }

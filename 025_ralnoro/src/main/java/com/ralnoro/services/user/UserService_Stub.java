@@ -71,6 +71,7 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 	private static java.lang.reflect.Method newUserIdentityMethod           = null;
 	private static java.lang.reflect.Method newUserWithInfoServiceMethod    = null;
 	private static java.lang.reflect.Method notifyServiceObserversMethod    = null;
+	private static java.lang.reflect.Method reconfigureMethod               = null;
 	private static java.lang.reflect.Method removeAllServiceObserversMethod = null;
 	private static java.lang.reflect.Method removeServiceObserverMethod     = null;
 	private static java.lang.reflect.Method removeUserMethod                = null;
@@ -368,6 +369,12 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 				"notifyServiceObservers",
 
 				( serviceEventClass != null ? serviceEventClass : (serviceEventClass = classForName("com.ralnoro.services.mgmt.ServiceEvent")) )
+			);
+			reconfigureMethod = (remoteServiceInterfaceClass != null ? remoteServiceInterfaceClass : (remoteServiceInterfaceClass = classForName("com.ralnoro.services.RemoteServiceInterface"))).
+			getMethod(
+				"reconfigure",
+
+				( serviceConfigurationInterfaceClass != null ? serviceConfigurationInterfaceClass : (serviceConfigurationInterfaceClass = classForName("com.ralnoro.services.ServiceConfigurationInterface")) )
 			);
 			removeAllServiceObserversMethod = (broadcasterInterfaceClass != null ? broadcasterInterfaceClass : (broadcasterInterfaceClass = classForName("com.ralnoro.services.mgmt.ServiceNotificationBroadcasterInterface"))).
 			getMethod(
@@ -1204,6 +1211,31 @@ implements UserServiceInterface, RemoteServiceInterface, ServiceNotificationBroa
 			throw e;
 		}
 		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (Exception e)
+		{
+			throw new UnexpectedException("undeclared checked exception", e);
+		}
+	}
+
+	public void reconfigure(ServiceConfigurationInterface sci)
+	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+	{
+		try
+		{
+			ref.invoke(this, reconfigureMethod, new Object[] {sci}, 6062828610493514301L);
+		}
+		catch (RuntimeException e)
+		{
+			throw e;
+		}
+		catch (RemoteException e)
+		{
+			throw e;
+		}
+		catch (com.ralnoro.services.ServiceException e)
 		{
 			throw e;
 		}

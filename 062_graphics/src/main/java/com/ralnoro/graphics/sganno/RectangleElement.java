@@ -22,8 +22,8 @@ class RectangleElement extends AreaElement
                    Element node,
                    String parent)
   {
-    // Passing null for the extra super argument is cast to Object[] to pick the array overload.
-    super(annotate, graph, x, (Object[])null, parent);
+    // The null DOM node passed to super is cast to Element to pick the overload; init adds the node.
+    super(annotate, graph, x, (Element)null, parent);
     init(node, parent);
     return;
   }
@@ -35,7 +35,7 @@ class RectangleElement extends AreaElement
                    Element node,
                    String parent)
   {
-    super(annotate, graph, x1, x2, (Object[])null, parent);
+    super(annotate, graph, x1, x2, (Element)null, parent);
     init(node, parent);
     return;
   }
@@ -65,7 +65,7 @@ class RectangleElement extends AreaElement
                    Element node,
                    String parent)
   {
-    super(annotate, graph, x, (Object[])null, parent);
+    super(annotate, graph, x, (Element)null, parent);
     init(node, parent);
     return;
   }
@@ -77,7 +77,7 @@ class RectangleElement extends AreaElement
                    Element node,
                    String parent)
   {
-    super(annotate, graph, x1, x2, (Object[])null, parent);
+    super(annotate, graph, x1, x2, (Element)null, parent);
     init(node, parent);
     return;
   }

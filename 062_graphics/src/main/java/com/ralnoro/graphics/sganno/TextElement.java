@@ -55,7 +55,7 @@ public class TextElement extends RectangleElement
               Element node,
               String parent)
   {
-    super(annotate, graph, x, (Object[])null, parent);
+    super(annotate, graph, x, (Element)null, parent);
     style.setLineOn(false);
     style.setFillOn(false);
     style.setLineColor(Color.LIGHT_GRAY);
@@ -96,7 +96,7 @@ public class TextElement extends RectangleElement
               Element node,
               String parent)
   {
-    super(annotate, gm, x, (Object[])null, parent);
+    super(annotate, gm, x, (Element)null, parent);
     style.setLineOn(false);
     style.setFillOn(false);
     areaAttrsEnabled = false;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Locates the endpoints of the Service Registry from the metadata repository. The registry is the
  * DeployedComponent whose ClassIdentifier names the registry interface; its DescriptiveComponent
- * (the web application) has a DeployedComponent "Registered SAS Application" whose "Connection
+ * (the web application) has a DeployedComponent named APPLICATION_COMPONENT_NAME whose "Connection
  * URI" gives the protocol, host, port and context root the registry's endpoints live under:
  * the SOAP endpoint under "/services/", the HTTP (remoting) endpoint under "/remote/".
  */
@@ -97,7 +97,7 @@ public final class EndpointLocator
    }
 
    /**
-    * Follows registry -> DescriptiveComponent -> "Registered SAS Application" -> "Connection URI"
+    * Follows registry -> DescriptiveComponent -> APPLICATION_COMPONENT_NAME -> "Connection URI"
     * and builds protocol://host:port/service from the connection; null when a link is missing.
     */
    private static String getBaseUrl(List registries)

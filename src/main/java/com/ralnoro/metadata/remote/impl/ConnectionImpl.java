@@ -18,7 +18,7 @@ import java.util.Map;
  * Client-side implementation of a Connection metadata object: how a client reaches a deployed
  * component (the protocols and authentication type), its authentication domain, its stored
  * passwords, its data sources and the components it is a source or provider for. It is the base of
- * the SAS client, open client (TCP/IP, COM) connections.
+ * the client (SASClientConnection) and open client (TCP/IP, COM) connections.
  */
 public class ConnectionImpl extends ContentLocationImpl implements Connection {
 

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * SAS library
+ * A data library
  * <p>
  * Java class for LibraryMetadata complex type.
  * <p>

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * SAS logical server
+ * A logical server
  * <p>
  * Java class for LogicalServerMetadata complex type.
  * <p>

@@ -23,13 +23,15 @@ public class MapCacheTest {
     Cache cache = new BaseCacheFactory().createCache(env);
     for (int i = 1; i <= 10; i++) {
       cache.put("k" + i, "vk" + i);
-      Thread.sleep(2);
+      // last used in the order put, k1 first, whatever the clock read
+      ((BaseCacheEntry) cache.getCacheEntry("k" + i)).updateLastAccessTime(i);
     }
+    // reading k1 makes it the most recently used, so k2 is now the least
     assertEquals("vk1", cache.get("k1"));
-    Thread.sleep(5);
     cache.put("k11", "vk11");
     assertTrue(cache.containsKey("k1"));
     assertFalse(cache.containsKey("k2"));
     assertTrue(cache.containsKey("k11"));
+    assertEquals(10, cache.size());
   }
 }

@@ -535,7 +535,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, reconfigureMethod, new Object[]{serviceConfiguration}, 5570948377364042846L);
+			ref.invoke(this, reconfigureMethod, new Object[]{serviceConfiguration}, 6062828610493514301L);
 		}
 		catch(RuntimeException e)
 		{

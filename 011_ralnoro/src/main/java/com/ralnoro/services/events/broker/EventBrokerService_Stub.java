@@ -493,7 +493,7 @@ public final class EventBrokerService_Stub
         try {
             ref.invoke(this, $method_reconfigure_17, new java.lang.Object[]{
                     inServiceConfig
-            }, 5570948377364042846L);
+            }, 6062828610493514301L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

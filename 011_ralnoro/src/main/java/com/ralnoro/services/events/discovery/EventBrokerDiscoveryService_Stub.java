@@ -307,7 +307,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
    final public void reconfigure(ServiceConfigurationInterface configuration
    ) throws RemoteException, ServiceException {
       try {
-         ref.invoke(this, methodReconfigure, new Object[] {configuration}, 5570948377364042846L);
+         ref.invoke(this, methodReconfigure, new Object[] {configuration}, 6062828610493514301L);
          return;
       } catch (RemoteException rex) {
          throw rex;

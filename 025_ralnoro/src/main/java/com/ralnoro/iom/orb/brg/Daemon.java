@@ -58,6 +58,9 @@ implements SelectionHandlerInterface, TrackedResourceInterface, WorkInterface {
 	public static final String	loggerNameSuffixKey	= "loggernamesuffix";
 	public static final String	clsidMapKey		= "clsidmap";
 	public static final String	defaultClassNameKey	= "defaultclassname";
+	/** A java.util.function.BiPredicate of user name and password that accepts a login; set by
+	    the program that builds the daemon, not on the command line. */
+	public static final String	loginKey		= "login";
 
 	private static long	_daemonCounter;
 
@@ -112,6 +115,9 @@ implements SelectionHandlerInterface, TrackedResourceInterface, WorkInterface {
 		parmToOptionByte(majorKey, daemonParms, majorKey, ops);
 		parmToOptionByte(minorKey, daemonParms, minorKey, ops);
 		loadClsidMap(daemonParms, ops);
+		if (daemonParms.get(loginKey) != null) {
+			ops.put(loginKey, daemonParms.get(loginKey));
+		}
 		// Options are fixed once built; callers of getOptions cannot change them.
 		_options = Collections.unmodifiableMap(ops);
 

@@ -2971,9 +2971,31 @@ public abstract class Engine {
     parmArr[2].insert_string(userName);
     reply.setParameterArray(parmArr);
     sendPacket(conversation,reply);
+    checkLogin(conversation,userName,password);
 
     conversation.setFlowState(70);
     return false;
+  }
+
+  /**
+   * With a login check given to the daemon (Daemon.loginKey), forgets the user name of a login the
+   * check does not accept, so that the conversation gets no object (checkLoggedIn). The refusal
+   * comes with the first object asked for, since the reply to the login may be encrypted.
+   */
+  protected void checkLogin(Conversation conversation, String userName, String password) {
+    java.util.function.BiPredicate login = (java.util.function.BiPredicate) conversation.getOption(Daemon.loginKey);
+    if (login != null && !login.test(userName, password)) {
+      conversation.setUserName(null);
+    }
+  }
+
+  /**
+   * Refuses an object to a conversation whose login the daemon's login check did not accept.
+   */
+  protected void checkLoggedIn(Conversation conversation, Locale locale) {
+    if (conversation.getOption(Daemon.loginKey) != null && conversation.getUserName() == null) {
+      throw new NO_PERMISSION(RB.getStringResource("Engine.052.ex.txt", locale));
+    }
   }
 
   /**
@@ -4587,6 +4609,7 @@ public abstract class Engine {
                         }
                     }
 
+                    checkLoggedIn(conversation, locale);
                     org.omg.CORBA.Object obj = newLocalObject(conversation, className);
                     int objectID = _marshaller.objectToObjectID(conversation, obj);
 
@@ -4875,6 +4898,7 @@ public abstract class Engine {
                     ByteBuffer dataBuf = packet.getDataBuf();
                     String className = _marshaller.unmarshalStringNT(conversation, mapBuf, dataBuf);
 
+                    checkLoggedIn(conversation, locale);
                     org.omg.CORBA.Object obj = newLocalObject(conversation, className);
                     int objectID = _marshaller.objectToObjectID(conversation, obj);
 

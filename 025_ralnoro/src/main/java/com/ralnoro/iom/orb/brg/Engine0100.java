@@ -320,6 +320,7 @@ extends Engine {
 		reply.setParameterArray(parmArr);
 
 		sendPacket(conversation, reply);
+		checkLogin(conversation, userName, password);
 
 		conversation.setFlowState(70);
 

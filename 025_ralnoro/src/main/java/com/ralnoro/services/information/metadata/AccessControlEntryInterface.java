@@ -82,4 +82,13 @@ public interface AccessControlEntryInterface extends MetadataInterface {
      * @exception    java.rmi.RemoteException   
      */
     void setPermissions(List permissions) throws ServiceException, RemoteException;
+
+    /**
+     * Returns the access control templates associated with the acl entry.
+     * 
+     * @return List the access control templates associated with the acl entry
+     * @exception    ServiceException
+     * @exception    java.rmi.RemoteException   
+     */
+    List getAccessControlTemplates() throws ServiceException, RemoteException;
 }

@@ -25,4 +25,8 @@ public interface ContentInterface extends MetadataInterface
     public void setContentFromStream(InputStream stream) throws RemoteException;
 
     public void setContentFromBytes(byte[] stream) throws RemoteException;
+
+    public void setProperty(String name, String value) throws RemoteException;
+
+    public String getProperty(String name) throws RemoteException;
 }

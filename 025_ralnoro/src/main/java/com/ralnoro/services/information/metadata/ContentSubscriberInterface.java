@@ -277,4 +277,11 @@ public interface ContentSubscriberInterface extends SubscriberInterface
      * @exception java.rmi.RemoteException
      */
     void setDavUrlType(String davurltype) throws ServiceException, RemoteException;
+
+    /**
+     * Removes all the filter attributes of this subscriber.
+     *
+     * @exception java.rmi.RemoteException
+     */
+    void removeFilters() throws ServiceException, RemoteException;
 }

@@ -35,8 +35,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     private static Method $method_addGroup_6;
     private static Method $method_addImplementor_7;
     private static Method $method_addKeyword_8;
-    private static Method $method_addNoteTextStore_9;
-    private static Method $method_addNoteTextStore_10;
     private static Method $method_addObjectProperty_11;
     private static Method $method_addObjectProperty_12;
     private static Method $method_addPermissions_13;
@@ -59,14 +57,12 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     private static Method $method_getAccessControls_30;
     private static Method $method_getAttribute_31;
     private static Method $method_getAttributes_32;
-    private static Method $method_getAuthorizationUtil_33;
     private static Method $method_getContainer_34;
     private static Method $method_getContentAsBytes_35;
     private static Method $method_getContentAsStream_36;
     private static Method $method_getContentAsString_37;
     private static Method $method_getContentType_38;
     private static Method $method_getCreateDate_39;
-    private static Method $method_getCreatedBy_40;
     private static Method $method_getDescription_41;
     private static Method $method_getDocuments_42;
     private static Method $method_getEntityKey_43;
@@ -79,19 +75,14 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     private static Method $method_getImplementors_50;
     private static Method $method_getKeywords_51;
     private static Method $method_getLockedBy_52;
-    private static Method $method_getModifiedBy_53;
     private static Method $method_getModifyDate_54;
     private static Method $method_getName_55;
-    private static Method $method_getNoteTextStore_56;
-    private static Method $method_getNoteTextStores_57;
-    private static Method $method_getNoteTextStoresByRole_58;
     private static Method $method_getObjectProperties_59;
     private static Method $method_getObjectURI_60;
     private static Method $method_getParent_61;
     private static Method $method_getParentPath_62;
     private static Method $method_getParents_63;
     private static Method $method_getPath_64;
-    private static Method $method_getPathUrl_65;
     private static Method $method_getPaths_66;
     private static Method $method_getPermission_67;
     private static Method $method_getPermissions_68;
@@ -138,7 +129,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     private static Method $method_removeGroup_109;
     private static Method $method_removeImplementor_110;
     private static Method $method_removeKeyword_111;
-    private static Method $method_removeNoteTextStore_112;
     private static Method $method_removeObjectProperty_113;
     private static Method $method_removePermissions_114;
     private static Method $method_removePrompt_115;
@@ -160,7 +150,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     private static Method $method_setGroups_131;
     private static Method $method_setKeywords_132;
     private static Method $method_setName_133;
-    private static Method $method_setNoteTextStores_134;
     private static Method $method_setObjectProperties_135;
     private static Method $method_setPermission_136;
     private static Method $method_setPrimaryPropertyGroup_137;
@@ -361,35 +350,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
    public void addKeyword(String keyword) throws ServiceException, RemoteException {
       try {
          this.ref.invoke(this, $method_addKeyword_8, new Object[]{keyword}, 4441610229541387665L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-      try {
-         this.ref.invoke(this, $method_addNoteTextStore_9, new Object[]{textStore}, 5903230379870836708L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public TextStoreInterface addNoteTextStore(String name, String description, String textRole, String storedText) throws ServiceException, RemoteException {
-      try {
-         Object object = this.ref.invoke(this, $method_addNoteTextStore_10, new Object[]{name, description, textRole, storedText}, 9081379497953764428L);
-         return (TextStoreInterface)object;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -707,21 +667,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
       try {
          Object object = this.ref.invoke(this, $method_getAttributes_32, (Object[])null, 763275660637133954L);
          return (Map)object;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-      try {
-         Object object = this.ref.invoke(this, $method_getAuthorizationUtil_33, (Object[])null, -999185121169981046L);
-         return (AuthorizationUtilInterface)object;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1495,27 +1440,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	}
     }
     
-    public void removeNoteTextStore(TextStoreInterface $param_TextStoreInterface_1)
-	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-    {
-	try {
-	    ref.invoke(this, $method_removeNoteTextStore_112, new java.lang.Object[] {$param_TextStoreInterface_1}, 7667713811179607676L);
-	    return;
-	}
-	catch (RuntimeException e) {
-	    throw e;
-	}
-	catch (java.rmi.RemoteException e) {
-	    throw e;
-	}
-	catch (com.ralnoro.services.ServiceException e) {
-	    throw e;
-	}
-	catch (Exception e) {
-	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-	}
-    }
-
 	public void removeObjectProperty ( PropertyInterface property ) throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke( this, $method_removeObjectProperty_113, new Object [] { property }, 8562020026125038827L );
@@ -1794,20 +1718,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 		}
 	}
 
-	public void setNoteTextStores ( List noteTextStores ) throws ServiceException, RemoteException {
-		try {
-			this.ref.invoke( this, $method_setNoteTextStores_134, new Object [] { noteTextStores }, 8599850527674908811L );
-		} catch ( RuntimeException e ) {
-			throw e;
-		} catch ( RemoteException e ) {
-			throw e;
-		} catch ( ServiceException e ) {
-			throw e;
-		} catch ( Exception e ) {
-			throw new UnexpectedException( "undeclared checked exception", e );
-		}
-	}
-
 	public void setObjectProperties ( List properties ) throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke( this, $method_setObjectProperties_135, new Object [] { properties }, 1537039905971296981L );
@@ -2039,8 +1949,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 			$method_addGroup_6 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addGroup", new Class[]	{ class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
 			$method_addImplementor_7 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addImplementor", new Class[]	{ class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
 			$method_addKeyword_8 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addKeyword", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_addNoteTextStore_9 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addNoteTextStore", new Class[]	{ class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-			$method_addNoteTextStore_10 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addNoteTextStore", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_addObjectProperty_11 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addObjectProperty", new Class[]	{ class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
 			$method_addObjectProperty_12 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addObjectProperty", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_addPermissions_13 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("addPermissions", new Class[]	{ class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")),  class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
@@ -2063,14 +1971,12 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 			$method_getAccessControls_30 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getAccessControls");
 			$method_getAttribute_31 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getAttribute", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_getAttributes_32 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getAttributes");
-			$method_getAuthorizationUtil_33 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getAuthorizationUtil");
 			$method_getContainer_34 = ( class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) ).getMethod("getContainer");
 			$method_getContentAsBytes_35 = ( class$com$sas$services$information$metadata$ContentInterface != null ? class$com$sas$services$information$metadata$ContentInterface : (class$com$sas$services$information$metadata$ContentInterface = class$("com.ralnoro.services.information.metadata.ContentInterface")) ).getMethod("getContentAsBytes");
 			$method_getContentAsStream_36 = ( class$com$sas$services$information$metadata$ContentInterface != null ? class$com$sas$services$information$metadata$ContentInterface : (class$com$sas$services$information$metadata$ContentInterface = class$("com.ralnoro.services.information.metadata.ContentInterface")) ).getMethod("getContentAsStream");
 			$method_getContentAsString_37 = ( class$com$sas$services$information$metadata$ContentInterface != null ? class$com$sas$services$information$metadata$ContentInterface : (class$com$sas$services$information$metadata$ContentInterface = class$("com.ralnoro.services.information.metadata.ContentInterface")) ).getMethod("getContentAsString");
 			$method_getContentType_38 = ( class$com$sas$services$information$metadata$ContentInterface != null ? class$com$sas$services$information$metadata$ContentInterface : (class$com$sas$services$information$metadata$ContentInterface = class$("com.ralnoro.services.information.metadata.ContentInterface")) ).getMethod("getContentType");
 			$method_getCreateDate_39 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getCreateDate");
-			$method_getCreatedBy_40 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getCreatedBy");
 			$method_getDescription_41 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getDescription");
 			$method_getDocuments_42 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getDocuments");
 			$method_getEntityKey_43 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getEntityKey");
@@ -2083,19 +1989,14 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 			$method_getImplementors_50 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getImplementors");
 			$method_getKeywords_51 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getKeywords");
 			$method_getLockedBy_52 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getLockedBy");
-			$method_getModifiedBy_53 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getModifiedBy");
 			$method_getModifyDate_54 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getModifyDate");
 			$method_getName_55 = ( class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) ).getMethod("getName");
-			$method_getNoteTextStore_56 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getNoteTextStore", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),  class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_getNoteTextStores_57 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getNoteTextStores");
-			$method_getNoteTextStoresByRole_58 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getNoteTextStoresByRole", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_getObjectProperties_59 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getObjectProperties");
 			$method_getObjectURI_60 = ( class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) ).getMethod("getObjectURI");
 			$method_getParent_61 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getParent");
 			$method_getParentPath_62 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getParentPath", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_getParents_63 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getParents");
 			$method_getPath_64 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getPath", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_getPathUrl_65 = ( class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) ).getMethod("getPathUrl");
 			$method_getPaths_66 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getPaths", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_getPermission_67 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getPermission", new Class[]	{ class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")),  class$com$sas$services$security$PermissionInterface != null ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
 			$method_getPermissions_68 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("getPermissions", new Class[]	{ class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) });
@@ -2142,7 +2043,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 			$method_removeGroup_109 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removeGroup", new Class[]	{ class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
 			$method_removeImplementor_110 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removeImplementor", new Class[]	{ class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
 			$method_removeKeyword_111 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removeKeyword", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_removeNoteTextStore_112 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removeNoteTextStore", new Class[]	{ class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
 			$method_removeObjectProperty_113 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removeObjectProperty", new Class[]	{ class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
 			$method_removePermissions_114 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removePermissions", new Class[]	{ class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")),  class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
 			$method_removePrompt_115 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("removePrompt", new Class[]	{ class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface")) });
@@ -2164,7 +2064,6 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 			$method_setGroups_131 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setGroups", new Class[]	{ class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
 			$method_setKeywords_132 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setKeywords", new Class[]	{ class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
 			$method_setName_133 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setName", new Class[]	{ class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_setNoteTextStores_134 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setNoteTextStores", new Class[]	{ class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
 			$method_setObjectProperties_135 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setObjectProperties", new Class[]	{ class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
 			$method_setPermission_136 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setPermission", new Class[]	{ class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")),  class$com$sas$services$security$PermissionInterface != null ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
 			$method_setPrimaryPropertyGroup_137 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) ).getMethod("setPrimaryPropertyGroup", new Class[]	{ class$com$sas$services$information$metadata$PropertyGroupInterface != null ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface")) });

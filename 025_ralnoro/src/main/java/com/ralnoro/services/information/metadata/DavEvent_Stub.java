@@ -37,8 +37,6 @@ public final class DavEvent_Stub
 	private static Method $method_addGroup_6;
 	private static Method $method_addImplementor_7;
 	private static Method $method_addKeyword_8;
-	private static Method $method_addNoteTextStore_9;
-	private static Method $method_addNoteTextStore_10;
 	private static Method $method_addObjectProperty_11;
 	private static Method $method_addObjectProperty_12;
 	private static Method $method_addPermissions_13;
@@ -61,14 +59,12 @@ public final class DavEvent_Stub
 	private static Method $method_getAccessControls_30;
 	private static Method $method_getAttribute_31;
 	private static Method $method_getAttributes_32;
-	private static Method $method_getAuthorizationUtil_33;
 	private static Method $method_getContainer_34;
 	private static Method $method_getContentAsBytes_35;
   private static Method $method_getContentAsStream_36;
   private static Method $method_getContentAsString_37;
   private static Method $method_getContentType_38;
   private static Method $method_getCreateDate_39;
-  private static Method $method_getCreatedBy_40;
   private static Method $method_getDescription_41;
   private static Method $method_getDocuments_42;
   private static Method $method_getEntityKey_43;
@@ -83,12 +79,8 @@ public final class DavEvent_Stub
   private static Method $method_getImplementors_52;
   private static Method $method_getKeywords_53;
   private static Method $method_getLockedBy_54;
-  private static Method $method_getModifiedBy_55;
   private static Method $method_getModifyDate_56;
   private static Method $method_getName_57;
-  private static Method $method_getNoteTextStore_58;
-  private static Method $method_getNoteTextStores_59;
-  private static Method $method_getNoteTextStoresByRole_60;
   private static Method $method_getObjectProperties_61;
   private static Method $method_getObjectURI_62;
   private static Method $method_getParent_63;
@@ -142,7 +134,6 @@ public final class DavEvent_Stub
   private static Method $method_removeGroup_111;
   private static Method $method_removeImplementor_112;
   private static Method $method_removeKeyword_113;
-  private static Method $method_removeNoteTextStore_114;
   private static Method $method_removeObjectProperty_115;
 
     private static Method  $method_removePermissions_116;
@@ -167,7 +158,6 @@ public final class DavEvent_Stub
     private static Method  $method_setGroups_135;
     private static Method  $method_setKeywords_136;
     private static Method  $method_setName_137;
-    private static Method  $method_setNoteTextStores_138;
     private static Method  $method_setObjectProperties_139;
     private static Method  $method_setPermission_140;
     private static Method  $method_setPrimaryPropertyGroup_141;
@@ -197,8 +187,6 @@ public final class DavEvent_Stub
 			$method_addGroup_6 = EventInterface.class.getMethod("addGroup", new Class[] {GroupInterface.class});
 			$method_addImplementor_7 = EventInterface.class.getMethod("addImplementor", new Class[] {SoftwareComponentInterface.class});
 			$method_addKeyword_8 = EventInterface.class.getMethod("addKeyword", new Class[] {String.class});
-			$method_addNoteTextStore_9 = MetadataInterface.class.getMethod("addNoteTextStore", new Class[] {TextStoreInterface.class});
-			$method_addNoteTextStore_10 = MetadataInterface.class.getMethod("addNoteTextStore", new Class[] {String.class, String.class, String.class, String.class});
 			$method_addObjectProperty_11 = EventInterface.class.getMethod("addObjectProperty", new Class[] {PropertyInterface.class});
 			$method_addObjectProperty_12 = EventInterface.class.getMethod("addObjectProperty", new Class[] {String.class, String.class, String.class, String.class});
 			$method_addPermissions_13 = EventInterface.class.getMethod("addPermissions", new Class[] {List.class, List.class});
@@ -221,14 +209,12 @@ public final class DavEvent_Stub
 			$method_getAccessControls_30 = EventInterface.class.getMethod("getAccessControls", new Class[] {});
 			$method_getAttribute_31 = EventInterface.class.getMethod("getAttribute", new Class[] {String.class});
 			$method_getAttributes_32 = EventInterface.class.getMethod("getAttributes", new Class[] {});
-			$method_getAuthorizationUtil_33 = MetadataInterface.class.getMethod("getAuthorizationUtil", new Class[] {});
 			$method_getContainer_34 = EventInterface.class.getMethod("getContainer", new Class[] {});
 			$method_getContentAsBytes_35 = EventInterface.class.getMethod("getContentAsBytes", new Class[] {});
 			$method_getContentAsStream_36 = EventInterface.class.getMethod("getContentAsStream", new Class[] {});
 			$method_getContentAsString_37 = EventInterface.class.getMethod("getContentAsString", new Class[] {});
 			$method_getContentType_38 = EventInterface.class.getMethod("getContentType", new Class[] {});
 			$method_getCreateDate_39 = EventInterface.class.getMethod("getCreateDate", new Class[] {});
-			$method_getCreatedBy_40 = MetadataInterface.class.getMethod("getCreatedBy", new Class[] {});
 			$method_getDescription_41 = EventInterface.class.getMethod("getDescription", new Class[] {});
 			$method_getDocuments_42 = EventInterface.class.getMethod("getDocuments", new Class[] {});
 			$method_getEntityKey_43 = EventInterface.class.getMethod("getEntityKey", new Class[] {});
@@ -243,12 +229,8 @@ public final class DavEvent_Stub
 			$method_getImplementors_52 = EventInterface.class.getMethod("getImplementors", new Class[] {});
 			$method_getKeywords_53 = EventInterface.class.getMethod("getKeywords", new Class[] {});
 			$method_getLockedBy_54 = EventInterface.class.getMethod("getLockedBy", new Class[] {});
-			$method_getModifiedBy_55 = MetadataInterface.class.getMethod("getModifiedBy", new Class[] {});
 			$method_getModifyDate_56 = EventInterface.class.getMethod("getModifyDate", new Class[] {});
 			$method_getName_57 = EventInterface.class.getMethod("getName", new Class[] {});
-			$method_getNoteTextStore_58 = MetadataInterface.class.getMethod("getNoteTextStore", new Class[] {String.class, String.class});
-			$method_getNoteTextStores_59 = MetadataInterface.class.getMethod("getNoteTextStores", new Class[] {});
-			$method_getNoteTextStoresByRole_60 = MetadataInterface.class.getMethod("getNoteTextStoresByRole", new Class[] {String.class});
 			$method_getObjectProperties_61 = EventInterface.class.getMethod("getObjectProperties", new Class[] {});
 			$method_getObjectURI_62 = EventInterface.class.getMethod("getObjectURI", new Class[] {});
 			$method_getParent_63 = EventInterface.class.getMethod("getParent", new Class[] {});
@@ -302,7 +284,6 @@ public final class DavEvent_Stub
 			$method_removeGroup_111 = EventInterface.class.getMethod("removeGroup", new Class[] {GroupInterface.class});
 			$method_removeImplementor_112 = EventInterface.class.getMethod("removeImplementor", new Class[] {SoftwareComponentInterface.class});
 			$method_removeKeyword_113 = EventInterface.class.getMethod("removeKeyword", new Class[] {String.class});
-			$method_removeNoteTextStore_114 = MetadataInterface.class.getMethod("removeNoteTextStore", new Class[] {TextStoreInterface.class});
 			$method_removeObjectProperty_115 = EventInterface.class.getMethod("removeObjectProperty", new Class[] {PropertyInterface.class});
 			$method_removePermissions_116 = EventInterface.class.getMethod("removePermissions", new Class[] {List.class, List.class});
 			$method_removePrompt_117 = EventInterface.class.getMethod("removePrompt", new Class[] {BaseOMRPromptInterface.class});
@@ -326,7 +307,6 @@ public final class DavEvent_Stub
 			$method_setGroups_135 = EventInterface.class.getMethod("setGroups", new Class[] {List.class});
 			$method_setKeywords_136 = EventInterface.class.getMethod("setKeywords", new Class[] {List.class});
 			$method_setName_137 = EventInterface.class.getMethod("setName", new Class[] {String.class});
-			$method_setNoteTextStores_138 = MetadataInterface.class.getMethod("setNoteTextStores", new Class[] {List.class});
 			$method_setObjectProperties_139 = EventInterface.class.getMethod("setObjectProperties", new Class[] {List.class});
 			$method_setPermission_140 = EventInterface.class.getMethod("setPermission", new Class[] {IdentityInterface.class, PermissionInterface.class});
 			$method_setPrimaryPropertyGroup_141 = EventInterface.class.getMethod("setPrimaryPropertyGroup", new Class[] {PropertyGroupInterface.class});
@@ -458,33 +438,6 @@ public final class DavEvent_Stub
 	public void addKeyword (String $param_String_1) throws ServiceException, RemoteException {
 		try{
 			ref.invoke(this, $method_addKeyword_8, new Object[] {$param_String_1}, 4441610229541387665L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-	public void addNoteTextStore (TextStoreInterface $param_TextStoreInterface_1) throws ServiceException, RemoteException {
-		try{
-			ref.invoke(this, $method_addNoteTextStore_9, new Object[] {$param_TextStoreInterface_1}, 5903230379870836708L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-	public TextStoreInterface addNoteTextStore (String $param_String_1 , String $param_String_2 , String $param_String_3 , String $param_String_4) throws ServiceException, RemoteException {
-		try{
-			Object $result = ref.invoke(this, $method_addNoteTextStore_10, new Object[] {$param_String_1 , $param_String_2 , $param_String_3 , $param_String_4}, 9081379497953764428L);
-			return (TextStoreInterface)$result;
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -789,20 +742,6 @@ public final class DavEvent_Stub
 			throw new UnexpectedException("undeclared checked exception", e);
 		}
 	}
-	public AuthorizationUtilInterface getAuthorizationUtil () throws ServiceException, RemoteException {
-		try{
-			Object $result = ref.invoke(this, $method_getAuthorizationUtil_33, null, -999185121169981046L);
-			return (AuthorizationUtilInterface)$result;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
 	public PublicObjectContainerInterface getContainer () throws ServiceException, RemoteException {
 		try{
 			Object $result = ref.invoke(this, $method_getContainer_34, null, 3548151657593238510L);
@@ -903,32 +842,6 @@ public final class DavEvent_Stub
     {
       Object result = ref.invoke(this, $method_getCreateDate_39, null, 8951706297049082161L);
       return (Date)result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public String getCreatedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = ref.invoke(this, $method_getCreatedBy_40, null, -8861656628287700036L);
-      return (String)result;
     }
     catch (RuntimeException e)
     {
@@ -1292,32 +1205,6 @@ public final class DavEvent_Stub
     }
   }
   
-  public String getModifiedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = ref.invoke(this, $method_getModifiedBy_55, null, 5887764925157528303L);
-      return (String)result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
   public Date getModifyDate()
     throws ServiceException, RemoteException
   {
@@ -1357,84 +1244,6 @@ public final class DavEvent_Stub
       throw e;
     }
     catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public TextStoreInterface getNoteTextStore(String name, String role)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = ref.invoke(this, $method_getNoteTextStore_58, new Object[] { name, role }, 8615468627639058808L);
-      return (TextStoreInterface)result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public List getNoteTextStores()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = ref.invoke(this, $method_getNoteTextStores_59, null, -6307334318002702637L);
-      return (List)result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public List getNoteTextStoresByRole(String role)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = ref.invoke(this, $method_getNoteTextStoresByRole_60, new Object[] { role }, -5310082019536688684L);
-      return (List)result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
     {
       throw e;
     }
@@ -2619,28 +2428,6 @@ public final class DavEvent_Stub
     }
   }
 
-  public void removeNoteTextStore(TextStoreInterface textStore)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      this.ref.invoke(this, $method_removeNoteTextStore_114, new Object[] { textStore }, 7667713811179607676L);
-    } 
-    catch (RuntimeException e) {
-      throw e; 
-    } 
-    catch (RemoteException e) {
-      throw e; 
-    } 
-    catch (ServiceException e) {
-      throw e; 
-    } 
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public void removeObjectProperty(PropertyInterface property)
     throws ServiceException, RemoteException
   {
@@ -3226,34 +3013,6 @@ public final class DavEvent_Stub
             throw e;
         }
         catch(RemoteException e)
-        {
-            throw e;
-        }
-        catch(Exception e)
-        {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    // implementation of setNoteTextStores(List)
-    public void setNoteTextStores(List noteTextStores)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            ref.invoke(this, $method_setNoteTextStores_138, new Object[] {
-                noteTextStores
-            }, 8599850527674908811L);
-        }
-        catch(RuntimeException e)
-        {
-            throw e;
-        }
-        catch(RemoteException e)
-        {
-            throw e;
-        }
-        catch(ServiceException e)
         {
             throw e;
         }

@@ -41,8 +41,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static Method $method_addLocation_13;
     private static Method $method_addLogin_14;
     private static Method $method_addNewItem_15;
-    private static Method $method_addNoteTextStore_16;
-    private static Method $method_addNoteTextStore_17;
     private static Method $method_addObjectProperty_18;
     private static Method $method_addObjectProperty_19;
     private static Method $method_addPermissions_20;
@@ -70,9 +68,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static Method $method_getAccessControls_42;
     private static Method $method_getAttribute_43;
     private static Method $method_getAttributes_44;
-    private static Method $method_getAuthorizationUtil_45;
-    private static Method $method_getChildAt_46;
-    private static Method $method_getChildCount_47;
     private static Method $method_getChildren_48;
     private static Method $method_getChildren_49;
     private static Method $method_getContainer_50;
@@ -80,7 +75,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static Method $method_getContentInfo_52;
     private static Method $method_getContentModifyDate_53;
     private static Method $method_getCreateDate_54;
-    private static Method $method_getCreatedBy_55;
     private static Method $method_getDescription_56;
     private static Method $method_getDisplayName_57;
     private static Method $method_getDocuments_58;
@@ -97,7 +91,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static Method $method_getIdentifier_69;
     private static Method $method_getIdentities_70;
     private static Method $method_getIdentityGroups_71;
-    private static Method $method_getIdentityMembershipLevels_72;
     private static Method $method_getIdentityType_73;
     private static Method $method_getImplementors_74;
     private static Method $method_getInternalAccountOptions_75;
@@ -113,12 +106,8 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static Method $method_getLocations_85;
     private static Method $method_getLockedBy_86;
     private static Method $method_getLogins_87;
-    private static Method $method_getModifiedBy_88;
     private static Method $method_getModifyDate_89;
     private static Method $method_getName_90;
-    private static Method $method_getNoteTextStore_91;
-    private static Method $method_getNoteTextStores_92;
-    private static Method $method_getNoteTextStoresByRole_93;
     private static Method $method_getObjectProperties_94;
     private static Method $method_getObjectURI_95;
     private static Method $method_getParent_96;
@@ -139,7 +128,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static Method $method_getPrompts_111;
     private static java.lang.reflect.Method $method_getPropertyBag_112;
     private static java.lang.reflect.Method $method_getPropertySets_113;
-    private static java.lang.reflect.Method $method_getPublicTypeItem_114;
     private static java.lang.reflect.Method $method_getRemarksList_115;
     private static java.lang.reflect.Method $method_getReposId_116;
     private static java.lang.reflect.Method $method_getReposKey_117;
@@ -163,7 +151,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     private static java.lang.reflect.Method $method_getVersion_135;
     private static java.lang.reflect.Method $method_hasDuplicate_136;
     private static java.lang.reflect.Method $method_hasDuplicateSubfolder_137;
-    private static java.lang.reflect.Method $method_insertChild_138;
     private static java.lang.reflect.Method $method_isAuthorized_139;
     private static java.lang.reflect.Method $method_isCompatible_140;
     private static java.lang.reflect.Method $method_isDeleted_141;
@@ -196,7 +183,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 	private static Method $method_removeKeyword_167;
 	private static Method $method_removeLocation_168;
 	private static Method $method_removeLogin_169;
-	private static Method $method_removeNoteTextStore_170;
 	private static Method $method_removeObjectProperty_171;
 	private static Method $method_removePermissions_172;
 	private static Method $method_removePhoneNumber_173;
@@ -222,7 +208,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 	private static Method $method_setInternalAccountPassword_193;
 	private static Method $method_setKeywords_194;
 	private static Method $method_setName_195;
-	private static Method $method_setNoteTextStores_196;
 	private static Method $method_setObjectProperties_197;
 	private static Method $method_setPermission_198;
 	private static Method $method_setPrimaryPropertyGroup_199;
@@ -262,7 +247,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 	static Class class$com$sas$services$information$metadata$TextStoreInterface;
 	static Class class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface;
 	static Class class$com$sas$services$information$metadata$propertybag$PropertyBagInterface;
-	static Class class$com$sas$services$information$publicobject$MutableContainerInterface;
 	static Class class$com$sas$services$information$publicobject$ProcessorInterface;
 	static Class class$com$sas$services$information$publicobject$PublicObjectContainerInterface;
 	static Class class$com$sas$services$information$publicobject$PublicObjectInterface;
@@ -286,7 +270,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_addAccessControl_1 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addAccessControl", (Class[])new Class[] { (class$com$sas$services$information$metadata$AccessControlEntryInterface != null) ? class$com$sas$services$information$metadata$AccessControlEntryInterface : (class$com$sas$services$information$metadata$AccessControlEntryInterface = class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface")) });
             DavPerson_Stub.$method_addAttribute_2 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addAttribute", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_addAttributes_3 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addAttributes", (Class[])new Class[] { (class$java$util$Map != null) ? class$java$util$Map : (class$java$util$Map = class$("java.util.Map")) });
-            DavPerson_Stub.$method_addChild_4 = ((class$com$sas$services$information$publicobject$MutableContainerInterface != null) ? class$com$sas$services$information$publicobject$MutableContainerInterface : (class$com$sas$services$information$publicobject$MutableContainerInterface = class$("com.ralnoro.services.information.publicobject.MutableContainerInterface"))).getMethod("addChild", (Class[])new Class[] { (class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) });
+            DavPerson_Stub.$method_addChild_4 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("addChild", (Class[])new Class[] { (class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) });
             DavPerson_Stub.$method_addDocument_5 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addDocument", (Class[])new Class[] { (class$com$sas$services$information$metadata$DocumentInterface != null) ? class$com$sas$services$information$metadata$DocumentInterface : (class$com$sas$services$information$metadata$DocumentInterface = class$("com.ralnoro.services.information.metadata.DocumentInterface")) });
             DavPerson_Stub.$method_addEmail_6 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("addEmail", (Class[])new Class[] { (class$com$sas$services$information$metadata$EmailInterface != null) ? class$com$sas$services$information$metadata$EmailInterface : (class$com$sas$services$information$metadata$EmailInterface = class$("com.ralnoro.services.information.metadata.EmailInterface")) });
             DavPerson_Stub.$method_addEmailAddress_7 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("addEmailAddress", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
@@ -298,8 +282,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_addLocation_13 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("addLocation", (Class[])new Class[] { (class$com$sas$services$information$metadata$LocationInterface != null) ? class$com$sas$services$information$metadata$LocationInterface : (class$com$sas$services$information$metadata$LocationInterface = class$("com.ralnoro.services.information.metadata.LocationInterface")) });
             DavPerson_Stub.$method_addLogin_14 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("addLogin", (Class[])new Class[] { (class$com$sas$services$information$metadata$LoginInterface != null) ? class$com$sas$services$information$metadata$LoginInterface : (class$com$sas$services$information$metadata$LoginInterface = class$("com.ralnoro.services.information.metadata.LoginInterface")) });
             DavPerson_Stub.$method_addNewItem_15 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("addNewItem", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-            DavPerson_Stub.$method_addNoteTextStore_16 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", (Class[])new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface != null) ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-            DavPerson_Stub.$method_addNoteTextStore_17 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_addObjectProperty_18 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", (Class[])new Class[] { (class$com$sas$services$information$metadata$PropertyInterface != null) ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
             DavPerson_Stub.$method_addObjectProperty_19 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_addPermissions_20 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addPermissions", (Class[])new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")), (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
@@ -327,9 +309,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getAccessControls_42 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAccessControls", (Class[])new Class[0]);
             DavPerson_Stub.$method_getAttribute_43 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_getAttributes_44 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getAuthorizationUtil_45 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getChildAt_46 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildAt", (Class[])new Class[] { Integer.TYPE });
-            DavPerson_Stub.$method_getChildCount_47 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildCount", (Class[])new Class[0]);
             DavPerson_Stub.$method_getChildren_48 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildren", (Class[])new Class[0]);
             DavPerson_Stub.$method_getChildren_49 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildren", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_getContainer_50 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer", (Class[])new Class[0]);
@@ -337,7 +316,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getContentInfo_52 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("getContentInfo", (Class[])new Class[0]);
             DavPerson_Stub.$method_getContentModifyDate_53 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("getContentModifyDate", (Class[])new Class[0]);
             DavPerson_Stub.$method_getCreateDate_54 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getCreatedBy_55 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy", (Class[])new Class[0]);
             DavPerson_Stub.$method_getDescription_56 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription", (Class[])new Class[0]);
             DavPerson_Stub.$method_getDisplayName_57 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("getDisplayName", (Class[])new Class[0]);
             DavPerson_Stub.$method_getDocuments_58 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments", (Class[])new Class[0]);
@@ -354,7 +332,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getIdentifier_69 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getIdentifier", (Class[])new Class[0]);
             DavPerson_Stub.$method_getIdentities_70 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getIdentities", (Class[])new Class[0]);
             DavPerson_Stub.$method_getIdentityGroups_71 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("getIdentityGroups", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getIdentityMembershipLevels_72 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("getIdentityMembershipLevels", (Class[])new Class[0]);
             DavPerson_Stub.$method_getIdentityType_73 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("getIdentityType", (Class[])new Class[0]);
             DavPerson_Stub.$method_getImplementors_74 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getImplementors", (Class[])new Class[0]);
             DavPerson_Stub.$method_getInternalAccountOptions_75 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("getInternalAccountOptions", (Class[])new Class[0]);
@@ -370,12 +347,8 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getLocations_85 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("getLocations", (Class[])new Class[0]);
             DavPerson_Stub.$method_getLockedBy_86 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy", (Class[])new Class[0]);
             DavPerson_Stub.$method_getLogins_87 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("getLogins", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getModifiedBy_88 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy", (Class[])new Class[0]);
             DavPerson_Stub.$method_getModifyDate_89 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate", (Class[])new Class[0]);
             DavPerson_Stub.$method_getName_90 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getNoteTextStore_91 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-            DavPerson_Stub.$method_getNoteTextStores_92 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getNoteTextStoresByRole_93 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_getObjectProperties_94 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties", (Class[])new Class[0]);
             DavPerson_Stub.$method_getObjectURI_95 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI", (Class[])new Class[0]);
             DavPerson_Stub.$method_getParent_96 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParent", (Class[])new Class[0]);
@@ -383,7 +356,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getParents_98 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParents", (Class[])new Class[0]);
             DavPerson_Stub.$method_getPath_99 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("getPath", (Class[])new Class[0]);
             DavPerson_Stub.$method_getPath_100 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPath", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-            DavPerson_Stub.$method_getPathUrl_101 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getPathUrl", (Class[])new Class[0]);
+            DavPerson_Stub.$method_getPathUrl_101 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPathUrl", (Class[])new Class[0]);
             DavPerson_Stub.$method_getPaths_102 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPaths", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_getPermission_103 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermission", (Class[])new Class[] { (class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), (class$com$sas$services$security$PermissionInterface != null) ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
             DavPerson_Stub.$method_getPermissions_104 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermissions", (Class[])new Class[] { (class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) });
@@ -396,7 +369,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getPrompts_111 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPrompts", (Class[])new Class[0]);
             DavPerson_Stub.$method_getPropertyBag_112 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPropertyBag", (Class[])new Class[0]);
             DavPerson_Stub.$method_getPropertySets_113 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPropertySets", (Class[])new Class[0]);
-            DavPerson_Stub.$method_getPublicTypeItem_114 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("getPublicTypeItem", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_getRemarksList_115 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getRemarksList", (Class[])new Class[0]);
             DavPerson_Stub.$method_getReposId_116 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getReposId", (Class[])new Class[0]);
             DavPerson_Stub.$method_getReposKey_117 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getReposKey", (Class[])new Class[0]);
@@ -420,7 +392,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_getVersion_135 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getVersion", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_hasDuplicate_136 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("hasDuplicate", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_hasDuplicateSubfolder_137 = ((class$com$sas$services$information$metadata$FolderInterface != null) ? class$com$sas$services$information$metadata$FolderInterface : (class$com$sas$services$information$metadata$FolderInterface = class$("com.ralnoro.services.information.metadata.FolderInterface"))).getMethod("hasDuplicateSubfolder", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-            DavPerson_Stub.$method_insertChild_138 = ((class$com$sas$services$information$publicobject$MutableContainerInterface != null) ? class$com$sas$services$information$publicobject$MutableContainerInterface : (class$com$sas$services$information$publicobject$MutableContainerInterface = class$("com.ralnoro.services.information.publicobject.MutableContainerInterface"))).getMethod("insertChild", (Class[])new Class[] { (class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")), Integer.TYPE });
             DavPerson_Stub.$method_isAuthorized_139 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("isAuthorized", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_isCompatible_140 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("isCompatible", (Class[])new Class[0]);
             DavPerson_Stub.$method_isDeleted_141 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("isDeleted", (Class[])new Class[0]);
@@ -441,7 +412,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_newServiceObject_156 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("newServiceObject", (Class[])new Class[0]);
             DavPerson_Stub.$method_refresh_157 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("refresh", (Class[])new Class[0]);
             DavPerson_Stub.$method_removeAccessControl_158 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeAccessControl", (Class[])new Class[] { (class$com$sas$services$information$metadata$AccessControlEntryInterface != null) ? class$com$sas$services$information$metadata$AccessControlEntryInterface : (class$com$sas$services$information$metadata$AccessControlEntryInterface = class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface")) });
-            DavPerson_Stub.$method_removeChild_159 = ((class$com$sas$services$information$publicobject$MutableContainerInterface != null) ? class$com$sas$services$information$publicobject$MutableContainerInterface : (class$com$sas$services$information$publicobject$MutableContainerInterface = class$("com.ralnoro.services.information.publicobject.MutableContainerInterface"))).getMethod("removeChild", (Class[])new Class[] { (class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) });
+            DavPerson_Stub.$method_removeChild_159 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("removeChild", (Class[])new Class[] { (class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) });
             DavPerson_Stub.$method_removeDocument_160 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeDocument", (Class[])new Class[] { (class$com$sas$services$information$metadata$DocumentInterface != null) ? class$com$sas$services$information$metadata$DocumentInterface : (class$com$sas$services$information$metadata$DocumentInterface = class$("com.ralnoro.services.information.metadata.DocumentInterface")) });
             DavPerson_Stub.$method_removeEmail_161 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("removeEmail", (Class[])new Class[] { (class$com$sas$services$information$metadata$EmailInterface != null) ? class$com$sas$services$information$metadata$EmailInterface : (class$com$sas$services$information$metadata$EmailInterface = class$("com.ralnoro.services.information.metadata.EmailInterface")) });
             DavPerson_Stub.$method_removeEmailAddress_162 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("removeEmailAddress", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
@@ -452,7 +423,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_removeKeyword_167 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_removeLocation_168 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("removeLocation", (Class[])new Class[] { (class$com$sas$services$information$metadata$LocationInterface != null) ? class$com$sas$services$information$metadata$LocationInterface : (class$com$sas$services$information$metadata$LocationInterface = class$("com.ralnoro.services.information.metadata.LocationInterface")) });
             DavPerson_Stub.$method_removeLogin_169 = ((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))).getMethod("removeLogin", (Class[])new Class[] { (class$com$sas$services$information$metadata$LoginInterface != null) ? class$com$sas$services$information$metadata$LoginInterface : (class$com$sas$services$information$metadata$LoginInterface = class$("com.ralnoro.services.information.metadata.LoginInterface")) });
-            DavPerson_Stub.$method_removeNoteTextStore_170 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", (Class[])new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface != null) ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
             DavPerson_Stub.$method_removeObjectProperty_171 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", (Class[])new Class[] { (class$com$sas$services$information$metadata$PropertyInterface != null) ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
             DavPerson_Stub.$method_removePermissions_172 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", (Class[])new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")), (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
             DavPerson_Stub.$method_removePhoneNumber_173 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("removePhoneNumber", (Class[])new Class[] { (class$com$sas$services$information$metadata$PhoneNumberInterface != null) ? class$com$sas$services$information$metadata$PhoneNumberInterface : (class$com$sas$services$information$metadata$PhoneNumberInterface = class$("com.ralnoro.services.information.metadata.PhoneNumberInterface")) });
@@ -478,7 +448,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
             DavPerson_Stub.$method_setInternalAccountPassword_193 = ((class$com$sas$services$information$metadata$PersonInterface != null) ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))).getMethod("setInternalAccountPassword", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
             DavPerson_Stub.$method_setKeywords_194 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", (Class[])new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
             DavPerson_Stub.$method_setName_195 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", (Class[])new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-            DavPerson_Stub.$method_setNoteTextStores_196 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", (Class[])new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
             DavPerson_Stub.$method_setObjectProperties_197 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", (Class[])new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
             DavPerson_Stub.$method_setPermission_198 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPermission", (Class[])new Class[] { (class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), (class$com$sas$services$security$PermissionInterface != null) ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
             DavPerson_Stub.$method_setPrimaryPropertyGroup_199 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrimaryPropertyGroup", (Class[])new Class[] { (class$com$sas$services$information$metadata$PropertyGroupInterface != null) ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface")) });
@@ -564,7 +533,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addChild_4, new Object[]{child}, 8733002581666919890L);
+         this.ref.invoke(this, $method_addChild_4, new Object[]{child}, -6170913082888018538L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -720,35 +689,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
       try {
          Object result = this.ref.invoke(this, $method_addNewItem_15, new Object[]{first, second}, -4082275052932016335L);
          return (MetadataInterface)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-      try {
-         this.ref.invoke(this, $method_addNoteTextStore_16, new Object[]{textStore}, 5903230379870836708L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public TextStoreInterface addNoteTextStore(String first, String second, String third, String fourth) throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_addNoteTextStore_17, new Object[]{first, second, third, fourth}, 9081379497953764428L);
-         return (TextStoreInterface)result;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1160,52 +1100,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 		}
 	}
 
-	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getAuthorizationUtil_45, null, -999185121169981046L);
-			return (AuthorizationUtilInterface) $result;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public PublicObjectInterface getChildAt(int index) throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getChildAt_46, new Object[] { new Integer(index) },
-					-5303568000893013556L);
-			return (PublicObjectInterface) $result;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public int getChildCount() throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getChildCount_47, null, -4047708983218406137L);
-			return (Integer) $result;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public List getChildren() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getChildren_48, null, -959599642688700452L);
@@ -1300,21 +1194,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 		try {
 			Object $result = ref.invoke(this, $method_getCreateDate_54, null, 8951706297049082161L);
 			return (Date) $result;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public String getCreatedBy() throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getCreatedBy_55, null, -8861656628287700036L);
-			return (String) $result;
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1564,32 +1443,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     try
     {
       Object $result = ref.invoke(this, $method_getIdentityGroups_71, null, -5652932512611227270L);
-      return (List)$result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public List getIdentityMembershipLevels()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object $result = ref.invoke(this, $method_getIdentityMembershipLevels_72, null, -2464033206391898760L);
       return (List)$result;
     }
     catch (RuntimeException e)
@@ -1998,32 +1851,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
     }
   }
   
-  public String getModifiedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object $result = ref.invoke(this, $method_getModifiedBy_88, null, 5887764925157528303L);
-      return (String)$result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
   public Date getModifyDate()
     throws ServiceException, RemoteException
   {
@@ -2063,84 +1890,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
       throw e;
     }
     catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public TextStoreInterface getNoteTextStore(String name, String application)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object $result = ref.invoke(this, $method_getNoteTextStore_91, new java.lang.Object[] {name, application}, 8615468627639058808L);
-      return (TextStoreInterface)$result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public List getNoteTextStores()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object $result = ref.invoke(this, $method_getNoteTextStores_92, null, -6307334318002702637L);
-      return (List)$result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public List getNoteTextStoresByRole(String role)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object $result = ref.invoke(this, $method_getNoteTextStoresByRole_93, new java.lang.Object[] {role}, -5310082019536688684L);
-      return (List)$result;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
     {
       throw e;
     }
@@ -2334,7 +2083,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getPathUrl_101, null, -5852690016123371910L);
+      Object $result = ref.invoke(this, $method_getPathUrl_101, null, -8990921028060625775L);
       return (PathUrl)$result;
     }
     catch (RuntimeException e)
@@ -2540,17 +2289,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
         try {
             Object $result = ref.invoke(this, $method_getPropertySets_113, null, -8924469251878218100L);
             return ((java.util.List) $result);
-        } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public com.ralnoro.services.information.metadata.MetadataInterface getPublicTypeItem(String uriOrName, String type) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getPublicTypeItem_114, new java.lang.Object[] { uriOrName, type }, 6173041766268927150L);
-            return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
         } catch (Exception e) {
@@ -2804,16 +2542,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
         try {
             Object $result = ref.invoke(this, $method_hasDuplicateSubfolder_137, new java.lang.Object[] { name }, -5634004295841982079L);
             return ((Boolean) $result).booleanValue();
-        } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void insertChild(com.ralnoro.services.information.publicobject.PublicObjectInterface publicobject, int position) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-        try {
-            ref.invoke(this, $method_insertChild_138, new java.lang.Object[] { publicobject, new java.lang.Integer(position) }, -1596181210257402746L);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
         } catch (Exception e) {
@@ -3098,7 +2826,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeChild(PublicObjectInterface paramPublicObjectInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeChild_159, new Object[] { paramPublicObjectInterface }, -8864067691836523255L);
+			ref.invoke(this, $method_removeChild_159, new Object[] { paramPublicObjectInterface }, -1840772696487831432L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3247,21 +2975,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 	public void removeLogin(LoginInterface paramLoginInterface) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeLogin_169, new Object[] { paramLoginInterface }, 4249024573810119817L);
-			return;
-		} catch (RuntimeException ex) {
-			throw ex;
-		} catch (RemoteException ex) {
-			throw ex;
-		} catch (ServiceException ex) {
-			throw ex;
-		} catch (Exception ex) {
-			throw new UnexpectedException("undeclared checked exception", ex);
-		}
-	}
-
-	public void removeNoteTextStore(TextStoreInterface paramTextStoreInterface) throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_removeNoteTextStore_170, new Object[] { paramTextStoreInterface }, 7667713811179607676L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3636,21 +3349,6 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
 			throw remoteexception;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-
-	public void setNoteTextStores(List noteTextStores) throws ServiceException, RemoteException {
-		try {
-			super.ref.invoke(this, $method_setNoteTextStores_196, new Object[]{noteTextStores}, 8599850527674908811L);
-			return;
-		} catch (RuntimeException runtimeexception) {
-			throw runtimeexception;
-		} catch (RemoteException remoteexception) {
-			throw remoteexception;
-		} catch (ServiceException serviceexception) {
-			throw serviceexception;
 		} catch (Exception exception) {
 			throw new UnexpectedException("undeclared checked exception", exception);
 		}

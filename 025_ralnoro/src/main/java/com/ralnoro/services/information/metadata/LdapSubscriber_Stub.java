@@ -113,6 +113,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
   private static Method removeAccessControlMethod  = null;
   private static Method removeEntryExclusionFilterMethod  = null;
   private static Method removeEntryInclusionFilterMethod  = null;
+  private static Method removeFiltersMethod               = null;
   private static Method removeExtensionMethod  = null;
   private static Method removeFileMimeTypeExclusionFilterMethod  = null;
   private static Method removeFileMimeTypeInclusionFilterMethod  = null;
@@ -347,6 +348,7 @@ public final class LdapSubscriber_Stub extends RemoteStub
       removeAccessControlMethod = loadClass("com.ralnoro.services.information.metadata.MetadataInterface").getMethod("removeAccessControl", new Class[]{loadClass("com.ralnoro.services.information.metadata.AccessControlEntryInterface")});
       removeEntryExclusionFilterMethod = loadClass("com.ralnoro.services.information.metadata.ContentSubscriberInterface").getMethod("removeEntryExclusionFilter", new Class[]{loadClass("java.lang.String")});
       removeEntryInclusionFilterMethod = loadClass("com.ralnoro.services.information.metadata.ContentSubscriberInterface").getMethod("removeEntryInclusionFilter", new Class[]{loadClass("java.lang.String")});
+      removeFiltersMethod = loadClass("com.ralnoro.services.information.metadata.ContentSubscriberInterface").getMethod("removeFilters", new Class[]{});
       removeExtensionMethod = loadClass("com.ralnoro.services.information.metadata.MetadataInterface").getMethod("removeExtension", new Class[]{loadClass("java.lang.String")});
       removeFileMimeTypeExclusionFilterMethod = loadClass("com.ralnoro.services.information.metadata.ContentSubscriberInterface").getMethod("removeFileMimeTypeExclusionFilter", new Class[]{loadClass("java.lang.String")});
       removeFileMimeTypeInclusionFilterMethod = loadClass("com.ralnoro.services.information.metadata.ContentSubscriberInterface").getMethod("removeFileMimeTypeInclusionFilter", new Class[]{loadClass("java.lang.String")});
@@ -2725,6 +2727,33 @@ public final class LdapSubscriber_Stub extends RemoteStub
       throw e;
     }
     catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw new UnexpectedException("undeclared checked exception", e);
+    }
+  }
+
+  /**
+   *  ContentSubscriberInterface 
+   */
+  public void removeFilters() throws ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, removeFiltersMethod, null, -1742329535375531419L);
+    }
+    catch (RuntimeException e)
+    {
+      throw e;
+    }
+    catch (RemoteException e)
+    {
+      throw e;
+    }
+    catch (ServiceException e)
     {
       throw e;
     }

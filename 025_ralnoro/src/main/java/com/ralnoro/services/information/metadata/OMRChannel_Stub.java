@@ -59,8 +59,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
      * apart. Each must point at a different signature, or one overload would dispatch as the
      * other.
      */
-    private static Method $method_addNoteTextStore_11;
-    private static Method $method_addNoteTextStore_12;
     private static Method $method_addObjectProperty_13;
     private static Method $method_addObjectProperty_14;
     private static Method $method_addPermissions_15;
@@ -85,11 +83,9 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     private static Method $method_getArchivePath_34;
     private static Method $method_getAttribute_35;
     private static Method $method_getAttributes_36;
-    private static Method $method_getAuthorizationUtil_37;
     private static Method $method_getContainer_38;
     private static Method $method_getContentDestination_39;
     private static Method $method_getCreateDate_40;
-    private static Method $method_getCreatedBy_41;
     private static Method $method_getDavUrlType_42;
     private static Method $method_getDeliveryTransport_43;
     private static Method $method_getDescription_44;
@@ -110,12 +106,8 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     private static Method $method_getImplementors_55;
     private static Method $method_getKeywords_56;
     private static Method $method_getLockedBy_57;
-    private static Method $method_getModifiedBy_58;
     private static Method $method_getModifyDate_59;
     private static Method $method_getName_60;
-    private static Method $method_getNoteTextStore_61;
-    private static Method $method_getNoteTextStores_62;
-    private static Method $method_getNoteTextStoresByRole_63;
     private static Method $method_getObjectProperties_64;
     private static Method $method_getObjectURI_65;
     private static Method $method_getParent_66;
@@ -183,7 +175,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     private static Method $method_removeGroup_124;
     private static Method $method_removeImplementor_125;
     private static Method $method_removeKeyword_126;
-    private static Method $method_removeNoteTextStore_127;
     private static Method $method_removeObjectProperty_128;
     private static Method $method_removePermissions_129;
     private static Method $method_removePrompt_130;
@@ -213,7 +204,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     private static Method $method_setGroups_150;
     private static Method $method_setKeywords_151;
     private static Method $method_setName_152;
-    private static Method $method_setNoteTextStores_153;
     private static Method $method_setObjectProperties_154;
     private static Method $method_setPermission_155;
     private static Method $method_setPresentationLanguage_156;
@@ -438,41 +428,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
    public void addKeyword(String keyword) throws ServiceException, RemoteException {
       try {
          this.ref.invoke(this, $method_addKeyword_10, new Object[]{keyword}, 4441610229541387665L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public void addNoteTextStore(TextStoreInterface note) throws ServiceException, RemoteException {
-      try {
-         this.ref.invoke(this, $method_addNoteTextStore_11, new Object[]{note}, 5903230379870836708L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   /**
-    * This overload has its own Method field and hash, separate from the single-argument
-    * addNoteTextStore above. RMI identifies the call by signature hash, not by name.
-    */
-   public TextStoreInterface addNoteTextStore(String language, String codeset, String text, String name) throws ServiceException, RemoteException {
-      try {
-         Object $result = this.ref.invoke(this, $method_addNoteTextStore_12, new Object[]{language, codeset, text, name}, 9081379497953764428L);
-         // The cast sits inside the try, so a wrong result type raises ClassCastException and
-         // leaves through the RuntimeException clause unwrapped.
-         return (TextStoreInterface)$result;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -910,28 +865,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         }
     }
 
-    public AuthorizationUtilInterface getAuthorizationUtil()
-    throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getAuthorizationUtil_37, null, -999185121169981046L);
-            // The interface type is checked only by this cast. A returned object that does not
-            // implement AuthorizationUtilInterface fails here with ClassCastException.
-            AuthorizationUtilInterface $cast_result = (AuthorizationUtilInterface) $result;        return $cast_result;
-        }
-        catch (RuntimeException e) {
-            throw e;
-        }
-        catch (RemoteException e) {
-            throw e;
-        }
-        catch (ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public PublicObjectContainerInterface getContainer()
     throws ServiceException, RemoteException {
         try {
@@ -983,26 +916,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         try {
             Object $result = ref.invoke(this, $method_getCreateDate_40, null, 8951706297049082161L);
             Date $cast_result = (Date) $result;        return $cast_result;
-        }
-        catch (RuntimeException e) {
-            throw e;
-        }
-        catch (RemoteException e) {
-            throw e;
-        }
-        catch (ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public String getCreatedBy()
-    throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getCreatedBy_41, null, -8861656628287700036L);
-            return (String) $result;
         }
         catch (RuntimeException e) {
             throw e;
@@ -1348,26 +1261,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         }
     }
 
-    public String getModifiedBy()
-    throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getModifiedBy_58, null, 5887764925157528303L);
-            return (String) $result;
-        }
-        catch (RuntimeException e) {
-            throw e;
-        }
-        catch (RemoteException e) {
-            throw e;
-        }
-        catch (ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     /**
      * The Date object comes from the marshalled stream, so changes the caller makes to it do not
      * reach the server.
@@ -1407,75 +1300,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         catch (Exception e) {
             // Only RemoteException is declared, so a remote ServiceException is wrapped by this
             // clause.
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * Takes two strings, sent to the server in the order given, and returns the matching note text
-     * store. The argument order is fixed by the remote signature.
-     */
-    public TextStoreInterface getNoteTextStore(String $param_String_1, String $param_String_2)
-    throws ServiceException, RemoteException {
-        try {
-            // Both strings go in declaration order. Swapping them would still marshal, since both
-            // are String, but the server would read them in the wrong roles.
-            Object $result = ref.invoke(this, $method_getNoteTextStore_61, new Object[] {$param_String_1, $param_String_2}, 8615468627639058808L);
-            TextStoreInterface $cast_result = (TextStoreInterface) $result;        return $cast_result;
-        }
-        catch (RuntimeException e) {
-            throw e;
-        }
-        catch (RemoteException e) {
-            throw e;
-        }
-        catch (ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStores()
-    throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getNoteTextStores_62, null, -6307334318002702637L);
-            return (List) $result;
-        }
-        catch (RuntimeException e) {
-            throw e;
-        }
-        catch (RemoteException e) {
-            throw e;
-        }
-        catch (ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * The role string is sent unchanged; any filtering by role happens on the server side.
-     */
-    public List getNoteTextStoresByRole(String $param_String_1)
-    throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getNoteTextStoresByRole_63, new Object[] {$param_String_1}, -5310082019536688684L);
-            return (List) $result;
-        }
-        catch (RuntimeException e) {
-            throw e;
-        }
-        catch (RemoteException e) {
-            throw e;
-        }
-        catch (ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
         }
     }
@@ -1620,7 +1444,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         // must equal the hash the server computes for the same method. If the signature changes on
         // one side only, the call fails with a RemoteException instead of reaching the wrong
         // method.
-        Object $result = ref.invoke(this, $method_getPathUrl_70, null, -5852690016123371910L);
+        Object $result = ref.invoke(this, $method_getPathUrl_70, null, -8990921028060625775L);
         // If the server returns some other type, this cast throws ClassCastException inside the
         // try. The RuntimeException block then rethrows it unchanged rather than wrapping it.
         return ((PathUrl)($result));
@@ -2878,20 +2702,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     }
   }
   
-  public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-    try {
-      ref.invoke(this, $method_removeNoteTextStore_127, new Object[] { textStore }, 7667713811179607676L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
     try {
       ref.invoke(this, $method_removeObjectProperty_128, new Object[] { property }, 8562020026125038827L);
@@ -3260,20 +3070,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void setNoteTextStores(List noteTextStores) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_setNoteTextStores_153, new Object[]{noteTextStores}, 8599850527674908811L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -3746,36 +3542,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 									.getMethod("addKeyword",
 											new Class[] { class$java$lang$String != null ? class$java$lang$String
 													: (class$java$lang$String = class$("java.lang.String")) });
-			// This lookup and the next resolve the same name, addNoteTextStore, and differ only in
-			// their parameter arrays. Here it is one TextStoreInterface; in the next it is four
-			// Strings. If either signature changes in MetadataInterface, only the matching lookup
-			// fails, but that failure still stops the whole initializer.
-			$method_addNoteTextStore_11 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface")))
-									.getMethod("addNoteTextStore",
-											new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null
-													? class$com$sas$services$information$metadata$TextStoreInterface
-													: (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-															"com.ralnoro.services.information.metadata.TextStoreInterface")) });
-			// Four-String overload of addNoteTextStore. The four entries read the same String
-			// cache field, which was already filled by addAttribute above, so none of them calls
-			// class$. Dropping or adding an entry changes the signature being searched for, and
-			// the lookup then fails.
-			$method_addNoteTextStore_12 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface")))
-									.getMethod("addNoteTextStore", new Class[] {
-											class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")),
-											class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")),
-											class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")),
-											class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")) });
 
 			// Single-PropertyInterface overload of addObjectProperty. Its four-String counterpart
 			// follows.
@@ -3987,11 +3753,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
 							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes",
 									null);
-			$method_getAuthorizationUtil_37 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod(
-									"getAuthorizationUtil", null);
 			// getContainer is declared on PublicObjectInterface, not MetadataInterface, so it is
 			// looked up there.
 			$method_getContainer_38 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
@@ -4010,11 +3771,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 					? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
 							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate",
-									null);
-			$method_getCreatedBy_41 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy",
 									null);
 			// getDavUrlType takes no arguments. setDavUrlType takes one String.
 			$method_getDavUrlType_42 = (class$com$sas$services$information$metadata$ChannelInterface != null
@@ -4103,11 +3859,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
 							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy",
 									null);
-			$method_getModifiedBy_58 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy",
-									null);
 			$method_getModifyDate_59 = (class$com$sas$services$information$metadata$MetadataInterface != null
 					? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -4118,32 +3869,8 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
 							"com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName",
 									null);
-			// getNoteTextStore takes two Strings. getNoteTextStores takes none, and
-			// getNoteTextStoresByRole takes one String. The three names differ, so none of them
-			// are overloads of each other.
-			$method_getNoteTextStore_61 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface")))
-									.getMethod("getNoteTextStore", new Class[] {
-											class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")),
-											class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")) });
 
-			$method_getNoteTextStores_62 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores",
-									null);
 
-			$method_getNoteTextStoresByRole_63 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface")))
-									.getMethod("getNoteTextStoresByRole",
-											new Class[] { class$java$lang$String != null ? class$java$lang$String
-													: (class$java$lang$String = class$("java.lang.String")) });
 
 			$method_getObjectProperties_64 = (class$com$sas$services$information$metadata$MetadataInterface != null
 					? class$com$sas$services$information$metadata$MetadataInterface
@@ -4183,10 +3910,10 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 							new Class[] { class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$("java.lang.String")) });
 
-			$method_getPathUrl_70 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
-					? class$com$sas$services$information$publicobject$PublicObjectInterface
-					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
-							"com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getPathUrl",
+			$method_getPathUrl_70 = (class$com$sas$services$information$metadata$MetadataInterface != null
+					? class$com$sas$services$information$metadata$MetadataInterface
+					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
+							"com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPathUrl",
 									null);
 
 			// getPaths takes one String, matching getPath.
@@ -4648,14 +4375,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 											new Class[] { class$java$lang$String != null ? class$java$lang$String
 													: (class$java$lang$String = class$("java.lang.String")) });
 
-			$method_removeNoteTextStore_127 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface")))
-									.getMethod("removeNoteTextStore", new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null
-											? class$com$sas$services$information$metadata$TextStoreInterface
-											: (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-													"com.ralnoro.services.information.metadata.TextStoreInterface")) });
 
 			$method_removeObjectProperty_128 = (class$com$sas$services$information$metadata$MetadataInterface != null
 					? class$com$sas$services$information$metadata$MetadataInterface
@@ -4876,13 +4595,6 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 									new Class[] { class$java$lang$String != null ? class$java$lang$String
 											: (class$java$lang$String = class$("java.lang.String")) });
 
-			$method_setNoteTextStores_153 = (class$com$sas$services$information$metadata$MetadataInterface != null
-					? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$(
-							"com.ralnoro.services.information.metadata.MetadataInterface")))
-									.getMethod("setNoteTextStores",
-											new Class[] { class$java$util$List != null ? class$java$util$List
-													: (class$java$util$List = class$("java.util.List")) });
 			$method_setObjectProperties_154 = (class$com$sas$services$information$metadata$MetadataInterface != null
 					? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$(

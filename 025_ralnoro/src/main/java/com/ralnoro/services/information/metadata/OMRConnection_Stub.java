@@ -65,7 +65,6 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     private static java.lang.reflect.Method $method_getAttribute_31;
     private static java.lang.reflect.Method $method_getAttributes_32;
     private static java.lang.reflect.Method $method_getAuthenticationType_33;
-    private static java.lang.reflect.Method $method_getAuthorizationUtil_34;
     private static java.lang.reflect.Method $method_getCommunicationProtocol_35;
     private static java.lang.reflect.Method $method_getContainer_36;
     private static java.lang.reflect.Method $method_getCreateDate_37;
@@ -857,25 +856,6 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
         }
     }
     
-    public AuthorizationUtilInterface getAuthorizationUtil() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-        try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getAuthorizationUtil_34, null, -999185121169981046L);
-            return (AuthorizationUtilInterface)result;
-        }
-        catch (java.lang.RuntimeException e) {
-            throw e;
-        }
-        catch (java.rmi.RemoteException e) {
-            throw e;
-        }
-        catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        }
-        catch (java.lang.Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-    
     public java.lang.String getCommunicationProtocol() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getCommunicationProtocol_35, null, 4611821971164323286L);
@@ -1334,7 +1314,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
      */
     public PathUrl getPathUrl() throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPathUrl_59, null, -5852690016123371910L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPathUrl_59, null, -8990921028060625775L);
             return (PathUrl)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -2952,7 +2932,6 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
             OMRConnection_Stub.$method_getAttribute_31 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", (Class[])new Class[] { (OMRConnection_Stub.class$java$lang$String != null) ? OMRConnection_Stub.class$java$lang$String : (OMRConnection_Stub.class$java$lang$String = class$("java.lang.String")) });
             OMRConnection_Stub.$method_getAttributes_32 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getAuthenticationType_33 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getAuthenticationType", (Class[])new Class[0]);
-            OMRConnection_Stub.$method_getAuthorizationUtil_34 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getCommunicationProtocol_35 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getCommunicationProtocol", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getContainer_36 = ((OMRConnection_Stub.class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$publicobject$PublicObjectInterface : (OMRConnection_Stub.class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getCreateDate_37 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate", (Class[])new Class[0]);
@@ -2977,7 +2956,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
             OMRConnection_Stub.$method_getParentPath_56 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParentPath", (Class[])new Class[] { (OMRConnection_Stub.class$java$lang$String != null) ? OMRConnection_Stub.class$java$lang$String : (OMRConnection_Stub.class$java$lang$String = class$("java.lang.String")) });
             OMRConnection_Stub.$method_getParents_57 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParents", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getPath_58 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPath", (Class[])new Class[] { (OMRConnection_Stub.class$java$lang$String != null) ? OMRConnection_Stub.class$java$lang$String : (OMRConnection_Stub.class$java$lang$String = class$("java.lang.String")) });
-            OMRConnection_Stub.$method_getPathUrl_59 = ((OMRConnection_Stub.class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$publicobject$PublicObjectInterface : (OMRConnection_Stub.class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getPathUrl", (Class[])new Class[0]);
+            OMRConnection_Stub.$method_getPathUrl_59 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPathUrl", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getPaths_60 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPaths", (Class[])new Class[] { (OMRConnection_Stub.class$java$lang$String != null) ? OMRConnection_Stub.class$java$lang$String : (OMRConnection_Stub.class$java$lang$String = class$("java.lang.String")) });
             OMRConnection_Stub.$method_getPermission_61 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermission", (Class[])new Class[] { (OMRConnection_Stub.class$com$sas$services$information$metadata$IdentityInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$IdentityInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), (OMRConnection_Stub.class$com$sas$services$security$PermissionInterface != null) ? OMRConnection_Stub.class$com$sas$services$security$PermissionInterface : (OMRConnection_Stub.class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
             OMRConnection_Stub.$method_getPermissions_62 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermissions", (Class[])new Class[] { (OMRConnection_Stub.class$com$sas$services$information$metadata$IdentityInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$IdentityInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) });

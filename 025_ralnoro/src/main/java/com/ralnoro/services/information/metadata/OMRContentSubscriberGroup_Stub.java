@@ -52,13 +52,11 @@ public final class OMRContentSubscriberGroup_Stub
     private static Method $method_addKeyword_8;
     private static Method $method_addMember_9;
     private static Method $method_addMemberOrdered_10;
-    private static Method $method_addNoteTextStore_11;
     /**
      * Two handles share the name addNoteTextStore. They can only be told apart by the parameter
      * types used when each handle is looked up, so those types must match the interface overloads
      * exactly.
      */
-    private static Method $method_addNoteTextStore_12;
     private static Method $method_addObjectProperty_13;
     /**
      * Overloaded like addNoteTextStore above. Each handle must resolve to a different signature,
@@ -86,10 +84,8 @@ public final class OMRContentSubscriberGroup_Stub
     private static Method $method_getAccessControls_33;
     private static Method $method_getAttribute_34;
     private static Method $method_getAttributes_35;
-    private static Method $method_getAuthorizationUtil_36;
     private static Method $method_getContainer_37;
     private static Method $method_getCreateDate_38;
-    private static Method $method_getCreatedBy_39;
     private static Method $method_getDescription_40;
     private static Method $method_getDocuments_41;
     private static Method $method_getEntityKey_42;
@@ -104,12 +100,8 @@ public final class OMRContentSubscriberGroup_Stub
     private static Method $method_getLockedBy_51;
     private static Method $method_getMembers_52;
     private static Method $method_getMembersAllRepositories_53;
-    private static Method $method_getModifiedBy_54;
     private static Method $method_getModifyDate_55;
     private static Method $method_getName_56;
-    private static Method $method_getNoteTextStore_57;
-    private static Method $method_getNoteTextStores_58;
-    private static Method $method_getNoteTextStoresByRole_59;
     private static Method $method_getObjectProperties_60;
     private static Method $method_getObjectURI_61;
     private static Method $method_getOwners_62;
@@ -169,7 +161,6 @@ public final class OMRContentSubscriberGroup_Stub
     private static Method $method_removeImplementor_112;
     private static Method $method_removeKeyword_113;
     private static Method $method_removeMember_114;
-    private static Method $method_removeNoteTextStore_115;
     private static Method $method_removeObjectProperty_116;
     private static Method $method_removeOwner_117;
     private static Method $method_removePermissions_118;
@@ -188,7 +179,6 @@ public final class OMRContentSubscriberGroup_Stub
     private static Method $method_setGroups_131;
     private static Method $method_setKeywords_132;
     private static Method $method_setName_133;
-    private static Method $method_setNoteTextStores_134;
     private static Method $method_setObjectProperties_135;
     private static Method $method_setPermission_136;
     private static Method $method_setPrimaryPropertyGroup_137;
@@ -401,40 +391,6 @@ public final class OMRContentSubscriberGroup_Stub
 	public void addMemberOrdered(MetadataInterface member) throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addMemberOrdered_10, new Object[]{member}, 9097469752031360649L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-		try {
-			// This overload and the four-string one below have separate Method fields and hashes,
-			// which is how the server tells them apart despite sharing a name.
-			this.ref.invoke(this, $method_addNoteTextStore_11, new Object[]{textStore}, 5903230379870836708L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public TextStoreInterface addNoteTextStore(String name, String description, String text, String textRole) throws ServiceException, RemoteException {
-		try {
-			// The reply comes back as a plain Object and is cast to the declared return type; a
-			// reply of another type fails here with ClassCastException, which the RuntimeException
-			// catch rethrows unchanged.
-			Object result = this.ref.invoke(this, $method_addNoteTextStore_12, new Object[]{name, description, text, textRole}, 9081379497953764428L);
-			return (TextStoreInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -814,36 +770,6 @@ public final class OMRContentSubscriberGroup_Stub
 		}
 	}
 
-    public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-        try {
-            // The long literal is the RMI method hash the server uses to pick which remote method
-            // to run; it must match the server-side signature of getAuthorizationUtil, so changing
-            // the method's parameters or return type without regenerating this stub makes the call
-            // fail on dispatch. A null argument array means the method takes no parameters.
-            Object $result = ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-            return ((AuthorizationUtilInterface) (($result)));
-        } catch (RuntimeException e) {
-            // Runtime exceptions pass through unchanged so a caller sees the same unchecked
-            // failure the server raised, rather than a wrapped one.
-            throw e;
-        } catch (RemoteException e) {
-            // Remote exceptions are rethrown as is because every method here declares
-            // RemoteException; wrapping them would hide transport failures from callers that
-            // already handle them.
-            throw e;
-        } catch (ServiceException e) {
-            // ServiceException is declared on this method, so it is rethrown unchanged; this catch
-            // must stay ahead of the general Exception catch, or the service error would be turned
-            // into an UnexpectedException.
-            throw e;
-        } catch (Exception e) {
-            // Any other checked exception is not in the method's throws clause, so it can only
-            // reach the caller wrapped; UnexpectedException is a RemoteException, which keeps the
-            // declared signature valid.
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getContainer_37, null, 3548151657593238510L);
@@ -866,21 +792,6 @@ public final class OMRContentSubscriberGroup_Stub
             // ClassCastException here, on the client side, after the remote call has already
             // completed.
             return ((Date) (($result)));
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public String getCreatedBy() throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getCreatedBy_39, null, -8861656628287700036L);
-            return ((String) (($result)));
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1115,21 +1026,6 @@ public final class OMRContentSubscriberGroup_Stub
         }
     }
 
-    public String getModifiedBy() throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getModifiedBy_54, null, 5887764925157528303L);
-            return ((String) (($result)));
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public Date getModifyDate() throws ServiceException, RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getModifyDate_55, null, -6340275859991883193L);
@@ -1156,54 +1052,6 @@ public final class OMRContentSubscriberGroup_Stub
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public TextStoreInterface getNoteTextStore(String field, String role) throws ServiceException, RemoteException {
-        try {
-            // Arguments go into the array in the order of the remote signature, field before role;
-            // swapping them would still compile and dispatch but would hand the server the values
-            // in the wrong parameters.
-            Object $result = ref.invoke(this, $method_getNoteTextStore_57, new java.lang.Object[] { field, role }, 8615468627639058808L);
-            return ((TextStoreInterface) (($result)));
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStores() throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getNoteTextStores_58, null, -6307334318002702637L);
-            return ((List) (($result)));
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStoresByRole(String role) throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getNoteTextStoresByRole_59, new java.lang.Object[] { role }, -5310082019536688684L);
-            return ((List) (($result)));
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -1324,7 +1172,7 @@ public final class OMRContentSubscriberGroup_Stub
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L);
             return ((PathUrl) (($result)));
         } catch (RuntimeException e) {
             throw e;
@@ -2109,20 +1957,6 @@ public final class OMRContentSubscriberGroup_Stub
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_removeNoteTextStore_115, new Object[]{textStore}, 7667713811179607676L);
-        } catch (RuntimeException runtimeexception) {
-            throw runtimeexception;
-        } catch (RemoteException remoteexception) {
-            throw remoteexception;
-        } catch (ServiceException serviceexception) {
-            throw serviceexception;
-        } catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface propertyinterface) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeObjectProperty_116, new Object[]{propertyinterface}, 8562020026125038827L);
@@ -2383,20 +2217,6 @@ public final class OMRContentSubscriberGroup_Stub
         }
     }
 
-    public void setNoteTextStores(List list) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_setNoteTextStores_134, new Object[]{list}, 8599850527674908811L);
-        } catch (RuntimeException runtimeexception) {
-            throw runtimeexception;
-        } catch (RemoteException remoteexception) {
-            throw remoteexception;
-        } catch (ServiceException serviceexception) {
-            throw serviceexception;
-        } catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
     public void setObjectProperties(List list) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setObjectProperties_135, new Object[]{list}, 1537039905971296981L);
@@ -2649,11 +2469,6 @@ public final class OMRContentSubscriberGroup_Stub
 			// them fails the whole initializer.
 			$method_addMember_9 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("addMember", new Class[] {class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))});
 			$method_addMemberOrdered_10 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("addMemberOrdered", new Class[] {class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))});
-			// This is the one-argument overload of addNoteTextStore, taking a TextStoreInterface.
-			// The four-String overload on the next line needs its own handle, because both share a
-			// name.
-			$method_addNoteTextStore_11 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] {class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))});
-			$method_addNoteTextStore_12 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			// There are two addObjectProperty overloads, one taking a PropertyInterface and one
 			// taking four Strings. Each gets its own handle, index 13 and index 14.
 			$method_addObjectProperty_13 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] {class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface"))});
@@ -2681,10 +2496,8 @@ public final class OMRContentSubscriberGroup_Stub
 			$method_getAccessControls_33 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAccessControls");
 			$method_getAttribute_34 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			$method_getAttributes_35 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes");
-			$method_getAuthorizationUtil_36 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil");
 			$method_getContainer_37 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer");
 			$method_getCreateDate_38 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate");
-			$method_getCreatedBy_39 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy");
 			$method_getDescription_40 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription");
 			$method_getDocuments_41 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments");
 			$method_getEntityKey_42 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getEntityKey");
@@ -2699,12 +2512,8 @@ public final class OMRContentSubscriberGroup_Stub
 			$method_getLockedBy_51 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy");
 			$method_getMembers_52 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("getMembers");
 			$method_getMembersAllRepositories_53 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("getMembersAllRepositories");
-			$method_getModifiedBy_54 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy");
 			$method_getModifyDate_55 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate");
 			$method_getName_56 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName");
-			$method_getNoteTextStore_57 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
-			$method_getNoteTextStores_58 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores");
-			$method_getNoteTextStoresByRole_59 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			$method_getObjectProperties_60 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties");
 			$method_getObjectURI_61 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI");
 			$method_getOwners_62 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("getOwners");
@@ -2712,7 +2521,7 @@ public final class OMRContentSubscriberGroup_Stub
 			$method_getParentPath_64 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParentPath", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			$method_getParents_65 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParents");
 			$method_getPath_66 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPath", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
-			$method_getPathUrl_67 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getPathUrl");
+			$method_getPathUrl_67 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPathUrl");
 			$method_getPaths_68 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPaths", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			$method_getPermission_69 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermission", new Class[] {class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), class$com$sas$services$security$PermissionInterface != null ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface"))});
 			// Overload of getPermissions that takes only an identity. Index 71 is the variant that
@@ -2771,7 +2580,6 @@ public final class OMRContentSubscriberGroup_Stub
 			$method_removeImplementor_112 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeImplementor", new Class[] {class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface"))});
 			$method_removeKeyword_113 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
 			$method_removeMember_114 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("removeMember", new Class[] {class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))});
-			$method_removeNoteTextStore_115 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[] {class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))});
 			$method_removeObjectProperty_116 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[] {class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface"))});
 			$method_removeOwner_117 = (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("removeOwner", new Class[] {class$com$sas$services$information$metadata$PersonInterface != null ? class$com$sas$services$information$metadata$PersonInterface : (class$com$sas$services$information$metadata$PersonInterface = class$("com.ralnoro.services.information.metadata.PersonInterface"))});
 			$method_removePermissions_118 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[] {class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")), class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
@@ -2790,7 +2598,6 @@ public final class OMRContentSubscriberGroup_Stub
 			$method_setGroups_131 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setGroups", new Class[] {class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
 			$method_setKeywords_132 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", new Class[] {class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
 			$method_setName_133 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[] {class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
-			$method_setNoteTextStores_134 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[] {class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
 			$method_setObjectProperties_135 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[] {class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
 			$method_setPermission_136 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPermission", new Class[] {class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), class$com$sas$services$security$PermissionInterface != null ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface"))});
 			$method_setPrimaryPropertyGroup_137 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrimaryPropertyGroup", new Class[] {class$com$sas$services$information$metadata$PropertyGroupInterface != null ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface"))});

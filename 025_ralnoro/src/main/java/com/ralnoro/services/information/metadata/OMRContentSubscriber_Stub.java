@@ -102,6 +102,7 @@ public final class OMRContentSubscriber_Stub
     private static java.lang.reflect.Method $method_removeAccessControl_66;
     private static java.lang.reflect.Method $method_removeEntryExclusionFilter_67;
     private static java.lang.reflect.Method $method_removeEntryInclusionFilter_68;
+    private static java.lang.reflect.Method $method_removeFilters_171;
     private static java.lang.reflect.Method $method_removeExtension_69;
     private static java.lang.reflect.Method $method_removeFileMimeTypeExclusionFilter_70;
     private static java.lang.reflect.Method $method_removeFileMimeTypeInclusionFilter_71;
@@ -283,6 +284,7 @@ public final class OMRContentSubscriber_Stub
         $method_removeAccessControl_66 = MetadataInterface.class.getMethod("removeAccessControl", new Class[] {AccessControlEntryInterface.class});
         $method_removeEntryExclusionFilter_67 = ContentSubscriberInterface.class.getMethod("removeEntryExclusionFilter", new Class[] {java.lang.String.class});
         $method_removeEntryInclusionFilter_68 = ContentSubscriberInterface.class.getMethod("removeEntryInclusionFilter", new Class[] {java.lang.String.class});
+        $method_removeFilters_171 = ContentSubscriberInterface.class.getMethod("removeFilters", new Class[] {});
         $method_removeExtension_69 = MetadataInterface.class.getMethod("removeExtension", new Class[] {java.lang.String.class});
         $method_removeFileMimeTypeExclusionFilter_70 = ContentSubscriberInterface.class.getMethod("removeFileMimeTypeExclusionFilter", new Class[] {java.lang.String.class});
         $method_removeFileMimeTypeInclusionFilter_71 = ContentSubscriberInterface.class.getMethod("removeFileMimeTypeInclusionFilter", new Class[] {java.lang.String.class});
@@ -1169,6 +1171,15 @@ public final class OMRContentSubscriber_Stub
         try { ref.invoke(this, $method_removeEntryInclusionFilter_68, new Object[] {param}, -5701129909516507248L); }
         catch (RuntimeException e) { throw e; }
         catch (RemoteException e) { throw e; }
+        catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    }
+
+    // implementation of removeFilters()
+    public void removeFilters() throws ServiceException, RemoteException {
+        try { ref.invoke(this, $method_removeFilters_171, null, -1742329535375531419L); }
+        catch (RuntimeException e) { throw e; }
+        catch (RemoteException e) { throw e; }
+        catch (ServiceException e) { throw e; }
         catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
     }
 

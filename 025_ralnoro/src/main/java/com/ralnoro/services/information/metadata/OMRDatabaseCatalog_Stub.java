@@ -44,9 +44,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   
   private static Method $method_addKeyword_8;
   
-  private static Method $method_addNoteTextStore_9;
   
-  private static Method $method_addNoteTextStore_10;
   
   private static Method $method_addObjectProperty_11;
   
@@ -102,13 +100,11 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   
   private static Method $method_getAttributes_37;
   
-  private static Method $method_getAuthorizationUtil_38;
   
   private static Method $method_getContainer_39;
   
   private static Method $method_getCreateDate_40;
   
-  private static Method $method_getCreatedBy_41;
   
   private static Method $method_getDatabaseProperties_42;
   
@@ -136,17 +132,13 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   
   private static Method $method_getLockedBy_54;
   
-  private static Method $method_getModifiedBy_55;
   
   private static Method $method_getModifyDate_56;
   
   private static Method $method_getName_57;
   
-  private static Method $method_getNoteTextStore_58;
   
-  private static Method $method_getNoteTextStores_59;
   
-  private static Method $method_getNoteTextStoresByRole_60;
   
   private static Method $method_getObjectProperties_61;
   
@@ -254,7 +246,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   private static Method $method_removeGroup_115;
   private static Method $method_removeImplementor_116;
   private static Method $method_removeKeyword_117;
-  private static Method $method_removeNoteTextStore_118;
   private static Method $method_removeObjectProperty_119;
   private static Method $method_removePermissions_120;
   private static Method $method_removePrompt_121;
@@ -277,7 +268,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   private static Method $method_setGroups_138;
   private static Method $method_setKeywords_139;
   private static Method $method_setName_140;
-  private static Method $method_setNoteTextStores_141;
   private static Method $method_setObjectProperties_142;
   private static Method $method_setPermission_143;
   private static Method $method_setPrimaryPropertyGroup_144;
@@ -340,8 +330,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
       $method_addGroup_6 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addGroup", new Class[] { (class$com$sas$services$information$metadata$GroupInterface != null) ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
       $method_addImplementor_7 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addImplementor", new Class[] { (class$com$sas$services$information$metadata$SoftwareComponentInterface != null) ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
       $method_addKeyword_8 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_addNoteTextStore_9 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface != null) ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-      $method_addNoteTextStore_10 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_addObjectProperty_11 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { (class$com$sas$services$information$metadata$PropertyInterface != null) ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
       $method_addObjectProperty_12 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_addPermissions_13 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addPermissions", new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")), (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
@@ -369,10 +357,8 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
       $method_getAliasFor_35 = ((class$com$sas$services$information$metadata$DeployedDataPackageInterface != null) ? class$com$sas$services$information$metadata$DeployedDataPackageInterface : (class$com$sas$services$information$metadata$DeployedDataPackageInterface = class$("com.ralnoro.services.information.metadata.DeployedDataPackageInterface"))).getMethod("getAliasFor");
       $method_getAttribute_36 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getAttributes_37 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes");
-      $method_getAuthorizationUtil_38 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil");
       $method_getContainer_39 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer");
       $method_getCreateDate_40 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate");
-      $method_getCreatedBy_41 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy");
       $method_getDatabaseProperties_42 = ((class$com$sas$services$information$metadata$servers$DatabaseInterface != null) ? class$com$sas$services$information$metadata$servers$DatabaseInterface : (class$com$sas$services$information$metadata$servers$DatabaseInterface = class$("com.ralnoro.services.information.metadata.servers.DatabaseInterface"))).getMethod("getDatabaseProperties");
       $method_getDescription_43 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription");
       $method_getDocuments_44 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments");
@@ -386,19 +372,15 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
       $method_getImplementors_52 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getImplementors");
       $method_getKeywords_53 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getKeywords");
       $method_getLockedBy_54 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy");
-      $method_getModifiedBy_55 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy");
       $method_getModifyDate_56 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate");
       $method_getName_57 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName");
-      $method_getNoteTextStore_58 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_getNoteTextStores_59 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores");
-      $method_getNoteTextStoresByRole_60 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getObjectProperties_61 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties");
       $method_getObjectURI_62 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI");
       $method_getParent_63 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParent");
       $method_getParentPath_64 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParentPath", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getParents_65 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParents");
       $method_getPath_66 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPath", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_getPathUrl_67 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getPathUrl");
+      $method_getPathUrl_67 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPathUrl");
       $method_getPaths_68 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPaths", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getPermission_69 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermission", new Class[] { (class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), (class$com$sas$services$security$PermissionInterface != null) ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
       $method_getPermissions_70 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPermissions", new Class[] { (class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) });
@@ -449,7 +431,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
       $method_removeGroup_115 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeGroup", new Class[] { (class$com$sas$services$information$metadata$GroupInterface != null) ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
       $method_removeImplementor_116 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeImplementor", new Class[] { (class$com$sas$services$information$metadata$SoftwareComponentInterface != null) ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
       $method_removeKeyword_117 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_removeNoteTextStore_118 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface != null) ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
       $method_removeObjectProperty_119 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[] { (class$com$sas$services$information$metadata$PropertyInterface != null) ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
       $method_removePermissions_120 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")), (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_removePrompt_121 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePrompt", new Class[] { (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null) ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface")) });
@@ -472,7 +453,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
       $method_setGroups_138 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setGroups", new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setKeywords_139 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setName_140 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[] { (class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_setNoteTextStores_141 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setObjectProperties_142 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[] { (class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setPermission_143 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPermission", new Class[] { (class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), (class$com$sas$services$security$PermissionInterface != null) ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
       $method_setPrimaryPropertyGroup_144 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrimaryPropertyGroup", new Class[] { (class$com$sas$services$information$metadata$PropertyGroupInterface != null) ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface")) });
@@ -630,41 +610,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
         try {
             ref.invoke(this, $method_addKeyword_8, new Object[] { keyword }, 4441610229541387665L);
             return;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException,
-            RemoteException {
-        try {
-            ref.invoke(this, $method_addNoteTextStore_9, new Object[] { textStore },
-                    5903230379870836708L);
-            return;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public TextStoreInterface addNoteTextStore(String name, String description, String textRole,
-            String storedText) throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_addNoteTextStore_10,
-                    new Object[] { name, description, textRole, storedText },
-                    9081379497953764428L);
-            return (TextStoreInterface) result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1109,20 +1054,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             throw new UnexpectedException("undeclared checked exception", e);
         }
     }
-	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getAuthorizationUtil_38, null, -999185121169981046L);
-			return (AuthorizationUtilInterface)returnedVal;
-		} catch(RuntimeException e) {
-			throw e;
-		} catch(RemoteException e) {
-			throw e;
-		} catch(ServiceException e) {
-			throw e;
-		} catch(Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
 			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getContainer_39, null, 3548151657593238510L);
@@ -1141,20 +1072,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 		try {
 			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getCreateDate_40, null, 8951706297049082161L);
 			return (Date)returnedVal;
-		} catch(RuntimeException e) {
-			throw e;
-		} catch(RemoteException e) {
-			throw e;
-		} catch(ServiceException e) {
-			throw e;
-		} catch(Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-	public String getCreatedBy() throws ServiceException, RemoteException {
-		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getCreatedBy_41, null, -8861656628287700036L);
-			return (String)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
@@ -1341,20 +1258,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 			throw new UnexpectedException("undeclared checked exception", e);
 		}
 	}
-	public String getModifiedBy() throws ServiceException, RemoteException {
-		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getModifiedBy_55, null, 5887764925157528303L);
-			return (String)returnedVal;
-		} catch(RuntimeException e) {
-			throw e;
-		} catch(RemoteException e) {
-			throw e;
-		} catch(ServiceException e) {
-			throw e;
-		} catch(Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
 	public Date getModifyDate() throws ServiceException, RemoteException {
 		try {
 			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getModifyDate_56, null, -6340275859991883193L);
@@ -1376,48 +1279,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 		} catch(RuntimeException e) {
 			throw e;
 		} catch(RemoteException e) {
-			throw e;
-		} catch(Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-	public TextStoreInterface getNoteTextStore(final String first, final String second) throws ServiceException, RemoteException {
-		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getNoteTextStore_58, new Object[] {first,second}, 8615468627639058808L);
-			return (TextStoreInterface)returnedVal;
-		} catch(RuntimeException e) {
-			throw e;
-		} catch(RemoteException e) {
-			throw e;
-		} catch(ServiceException e) {
-			throw e;
-		} catch(Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-	public List getNoteTextStores() throws ServiceException, RemoteException {
-		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getNoteTextStores_59, null, -6307334318002702637L);
-			return (List)returnedVal;
-		} catch(RuntimeException e) {
-			throw e;
-		} catch(RemoteException e) {
-			throw e;
-		} catch(ServiceException e) {
-			throw e;
-		} catch(Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-	public List getNoteTextStoresByRole(final String role) throws ServiceException, RemoteException {
-		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getNoteTextStoresByRole_60, new Object[] {role}, -5310082019536688684L);
-			return (List)returnedVal;
-		} catch(RuntimeException e) {
-			throw e;
-		} catch(RemoteException e) {
-			throw e;
-		} catch(ServiceException e) {
 			throw e;
 		} catch(Exception e) {
 			throw new UnexpectedException("undeclared checked exception", e);
@@ -1509,7 +1370,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPathUrl_67, null, -5852690016123371910L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPathUrl_67, null, -8990921028060625775L);
 			return (PathUrl)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -2681,32 +2542,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   }
   
 
-  public void removeNoteTextStore(TextStoreInterface store)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      ref.invoke(this, $method_removeNoteTextStore_118, new Object[] { store }, 7667713811179607676L);
-      return;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public void removeObjectProperty(PropertyInterface property)
     throws ServiceException, RemoteException
   {
@@ -3234,31 +3069,6 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     catch (RemoteException remoteException)
     {
       throw remoteException;
-    }
-    catch (Exception exception)
-    {
-      throw new UnexpectedException("undeclared checked exception", exception);
-    }
-  }
-
-  public void setNoteTextStores(List noteTextStores)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      this.ref.invoke(this, $method_setNoteTextStores_141, new Object[] { noteTextStores }, 8599850527674908811L);
-    }
-    catch (RuntimeException runtimeException)
-    {
-      throw runtimeException;
-    }
-    catch (RemoteException remoteException)
-    {
-      throw remoteException;
-    }
-    catch (ServiceException serviceException)
-    {
-      throw serviceException;
     }
     catch (Exception exception)
     {

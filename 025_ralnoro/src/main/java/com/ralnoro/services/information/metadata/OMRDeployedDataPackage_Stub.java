@@ -34,8 +34,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     private static Method $method_addGroup_6;
     private static Method $method_addImplementor_7;
     private static Method $method_addKeyword_8;
-    private static Method $method_addNoteTextStore_9;
-    private static Method $method_addNoteTextStore_10;
     private static Method $method_addObjectProperty_11;
     private static Method $method_addObjectProperty_12;
     private static Method $method_addPermissions_13;
@@ -62,10 +60,8 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     private static Method $method_getAliasFor_34;
     private static Method $method_getAttribute_35;
     private static Method $method_getAttributes_36;
-    private static Method $method_getAuthorizationUtil_37;
     private static Method $method_getContainer_38;
     private static Method $method_getCreateDate_39;
-    private static Method $method_getCreatedBy_40;
     private static Method $method_getDescription_41;
     private static Method $method_getDocuments_42;
     private static Method $method_getEntityKey_43;
@@ -78,12 +74,8 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     private static Method $method_getImplementors_50;
     private static Method $method_getKeywords_51;
     private static Method $method_getLockedBy_52;
-    private static Method $method_getModifiedBy_53;
     private static Method $method_getModifyDate_54;
     private static Method $method_getName_55;
-    private static Method $method_getNoteTextStore_56;
-    private static Method $method_getNoteTextStores_57;
-    private static Method $method_getNoteTextStoresByRole_58;
     private static Method $method_getObjectProperties_59;
     private static Method $method_getObjectURI_60;
     private static Method $method_getParent_61;
@@ -144,7 +136,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	private static Method $method_removeImplementor_113;
 
 	private static Method $method_removeKeyword_114;
-    private static Method $method_removeNoteTextStore_115;
     private static Method $method_removeObjectProperty_116;
     private static Method $method_removePermissions_117;
     private static Method $method_removePrompt_118;
@@ -166,7 +157,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     private static Method $method_setGroups_134;
     private static Method $method_setKeywords_135;
     private static Method $method_setName_136;
-    private static Method $method_setNoteTextStores_137;
     private static Method $method_setObjectProperties_138;
     private static Method $method_setPermission_139;
     private static Method $method_setPrimaryPropertyGroup_140;
@@ -293,31 +283,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                                     .getMethod("addKeyword",
                                             new Class[] { class$java$lang$String != null ? class$java$lang$String
                                                     : (class$java$lang$String = class$("java.lang.String")) });
-            $method_addNoteTextStore_9 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("addNoteTextStore",
-                                            new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null
-                                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-                                                            "com.ralnoro.services.information.metadata.TextStoreInterface")) });
-            $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("addNoteTextStore",
-                                            new Class[] { class$java$lang$String != null ? class$java$lang$String
-                                                    : (class$java$lang$String = class$("java.lang.String")),
-                                                    class$java$lang$String != null ? class$java$lang$String
-                                                            : (class$java$lang$String = class$(
-                                                                    "java.lang.String")),
-                                                    class$java$lang$String != null ? class$java$lang$String
-                                                            : (class$java$lang$String = class$(
-                                                                    "java.lang.String")),
-                                                    class$java$lang$String != null ? class$java$lang$String
-                                                            : (class$java$lang$String = class$(
-                                                                    "java.lang.String")) });
             $method_addObjectProperty_11 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -525,11 +490,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                                     .getMethod("getAttributes", new Class[0]);
-            $method_getAuthorizationUtil_37 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("getAuthorizationUtil", new Class[0]);
             $method_getContainer_38 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                     ? class$com$sas$services$information$publicobject$PublicObjectInterface
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
@@ -540,11 +500,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                                     .getMethod("getCreateDate", new Class[0]);
-            $method_getCreatedBy_40 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("getCreatedBy", new Class[0]);
             $method_getDescription_41 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -605,11 +560,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                                     .getMethod("getLockedBy", new Class[0]);
-            $method_getModifiedBy_53 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("getModifiedBy", new Class[0]);
             $method_getModifyDate_54 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -620,28 +570,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
                             "com.ralnoro.services.information.publicobject.PublicObjectInterface")))
                                     .getMethod("getName", new Class[0]);
-            $method_getNoteTextStore_56 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("getNoteTextStore",
-                                            new Class[] { class$java$lang$String != null ? class$java$lang$String
-                                                    : (class$java$lang$String = class$("java.lang.String")),
-                                                    class$java$lang$String != null ? class$java$lang$String
-                                                            : (class$java$lang$String = class$(
-                                                                    "java.lang.String")) });
-            $method_getNoteTextStores_57 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("getNoteTextStores", new Class[0]);
-            $method_getNoteTextStoresByRole_58 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("getNoteTextStoresByRole",
-                                            new Class[] { class$java$lang$String != null ? class$java$lang$String
-                                                    : (class$java$lang$String = class$("java.lang.String")) });
             $method_getObjectProperties_59 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -676,10 +604,10 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                                     .getMethod("getPath",
                                             new Class[] { class$java$lang$String != null ? class$java$lang$String
                                                     : (class$java$lang$String = class$("java.lang.String")) });
-            $method_getPathUrl_65 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
-                    ? class$com$sas$services$information$publicobject$PublicObjectInterface
-                    : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
-                            "com.ralnoro.services.information.publicobject.PublicObjectInterface")))
+            $method_getPathUrl_65 = (class$com$sas$services$information$metadata$MetadataInterface != null
+                    ? class$com$sas$services$information$metadata$MetadataInterface
+                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
+                            "com.ralnoro.services.information.metadata.MetadataInterface")))
                                     .getMethod("getPathUrl", new Class[0]);
             $method_getPaths_66 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -1005,15 +933,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                                     .getMethod("removeKeyword",
                                             new Class[] { class$java$lang$String != null ? class$java$lang$String
                                                     : (class$java$lang$String = class$("java.lang.String")) });
-            $method_removeNoteTextStore_115 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("removeNoteTextStore",
-                                            new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null
-                                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-                                                            "com.ralnoro.services.information.metadata.TextStoreInterface")) });
             $method_removeObjectProperty_116 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1181,13 +1100,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
                                     .getMethod("setName",
                                             new Class[] { class$java$lang$String != null ? class$java$lang$String
                                                     : (class$java$lang$String = class$("java.lang.String")) });
-            $method_setNoteTextStores_137 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                                    .getMethod("setNoteTextStores",
-                                            new Class[] { class$java$util$List != null ? class$java$util$List
-                                                    : (class$java$util$List = class$("java.util.List")) });
             $method_setObjectProperties_138 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1417,34 +1329,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	public void addKeyword(String keyword) throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addKeyword_8, new Object[] { keyword }, 4441610229541387665L);
-		} catch (RuntimeException runtimeException) {
-			throw runtimeException;
-		} catch (RemoteException rme) {
-			throw rme;
-		} catch (ServiceException te) {
-			throw te;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-	public void addNoteTextStore(TextStoreInterface noteTextStore) throws ServiceException, RemoteException {
-		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addNoteTextStore_9, new Object[] { noteTextStore }, 5903230379870836708L);
-		} catch (RuntimeException runtimeException) {
-			throw runtimeException;
-		} catch (RemoteException rme) {
-			throw rme;
-		} catch (ServiceException te) {
-			throw te;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-	public TextStoreInterface addNoteTextStore(String name, String mediaType, String textEncoding, String text) throws ServiceException, RemoteException {
-		try {
-			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addNoteTextStore_10, new Object[] { name, mediaType, textEncoding, text }, 9081379497953764428L);
-
-			return (TextStoreInterface) object;
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1809,21 +1693,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 		}
 	}
 
-	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-		try {
-			final Object $result=ref.invoke(this,$method_getAuthorizationUtil_37,null,-999185121169981046L);
-			return((AuthorizationUtilInterface)$result);
-		} catch(RuntimeException $e) {
-			throw($e);
-		} catch(RemoteException $e) {
-			throw($e);
-		} catch(ServiceException $e) {
-			throw($e);
-		} catch(Exception $e) {
-			throw(new UnexpectedException("undeclared checked exception",$e));
-		}
-	}
-
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
 			final Object $result=ref.invoke(this,$method_getContainer_38,null,3548151657593238510L);
@@ -1843,21 +1712,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 		try {
 			final Object $result=ref.invoke(this,$method_getCreateDate_39,null,8951706297049082161L);
 			return((Date)$result);
-		} catch(RuntimeException $e) {
-			throw($e);
-		} catch(RemoteException $e) {
-			throw($e);
-		} catch(ServiceException $e) {
-			throw($e);
-		} catch(Exception $e) {
-			throw(new UnexpectedException("undeclared checked exception",$e));
-		}
-	}
-
-	public String getCreatedBy() throws ServiceException, RemoteException {
-		try {
-			final Object $result=ref.invoke(this,$method_getCreatedBy_40,null,-8861656628287700036L);
-			return((String)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
 		} catch(RemoteException $e) {
@@ -2043,21 +1897,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 		}
 	}
 
-	public String getModifiedBy() throws ServiceException, RemoteException {
-		try {
-			final Object $result=ref.invoke(this,$method_getModifiedBy_53,null,5887764925157528303L);
-			return((String)$result);
-		} catch(RuntimeException $e) {
-			throw($e);
-		} catch(RemoteException $e) {
-			throw($e);
-		} catch(ServiceException $e) {
-			throw($e);
-		} catch(Exception $e) {
-			throw(new UnexpectedException("undeclared checked exception",$e));
-		}
-	}
-
 	public Date getModifyDate() throws ServiceException, RemoteException {
 		try {
 			final Object $result=ref.invoke(this,$method_getModifyDate_54,null,-6340275859991883193L);
@@ -2080,51 +1919,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 		} catch(RuntimeException $e) {
 			throw($e);
 		} catch(RemoteException $e) {
-			throw($e);
-		} catch(Exception $e) {
-			throw(new UnexpectedException("undeclared checked exception",$e));
-		}
-	}
-
-	public TextStoreInterface getNoteTextStore(String p1,String p2) throws ServiceException, RemoteException {
-		try {
-			final Object $result=ref.invoke(this,$method_getNoteTextStore_56,new Object[] {p1,p2},8615468627639058808L);
-			return((TextStoreInterface)$result);
-		} catch(RuntimeException $e) {
-			throw($e);
-		} catch(RemoteException $e) {
-			throw($e);
-		} catch(ServiceException $e) {
-			throw($e);
-		} catch(Exception $e) {
-			throw(new UnexpectedException("undeclared checked exception",$e));
-		}
-	}
-
-	public List getNoteTextStores() throws ServiceException, RemoteException {
-		try {
-			final Object $result=ref.invoke(this,$method_getNoteTextStores_57,null,-6307334318002702637L);
-			return((List)$result);
-		} catch(RuntimeException $e) {
-			throw($e);
-		} catch(RemoteException $e) {
-			throw($e);
-		} catch(ServiceException $e) {
-			throw($e);
-		} catch(Exception $e) {
-			throw(new UnexpectedException("undeclared checked exception",$e));
-		}
-	}
-
-	public List getNoteTextStoresByRole(String p1) throws ServiceException, RemoteException {
-		try {
-			final Object $result=ref.invoke(this,$method_getNoteTextStoresByRole_58,new Object[] {p1},-5310082019536688684L);
-			return((List)$result);
-		} catch(RuntimeException $e) {
-			throw($e);
-		} catch(RemoteException $e) {
-			throw($e);
-		} catch(ServiceException $e) {
 			throw($e);
 		} catch(Exception $e) {
 			throw(new UnexpectedException("undeclared checked exception",$e));
@@ -2223,7 +2017,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getPathUrl_65,null,-5852690016123371910L);
+			final Object $result=ref.invoke(this,$method_getPathUrl_65,null,-8990921028060625775L);
 			return((PathUrl)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -3044,27 +2838,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException,
-            RemoteException {
-        try {
-            this.ref.invoke(this, $method_removeNoteTextStore_115, new Object[] { textStore },
-                    7667713811179607676L);
-            return;
-        }
-        catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException;
-        }
-        catch (RemoteException localRemoteException) {
-            throw localRemoteException;
-        }
-        catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException) {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface property) throws ServiceException,
             RemoteException {
         try {
@@ -3463,25 +3236,6 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         }
         catch (RemoteException localRemoteException) {
             throw localRemoteException;
-        }
-        catch (Exception localException) {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    public void setNoteTextStores(List noteTextStores) throws ServiceException, RemoteException {
-        try {
-            this.ref.invoke(this, $method_setNoteTextStores_137, new Object[] { noteTextStores }, 8599850527674908811L);
-            return;
-        }
-        catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException;
-        }
-        catch (RemoteException localRemoteException) {
-            throw localRemoteException;
-        }
-        catch (ServiceException localServiceException) {
-            throw localServiceException;
         }
         catch (Exception localException) {
             throw new UnexpectedException("undeclared checked exception", localException);

@@ -50,7 +50,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_addColumnAt_5;
 
-    private static Method $method_addColumnHierarchy_6;
 
     private static Method $method_addDocument_7;
 
@@ -62,14 +61,12 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_addKeyword_11;
 
-    private static Method $method_addNoteTextStore_12;
 
     /**
      * This field shares its name with the field before it and differs only in the suffix. Only the
      * suffix tells the two overloads apart, so the handle bound to index 12 must not be used for
      * index 13.
      */
-    private static Method $method_addNoteTextStore_13;
 
     private static Method $method_addObjectProperty_14;
 
@@ -126,9 +123,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_getAttributes_37;
 
-    private static Method $method_getAuthorizationUtil_38;
 
-    private static Method $method_getColumnHierarchies_39;
 
     private static Method $method_getColumns_40;
 
@@ -136,7 +131,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_getCreateDate_42;
 
-    private static Method $method_getCreatedBy_43;
 
     private static Method $method_getDescription_44;
 
@@ -162,17 +156,13 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_getLockedBy_55;
 
-    private static Method $method_getModifiedBy_56;
 
     private static Method $method_getModifyDate_57;
 
     private static Method $method_getName_58;
 
-    private static Method $method_getNoteTextStore_59;
 
-    private static Method $method_getNoteTextStores_60;
 
-    private static Method $method_getNoteTextStoresByRole_61;
 
     private static Method $method_getNumRows_62;
 
@@ -286,14 +276,12 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_removeAccessControl_115;
 
-    private static Method $method_removeColumn_116;
 
     /**
      * The two removeColumn overloads sit at 116 and 117. A caller picks one by its argument types.
      */
     private static Method $method_removeColumn_117;
 
-    private static Method $method_removeColumnHierarchy_118;
 
     private static Method $method_removeDocument_119;
 
@@ -305,7 +293,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_removeKeyword_123;
 
-    private static Method $method_removeNoteTextStore_124;
 
     private static Method $method_removeObjectProperty_125;
 
@@ -343,7 +330,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
     private static Method $method_setName_142;
 
-    private static Method $method_setNoteTextStores_143;
 
     private static Method $method_setNumRows_144;
 
@@ -679,36 +665,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	}
 
 	/**
-		Adds a column hierarchy to this table.
-		@param theColumnHierarchy The column hierarchy to be added.
-		@throws RemoteException if an error occurs
-		@throws ServiceException if an error occurs
-	**/
-	public void addColumnHierarchy(com.ralnoro.services.information.metadata.ColumnHierarchyInterface theColumnHierarchy) throws ServiceException, RemoteException
-	{
-		try
-		{
-			ref.invoke(this,$method_addColumnHierarchy_6,new Object[]{theColumnHierarchy},8431492721129979445L);
-		}
-		catch(RuntimeException e)
-		{
-			throw e;
-		}
-		catch(RemoteException e)
-		{
-			throw e;
-		}
-		catch(ServiceException e)
-		{
-			throw e;
-		}
-		catch(Exception e)
-		{
-			throw new UnexpectedException("undeclared checked exception",e);
-		}
-	}
-
-	/**
 		Adds a document to this table.
 		@param theDocument The document to be added.
 		@throws RemoteException if an error occurs
@@ -860,79 +816,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		{
 			throw new UnexpectedException("undeclared checked exception",e);
 		}
-	}
-
-	/**
-		Adds a <code>TextStore</code> object as a note.
-		@param theTextStore The text store to be attached as a note.
-		@throws RemoteException if an error occurs
-		@throws ServiceException if an error occurs
-	**/
-	public void addNoteTextStore(com.ralnoro.services.information.metadata.TextStoreInterface theTextStore) throws ServiceException, RemoteException
-	{
-		try
-		{
-			// This overload takes a TextStoreInterface. It and the four-String overload share a
-			// name but use different Method fields and hashes, which is how the remote side tells
-			// them apart.
-			ref.invoke(this,$method_addNoteTextStore_12,new Object[]{theTextStore},5903230379870836708L);
-		}
-		catch(RuntimeException e)
-		{
-			throw e;
-		}
-		catch(RemoteException e)
-		{
-			throw e;
-		}
-		catch(ServiceException e)
-		{
-			throw e;
-		}
-		catch(Exception e)
-		{
-			throw new UnexpectedException("undeclared checked exception",e);
-		}
-	}
-
-	/**
-		Adds a <code>TextStoreInterface</code> to this metadata object as a note.
-		@param theName The name of the <code>TextStoreInterface</code> to be added
-		@param theValue The text string that is the content of the<code> TextStoreInterface</code>
-		@param theDescription The description of the<code> TextStoreInterface</code>
-		@param theContentType The content type of the<code> TextStoreInterface</code>
-		@throws RemoteException if an error occurs
-		@return com.ralnoro.services.information.metadata.TextStoreInterface The <code>TextStoreInterface</code> returned by the remote object.
-		@throws ServiceException if an error occurs
-	**/
-	public com.ralnoro.services.information.metadata.TextStoreInterface addNoteTextStore(java.lang.String theName,java.lang.String theValue,java.lang.String theDescription,java.lang.String theContentType) throws ServiceException, RemoteException
-	{
-		try
-		{
-			// This overload builds the note from four strings and returns the TextStoreInterface
-			// the remote object produced. The argument order must match the remote signature.
-			Object result=ref.invoke(this,$method_addNoteTextStore_13,new Object[]{theName,theValue,theDescription,theContentType},9081379497953764428L);
-			// The result is cast to TextStoreInterface. A result of any other type fails here with
-			// a ClassCastException.
-			return((com.ralnoro.services.information.metadata.TextStoreInterface)result);
-		}
-		catch(RuntimeException e)
-		{
-			throw e;
-		}
-		catch(RemoteException e)
-		{
-			throw e;
-		}
-		catch(ServiceException e)
-		{
-			throw e;
-		}
-		catch(Exception e)
-		{
-			throw new UnexpectedException("undeclared checked exception",e);
-		}
-		
 	}
 
 	/**
@@ -1717,64 +1600,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		}
 	}
 
-	/**
-		Returns an <strong>AuthorizationUtilInterface</strong> object.
-		@throws RemoteException if an error occurs
-		@return com.ralnoro.services.information.metadata.AuthorizationUtilInterface The authorization utility object.
-		@throws ServiceException if an error occurs
-	**/
-	public com.ralnoro.services.information.metadata.AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException
-	{
-		try
-		{
-			Object result=ref.invoke(this,$method_getAuthorizationUtil_38,null,-999185121169981046L);
-			// The returned object is cast to AuthorizationUtilInterface. A result of another type
-			// fails here with a ClassCastException, which passes through unwrapped.
-			return((com.ralnoro.services.information.metadata.AuthorizationUtilInterface)result);
-		}
-		catch(RuntimeException e)
-		{
-			throw e;
-		}
-		catch(RemoteException e)
-		{
-			throw e;
-		}
-		catch(ServiceException e)
-		{
-			throw e;
-		}
-		catch(Exception e)
-		{
-			throw new UnexpectedException("undeclared checked exception",e);
-		}
-		
-	}
-
-    public List getColumnHierarchies()
-    throws ServiceException, RemoteException {
-        try {
-            // The long is the operation hash the remote side uses to pick the method. It and the
-            // Method field must both match the exact remote signature, so renaming this method or
-            // changing its parameter types means replacing both together. The argument array is
-            // null because the method takes no parameters.
-            Object result = ref.invoke(this, $method_getColumnHierarchies_39, null, -8986159744964630192L);
-            return (List)result;
-        }
-        catch (RuntimeException runtimeException) {
-            throw runtimeException;
-        }
-        catch (RemoteException remoteException) {
-            throw remoteException;
-        }
-        catch (ServiceException serviceException) {
-            throw serviceException;
-        }
-        catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
     public List getColumns()
     throws ServiceException, RemoteException {
         try {
@@ -1825,26 +1650,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         try {
             Object result = ref.invoke(this, $method_getCreateDate_42, null, 8951706297049082161L);
             return (Date)result;
-        }
-        catch (RuntimeException runtimeException) {
-            throw runtimeException;
-        }
-        catch (RemoteException remoteException) {
-            throw remoteException;
-        }
-        catch (ServiceException serviceException) {
-            throw serviceException;
-        }
-        catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
-    public String getCreatedBy()
-    throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getCreatedBy_43, null, -8861656628287700036L);
-            return (String)result;
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2101,26 +1906,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         }
     }
 
-    public String getModifiedBy()
-    throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getModifiedBy_56, null, 5887764925157528303L);
-            return (String)result;
-        }
-        catch (RuntimeException runtimeException) {
-            throw runtimeException;
-        }
-        catch (RemoteException remoteException) {
-            throw remoteException;
-        }
-        catch (ServiceException serviceException) {
-            throw serviceException;
-        }
-        catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
     public Date getModifyDate()
     throws ServiceException, RemoteException {
         try {
@@ -2152,70 +1937,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         }
         catch (RemoteException remoteException) {
             throw remoteException;
-        }
-        catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
-    public TextStoreInterface getNoteTextStore(String first, String second)
-    throws ServiceException, RemoteException {
-        try {
-            // Arguments are packed in declaration order and read by position on the remote side,
-            // so first and second must not be reordered.
-            Object result = ref.invoke(this, $method_getNoteTextStore_59, new Object[]{first, second}, 8615468627639058808L);
-            return (TextStoreInterface)result;
-        }
-        catch (RuntimeException runtimeException) {
-            throw runtimeException;
-        }
-        catch (RemoteException remoteException) {
-            throw remoteException;
-        }
-        catch (ServiceException serviceException) {
-            throw serviceException;
-        }
-        catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
-    public List getNoteTextStores()
-    throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getNoteTextStores_60, null, -6307334318002702637L);
-            return (List)result;
-        }
-        catch (RuntimeException runtimeException) {
-            throw runtimeException;
-        }
-        catch (RemoteException remoteException) {
-            throw remoteException;
-        }
-        catch (ServiceException serviceException) {
-            throw serviceException;
-        }
-        catch (Exception exception) {
-            throw new UnexpectedException("undeclared checked exception", exception);
-        }
-    }
-
-    public List getNoteTextStoresByRole(String role)
-    throws ServiceException, RemoteException {
-        try {
-            // A null role is still sent as one null element. The array length always matches the
-            // single parameter.
-            Object result = ref.invoke(this, $method_getNoteTextStoresByRole_61, new Object[]{role}, -5310082019536688684L);
-            return (List)result;
-        }
-        catch (RuntimeException runtimeException) {
-            throw runtimeException;
-        }
-        catch (RemoteException remoteException) {
-            throw remoteException;
-        }
-        catch (ServiceException serviceException) {
-            throw serviceException;
         }
         catch (Exception exception) {
             throw new UnexpectedException("undeclared checked exception", exception);
@@ -2394,7 +2115,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public PathUrl getPathUrl()
     throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPathUrl_70, null, -5852690016123371910L);
+            Object result = ref.invoke(this, $method_getPathUrl_70, null, -8990921028060625775L);
             return (PathUrl)result;
         }
         catch (RuntimeException runtimeException) {
@@ -3159,26 +2880,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	}
 
 	/**
-	 * This overload identifies the column by position. It has its own Method field and hash,
-	 * separate from the ColumnInterface overload.
-	 */
-	public void removeColumn(int index) throws ServiceException, RemoteException {
-		try {
-			// The index is boxed to Integer for marshalling. Range checking, if any, happens on
-			// the server, and its RuntimeException passes through the first clause.
-			ref.invoke(this, $method_removeColumn_116, new java.lang.Object[] { new java.lang.Integer(index) }, 7202318041114721521L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	/**
 	 * Overloads share a name, so only the Method field and the hash tell them apart. Pairing one
 	 * overload's field with the other's hash would send the call to the wrong method.
 	 */
@@ -3187,20 +2888,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			// The column is marshalled like any other argument. A local copy and the server's
 			// column are distinct unless the column is itself a remote object.
 			ref.invoke(this, $method_removeColumn_117, new java.lang.Object[] { column }, -8435195299494702502L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public void removeColumnHierarchy(ColumnHierarchyInterface columnHierarchy) throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_removeColumnHierarchy_118, new java.lang.Object[] { columnHierarchy }, -4728351877217791069L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3313,36 +3000,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
             throw e;
         }
         catch (RemoteException e)
-        {
-            throw e;
-        }
-        catch (Exception e)
-        {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * ServiceException is declared here and has its own catch, so it reaches the caller unwrapped.
-     */
-    public void removeNoteTextStore(TextStoreInterface noteTextStore)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            ref.invoke(this, $method_removeNoteTextStore_124, new Object[] {
-                noteTextStore
-            }, 7667713811179607676L);
-        }
-        catch (RuntimeException e)
-        {
-            throw e;
-        }
-        catch (RemoteException e)
-        {
-            throw e;
-        }
-        catch (ServiceException e)
         {
             throw e;
         }
@@ -3843,33 +3500,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
             throw e;
         }
         catch (RemoteException e)
-        {
-            throw e;
-        }
-        catch (Exception e)
-        {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void setNoteTextStores(List noteTextStores)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            ref.invoke(this, $method_setNoteTextStores_143, new Object[] {
-                noteTextStores
-            }, 8599850527674908811L);
-        }
-        catch (RuntimeException e)
-        {
-            throw e;
-        }
-        catch (RemoteException e)
-        {
-            throw e;
-        }
-        catch (ServiceException e)
         {
             throw e;
         }
@@ -4484,12 +4114,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 									class$com$sas$services$information$metadata$ColumnInterface != null ? class$com$sas$services$information$metadata$ColumnInterface
 											: ( class$com$sas$services$information$metadata$ColumnInterface = class$( "com.ralnoro.services.information.metadata.ColumnInterface" ) ),
 									int.class } );
-			$method_addColumnHierarchy_6 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$( "com.ralnoro.services.information.metadata.DataTableInterface" )) )
-					.getMethod(
-							"addColumnHierarchy",
-							new Class[] { class$com$sas$services$information$metadata$ColumnHierarchyInterface != null ? class$com$sas$services$information$metadata$ColumnHierarchyInterface
-									: ( class$com$sas$services$information$metadata$ColumnHierarchyInterface = class$( "com.ralnoro.services.information.metadata.ColumnHierarchyInterface" ) ) } );
 			$method_addDocument_7 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod(
@@ -4527,31 +4151,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 							"addKeyword",
 							new Class[] { class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$( "java.lang.String" )) } );
-			// This is the first of two addNoteTextStore overloads; it takes a TextStoreInterface.
-			// The next assignment takes four Strings. The numeric suffix gives each overload its
-			// own field, since one field cannot hold both Method objects.
-			$method_addNoteTextStore_12 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod(
-							"addNoteTextStore",
-							new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface
-									: ( class$com$sas$services$information$metadata$TextStoreInterface = class$( "com.ralnoro.services.information.metadata.TextStoreInterface" ) ) } );
-			// This is the four-String form of addNoteTextStore. The four parameters are matched by
-			// count and position, so adding or removing a String in the interface makes this
-			// lookup fail.
-			$method_addNoteTextStore_13 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod(
-							"addNoteTextStore",
-							new Class[] {
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = class$( "java.lang.String" )),
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = class$( "java.lang.String" )),
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = class$( "java.lang.String" )),
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = class$( "java.lang.String" )) } );
 			// This is the addObjectProperty overload that takes a PropertyInterface.
 			// removeObjectProperty further down takes the same type.
 			$method_addObjectProperty_14 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
@@ -4725,12 +4324,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			$method_getAttributes_37 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "getAttributes" );
-			$method_getAuthorizationUtil_38 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod( "getAuthorizationUtil" );
-			$method_getColumnHierarchies_39 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$( "com.ralnoro.services.information.metadata.DataTableInterface" )) )
-					.getMethod( "getColumnHierarchies" );
 			$method_getColumns_40 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
 					: (class$com$sas$services$information$metadata$DataTableInterface = class$( "com.ralnoro.services.information.metadata.DataTableInterface" )) )
 					.getMethod( "getColumns" );
@@ -4740,9 +4333,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			$method_getCreateDate_42 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "getCreateDate" );
-			$method_getCreatedBy_43 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod( "getCreatedBy" );
 			$method_getDescription_44 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "getDescription" );
@@ -4779,9 +4369,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			$method_getLockedBy_55 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "getLockedBy" );
-			$method_getModifiedBy_56 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod( "getModifiedBy" );
 			$method_getModifyDate_57 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "getModifyDate" );
@@ -4791,26 +4378,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			$method_getName_58 = ( class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface
 					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$( "com.ralnoro.services.information.publicobject.PublicObjectInterface" )) )
 					.getMethod( "getName" );
-			// getNoteTextStore takes two Strings. getNoteTextStoresByRole takes one String, and
-			// getNoteTextStores takes none.
-			$method_getNoteTextStore_59 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod(
-							"getNoteTextStore",
-							new Class[] {
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = class$( "java.lang.String" )),
-									class$java$lang$String != null ? class$java$lang$String
-											: (class$java$lang$String = class$( "java.lang.String" )) } );
-			$method_getNoteTextStores_60 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod( "getNoteTextStores" );
-			$method_getNoteTextStoresByRole_61 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod(
-							"getNoteTextStoresByRole",
-							new Class[] { class$java$lang$String != null ? class$java$lang$String
-									: (class$java$lang$String = class$( "java.lang.String" )) } );
 			$method_getNumRows_62 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
 					: (class$com$sas$services$information$metadata$DataTableInterface = class$( "com.ralnoro.services.information.metadata.DataTableInterface" )) )
 					.getMethod( "getNumRows" );
@@ -4845,8 +4412,8 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 							"getPath",
 							new Class[] { class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$( "java.lang.String" )) } );
-			$method_getPathUrl_70 = ( class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface
-					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$( "com.ralnoro.services.information.publicobject.PublicObjectInterface" )) )
+			$method_getPathUrl_70 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
+					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod( "getPathUrl" );
 			$method_getPaths_71 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
@@ -5069,11 +4636,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 							"removeAccessControl",
 							new Class[] { class$com$sas$services$information$metadata$AccessControlEntryInterface != null ? class$com$sas$services$information$metadata$AccessControlEntryInterface
 									: ( class$com$sas$services$information$metadata$AccessControlEntryInterface = class$( "com.ralnoro.services.information.metadata.AccessControlEntryInterface" ) ) } );
-			// This is the removeColumn overload that takes a primitive int, an index. The next
-			// assignment selects the ColumnInterface overload, and each has its own field.
-			$method_removeColumn_116 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$( "com.ralnoro.services.information.metadata.DataTableInterface" )) )
-					.getMethod( "removeColumn", new Class[] { int.class } );
 			// This is the removeColumn overload that takes a ColumnInterface. It is distinguished
 			// from the int form only by its parameter type.
 			$method_removeColumn_117 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
@@ -5082,12 +4644,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 							"removeColumn",
 							new Class[] { class$com$sas$services$information$metadata$ColumnInterface != null ? class$com$sas$services$information$metadata$ColumnInterface
 									: ( class$com$sas$services$information$metadata$ColumnInterface = class$( "com.ralnoro.services.information.metadata.ColumnInterface" ) ) } );
-			$method_removeColumnHierarchy_118 = ( class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$( "com.ralnoro.services.information.metadata.DataTableInterface" )) )
-					.getMethod(
-							"removeColumnHierarchy",
-							new Class[] { class$com$sas$services$information$metadata$ColumnHierarchyInterface != null ? class$com$sas$services$information$metadata$ColumnHierarchyInterface
-									: ( class$com$sas$services$information$metadata$ColumnHierarchyInterface = class$( "com.ralnoro.services.information.metadata.ColumnHierarchyInterface" ) ) } );
 			$method_removeDocument_119 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod(
@@ -5118,12 +4674,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 							"removeKeyword",
 							new Class[] { class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$( "java.lang.String" )) } );
-			$method_removeNoteTextStore_124 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod(
-							"removeNoteTextStore",
-							new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface
-									: ( class$com$sas$services$information$metadata$TextStoreInterface = class$( "com.ralnoro.services.information.metadata.TextStoreInterface" ) ) } );
 			$method_removeObjectProperty_125 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
 					.getMethod(
@@ -5240,12 +4790,6 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 							"setName",
 							new Class[] { class$java$lang$String != null ? class$java$lang$String
 									: (class$java$lang$String = class$( "java.lang.String" )) } );
-			$method_setNoteTextStores_143 = ( class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$( "com.ralnoro.services.information.metadata.MetadataInterface" )) )
-					.getMethod(
-							"setNoteTextStores",
-							new Class[] { class$java$util$List != null ? class$java$util$List
-									: (class$java$util$List = class$( "java.util.List" )) } );
 			// setNumRows takes a primitive double. If the interface declared int or long instead,
 			// this exact-type match would fail, since getMethod does not widen primitives.
 			// getNumRows above takes no arguments.

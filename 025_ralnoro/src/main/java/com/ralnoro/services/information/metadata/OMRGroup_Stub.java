@@ -91,8 +91,6 @@ public final class OMRGroup_Stub
      * each must be looked up with its own parameter types or both would resolve to the same
      * Method.
      */
-    private static Method $method_addNoteTextStore_11;
-    private static Method $method_addNoteTextStore_12;
     /**
      * As with addNoteTextStore, two addObjectProperty overloads each need a separate handle with a
      * distinct parameter list.
@@ -120,10 +118,8 @@ public final class OMRGroup_Stub
     private static Method $method_getAccessControls_33;
     private static Method $method_getAttribute_34;
     private static Method $method_getAttributes_35;
-    private static Method $method_getAuthorizationUtil_36;
     private static Method $method_getContainer_37;
     private static Method $method_getCreateDate_38;
-    private static Method $method_getCreatedBy_39;
     private static Method $method_getDescription_40;
     private static Method $method_getDocuments_41;
     private static Method $method_getEntityKey_42;
@@ -138,12 +134,8 @@ public final class OMRGroup_Stub
     private static Method $method_getLockedBy_51;
     private static Method $method_getMembers_52;
     private static Method $method_getMembersAllRepositories_53;
-    private static Method $method_getModifiedBy_54;
     private static Method $method_getModifyDate_55;
     private static Method $method_getName_56;
-    private static Method $method_getNoteTextStore_57;
-    private static Method $method_getNoteTextStores_58;
-    private static Method $method_getNoteTextStoresByRole_59;
     private static Method $method_getObjectProperties_60;
     private static Method $method_getObjectURI_61;
     private static Method $method_getOwners_62;
@@ -207,7 +199,6 @@ public final class OMRGroup_Stub
     private static Method $method_removeImplementor_112;
     private static Method $method_removeKeyword_113;
     private static Method $method_removeMember_114;
-    private static Method $method_removeNoteTextStore_115;
     private static Method $method_removeObjectProperty_116;
     private static Method $method_removeOwner_117;
     private static Method $method_removePermissions_118;
@@ -226,7 +217,6 @@ public final class OMRGroup_Stub
     private static Method $method_setGroups_131;
     private static Method $method_setKeywords_132;
     private static Method $method_setName_133;
-    private static Method $method_setNoteTextStores_134;
     private static Method $method_setObjectProperties_135;
     private static Method $method_setPermission_136;
     private static Method $method_setPrimaryPropertyGroup_137;
@@ -435,44 +425,6 @@ public final class OMRGroup_Stub
     {
         try {
             ref.invoke(this, $method_addMemberOrdered_10, new java.lang.Object[] {$arg_1}, 9097469752031360649L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void addNoteTextStore(TextStoreInterface $arg_1)
-        throws ServiceException, RemoteException
-    {
-        try {
-            ref.invoke(this, $method_addNoteTextStore_11, new java.lang.Object[] {$arg_1}, 5903230379870836708L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public  TextStoreInterface addNoteTextStore(String $arg_1, String $arg_2, String $arg_3, String $arg_4)
-        throws ServiceException, RemoteException
-    {
-        try {
-            // This overload returns the created text store, unlike the single-argument
-            // addNoteTextStore, which returns nothing. The two have distinct hashes, so each
-            // reaches its own server method.
-            Object $result = ref.invoke(this, $method_addNoteTextStore_12, new java.lang.Object[] {$arg_1, $arg_2, $arg_3, $arg_4}, 9081379497953764428L);
-            // The cast trusts the server to return a TextStoreInterface. A result of another type
-            // causes a ClassCastException, which the RuntimeException branch rethrows as is.
-            return ((TextStoreInterface) $result);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -887,38 +839,6 @@ public final class OMRGroup_Stub
         }
     }
 
-  public AuthorizationUtilInterface getAuthorizationUtil()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // The long literal is the method hash that RMI's stub protocol sends with the call. The
-      // server uses it to pick the target method, so it has to match the remote method's signature
-      // exactly. If a signature in the interface changes without a matching hash, the call is
-      // rejected or reaches the wrong method. Passing null as the argument array means the method
-      // takes no parameters.
-      Object result = this.ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-      // The cast trusts the server to return the declared type. A mismatch surfaces here as a
-      // ClassCastException, which the RuntimeException clause below passes through unchanged.
-      return (AuthorizationUtilInterface)result;
-    }
-    catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      // ServiceException is rethrown as it is because getAuthorizationUtil declares it. Methods
-      // whose throws clause lacks it, such as getDescription, omit this clause, so a
-      // ServiceException raised by the server is wrapped instead.
-      throw e;
-    } catch (Exception e) {
-      // Any checked exception that the method's throws clause does not cover is wrapped in
-      // UnexpectedException, a RemoteException subtype. This keeps callers within the declared
-      // contract, and the original stays reachable as the cause.
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public PublicObjectContainerInterface getContainer()
     throws ServiceException, RemoteException
   {
@@ -945,25 +865,6 @@ public final class OMRGroup_Stub
     {
       Object result = this.ref.invoke(this, $method_getCreateDate_38, null, 8951706297049082161L);
       return (Date)result;
-    }
-    catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public String getCreatedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getCreatedBy_39, null, -8861656628287700036L);
-      return (String)result;
     }
     catch (RuntimeException e) {
       throw e;
@@ -1245,25 +1146,6 @@ public final class OMRGroup_Stub
     }
   }
 
-  public String getModifiedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getModifiedBy_54, null, 5887764925157528303L);
-      return (String)result;
-    }
-    catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public Date getModifyDate()
     throws ServiceException, RemoteException
   {
@@ -1294,69 +1176,6 @@ public final class OMRGroup_Stub
     catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  /**
-   * The arguments are packed into the Object array in declaration order, name then role. The
-   * server unmarshals them by position, so reordering this array silently swaps the values.
-   */
-  public TextStoreInterface getNoteTextStore(String name, String role)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // Both strings must be serializable for marshalling. Null elements are passed through in the
-      // array as they are; this stub does not check them.
-      Object result = this.ref.invoke(this, $method_getNoteTextStore_57, new Object[] { name, role }, 8615468627639058808L);
-      return (TextStoreInterface)result;
-    }
-    catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public List getNoteTextStores()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getNoteTextStores_58, null, -6307334318002702637L);
-      return (List)result;
-    }
-    catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public List getNoteTextStoresByRole(String role)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getNoteTextStoresByRole_59, new Object[] { role }, -5310082019536688684L);
-      return (List)result;
-    }
-    catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
       throw e;
     } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
@@ -1509,7 +1328,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+      Object result = this.ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L);
       return (PathUrl)result;
     }
     catch (RuntimeException e) {
@@ -2758,21 +2577,6 @@ public final class OMRGroup_Stub
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface noteTextStore) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this,
-                       $method_removeNoteTextStore_115,
-                       new Object[] {noteTextStore},
-                       7667713811179607676L);
-        }
-        catch (RuntimeException|RemoteException|ServiceException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface objectProperty) throws ServiceException, RemoteException {
         try {
             ref.invoke(this,
@@ -3064,21 +2868,6 @@ public final class OMRGroup_Stub
                        1344297395548290975L);
         }
         catch (RuntimeException|RemoteException e) {
-            throw e;
-        }
-        catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void setNoteTextStores(List noteTextStores) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this,
-                       $method_setNoteTextStores_134,
-                       new Object[] {noteTextStores},
-                       8599850527674908811L);
-        }
-        catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
         }
         catch (Exception e) {
@@ -3383,16 +3172,6 @@ public final class OMRGroup_Stub
 	    $method_addMemberOrdered_10
 		= (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("addMemberOrdered",
 																     new Class[] { (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))) });
-	    // This overload takes a TextStoreInterface. Index 12 below is the four-String form of the
-	    // same name.
-	    $method_addNoteTextStore_11
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore",
-																      new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))) });
-	    // The four String parameters must stay in this exact count. Three or five would not match
-	    // the four-String overload, and initialisation would fail.
-	    $method_addNoteTextStore_12
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore",
-																      new Class[] { (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))) });
 	    $method_addObjectProperty_13
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty",
 																      new Class[] { (class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface"))) });
@@ -3465,18 +3244,12 @@ public final class OMRGroup_Stub
 	    $method_getAttributes_35
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes",
 																      new Class[] {});
-	    $method_getAuthorizationUtil_36
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil",
-																      new Class[] {});
 	    // getContainer is looked up on PublicObjectInterface, unlike the neighbouring getters.
 	    $method_getContainer_37
 		= (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer",
 																      new Class[] {});
 	    $method_getCreateDate_38
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate",
-																      new Class[] {});
-	    $method_getCreatedBy_39
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy",
 																      new Class[] {});
 	    $method_getDescription_40
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription",
@@ -3518,9 +3291,6 @@ public final class OMRGroup_Stub
 	    $method_getMembersAllRepositories_53
 		= (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("getMembersAllRepositories",
 																      new Class[] {});
-	    $method_getModifiedBy_54
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy",
-																      new Class[] {});
 	    $method_getModifyDate_55
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate",
 																      new Class[] {});
@@ -3529,15 +3299,6 @@ public final class OMRGroup_Stub
 	    $method_getName_56
 		= (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName",
 																      new Class[] {});
-	    $method_getNoteTextStore_57
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore",
-																      new Class[] { (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))) });
-	    $method_getNoteTextStores_58
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores",
-																      new Class[] {});
-	    $method_getNoteTextStoresByRole_59
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole",
-																      new Class[] { (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))) });
 	    $method_getObjectProperties_60
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties",
 																      new Class[] {});
@@ -3558,7 +3319,7 @@ public final class OMRGroup_Stub
 																      new Class[] {});
 	    $method_getPath_66 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPath",
 														    new Class[] { (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))) });
-	    $method_getPathUrl_67 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getPathUrl",
+	    $method_getPathUrl_67 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPathUrl",
 														      new Class[] {});
 	    $method_getPaths_68
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPaths",
@@ -3707,9 +3468,6 @@ public final class OMRGroup_Stub
 	    $method_removeMember_114
 		= (class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface"))).getMethod("removeMember",
 																       new Class[] { (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))) });
-	    $method_removeNoteTextStore_115
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore",
-																      new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))) });
 	    $method_removeObjectProperty_116
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty",
 																      new Class[] { (class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface"))) });
@@ -3759,9 +3517,6 @@ public final class OMRGroup_Stub
 														     new Class[] { (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))) });
 	    $method_setName_133 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName",
 													       new Class[] { (class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))) });
-	    $method_setNoteTextStores_134
-		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores",
-																      new Class[] { (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))) });
 	    $method_setObjectProperties_135
 		= (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties",
 																      new Class[] { (class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))) });

@@ -45,20 +45,15 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_addAttributes_3;
     private static java.lang.reflect.Method      $method_addColumn_4;
     private static java.lang.reflect.Method      $method_addColumnAt_5;
-    private static java.lang.reflect.Method      $method_addColumnHierarchy_6;
     private static java.lang.reflect.Method      $method_addDocument_7;
     private static java.lang.reflect.Method      $method_addExtension_8;
-    private static java.lang.reflect.Method      $method_addForeignKey_9;
     private static java.lang.reflect.Method      $method_addGroup_10;
     private static java.lang.reflect.Method      $method_addImplementor_11;
-    private static java.lang.reflect.Method      $method_addIndex_12;
     private static java.lang.reflect.Method      $method_addKeyword_13;
     /**
      * The first of two overloads of addNoteTextStore. Suffixes 14 and 15 must stay bound to
      * different parameter lists, or one overload would dispatch through the other's handle.
      */
-    private static java.lang.reflect.Method      $method_addNoteTextStore_14;
-    private static java.lang.reflect.Method      $method_addNoteTextStore_15;
     /**
      * The first of two overloads of addObjectProperty. Keep 16 and 17 paired with distinct
      * signatures.
@@ -66,7 +61,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_addObjectProperty_16;
     private static java.lang.reflect.Method      $method_addObjectProperty_17;
     private static java.lang.reflect.Method      $method_addPermissions_18;
-    private static java.lang.reflect.Method      $method_addPrimaryKey_19;
     private static java.lang.reflect.Method      $method_addProcessorInterface_20;
     private static java.lang.reflect.Method      $method_addPrompt_21;
     private static java.lang.reflect.Method      $method_addPropertySet_22;
@@ -77,9 +71,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
      */
     private static java.lang.reflect.Method      $method_addRole_25;
     private static java.lang.reflect.Method      $method_addRole_26;
-    private static java.lang.reflect.Method      $method_addSimpleIndex_27;
     private static java.lang.reflect.Method      $method_addTransactionListener_28;
-    private static java.lang.reflect.Method      $method_addUniqueKey_29;
     private static java.lang.reflect.Method      $method_addUsedByPrototype_30;
     private static java.lang.reflect.Method      $method_checkin_31;
     private static java.lang.reflect.Method      $method_checkout_32;
@@ -97,33 +89,24 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_getAccessControls_40;
     private static java.lang.reflect.Method      $method_getAttribute_41;
     private static java.lang.reflect.Method      $method_getAttributes_42;
-    private static java.lang.reflect.Method      $method_getAuthorizationUtil_43;
-    private static java.lang.reflect.Method      $method_getColumnHierarchies_44;
     private static java.lang.reflect.Method      $method_getColumns_45;
     private static java.lang.reflect.Method      $method_getContainer_46;
     private static java.lang.reflect.Method      $method_getCreateDate_47;
-    private static java.lang.reflect.Method      $method_getCreatedBy_48;
     private static java.lang.reflect.Method      $method_getDescription_49;
     private static java.lang.reflect.Method      $method_getDocuments_50;
     private static java.lang.reflect.Method      $method_getEntityKey_51;
     private static java.lang.reflect.Method      $method_getEntityURL_52;
     private static java.lang.reflect.Method      $method_getExtensions_53;
-    private static java.lang.reflect.Method      $method_getForeignKeys_54;
     private static java.lang.reflect.Method      $method_getGUID_55;
     private static java.lang.reflect.Method      $method_getGroups_56;
     private static java.lang.reflect.Method      $method_getIdentifier_57;
     private static java.lang.reflect.Method      $method_getIdentities_58;
     private static java.lang.reflect.Method      $method_getImplementors_59;
-    private static java.lang.reflect.Method      $method_getIndexes_60;
     private static java.lang.reflect.Method      $method_getKeywords_61;
     private static java.lang.reflect.Method      $method_getLibrary_62;
     private static java.lang.reflect.Method      $method_getLockedBy_63;
-    private static java.lang.reflect.Method      $method_getModifiedBy_64;
     private static java.lang.reflect.Method      $method_getModifyDate_65;
     private static java.lang.reflect.Method      $method_getName_66;
-    private static java.lang.reflect.Method      $method_getNoteTextStore_67;
-    private static java.lang.reflect.Method      $method_getNoteTextStores_68;
-    private static java.lang.reflect.Method      $method_getNoteTextStoresByRole_69;
     private static java.lang.reflect.Method      $method_getNumRows_70;
     private static java.lang.reflect.Method      $method_getObjectProperties_71;
     private static java.lang.reflect.Method      $method_getObjectURI_72;
@@ -143,7 +126,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_getPermissions_81;
     private static java.lang.reflect.Method      $method_getPhysicalTableAttributes_82;
     private static java.lang.reflect.Method      $method_getPreviousVersionNames_83;
-    private static java.lang.reflect.Method      $method_getPrimaryKey_84;
     private static java.lang.reflect.Method      $method_getPrimaryPropertyGroup_85;
     private static java.lang.reflect.Method      $method_getProcessorInterface_86;
     private static java.lang.reflect.Method      $method_getPrompt_87;
@@ -166,7 +148,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_getTrackingId_104;
     private static java.lang.reflect.Method      $method_getType_105;
     private static java.lang.reflect.Method      $method_getTypeDescriptor_106;
-    private static java.lang.reflect.Method      $method_getUniqueKeys_107;
     private static java.lang.reflect.Method      $method_getUsageVersion_108;
     private static java.lang.reflect.Method      $method_getUsedByPrototypes_109;
     private static java.lang.reflect.Method      $method_getUsingPrototype_110;
@@ -185,29 +166,22 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_newServiceObject_123;
     private static java.lang.reflect.Method      $method_refresh_124;
     private static java.lang.reflect.Method      $method_removeAccessControl_125;
-    private static java.lang.reflect.Method      $method_removeColumn_126;
     /**
      * Two overloads of removeColumn, 126 and 127. Like the other overloaded pairs, each suffix
      * must map to exactly one signature.
      */
     private static java.lang.reflect.Method      $method_removeColumn_127;
-    private static java.lang.reflect.Method      $method_removeColumnHierarchy_128;
     private static java.lang.reflect.Method      $method_removeDocument_129;
     private static java.lang.reflect.Method      $method_removeExtension_130;
-    private static java.lang.reflect.Method      $method_removeForeignKey_131;
     private static java.lang.reflect.Method      $method_removeGroup_132;
     private static java.lang.reflect.Method      $method_removeImplementor_133;
-    private static java.lang.reflect.Method      $method_removeIndex_134;
     private static java.lang.reflect.Method      $method_removeKeyword_135;
-    private static java.lang.reflect.Method      $method_removeNoteTextStore_136;
     private static java.lang.reflect.Method      $method_removeObjectProperty_137;
     private static java.lang.reflect.Method      $method_removePermissions_138;
-    private static java.lang.reflect.Method      $method_removePrimaryKey_139;
     private static java.lang.reflect.Method      $method_removePrompt_140;
     private static java.lang.reflect.Method      $method_removePropertySet_141;
     private static java.lang.reflect.Method      $method_removeResponsibleParty_142;
     private static java.lang.reflect.Method      $method_removeRole_143;
-    private static java.lang.reflect.Method      $method_removeUniqueKey_144;
     private static java.lang.reflect.Method      $method_removeUsedByPrototype_145;
     private static java.lang.reflect.Method      $method_rollback_146;
     private static java.lang.reflect.Method      $method_setAttribute_147;
@@ -220,7 +194,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     private static java.lang.reflect.Method      $method_setGroups_154;
     private static java.lang.reflect.Method      $method_setKeywords_155;
     private static java.lang.reflect.Method      $method_setName_156;
-    private static java.lang.reflect.Method      $method_setNoteTextStores_157;
     private static java.lang.reflect.Method      $method_setNumRows_158;
     private static java.lang.reflect.Method      $method_setObjectProperties_159;
     private static java.lang.reflect.Method      $method_setPermission_160;
@@ -424,26 +397,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     }
 
     /**
-     * Forwards the hierarchy to the remote table. ServiceException and RemoteException pass
-     * through unchanged, and any other checked exception is wrapped in UnexpectedException.
-     */
-    public void addColumnHierarchy(ColumnHierarchyInterface hierarchy)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_addColumnHierarchy_6, new Object[] {hierarchy},
-                       8431492721129979445L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
      * Adds a document to the object.
      */
     public void addDocument(DocumentInterface document)
@@ -470,30 +423,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             ref.invoke(this, $method_addExtension_8,
                        new Object[] {name, value, type}, -8576251689251054743L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * Adds a foreign key that refers to the given unique key.
-     */
-    public ForeignKeyInterface addForeignKey(String name,
-                                             RelationalKeyInterface uniqueKey)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_addForeignKey_9,
-                                        new Object[] {name, uniqueKey},
-                                        1416739532685064540L);
-            // A null result casts to null without error. A result of the wrong type throws
-            // ClassCastException, which the RuntimeException catch rethrows unwrapped.
-            return ((ForeignKeyInterface) $result);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -545,29 +474,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     }
 
     /**
-     * Adds an index with the specified name and columns to the table.
-     */
-    public IndexInterface addIndex(String name, List columns)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            // The column list is serialized as a whole, so its elements must be serializable or be
-            // remote references, or the call fails before it reaches the server.
-            Object $result = ref.invoke(this, $method_addIndex_12,
-                                        new Object[] {name, columns},
-                                        -8350623508732488150L);
-            return ((IndexInterface) $result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
      * Sends the keyword string to the remote object as its only argument.
      */
     public void addKeyword(String keyword)
@@ -575,55 +481,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             ref.invoke(this, $method_addKeyword_13, new Object[] {keyword},
                        4441610229541387665L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * This overload takes an existing text store. Its hash differs from the four-string overload
-     * below, and that hash is what lets the server tell the two apart.
-     */
-    public void addNoteTextStore(TextStoreInterface textStore)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_addNoteTextStore_14, new Object[] {textStore},
-                       5903230379870836708L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * Creates a note with the specified name, text, format and language and adds it
-     * to the object.
-     * @param name Name for the note.
-     * @param text Text associated with the note.
-     * @param format Format of the note.
-     * @param language Language in which the note is written.
-     * @return The <code>TextStore</code> object associated with the note.
-     */
-    public TextStoreInterface addNoteTextStore(String name, String text,
-                                               String format, String language)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            // Argument order must match the remote signature: name, text, format, language.
-            Object $result = ref.invoke(this, $method_addNoteTextStore_15,
-                                        new Object[] {name, text, format, language},
-                                        9081379497953764428L);
-            return ((TextStoreInterface) $result);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -686,29 +543,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
             // together. Any pairing between the two lists is decided on the server.
             ref.invoke(this, $method_addPermissions_18, new Object[] {identities, permissions},
                        4266949707165814556L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * Adds a primary key with the specified name and columns to the table.
-     */
-    public RelationalKeyInterface addPrimaryKey(String name, List columns)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            // The returned key is cast to RelationalKeyInterface. A null result is returned as
-            // null.
-            Object $result = ref.invoke(this, $method_addPrimaryKey_19,
-                                        new Object[] {name, columns},
-                                        5910941817747230894L);
-            return ((RelationalKeyInterface) $result);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -860,29 +694,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     }
 
     /**
-     * Adds a simple index on the column.
-     */
-    public IndexInterface addSimpleIndex(ColumnInterface column)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            // Returns the index created for the single column. The result is cast to
-            // IndexInterface.
-            Object $result = ref.invoke(this, $method_addSimpleIndex_27,
-                                        new Object[] {column},
-                                        -4249618940352240613L);
-            return ((IndexInterface) $result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
      * Adds a transaction listener to this object.
      */
     public void addTransactionListener(MetadataInterface listener)
@@ -900,28 +711,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         } catch (Exception e) {
             // Every checked exception other than RemoteException ends up here, including
             // ServiceException.
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * Adds a unique key with the specified name and columns to the table.
-     */
-    public RelationalKeyInterface addUniqueKey(String name, List columns)
-        throws com.ralnoro.services.ServiceException, RemoteException {
-        try {
-            // Same contract as addPrimaryKey, but reached through its own method handle and hash.
-            Object $result = ref.invoke(this, $method_addUniqueKey_29,
-                                        new Object[] {name, columns},
-                                        -3579982737607892644L);
-            return ((RelationalKeyInterface) $result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (com.ralnoro.services.ServiceException e) {
-            throw e;
-        } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
         }
     }
@@ -1157,39 +946,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         }
     }
 
-    public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getAuthorizationUtil_43, null, -999185121169981046L);
-            // The returned AuthorizationUtilInterface is cast directly. If the server exports it
-            // remotely, the value may itself be a stub, and calls on it go over the network again.
-            return ((AuthorizationUtilInterface) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getColumnHierarchies() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getColumnHierarchies_44, null,
-                    -8986159744964630192L);
-            return ((List) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public List getColumns() throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getColumns_45, null, 1617500752750709948L);
@@ -1226,21 +982,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
             // The Date is deserialized, so the caller holds an independent instance, and mutating
             // it does not affect the server's record.
             return ((Date) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public String getCreatedBy() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getCreatedBy_48, null, -8861656628287700036L);
-            return ((String) result);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1333,21 +1074,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         }
     }
 
-    public List getForeignKeys() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getForeignKeys_54, null, 8994924502706465677L);
-            return ((List) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     /**
      * getGUID declares only RemoteException. Any checked exception other than RemoteException is
      * wrapped before it reaches the caller.
@@ -1425,21 +1151,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         }
     }
 
-    public List getIndexes() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getIndexes_60, null, -7223500805171963325L);
-            return ((List) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     /**
      * getKeywords, like getName below, omits ServiceException from its throws clause. Such
      * failures from the server are wrapped rather than rethrown directly.
@@ -1489,21 +1200,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         }
     }
 
-    public String getModifiedBy() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getModifiedBy_64, null, 5887764925157528303L);
-            return ((String) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public Date getModifyDate() throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_getModifyDate_65, null, -6340275859991883193L);
@@ -1526,59 +1222,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * name and role are sent in this order as two separate elements. Swapping them in the array
-     * would silently ask the server for a different text store.
-     */
-    public TextStoreInterface getNoteTextStore(String name, String role) throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getNoteTextStore_67, new Object[]{ name, role },
-                    8615468627639058808L);
-            return ((TextStoreInterface) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStores() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, $method_getNoteTextStores_68, null, -6307334318002702637L);
-            return ((List) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStoresByRole(String role) throws ServiceException, RemoteException {
-        try {
-            // The single role argument is wrapped in an array, and the remote side receives the
-            // same value, including null.
-            Object result = ref.invoke(this, $method_getNoteTextStoresByRole_69, new Object[]{ role },
-                    -5310082019536688684L);
-            return ((List) result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -1713,7 +1356,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getPathUrl_77, null, -5852690016123371910L);
+            Object v = this.ref.invoke(this, $method_getPathUrl_77, null, -8990921028060625775L);
             return (PathUrl) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1817,21 +1460,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             Object v = this.ref.invoke(this, $method_getPreviousVersionNames_83, null, 7204703858847556635L);
             return (List) v;
-        } catch (RuntimeException re) {
-            throw re;
-        } catch (RemoteException re) {
-            throw re;
-        } catch (ServiceException re) {
-            throw re;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public RelationalKeyInterface getPrimaryKey() throws ServiceException, RemoteException {
-        try {
-            Object v = this.ref.invoke(this, $method_getPrimaryKey_84, null, 4456108603974854726L);
-            return (RelationalKeyInterface) v;
         } catch (RuntimeException re) {
             throw re;
         } catch (RemoteException re) {
@@ -2198,21 +1826,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
       }
    }
 
-   public List getUniqueKeys() throws ServiceException, RemoteException {
-      try {
-         Object result = super.ref.invoke(this, $method_getUniqueKeys_107, (Object[])null, 5829944454334356254L);
-         return (List)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    /**
     * This method and the other methods that declare only RemoteException have no ServiceException
     * clause. Any other checked failure from the server therefore reaches the caller wrapped as
@@ -2490,42 +2103,9 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
       }
    }
 
-   /**
-    * The index is boxed to an Integer. This overload is told apart from
-    * removeColumn(ColumnInterface) only by its own handle and hash, never by inspecting the
-    * argument type at runtime.
-    */
-   public void removeColumn(int index) throws ServiceException, RemoteException {
-      try {
-         super.ref.invoke(this, $method_removeColumn_126, new Object[]{new Integer(index)}, 7202318041114721521L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public void removeColumn(ColumnInterface column) throws ServiceException, RemoteException {
       try {
          super.ref.invoke(this, $method_removeColumn_127, new Object[]{column}, -8435195299494702502L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public void removeColumnHierarchy(ColumnHierarchyInterface columnHierarchy) throws ServiceException, RemoteException {
-      try {
-         super.ref.invoke(this, $method_removeColumnHierarchy_128, new Object[]{columnHierarchy}, -4728351877217791069L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2565,20 +2145,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
       }
    }
 
-   public void removeForeignKey(ForeignKeyInterface foreignKey) throws ServiceException, RemoteException {
-      try {
-         super.ref.invoke(this, $method_removeForeignKey_131, new Object[]{foreignKey}, 2095352084548335518L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
          super.ref.invoke(this, $method_removeGroup_132, new Object[]{group}, -3683212088916611931L);
@@ -2607,20 +2173,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
       }
    }
 
-   public void removeIndex(IndexInterface index) throws ServiceException, RemoteException {
-      try {
-         super.ref.invoke(this, $method_removeIndex_134, new Object[]{index}, 5584315501807551129L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    /**
     * This method declares only RemoteException, so a ServiceException raised remotely would be
     * wrapped in UnexpectedException instead of being passed through.
@@ -2631,20 +2183,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-      try {
-         super.ref.invoke(this, $method_removeNoteTextStore_136, new Object[]{textStore}, 7667713811179607676L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
          throw e;
       } catch (Exception e) {
          throw new UnexpectedException("undeclared checked exception", e);
@@ -2672,20 +2210,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
    public void removePermissions(List identities, List permissions) throws ServiceException, RemoteException {
       try {
          super.ref.invoke(this, $method_removePermissions_138, new Object[]{identities, permissions}, -1430451686368349931L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public void removePrimaryKey(RelationalKeyInterface primaryKey) throws ServiceException, RemoteException {
-      try {
-         super.ref.invoke(this, $method_removePrimaryKey_139, new Object[]{primaryKey}, -266346033534905920L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2750,21 +2274,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 	public void removeRole(DataTableRoleInterface argument0) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeRole_143, new Object[] { argument0 }, -1698387462567600665L);
-			return;
-		} catch (RuntimeException runtimeexception) {
-			throw runtimeexception;
-		} catch (RemoteException remoteexception) {
-			throw remoteexception;
-		} catch (ServiceException serviceexception) {
-			throw serviceexception;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-
-	public void removeUniqueKey(RelationalKeyInterface argument0) throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_removeUniqueKey_144, new Object[] { argument0 }, 6840357958660082672L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2961,21 +2470,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
 			throw remoteexception;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-
-	public void setNoteTextStores(List argument0) throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_setNoteTextStores_157, new Object[] { argument0 }, 8599850527674908811L);
-			return;
-		} catch (RuntimeException runtimeexception) {
-			throw runtimeexception;
-		} catch (RemoteException remoteexception) {
-			throw remoteexception;
-		} catch (ServiceException serviceexception) {
-			throw serviceexception;
 		} catch (Exception exception) {
 			throw new UnexpectedException("undeclared checked exception", exception);
 		}
@@ -3336,12 +2830,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 						: (class$com$sas$services$information$metadata$ColumnInterface = class$("com.ralnoro.services.information.metadata.ColumnInterface")),
 					Integer.TYPE
 				});
-			$method_addColumnHierarchy_6 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
-					.getMethod("addColumnHierarchy", new Class[] {
-					class$com$sas$services$information$metadata$ColumnHierarchyInterface != null ? class$com$sas$services$information$metadata$ColumnHierarchyInterface
-						: (class$com$sas$services$information$metadata$ColumnHierarchyInterface = class$("com.ralnoro.services.information.metadata.ColumnHierarchyInterface"))
-				});
 			$method_addDocument_7 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("addDocument", new Class[] {
@@ -3354,14 +2842,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
 					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
 					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			// Key-related methods resolve against RelationalTableInterface.
-			$method_addForeignKey_9 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("addForeignKey", new Class[] {
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$com$sas$services$information$metadata$RelationalKeyInterface != null ? class$com$sas$services$information$metadata$RelationalKeyInterface
-						: (class$com$sas$services$information$metadata$RelationalKeyInterface = class$("com.ralnoro.services.information.metadata.RelationalKeyInterface"))
-				});
 			$method_addGroup_10 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addGroup",
 					new Class[] {
@@ -3374,32 +2854,9 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface
 						: (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface"))
 				});
-			// Index and physical-attribute methods resolve against PhysicalTableInterface.
-			$method_addIndex_12 = (class$com$sas$services$information$metadata$PhysicalTableInterface != null ? class$com$sas$services$information$metadata$PhysicalTableInterface
-					: (class$com$sas$services$information$metadata$PhysicalTableInterface = class$("com.ralnoro.services.information.metadata.PhysicalTableInterface")))
-					.getMethod("addIndex", new Class[] {
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))
-				});
 			$method_addKeyword_13 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword",
 					new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_addNoteTextStore_14 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("addNoteTextStore", new Class[] {
-					class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface
-						: (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))
-				});
-			// Four String parameters, which distinguishes this overload from the
-			// TextStoreInterface one above.
-			$method_addNoteTextStore_15 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore",
-					new Class[] {
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
-				});
 			$method_addObjectProperty_16 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("addObjectProperty", new Class[] {
@@ -3418,12 +2875,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("addPermissions", new Class[] {
 					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")),
-					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))
-				});
-			$method_addPrimaryKey_19 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("addPrimaryKey", new Class[] {
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
 					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))
 				});
 			// The processor, container, identifier, name, URI, path URL and type descriptor
@@ -3472,12 +2923,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
 					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
 				});
-			$method_addSimpleIndex_27 = (class$com$sas$services$information$metadata$PhysicalTableInterface != null ? class$com$sas$services$information$metadata$PhysicalTableInterface
-					: (class$com$sas$services$information$metadata$PhysicalTableInterface = class$("com.ralnoro.services.information.metadata.PhysicalTableInterface")))
-					.getMethod("addSimpleIndex", new Class[] {
-					class$com$sas$services$information$metadata$ColumnInterface != null ? class$com$sas$services$information$metadata$ColumnInterface
-						: (class$com$sas$services$information$metadata$ColumnInterface = class$("com.ralnoro.services.information.metadata.ColumnInterface"))
-				});
 			// The parameter here is MetadataInterface itself, so the same cached Class serves both
 			// as the lookup target and as the argument type.
 			$method_addTransactionListener_28 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
@@ -3485,12 +2930,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					.getMethod("addTransactionListener", new Class[] {
 					class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 						: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))
-				});
-			$method_addUniqueKey_29 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("addUniqueKey", new Class[] {
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))
 				});
 			$method_addUsedByPrototype_30 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3539,12 +2978,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getAttributes_42 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes",
 					new Class[0]);
-			$method_getAuthorizationUtil_43 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("getAuthorizationUtil", new Class[0]);
-			$method_getColumnHierarchies_44 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
-					.getMethod("getColumnHierarchies", new Class[0]);
 			$method_getColumns_45 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
 					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
 					.getMethod("getColumns", new Class[0]);
@@ -3554,9 +2987,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getCreateDate_47 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getCreateDate", new Class[0]);
-			$method_getCreatedBy_48 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("getCreatedBy", new Class[0]);
 			$method_getDescription_49 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getDescription", new Class[0]);
@@ -3572,9 +3002,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getExtensions_53 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getExtensions", new Class[0]);
-			$method_getForeignKeys_54 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("getForeignKeys", new Class[0]);
 			$method_getGUID_55 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getGUID",
 					new Class[0]);
@@ -3590,9 +3017,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getImplementors_59 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getImplementors", new Class[0]);
-			$method_getIndexes_60 = (class$com$sas$services$information$metadata$PhysicalTableInterface != null ? class$com$sas$services$information$metadata$PhysicalTableInterface
-					: (class$com$sas$services$information$metadata$PhysicalTableInterface = class$("com.ralnoro.services.information.metadata.PhysicalTableInterface")))
-					.getMethod("getIndexes", new Class[0]);
 			$method_getKeywords_61 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getKeywords", new Class[0]);
@@ -3602,27 +3026,12 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getLockedBy_63 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getLockedBy", new Class[0]);
-			$method_getModifiedBy_64 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("getModifiedBy", new Class[0]);
 			$method_getModifyDate_65 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getModifyDate", new Class[0]);
 			$method_getName_66 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface
 					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName",
 					new Class[0]);
-			$method_getNoteTextStore_67 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("getNoteTextStore", new Class[] {
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-					class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))
-				});
-			$method_getNoteTextStores_68 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("getNoteTextStores", new Class[0]);
-			$method_getNoteTextStoresByRole_69 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("getNoteTextStoresByRole", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
 			$method_getNumRows_70 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
 					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
 					.getMethod("getNumRows", new Class[0]);
@@ -3644,8 +3053,8 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getPath_76 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPath",
 					new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_getPathUrl_77 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface
-					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
+			$method_getPathUrl_77 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
+					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getPathUrl", new Class[0]);
 			$method_getPaths_78 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPaths",
@@ -3679,9 +3088,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getPreviousVersionNames_83 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getPreviousVersionNames", new Class[0]);
-			$method_getPrimaryKey_84 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("getPrimaryKey", new Class[0]);
 			$method_getPrimaryPropertyGroup_85 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getPrimaryPropertyGroup", new Class[0]);
@@ -3749,9 +3155,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_getTypeDescriptor_106 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface
 					: (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
 					.getMethod("getTypeDescriptor", new Class[0]);
-			$method_getUniqueKeys_107 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("getUniqueKeys", new Class[0]);
 			$method_getUsageVersion_108 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("getUsageVersion", new Class[0]);
@@ -3827,22 +3230,11 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					class$com$sas$services$information$metadata$AccessControlEntryInterface != null ? class$com$sas$services$information$metadata$AccessControlEntryInterface
 						: (class$com$sas$services$information$metadata$AccessControlEntryInterface = class$("com.ralnoro.services.information.metadata.AccessControlEntryInterface"))
 				});
-			// removeColumn is overloaded. This handle takes a primitive int position; the next
-			// takes a ColumnInterface.
-			$method_removeColumn_126 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
-					.getMethod("removeColumn", new Class[] { Integer.TYPE });
 			$method_removeColumn_127 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
 					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
 					.getMethod("removeColumn", new Class[] {
 					class$com$sas$services$information$metadata$ColumnInterface != null ? class$com$sas$services$information$metadata$ColumnInterface
 						: (class$com$sas$services$information$metadata$ColumnInterface = class$("com.ralnoro.services.information.metadata.ColumnInterface"))
-				});
-			$method_removeColumnHierarchy_128 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface
-					: (class$com$sas$services$information$metadata$DataTableInterface = class$("com.ralnoro.services.information.metadata.DataTableInterface")))
-					.getMethod("removeColumnHierarchy", new Class[] {
-					class$com$sas$services$information$metadata$ColumnHierarchyInterface != null ? class$com$sas$services$information$metadata$ColumnHierarchyInterface
-						: (class$com$sas$services$information$metadata$ColumnHierarchyInterface = class$("com.ralnoro.services.information.metadata.ColumnHierarchyInterface"))
 				});
 			$method_removeDocument_129 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3853,12 +3245,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_removeExtension_130 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("removeExtension", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_removeForeignKey_131 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("removeForeignKey", new Class[] {
-					class$com$sas$services$information$metadata$ForeignKeyInterface != null ? class$com$sas$services$information$metadata$ForeignKeyInterface
-						: (class$com$sas$services$information$metadata$ForeignKeyInterface = class$("com.ralnoro.services.information.metadata.ForeignKeyInterface"))
-				});
 			$method_removeGroup_132 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeGroup",
 					new Class[] {
@@ -3871,21 +3257,9 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface
 						: (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface"))
 				});
-			$method_removeIndex_134 = (class$com$sas$services$information$metadata$PhysicalTableInterface != null ? class$com$sas$services$information$metadata$PhysicalTableInterface
-					: (class$com$sas$services$information$metadata$PhysicalTableInterface = class$("com.ralnoro.services.information.metadata.PhysicalTableInterface")))
-					.getMethod("removeIndex", new Class[] {
-					class$com$sas$services$information$metadata$IndexInterface != null ? class$com$sas$services$information$metadata$IndexInterface
-						: (class$com$sas$services$information$metadata$IndexInterface = class$("com.ralnoro.services.information.metadata.IndexInterface"))
-				});
 			$method_removeKeyword_135 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("removeKeyword", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_removeNoteTextStore_136 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("removeNoteTextStore", new Class[] {
-					class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface
-						: (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))
-				});
 			$method_removeObjectProperty_137 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
 					.getMethod("removeObjectProperty", new Class[] {
@@ -3897,12 +3271,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					.getMethod("removePermissions", new Class[] {
 					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")),
 					class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))
-				});
-			$method_removePrimaryKey_139 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("removePrimaryKey", new Class[] {
-					class$com$sas$services$information$metadata$RelationalKeyInterface != null ? class$com$sas$services$information$metadata$RelationalKeyInterface
-						: (class$com$sas$services$information$metadata$RelationalKeyInterface = class$("com.ralnoro.services.information.metadata.RelationalKeyInterface"))
 				});
 			$method_removePrompt_140 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3927,12 +3295,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 					.getMethod("removeRole", new Class[] {
 					class$com$sas$services$information$metadata$DataTableRoleInterface != null ? class$com$sas$services$information$metadata$DataTableRoleInterface
 						: (class$com$sas$services$information$metadata$DataTableRoleInterface = class$("com.ralnoro.services.information.metadata.DataTableRoleInterface"))
-				});
-			$method_removeUniqueKey_144 = (class$com$sas$services$information$metadata$RelationalTableInterface != null ? class$com$sas$services$information$metadata$RelationalTableInterface
-					: (class$com$sas$services$information$metadata$RelationalTableInterface = class$("com.ralnoro.services.information.metadata.RelationalTableInterface")))
-					.getMethod("removeUniqueKey", new Class[] {
-					class$com$sas$services$information$metadata$RelationalKeyInterface != null ? class$com$sas$services$information$metadata$RelationalKeyInterface
-						: (class$com$sas$services$information$metadata$RelationalKeyInterface = class$("com.ralnoro.services.information.metadata.RelationalKeyInterface"))
 				});
 			$method_removeUsedByPrototype_145 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3975,9 +3337,6 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 			$method_setName_156 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
 					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName",
 					new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-			$method_setNoteTextStores_157 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface
-					: (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-					.getMethod("setNoteTextStores", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
 			// Double.TYPE is primitive double. setNumRows must be declared with a double
 			// parameter, not Double, for this lookup to succeed.
 			$method_setNumRows_158 = (class$com$sas$services$information$metadata$DataTableInterface != null ? class$com$sas$services$information$metadata$DataTableInterface

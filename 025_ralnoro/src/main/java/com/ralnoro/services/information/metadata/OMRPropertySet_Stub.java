@@ -53,8 +53,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
      * Two overloads of addNoteTextStore share this name, so this handle and the next are told
      * apart only by their suffix. Keep each suffix bound to the same parameter list when editing.
      */
-    private static Method $method_addNoteTextStore_9;
-    private static Method $method_addNoteTextStore_10;
     /**
      * This field and the next are also overloads of one operation, addObjectProperty. Swapping
      * their suffixes would invoke the wrong signature.
@@ -82,10 +80,8 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     private static Method $method_getAccessControls_31;
     private static Method $method_getAttribute_32;
     private static Method $method_getAttributes_33;
-    private static Method $method_getAuthorizationUtil_34;
     private static Method $method_getContainer_35;
     private static Method $method_getCreateDate_36;
-    private static Method $method_getCreatedBy_37;
     private static Method $method_getDescription_38;
     private static Method $method_getDocuments_39;
     private static Method $method_getEntityKey_40;
@@ -98,12 +94,8 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     private static Method $method_getImplementors_47;
     private static Method $method_getKeywords_48;
     private static Method $method_getLockedBy_49;
-    private static Method $method_getModifiedBy_50;
     private static Method $method_getModifyDate_51;
     private static Method $method_getName_52;
-    private static Method $method_getNoteTextStore_53;
-    private static Method $method_getNoteTextStores_54;
-    private static Method $method_getNoteTextStoresByRole_55;
     private static Method $method_getObjectProperties_56;
     private static Method $method_getObjectURI_57;
     private static Method $method_getOwningObject_58;
@@ -163,7 +155,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     private static Method $method_removeGroup_108;
     private static Method $method_removeImplementor_109;
     private static Method $method_removeKeyword_110;
-    private static Method $method_removeNoteTextStore_111;
     private static Method $method_removeObjectProperty_112;
     private static Method $method_removePermissions_113;
     private static Method $method_removePrompt_114;
@@ -186,7 +177,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     private static Method $method_setGroups_127;
     private static Method $method_setKeywords_128;
     private static Method $method_setName_129;
-    private static Method $method_setNoteTextStores_130;
     private static Method $method_setObjectProperties_131;
     private static Method $method_setOwningObject_132;
     private static Method $method_setPermission_133;
@@ -390,43 +380,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	public void addKeyword(String keyword) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_addKeyword_8, new Object[]{keyword}, 4441610229541387665L);
-		} catch (RuntimeException runtimeexception) {
-			throw runtimeexception;
-		} catch (RemoteException remoteexception) {
-			throw remoteexception;
-		} catch (ServiceException serviceexception) {
-			throw serviceexception;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-
-	public void addNoteTextStore(TextStoreInterface textstoreinterface) throws ServiceException, RemoteException {
-		try {
-			// This overload and the four-string version share a name. The distinct method handle
-			// and hash keep them apart on the server.
-			ref.invoke(this, $method_addNoteTextStore_9, new Object[]{textstoreinterface}, 5903230379870836708L);
-		} catch (RuntimeException runtimeexception) {
-			throw runtimeexception;
-		} catch (RemoteException remoteexception) {
-			throw remoteexception;
-		} catch (ServiceException serviceexception) {
-			throw serviceexception;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-
-	/**
-	 * This overload returns the TextStoreInterface the server produces, cast from the marshalled
-	 * result.
-	 */
-	public TextStoreInterface addNoteTextStore(String first, String second, String third, String fourth) throws ServiceException, RemoteException {
-		try {
-			Object result = ref.invoke(this, $method_addNoteTextStore_10, new Object[]{first, second, third, fourth}, 9081379497953764428L);
-			// A result of a different type throws ClassCastException, which the first catch clause
-			// rethrows unchanged. A null result is returned as null.
-			return (TextStoreInterface) result;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -813,24 +766,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 		}
 	}
 
-	/**
-	 * A serializable result arrives as a copy. A remote object arrives as another stub.
-	 */
-	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-		try {
-			Object result = ref.invoke(this, $method_getAuthorizationUtil_34, null, -999185121169981046L);
-			return (AuthorizationUtilInterface) result;
-		} catch (RuntimeException runtimeexception) {
-			throw runtimeexception;
-		} catch (RemoteException remoteexception) {
-			throw remoteexception;
-		} catch (ServiceException serviceexception) {
-			throw serviceexception;
-		} catch (Exception exception) {
-			throw new UnexpectedException("undeclared checked exception", exception);
-		}
-	}
-
   /**
    * Fetches the container of this object from the server. A null array is passed for the arguments
    * because the remote method takes none.
@@ -876,26 +811,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       Object $result = ref.invoke(this, $method_getCreateDate_36, null,
                                   8951706297049082161L);
       return ( (Date) $result);
-    }
-    catch (RuntimeException e) {
-      throw e;
-    }
-    catch (RemoteException e) {
-      throw e;
-    }
-    catch (ServiceException e) {
-      throw e;
-    }
-    catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public String getCreatedBy() throws ServiceException, RemoteException {
-    try {
-      Object $result = ref.invoke(this, $method_getCreatedBy_37, null,
-                                  -8861656628287700036L);
-      return ( (String) $result);
     }
     catch (RuntimeException e) {
       throw e;
@@ -1159,26 +1074,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     }
   }
 
-  public String getModifiedBy() throws ServiceException, RemoteException {
-    try {
-      Object $result = ref.invoke(this, $method_getModifiedBy_50, null,
-                                  5887764925157528303L);
-      return ( (String) $result);
-    }
-    catch (RuntimeException e) {
-      throw e;
-    }
-    catch (RemoteException e) {
-      throw e;
-    }
-    catch (ServiceException e) {
-      throw e;
-    }
-    catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public Date getModifyDate() throws ServiceException, RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getModifyDate_51, null,
@@ -1213,81 +1108,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       throw e;
     }
     catch (RemoteException e) {
-      throw e;
-    }
-    catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  /**
-   * Fetches one note text store, selected by role and name.
-   */
-  public TextStoreInterface getNoteTextStore(String role, String name) throws
-      ServiceException, RemoteException {
-    try {
-      // The arguments are sent in declaration order, role then name. The array order must match
-      // the remote method's parameter order, because the values are matched by position on the
-      // server.
-      Object $result = ref.invoke(this, $method_getNoteTextStore_53,
-                                  new java.lang.Object[] {role, name},
-                                  8615468627639058808L);
-      return ( (TextStoreInterface) $result);
-    }
-    catch (RuntimeException e) {
-      throw e;
-    }
-    catch (RemoteException e) {
-      throw e;
-    }
-    catch (ServiceException e) {
-      throw e;
-    }
-    catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public List getNoteTextStores() throws ServiceException, RemoteException {
-    try {
-      Object $result = ref.invoke(this, $method_getNoteTextStores_54, null,
-                                  -6307334318002702637L);
-      return ( (List) $result);
-    }
-    catch (RuntimeException e) {
-      throw e;
-    }
-    catch (RemoteException e) {
-      throw e;
-    }
-    catch (ServiceException e) {
-      throw e;
-    }
-    catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  /**
-   * Returns the note text stores filtered by the given role.
-   */
-  public List getNoteTextStoresByRole(String role) throws ServiceException,
-      RemoteException {
-    try {
-      // The single argument still has to go in an Object array. Only methods that take no
-      // arguments pass null.
-      Object $result = ref.invoke(this, $method_getNoteTextStoresByRole_55,
-                                  new java.lang.Object[] {role},
-                                  -5310082019536688684L);
-      return ( (List) $result);
-    }
-    catch (RuntimeException e) {
-      throw e;
-    }
-    catch (RemoteException e) {
-      throw e;
-    }
-    catch (ServiceException e) {
       throw e;
     }
     catch (Exception e) {
@@ -1453,7 +1273,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getPathUrl_63, null,
-                                  -5852690016123371910L);
+                                  -8990921028060625775L);
       return ( (PathUrl) $result);
     }
     catch (RuntimeException e) {
@@ -2284,24 +2104,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 		}
 	}
 
-	public void removeNoteTextStore(TextStoreInterface $param_TextStoreInterface_1)
-			throws com.ralnoro.services.ServiceException, RemoteException {
-		try {
-			// The text store is passed as the single argument, in the same way as the other remove
-			// methods.
-			ref.invoke(this, $method_removeNoteTextStore_111, new Object[] { $param_TextStoreInterface_1 }, 7667713811179607676L);
-			return;
-		} catch (RuntimeException $ex) {
-			throw $ex;
-		} catch (RemoteException $ex) {
-			throw $ex;
-		} catch (com.ralnoro.services.ServiceException $ex) {
-			throw $ex;
-		} catch (Exception $ex) {
-			throw new UnexpectedException("undeclared checked exception", $ex);
-		}
-	}
-
     public void removeObjectProperty(PropertyInterface objectProperty)
             throws ServiceException, RemoteException {
         try {
@@ -2596,22 +2398,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void setNoteTextStores(List noteTextStores)
-            throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_setNoteTextStores_130,
-                    new Object[] { noteTextStores }, 8599850527674908811L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -3003,29 +2789,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     .getMethod("addKeyword",
                     class$java$lang$String != null ? class$java$lang$String
                     : (class$java$lang$String = class$("java.lang.String")));
-            // This overload of addNoteTextStore is selected by its single TextStoreInterface
-            // parameter.
-            $method_addNoteTextStore_9 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                    class$com$sas$services$information$metadata$TextStoreInterface != null
-                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")));
-            // This overload of addNoteTextStore is selected by its four String parameters.
-            // Changing the count would either resolve the other overload or fail the lookup.
-            $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")),
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")),
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")),
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")));
             // This overload of addObjectProperty is selected by its single PropertyInterface
             // parameter.
             $method_addObjectProperty_11 = (class$com$sas$services$information$metadata$MetadataInterface != null
@@ -3189,10 +2952,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getAttributes");
-            $method_getAuthorizationUtil_34 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getAuthorizationUtil");
             // getContainer is declared on PublicObjectInterface, so it is resolved there.
             $method_getContainer_35 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                     ? class$com$sas$services$information$publicobject$PublicObjectInterface
@@ -3202,10 +2961,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getCreateDate");
-            $method_getCreatedBy_37 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getCreatedBy");
             $method_getDescription_38 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3255,10 +3010,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getLockedBy");
-            $method_getModifiedBy_50 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getModifiedBy");
             $method_getModifyDate_51 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3269,24 +3020,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     ? class$com$sas$services$information$publicobject$PublicObjectInterface
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
                     .getMethod("getName");
-            $method_getNoteTextStore_53 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStore",
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")),
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")));
-            $method_getNoteTextStores_54 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStores");
-            $method_getNoteTextStoresByRole_55 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStoresByRole",
-                    class$java$lang$String != null ? class$java$lang$String
-                    : (class$java$lang$String = class$("java.lang.String")));
             $method_getObjectProperties_56 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3320,9 +3053,9 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     .getMethod("getPath",
                     class$java$lang$String != null ? class$java$lang$String
                     : (class$java$lang$String = class$("java.lang.String")));
-            $method_getPathUrl_63 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
-                    ? class$com$sas$services$information$publicobject$PublicObjectInterface
-                    : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
+            $method_getPathUrl_63 = (class$com$sas$services$information$metadata$MetadataInterface != null
+                    ? class$com$sas$services$information$metadata$MetadataInterface
+                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPathUrl");
             $method_getPaths_64 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -3582,13 +3315,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     .getMethod("removeKeyword",
                     class$java$lang$String != null ? class$java$lang$String
                     : (class$java$lang$String = class$("java.lang.String")));
-            $method_removeNoteTextStore_111 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("removeNoteTextStore",
-                    class$com$sas$services$information$metadata$TextStoreInterface != null
-                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")));
             $method_removeObjectProperty_112 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -3702,12 +3428,6 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
                     .getMethod("setName",
                     class$java$lang$String != null ? class$java$lang$String
                     : (class$java$lang$String = class$("java.lang.String")));
-            $method_setNoteTextStores_130 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("setNoteTextStores",
-                    class$java$util$List != null ? class$java$util$List
-                    : (class$java$util$List = class$("java.util.List")));
             $method_setObjectProperties_131 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))

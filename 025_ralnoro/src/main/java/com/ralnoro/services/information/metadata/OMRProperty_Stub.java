@@ -772,7 +772,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public MetadataInterface getAssociatedObject() throws ServiceException, RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getAssociatedObject_32, null, 1310648217547172173L);
+	    Object result = ref.invoke(this, $method_getAssociatedObject_32, null, -5983315307311270157L);
 	    return (MetadataInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;

@@ -34,19 +34,14 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    private static Method $method_addAttributes_3;
    private static Method $method_addColumn_4;
    private static Method $method_addColumnAt_5;
-   private static Method $method_addColumnHierarchy_6;
    private static Method $method_addDocument_7;
    private static Method $method_addExtension_8;
-   private static Method $method_addForeignKey_9;
    private static Method $method_addGroup_10;
    private static Method $method_addImplementor_11;
    private static Method $method_addKeyword_12;
-   private static Method $method_addNoteTextStore_13;
-   private static Method $method_addNoteTextStore_14;
    private static Method $method_addObjectProperty_15;
    private static Method $method_addObjectProperty_16;
    private static Method $method_addPermissions_17;
-   private static Method $method_addPrimaryKey_18;
    private static Method $method_addProcessorInterface_19;
    private static Method $method_addPrompt_20;
    private static Method $method_addPropertySet_21;
@@ -55,7 +50,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    private static Method $method_addRole_24;
    private static Method $method_addRole_25;
    private static Method $method_addTransactionListener_26;
-   private static Method $method_addUniqueKey_27;
    private static Method $method_addUsedByPrototype_28;
    private static Method $method_checkin_29;
    private static Method $method_checkout_30;
@@ -69,18 +63,14 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    private static Method $method_getAccessControls_38;
    private static Method $method_getAttribute_39;
    private static Method $method_getAttributes_40;
-   private static Method $method_getAuthorizationUtil_41;
-   private static Method $method_getColumnHierarchies_42;
    private static Method $method_getColumns_43;
    private static Method $method_getContainer_44;
    private static Method $method_getCreateDate_45;
-   private static Method $method_getCreatedBy_46;
    private static Method $method_getDescription_47;
    private static Method $method_getDocuments_48;
    private static Method $method_getEntityKey_49;
    private static Method $method_getEntityURL_50;
    private static Method $method_getExtensions_51;
-   private static Method $method_getForeignKeys_52;
    private static Method $method_getGUID_53;
    private static Method $method_getGroups_54;
    private static Method $method_getIdentifier_55;
@@ -88,12 +78,8 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    private static Method $method_getImplementors_57;
    private static Method $method_getKeywords_58;
    private static Method $method_getLockedBy_59;
-   private static Method $method_getModifiedBy_60;
    private static Method $method_getModifyDate_61;
    private static Method $method_getName_62;
-   private static Method $method_getNoteTextStore_63;
-   private static Method $method_getNoteTextStores_64;
-   private static Method $method_getNoteTextStoresByRole_65;
    private static Method $method_getNumRows_66;
    private static Method $method_getObjectProperties_67;
     private static Method $method_getObjectURI_68;
@@ -107,7 +93,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
     private static Method $method_getPermissions_76;
     private static Method $method_getPermissions_77;
     private static Method $method_getPreviousVersionNames_78;
-    private static Method $method_getPrimaryKey_79;
     private static Method $method_getPrimaryPropertyGroup_80;
     private static Method $method_getProcessorInterface_81;
     private static Method $method_getPrompt_82;
@@ -130,7 +115,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
     private static Method $method_getTrackingId_99;
     private static Method $method_getType_100;
     private static Method $method_getTypeDescriptor_101;
-    private static Method $method_getUniqueKeys_102;
   private static java.lang.reflect.Method $method_getUsageVersion_103;
   private static java.lang.reflect.Method $method_getUsedByPrototypes_104;
   private static java.lang.reflect.Method $method_getUsingPrototype_105;
@@ -149,24 +133,18 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   private static java.lang.reflect.Method $method_newServiceObject_118;
   private static java.lang.reflect.Method $method_refresh_119;
   private static java.lang.reflect.Method $method_removeAccessControl_120;
-  private static java.lang.reflect.Method $method_removeColumn_121;
   private static java.lang.reflect.Method $method_removeColumn_122;
-  private static java.lang.reflect.Method $method_removeColumnHierarchy_123;
   private static java.lang.reflect.Method $method_removeDocument_124;
   private static java.lang.reflect.Method $method_removeExtension_125;
-  private static java.lang.reflect.Method $method_removeForeignKey_126;
   private static java.lang.reflect.Method $method_removeGroup_127;
   private static java.lang.reflect.Method $method_removeImplementor_128;
   private static java.lang.reflect.Method $method_removeKeyword_129;
-  private static java.lang.reflect.Method $method_removeNoteTextStore_130;
   private static java.lang.reflect.Method $method_removeObjectProperty_131;
   private static java.lang.reflect.Method $method_removePermissions_132;
-  private static java.lang.reflect.Method $method_removePrimaryKey_133;
   private static java.lang.reflect.Method $method_removePrompt_134;
   private static java.lang.reflect.Method $method_removePropertySet_135;
   private static Method $method_removeResponsibleParty_136;
   private static Method $method_removeRole_137;
-  private static Method $method_removeUniqueKey_138;
   private static Method $method_removeUsedByPrototype_139;
   private static Method $method_rollback_140;
   private static Method $method_setAttribute_141;
@@ -179,7 +157,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   private static Method $method_setGroups_148;
   private static Method $method_setKeywords_149;
   private static Method $method_setName_150;
-  private static Method $method_setNoteTextStores_151;
   private static Method $method_setNumRows_152;
   private static Method $method_setObjectProperties_153;
   private static Method $method_setPermission_154;
@@ -208,19 +185,14 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_addAttributes_3 = RelationalTableInterface.class.getMethod("addAttributes", new Class[] {Map.class});
          $method_addColumn_4 = RelationalTableInterface.class.getMethod("addColumn", new Class[] {ColumnInterface.class});
          $method_addColumnAt_5 = RelationalTableInterface.class.getMethod("addColumnAt", new Class[] {ColumnInterface.class, int.class});
-         $method_addColumnHierarchy_6 = DataTableInterface.class.getMethod("addColumnHierarchy", new Class[] {ColumnHierarchyInterface.class});
          $method_addDocument_7 = RelationalTableInterface.class.getMethod("addDocument", new Class[] {DocumentInterface.class});
          $method_addExtension_8 = RelationalTableInterface.class.getMethod("addExtension", new Class[] {String.class, String.class, String.class});
-         $method_addForeignKey_9 = RelationalTableInterface.class.getMethod("addForeignKey", new Class[] {String.class, RelationalKeyInterface.class});
          $method_addGroup_10 = RelationalTableInterface.class.getMethod("addGroup", new Class[] {GroupInterface.class});
          $method_addImplementor_11 = RelationalTableInterface.class.getMethod("addImplementor", new Class[] {SoftwareComponentInterface.class});
          $method_addKeyword_12 = RelationalTableInterface.class.getMethod("addKeyword", new Class[] {String.class});
-         $method_addNoteTextStore_13 = MetadataInterface.class.getMethod("addNoteTextStore", new Class[] {TextStoreInterface.class});
-         $method_addNoteTextStore_14 = MetadataInterface.class.getMethod("addNoteTextStore", new Class[] {String.class, String.class, String.class, String.class});
          $method_addObjectProperty_15 = RelationalTableInterface.class.getMethod("addObjectProperty", new Class[] {PropertyInterface.class});
          $method_addObjectProperty_16 = RelationalTableInterface.class.getMethod("addObjectProperty", new Class[] {String.class, String.class, String.class, String.class});
          $method_addPermissions_17 = RelationalTableInterface.class.getMethod("addPermissions", new Class[] {List.class, List.class});
-         $method_addPrimaryKey_18 = RelationalTableInterface.class.getMethod("addPrimaryKey", new Class[] {String.class, List.class});
          $method_addProcessorInterface_19 = RelationalTableInterface.class.getMethod("addProcessorInterface", new Class[] {String.class, ProcessorInterface.class});
          $method_addPrompt_20 = RelationalTableInterface.class.getMethod("addPrompt", new Class[] {BaseOMRPromptInterface.class});
          $method_addPropertySet_21 = RelationalTableInterface.class.getMethod("addPropertySet", new Class[] {PropertySetInterface.class});
@@ -229,7 +201,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_addRole_24 = RelationalTableInterface.class.getMethod("addRole", new Class[] {DataTableRoleInterface.class});
          $method_addRole_25 = RelationalTableInterface.class.getMethod("addRole", new Class[] {String.class, String.class});
          $method_addTransactionListener_26 = RelationalTableInterface.class.getMethod("addTransactionListener", new Class[] {MetadataInterface.class});
-         $method_addUniqueKey_27 = RelationalTableInterface.class.getMethod("addUniqueKey", new Class[] {String.class, List.class});
          $method_addUsedByPrototype_28 = RelationalTableInterface.class.getMethod("addUsedByPrototype", new Class[] {MetadataInterface.class});
          $method_checkin_29 = RelationalTableInterface.class.getMethod("checkin", new Class[] {});
          $method_checkout_30 = RelationalTableInterface.class.getMethod("checkout", new Class[] {});
@@ -243,18 +214,14 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_getAccessControls_38 = RelationalTableInterface.class.getMethod("getAccessControls", new Class[] {});
          $method_getAttribute_39 = RelationalTableInterface.class.getMethod("getAttribute", new Class[] {String.class});
          $method_getAttributes_40 = RelationalTableInterface.class.getMethod("getAttributes", new Class[] {});
-         $method_getAuthorizationUtil_41 = MetadataInterface.class.getMethod("getAuthorizationUtil", new Class[] {});
-         $method_getColumnHierarchies_42 = DataTableInterface.class.getMethod("getColumnHierarchies", new Class[] {});
          $method_getColumns_43 = RelationalTableInterface.class.getMethod("getColumns", new Class[] {});
          $method_getContainer_44 = RelationalTableInterface.class.getMethod("getContainer", new Class[] {});
          $method_getCreateDate_45 = RelationalTableInterface.class.getMethod("getCreateDate", new Class[] {});
-         $method_getCreatedBy_46 = MetadataInterface.class.getMethod("getCreatedBy", new Class[] {});
          $method_getDescription_47 = RelationalTableInterface.class.getMethod("getDescription", new Class[] {});
          $method_getDocuments_48 = RelationalTableInterface.class.getMethod("getDocuments", new Class[] {});
          $method_getEntityKey_49 = RelationalTableInterface.class.getMethod("getEntityKey", new Class[] {});
          $method_getEntityURL_50 = RelationalTableInterface.class.getMethod("getEntityURL", new Class[] {});
          $method_getExtensions_51 = RelationalTableInterface.class.getMethod("getExtensions", new Class[] {});
-         $method_getForeignKeys_52 = RelationalTableInterface.class.getMethod("getForeignKeys", new Class[] {});
          $method_getGUID_53 = RelationalTableInterface.class.getMethod("getGUID", new Class[] {});
          $method_getGroups_54 = RelationalTableInterface.class.getMethod("getGroups", new Class[] {});
          $method_getIdentifier_55 = RelationalTableInterface.class.getMethod("getIdentifier", new Class[] {});
@@ -262,12 +229,8 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_getImplementors_57 = RelationalTableInterface.class.getMethod("getImplementors", new Class[] {});
          $method_getKeywords_58 = RelationalTableInterface.class.getMethod("getKeywords", new Class[] {});
          $method_getLockedBy_59 = RelationalTableInterface.class.getMethod("getLockedBy", new Class[] {});
-         $method_getModifiedBy_60 = MetadataInterface.class.getMethod("getModifiedBy", new Class[] {});
          $method_getModifyDate_61 = RelationalTableInterface.class.getMethod("getModifyDate", new Class[] {});
          $method_getName_62 = RelationalTableInterface.class.getMethod("getName", new Class[] {});
-         $method_getNoteTextStore_63 = MetadataInterface.class.getMethod("getNoteTextStore", new Class[] {String.class, String.class});
-         $method_getNoteTextStores_64 = MetadataInterface.class.getMethod("getNoteTextStores", new Class[] {});
-         $method_getNoteTextStoresByRole_65 = MetadataInterface.class.getMethod("getNoteTextStoresByRole", new Class[] {String.class});
          $method_getNumRows_66 = RelationalTableInterface.class.getMethod("getNumRows", new Class[] {});
          $method_getObjectProperties_67 = RelationalTableInterface.class.getMethod("getObjectProperties", new Class[] {});
          $method_getObjectURI_68 = RelationalTableInterface.class.getMethod("getObjectURI", new Class[] {});
@@ -281,7 +244,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_getPermissions_76 = RelationalTableInterface.class.getMethod("getPermissions", new Class[] {IdentityInterface.class});
          $method_getPermissions_77 = RelationalTableInterface.class.getMethod("getPermissions", new Class[] {IdentityInterface.class, String[].class});
          $method_getPreviousVersionNames_78 = RelationalTableInterface.class.getMethod("getPreviousVersionNames", new Class[] {});
-         $method_getPrimaryKey_79 = RelationalTableInterface.class.getMethod("getPrimaryKey", new Class[] {});
          $method_getPrimaryPropertyGroup_80 = RelationalTableInterface.class.getMethod("getPrimaryPropertyGroup", new Class[] {});
          $method_getProcessorInterface_81 = RelationalTableInterface.class.getMethod("getProcessorInterface", new Class[] {String.class});
          $method_getPrompt_82 = RelationalTableInterface.class.getMethod("getPrompt", new Class[] {});
@@ -304,7 +266,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_getTrackingId_99 = RelationalTableInterface.class.getMethod("getTrackingId", new Class[] {});
          $method_getType_100 = RelationalTableInterface.class.getMethod("getType", new Class[] {});
          $method_getTypeDescriptor_101 = RelationalTableInterface.class.getMethod("getTypeDescriptor", new Class[] {});
-         $method_getUniqueKeys_102 = RelationalTableInterface.class.getMethod("getUniqueKeys", new Class[] {});
          $method_getUsageVersion_103 = RelationalTableInterface.class.getMethod("getUsageVersion", new Class[] {});
          $method_getUsedByPrototypes_104 = RelationalTableInterface.class.getMethod("getUsedByPrototypes", new Class[] {});
          $method_getUsingPrototype_105 = RelationalTableInterface.class.getMethod("getUsingPrototype", new Class[] {});
@@ -323,24 +284,18 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_newServiceObject_118 = RelationalTableInterface.class.getMethod("newServiceObject", new Class[] {});
          $method_refresh_119 = RelationalTableInterface.class.getMethod("refresh", new Class[] {});
          $method_removeAccessControl_120 = RelationalTableInterface.class.getMethod("removeAccessControl", new Class[] {AccessControlEntryInterface.class});
-         $method_removeColumn_121 = RelationalTableInterface.class.getMethod("removeColumn", new Class[] {int.class});
          $method_removeColumn_122 = RelationalTableInterface.class.getMethod("removeColumn", new Class[] {ColumnInterface.class});
-         $method_removeColumnHierarchy_123 = DataTableInterface.class.getMethod("removeColumnHierarchy", new Class[] {ColumnHierarchyInterface.class});
          $method_removeDocument_124 = RelationalTableInterface.class.getMethod("removeDocument", new Class[] {DocumentInterface.class});
          $method_removeExtension_125 = RelationalTableInterface.class.getMethod("removeExtension", new Class[] {String.class});
-         $method_removeForeignKey_126 = RelationalTableInterface.class.getMethod("removeForeignKey", new Class[] {ForeignKeyInterface.class});
          $method_removeGroup_127 = RelationalTableInterface.class.getMethod("removeGroup", new Class[] {GroupInterface.class});
          $method_removeImplementor_128 = RelationalTableInterface.class.getMethod("removeImplementor", new Class[] {SoftwareComponentInterface.class});
          $method_removeKeyword_129 = RelationalTableInterface.class.getMethod("removeKeyword", new Class[] {String.class});
-         $method_removeNoteTextStore_130 = MetadataInterface.class.getMethod("removeNoteTextStore", new Class[] {TextStoreInterface.class});
          $method_removeObjectProperty_131 = RelationalTableInterface.class.getMethod("removeObjectProperty", new Class[] {PropertyInterface.class});
          $method_removePermissions_132 = RelationalTableInterface.class.getMethod("removePermissions", new Class[] {List.class, List.class});
-         $method_removePrimaryKey_133 = RelationalTableInterface.class.getMethod("removePrimaryKey", new Class[] {RelationalKeyInterface.class});
          $method_removePrompt_134 = RelationalTableInterface.class.getMethod("removePrompt", new Class[] {BaseOMRPromptInterface.class});
          $method_removePropertySet_135 = RelationalTableInterface.class.getMethod("removePropertySet", new Class[] {PropertySetInterface.class});
          $method_removeResponsibleParty_136 = RelationalTableInterface.class.getMethod("removeResponsibleParty", new Class[] {Responsibility.class});
          $method_removeRole_137 = RelationalTableInterface.class.getMethod("removeRole", new Class[] {DataTableRoleInterface.class});
-         $method_removeUniqueKey_138 = RelationalTableInterface.class.getMethod("removeUniqueKey", new Class[] {RelationalKeyInterface.class});
          $method_removeUsedByPrototype_139 = RelationalTableInterface.class.getMethod("removeUsedByPrototype", new Class[] {MetadataInterface.class});
          $method_rollback_140 = RelationalTableInterface.class.getMethod("rollback", new Class[] {});
          $method_setAttribute_141 = RelationalTableInterface.class.getMethod("setAttribute", new Class[] {String.class, String.class});
@@ -353,7 +308,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
          $method_setGroups_148 = RelationalTableInterface.class.getMethod("setGroups", new Class[] {List.class});
          $method_setKeywords_149 = RelationalTableInterface.class.getMethod("setKeywords", new Class[] {List.class});
          $method_setName_150 = RelationalTableInterface.class.getMethod("setName", new Class[] {String.class});
-         $method_setNoteTextStores_151 = MetadataInterface.class.getMethod("setNoteTextStores", new Class[] {List.class});
          $method_setNumRows_152 = RelationalTableInterface.class.getMethod("setNumRows", new Class[] {double.class});
          $method_setObjectProperties_153 = RelationalTableInterface.class.getMethod("setObjectProperties", new Class[] {List.class});
          $method_setPermission_154 = RelationalTableInterface.class.getMethod("setPermission", new Class[] {IdentityInterface.class, PermissionInterface.class});
@@ -466,20 +420,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       }
    }
 
-   public void addColumnHierarchy(ColumnHierarchyInterface hierarchy) throws ServiceException, RemoteException {
-      try {
-         ref.invoke(this, $method_addColumnHierarchy_6, new Object[]{hierarchy}, 8431492721129979445L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
          ref.invoke(this, $method_addDocument_7, new Object[]{document}, -8602279291696268165L);
@@ -497,21 +437,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    public void addExtension(String name, String value, String type) throws ServiceException, RemoteException {
       try {
          ref.invoke(this, $method_addExtension_8, new Object[]{name, value, type}, -8576251689251054743L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public ForeignKeyInterface addForeignKey(String name, RelationalKeyInterface key) throws ServiceException, RemoteException {
-      try {
-         Object result = ref.invoke(this, $method_addForeignKey_9, new Object[]{name, key}, 1416739532685064540L);
-         return (ForeignKeyInterface)result;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -565,35 +490,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       }
    }
 
-   public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-      try {
-         ref.invoke(this, $method_addNoteTextStore_13, new Object[]{textStore}, 5903230379870836708L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public TextStoreInterface addNoteTextStore(String first, String second, String third, String fourth) throws ServiceException, RemoteException {
-      try {
-         Object result = ref.invoke(this, $method_addNoteTextStore_14, new Object[]{first, second, third, fourth}, 9081379497953764428L);
-         return (TextStoreInterface)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
          ref.invoke(this, $method_addObjectProperty_15, new Object[]{property}, -201275909706460916L);
@@ -625,21 +521,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    public void addPermissions(List identities, List permissions) throws ServiceException, RemoteException {
       try {
          ref.invoke(this, $method_addPermissions_17, new Object[]{identities, permissions}, 4266949707165814556L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public RelationalKeyInterface addPrimaryKey(String name, List columns) throws ServiceException, RemoteException {
-      try {
-         Object result = ref.invoke(this, $method_addPrimaryKey_18, new Object[]{name, columns}, 5910941817747230894L);
-         return (RelationalKeyInterface)result;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -755,21 +636,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public RelationalKeyInterface addUniqueKey(String name, List columns) throws ServiceException, RemoteException {
-      try {
-         Object result = ref.invoke(this, $method_addUniqueKey_27, new Object[]{name, columns}, -3579982737607892644L);
-         return (RelationalKeyInterface)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
          throw e;
       } catch (Exception e) {
          throw new UnexpectedException("undeclared checked exception", e);
@@ -969,36 +835,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       }
    }
 
-   public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getAuthorizationUtil_41, (Object[])null, -999185121169981046L);
-         return (AuthorizationUtilInterface)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public List getColumnHierarchies() throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getColumnHierarchies_42, (Object[])null, -8986159744964630192L);
-         return (List)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public List getColumns() throws ServiceException, RemoteException {
       try {
          Object result = this.ref.invoke(this, $method_getColumns_43, (Object[])null, 1617500752750709948L);
@@ -1033,21 +869,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       try {
          Object result = this.ref.invoke(this, $method_getCreateDate_45, (Object[])null, 8951706297049082161L);
          return (Date)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public String getCreatedBy() throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getCreatedBy_46, (Object[])null, -8861656628287700036L);
-         return (String)result;
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -1120,21 +941,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
    public List getExtensions() throws ServiceException, RemoteException {
       try {
          Object result = this.ref.invoke(this, $method_getExtensions_51, (Object[])null, -6484744825045916060L);
-         return (List)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public List getForeignKeys() throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getForeignKeys_52, (Object[])null, 8994924502706465677L);
          return (List)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1248,21 +1054,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       }
    }
 
-   public String getModifiedBy() throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getModifiedBy_60, (Object[])null, 5887764925157528303L);
-         return (String)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public Date getModifyDate() throws ServiceException, RemoteException {
       try {
          Object result = this.ref.invoke(this, $method_getModifyDate_61, (Object[])null, -6340275859991883193L);
@@ -1285,51 +1076,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public TextStoreInterface getNoteTextStore(String name, String role) throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getNoteTextStore_63, new Object[]{name, role}, 8615468627639058808L);
-         return (TextStoreInterface)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public List getNoteTextStores() throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getNoteTextStores_64, (Object[])null, -6307334318002702637L);
-         return (List)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   public List getNoteTextStoresByRole(String role) throws ServiceException, RemoteException {
-      try {
-         Object result = this.ref.invoke(this, $method_getNoteTextStoresByRole_65, new Object[]{role}, -5310082019536688684L);
-         return (List)result;
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
          throw e;
       } catch (Exception e) {
          throw new UnexpectedException("undeclared checked exception", e);
@@ -1521,21 +1267,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
         try {
             Object $result = ref.invoke(this, $method_getPreviousVersionNames_78, null, 7204703858847556635L);
             return (List) $result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public RelationalKeyInterface getPrimaryKey() throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getPrimaryKey_79, null, 4456108603974854726L);
-            return (RelationalKeyInterface) $result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1863,21 +1594,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
         }
     }
 
-    public List getUniqueKeys() throws ServiceException, RemoteException {
-        try {
-            Object $result = ref.invoke(this, $method_getUniqueKeys_102, null, 5829944454334356254L);
-            return (List) $result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
   public UsageVersion getUsageVersion()
   throws java.rmi.RemoteException
   {
@@ -2164,43 +1880,11 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
     }
   }
 
-  public void removeColumn(int $param_int_1)
-  throws ServiceException, RemoteException
-  {
-    try {
-      super.ref.invoke(this, $method_removeColumn_121, new java.lang.Object[] { new java.lang.Integer($param_int_1) }, 7202318041114721521L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public void removeColumn(ColumnInterface $param_ColumnInterface_1)
   throws ServiceException, RemoteException
   {
     try {
       super.ref.invoke(this, $method_removeColumn_122, new java.lang.Object[] { $param_ColumnInterface_1 }, -8435195299494702502L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public void removeColumnHierarchy(ColumnHierarchyInterface $param_ColumnHierarchyInterface_1)
-  throws ServiceException, RemoteException
-  {
-    try {
-      super.ref.invoke(this, $method_removeColumnHierarchy_123, new java.lang.Object[] { $param_ColumnHierarchyInterface_1 }, -4728351877217791069L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2233,22 +1917,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try {
       super.ref.invoke(this, $method_removeExtension_125, new java.lang.Object[] { $param_String_1 }, -2243322018182452874L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public void removeForeignKey(ForeignKeyInterface $param_ForeignKeyInterface_1)
-  throws ServiceException, RemoteException
-  {
-    try {
-      super.ref.invoke(this, $method_removeForeignKey_126, new java.lang.Object[] { $param_ForeignKeyInterface_1 }, 2095352084548335518L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2306,22 +1974,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
     }
   }
 
-  public void removeNoteTextStore(TextStoreInterface $param_TextStoreInterface_1)
-  throws ServiceException, RemoteException
-  {
-    try {
-      super.ref.invoke(this, $method_removeNoteTextStore_130, new java.lang.Object[] { $param_TextStoreInterface_1 }, 7667713811179607676L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1)
   throws ServiceException, RemoteException
   {
@@ -2343,22 +1995,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try {
       super.ref.invoke(this, $method_removePermissions_132, new java.lang.Object[] { $param_List_1, $param_List_2 }, -1430451686368349931L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public void removePrimaryKey(RelationalKeyInterface $param_RelationalKeyInterface_1)
-  throws ServiceException, RemoteException
-  {
-    try {
-      super.ref.invoke(this, $method_removePrimaryKey_133, new java.lang.Object[] { $param_RelationalKeyInterface_1 }, -266346033534905920L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2433,31 +2069,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
     try
     {
       ref.invoke(this, $method_removeRole_137, new Object[] { role }, -1698387462567600665L);
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public void removeUniqueKey(RelationalKeyInterface uniqueKey)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      ref.invoke(this, $method_removeUniqueKey_138, new Object[] { uniqueKey }, 6840357958660082672L);
     }
     catch (RuntimeException e)
     {
@@ -2752,31 +2363,6 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
       throw e;
     }
     catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public void setNoteTextStores(List noteTextStores)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      ref.invoke(this, $method_setNoteTextStores_151, new Object[] { noteTextStores }, 8599850527674908811L);
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
     {
       throw e;
     }

@@ -48,8 +48,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     private static Method addGroupMethod;
     private static Method addImplementorMethod;
     private static Method addKeywordMethod;
-    private static Method addNoteTextStoreMethod1;
-    private static Method addNoteTextStoreMethod2;
     private static Method addObjectPropertyMethod1;
     private static Method addObjectPropertyMethod2;
     private static Method addPermissionsMethod;
@@ -72,11 +70,9 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     private static Method getAccessControlsMethod;
     private static Method getAttributeMethod;
     private static Method getAttributesMethod;
-    private static Method getAuthorizationUtilMethod;
     private static Method getClassIdentifierMethod;
     private static Method getContainerMethod;
     private static Method getCreateDateMethod;
-    private static Method getCreatedByMethod;
     private static Method getDescriptionMethod;
     private static Method getDocumentsMethod;
     private static Method getEntityKeyMethod;
@@ -90,12 +86,8 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     private static Method getInterfaceNameMethod;
     private static Method getKeywordsMethod;
     private static Method getLockedByMethod;
-    private static Method getModifiedByMethod;
     private static Method getModifyDateMethod;
     private static Method getNameMethod;
-    private static Method getNoteTextStoreMethod;
-    private static Method getNoteTextStoresMethod;
-    private static Method getNoteTextStoresByRoleMethod;
     private static Method getObjectPropertiesMethod;
     private static Method getObjectURIMethod;
     private static Method getParentMethod;
@@ -148,7 +140,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     private static Method removeGroupMethod;
     private static Method removeImplementorMethod;
     private static Method removeKeywordMethod;
-    private static Method removeNoteTextStoreMethod;
     private static Method removeObjectPropertyMethod;
     private static Method removePermissionsMethod;
     private static Method removePromptMethod;
@@ -168,7 +159,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     private static Method setInterfaceNameMethod;
     private static Method setKeywordsMethod;
     private static Method setNameMethod;
-    private static Method setNoteTextStoresMethod;
     private static Method setObjectPropertiesMethod;
     private static Method setPermissionMethod;
     private static Method setPrimaryPropertyGroupMethod;
@@ -265,24 +255,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
             addKeywordMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("addKeyword",
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")));
-            // addNoteTextStore is overloaded. The two lookups are told apart only by their
-            // parameter lists: one TextStoreInterface, or four Strings.
-            addNoteTextStoreMethod1 = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                            textStoreInterfaceClass != null ? textStoreInterfaceClass
-                                    : (textStoreInterfaceClass = classForName("com.ralnoro.services.information.metadata.TextStoreInterface")));
-            addNoteTextStoreMethod2 = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")),
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")),
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")),
                             stringClass != null ? stringClass
                                     : (stringClass = classForName("java.lang.String")));
             // addObjectProperty is overloaded in the same way: one PropertyInterface, or four
@@ -392,9 +364,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
             getAttributesMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getAttributes");
-            getAuthorizationUtilMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getAuthorizationUtil");
             // getClassIdentifier, getInterfaceName and their setters are declared on
             // ServiceTypeInterface, not MetadataInterface.
             getClassIdentifierMethod = (serviceTypeInterfaceClass != null ? serviceTypeInterfaceClass
@@ -406,9 +375,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
             getCreateDateMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getCreateDate");
-            getCreatedByMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getCreatedBy");
             getDescriptionMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getDescription");
@@ -448,30 +414,12 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
             getLockedByMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getLockedBy");
-            getModifiedByMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getModifiedBy");
             getModifyDateMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getModifyDate");
             getNameMethod = (publicObjectInterfaceClass != null ? publicObjectInterfaceClass
                     : (publicObjectInterfaceClass = classForName("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
                     .getMethod("getName");
-            getNoteTextStoreMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStore",
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")),
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")));
-            getNoteTextStoresMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStores");
-            getNoteTextStoresByRoleMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStoresByRole",
-                            stringClass != null ? stringClass
-                                    : (stringClass = classForName("java.lang.String")));
             getObjectPropertiesMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getObjectProperties");
@@ -494,8 +442,8 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
                     .getMethod("getPath",
                             stringClass != null ? stringClass
                                     : (stringClass = classForName("java.lang.String")));
-            getPathUrlMethod = (publicObjectInterfaceClass != null ? publicObjectInterfaceClass
-                    : (publicObjectInterfaceClass = classForName("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
+            getPathUrlMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
+                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPathUrl");
             getPathsMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -681,11 +629,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
                     .getMethod("removeKeyword",
                             stringClass != null ? stringClass
                                     : (stringClass = classForName("java.lang.String")));
-            removeNoteTextStoreMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("removeNoteTextStore",
-                            textStoreInterfaceClass != null ? textStoreInterfaceClass
-                                    : (textStoreInterfaceClass = classForName("com.ralnoro.services.information.metadata.TextStoreInterface")));
             removeObjectPropertyMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("removeObjectProperty",
@@ -774,10 +717,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
                     .getMethod("setName",
                             stringClass != null ? stringClass
                                     : (stringClass = classForName("java.lang.String")));
-            setNoteTextStoresMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
-                    : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("setNoteTextStores", new Class[]{listClass != null ? listClass
-                            : (listClass = classForName("java.util.List"))});
             setObjectPropertiesMethod = (metadataInterfaceClass != null ? metadataInterfaceClass
                     : (metadataInterfaceClass = classForName("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("setObjectProperties", new Class[]{listClass != null ? listClass
@@ -987,39 +926,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         try {
             ref.invoke(this, addKeywordMethod, new Object[]{keyword}, 4441610229541387665L);
             return;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void addNoteTextStore(TextStoreInterface textStore)
-            throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, addNoteTextStoreMethod1, new Object[]{textStore}, 5903230379870836708L);
-            return;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public TextStoreInterface addNoteTextStore(String type, String role, String name, String text)
-            throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, addNoteTextStoreMethod2,
-                    new Object[]{type, role, name, text}, 9081379497953764428L);
-            return (TextStoreInterface) result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1387,21 +1293,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         }
     }
 
-    public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, getAuthorizationUtilMethod, null, -999185121169981046L);
-            return (AuthorizationUtilInterface) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public String getClassIdentifier() throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, getClassIdentifierMethod, null, 2381119033144444742L);
@@ -1436,21 +1327,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         try {
             Object result = ref.invoke(this, getCreateDateMethod, null, 8951706297049082161L);
             return (Date) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public String getCreatedBy() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, getCreatedByMethod, null, -8861656628287700036L);
-            return (String) result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1659,21 +1535,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         }
     }
 
-    public String getModifiedBy() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, getModifiedByMethod, null, 5887764925157528303L);
-            return (String) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public Date getModifyDate() throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, getModifyDateMethod, null, -6340275859991883193L);
@@ -1696,52 +1557,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public TextStoreInterface getNoteTextStore(String type, String role)
-            throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, getNoteTextStoreMethod, new Object[]{type, role}, 8615468627639058808L);
-            return (TextStoreInterface) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStores() throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, getNoteTextStoresMethod, null, -6307334318002702637L);
-            return (List) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStoresByRole(String role) throws ServiceException, RemoteException {
-        try {
-            Object result = ref.invoke(this, getNoteTextStoresByRoleMethod, new Object[]{role}, -5310082019536688684L);
-            return (List) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -1840,7 +1655,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+            Object result = ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
             return (PathUrl) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2517,22 +2332,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface textStore)
-            throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, removeNoteTextStoreMethod, new Object[]{textStore}, 7667713811179607676L);
-            return;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface property)
             throws ServiceException, RemoteException {
         try {
@@ -2813,21 +2612,6 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void setNoteTextStores(List list) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, setNoteTextStoresMethod, new Object[]{list}, 8599850527674908811L);
-            return;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);

@@ -34,8 +34,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     private static Method $method_addGroup_6;
     private static Method $method_addImplementor_7;
     private static Method $method_addKeyword_8;
-    private static Method $method_addNoteTextStore_9;
-    private static Method $method_addNoteTextStore_10;
     private static Method $method_addObjectProperty_11;
     private static Method $method_addObjectProperty_12;
     private static Method $method_addPermissions_13;
@@ -61,11 +59,9 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     private static Method $method_getAttribute_33;
     private static Method $method_getAttributes_34;
     private static Method $method_getAuthenticationType_35;
-    private static Method $method_getAuthorizationUtil_36;
     private static Method $method_getCommunicationProtocol_37;
     private static Method $method_getContainer_38;
     private static Method $method_getCreateDate_39;
-    private static Method $method_getCreatedBy_40;
     private static Method $method_getDescription_41;
     private static Method $method_getDocuments_42;
     private static Method $method_getDomain_43;
@@ -80,12 +76,8 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     private static Method $method_getImplementors_52;
     private static Method $method_getKeywords_53;
     private static Method $method_getLockedBy_54;
-    private static Method $method_getModifiedBy_55;
     private static Method $method_getModifyDate_56;
     private static Method $method_getName_57;
-    private static Method $method_getNoteTextStore_58;
-    private static Method $method_getNoteTextStores_59;
-    private static Method $method_getNoteTextStoresByRole_60;
     private static Method $method_getObjectProperties_61;
     private static Method $method_getObjectURI_62;
     private static Method $method_getParent_63;
@@ -103,7 +95,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     private static Method $method_getProcessorInterface_75;
     private static Method $method_getPrompt_76;
     private static Method $method_getPrompts_77;
-    private static Method $method_getProperties_78;
     private static Method $method_getPropertyBag_79;
     private static Method $method_getPropertySets_80;
     private static Method $method_getProviders_81;
@@ -143,7 +134,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
    private static Method $method_removeGroup_115;
    private static Method $method_removeImplementor_116;
    private static Method $method_removeKeyword_117;
-   private static Method $method_removeNoteTextStore_118;
    private static Method $method_removeObjectProperty_119;
    private static Method $method_removePermissions_120;
    private static Method $method_removePrompt_121;
@@ -188,7 +178,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     private static Method $method_setName_141;
 
-    private static Method $method_setNoteTextStores_142;
 
     private static Method $method_setObjectProperties_143;
 
@@ -202,7 +191,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     private static Method $method_setPrompts_148;
 
-    private static Method $method_setProperty_149;
 
     private static Method $method_setProviders_150;
 
@@ -333,27 +321,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("addKeyword",
                     new Class[] {
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))) });
-            $method_addNoteTextStore_9 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                    new Class[] {
-                            (class$com$sas$services$information$metadata$TextStoreInterface != null
-                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))) });
-            $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                    new Class[] {
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))),
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))),
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))),
                             (class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))) });
             $method_addObjectProperty_11 = (class$com$sas$services$information$metadata$MetadataInterface != null
@@ -526,10 +493,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$metadata$ConnectionInterface
                     : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
                     .getMethod("getAuthenticationType", new Class[] {});
-            $method_getAuthorizationUtil_36 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getAuthorizationUtil", new Class[] {});
             $method_getCommunicationProtocol_37 = (class$com$sas$services$information$metadata$ConnectionInterface != null
                     ? class$com$sas$services$information$metadata$ConnectionInterface
                     : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
@@ -542,10 +505,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getCreateDate", new Class[] {});
-            $method_getCreatedBy_40 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getCreatedBy", new Class[] {});
             $method_getDescription_41 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -602,10 +561,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getLockedBy", new Class[] {});
-            $method_getModifiedBy_55 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getModifiedBy", new Class[] {});
             $method_getModifyDate_56 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -614,26 +569,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$publicobject$PublicObjectInterface
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
                     .getMethod("getName", new Class[] {});
-            $method_getNoteTextStore_58 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStore",
-                    new Class[] {
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))),
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))) });
-            $method_getNoteTextStores_59 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStores", new Class[] {});
-            $method_getNoteTextStoresByRole_60 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStoresByRole",
-                    new Class[] {
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))) });
             $method_getObjectProperties_61 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -664,9 +599,9 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     new Class[] {
                             (class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))) });
-            $method_getPathUrl_67 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
-                    ? class$com$sas$services$information$publicobject$PublicObjectInterface
-                    : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")))
+            $method_getPathUrl_67 = (class$com$sas$services$information$metadata$MetadataInterface != null
+                    ? class$com$sas$services$information$metadata$MetadataInterface
+                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPathUrl", new Class[] {});
             $method_getPaths_68 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -731,10 +666,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPrompts", new Class[] {});
-            $method_getProperties_78 = (class$com$sas$services$information$metadata$ConnectionInterface != null
-                    ? class$com$sas$services$information$metadata$ConnectionInterface
-                    : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
-                    .getMethod("getProperties", new Class[] {});
             $method_getPropertyBag_79 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -947,14 +878,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     new Class[] {
                             (class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))) });
-            $method_removeNoteTextStore_118 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("removeNoteTextStore",
-                    new Class[] {
-                            (class$com$sas$services$information$metadata$TextStoreInterface != null
-                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))) });
             $method_removeObjectProperty_119 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -1120,13 +1043,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     new Class[] {
                             (class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))) });
-            $method_setNoteTextStores_142 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("setNoteTextStores",
-                    new Class[] {
-                            (class$java$util$List != null ? class$java$util$List
-                                    : (class$java$util$List = class$("java.util.List"))) });
             $method_setObjectProperties_143 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
@@ -1172,18 +1088,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     new Class[] {
                             (class$java$util$List != null ? class$java$util$List
                                     : (class$java$util$List = class$("java.util.List"))) });
-            $method_setProperty_149 = (class$com$sas$services$information$metadata$ConnectionInterface != null
-                    ? class$com$sas$services$information$metadata$ConnectionInterface
-                    : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
-                    .getMethod("setProperty",
-                    new Class[] {
-                            (class$com$sas$services$information$metadata$ConnectionInterface != null
-                                    ? class$com$sas$services$information$metadata$ConnectionInterface
-                                    : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))),
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))),
-                            (class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))) });
             $method_setProviders_150 = (class$com$sas$services$information$metadata$ConnectionInterface != null
                     ? class$com$sas$services$information$metadata$ConnectionInterface
                     : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
@@ -1406,41 +1310,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 		try {
 			this.ref.invoke(this, $method_addKeyword_8,
 					new Object[] { keyword }, 4441610229541387665L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public void addNoteTextStore(TextStoreInterface textstoreinterface)
-			throws ServiceException, RemoteException {
-		try {
-			this.ref.invoke(this, $method_addNoteTextStore_9,
-					new Object[] { textstoreinterface }, 5903230379870836708L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public TextStoreInterface addNoteTextStore(String name, String description,
-			String text, String textRole)
-			throws ServiceException, RemoteException {
-		try {
-			Object result = this.ref.invoke(this, $method_addNoteTextStore_10,
-					new Object[] { name, description, text, textRole },
-					9081379497953764428L);
-			return (TextStoreInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1849,23 +1718,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 		}
 	}
 
-	public AuthorizationUtilInterface getAuthorizationUtil()
-			throws ServiceException, RemoteException {
-		try {
-			Object result = this.ref.invoke(this, $method_getAuthorizationUtil_36,
-					null, -999185121169981046L);
-			return (AuthorizationUtilInterface) result;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public String getCommunicationProtocol() throws ServiceException,
 			RemoteException {
 		try {
@@ -1910,23 +1762,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     try {
       Object result = ref.invoke(this, $method_getCreateDate_39, null, 8951706297049082161L); 
       return (java.util.Date) result;
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (com.ralnoro.services.ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public String getCreatedBy()
-    throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-  {
-    try {
-      Object result = ref.invoke(this, $method_getCreatedBy_40, null, -8861656628287700036L); 
-      return (String) result;
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
@@ -2170,23 +2005,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     }
   }
 
-  public String getModifiedBy()
-    throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-  {
-    try {
-      Object result = ref.invoke(this, $method_getModifiedBy_55, null, 5887764925157528303L); 
-      return (String) result;
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (com.ralnoro.services.ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public java.util.Date getModifyDate()
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
@@ -2213,57 +2031,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     } catch (RuntimeException e) {
       throw e;
     } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public com.ralnoro.services.information.metadata.TextStoreInterface getNoteTextStore(String $param_String_1, String $param_String_2)
-    throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-  {
-    try {
-      Object result = ref.invoke(this, $method_getNoteTextStore_58, new Object[] {$param_String_1, $param_String_2}, 8615468627639058808L); 
-      return (com.ralnoro.services.information.metadata.TextStoreInterface) result;
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (com.ralnoro.services.ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public java.util.List getNoteTextStores()
-    throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-  {
-    try {
-      Object result = ref.invoke(this, $method_getNoteTextStores_59, null, -6307334318002702637L); 
-      return (java.util.List) result;
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (com.ralnoro.services.ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public java.util.List getNoteTextStoresByRole(String $param_String_1)
-    throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-  {
-    try {
-      Object result = ref.invoke(this, $method_getNoteTextStoresByRole_60, new Object[] {$param_String_1}, -5310082019536688684L); 
-      return (java.util.List) result;
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (com.ralnoro.services.ServiceException e) {
       throw e;
     } catch (Exception e) {
       throw new java.rmi.UnexpectedException("undeclared checked exception", e);
@@ -2376,7 +2143,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, IllegalStateException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L); 
+      Object result = ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L); 
       return (com.ralnoro.services.information.metadata.PathUrl) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2547,23 +2314,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
   {
     try {
       Object result = ref.invoke(this, $method_getPrompts_77, null, -1197915598759181214L); 
-      return (java.util.List) result;
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (java.rmi.RemoteException e) {
-      throw e;
-    } catch (com.ralnoro.services.ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public java.util.List getProperties()
-    throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
-  {
-    try {
-      Object result = ref.invoke(this, $method_getProperties_78, null, 5989949758965917628L); 
       return (java.util.List) result;
     } catch (RuntimeException e) {
       throw e;
@@ -3122,20 +2872,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
       }
    }
 
-   public void removeNoteTextStore(TextStoreInterface $param_TextStoreInterface_1) throws ServiceException, RemoteException {
-      try {
-         this.ref.invoke(this, $method_removeNoteTextStore_118, new Object[]{$param_TextStoreInterface_1}, 7667713811179607676L);
-      } catch (RuntimeException e) {
-         throw e;
-      } catch (RemoteException e) {
-         throw e;
-      } catch (ServiceException e) {
-         throw e;
-      } catch (Exception e) {
-         throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
    public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1) throws ServiceException, RemoteException {
       try {
          this.ref.invoke(this, $method_removeObjectProperty_119, new Object[]{$param_PropertyInterface_1}, 8562020026125038827L);
@@ -3450,20 +3186,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
         }
     }
 
-    public void setNoteTextStores(List list) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_setNoteTextStores_142, new Object[] { list }, 8599850527674908811L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void setObjectProperties(List list) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setObjectProperties_143, new Object[] { list }, 1537039905971296981L);
@@ -3542,20 +3264,6 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
         } catch (RemoteException e) {
             throw e;
         } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void setProperty(ConnectionInterface iConnection, String str, String str2) throws RemoteException, MdException {
-        try {
-            ref.invoke(this, $method_setProperty_149, new Object[] { iConnection, str, str2 }, 520390858764446649L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (MdException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);

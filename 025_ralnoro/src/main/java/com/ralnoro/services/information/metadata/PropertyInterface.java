@@ -62,4 +62,35 @@ public interface PropertyInterface extends MetadataInterface {
      * @throws ServiceException if the metadata repository rejects the updates
      */
     public void setConfigurationText(TextStoreInterface textstore) throws ServiceException, RemoteException;
+
+    /**
+     * Sets the delimiter that separates the parts of a delimited property value.
+     * @param delimiter the delimiter
+     * @throws ServiceException if the metadata repository rejects the value
+     */
+    public void setDelimiter(String delimiter) throws ServiceException, RemoteException;
+
+    /**
+     * Returns the delimiter that separates the parts of a delimited property value.
+     * @return the delimiter
+     */
+    public String getDelimiter() throws ServiceException, RemoteException;
+
+    /**
+     * Returns the object to which this property applies.
+     * @return the object to which this property applies
+     */
+    public MetadataInterface getAssociatedObject() throws ServiceException, RemoteException;
+
+    /**
+     * Returns whether the property may be updated.
+     * @return true if the property may be updated
+     */
+    public boolean isUpdateable() throws ServiceException, RemoteException;
+
+    /**
+     * Sets whether the property may be updated.
+     * @param isUpdateable the new setting for the updateable flag
+     */
+    public void setUpdateable(boolean isUpdateable) throws ServiceException, RemoteException;
 }

@@ -121,6 +121,30 @@ class State {
 
     // Fill Pattern
     final FillPattern fillPattern = new FillPattern();
+    int fillPatternType;
+    int fillPatternWidth;
+    double fillPatternScaleFactor = 1.0;
+    Color fillPatternColor;
+    ColorGradient colorGradient;
+
+    // Skins, output resolution and labels, set through Channel
+    float DPIScaleFactor = 1.0f;
+    int skinType;
+    Image skinImage;
+    Image[] pixelBenderImages;
+    int skinCategory;
+    int skinRenderMode;
+    boolean cacheSkinFilters;
+    java.util.Map skinFilterMap = new java.util.HashMap();
+    boolean subpixelRendering;
+    String[] SVGSelectionText;
+    boolean clearSVGSelectionText = true;
+    boolean SVGRendering;
+    boolean outlinedRasterLabel;
+    double rasterLabelBacklight;
+    int rasterLabelOutlineWidth;
+    boolean keepOriginalAlignments;
+    boolean drawPolyOutline;
 
     // Stroke cache
     private StrokeCache strokeCache = new StrokeCache();
@@ -1060,24 +1084,28 @@ class State {
      */
     // ---------------------------------------------------------------------------
     java.awt.Shape Ellipse(double x, double y, double xRadius, double yRadius,
-	    double angle) {
+	    double angle, boolean SVGRender, Image skin) {
 	java.awt.Shape ellipse = null;
 	if (openDisplayList == null) {
 	    ellipseBuffer.setShape(x, y, xRadius, yRadius, angle);
+	    ellipseBuffer.setSVGRender(SVGRender);
+	    ellipseBuffer.setSkin(skin);
 	    ellipseBuffer.computeScreen(ch);
 	    ellipseBuffer.render(this, ch.getBackbufferGC());
+	    ellipse = ellipseBuffer.rotatedEllipse;
 	}
 	return ellipse;
     }
 
     // ---------------------------------------------------------------------------
     void Text2D(String string, double x, double y, double z, int angle,
-	    Color background, Color backgroundEdge) {
+	    Color background, Color backgroundEdge, java.awt.Insets backgroundPad) {
 	if (openDisplayList == null) {
 
 	    rasterTextBuffer.setPosition(x, y, z);
 	    rasterTextBuffer.setBackgroundColor(background);
 	    rasterTextBuffer.setBackgroundEdgeColor(backgroundEdge);
+	    rasterTextBuffer.setBackgroundPad(backgroundPad);
 	    rasterTextBuffer.setString(string);
 	    rasterTextBuffer.setAngle(angle);
 	    rasterTextBuffer.setHorizontalAlignment(halign);
@@ -1089,7 +1117,7 @@ class State {
 	    rasterTextBuffer.render(this, ch.getBackbufferGC());
 	} else {
 	    RasterText text = new RasterText(this, string, x, y, z, angle,
-		    background, backgroundEdge);
+		    background, backgroundEdge, backgroundPad);
 	    text.setHorizontalAlignment(halign);
 	    text.setVerticalAlignment(valign);
 	    text.setFont(font);
@@ -1289,8 +1317,8 @@ class State {
 	    customMarkers = new Vector();
 	}
 	customMarkers.addElement(marker);
-	// custom marker ids start at 174
-	int id = 174 + customMarkers.size() - 1;
+	// custom marker ids start at GL.MARKER_CUSTOM (190), as Marker and PolyMarker expect
+	int id = GL.MARKER_CUSTOM + customMarkers.size() - 1;
 	markerIdLast = id;
 	return id;
     }

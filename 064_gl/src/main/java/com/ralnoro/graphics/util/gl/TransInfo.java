@@ -44,6 +44,7 @@ class TransInfo {
 															// in +Z dir.
 
 	private static final double EPSILON = 1e-10;
+	private double minScaleValue = EPSILON; // smallest scale factor magnitude Scale applies
 
 	private static final int MAX_SCREEN_POSITION = 0x7FFFFF9B;
 
@@ -422,15 +423,23 @@ class TransInfo {
 		}
 	}
 
+	public void setMinScaleValue(double d) {
+		minScaleValue = d;
+	}
+
+	public double getMinScaleValue() {
+		return minScaleValue;
+	}
+
 	public void Scale(double x, double y, double z, int render_mode, State state) {
 		// Near-zero factors are forced to +EPSILON, which keeps 1/x finite for the normal matrix;
 		// this also flips the sign of tiny negative factors.
-		if (x > -EPSILON && x < EPSILON)
-			x = EPSILON;
-		if (y > -EPSILON && y < EPSILON)
-			y = EPSILON;
-		if (z > -EPSILON && z < EPSILON)
-			z = EPSILON;
+		if (x > -minScaleValue && x < minScaleValue)
+			x = minScaleValue;
+		if (y > -minScaleValue && y < minScaleValue)
+			y = minScaleValue;
+		if (z > -minScaleValue && z < minScaleValue)
+			z = minScaleValue;
 
 		object2WindowDirty = true;
 

@@ -449,6 +449,9 @@ public abstract class Variable {
    */
   public abstract int getUniqueValueCount();
 
+  /** Initializes the variable's category and formatted-value pipes for a dump or a direct read. */
+  public abstract void init();
+
 // == protected void setUniqueValueCount(int valueCount) ======================
   /**
    * setUniqueValueCount

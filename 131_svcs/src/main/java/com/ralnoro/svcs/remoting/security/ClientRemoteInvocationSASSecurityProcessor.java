@@ -14,7 +14,7 @@ public class ClientRemoteInvocationSASSecurityProcessor implements RemoteInvocat
 
     public void process(final RemoteInvocation ri) {
 
-        final SecurityContext sc = SecurityContextHolder.get();
+        final SecurityContext sc = SecurityContextHolder.getSecurityContext();
         ri.addAttribute(SecurityContextHolder.class.getName(), sc);
     }
 

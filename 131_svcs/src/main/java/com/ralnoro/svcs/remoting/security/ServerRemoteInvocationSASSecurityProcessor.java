@@ -20,7 +20,7 @@ public class ServerRemoteInvocationSASSecurityProcessor implements RemoteInvocat
             sc = (SecurityContext) ri.getAttribute("sasSecurityContext");
         }
         if (null != sc) {
-            SecurityContextHolder.set(sc);
+            SecurityContextHolder.setSecurityContext(sc);
         }
     }
 

@@ -46,8 +46,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     private static Method $method_addGroup_6;
     private static Method $method_addImplementor_7;
     private static Method $method_addKeyword_8;
-    private static Method $method_addNoteTextStore_9;
-    private static Method $method_addNoteTextStore_10;
     private static Method $method_addObjectProperty_11;
     private static Method $method_addObjectProperty_12;
     private static Method $method_addPermissions_13;
@@ -73,10 +71,8 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     private static Method $method_getAccessControls_33;
     private static Method $method_getAttribute_34;
     private static Method $method_getAttributes_35;
-    private static Method $method_getAuthorizationUtil_36;
     private static Method $method_getContainer_37;
     private static Method $method_getCreateDate_38;
-    private static Method $method_getCreatedBy_39;
     private static Method $method_getDescription_40;
     private static Method $method_getDocuments_41;
     private static Method $method_getEntityKey_42;
@@ -89,12 +85,8 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     private static Method $method_getImplementors_49;
     private static Method $method_getKeywords_50;
     private static Method $method_getLockedBy_51;
-    private static Method $method_getModifiedBy_52;
     private static Method $method_getModifyDate_53;
     private static Method $method_getName_54;
-    private static Method $method_getNoteTextStore_55;
-    private static Method $method_getNoteTextStores_56;
-    private static Method $method_getNoteTextStoresByRole_57;
     private static Method $method_getObjectProperties_58;
     private static Method $method_getObjectURI_59;
     private static Method $method_getParent_60;
@@ -157,7 +149,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     private static Method $method_removeImplementor_116;
   private static Method $method_removeKeyword_117;
 
-  private static Method $method_removeNoteTextStore_118;
 
   private static Method $method_removeObjectProperty_119;
 
@@ -199,7 +190,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   private static Method $method_setName_138;
 
-  private static Method $method_setNoteTextStores_139;
 
   private static Method $method_setObjectProperties_140;
 
@@ -340,28 +330,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     .getMethod("addKeyword",
                             new Class[]{class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))});
-            $method_addNoteTextStore_9 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                            new Class[]{class$com$sas$services$information$metadata$TextStoreInterface != null
-                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-                                    "com.ralnoro.services.information.metadata." + "TextStoreInterface"))});
-            $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                            new Class[]{class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String")),
-                                    class$java$lang$String != null ? class$java$lang$String
-                                            : (class$java$lang$String = class$("java.lang.String")),
-                                    class$java$lang$String != null ? class$java$lang$String
-                                            : (class$java$lang$String = class$("java.lang.String")),
-                                    class$java$lang$String != null ? class$java$lang$String
-                                            : (class$java$lang$String = class$("java.lang.String"))});
             $method_addObjectProperty_11 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -397,7 +365,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$publicobject$PublicObjectInterface !=
                             null ? class$com$sas$services$information$publicobject$PublicObjectInterface
                             : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                                    class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                                    class$("com" + ".ralnoro.services.information.publicobject" + ".PublicObjectInterface")))
                             .getMethod(
                                     "addProcessorInterface",
                                     new Class[]{class$java$lang$String != null ? class$java$lang$String
@@ -405,7 +373,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                                             class$com$sas$services$information$publicobject$ProcessorInterface !=
                                                     null ? class$com$sas$services$information$publicobject$ProcessorInterface
                                                     : (class$com$sas$services$information$publicobject$ProcessorInterface =
-                                                    class$("com" + ".sas.services.information.publicobject" + ".ProcessorInterface"))});
+                                                    class$("com" + ".ralnoro.services.information.publicobject" + ".ProcessorInterface"))});
             $method_addPrompt_15 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -414,18 +382,18 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface"))});
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface"))});
             $method_addPromptReference_16 =
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "addPromptReference",
                                     new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface"))});
+                                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface"))});
             $method_addPropertySet_17 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -439,13 +407,13 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "addReferencedPrompt",
                                     new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface"))});
+                                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface"))});
             $method_addRemark_19 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -486,7 +454,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
             $method_addValueSource_23 = (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                            class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                            class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                     .getMethod("addValueSource",
                             new Class[]{class$com$sas$services$information$metadata$MetadataInterface != null
                                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -522,7 +490,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$MetadataInterface != null
                             ? class$com$sas$services$information$metadata$MetadataInterface
                             : (class$com$sas$services$information$metadata$MetadataInterface =
-                                    class$("com" + ".sas.services.information.metadata" + ".MetadataInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata" + ".MetadataInterface")))
                             .getMethod(
                                     "countAssociatedObjects",
                                     new Class[]{class$java$lang$String != null ? class$java$lang$String
@@ -568,16 +536,11 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                     "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getAttributes", new Class[0]);
-            $method_getAuthorizationUtil_36 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
-                    .getMethod("getAuthorizationUtil", new Class[0]);
             $method_getContainer_37 =
                     (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                             ? class$com$sas$services$information$publicobject$PublicObjectInterface
                             : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                                    class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                                    class$("com" + ".ralnoro.services.information.publicobject" + ".PublicObjectInterface")))
                             .getMethod(
                                     "getContainer",
                                     new Class[0]);
@@ -586,11 +549,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                     "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getCreateDate", new Class[0]);
-            $method_getCreatedBy_39 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getCreatedBy", new Class[0]);
             $method_getDescription_40 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -609,7 +567,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
             $method_getEntityURL_43 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getEntityURL", new Class[0]);
             $method_getExtensions_44 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -630,7 +588,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                             ? class$com$sas$services$information$publicobject$PublicObjectInterface
                             : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                                    class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                                    class$("com" + ".ralnoro.services.information.publicobject" + ".PublicObjectInterface")))
                             .getMethod(
                                     "getIdentifier",
                                     new Class[0]);
@@ -654,11 +612,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                     "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getLockedBy", new Class[0]);
-            $method_getModifiedBy_52 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getModifiedBy", new Class[0]);
             $method_getModifyDate_53 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -667,31 +620,8 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
             $method_getName_54 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                     ? class$com$sas$services$information$publicobject$PublicObjectInterface
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                            class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                            class$("com" + ".ralnoro.services.information.publicobject" + ".PublicObjectInterface")))
                     .getMethod("getName", new Class[0]);
-            $method_getNoteTextStore_55 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services" + ".information.metadata" + ".MetadataInterface")))
-                    .getMethod("getNoteTextStore",
-                            new Class[]{class$java$lang$String != null ? class$java$lang$String
-                                            : (class$java$lang$String = class$("java.lang.String")),
-                                    class$java$lang$String != null ? class$java$lang$String
-                                            : (class$java$lang$String = class$("java.lang.String"))});
-            $method_getNoteTextStores_56 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStores", new Class[0]);
-            $method_getNoteTextStoresByRole_57 =
-                    (class$com$sas$services$information$metadata$MetadataInterface != null
-                            ? class$com$sas$services$information$metadata$MetadataInterface
-                            : (class$com$sas$services$information$metadata$MetadataInterface =
-                                    class$("com" + ".sas.services.information.metadata" + ".MetadataInterface")))
-                            .getMethod(
-                                    "getNoteTextStoresByRole",
-                                    new Class[]{class$java$lang$String != null ? class$java$lang$String
-                                            : (class$java$lang$String = class$("java.lang.String"))});
             $method_getObjectProperties_58 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -701,7 +631,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                             ? class$com$sas$services$information$publicobject$PublicObjectInterface
                             : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                                    class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                                    class$("com" + ".ralnoro.services.information.publicobject" + ".PublicObjectInterface")))
                             .getMethod(
                                     "getObjectURI",
                                     new Class[0]);
@@ -713,7 +643,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
             $method_getParentPath_61 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getParentPath",
                             new Class[]{class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))});
@@ -730,24 +660,24 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))});
             $method_getPathUrl_64 =
-                    (class$com$sas$services$information$publicobject$PublicObjectInterface != null
-                            ? class$com$sas$services$information$publicobject$PublicObjectInterface
-                            : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                                    class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                    (class$com$sas$services$information$metadata$MetadataInterface != null
+                            ? class$com$sas$services$information$metadata$MetadataInterface
+                            : (class$com$sas$services$information$metadata$MetadataInterface =
+                                    class$("com" + ".ralnoro.services.information.metadata" + ".MetadataInterface")))
                             .getMethod(
                                     "getPathUrl",
                                     new Class[0]);
             $method_getPaths_65 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPaths",
                             new Class[]{class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))});
             $method_getPermission_66 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPermission",
                             new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null
                                     ? class$com$sas$services$information$metadata$IdentityInterface
@@ -765,7 +695,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null
                                     ? class$com$sas$services$information$metadata$IdentityInterface
                                     : (class$com$sas$services$information$metadata$IdentityInterface = class$(
-                                    "com" + ".sas.services.information.metadata" + ".IdentityInterface"))});
+                                    "com" + ".ralnoro.services.information.metadata" + ".IdentityInterface"))});
             $method_getPermissions_68 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -774,7 +704,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null
                                     ? class$com$sas$services$information$metadata$IdentityInterface
                                     : (class$com$sas$services$information$metadata$IdentityInterface = class$(
-                                    "com" + ".sas.services.information" + ".metadata.IdentityInterface")),
+                                    "com" + ".ralnoro.services.information" + ".metadata.IdentityInterface")),
                                     array$Ljava$lang$String != null ? array$Ljava$lang$String
                                             : (array$Ljava$lang$String = class$("[Ljava.lang.String;"))});
             $method_getPreviousVersionNames_69 =
@@ -797,7 +727,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                             ? class$com$sas$services$information$publicobject$PublicObjectInterface
                             : (class$com$sas$services$information$publicobject$PublicObjectInterface =
-                                    class$("com" + ".sas.services.information.publicobject" + ".PublicObjectInterface")))
+                                    class$("com" + ".ralnoro.services.information.publicobject" + ".PublicObjectInterface")))
                             .getMethod(
                                     "getProcessorInterface",
                                     new Class[]{class$java$lang$String != null ? class$java$lang$String
@@ -811,7 +741,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "getPromptEnabledObject",
                                     new Class[0]);
@@ -819,7 +749,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "getPromptReferences",
                                     new Class[0]);
@@ -831,7 +761,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
             $method_getPropertyBag_76 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com" + ".sas.services.information.metadata.MetadataInterface")))
+                    "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPropertyBag", new Class[0]);
             $method_getPropertySets_77 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -842,24 +772,24 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "getReferencedPrompts",
                                     new Class[0]);
             $method_getRemarksList_79 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getRemarksList", new Class[0]);
             $method_getReposId_80 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getReposId", new Class[0]);
             $method_getReposKey_81 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.information.metadata.MetadataInterface")))
+                            "com" + ".ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getReposKey", new Class[0]);
             $method_getRepository_82 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -923,7 +853,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "getValueSources",
                                     new Class[0]);
@@ -972,7 +902,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.services.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "isPublic",
                                     new Class[0]);
@@ -1037,12 +967,12 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$AccessControlEntryInterface != null
                                     ? class$com$sas$services$information$metadata$AccessControlEntryInterface
                                     : (class$com$sas$services$information$metadata$AccessControlEntryInterface =
-                                    class$("com" + ".sas.service" + "s.information.metadata" + ".AccessControlEntryInterface"))});
+                                    class$("com" + ".ralnoro.service" + "s.information.metadata" + ".AccessControlEntryInterface"))});
             $method_removeAllPromptReferences_110 =
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.service" + "s.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.service" + "s.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "removeAllPromptReferences",
                                     new Class[0]);
@@ -1050,7 +980,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.service" + "s.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.service" + "s.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "removeAllReferencedPrompts",
                                     new Class[0]);
@@ -1058,7 +988,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.service" + "s.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.service" + "s.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "removeAllValueSources",
                                     new Class[0]);
@@ -1095,7 +1025,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$SoftwareComponentInterface != null
                                     ? class$com$sas$services$information$metadata$SoftwareComponentInterface
                                     : (class$com$sas$services$information$metadata$SoftwareComponentInterface =
-                                    class$("com" + ".sas.service" + "s.information.metadata" + ".SoftwareComponentInterface"))});
+                                    class$("com" + ".ralnoro.service" + "s.information.metadata" + ".SoftwareComponentInterface"))});
             $method_removeKeyword_117 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1103,15 +1033,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     .getMethod("removeKeyword",
                             new Class[]{class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))});
-            $method_removeNoteTextStore_118 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                    "com.ralnoro.s" + "ervices.information.metadata.MetadataInterface")))
-                    .getMethod("removeNoteTextStore",
-                            new Class[]{class$com$sas$services$information$metadata$TextStoreInterface != null
-                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-                                    "com" + ".sas.services.i" + "nformation.metadata" + ".TextStoreInterface"))});
             $method_removeObjectProperty_119 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1138,13 +1059,13 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt"
+                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt"
                                             + ".BaseOMRPromptInterface"))});
             $method_removePromptEnabledObject_122 =
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "removePromptEnabledObject",
                                     new Class[0]);
@@ -1152,13 +1073,13 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "removePromptReference",
                                     new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt"
+                                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt"
                                                             + ".BaseOMRPromptInterface"))});
             $method_removePropertySet_124 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -1168,18 +1089,18 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$PropertySetInterface != null
                                     ? class$com$sas$services$information$metadata$PropertySetInterface
                                     : (class$com$sas$services$information$metadata$PropertySetInterface = class$(
-                                    "com" + ".sas.serv" + "ices.information.metadata" + ".PropertySetInterface"))});
+                                    "com" + ".ralnoro.serv" + "ices.information.metadata" + ".PropertySetInterface"))});
             $method_removeReferencedPrompt_125 =
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "removeReferencedPrompt",
                                     new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt"
+                                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt"
                                                             + ".BaseOMRPromptInterface"))});
             $method_removeResponsibleParty_126 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
@@ -1189,7 +1110,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$publicobject$Responsibility != null
                                     ? class$com$sas$services$information$publicobject$Responsibility
                                     : (class$com$sas$services$information$publicobject$Responsibility = class$(
-                                    "com" + ".sas.service" + "s.information.publicobject" + ".Responsibility"))});
+                                    "com" + ".ralnoro.service" + "s.information.publicobject" + ".Responsibility"))});
             $method_removeUsedByPrototype_127 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1275,13 +1196,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                     .getMethod("setName",
                             new Class[]{class$java$lang$String != null ? class$java$lang$String
                                     : (class$java$lang$String = class$("java.lang.String"))});
-            $method_setNoteTextStores_139 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.ser" + "vices.information.metadata" + ".MetadataInterface")))
-                    .getMethod("setNoteTextStores",
-                            new Class[]{class$java$util$List != null ? class$java$util$List
-                                    : (class$java$util$List = class$("java.util.List"))});
             $method_setObjectProperties_140 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1297,7 +1211,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null
                                     ? class$com$sas$services$information$metadata$IdentityInterface
                                     : (class$com$sas$services$information$metadata$IdentityInterface = class$(
-                                    "com" + ".sas.services.info" + "rmation.metadata" + ".IdentityInterface")),
+                                    "com" + ".ralnoro.services.info" + "rmation.metadata" + ".IdentityInterface")),
                                     class$com$sas$services$security$PermissionInterface != null
                                             ? class$com$sas$services$security$PermissionInterface
                                             : (class$com$sas$services$security$PermissionInterface = class$(
@@ -1310,7 +1224,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$PropertyGroupInterface != null
                                     ? class$com$sas$services$information$metadata$PropertyGroupInterface
                                     : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com"
-                                    + ".sas.serv" + "ices.information.metadata" + ".PropertyGroupInterface"))});
+                                    + ".ralnoro.serv" + "ices.information.metadata" + ".PropertyGroupInterface"))});
             $method_setPrompt_143 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1319,13 +1233,13 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                                     ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                                     : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt"
+                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt"
                                             + ".BaseOMRPromptInterface"))});
             $method_setPromptEnabledObject_144 =
                     (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null
                             ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface
                             : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface =
-                                    class$("com" + ".sas.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
+                                    class$("com" + ".ralnoro.servi" + "ces.information.metadata.prompt" + ".BaseOMRPromptInterface")))
                             .getMethod(
                                     "setPromptEnabledObject",
                                     new Class[]{class$com$sas$services$information$metadata$MetadataInterface != null
@@ -1354,7 +1268,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$RepositoryInterface != null
                                     ? class$com$sas$services$information$RepositoryInterface
                                     : (class$com$sas$services$information$RepositoryInterface = class$(
-                                    "com" + ".sas.services.info" + "rmation" + ".RepositoryInterface"))});
+                                    "com" + ".ralnoro.services.info" + "rmation" + ".RepositoryInterface"))});
             $method_setUsingPrototype_148 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1363,7 +1277,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$MetadataInterface != null
                                     ? class$com$sas$services$information$metadata$MetadataInterface
                                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                                    "com" + ".sas.service" + "s.information.metadata" + ".MetadataInterface"))});
+                                    "com" + ".ralnoro.service" + "s.information.metadata" + ".MetadataInterface"))});
             $method_startTransaction_149 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -1382,31 +1296,31 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
                             new Class[]{class$com$sas$services$information$metadata$MetadataInterface != null
                                     ? class$com$sas$services$information$metadata$MetadataInterface
                                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                                    "com" + ".sas.service" + "s.information.metadata" + ".MetadataInterface"))});
+                                    "com" + ".ralnoro.service" + "s.information.metadata" + ".MetadataInterface"))});
             $method_uncheckout_152 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.informat" + "ion.metadata" + ".MetadataInterface")))
+                            "com" + ".ralnoro.services.informat" + "ion.metadata" + ".MetadataInterface")))
                     .getMethod("uncheckout", new Class[0]);
             $method_update_153 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.informat" + "ion.metadata" + ".MetadataInterface")))
+                            "com" + ".ralnoro.services.informat" + "ion.metadata" + ".MetadataInterface")))
                     .getMethod("update", new Class[0]);
             $method_updateFromBag_154 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.informat" + "ion.metadata" + ".MetadataInterface")))
+                            "com" + ".ralnoro.services.informat" + "ion.metadata" + ".MetadataInterface")))
                     .getMethod("updateFromBag",
                             new Class[]{class$com$sas$services$information$metadata$propertybag$PropertyBagInterface != null
                                     ? class$com$sas$services$information$metadata$propertybag$PropertyBagInterface
                                     : (class$com$sas$services$information$metadata$propertybag$PropertyBagInterface =
-                                    class$("com" + ".sas.service" + "s.information.metadata.propertybag"
+                                    class$("com" + ".ralnoro.service" + "s.information.metadata.propertybag"
                                             + ".PropertyBagInterface"))});
             $method_version_155 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com" + ".sas.services.informat" + "ion.metadata" + ".MetadataInterface")))
+                            "com" + ".ralnoro.services.informat" + "ion.metadata" + ".MetadataInterface")))
                     .getMethod("version", new Class[0]);
             $method_getPathUrl_156 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPathUrl", new Class[] {java.lang.String.class});
         } catch (NoSuchMethodException e) {
@@ -1551,39 +1465,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     {
         try {
             ref.invoke(this, $method_addKeyword_8, new Object[] {paramString}, 4441610229541387665L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public void addNoteTextStore(TextStoreInterface paramTextStoreInterface)
-        throws ServiceException, RemoteException
-    {
-        try {
-            ref.invoke(this, $method_addNoteTextStore_9, new Object[] {paramTextStoreInterface}, 5903230379870836708L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public TextStoreInterface addNoteTextStore(String paramString1, String paramString2, String paramString3, String paramString4)
-        throws ServiceException, RemoteException
-    {
-        try {
-            Object object = ref.invoke(this, $method_addNoteTextStore_10, new Object[] {paramString1, paramString2, paramString3, paramString4}, 9081379497953764428L);
-            return (TextStoreInterface)object;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2004,22 +1885,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         }
     }
 
-   public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-      try {
-         final Object obj;
-         obj = ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-         return ((AuthorizationUtilInterface)obj);
-      } catch (final RuntimeException e) {
-    throw e;
-} catch (final RemoteException e) {
-    throw e;
-} catch (final ServiceException e) {
-    throw e;
-} catch (final Exception e) {
-    throw new UnexpectedException("undeclared checked exception", e);
-}
-   }
-
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
          final Object obj;
@@ -2041,22 +1906,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
          final Object obj;
          obj = ref.invoke(this, $method_getCreateDate_38, null, 8951706297049082161L);
          return ((Date)obj);
-      } catch (final RuntimeException e) {
-    throw e;
-} catch (final RemoteException e) {
-    throw e;
-} catch (final ServiceException e) {
-    throw e;
-} catch (final Exception e) {
-    throw new UnexpectedException("undeclared checked exception", e);
-}
-   }
-
-   public String getCreatedBy() throws ServiceException, RemoteException {
-      try {
-         final Object obj;
-         obj = ref.invoke(this, $method_getCreatedBy_39, null, -8861656628287700036L);
-         return ((String)obj);
       } catch (final RuntimeException e) {
     throw e;
 } catch (final RemoteException e) {
@@ -2254,22 +2103,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 }
    }
 
-   public String getModifiedBy() throws ServiceException, RemoteException {
-      try {
-         final Object obj;
-         obj = ref.invoke(this, $method_getModifiedBy_52, null, 5887764925157528303L);
-         return ((String)obj);
-      } catch (final RuntimeException e) {
-    throw e;
-} catch (final RemoteException e) {
-    throw e;
-} catch (final ServiceException e) {
-    throw e;
-} catch (final Exception e) {
-    throw new UnexpectedException("undeclared checked exception", e);
-}
-   }
-
    public Date getModifyDate() throws ServiceException, RemoteException {
       try {
          final Object obj;
@@ -2294,54 +2127,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
       } catch (final RuntimeException e) {
     throw e;
 } catch (final RemoteException e) {
-    throw e;
-} catch (final Exception e) {
-    throw new UnexpectedException("undeclared checked exception", e);
-}
-   }
-
-   public TextStoreInterface getNoteTextStore(final String role, final String name) throws ServiceException, RemoteException {
-      try {
-         final Object obj;
-         obj = ref.invoke(this, $method_getNoteTextStore_55, new Object[] {role, name}, 8615468627639058808L);
-         return ((TextStoreInterface)obj);
-      } catch (final RuntimeException e) {
-    throw e;
-} catch (final RemoteException e) {
-    throw e;
-} catch (final ServiceException e) {
-    throw e;
-} catch (final Exception e) {
-    throw new UnexpectedException("undeclared checked exception", e);
-}
-   }
-
-   public java.util.List getNoteTextStores() throws ServiceException, RemoteException {
-      try {
-         final Object obj;
-         obj = ref.invoke(this, $method_getNoteTextStores_56, null, -6307334318002702637L);
-         return ((java.util.List)obj);
-      } catch (final RuntimeException e) {
-    throw e;
-} catch (final RemoteException e) {
-    throw e;
-} catch (final ServiceException e) {
-    throw e;
-} catch (final Exception e) {
-    throw new UnexpectedException("undeclared checked exception", e);
-}
-   }
-
-   public java.util.List getNoteTextStoresByRole(final String role) throws ServiceException, RemoteException {
-      try {
-         final Object obj;
-         obj = ref.invoke(this, $method_getNoteTextStoresByRole_57, new Object[] {role}, -5310082019536688684L);
-         return ((java.util.List)obj);
-      } catch (final RuntimeException e) {
-    throw e;
-} catch (final RemoteException e) {
-    throw e;
-} catch (final ServiceException e) {
     throw e;
 } catch (final Exception e) {
     throw new UnexpectedException("undeclared checked exception", e);
@@ -2447,7 +2232,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPathUrl_64, null, -5852690016123371910L);
+         obj = ref.invoke(this, $method_getPathUrl_64, null, -8990921028060625775L);
          return ((PathUrl)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -3306,16 +3091,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
       throw new UnexpectedException("undeclared checked exception", e); }
   }
 
-  public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-    try {
-      this.ref.invoke(this, $method_removeNoteTextStore_118, new Object[] { textStore }, 7667713811179607676L); } catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-      throw e; } catch (ServiceException e) {
-      throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
     try {
       this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, 8562020026125038827L); } catch (RuntimeException e) {
@@ -3519,16 +3294,6 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
     try {
       this.ref.invoke(this, $method_setName_138, new Object[] { name }, 1344297395548290975L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
-      throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public void setNoteTextStores(List textStores) throws ServiceException, RemoteException {
-    try {
-      this.ref.invoke(this, $method_setNoteTextStores_139, new Object[] { textStores }, 8599850527674908811L); } catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-      throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
     }

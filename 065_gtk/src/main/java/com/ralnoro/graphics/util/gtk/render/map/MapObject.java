@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.gtk.render.map;
 
 import com.ralnoro.graphics.util.BoundingBox;
+import com.ralnoro.graphics.util.GraphedContinuousRangeToColorMapper;
 import com.ralnoro.graphics.util.WKBMultiPolygon;
 import com.ralnoro.graphics.util.gl.Channel;
 import com.ralnoro.graphics.util.gtk.BooleanPipe;

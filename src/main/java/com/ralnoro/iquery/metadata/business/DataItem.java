@@ -1,0 +1,111 @@
+package com.ralnoro.iquery.metadata.business;
+
+import com.ralnoro.iquery.metadata.InvalidIDException;
+import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.business.step.StepInterface;
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
+import com.ralnoro.iquery.metadata.serverprop.Function;
+
+import java.util.List;
+
+/**
+ * A data item: a named expression of a business model (a column, a calculation, a measure, a
+ * hierarchy) with how queries use it: its usage (category, detail or aggregate), aggregation,
+ * sort, format, and the steps (filters, ranks) applied to it.
+ */
+public interface DataItem extends BusinessItem {
+
+    ExpressionInterface getExpression();
+
+    /**
+     * @throws MetadataException if the item cannot change (it is read-only)
+     */
+    void setExpression(ExpressionInterface expression) throws MetadataException;
+
+    /** @return what the item stands for, from its expression */
+    StructureOfDataItem getStructure();
+
+    /**
+     * @return the expression type of the item's values as retrieved: character when the item's
+     *         formatting is forced (values come back formatted), else the expression's type
+     */
+    int getExpressionType();
+
+    /** @return the expression type of the item's values, formatted or not */
+    int getExpressionTypeIgnoringFormattingForced();
+
+    /** @return the id of the item within its model, used in the ids of items referring to it */
+    String getIntraModelID();
+
+    /**
+     * @throws InvalidIDException if another item of the model has that id
+     */
+    void setIntraModelID(String id) throws InvalidIDException;
+
+    /** @return the id of the item and of the model it belongs to, unique across models */
+    String getIdentityString();
+
+    /** @return the name of the item's column in query results */
+    String getResultSetID();
+
+    /** @return one of the USAGE_ action types */
+    DataItemActionType getUsage();
+
+    /**
+     * @throws MetadataException if the item does not support the usage
+     */
+    void setUsage(DataItemActionType usage) throws MetadataException;
+
+    /** @return one of the SORT_ action types */
+    DataItemActionType getSortDirection();
+
+    /** @return whether the item supports an action (a usage, a sort or a step) */
+    boolean isActionSupported(DataItemActionType action);
+
+    /** @return the aggregation of an aggregate item, or null */
+    Function getAggregationType();
+
+    /**
+     * @throws MetadataException if the function is not one of the valid aggregations
+     */
+    void setAggregationType(Function aggregation) throws MetadataException;
+
+    /** @return the aggregations the item's server offers for the item's type */
+    List getValidAggregationTypes();
+
+    /** @return the format name the item's values are written with, or null */
+    String getFormat();
+
+    void setFormat(String format);
+
+    /** @return whether a format name is one the item's values can be written with */
+    boolean isValidFormat(String format);
+
+    /** @return whether the item's values are retrieved formatted (as text) */
+    boolean isFormattingForced();
+
+    void setFormattingForced(boolean forced);
+
+    /** @return the {@link StepInterface}s applied to the item, in order */
+    List getSteps();
+
+    void setSteps(List steps) throws MetadataException;
+
+    void addStep(StepInterface step) throws MetadataException;
+
+    void removeStep(int index);
+
+    /** @return for a hierarchy, the name of the level it starts at; else null */
+    String getStartingLevelName();
+
+    /** @return whether the item's expression computes on other data items */
+    boolean isCalculatedItem();
+
+    /** @return whether the item cannot be changed */
+    boolean isReadOnly();
+
+    /** @return how prompts on this item find their values */
+    Lookup getLookupType();
+
+    void setLookupType(Lookup lookup);
+}

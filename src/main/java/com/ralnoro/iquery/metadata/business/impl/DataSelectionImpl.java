@@ -1,0 +1,666 @@
+package com.ralnoro.iquery.metadata.business.impl;
+
+import com.ralnoro.iquery.metadata.InvalidIDException;
+import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.StructureOfData;
+import com.ralnoro.iquery.metadata.business.BusinessItem;
+import com.ralnoro.iquery.metadata.business.BusinessModel;
+import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.metadata.business.BusinessQueryActionType;
+import com.ralnoro.iquery.metadata.business.BusinessQueryProperty;
+import com.ralnoro.iquery.metadata.business.BusinessQueryTotalLocationType;
+import com.ralnoro.iquery.metadata.business.BusinessQueryTotalModeType;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.metadata.business.DataItemActionType;
+import com.ralnoro.iquery.metadata.business.DataSelection;
+import com.ralnoro.iquery.metadata.business.FilterItem;
+import com.ralnoro.iquery.metadata.business.Governing;
+import com.ralnoro.iquery.metadata.business.LookThroughDataSelection;
+import com.ralnoro.iquery.metadata.business.Reason;
+import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.metadata.business.RootDataItem;
+import com.ralnoro.iquery.metadata.business.SelectedItem;
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
+import com.ralnoro.iquery.metadata.physical.PhysicalResource;
+import com.ralnoro.prompts.PromptValuesInterface;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import org.w3c.dom.Element;
+
+/**
+ * A data selection: a query over the model it reads, holding its own items (references to the
+ * read model's items, calculations, filters) and what it selects among them.
+ */
+public class DataSelectionImpl extends BusinessModelImpl implements DataSelection {
+
+    private static final long serialVersionUID = 1L;
+
+    private static int _queryCount;
+
+    private final String _id;
+    private String _description;
+    private DataSelection _parentDataSelection;
+    private final List _selected = new ArrayList();
+    private List _filters = new ArrayList();
+    private List _sortOrderPrecedence;
+    private final Map _sortCriteria = new HashMap();
+    private final Map _sortDirections = new HashMap();
+    private final Map _steps = new HashMap();
+    private final Map _totalTypes = new HashMap();
+    private BusinessQueryTotalModeType _totalMode;
+    private BusinessQueryTotalLocationType _totalLocation;
+    private final Map _properties = new HashMap();
+    private transient PromptValuesInterface _promptValues;
+    private final PropertyChangeSupport _listeners = new PropertyChangeSupport(this);
+
+    /**
+     * @param model the model the selection reads
+     */
+    public DataSelectionImpl(BusinessModel model) {
+        super(model, "DataSelection");
+        synchronized (DataSelectionImpl.class) {
+            _id = "DS" + (++_queryCount);
+        }
+    }
+
+    /** For a selection reading the results of another. */
+    protected DataSelectionImpl(DataSelection parent, boolean lookThrough) {
+        this(parent);
+        _parentDataSelection = parent;
+    }
+
+    public String getID() {
+        return _id;
+    }
+
+    public String getDescription() {
+        return _description;
+    }
+
+    public void setDescription(String description) {
+        _description = description;
+    }
+
+    public BusinessModel getBusinessModel() {
+        return this;
+    }
+
+    public StructureOfData getInputStructure() {
+        return getStructure();
+    }
+
+    public DataSelection getParentDataSelection() {
+        return _parentDataSelection;
+    }
+
+    public BusinessQuery getParentQuery() {
+        return _parentDataSelection;
+    }
+
+    // ---------------------------------------------------------------- result items
+
+    private SelectedItem findSelected(DataItem item) {
+        for (int i = 0; i < _selected.size(); i++) {
+            SelectedItem s = (SelectedItem) _selected.get(i);
+            if (s.getItem() == item) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public List getResultItems() {
+        List items = new ArrayList(_selected.size());
+        for (int i = 0; i < _selected.size(); i++) {
+            items.add(((SelectedItem) _selected.get(i)).getItem());
+        }
+        return items;
+    }
+
+    public List getResultItems(Role role) {
+        List items = new ArrayList();
+        for (int i = 0; i < _selected.size(); i++) {
+            SelectedItem s = (SelectedItem) _selected.get(i);
+            if (s.getRole() == role) {
+                items.add(s.getItem());
+            }
+        }
+        return items;
+    }
+
+    public Role getResultItemRole(DataItem item) {
+        SelectedItem s = findSelected(item);
+        return s == null ? null : s.getRole();
+    }
+
+    public void setResultItemRole(DataItem item, Role role) {
+        SelectedItem s = findSelected(item);
+        if (s == null) {
+            _selected.add(new SelectedItem(item, role));
+        } else {
+            s.setRole(role);
+        }
+        fire(PROPERTY_RESULT_ITEMS);
+    }
+
+    public void addResultItem(DataItem item, Role role) {
+        setResultItemRole(item, role == null ? Role.ROW : role);
+    }
+
+    public void addResultItems(List items, Role role) {
+        for (int i = 0; i < items.size(); i++) {
+            SelectedItem s = findSelected((DataItem) items.get(i));
+            if (s == null) {
+                _selected.add(new SelectedItem((DataItem) items.get(i), role == null ? Role.ROW : role));
+            } else {
+                s.setRole(role);
+            }
+        }
+        fire(PROPERTY_RESULT_ITEMS);
+    }
+
+    public void setResultItems(List items) {
+        List kept = new ArrayList(items.size());
+        for (int i = 0; i < items.size(); i++) {
+            SelectedItem s = findSelected((DataItem) items.get(i));
+            kept.add(s != null ? s : new SelectedItem((DataItem) items.get(i), Role.ROW));
+        }
+        _selected.clear();
+        _selected.addAll(kept);
+        dropGoneSortItems();
+        fire(PROPERTY_RESULT_ITEMS);
+    }
+
+    public void removeResultItem(DataItem item) {
+        SelectedItem s = findSelected(item);
+        if (s != null) {
+            _selected.remove(s);
+            dropGoneSortItems();
+            fire(PROPERTY_RESULT_ITEMS);
+        }
+    }
+
+    public void removeResultItems(List items) {
+        for (int i = 0; i < items.size(); i++) {
+            SelectedItem s = findSelected((DataItem) items.get(i));
+            if (s != null) {
+                _selected.remove(s);
+            }
+        }
+        dropGoneSortItems();
+        fire(PROPERTY_RESULT_ITEMS);
+    }
+
+    /** Sorting by an item that is no longer a result item stops. */
+    private void dropGoneSortItems() {
+        if (_sortOrderPrecedence != null) {
+            List kept = new ArrayList();
+            for (int i = 0; i < _sortOrderPrecedence.size(); i++) {
+                if (findSelected((DataItem) _sortOrderPrecedence.get(i)) != null) {
+                    kept.add(_sortOrderPrecedence.get(i));
+                }
+            }
+            _sortOrderPrecedence = kept;
+        }
+    }
+
+    public List getSelectedItems() {
+        return Collections.unmodifiableList(new ArrayList(_selected));
+    }
+
+    public void setSelectedItems(List selectedItems) {
+        _selected.clear();
+        for (int i = 0; i < selectedItems.size(); i++) {
+            SelectedItem s = (SelectedItem) selectedItems.get(i);
+            if (findSelected(s.getItem()) == null) {
+                _selected.add(s);
+            }
+        }
+        dropGoneSortItems();
+        fire(PROPERTY_RESULT_ITEMS);
+    }
+
+    // ---------------------------------------------------------------- filters
+
+    public List getFilters() {
+        return Collections.unmodifiableList(_filters);
+    }
+
+    public void setFilters(List filters) {
+        _filters = new ArrayList(filters == null ? Collections.EMPTY_LIST : filters);
+        fire(PROPERTY_FILTERS);
+    }
+
+    public List getEffectiveFilters() {
+        List all = new ArrayList();
+        if (_parentDataSelection != null) {
+            all.addAll(_parentDataSelection.getEffectiveFilters());
+        }
+        all.addAll(_filters);
+        return all;
+    }
+
+    // ---------------------------------------------------------------- sorting
+
+    public List getSortOrderPrecedence() {
+        if (_sortOrderPrecedence != null) {
+            return Collections.unmodifiableList(_sortOrderPrecedence);
+        }
+        List sorted = new ArrayList();
+        for (int i = 0; i < _selected.size(); i++) {
+            DataItem item = ((SelectedItem) _selected.get(i)).getItem();
+            if (item.getSortDirection() != DataItemActionType.SORT_NONE) {
+                sorted.add(item);
+            }
+        }
+        return sorted;
+    }
+
+    public void setSortOrderPrecedence(List items) {
+        _sortOrderPrecedence = new ArrayList(items == null ? Collections.EMPTY_LIST : items);
+        fire(PROPERTY_SORT);
+    }
+
+    public List getEffectiveSortOrderPrecedence() {
+        if (_sortOrderPrecedence == null && _parentDataSelection != null) {
+            return _parentDataSelection.getEffectiveSortOrderPrecedence();
+        }
+        return getSortOrderPrecedence();
+    }
+
+    public void resetSortOrderPrecedence() {
+        _sortOrderPrecedence = null;
+        fire(PROPERTY_SORT);
+    }
+
+    public List getSortCriteria(Role role) {
+        List criteria = (List) _sortCriteria.get(role);
+        return criteria == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(criteria);
+    }
+
+    public void setSortCriteria(List items, Role role) {
+        _sortCriteria.put(role, new ArrayList(items == null ? Collections.EMPTY_LIST : items));
+        fire(PROPERTY_SORT);
+    }
+
+    public BusinessQueryActionType getSortDirection(Role role) {
+        BusinessQueryActionType direction = (BusinessQueryActionType) _sortDirections.get(role);
+        return direction == null ? BusinessQueryActionType.SORT_NONE : direction;
+    }
+
+    public void setSortDirection(BusinessQueryActionType direction, Role role) {
+        _sortDirections.put(role, direction);
+        if (direction == BusinessQueryActionType.SORT_NONE) {
+            _sortCriteria.remove(role);
+        }
+        fire(PROPERTY_SORT);
+    }
+
+    // ---------------------------------------------------------------- steps and totals
+
+    public List getSteps(Role role) {
+        List steps = (List) _steps.get(role);
+        return steps == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(steps);
+    }
+
+    public void setSteps(List steps, Role role) {
+        _steps.put(role, new ArrayList(steps == null ? Collections.EMPTY_LIST : steps));
+        fire(PROPERTY_STEPS);
+    }
+
+    public String getTotalType(Role role) {
+        String type = (String) _totalTypes.get(role);
+        return type == null ? TOTAL_NONE : type;
+    }
+
+    public void setTotalType(String totalType, Role role) {
+        if (!TOTAL_NONE.equals(totalType) && !TOTAL_GRAND.equals(totalType) && !TOTAL_SUBTOTALS.equals(totalType)) {
+            throw new IllegalArgumentException("Unknown total type " + totalType);
+        }
+        _totalTypes.put(role, totalType);
+        fire(PROPERTY_TOTALS);
+    }
+
+    public BusinessQueryTotalModeType getTotalMode() {
+        if (_totalMode != null) {
+            return _totalMode;
+        }
+        return _parentDataSelection != null ? _parentDataSelection.getTotalMode()
+            : BusinessQueryTotalModeType.VISUAL_VALUES;
+    }
+
+    public void setTotalMode(BusinessQueryTotalModeType mode) {
+        _totalMode = mode;
+        fire(PROPERTY_TOTALS);
+    }
+
+    public void resetTotalMode() {
+        _totalMode = null;
+        fire(PROPERTY_TOTALS);
+    }
+
+    public BusinessQueryTotalLocationType getTotalLocation() {
+        return _totalLocation == null ? BusinessQueryTotalLocationType.TOTAL_ROW_BOTTOM_COLUMN_RIGHT : _totalLocation;
+    }
+
+    public void setTotalLocation(BusinessQueryTotalLocationType location) {
+        _totalLocation = location;
+        fire(PROPERTY_TOTALS);
+    }
+
+    // ---------------------------------------------------------------- properties and checks
+
+    public boolean getQueryProperty(BusinessQueryProperty property) {
+        Boolean value = (Boolean) _properties.get(property);
+        return value == null ? property.getDefaultValue() : value.booleanValue();
+    }
+
+    public void setQueryProperty(BusinessQueryProperty property, boolean value) {
+        _properties.put(property, Boolean.valueOf(value));
+        fire(PROPERTY_QUERY_PROPERTIES);
+    }
+
+    /**
+     * Sort criteria, axis sort directions and the empty-data property are for OLAP queries; the
+     * sort order precedence is for relational ones; the rest is for both.
+     */
+    public boolean isActionSupported(BusinessQueryActionType action) {
+        boolean olap = getInputStructure().isOLAP();
+        if (action == BusinessQueryActionType.SORT_CRITERIA || action == BusinessQueryActionType.PROPERTY_EXCLUDE_EMPTY_DATA) {
+            return olap;
+        } else if (action == BusinessQueryActionType.SORT_ORDER_PRECEDENCE) {
+            return !olap;
+        }
+        return action != null;
+    }
+
+    public boolean isAxisValuesCoalesced() {
+        return getInputStructure().isOLAP();
+    }
+
+    public boolean isValid() {
+        return getReasonsNotValid().isEmpty();
+    }
+
+    public List getReasonsNotValid() {
+        List reasons = new ArrayList();
+        if (_selected.isEmpty()) {
+            reasons.add(new Reason(Reason.REASON_INVALID_QUERY, Reason.SUBREASON_NO_RESULT_ITEMS, this,
+                "The query " + getLabel() + " has no result items."));
+        }
+        for (int i = 0; i < _selected.size(); i++) {
+            DataItem item = ((SelectedItem) _selected.get(i)).getItem();
+            if (!item.isUsableInQuery()) {
+                reasons.add(new Reason(Reason.REASON_RESOURCE_NOT_FOUND, Reason.SUBREASON_DATA_ITEM_NOT_FOUND, item,
+                    "The data item " + item.getLabel() + " refers to something that was not found."));
+            }
+        }
+        for (int i = 0; i < _filters.size(); i++) {
+            FilterItem filter = (FilterItem) _filters.get(i);
+            if (!filter.isUsableInQuery()) {
+                reasons.add(new Reason(Reason.REASON_RESOURCE_NOT_FOUND, Reason.SUBREASON_FILTER_NOT_FOUND, filter,
+                    "The filter " + filter.getLabel() + " refers to something that was not found."));
+            }
+        }
+        return reasons;
+    }
+
+    // ---------------------------------------------------------------- items of the selection
+
+    public RootDataItem newDataItem() {
+        return new DataItemImpl(this);
+    }
+
+    /**
+     * Makes a data item reading a physical object, labelled from the object's label (or name).
+     *
+     * @param options USE_LABELS, INIT_CAP and REPLACE_UNDERSCORES ("1" on, "0" off) say how the
+     *            label is made
+     * @throws MetadataException if the object cannot be read as an expression
+     */
+    public DataItem newDataItem(PhysicalResource resource, Properties options) throws MetadataException {
+        if (!(resource instanceof ExpressionInterface)) {
+            throw new MetadataException("The object " + (resource == null ? null : resource.getLabel())
+                + " has no values to read.");
+        }
+        DataItemImpl item = new DataItemImpl(this);
+        item.setExpression((ExpressionInterface) resource);
+        item.setLabel(ItemLabels.makeLabel(resource, options));
+        return item;
+    }
+
+    public FilterItem newFilterItem() {
+        return new FilterItemImpl(this);
+    }
+
+    public Governing newGoverning() {
+        List existing = getObjects(false, Governing.class);
+        if (!existing.isEmpty()) {
+            return (Governing) existing.get(0);
+        }
+        GoverningImpl governing = new GoverningImpl(this);
+        governing.setLabel("Governing");
+        try {
+            addBusinessItem(governing);
+        } catch (MetadataException e) {
+            throw new IllegalStateException(e.getMessage());
+        }
+        return governing;
+    }
+
+    public boolean contains(BusinessItem item) {
+        return item != null && item.getBusinessModel() == this && getObjects(false, BusinessItem.class).contains(item);
+    }
+
+    /** An item removed from the selection stops being a result item, filter or sort. */
+    protected void itemRemoved(BusinessItem item) {
+        if (item instanceof DataItem) {
+            removeResultItem((DataItem) item);
+            for (Object role : new ArrayList(_sortCriteria.keySet())) {
+                List criteria = new ArrayList((List) _sortCriteria.get(role));
+                criteria.remove(item);
+                _sortCriteria.put(role, criteria);
+            }
+        } else if (item instanceof FilterItem && _filters.remove(item)) {
+            fire(PROPERTY_FILTERS);
+        }
+    }
+
+    public PromptValuesInterface getPromptValues() {
+        return _promptValues;
+    }
+
+    public void setPromptValues(PromptValuesInterface values) {
+        _promptValues = values;
+    }
+
+    // ---------------------------------------------------------------- copies and children
+
+    public DataSelection copy() throws MetadataException {
+        DataSelectionImpl copy = _parentDataSelection != null
+            ? new LookThroughDataSelectionImpl(_parentDataSelection) : new DataSelectionImpl(getParentBusinessModel());
+        copyInto(copy);
+        return copy;
+    }
+
+    /** Copies this selection's items and query settings into another selection. */
+    protected void copyInto(DataSelectionImpl copy) throws MetadataException {
+        copy.setLabel(getLabel());
+        copy._description = _description;
+        copy.setSession(getSession(), getMetadataService());
+        copy.setReferenceInfo(getReferenceInfo());
+        Map copies = new HashMap();
+        List own = getObjects(false, BusinessItem.class);
+        for (int i = 0; i < own.size(); i++) {
+            BusinessItem item = (BusinessItem) own.get(i);
+            BusinessItem itemCopy = copyItem(item, copy);
+            if (itemCopy != null) {
+                copy.addBusinessItem(itemCopy);
+                copies.put(item, itemCopy);
+            }
+        }
+        for (int i = 0; i < _selected.size(); i++) {
+            SelectedItem s = (SelectedItem) _selected.get(i);
+            SelectedItem sc = new SelectedItem((DataItem) mapped(copies, s.getItem()), s.getRole());
+            sc.setFormatType(s.getFormatType());
+            copy._selected.add(sc);
+        }
+        copy._filters = mappedList(copies, _filters);
+        copy._sortOrderPrecedence = _sortOrderPrecedence == null ? null : mappedList(copies, _sortOrderPrecedence);
+        for (Object role : _sortCriteria.keySet()) {
+            copy._sortCriteria.put(role, mappedList(copies, (List) _sortCriteria.get(role)));
+        }
+        copy._sortDirections.putAll(_sortDirections);
+        for (Object role : _steps.keySet()) {
+            copy._steps.put(role, new ArrayList((List) _steps.get(role)));
+        }
+        copy._totalTypes.putAll(_totalTypes);
+        copy._totalMode = _totalMode;
+        copy._totalLocation = _totalLocation;
+        copy._properties.putAll(_properties);
+        copy._promptValues = _promptValues;
+    }
+
+    private static Object mapped(Map copies, Object item) {
+        Object c = copies.get(item);
+        return c != null ? c : item;
+    }
+
+    private static List mappedList(Map copies, List items) {
+        List out = new ArrayList(items.size());
+        for (int i = 0; i < items.size(); i++) {
+            out.add(mapped(copies, items.get(i)));
+        }
+        return out;
+    }
+
+    private static BusinessItem copyItem(BusinessItem item, DataSelectionImpl target) throws MetadataException {
+        BusinessItem copy;
+        if (item instanceof DataItemReferenceImpl) {
+            DataItemReferenceImpl ref = (DataItemReferenceImpl) item;
+            DataItemReferenceImpl c = new DataItemReferenceImpl(target, ref.getBaseDataItem());
+            ref.copySettingsTo(c);
+            c.setMemberProperties(ref.getMemberProperties());
+            copy = c;
+        } else if (item instanceof DataItemImpl) {
+            DataItemImpl c = new DataItemImpl(target);
+            ((DataItemImpl) item).copySettingsTo(c);
+            copy = c;
+        } else if (item instanceof CompoundFilterImpl) {
+            CompoundFilterImpl f = (CompoundFilterImpl) item;
+            CompoundFilterImpl c = new CompoundFilterImpl(target);
+            c.setLeftFilter(f.getLeftFilter());
+            c.setRightFilter(f.getRightFilter());
+            c.setRelationType(f.getRelationType());
+            copy = c;
+        } else if (item instanceof FilterItemImpl) {
+            FilterItemImpl f = (FilterItemImpl) item;
+            FilterItemImpl c = new FilterItemImpl(target);
+            c.setExpression(f.getExpression());
+            c.setIsHidden(f.isHidden());
+            copy = c;
+        } else if (item instanceof GoverningImpl) {
+            GoverningImpl c = new GoverningImpl(target);
+            c.setOutputObservations(((GoverningImpl) item).getOutputObservations());
+            copy = c;
+        } else {
+            return null;
+        }
+        AbstractModelItem modelCopy = (AbstractModelItem) copy;
+        modelCopy.setIDUnchecked(((AbstractModelItem) item).getIDOrNull());
+        if (!(item instanceof DataItemImpl)) {
+            modelCopy.setLabel(item.getLabel());
+            modelCopy.setDescription(item.getDescription());
+            modelCopy.setExtendedAttributes(item.getExtendedAttributes());
+        }
+        return copy;
+    }
+
+    public LookThroughDataSelection insertNewChild(List resultItems) throws MetadataException {
+        List oldChildren = getChildren();
+        LookThroughDataSelectionImpl child = new LookThroughDataSelectionImpl(this);
+        for (int i = 0; i < resultItems.size(); i++) {
+            DataItem item = (DataItem) resultItems.get(i);
+            if (findSelected(item) == null && !contains(item)) {
+                child.dispose();
+                throw new MetadataException("The item " + item.getLabel() + " is not one of " + getLabel() + ".");
+            }
+            DataItem reference = child.newDataItemReference(item);
+            child.addBusinessItem(reference);
+            Role role = getResultItemRole(item);
+            child.addResultItem(reference, role == null ? Role.ROW : role);
+        }
+        for (int i = 0; i < oldChildren.size(); i++) {
+            if (oldChildren.get(i) instanceof DataSelectionImpl && oldChildren.get(i) != child) {
+                ((DataSelectionImpl) oldChildren.get(i)).reparent(child);
+            }
+        }
+        return child;
+    }
+
+    /** Makes this selection read another. */
+    void reparent(DataSelection parent) {
+        setParent(parent);
+        _parentDataSelection = parent;
+    }
+
+    public void removeChildAndCollapse(LookThroughDataSelection child) throws MetadataException {
+        if (!getChildren().contains(child)) {
+            throw new MetadataException("The selection " + child.getLabel() + " does not read " + getLabel() + ".");
+        }
+        List grandChildren = child.getChildren();
+        for (int i = 0; i < grandChildren.size(); i++) {
+            if (grandChildren.get(i) instanceof DataSelectionImpl) {
+                ((DataSelectionImpl) grandChildren.get(i)).reparent(this);
+            }
+        }
+        child.dispose();
+    }
+
+    public void write(Element element) throws MetadataException {
+        DataSelectionXml.write(this, element);
+    }
+
+    // ---------------------------------------------------------------- listeners
+
+    public void addListener(PropertyChangeListener listener) {
+        _listeners.addPropertyChangeListener(listener);
+    }
+
+    public void removeListener(PropertyChangeListener listener) {
+        _listeners.removePropertyChangeListener(listener);
+    }
+
+    /** Tells the listeners a part of the query changed. */
+    protected void fire(String property) {
+        _listeners.firePropertyChange(property, null, this);
+    }
+
+    public void dispose() {
+        PropertyChangeListener[] listeners = _listeners.getPropertyChangeListeners();
+        for (int i = 0; i < listeners.length; i++) {
+            _listeners.removePropertyChangeListener(listeners[i]);
+        }
+        _selected.clear();
+        _filters.clear();
+        super.dispose();
+    }
+
+    /** @return the item with this id, or null */
+    DataItem findItem(String id) {
+        try {
+            BusinessItem item = getBusinessItemByID(id);
+            return item instanceof DataItem ? (DataItem) item : null;
+        } catch (InvalidIDException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.ralnoro.iquery.metadata.business.impl;
+
+import com.ralnoro.iquery.metadata.physical.Column;
+import com.ralnoro.iquery.metadata.physical.Dimension;
+import com.ralnoro.iquery.metadata.physical.Hierarchy;
+import com.ralnoro.iquery.metadata.physical.Measure;
+import com.ralnoro.iquery.metadata.physical.PhysicalResource;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The physical objects of a stored information map as read back: they keep the names, label, type
+ * and format stored, and are unresolved (so items reading them are not usable in queries) until
+ * the objects are found again on their server.
+ */
+public final class PhysicalPlaceholders {
+
+    static final String COLUMN = "COLUMN";
+    static final String MEASURE = "MEASURE";
+    static final String HIERARCHY = "HIERARCHY";
+
+    private PhysicalPlaceholders() {
+    }
+
+    /** @return the kind stored for a physical object, or null for a kind that is not stored */
+    static String kindOf(PhysicalResource resource) {
+        if (resource instanceof Measure) {
+            return MEASURE;
+        } else if (resource instanceof Hierarchy) {
+            return HIERARCHY;
+        } else if (resource instanceof Column) {
+            return COLUMN;
+        }
+        return null;
+    }
+
+    static PhysicalResource make(String kind, String name, String label, int type, String format) {
+        if (MEASURE.equals(kind)) {
+            return new UnresolvedMeasure(name, label, type, format);
+        } else if (HIERARCHY.equals(kind)) {
+            return new UnresolvedHierarchy(name, label);
+        } else if (COLUMN.equals(kind)) {
+            return new UnresolvedColumn(name, label, type, format);
+        }
+        throw new IllegalArgumentException("Unknown physical object kind " + kind);
+    }
+
+    abstract static class Base implements PhysicalResource, Serializable {
+        private static final long serialVersionUID = 1L;
+        final String _name;
+        final String _label;
+        final int _type;
+        final String _format;
+
+        Base(String name, String label, int type, String format) {
+            _name = name;
+            _label = label;
+            _type = type;
+            _format = format;
+        }
+
+        public boolean isUnresolved() {
+            return true;
+        }
+
+        public String getLabel() {
+            return _label;
+        }
+
+        public int getExpressionType() {
+            return _type;
+        }
+
+        public List getResources(Class type, int searchFlags) {
+            return Collections.EMPTY_LIST;
+        }
+
+        public String getDescription() {
+            return null;
+        }
+
+        public String getSasFormat() {
+            return _format;
+        }
+
+        public String toString() {
+            return _name;
+        }
+    }
+
+    static final class UnresolvedColumn extends Base implements Column {
+        private static final long serialVersionUID = 1L;
+
+        UnresolvedColumn(String name, String label, int type, String format) {
+            super(name, label, type, format);
+        }
+
+        public String getDbmsName() {
+            return _name;
+        }
+
+        public String getSasName() {
+            return _name;
+        }
+
+        public boolean isUniqueKey() {
+            return false;
+        }
+
+        public boolean isForeignKey() {
+            return false;
+        }
+    }
+
+    static final class UnresolvedMeasure extends Base implements Measure {
+        private static final long serialVersionUID = 1L;
+
+        UnresolvedMeasure(String name, String label, int type, String format) {
+            super(name, label, type, format);
+        }
+
+        public String getUniqueName() {
+            return _name;
+        }
+
+        public Dimension getOwningDimension() {
+            return null;
+        }
+
+        public boolean isInMeasureDimension() {
+            return true;
+        }
+
+        public String getMeasureCaption() {
+            return _label;
+        }
+
+        public String getDimensionName() {
+            return "Measures";
+        }
+    }
+
+    static final class UnresolvedHierarchy extends Base implements Hierarchy {
+        private static final long serialVersionUID = 1L;
+
+        UnresolvedHierarchy(String name, String label) {
+            super(name, label, 3, null);
+        }
+
+        public String getUniqueName() {
+            return _name;
+        }
+
+        public Dimension getOwningDimension() {
+            return null;
+        }
+
+        public boolean isInMeasureDimension() {
+            return false;
+        }
+
+        public String getHierarchyCaption() {
+            return _label;
+        }
+
+        /** The first part of the unique name: [Time].[Calendar] is in Time. */
+        public String getDimensionName() {
+            int end = _name.indexOf(']');
+            return _name.startsWith("[") && end > 0 ? _name.substring(1, end) : _name;
+        }
+
+        public List getLevels() {
+            return Collections.EMPTY_LIST;
+        }
+    }
+
+    /** @return the name stored for a physical object */
+    static String nameOf(PhysicalResource resource) {
+        if (resource instanceof Measure) {
+            return ((Measure) resource).getUniqueName();
+        } else if (resource instanceof Hierarchy) {
+            return ((Hierarchy) resource).getUniqueName();
+        } else if (resource instanceof Column) {
+            return ((Column) resource).getSasName();
+        }
+        return resource.getLabel();
+    }
+}

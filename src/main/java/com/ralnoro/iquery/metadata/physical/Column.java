@@ -1,0 +1,22 @@
+package com.ralnoro.iquery.metadata.physical;
+
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
+
+/**
+ * A column of a table. As an expression it is the column's values; its type is the column's.
+ */
+public interface Column extends PhysicalResource, ExpressionInterface {
+
+    String getDbmsName();
+
+    String getSasName();
+
+    String getDescription();
+
+    /** @return the name of the format of the column's values, such as DATE9., or null */
+    String getSasFormat();
+
+    boolean isUniqueKey();
+
+    boolean isForeignKey();
+}

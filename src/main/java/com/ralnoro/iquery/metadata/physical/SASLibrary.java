@@ -1,0 +1,12 @@
+package com.ralnoro.iquery.metadata.physical;
+
+import java.util.List;
+
+/**
+ * A library of tables, assigned on a workspace server.
+ */
+public interface SASLibrary extends PhysicalResource {
+
+    /** @return the tables of the library the user may read */
+    List<Table> getAccessibleTables();
+}

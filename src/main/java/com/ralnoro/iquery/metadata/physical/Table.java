@@ -1,0 +1,16 @@
+package com.ralnoro.iquery.metadata.physical;
+
+import java.util.List;
+
+/**
+ * A relational table, with the name the database gives it and the name it has in a library.
+ */
+public interface Table extends PhysicalResource {
+
+    String getDbmsName();
+
+    String getSasName();
+
+    /** @return the {@link Column}s of the table, in table order */
+    List getColumns();
+}

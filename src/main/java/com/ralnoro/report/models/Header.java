@@ -1,0 +1,8 @@
+package com.ralnoro.report.models;
+
+/**
+ * The Header element of a report.
+ */
+public class Header extends Band
+{
+}

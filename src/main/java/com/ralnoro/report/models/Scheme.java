@@ -1,0 +1,153 @@
+package com.ralnoro.report.models;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A style scheme: styles by name, and a superscheme (by name, among the report's schemes) whose
+ * styles it inherits.
+ */
+public class Scheme extends ReportElement
+{
+    private String _superschemeName;
+    private final Map _styles = new StyleMap();
+
+    /**
+     * @return the scheme of the report with the given name, or null
+     */
+    public static Scheme find( SASReport report, String name )
+    {
+        if ( report == null || name == null )
+            return null;
+        for ( Iterator it = report.getSchemes().iterator(); it.hasNext(); )
+        {
+            Scheme scheme = (Scheme) it.next();
+            if ( name.equals( scheme.getName() ) )
+                return scheme;
+        }
+        return null;
+    }
+
+    public String getSuperschemeName()
+    {
+        return _superschemeName;
+    }
+
+    public void setSuperschemeName( String superschemeName )
+    {
+        _superschemeName = superschemeName;
+    }
+
+    /**
+     * @return the superscheme, found by name among the report's schemes, or null
+     */
+    public Scheme getSuperscheme()
+    {
+        Scheme superscheme = find( getSASReport(), _superschemeName );
+        return superscheme == this ? null : superscheme;
+    }
+
+    /**
+     * @return the live map of the scheme's styles by name; styles put in it belong to the scheme
+     */
+    public Map getStyles()
+    {
+        return _styles;
+    }
+
+    public Style getStyle( String name )
+    {
+        return (Style) _styles.get( name );
+    }
+
+    public List getStyleNames()
+    {
+        return new ArrayList( _styles.keySet() );
+    }
+
+    /**
+     * @return the named style with the properties it inherits (from its superstyles and from the
+     *         superscheme's style of the same name) filled in; null when neither scheme has it
+     */
+    public Style getEffectiveStyle( String name )
+    {
+        Style own = getStyle( name );
+        Scheme superscheme = getSuperscheme();
+        Style inherited = superscheme == null ? null : superscheme.getEffectiveStyle( name );
+        if ( own == null )
+            return inherited;
+        Style effective = new Style();
+        effective.setName( name );
+        effective.setContext( own.getContext() );
+        if ( inherited != null )
+            copy( inherited, effective );
+        if ( own.getSuperstyleName() != null && !name.equals( own.getSuperstyleName() ) )
+        {
+            Style superstyle = getEffectiveStyle( own.getSuperstyleName() );
+            if ( superstyle != null )
+                copy( superstyle, effective );
+        }
+        copy( own, effective );
+        return effective;
+    }
+
+    private static void copy( Style from, Style to )
+    {
+        String[] keys = from.getPropertyBag().listKeys();
+        for ( int i = 0; i < keys.length; i++ )
+            to.putProperty( keys[i], from.getProperty( keys[i] ) );
+    }
+
+    protected void attributes( Map attributes )
+    {
+        super.attributes( attributes );
+        attributes.put( "superschemeName", _superschemeName );
+    }
+
+    protected void setAttribute( String name, String value )
+    {
+        if ( "superschemeName".equals( name ) )
+            _superschemeName = value;
+        else
+            super.setAttribute( name, value );
+    }
+
+    protected void children( Map children )
+    {
+        super.children( children );
+        children.put( "styles", new ArrayList( _styles.values() ) );
+    }
+
+    protected void setChild( String name, Object child )
+    {
+        if ( "styles".equals( name ) )
+            _styles.put( ( (Style) child ).getName(), child );
+        else
+            super.setChild( name, child );
+    }
+
+    protected Class childType( String name )
+    {
+        return "styles".equals( name ) ? Style.class : super.childType( name );
+    }
+
+    /**
+     * The styles by name; a style put in belongs to the scheme, and takes the name it is put under
+     * when it has none.
+     */
+    private class StyleMap extends LinkedHashMap
+    {
+        private static final long serialVersionUID = 1L;
+
+        public Object put( Object name, Object style )
+        {
+            adopt( style );
+            if ( style instanceof Style && ( (Style) style ).getName() == null )
+                ( (Style) style ).setName( (String) name );
+            return super.put( name, style );
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralnoro.report.models.table;
+
+import com.ralnoro.report.models.ViewElement;
+import java.util.Map;
+
+/**
+ * The Column element of a report.
+ */
+public class Column extends ViewElement
+{
+    private String _variable;
+    private boolean _visible = true;
+    private Label _label;
+
+    public String getVariable()
+    {
+        return _variable;
+    }
+
+    public void setVariable( String variable )
+    {
+        _variable = variable;
+    }
+
+    public boolean isVisible()
+    {
+        return _visible;
+    }
+
+    public void setVisible( boolean visible )
+    {
+        _visible = visible;
+    }
+
+    public Label getLabel()
+    {
+        return _label;
+    }
+
+    public void setLabel( Label label )
+    {
+        _label = label;
+        adopt( label );
+    }
+
+    protected void attributes( Map attributes )
+    {
+        super.attributes( attributes );
+        attributes.put( "variable", _variable );
+        attributes.put( "visible", String.valueOf( _visible ) );
+    }
+
+    protected void setAttribute( String name, String value )
+    {
+        if ( "variable".equals( name ) )
+            _variable = value;
+        else if ( "visible".equals( name ) )
+            _visible = Boolean.valueOf( value ).booleanValue();
+        else
+            super.setAttribute( name, value );
+    }
+
+    protected void children( Map children )
+    {
+        super.children( children );
+        children.put( "label", _label );
+    }
+
+    protected void setChild( String name, Object child )
+    {
+        if ( "label".equals( name ) )
+            setLabel( (Label) child );
+        else
+            super.setChild( name, child );
+    }
+
+    protected Class childType( String name )
+    {
+        if ( "label".equals( name ) )
+            return Label.class;
+        return super.childType( name );
+    }
+}

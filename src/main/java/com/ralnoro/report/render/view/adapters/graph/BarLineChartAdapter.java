@@ -1,0 +1,8 @@
+package com.ralnoro.report.render.view.adapters.graph;
+
+/**
+ * Renders a graph of relational data; the chart is made by the graphics BarLineChartAdapter.
+ */
+public class BarLineChartAdapter extends com.ralnoro.graphics.report.adapters.BarLineChartAdapter
+{
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.report.render.view.adapters.graph;
+
+/**
+ * Renders a graph of multidimensional data; the chart is made by the graphics OLAPBarLineChartAdapter.
+ */
+public class MDBarLineChartAdapter extends com.ralnoro.graphics.report.adapters.OLAPBarLineChartAdapter
+{
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.svcs.content.trashcan.client.exception;
+
+/**
+ * Thrown when a trash can item cannot be deleted.
+ */
+public class TrashcanItemDeleteException extends TrashcanItemException {
+	private static final long serialVersionUID = 1L;
+
+	private final String path;
+
+	public TrashcanItemDeleteException(String path, String message) {
+		super(message);
+		this.path = path;
+	}
+
+	public TrashcanItemDeleteException(String path, String message, Throwable cause) {
+		super(message, cause);
+		this.path = path;
+	}
+
+	public String getPath() {
+		return path;
+	}
+}

@@ -1,0 +1,16 @@
+package com.ralnoro.svcs.content.workspace.client.exception;
+
+/**
+ * Thrown when a workspace asked for does not exist.
+ */
+public abstract class WorkspaceNotFoundException extends WorkspaceException {
+	private static final long serialVersionUID = 1L;
+
+	public WorkspaceNotFoundException(String message) {
+		super(message);
+	}
+
+	public WorkspaceNotFoundException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralnoro.svcs.content.workspace.client.exception;
+
+/**
+ * Thrown when a workspace's parent path is not a place workspaces can be made in.
+ */
+public class WorkspaceParentPathInvalidException extends WorkspaceException {
+	private static final long serialVersionUID = 1L;
+
+	private final String path;
+
+	public WorkspaceParentPathInvalidException(String path, String message) {
+		super(message);
+		this.path = path;
+	}
+
+	public WorkspaceParentPathInvalidException(String path, String message, Throwable cause) {
+		super(message, cause);
+		this.path = path;
+	}
+
+	public String getPath() {
+		return path;
+	}
+}

@@ -1,0 +1,18 @@
+package com.ralnoro.svcs.messaging.subscription.client;
+
+import com.ralnoro.svcs.common.client.AbstractCheckedException;
+
+/**
+ * Thrown when a subscription asked for does not exist.
+ */
+public class SubscriptionNotFoundException extends AbstractCheckedException {
+	private static final long serialVersionUID = 1L;
+
+	public SubscriptionNotFoundException(String message) {
+		super(message);
+	}
+
+	public SubscriptionNotFoundException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

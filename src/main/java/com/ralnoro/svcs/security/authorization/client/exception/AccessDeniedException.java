@@ -1,0 +1,18 @@
+package com.ralnoro.svcs.security.authorization.client.exception;
+
+import com.ralnoro.svcs.common.client.AbstractRuntimeException;
+
+/**
+ * Thrown when the current user lacks the permission or privilege an operation requires.
+ */
+public class AccessDeniedException extends AbstractRuntimeException {
+	private static final long serialVersionUID = 1L;
+
+	public AccessDeniedException(String message) {
+		super(message);
+	}
+
+	public AccessDeniedException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

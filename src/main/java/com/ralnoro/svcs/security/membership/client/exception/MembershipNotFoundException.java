@@ -1,0 +1,16 @@
+package com.ralnoro.svcs.security.membership.client.exception;
+
+/**
+ * Thrown when a membership asked for does not exist.
+ */
+public abstract class MembershipNotFoundException extends MembershipException {
+	private static final long serialVersionUID = 1L;
+
+	public MembershipNotFoundException(String message) {
+		super(message);
+	}
+
+	public MembershipNotFoundException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}

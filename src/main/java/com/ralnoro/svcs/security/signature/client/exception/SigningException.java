@@ -1,0 +1,18 @@
+package com.ralnoro.svcs.security.signature.client.exception;
+
+import com.ralnoro.svcs.common.client.AbstractCheckedException;
+
+/**
+ * Base of the reasons an object cannot be signed.
+ */
+public abstract class SigningException extends AbstractCheckedException {
+	private static final long serialVersionUID = 1L;
+
+	public SigningException(String message) {
+		super(message);
+	}
+
+	public SigningException(String message, Throwable cause) {
+		super(message, cause);
+	}
+}
