@@ -1,7 +1,8 @@
 /*
  * Stands in for the metadata server's object (the server is outside code that no package registry
  * serves): the servant of the metadata interface IOMI that the bridge daemon creates for each
- * client connection, which also answers the server interface's Status as the client asks it.
+ * client connection, which also answers the server interface's Status as the client asks it, and
+ * the security and server information interfaces as the login module asks them.
  */
 package omrstandin;
 
@@ -13,15 +14,19 @@ import java.util.Set;
 import org.omg.CORBA.BooleanHolder;
 import org.omg.CORBA.ServerRequest;
 import org.omg.CORBA.StringHolder;
+import org.omg.PortableServer.DynamicImplementation;
 import org.omg.PortableServer.POA;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import com.ralnoro.iom.SASIOMDefs.GenericError;
 import com.ralnoro.iom.orb.ConnectionContextInterface;
+import com.ralnoro.iom.SASIOMCommon.IServerInformationHelper;
 import com.ralnoro.meta.SASOMI.IMetadataMovementService;
 import com.ralnoro.meta.SASOMI.IOMIPOA;
 import com.ralnoro.meta.SASOMI.IServerHelper;
+import com.ralnoro.meta.SASOMI.ISecurityHelper;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Helper;
 import com.ralnoro.meta.SASOMI.IServerPOA;
 
 /**
@@ -33,9 +38,21 @@ public class MetadataServant extends IOMIPOA
     private static final Set<String> SERVER_OPERATIONS = new HashSet<String>(
         Arrays.asList("Stop", "Pause", "Resume", "Status", "Refresh"));
 
+    private static final Set<String> SECURITY_OPERATIONS = new HashSet<String>(Arrays.asList("GetCredentials",
+        "IsAuthorized", "GetAuthorizations", "GetIdentity", "FreeCredentials", "GetInfo", "GetLoginForAuthDomain",
+        "GetAuthorizationsForObjects", "GetApplicationActionsAuthorizations", "IsInRole", "SetInternalPassword",
+        "DeleteInternalLogin", "GetInternalLoginSitePolicies", "GetInternalLoginUserInfo", "SetInternalLoginUserOptions"));
+
+    private static final Set<String> INFORMATION_OPERATIONS = new HashSet<String>(
+        Arrays.asList("ListCategories", "UseCategory", "IsAdministrator"));
+
     static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger("omrstandin");
 
     private final MetadataServer server;
+
+    private final Security security = new Security();
+
+    private final ServerInformation information;
 
     /** The server interface of the same object: Status answers, the others are refused. */
     private final IServerPOA serverInterface = new IServerPOA()
@@ -92,14 +109,18 @@ public class MetadataServant extends IOMIPOA
         {
             throw new IllegalStateException("No metadata server runs on this ORB.");
         }
+        information = new ServerInformation(context.getORBBase(), server);
     }
 
     @Override
     public String[] _all_interfaces(POA poa, byte[] objectID)
     {
         String[] ids = super._all_interfaces(poa, objectID);
-        String[] all = Arrays.copyOf(ids, ids.length + 1);
+        String[] all = Arrays.copyOf(ids, ids.length + 4);
         all[ids.length] = IServerHelper.id();
+        all[ids.length + 1] = ISecurity_1_1Helper.id();
+        all[ids.length + 2] = ISecurityHelper.id();
+        all[ids.length + 3] = IServerInformationHelper.id();
         return all;
     }
 
@@ -107,10 +128,13 @@ public class MetadataServant extends IOMIPOA
     public void invoke(ServerRequest request)
     {
         LOG.fine(request.operation());
-        if (SERVER_OPERATIONS.contains(request.operation()))
+        DynamicImplementation other = SERVER_OPERATIONS.contains(request.operation()) ? serverInterface
+            : SECURITY_OPERATIONS.contains(request.operation()) ? security
+            : INFORMATION_OPERATIONS.contains(request.operation()) ? information : null;
+        if (other != null)
         {
-            serverInterface._set_delegate(_get_delegate());
-            serverInterface.invoke(request);
+            other._set_delegate(_get_delegate());
+            other.invoke(request);
             return;
         }
         super.invoke(request);

@@ -49,6 +49,7 @@ public final class MetadataServer
     private final Map<String, String> users;
     private ORBImpl orb;
     private Daemon daemon;
+    private String host;
     private int port;
 
     /** A server of one repository, which lets in the users given (name to password). */
@@ -82,7 +83,7 @@ public final class MetadataServer
         {
             return PLATFORM_VERSION;
         }
-        if (item.equalsIgnoreCase("State"))
+        if (item.equalsIgnoreCase("State") || item.equals("ServerState"))
         {
             return "ONLINE";
         }
@@ -135,8 +136,15 @@ public final class MetadataServer
         {
             classes.delete();
         }
+        this.host = host;
         this.port = daemon.start();
         return this.port;
+    }
+
+    /** The host the server listens on since start. */
+    String getHost()
+    {
+        return host;
     }
 
     /** The port the server listens on since start. */

@@ -39,6 +39,7 @@ public final class Repository
     static final int GET_METADATA = 0x100;
     static final int MATCH_CASE = 0x200;
     static final int SUCCINCT = 0x800;
+    static final int IGNORE_NOTFOUND = 0x08000000;
 
     private final String shortId;
     private final MetadataObject description;
@@ -357,9 +358,11 @@ public final class Repository
                     symbols.put(id, create(e.getTagName(), null));
                 }
             }
-            else if (id.length() > 0 && keepIds && !objects.containsKey(id))
+            else if (id.length() > 0 && keepIds && !objects.containsKey(id) && !symbols.containsKey(id))
             {
-                symbols.put(id, create(e.getTagName(), id));
+                // the object keeps its own part of the id, in this repository
+                String own = shortId + id.substring(id.indexOf('.'));
+                symbols.put(id, create(e.getTagName(), id.indexOf('.') == 8 && !objects.containsKey(own) ? own : null));
             }
             else if (id.length() == 0 && e.getAttribute("ObjRef").length() == 0 && top && !update)
             {
@@ -494,7 +497,8 @@ public final class Repository
 
     /**
      * Adds the objects of metadata in the deployment file's form (a Metadata element around object
-     * elements); ids that are not symbolic are kept as they are.
+     * elements); an id that is not symbolic keeps its object part after this repository's short id
+     * (A5LOCAL0.AA000001 becomes A5XXXXXX.AA000001), so the client finds the repository from it.
      */
     public synchronized void load(String metadata)
     {
@@ -535,9 +539,10 @@ public final class Repository
     }
 
     /**
-     * DeleteMetadata: removes each object named, and with TEMPLATE the objects reached through the
-     * associations the templates name for its type; every association to a removed object goes
-     * with it. The answer is the metadata as asked.
+     * DeleteMetadata: removes each object named (with IGNORE_NOTFOUND passing over those that are
+     * gone already), and with TEMPLATE the objects reached through the associations the templates
+     * name for its type; every association to a removed object goes with it. The answer is the
+     * metadata as asked.
      */
     synchronized Element deleteMetadata(Document doc, Element metadata, int flags, Element options)
     {
@@ -545,7 +550,11 @@ public final class Repository
         Set<MetadataObject> doomed = new LinkedHashSet<MetadataObject>();
         for (Element e : Xml.children(metadata))
         {
-            collectDeleted(answer, existing(e.getAttribute("Id").length() > 0 ? e.getAttribute("Id") : e.getAttribute("ObjRef")), doomed);
+            String id = e.getAttribute("Id").length() > 0 ? e.getAttribute("Id") : e.getAttribute("ObjRef");
+            if (!answer.has(IGNORE_NOTFOUND) || objects.containsKey(id))
+            {
+                collectDeleted(answer, existing(id), doomed);
+            }
         }
         for (MetadataObject o : doomed)
         {

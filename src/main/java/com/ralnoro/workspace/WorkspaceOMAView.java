@@ -26,4 +26,12 @@ public class WorkspaceOMAView extends WsOMAView
 			addAuthorizationTab(tabs, m_metadata);
 		return tabs;
 	}
+
+	/**
+	 * @return the property frame the view is attached to
+	 */
+	public WAPropertyFrame getPropertyFrame()
+	{
+		return (WAPropertyFrame) m_frame;
+	}
 }

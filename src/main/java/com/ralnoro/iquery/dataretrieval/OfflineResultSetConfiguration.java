@@ -1,42 +1,48 @@
 package com.ralnoro.iquery.dataretrieval;
 
-/**
- * Whether query results are kept offline (copied away from the server) and, if so, in blocks of
- * how many rows, read ahead by what factor.
- */
-public class OfflineResultSetConfiguration
-{
-    private boolean _offlineResultSetsEnabled;
-    private int _blockRows;
-    private int _blockFactor;
+import java.io.Serializable;
 
-    public boolean isOfflineResultSetsEnabled()
-    {
-        return _offlineResultSetsEnabled;
+/**
+ * Whether results are copied off their server to be read in blocks, and the block sizes: the rows
+ * shown at once and how many such pages a block holds.
+ */
+public class OfflineResultSetConfiguration implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private boolean _enabled;
+    private int _rowsPerPage = 20;
+    private int _pagesPerBlock = 5;
+
+    public boolean isOfflineResultSetsEnabled() {
+        return _enabled;
     }
 
-    public void setOfflineResultSetsEnabled( boolean enabled )
-    {
-        _offlineResultSetsEnabled = enabled;
+    public void setOfflineResultSetsEnabled(boolean enabled) {
+        _enabled = enabled;
     }
 
     /**
-     * @param rows the rows of a block
-     * @param factor the number of blocks read ahead
+     * @throws IllegalArgumentException for a size below 1
      */
-    public void setBlockSizes( int rows, int factor )
-    {
-        _blockRows = rows;
-        _blockFactor = factor;
+    public void setBlockSizes(int rowsPerPage, int pagesPerBlock) {
+        if (rowsPerPage < 1 || pagesPerBlock < 1) {
+            throw new IllegalArgumentException("Block sizes must be positive: " + rowsPerPage + ", " + pagesPerBlock);
+        }
+        _rowsPerPage = rowsPerPage;
+        _pagesPerBlock = pagesPerBlock;
     }
 
-    public int getBlockRows()
-    {
-        return _blockRows;
+    public int getRowsPerPage() {
+        return _rowsPerPage;
     }
 
-    public int getBlockFactor()
-    {
-        return _blockFactor;
+    public int getPagesPerBlock() {
+        return _pagesPerBlock;
+    }
+
+    /** @return the rows read from the server at once */
+    public int getBlockSize() {
+        return _rowsPerPage * _pagesPerBlock;
     }
 }

@@ -2,6 +2,7 @@ package com.ralnoro.iquery.dataretrieval;
 
 import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.execution2.ResultSetInterface;
+import com.ralnoro.iquery.intelligentquery.QueryConnectionInterface;
 import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
 import com.ralnoro.services.session.SessionContextInterface;
 
@@ -10,39 +11,40 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Runs business queries and hands back their results.
+ * Runs queries: each query of a list gives a result, mapped by the query's id.
  */
-public interface QueryConnectorInterface
-{
-    /**
-     * @param queries the business queries to run
-     * @return the result set (ResultSetInterface) of each query, by the query's id
-     */
-    Map retrieveQueryResultMap( List queries ) throws IntelligentQueryException;
+public interface QueryConnectorInterface extends QueryConnectionInterface {
+
+    /** Close option: the results of the session's queries. */
+    int CLOSE_RESULTS = 0x1;
+    /** Close option: the session's connections to relational data. */
+    int CLOSE_RELATIONAL_CONNECTIONS = 0x1000;
+    /** Close option: the session's connections to OLAP data. */
+    int CLOSE_OLAP_CONNECTIONS = 0x2000;
 
     /**
-     * As retrieveQueryResultMap(List), with the given policy instead of the connector's.
+     * @return the {@link ResultSetInterface}s of the queries, by query id
+     * @throws IntelligentQueryException if a query is not valid or cannot be run
      */
-    Map retrieveQueryResultMap( List queries, RetrievalPolicy retrievalPolicy ) throws IntelligentQueryException;
+    Map retrieveQueryResultMap(List queries) throws IntelligentQueryException;
+
+    /** As {@link #retrieveQueryResultMap(List)}, with a policy for this retrieval only. */
+    Map retrieveQueryResultMap(List queries, RetrievalPolicy policy) throws IntelligentQueryException;
 
     RetrievalPolicy getRetrievalPolicy();
 
-    void setRetrievalPolicy( RetrievalPolicy policy );
+    void setRetrievalPolicy(RetrievalPolicy policy);
 
-    /**
-     * @return the locale that drives language specific computations of the server, or null
-     */
+    /** @return the locale values are computed (sorted, formatted) in, or null for the data's */
     Locale getComputationalLocale();
 
-    void setComputationalLocale( Locale locale );
+    void setComputationalLocale(Locale locale);
 
-    void closeResult( ResultSetInterface result ) throws DataRetrievalException;
+    /** Lets go of one result. */
+    void closeResult(ResultSetInterface result) throws DataRetrievalException;
 
     /**
-     * Releases the connections and results the connector holds for the session.
-     *
-     * @param options which resources to release
+     * Lets go of what the session's retrievals hold, as the CLOSE_ options say.
      */
-    void closeResources( SessionContextInterface sessionContext, int options )
-            throws DataRetrievalException, ExecutionException;
+    void closeResources(SessionContextInterface session, int options) throws DataRetrievalException, ExecutionException;
 }

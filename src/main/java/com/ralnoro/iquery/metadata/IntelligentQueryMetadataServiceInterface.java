@@ -1,6 +1,7 @@
 package com.ralnoro.iquery.metadata;
 
 import com.ralnoro.iquery.metadata.business.InformationMap;
+import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -30,9 +31,10 @@ public interface IntelligentQueryMetadataServiceInterface {
     /**
      * Reads the information map stored at a path.
      *
-     * @throws MetadataException if nothing readable as a map is there
+     * @throws ServiceException if nothing readable as a map is there, or the metadata cannot be
+     *         read; its cause is the MetadataException saying why
      */
-    InformationMap getInformationMap(SessionContextInterface session, PathUrl path) throws MetadataException;
+    InformationMap getInformationMap(SessionContextInterface session, PathUrl path) throws ServiceException;
 
     /**
      * @return a new, empty information map of the session, whose data is in the given locale

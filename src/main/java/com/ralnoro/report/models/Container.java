@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A container of visual elements laid out by its layout.
  */
-public class Container extends ViewElement implements VisualContainerInterface
+public class Container extends VisualElement implements VisualContainerInterface
 {
     private final List _visualElements = new ChildList( this );
     private LayoutElement _layout;

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * The Image element of a report.
  */
-public class Image extends ViewElement
+public class Image extends VisualElement
 {
     private String _file;
     private String _alternateText;

@@ -79,6 +79,54 @@ public abstract class ReportElement
     }
 
     /**
+     * @return a copy of the element with copies of its children (attribute extensions included);
+     *         the copy has no parent
+     * @throws IllegalStateException when the element's class cannot be made
+     */
+    public ReportElement deepCopy()
+    {
+        ReportElement copy;
+        try
+        {
+            copy = (ReportElement) getClass().newInstance();
+        }
+        catch ( InstantiationException e )
+        {
+            throw new IllegalStateException( e.getMessage() );
+        }
+        catch ( IllegalAccessException e )
+        {
+            throw new IllegalStateException( e.getMessage() );
+        }
+        Map attributes = new LinkedHashMap();
+        attributes( attributes );
+        for ( Iterator it = attributes.entrySet().iterator(); it.hasNext(); )
+        {
+            Map.Entry entry = (Map.Entry) it.next();
+            if ( entry.getValue() != null )
+                copy.setAttribute( (String) entry.getKey(), entry.getValue().toString() );
+        }
+        Map children = new LinkedHashMap();
+        children( children );
+        for ( Iterator it = children.entrySet().iterator(); it.hasNext(); )
+        {
+            Map.Entry entry = (Map.Entry) it.next();
+            String name = (String) entry.getKey();
+            Object value = entry.getValue();
+            if ( value instanceof ReportElement )
+                copy.setChild( name, ( (ReportElement) value ).deepCopy() );
+            else if ( value instanceof List )
+                for ( Iterator items = ( (List) value ).iterator(); items.hasNext(); )
+                {
+                    Object item = items.next();
+                    if ( item instanceof ReportElement )
+                        copy.setChild( name, ( (ReportElement) item ).deepCopy() );
+                }
+        }
+        return copy;
+    }
+
+    /**
      * Makes this element the parent of the given child (when it is an element).
      */
     protected void adopt( Object child )

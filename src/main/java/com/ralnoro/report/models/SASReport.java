@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Properties;
 
 /**
  * The report: its view (sections and their elements), its data, style schemes, conditions, formats and value styles. The session and locale it is rendered with are not part of its XML.
@@ -24,11 +23,11 @@ public class SASReport extends ReportElement
     private ValueStylesList _valueStylesList;
     private String _applicationName;
     private String _applicationVersion;
+    private Properties _properties;
 
     private SessionContextInterface _session;
     private Locale _locale = Locale.getDefault();
     private final Map _namespace = new HashMap();
-    private final Properties _properties = new Properties();
     private boolean _modified = false;
 
     public SessionContextInterface getSession()
@@ -60,10 +59,12 @@ public class SASReport extends ReportElement
     }
 
     /**
-     * @return properties applications keep with the report while it is open
+     * @return the report's properties, made empty when first asked for
      */
     public Properties getProperties()
     {
+        if ( _properties == null )
+            setProperties( new Properties() );
         return _properties;
     }
 
@@ -179,6 +180,12 @@ public class SASReport extends ReportElement
         _applicationVersion = applicationVersion;
     }
 
+    public void setProperties( Properties properties )
+    {
+        _properties = properties;
+        adopt( properties );
+    }
+
     protected void attributes( Map attributes )
     {
         super.attributes( attributes );
@@ -205,6 +212,7 @@ public class SASReport extends ReportElement
         children.put( "conditions", _conditions );
         children.put( "formats", _formats );
         children.put( "valueStylesList", _valueStylesList );
+        children.put( "properties", _properties );
     }
 
     protected void setChild( String name, Object child )
@@ -221,6 +229,8 @@ public class SASReport extends ReportElement
             setFormats( (Formats) child );
         else if ( "valueStylesList".equals( name ) )
             setValueStylesList( (ValueStylesList) child );
+        else if ( "properties".equals( name ) )
+            setProperties( (Properties) child );
         else
             super.setChild( name, child );
     }
@@ -239,6 +249,8 @@ public class SASReport extends ReportElement
             return Formats.class;
         if ( "valueStylesList".equals( name ) )
             return ValueStylesList.class;
+        if ( "properties".equals( name ) )
+            return Properties.class;
         return super.childType( name );
     }
 }

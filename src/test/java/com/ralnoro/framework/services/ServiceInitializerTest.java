@@ -7,49 +7,50 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintStream;
-import java.net.ServerSocket;
+import java.nio.file.Files;
 
 import org.junit.Test;
+
+import com.ralnoro.services.deployment.PlatformServices;
+import com.ralnoro.services.deployment.StandInServer;
+
+import omrstandin.MetadataServer;
 
 public class ServiceInitializerTest
 {
     /**
-     * The steps of main: the properties file is read, then deploying the services gets as far as
-     * the metadata server named there, which is not there, and says so (main then exits).
+     * The steps of main against the metadata server (the stand-in): the properties file is read,
+     * the services of the software component are deployed, and the logging service, found through
+     * discovery, writes to the file its stored configuration names.
      */
     @Test
-    public void deployReachesTheMetadataServer() throws Exception
+    public void deployStartsTheComponentsServices() throws Exception
     {
-        ServerSocket probe = new ServerSocket(0);
-        int port = probe.getLocalPort();
-        probe.close();
+        File log = File.createTempFile("services", ".log");
+        log.delete();
+        MetadataServer server = StandInServer.start(StandInServer.services(log.getPath()));
         File file = File.createTempFile("metadata", ".properties");
         FileWriter writer = new FileWriter(file);
-        writer.write("omr_host=localhost\nomr_port=" + port + "\nomr_user=admin\nomr_password=secret\n"
-            + "omr_repository=Foundation\nsoftware_component=Remote Services\n");
+        writer.write("omr_host=127.0.0.1\nomr_port=" + server.getPort() + "\nomr_user=admin\nomr_password=pw\n"
+            + "omr_repository=Foundation\nsoftware_component=Test Deployment\n");
         writer.close();
-        PrintStream err = System.err;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(buffer, true));
-        boolean loaded;
-        boolean deployed;
+        ServiceInitializer si = new ServiceInitializer();
+        si.setVerbose("-verbose");
         try
         {
-            ServiceInitializer si = new ServiceInitializer();
-            si.setVerbose("-verbose");
-            loaded = si.loadMetadataProperties(file.getPath());
-            deployed = si.deployServices();
+            assertTrue(si.loadMetadataProperties(file.getPath()));
+            assertTrue(si.deployServices());
+            assertTrue(si.testLoggingService());
         }
         finally
         {
-            System.setErr(err);
+            PlatformServices.terminateServices();
+            server.stop();
             file.delete();
         }
-        String printed = buffer.toString();
-        assertTrue(printed, loaded);
-        assertFalse(printed, deployed);
-        assertTrue(printed, printed.contains("Cannot create a new metadata source"));
-        assertTrue(printed, printed.contains("localhost:" + port));
+        String logged = new String(Files.readAllBytes(log.toPath()), "UTF-8");
+        assertTrue(logged, logged.startsWith("The logging service is deployed."));
+        assertTrue(log.delete());
     }
 
     /** A properties file that is not there stops the start before any connection is tried. */

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,10 +22,14 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.junit.Test;
 
+import com.ralnoro.services.deployment.StandInServer;
+
+import omrstandin.MetadataServer;
+
 /**
- * Init starts the Bootstrap from the local file named in web.xml (under WEB-INF/conf), which gets
- * as far as the metadata server named there, which is not there; GET shows the Bootstrap state
- * without the password.
+ * Init starts the Bootstrap from the local file named in web.xml (under WEB-INF/conf), which
+ * deploys the services of the metadata server named there (the stand-in); GET shows the Bootstrap
+ * state, its deployed services, without the password.
  */
 public class BootstrapServletTest {
 
@@ -40,12 +44,12 @@ public class BootstrapServletTest {
   }
 
   @Test
-  public void initReachesTheMetadataServerAndGetShowsState() throws Exception {
-    ServerSocket probe = new ServerSocket(0);
-    int port = probe.getLocalPort();
-    probe.close();
-    String file = "omr_host=localhost\nomr_port=" + port + "\nomr_user=admin\nomr_password=secret\n"
-        + "omr_repository=Foundation\nsoftware_component=Remote Services\n";
+  public void initDeploysAndGetShowsState() throws Exception {
+    File log = File.createTempFile("services", ".log");
+    MetadataServer server = StandInServer.start(StandInServer.services(log.getPath()));
+    int port = server.getPort();
+    String file = "omr_host=127.0.0.1\nomr_port=" + port + "\nomr_user=admin\nomr_password=pw\n"
+        + "omr_repository=Foundation\nsoftware_component=Test Deployment\n";
     Map<String, Object> context = new HashMap<String, Object>();
     context.put("getResourceAsStream:/WEB-INF/conf/local.properties", new ByteArrayInputStream(file.getBytes()));
     Map<String, Object> config = new HashMap<String, Object>();
@@ -68,24 +72,21 @@ public class BootstrapServletTest {
     BootstrapServlet servlet = new BootstrapServlet();
 
     PrintStream out = System.out;
-    PrintStream err = System.err;
-    ByteArrayOutputStream log = new ByteArrayOutputStream();
-    PrintStream capture = new PrintStream(log, true);
-    System.setOut(capture);
-    System.setErr(capture);
+    System.setOut(new PrintStream(new ByteArrayOutputStream(), true));
     try {
       servlet.init((ServletConfig) proxy(ServletConfig.class, config));
+      servlet.doGet((HttpServletRequest) proxy(HttpServletRequest.class, new HashMap<String, Object>()),
+          (HttpServletResponse) proxy(HttpServletResponse.class, response));
     } finally {
       System.setOut(out);
-      System.setErr(err);
+      Bootstrap.getInstance().reset();
+      server.stop();
+      log.delete();
     }
-    servlet.doGet((HttpServletRequest) proxy(HttpServletRequest.class, new HashMap<String, Object>()),
-        (HttpServletResponse) proxy(HttpServletResponse.class, response));
-
-    assertTrue(log.toString(), log.toString().contains("localhost:" + port));
     String shown = page.toString();
+    assertTrue(shown, shown.contains("LoggingServiceProxy") && shown.contains("UserServiceProxy"));
     assertTrue(shown, shown.contains("omr_port=" + port));
     assertTrue(shown, shown.contains("omr_password= -suppressed-"));
-    assertFalse(shown, shown.contains("secret"));
+    assertFalse(shown, shown.contains("=pw"));
   }
 }

@@ -133,7 +133,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
         } catch ( RemoteSasException rse ) {
             // The remote error is wrapped in an IOException carrying only its text before
             // broadcast; its stack and type are not kept.
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             // Runs on every path, including the early returns, so each enter is always paired with
@@ -158,7 +158,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setPendingCatalog", context );
@@ -189,7 +189,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getCatalog", context );
@@ -213,7 +213,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setTypeFilter", context );
@@ -237,7 +237,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getTypeFilter", context );
@@ -262,7 +262,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setLevelCount", context );
@@ -289,7 +289,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getLevelCount", context );
@@ -316,7 +316,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "isCatalogEntryDisplayed", context );
@@ -340,7 +340,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setCatalogEntryDisplayed", context );
@@ -369,7 +369,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getCatalogEntry", context );
@@ -394,7 +394,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "isDescriptionDisplayed", context );
@@ -418,7 +418,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setDescriptionDisplayed", context );
@@ -444,7 +444,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getDescription", context );
@@ -469,7 +469,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "isModifiedDateDisplayed", context );
@@ -493,7 +493,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setModifiedDateDisplayed", context );
@@ -518,7 +518,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getModifiedDate", context );
@@ -542,7 +542,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setRootText", context );
@@ -565,7 +565,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "setLeafNode", context );
@@ -591,7 +591,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "_setCatalog", context );
@@ -611,7 +611,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "_setTypeFilter", context );
@@ -635,7 +635,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "_getMembers", context );
@@ -669,7 +669,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "clone", context );
@@ -697,7 +697,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "equals", context );
@@ -730,7 +730,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getIndex", context );
@@ -762,7 +762,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getItems", context );
@@ -789,7 +789,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getLastIndex", context );
@@ -815,7 +815,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "contains", context );
@@ -842,7 +842,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "apply", context );
@@ -865,7 +865,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "addContentsChangedListener", context );
@@ -888,7 +888,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "removeContentsChangedListener", context );
@@ -915,7 +915,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "count", context );
@@ -944,7 +944,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getItems", context );
@@ -971,7 +971,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "get", context );
@@ -999,7 +999,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "contentsChanged", context );
@@ -1025,7 +1025,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "disableEvents", context );
@@ -1047,7 +1047,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return;
         } finally {
             this._RemoteObject_exit( "enableEvents", context );
@@ -1073,7 +1073,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getRoot", context );
@@ -1098,7 +1098,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getNodeExpandedText", context );
@@ -1123,7 +1123,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getNodeText", context );
@@ -1148,7 +1148,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getNodeType", context );
@@ -1177,7 +1177,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "countNodeChildren", context );
@@ -1202,7 +1202,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getNodeChildCount", context );
@@ -1227,7 +1227,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "isLeafNode", context );
@@ -1256,7 +1256,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getNodeChild", context );
@@ -1287,7 +1287,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getNodeChildren", context );
@@ -1315,7 +1315,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getDefaultIcon", context );
@@ -1341,7 +1341,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getExpandedIcon", context );
@@ -1367,7 +1367,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getSelectedIcon", context );
@@ -1393,7 +1393,7 @@ public class _rprxJ2CatalogEntryList extends J2BaseClient implements CatalogEntr
             this._RemoteObject_broadcast( _ex );
             return result;
         } catch ( RemoteSasException rse ) {
-            this._RemoteObject_broadcast( (Exception) new IOException( rse.toString() ) );
+            this._RemoteObject_broadcast( new IOException( rse.toString() ) );
             return result;
         } finally {
             this._RemoteObject_exit( "getExpandedSelectedIcon", context );

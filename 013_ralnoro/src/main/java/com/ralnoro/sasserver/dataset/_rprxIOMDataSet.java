@@ -1,5 +1,6 @@
 package com.ralnoro.sasserver.dataset;
 
+import com.ralnoro.rmi.IOMBaseClient;
 import java.util.Enumeration;
 
 /**

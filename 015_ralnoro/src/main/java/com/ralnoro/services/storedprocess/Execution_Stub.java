@@ -47,7 +47,7 @@ public final class Execution_Stub extends java.rmi.server.RemoteStub implements 
         try {
             // If the server returns another type, this cast throws ClassCastException, and the
             // first catch clause passes it through unwrapped.
-            return (com.ralnoro.services.storedprocess.ExecutionException[])ref.invoke(this,getExceptionsMethod,null,-6979856964523894566L);
+            return (com.ralnoro.services.storedprocess.ExecutionException[])ref.invoke(this,getExceptionsMethod,null,380066598625469479L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -73,7 +73,7 @@ public final class Execution_Stub extends java.rmi.server.RemoteStub implements 
 
     public com.ralnoro.io.InputStreamHeaderInterface getInputStreamHeader(java.lang.String arg1) throws java.rmi.RemoteException {
         try {
-            return (com.ralnoro.io.InputStreamHeaderInterface)ref.invoke(this,getInputStreamHeaderMethod,new java.lang.Object[]{arg1},-4945625697452391896L);
+            return (com.ralnoro.io.InputStreamHeaderInterface)ref.invoke(this,getInputStreamHeaderMethod,new java.lang.Object[]{arg1},-3561284091456148765L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -111,7 +111,7 @@ public final class Execution_Stub extends java.rmi.server.RemoteStub implements 
 
     public com.ralnoro.io.OutputStreamHeaderInterface getOutputStreamHeader(java.lang.String arg1) throws java.rmi.RemoteException {
         try {
-            return (com.ralnoro.io.OutputStreamHeaderInterface)ref.invoke(this,getOutputStreamHeaderMethod,new java.lang.Object[]{arg1},-1724875290240591763L);
+            return (com.ralnoro.io.OutputStreamHeaderInterface)ref.invoke(this,getOutputStreamHeaderMethod,new java.lang.Object[]{arg1},-649331868720819407L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -123,7 +123,7 @@ public final class Execution_Stub extends java.rmi.server.RemoteStub implements 
 
     public com.ralnoro.services.storedprocess.ResultHints getResultHints() throws java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.storedprocess.ResultHints)ref.invoke(this,getResultHintsMethod,null,-5688745296411852014L);
+            return (com.ralnoro.services.storedprocess.ResultHints)ref.invoke(this,getResultHintsMethod,null,4949860581927013465L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -135,7 +135,7 @@ public final class Execution_Stub extends java.rmi.server.RemoteStub implements 
 
     public com.ralnoro.services.publish.ResultPackageInterface getResultPackage() throws IllegalStateException, java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.publish.ResultPackageInterface)ref.invoke(this,getResultPackageMethod,null,-589090749271309824L);
+            return (com.ralnoro.services.publish.ResultPackageInterface)ref.invoke(this,getResultPackageMethod,null,1662368119649510965L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {
@@ -184,7 +184,7 @@ public final class Execution_Stub extends java.rmi.server.RemoteStub implements 
 
     public com.ralnoro.services.storedprocess.metadata.StoredProcessAlertItemInterface getStoredProcessAlert() throws java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.storedprocess.metadata.StoredProcessAlertItemInterface)ref.invoke(this,getStoredProcessAlertMethod,null,3780075689434488121L);
+            return (com.ralnoro.services.storedprocess.metadata.StoredProcessAlertItemInterface)ref.invoke(this,getStoredProcessAlertMethod,null,4442464289757833187L);
         } catch (RuntimeException runtimeException) {
             throw runtimeException;
         } catch (java.rmi.RemoteException remoteException) {

@@ -286,7 +286,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
          // The long value is the RMI method hash that the remote side uses to pick which method to
          // dispatch. It is tied to this exact name and parameter list. If the signature changes,
          // the value must change to match the server, or the call is rejected.
-         ref.invoke(this, AbstractRepository_Stub.$method_addEntity_0, new java.lang.Object [] { param0 }, 5817402149106774159L);
+         ref.invoke(this, AbstractRepository_Stub.$method_addEntity_0, new java.lang.Object [] { param0 }, -7875158381981630051L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -302,7 +302,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The listener is passed as an ordinary argument. Whether it arrives as a copy or as a
          // remote reference depends on how its class is exported, not on anything in this class.
-         ref.invoke(this, AbstractRepository_Stub.$method_addListener_1, new java.lang.Object [] { param0 }, 1394744514412286045L);
+         ref.invoke(this, AbstractRepository_Stub.$method_addListener_1, new java.lang.Object [] { param0 }, 1980981641074793575L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -316,7 +316,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
 
    public void addRootFolder(com.ralnoro.services.information.metadata.FolderInterface param0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         ref.invoke(this, AbstractRepository_Stub.$method_addRootFolder_2, new java.lang.Object [] { param0 }, 2046013329539660737L);
+         ref.invoke(this, AbstractRepository_Stub.$method_addRootFolder_2, new java.lang.Object [] { param0 }, -7373033666787530652L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -334,7 +334,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
     */
    public com.ralnoro.services.information.browse.BrowseMetadataInterface browseFetch(java.lang.String param0, com.ralnoro.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFetch_3, new java.lang.Object [] { param0, param1 }, 7207951678509606871L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFetch_3, new java.lang.Object [] { param0, param1 }, -7174418172884395672L);
          // The result is cast to the declared return type. If the remote side returned some other
          // type, this would throw ClassCastException, which the RuntimeException clause passes
          // through unchanged. A null result passes the cast as null.
@@ -352,7 +352,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
 
    public java.util.List browseFolder(java.lang.String param0, com.ralnoro.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFolder_4, new java.lang.Object [] { param0, param1 }, 6222838031123151291L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFolder_4, new java.lang.Object [] { param0, param1 }, 655588428745992131L);
          // The List comes back as a deserialized value. Changes made to it locally are not sent
          // back to the repository.
          return ((java.util.List) $result);
@@ -371,7 +371,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // Same argument layout as browseFolder. Only the Method and the hash select the recursive
          // variant on the remote side.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFolderRecursive_5, new java.lang.Object [] { param0, param1 }, -5491870116066577826L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseFolderRecursive_5, new java.lang.Object [] { param0, param1 }, 7482974992554537089L);
          return ((java.util.List) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -389,7 +389,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
          // PathUrl is sent by value, so it must be serializable for this call to succeed.
          // Otherwise invoke fails during marshalling, with the error surfacing as a
          // RemoteException.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseObjectByPath_6, new java.lang.Object [] { param0, param1 }, -489310283431018747L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseObjectByPath_6, new java.lang.Object [] { param0, param1 }, -743355737418188245L);
          return ((com.ralnoro.services.information.browse.BrowseMetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -404,7 +404,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
 
    public java.util.List browseSearch(com.ralnoro.services.information.FilterInterface param0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseSearch_7, new java.lang.Object [] { param0 }, 4132721284700738295L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_browseSearch_7, new java.lang.Object [] { param0 }, -4367700995431757348L);
          return ((java.util.List) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -470,7 +470,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
          // This overload sends a RepositoryDef object in place of separate host and port values.
          // Its hash differs from connect_9, so the two overloads cannot be confused on the remote
          // side.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_connect_10, new java.lang.Object [] { param0, param1, param2 }, -1156424475017217695L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_connect_10, new java.lang.Object [] { param0, param1, param2 }, 559575783070277204L);
          return ((java.lang.Boolean) $result).booleanValue();
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -505,7 +505,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // As with addEntity, only the declared exception types reach the caller, and any other
          // checked exception arrives as UnexpectedException.
-         ref.invoke(this, AbstractRepository_Stub.$method_deleteEntity_12, new java.lang.Object [] { param0 }, 6643432984852954179L);
+         ref.invoke(this, AbstractRepository_Stub.$method_deleteEntity_12, new java.lang.Object [] { param0 }, 6930454457394072717L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -521,7 +521,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The argument is typed Object, but it must still be serializable, or the call fails
          // while the arguments are being marshalled.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_factoryProcess_13, new java.lang.Object [] { param0 }, 3666640436900352640L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_factoryProcess_13, new java.lang.Object [] { param0 }, 4032181748784620741L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -555,7 +555,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // This is the one-argument fetch. fetch_16 sends an extra boolean and travels under a
          // separate hash.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_fetch_15, new java.lang.Object [] { param0 }, -311904399608525292L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_fetch_15, new java.lang.Object [] { param0 }, 3287185917829458395L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -572,7 +572,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The boolean flag is boxed with new Boolean rather than Boolean.valueOf, so each call
          // allocates a new wrapper. The receiving side sees only the value.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_fetch_16, new java.lang.Object [] { param0, new java.lang.Boolean(param1) }, -8813635213307476896L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_fetch_16, new java.lang.Object [] { param0, new java.lang.Boolean(param1) }, 2249218661945679265L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -589,7 +589,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The parameter shape matches fetch_16, but this call is dispatched to fetchByUrl through
          // its own Method and hash.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_fetchByUrl_17, new java.lang.Object [] { param0, new java.lang.Boolean(param1) }, -6655056220137684777L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_fetchByUrl_17, new java.lang.Object [] { param0, new java.lang.Boolean(param1) }, 4712816488176876423L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -606,7 +606,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The whole byte array is serialized and sent with each call, so its size directly
          // affects how much data is transferred.
-         ref.invoke(this, AbstractRepository_Stub.$method_fromByteArry_18, new java.lang.Object [] { param0, param1 }, 5559328644301389359L);
+         ref.invoke(this, AbstractRepository_Stub.$method_fromByteArry_18, new java.lang.Object [] { param0, param1 }, 3591742316902552306L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -637,7 +637,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The CacheStatistics value is deserialized on the client and reflects the remote cache
          // only at the moment of the call.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getCacheStatistics_20, null, 1361786468917723968L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getCacheStatistics_20, null, 8515230110544729599L);
          return ((com.ralnoro.services.cache.CacheStatistics) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -668,7 +668,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // getEvaluator declares only RemoteException. Any other checked failure on the remote
          // side is wrapped.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getEvaluator_22, new java.lang.Object [] { param0 }, 7923637149431416121L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getEvaluator_22, new java.lang.Object [] { param0 }, 5742247452674026121L);
          return ((com.ralnoro.services.information.rules.EvaluatorInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -728,7 +728,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.IdentityInterface getIdentity() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // IdentityInterface is cast from the reply. A null reply is returned as null.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getIdentity_26, null, 5674601345766376497L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getIdentity_26, null, 3815294564297470222L);
          return ((com.ralnoro.services.information.metadata.IdentityInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -745,7 +745,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // This single-argument overload takes a PathUrl. The string-based overloads are
          // dispatched separately.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPath_27, new java.lang.Object [] { param0 }, 2339379851955982747L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPath_27, new java.lang.Object [] { param0 }, 4323325354718394778L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -762,7 +762,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The Class argument is serialized as a class descriptor, so the remote side must be able
          // to load that class.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPath_28, new java.lang.Object [] { param0, param1, param2 }, -7753027246220614472L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPath_28, new java.lang.Object [] { param0, param1, param2 }, 6836769978685484447L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -779,7 +779,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // This overload takes three strings. It shares its parameter shape with
          // getObjectByPathString but uses its own hash.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPath_29, new java.lang.Object [] { param0, param1, param2 }, 9161359901640106477L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPath_29, new java.lang.Object [] { param0, param1, param2 }, -2948842777285917632L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -795,7 +795,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.MetadataInterface getObjectByPathString(java.lang.String param0, java.lang.String param1, java.lang.String param2) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // Same argument layout as getObjectByPath_29, but a separate remote method.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPathString_30, new java.lang.Object [] { param0, param1, param2 }, 2741334346828092456L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getObjectByPathString_30, new java.lang.Object [] { param0, param1, param2 }, 8587418750898406047L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -839,7 +839,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.FolderInterface getRootFolder(java.lang.String param0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // Looks up one root folder by its string key. A null reply passes through the cast.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getRootFolder_33, new java.lang.Object [] { param0 }, -8276627416465857943L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getRootFolder_33, new java.lang.Object [] { param0 }, -6268225135982146448L);
          return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -872,7 +872,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The ServerInterface result may be a copy or a remote reference, depending on how the
          // remote implementation exports it.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getServer_35, null, 7302498447768520813L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getServer_35, null, 6762339908078710087L);
          return ((com.ralnoro.services.information.ServerInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -889,7 +889,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The int key is boxed before sending. Its valid range is checked only by the remote
          // implementation.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getTrackedObject_36, new java.lang.Object [] { new java.lang.Integer(param0) }, -146972713085870814L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getTrackedObject_36, new java.lang.Object [] { new java.lang.Integer(param0) }, 4188119034018587826L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -931,7 +931,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.PersonInterface getUser() throws java.rmi.RemoteException {
       try {
          // PersonInterface is cast from the reply. A null reply is returned as null.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getUser_39, null, -516421722752533648L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getUser_39, null, 660329608572707259L);
          return ((com.ralnoro.services.information.metadata.PersonInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -945,7 +945,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.user.UserContextInterface getUserContext() throws java.rmi.RemoteException {
       try {
          // Returns the remote user context. This stub holds no reference to it.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getUserContext_40, null, 6800127292426338942L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_getUserContext_40, null, -4198893674748472338L);
          return ((com.ralnoro.services.user.UserContextInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1005,7 +1005,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // Creates a root folder remotely and returns what the remote side produced, which may be
          // null.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_makeRootFolder_44, new java.lang.Object [] { param0 }, -1790469496819940221L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_makeRootFolder_44, new java.lang.Object [] { param0 }, 6438693171323438773L);
          return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1022,7 +1022,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // This is the only method that returns the reply without any cast, so callers receive a
          // raw Object and must check its type themselves.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_narrow_45, new java.lang.Object [] { param0 }, 2118418777485048304L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_narrow_45, new java.lang.Object [] { param0 }, 4792553836910270685L);
          return $result;
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1039,7 +1039,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The child repository is whatever the remote side returns, cast to
          // ChildRepositoryInterface.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newChild_46, null, 5745614346551358196L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newChild_46, null, -5640001444259320491L);
          return ((com.ralnoro.services.information.ChildRepositoryInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1056,7 +1056,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // Takes a parent and a string. newMetadataByModel has the same parameter shape, so only
          // the hash distinguishes the two.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newMetadata_47, new java.lang.Object [] { param0, param1 }, -7380568482159677822L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newMetadata_47, new java.lang.Object [] { param0, param1 }, 4009305303062344804L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1072,7 +1072,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.MetadataInterface newMetadata(java.lang.String param0, java.lang.String param1, java.lang.String param2) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // This overload takes three strings, under its own Method and hash.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newMetadata_48, new java.lang.Object [] { param0, param1, param2 }, 263765408806801848L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newMetadata_48, new java.lang.Object [] { param0, param1, param2 }, 1023123503189453625L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1089,7 +1089,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The argument layout matches newMetadata_47. Swapping the Method or the hash would call
          // the wrong operation without any error.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newMetadataByModel_49, new java.lang.Object [] { param0, param1 }, 1959749315630030073L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_newMetadataByModel_49, new java.lang.Object [] { param0, param1 }, 3636616921300107755L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1105,7 +1105,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.MetadataInterface produceDefaultMetadata(java.lang.Object param0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // The Object argument must be serializable to reach the remote side.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_produceDefaultMetadata_50, new java.lang.Object [] { param0 }, 5261249244731648340L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_produceDefaultMetadata_50, new java.lang.Object [] { param0 }, 2513830288516927502L);
          return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1138,7 +1138,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The entity is sent by value. Any refresh happens on the remote side's copy, so the
          // caller's object is not updated by this stub.
-         ref.invoke(this, AbstractRepository_Stub.$method_refreshEntity_52, new java.lang.Object [] { param0 }, 1452667733926718107L);
+         ref.invoke(this, AbstractRepository_Stub.$method_refreshEntity_52, new java.lang.Object [] { param0 }, 9094186017683146544L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -1154,7 +1154,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // Removal on the remote side matches against the deserialized argument. Whether that
          // finds the registered listener depends on its equality rules and how it was exported.
-         ref.invoke(this, AbstractRepository_Stub.$method_removeListener_53, new java.lang.Object [] { param0 }, 8643821604455597665L);
+         ref.invoke(this, AbstractRepository_Stub.$method_removeListener_53, new java.lang.Object [] { param0 }, -3582488555797162925L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -1169,7 +1169,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.FolderInterface removeRootFolder(java.lang.String param0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // Returns the folder that was removed, as reported by the remote side, or null.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_removeRootFolder_54, new java.lang.Object [] { param0 }, -127046595498978901L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_removeRootFolder_54, new java.lang.Object [] { param0 }, -4406500672375990855L);
          return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1185,7 +1185,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public java.util.List search(com.ralnoro.services.information.FilterInterface param0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // Returns the result list as a deserialized copy.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_search_55, new java.lang.Object [] { param0 }, 8526559998104152295L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_search_55, new java.lang.Object [] { param0 }, 6833813722334288310L);
          return ((java.util.List) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1202,7 +1202,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // This overload takes a folder object, while searchTree_57 takes a string. Each has its
          // own Method and hash.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTree_56, new java.lang.Object [] { param0, param1 }, -531207661158886136L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTree_56, new java.lang.Object [] { param0, param1 }, 5337597172399242573L);
          return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1219,7 +1219,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The folder is given by a string here. This call is dispatched separately from the
          // FolderInterface overload.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTree_57, new java.lang.Object [] { param0, param1 }, 3790602763875404713L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTree_57, new java.lang.Object [] { param0, param1 }, 1799874783534270735L);
          return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1235,7 +1235,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public com.ralnoro.services.information.metadata.FilteredFolderInterface searchTreeFromBase(com.ralnoro.services.information.metadata.FolderInterface param0, com.ralnoro.services.information.FilterInterface param1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
       try {
          // Same parameter shape as searchTree_56, but a distinct remote method.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTreeFromBase_58, new java.lang.Object [] { param0, param1 }, -6907736829926680781L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTreeFromBase_58, new java.lang.Object [] { param0, param1 }, 3117914340694386507L);
          return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1252,7 +1252,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The int scope is boxed and sent as the third argument. Its meaning and valid values are
          // defined only by the remote implementation.
-         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTreeFromBaseWithScope_59, new java.lang.Object [] { param0, param1, new java.lang.Integer(param2) }, -3369073684045630651L);
+         java.lang.Object $result = ref.invoke(this, AbstractRepository_Stub.$method_searchTreeFromBaseWithScope_59, new java.lang.Object [] { param0, param1, new java.lang.Integer(param2) }, -5848178979156415401L);
          return ((com.ralnoro.services.information.metadata.FilteredFolderInterface) $result);
       } catch (java.lang.RuntimeException e) {
          throw e;
@@ -1295,7 +1295,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
    public void setUser(com.ralnoro.services.information.metadata.PersonInterface param0) throws java.rmi.RemoteException {
       try {
          // The PersonInterface argument is serialized for this call.
-         ref.invoke(this, AbstractRepository_Stub.$method_setUser_62, new java.lang.Object [] { param0 }, 8996738587298604570L);
+         ref.invoke(this, AbstractRepository_Stub.$method_setUser_62, new java.lang.Object [] { param0 }, -452751235837887124L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {
@@ -1309,7 +1309,7 @@ public final class AbstractRepository_Stub extends java.rmi.server.RemoteStub im
       try {
          // The user context is sent as an argument. Whether the remote side receives a copy or a
          // reference depends on how it is exported.
-         ref.invoke(this, AbstractRepository_Stub.$method_setUserContext_63, new java.lang.Object [] { param0 }, 9058280453311556986L);
+         ref.invoke(this, AbstractRepository_Stub.$method_setUserContext_63, new java.lang.Object [] { param0 }, 6894830261596923746L);
       } catch (java.lang.RuntimeException e) {
          throw e;
       } catch (java.rmi.RemoteException e) {

@@ -292,7 +292,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 			// The long value identifies this method to the server side of the call. It must match
 			// the value the server computes for the same signature; if the method's signature
 			// changes, this value and the server's must change together.
-			ref.invoke(this, $method_addInformationServiceTimerClient_0, new Object[] {$arg_java_lang_Object_infoSvcTimerClient}, -6958496085816028956L);
+			ref.invoke(this, $method_addInformationServiceTimerClient_0, new Object[] {$arg_java_lang_Object_infoSvcTimerClient}, 43267272211972657L);
 
 		} catch (RuntimeException $ex) {
 
@@ -322,7 +322,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_addMetadataChangeListener_1, new Object[] {$arg_com_ralnoro_services_information_MetadataChangeListener_listener, $arg_java_lang_String_fileId}, -1866360088145087059L);
+			ref.invoke(this, $method_addMetadataChangeListener_1, new Object[] {$arg_com_ralnoro_services_information_MetadataChangeListener_listener, $arg_java_lang_String_fileId}, 7839801675999547639L);
 
 		} catch (RuntimeException $ex) {
 
@@ -350,7 +350,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_addRepositoryDef_2, new Object[] {$arg_com_ralnoro_services_information_RepositoryDef_reposDef}, -725112811525933429L);
+			Object $result = ref.invoke(this, $method_addRepositoryDef_2, new Object[] {$arg_com_ralnoro_services_information_RepositoryDef_reposDef}, 6003321359544194235L);
 			// The primitive boolean arrives boxed as a Boolean. A null or non-Boolean result would
 			// throw here, and that runtime exception would then pass straight through the first
 			// handler.
@@ -382,7 +382,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_addRepositoryGroup_3, new Object[] {$arg_com_ralnoro_services_information_RepositoryGroup_reposGroup}, 2007395534921442903L);
+			Object $result = ref.invoke(this, $method_addRepositoryGroup_3, new Object[] {$arg_com_ralnoro_services_information_RepositoryGroup_reposGroup}, -4087555804985340160L);
 			return ((Boolean) $result).booleanValue();
 
 		} catch (RuntimeException $ex) {
@@ -411,7 +411,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_addServerDef_4, new Object[] {$arg_com_ralnoro_services_information_ServerDef_serverDef}, 7251893164287297056L);
+			Object $result = ref.invoke(this, $method_addServerDef_4, new Object[] {$arg_com_ralnoro_services_information_ServerDef_serverDef}, -4619266699128543871L);
 			return ((Boolean) $result).booleanValue();
 
 		} catch (RuntimeException $ex) {
@@ -442,7 +442,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_addServiceObserver_5, new Object[] {$arg_com_ralnoro_services_mgmt_ServiceRemoteObserverInterface_srvObsv}, 2475305631236172302L);
+			ref.invoke(this, $method_addServiceObserver_5, new Object[] {$arg_com_ralnoro_services_mgmt_ServiceRemoteObserverInterface_srvObsv}, 3358301136874967496L);
 
 		} catch (RuntimeException $ex) {
 
@@ -492,7 +492,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_browseSearch_7, new Object[] {userCntxt, filter}, -4178646741853279051L);
+			Object $result = ref.invoke(this, $method_browseSearch_7, new Object[] {userCntxt, filter}, -3189695622466794295L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -521,7 +521,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_browseSearchGroupName_8, new Object[] {userCntxt, reposGroupName, filter}, 1197127084412899546L);
+			Object $result = ref.invoke(this, $method_browseSearchGroupName_8, new Object[] {userCntxt, reposGroupName, filter}, 1351653562453179092L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -551,7 +551,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_browseSearchGroupNameWithFilterArray_9, new Object[] {userCntxt, reposGroupName, filters}, -308207178618429236L);
+			Object $result = ref.invoke(this, $method_browseSearchGroupNameWithFilterArray_9, new Object[] {userCntxt, reposGroupName, filters}, -5901555824511192872L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -581,7 +581,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_browseSearchProtocols_10, new Object[] {userCntxt, protcols, filter}, -2054413160823651484L);
+			Object $result = ref.invoke(this, $method_browseSearchProtocols_10, new Object[] {userCntxt, protcols, filter}, -9178295505207828602L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -610,7 +610,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_browseSearchProtocolsWithFilterArray_11, new Object[] {userCntxt, protcols, filters}, -7039483004876899136L);
+			Object $result = ref.invoke(this, $method_browseSearchProtocolsWithFilterArray_11, new Object[] {userCntxt, protcols, filters}, 8265544038536349915L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -639,7 +639,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_browseSearchWithFilterArray_12, new Object[] {userCntxt, filters}, -3912988273475339878L);
+			Object $result = ref.invoke(this, $method_browseSearchWithFilterArray_12, new Object[] {userCntxt, filters}, -976091341418441180L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -765,7 +765,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_configure_16, new Object[] {config}, -6581393321983882589L);
+			ref.invoke(this, $method_configure_16, new Object[] {config}, -7638806536783146517L);
 
 		} catch (RuntimeException $ex) {
 
@@ -793,7 +793,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_connect_17, new Object[] {userCntxt, reposDef}, -7314227307009257379L);
+			Object $result = ref.invoke(this, $method_connect_17, new Object[] {userCntxt, reposDef}, -2523615916946178784L);
 			return (RepositoryInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -823,7 +823,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_connect_18, new Object[] {userCntxt, serverDef}, -7508647671110834887L);
+			Object $result = ref.invoke(this, $method_connect_18, new Object[] {userCntxt, serverDef}, 2114079848927273825L);
 			return (com.ralnoro.services.information.ServerInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -852,7 +852,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_connectAuto_19, new Object[] {userCntxt}, -5154441429716306148L);
+			ref.invoke(this, $method_connectAuto_19, new Object[] {userCntxt}, -1468217496381633876L);
 
 		} catch (RuntimeException $ex) {
 
@@ -880,7 +880,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_connectByName_20, new Object[] {userCntxt, $arg_java_lang_String_reposName}, -3030278148988664540L);
+			Object $result = ref.invoke(this, $method_connectByName_20, new Object[] {userCntxt, $arg_java_lang_String_reposName}, 1737052377933722603L);
 			return (RepositoryInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -940,7 +940,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_fetchEntityByKey_22, new Object[] {userCntxt, entityKey}, -3466873291499275216L);
+			Object $result = ref.invoke(this, $method_fetchEntityByKey_22, new Object[] {userCntxt, entityKey}, 8811306624474673465L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -969,7 +969,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_fetchEntityByUrl_23, new Object[] {userCntxt, url, type}, 1418656865124459736L);
+			Object $result = ref.invoke(this, $method_fetchEntityByUrl_23, new Object[] {userCntxt, url, type}, 7361658940195374125L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -998,7 +998,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_findServers_24, new Object[] {userCntxt}, 4438588715480163675L);
+			Object $result = ref.invoke(this, $method_findServers_24, new Object[] {userCntxt}, -8420351940907717485L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1105,7 +1105,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getObjectByPath_28, new Object[] {userCntxt, path}, -8577486658400799684L);
+			Object $result = ref.invoke(this, $method_getObjectByPath_28, new Object[] {userCntxt, path}, 231200378239116163L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1222,7 +1222,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getRepositoryGroup_32, new Object[] {$arg_java_lang_String_reposGroupName}, 5664196172717412594L);
+			Object $result = ref.invoke(this, $method_getRepositoryGroup_32, new Object[] {$arg_java_lang_String_reposGroupName}, -4766260589898235658L);
 			return (RepositoryGroup) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1335,7 +1335,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getServerForPath_36, new Object[] {userCntxt, path}, -9172395320902671407L);
+			Object $result = ref.invoke(this, $method_getServerForPath_36, new Object[] {userCntxt, path}, -3444542015574772852L);
 			return (com.ralnoro.services.information.ServerInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1364,7 +1364,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getServiceConfiguration_37, null, -1574107637644692462L);
+			Object $result = ref.invoke(this, $method_getServiceConfiguration_37, null, -8426236086833868439L);
 			return (ServiceConfigurationInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1390,7 +1390,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getServiceConfiguration_38, new Object[] {key}, -1172176300090197222L);
+			Object $result = ref.invoke(this, $method_getServiceConfiguration_38, new Object[] {key}, 2207269251729868601L);
 			return (ServiceConfigurationInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1415,7 +1415,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getServiceProxy_39, null, 4759337665036508007L);
+			Object $result = ref.invoke(this, $method_getServiceProxy_39, null, -3688723810792663967L);
 			return (RemoteServiceInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1493,7 +1493,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_getTrackedObject_42, new Object[] {userCntxt, new Integer(index)}, 3463593285573978096L);
+			Object $result = ref.invoke(this, $method_getTrackedObject_42, new Object[] {userCntxt, new Integer(index)}, 6867234716673760486L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1573,7 +1573,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_isAuthorized_45, new Object[] {userCntxt, identity, metadata, permission}, -5395519231909494176L);
+			Object $result = ref.invoke(this, $method_isAuthorized_45, new Object[] {userCntxt, identity, metadata, permission}, 4144921030834915895L);
 			// A null or non-Boolean result would throw here rather than return false.
 			return ((Boolean) $result).booleanValue();
 
@@ -1658,7 +1658,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_metadataChange_48, new Object[] {$arg_com_ralnoro_services_information_MetadataChangeEvent_metadataChangeEvent}, -7351268940225993421L);
+			ref.invoke(this, $method_metadataChange_48, new Object[] {$arg_com_ralnoro_services_information_MetadataChangeEvent_metadataChangeEvent}, -2128083430288094591L);
 
 		} catch (RuntimeException $ex) {
 
@@ -1683,7 +1683,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_newMetadata_49, new Object[] {name, type, repos, parentKey}, 7264154219634377470L);
+			Object $result = ref.invoke(this, $method_newMetadata_49, new Object[] {name, type, repos, parentKey}, 505118871640112481L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1712,7 +1712,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_newMetadata913_50, new Object[] {name, type, repos, parentKey}, -5233267274875865094L);
+			Object $result = ref.invoke(this, $method_newMetadata913_50, new Object[] {name, type, repos, parentKey}, 1125793457539577272L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1741,7 +1741,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_newMetadataByModel_51, new Object[] {$arg_com_ralnoro_services_information_metadata_MetadataInterface_model, $arg_java_lang_String_name}, 1959749315630030073L);
+			Object $result = ref.invoke(this, $method_newMetadataByModel_51, new Object[] {$arg_com_ralnoro_services_information_metadata_MetadataInterface_model, $arg_java_lang_String_name}, 3636616921300107755L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1770,7 +1770,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_newMetadataInFolder_52, new Object[] {$arg_com_ralnoro_services_information_metadata_FolderInterface_folder, repos, $arg_java_lang_String_parentKey, type}, -8419076030443329786L);
+			Object $result = ref.invoke(this, $method_newMetadataInFolder_52, new Object[] {$arg_com_ralnoro_services_information_metadata_FolderInterface_folder, repos, $arg_java_lang_String_parentKey, type}, 8684640639663101570L);
 			return (MetadataInterface) $result;
 
 		} catch (RuntimeException $ex) {
@@ -1799,7 +1799,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_notifyServiceObservers_53, new Object[] {$arg_com_ralnoro_services_mgmt_ServiceEvent_srvEvnt}, 7328913806564706724L);
+			ref.invoke(this, $method_notifyServiceObservers_53, new Object[] {$arg_com_ralnoro_services_mgmt_ServiceEvent_srvEvnt}, 875986936339741142L);
 
 		} catch (RuntimeException $ex) {
 
@@ -1876,7 +1876,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_removeInformationServiceTimerClient_56, new Object[] {timerClient}, 2592244719394200821L);
+			ref.invoke(this, $method_removeInformationServiceTimerClient_56, new Object[] {timerClient}, -9214603906824030711L);
 
 		} catch (RuntimeException $ex) {
 
@@ -1905,7 +1905,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_removeMetadataChangeListener_57, new Object[] {listener, fileId}, 216745996216973418L);
+			ref.invoke(this, $method_removeMetadataChangeListener_57, new Object[] {listener, fileId}, 595930588933822440L);
 
 		} catch (RuntimeException $ex) {
 
@@ -1929,7 +1929,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_removeRepositoryDef_58, new Object[] {reposDef}, 7140697337720107268L);
+			Object $result = ref.invoke(this, $method_removeRepositoryDef_58, new Object[] {reposDef}, 7312563543037665341L);
 			return ((Boolean) $result).booleanValue();
 
 		} catch (RuntimeException $ex) {
@@ -1958,7 +1958,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_removeRepositoryGroup_59, new Object[] {reposGroup}, 4638824856174953890L);
+			Object $result = ref.invoke(this, $method_removeRepositoryGroup_59, new Object[] {reposGroup}, 3779243705419088558L);
 			return ((Boolean) $result).booleanValue();
 
 		} catch (RuntimeException $ex) {
@@ -1987,7 +1987,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_removeServerDef_60, new Object[] {serverDef}, 7097478048072790641L);
+			Object $result = ref.invoke(this, $method_removeServerDef_60, new Object[] {serverDef}, 3346822356480487357L);
 			return ((Boolean) $result).booleanValue();
 
 		} catch (RuntimeException $ex) {
@@ -2016,7 +2016,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_removeServiceObserver_61, new Object[] {srvObsv}, -2015371248966569501L);
+			ref.invoke(this, $method_removeServiceObserver_61, new Object[] {srvObsv}, -3287732431692655577L);
 
 		} catch (RuntimeException $ex) {
 
@@ -2040,7 +2040,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_sameEntity_62, new Object[] {entity}, 3302752181847899289L);
+			Object $result = ref.invoke(this, $method_sameEntity_62, new Object[] {entity}, 6217177659109533481L);
 			return ((Boolean) $result).booleanValue();
 
 		} catch (RuntimeException $ex) {
@@ -2065,7 +2065,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_search_63, new Object[] {userCntxt, filter}, -7747749242789656835L);
+			Object $result = ref.invoke(this, $method_search_63, new Object[] {userCntxt, filter}, 6608847301410237291L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2094,7 +2094,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchFilterArray_64, new Object[] {userCntxt, filters}, -5820386619193012609L);
+			Object $result = ref.invoke(this, $method_searchFilterArray_64, new Object[] {userCntxt, filters}, -2112884053901463684L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2123,7 +2123,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchGroup_65, new Object[] {userCntxt, reposGroup, filter}, 1145874582690432791L);
+			Object $result = ref.invoke(this, $method_searchGroup_65, new Object[] {userCntxt, reposGroup, filter}, 291585921947020281L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2152,7 +2152,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchGroupName_66, new Object[] {userCntxt, reposGroupName, filter}, 8993518121193986227L);
+			Object $result = ref.invoke(this, $method_searchGroupName_66, new Object[] {userCntxt, reposGroupName, filter}, 797318230607001939L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2181,7 +2181,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchGroupNameWithFilterArray_67, new Object[] {userCntxt, reposGroupName, filters}, -986758480636911757L);
+			Object $result = ref.invoke(this, $method_searchGroupNameWithFilterArray_67, new Object[] {userCntxt, reposGroupName, filters}, -5261988752807137233L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2210,7 +2210,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchGroupWithFilterArray_68, new Object[] {userCntxt, reposGroup, filters}, 7925407377474305509L);
+			Object $result = ref.invoke(this, $method_searchGroupWithFilterArray_68, new Object[] {userCntxt, reposGroup, filters}, -2943477053320017810L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2239,7 +2239,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchProtocols_69, new Object[] {userCntxt, protcols, filter}, -8142743650931967597L);
+			Object $result = ref.invoke(this, $method_searchProtocols_69, new Object[] {userCntxt, protcols, filter}, -6043696315397954304L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2268,7 +2268,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchProtocolsWithFilterArray_70, new Object[] {userCntxt, protcols, filters}, -8045732552027986101L);
+			Object $result = ref.invoke(this, $method_searchProtocolsWithFilterArray_70, new Object[] {userCntxt, protcols, filters}, 2209833690405700198L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2297,7 +2297,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			Object $result = ref.invoke(this, $method_searchTree_71, new Object[] {userCntxt, filter}, 2588468996248927052L);
+			Object $result = ref.invoke(this, $method_searchTree_71, new Object[] {userCntxt, filter}, -2006665176174268667L);
 			return (List) $result;
 
 		} catch (RuntimeException $ex) {
@@ -2403,7 +2403,7 @@ public final class InformationService_Stub extends RemoteStub implements Informa
 
 		try {
 
-			ref.invoke(this, $method_setServiceState_75, new Object[] {state}, 8267528031941010456L);
+			ref.invoke(this, $method_setServiceState_75, new Object[] {state}, -6892721506547302352L);
 
 		} catch (RuntimeException $ex) {
 

@@ -361,7 +361,7 @@ public final class OMIServerRepository_Stub
             // It must stay paired with the Method field on the same line. Changing either one, or
             // copying a hash from another method, sends the call to the wrong target or makes the
             // remote side reject it.
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_MdObjectModified_0, new Object[] { mdEvent }, -4466180737199921821L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_MdObjectModified_0, new Object[] { mdEvent }, -3819729049757492499L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -377,7 +377,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void addEntity(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_addEntity_1, new Object[] { metadataInterface }, 5817402149106774159L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_addEntity_1, new Object[] { metadataInterface }, -7875158381981630051L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -396,7 +396,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void addListener(final RepositoryListenerInterface repositoryListenerInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_addListener_2, new Object[] { repositoryListenerInterface }, 1394744514412286045L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_addListener_2, new Object[] { repositoryListenerInterface }, 1980981641074793575L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -415,7 +415,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void addRootFolder(final FolderInterface folderInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_addRootFolder_3, new Object[] { folderInterface }, 2046013329539660737L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_addRootFolder_3, new Object[] { folderInterface }, -7373033666787530652L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -434,7 +434,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void addToCache(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_addToCache_4, new Object[] { metadataInterface }, -5998752124505661749L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_addToCache_4, new Object[] { metadataInterface }, -8312686904262293179L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -475,7 +475,7 @@ public final class OMIServerRepository_Stub
             // The cast to the declared return type happens on the client. If the remote side
             // returns a different type, a ClassCastException is thrown here and rethrown by the
             // RuntimeException catch.
-            return (BrowseMetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseFetch_6, new Object[] { id, filterInterface }, 7207951678509606871L);
+            return (BrowseMetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseFetch_6, new Object[] { id, filterInterface }, -7174418172884395672L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -494,7 +494,7 @@ public final class OMIServerRepository_Stub
     @Override
     public List browseFolder(final String folder, final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseFolder_7, new Object[] { folder, filterInterface }, 6222838031123151291L);
+            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseFolder_7, new Object[] { folder, filterInterface }, 655588428745992131L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -513,7 +513,7 @@ public final class OMIServerRepository_Stub
     @Override
     public List browseFolderRecursive(final String folder, final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseFolderRecursive_8, new Object[] { folder, filterInterface }, -5491870116066577826L);
+            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseFolderRecursive_8, new Object[] { folder, filterInterface }, 7482974992554537089L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -532,7 +532,7 @@ public final class OMIServerRepository_Stub
     @Override
     public BrowseMetadataInterface browseObjectByPath(final PathUrl pathUrl, final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (BrowseMetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseObjectByPath_9, new Object[] { pathUrl, filterInterface }, -489310283431018747L);
+            return (BrowseMetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseObjectByPath_9, new Object[] { pathUrl, filterInterface }, -743355737418188245L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -551,7 +551,7 @@ public final class OMIServerRepository_Stub
     @Override
     public List browseSearch(final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseSearch_10, new Object[] { filterInterface }, 4132721284700738295L);
+            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_browseSearch_10, new Object[] { filterInterface }, -4367700995431757348L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -590,7 +590,7 @@ public final class OMIServerRepository_Stub
         try {
             // The remote result comes back boxed. The cast unboxes it to the declared primitive,
             // so a null result would throw NullPointerException here.
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_connect_12, new Object[] { iomi, repository }, 8714142190126355803L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_connect_12, new Object[] { iomi, repository }, -5280827102815220565L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -633,7 +633,7 @@ public final class OMIServerRepository_Stub
             // This overload carries credentials inside a RepositoryDef alongside user and
             // password. The remote side gets the object in serialized form, so later changes the
             // caller makes to it do not reach the server.
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_connect_14, new Object[] { user, password, repositoryDef }, -1156424475017217695L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_connect_14, new Object[] { user, password, repositoryDef }, 559575783070277204L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -674,7 +674,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void createAccessControTemplate(final ACTEntry actEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_createAccessControTemplate_16, new Object[] { actEntry }, 7812104299831314110L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_createAccessControTemplate_16, new Object[] { actEntry }, -6804493017459984576L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -693,7 +693,7 @@ public final class OMIServerRepository_Stub
     @Override
     public Root createMetadata(final String type, final String name) throws ServiceException, RemoteException {
         try {
-            return (Root)this.ref.invoke(this, OMIServerRepository_Stub.$method_createMetadata_17, new Object[] { type, name }, 1917057941325106035L);
+            return (Root)this.ref.invoke(this, OMIServerRepository_Stub.$method_createMetadata_17, new Object[] { type, name }, 3654994640081461665L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -733,7 +733,7 @@ public final class OMIServerRepository_Stub
         try {
             // The two deleteEntity overloads differ only in parameter type, CMetadata versus
             // MetadataInterface, and each keeps its own hash.
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_deleteEntity_19, new Object[] { cMetadata }, 8921779319019237401L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_deleteEntity_19, new Object[] { cMetadata }, -7196448138312685889L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -752,7 +752,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void deleteEntity(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_deleteEntity_20, new Object[] { metadataInterface }, 6643432984852954179L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_deleteEntity_20, new Object[] { metadataInterface }, 6930454457394072717L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -790,7 +790,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface factoryProcess(final Object object) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_factoryProcess_22, new Object[] { object }, 3666640436900352640L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_factoryProcess_22, new Object[] { object }, 4032181748784620741L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -828,7 +828,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface fetch(final String id) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_fetch_24, new Object[] { id }, -311904399608525292L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_fetch_24, new Object[] { id }, 3287185917829458395L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -847,7 +847,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface fetch(final String id, final boolean flag) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_fetch_25, new Object[] { id, new Boolean(flag) }, -8813635213307476896L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_fetch_25, new Object[] { id, new Boolean(flag) }, 2249218661945679265L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -866,7 +866,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface fetchByUrl(final String url, final boolean flag) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_fetchByUrl_26, new Object[] { url, new Boolean(flag) }, -6655056220137684777L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_fetchByUrl_26, new Object[] { url, new Boolean(flag) }, 4712816488176876423L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -906,7 +906,7 @@ public final class OMIServerRepository_Stub
         try {
             // The byte array is passed by value across the call. Changes on the remote side are
             // not seen by the caller.
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_fromByteArry_28, new Object[] { userContextInterface, bytes }, 5559328644301389359L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_fromByteArry_28, new Object[] { userContextInterface, bytes }, 3591742316902552306L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -944,7 +944,7 @@ public final class OMIServerRepository_Stub
     @Override
     public ACTEntry getAccessControlTemplateAttribs(final String actId) throws ServiceException, RemoteException {
         try {
-            return (ACTEntry)this.ref.invoke(this, OMIServerRepository_Stub.$method_getAccessControlTemplateAttribs_30, new Object[] { actId }, -2405830919744547922L);
+            return (ACTEntry)this.ref.invoke(this, OMIServerRepository_Stub.$method_getAccessControlTemplateAttribs_30, new Object[] { actId }, -2214146944756522029L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1038,7 +1038,7 @@ public final class OMIServerRepository_Stub
     @Override
     public CacheStatistics getCacheStatistics() throws ServiceException, RemoteException {
         try {
-            return (CacheStatistics)this.ref.invoke(this, OMIServerRepository_Stub.$method_getCacheStatistics_35, null, 1361786468917723968L);
+            return (CacheStatistics)this.ref.invoke(this, OMIServerRepository_Stub.$method_getCacheStatistics_35, null, 8515230110544729599L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1074,7 +1074,7 @@ public final class OMIServerRepository_Stub
     public int getCountNoSecurity(final Filter filter, final String type) throws ServiceException, RemoteException {
         try {
             // The count returns as a boxed Integer. A null result fails when it is unboxed.
-            return (int)this.ref.invoke(this, OMIServerRepository_Stub.$method_getCountNoSecurity_37, new Object[] { filter, type }, -2703490574885240939L);
+            return (int)this.ref.invoke(this, OMIServerRepository_Stub.$method_getCountNoSecurity_37, new Object[] { filter, type }, 462511922203857020L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1093,7 +1093,7 @@ public final class OMIServerRepository_Stub
     @Override
     public Date getCreateDate(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            return (Date)this.ref.invoke(this, OMIServerRepository_Stub.$method_getCreateDate_38, new Object[] { metadataInterface }, -5838526472495509902L);
+            return (Date)this.ref.invoke(this, OMIServerRepository_Stub.$method_getCreateDate_38, new Object[] { metadataInterface }, 5458376943528941945L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1179,7 +1179,7 @@ public final class OMIServerRepository_Stub
     @Override
     public EvaluatorInterface getEvaluator(final Object object) throws RemoteException {
         try {
-            return (EvaluatorInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getEvaluator_43, new Object[] { object }, 7923637149431416121L);
+            return (EvaluatorInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getEvaluator_43, new Object[] { object }, 5742247452674026121L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1266,7 +1266,7 @@ public final class OMIServerRepository_Stub
         try {
             // IllegalStateException is unchecked, so it reaches the caller through the
             // RuntimeException catch.
-            return (IOMI)this.ref.invoke(this, OMIServerRepository_Stub.$method_getIOMI_48, null, 4688866468960744899L);
+            return (IOMI)this.ref.invoke(this, OMIServerRepository_Stub.$method_getIOMI_48, null, 3901021691460743945L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1298,7 +1298,7 @@ public final class OMIServerRepository_Stub
     @Override
     public ISecurity getISecurity() throws IllegalStateException, RemoteException {
         try {
-            return (ISecurity)this.ref.invoke(this, OMIServerRepository_Stub.$method_getISecurity_50, null, 365200146541079998L);
+            return (ISecurity)this.ref.invoke(this, OMIServerRepository_Stub.$method_getISecurity_50, null, -4898639955863394730L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1333,7 +1333,7 @@ public final class OMIServerRepository_Stub
     @Override
     public IdentityInterface getIdentity() throws ServiceException, RemoteException {
         try {
-            return (IdentityInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getIdentity_52, null, 5674601345766376497L);
+            return (IdentityInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getIdentity_52, null, 3815294564297470222L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1352,7 +1352,7 @@ public final class OMIServerRepository_Stub
     @Override
     public String[][] getInheritedIdentities(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            return (String[][])this.ref.invoke(this, OMIServerRepository_Stub.$method_getInheritedIdentities_53, new Object[] { metadataInterface }, 7544255493814174491L);
+            return (String[][])this.ref.invoke(this, OMIServerRepository_Stub.$method_getInheritedIdentities_53, new Object[] { metadataInterface }, -9019830466874850749L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1371,7 +1371,7 @@ public final class OMIServerRepository_Stub
     @Override
     public String[][] getInheritedPermissions(final IdentityInterface identityInterface, final MetadataInterface metadataInterface, final List permissions) throws ServiceException, RemoteException {
         try {
-            return (String[][])this.ref.invoke(this, OMIServerRepository_Stub.$method_getInheritedPermissions_54, new Object[] { identityInterface, metadataInterface, permissions }, 8699313460428402164L);
+            return (String[][])this.ref.invoke(this, OMIServerRepository_Stub.$method_getInheritedPermissions_54, new Object[] { identityInterface, metadataInterface, permissions }, -1892844730083053205L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1390,7 +1390,7 @@ public final class OMIServerRepository_Stub
     @Override
     public Date getModifiedDate(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            return (Date)this.ref.invoke(this, OMIServerRepository_Stub.$method_getModifiedDate_55, new Object[] { metadataInterface }, -5181715688064976636L);
+            return (Date)this.ref.invoke(this, OMIServerRepository_Stub.$method_getModifiedDate_55, new Object[] { metadataInterface }, -4741631666029147516L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1428,7 +1428,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface getObjectByPath(final PathUrl pathUrl) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPath_57, new Object[] { pathUrl }, 2339379851955982747L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPath_57, new Object[] { pathUrl }, 4323325354718394778L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1449,7 +1449,7 @@ public final class OMIServerRepository_Stub
         try {
             // Class objects are serializable, so clazz can be sent. The remote side must be able
             // to load that class by name.
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPath_58, new Object[] { base, path, clazz }, -7753027246220614472L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPath_58, new Object[] { base, path, clazz }, 6836769978685484447L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1468,7 +1468,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface getObjectByPath(final String base, final String path, final String type) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPath_59, new Object[] { base, path, type }, 9161359901640106477L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPath_59, new Object[] { base, path, type }, -2948842777285917632L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1487,7 +1487,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface getObjectByPathString(final String base, final String path, final String type) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPathString_60, new Object[] { base, path, type }, 2741334346828092456L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getObjectByPathString_60, new Object[] { base, path, type }, 8587418750898406047L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1608,7 +1608,7 @@ public final class OMIServerRepository_Stub
     @Override
     public String getReposKey(final Root root) throws ServiceException, RemoteException {
         try {
-            return (String)this.ref.invoke(this, OMIServerRepository_Stub.$method_getReposKey_67, new Object[] { root }, 2868270094241002256L);
+            return (String)this.ref.invoke(this, OMIServerRepository_Stub.$method_getReposKey_67, new Object[] { root }, -1941151756190802084L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1662,7 +1662,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FolderInterface getRootFolder(final String name) throws ServiceException, RemoteException {
         try {
-            return (FolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getRootFolder_70, new Object[] { name }, -8276627416465857943L);
+            return (FolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getRootFolder_70, new Object[] { name }, -6268225135982146448L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1700,7 +1700,7 @@ public final class OMIServerRepository_Stub
     @Override
     public ServerInterface getServer() throws ServiceException, RemoteException {
         try {
-            return (ServerInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getServer_72, null, 7302498447768520813L);
+            return (ServerInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getServer_72, null, 6762339908078710087L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1720,7 +1720,7 @@ public final class OMIServerRepository_Stub
     public MetadataInterface getTrackedObject(final int index) throws RemoteException {
         try {
             // The index is boxed for the call. Its valid range is decided by the remote side.
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getTrackedObject_73, new Object[] { new Integer(index) }, -146972713085870814L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getTrackedObject_73, new Object[] { new Integer(index) }, 4188119034018587826L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1768,7 +1768,7 @@ public final class OMIServerRepository_Stub
     @Override
     public PersonInterface getUser() throws RemoteException {
         try {
-            return (PersonInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getUser_76, null, -516421722752533648L);
+            return (PersonInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getUser_76, null, 660329608572707259L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1784,7 +1784,7 @@ public final class OMIServerRepository_Stub
     @Override
     public UserContextInterface getUserContext() throws RemoteException {
         try {
-            return (UserContextInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getUserContext_77, null, 6800127292426338942L);
+            return (UserContextInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_getUserContext_77, null, -4198893674748472338L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1800,7 +1800,7 @@ public final class OMIServerRepository_Stub
     @Override
     public boolean isAuthorized(final MetadataInterface metadataInterface, final String permission) throws ServiceException, RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isAuthorized_78, new Object[] { metadataInterface, permission }, 557234760686837601L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isAuthorized_78, new Object[] { metadataInterface, permission }, 3730709808244711385L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1838,7 +1838,7 @@ public final class OMIServerRepository_Stub
     @Override
     public AuthResult isAuthorizedWithConditions(final String identity, final String objectId, final String permission) throws ServiceException, RemoteException {
         try {
-            return (AuthResult)this.ref.invoke(this, OMIServerRepository_Stub.$method_isAuthorizedWithConditions_80, new Object[] { identity, objectId, permission }, -7885914594298817536L);
+            return (AuthResult)this.ref.invoke(this, OMIServerRepository_Stub.$method_isAuthorizedWithConditions_80, new Object[] { identity, objectId, permission }, 8471059512395831715L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1857,7 +1857,7 @@ public final class OMIServerRepository_Stub
     @Override
     public boolean isChild(final RepositoryInterface repositoryInterface) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isChild_81, new Object[] { repositoryInterface }, 3830313051890803492L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isChild_81, new Object[] { repositoryInterface }, 2149514935543750540L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1923,7 +1923,7 @@ public final class OMIServerRepository_Stub
     @Override
     public boolean isInChild(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isInChild_85, new Object[] { metadataInterface }, -709489153461336926L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isInChild_85, new Object[] { metadataInterface }, 2974868228858814624L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1939,7 +1939,7 @@ public final class OMIServerRepository_Stub
     @Override
     public boolean isInParent(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isInParent_86, new Object[] { metadataInterface }, 7574811588164771725L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isInParent_86, new Object[] { metadataInterface }, -2916628132945194924L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1955,7 +1955,7 @@ public final class OMIServerRepository_Stub
     @Override
     public boolean isInProject(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isInProject_87, new Object[] { metadataInterface }, -4039649395442035633L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isInProject_87, new Object[] { metadataInterface }, -2144063589095783809L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -1971,7 +1971,7 @@ public final class OMIServerRepository_Stub
     @Override
     public boolean isParent(final RepositoryInterface repositoryInterface) throws RemoteException {
         try {
-            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isParent_88, new Object[] { repositoryInterface }, 7652374455113263966L);
+            return (boolean)this.ref.invoke(this, OMIServerRepository_Stub.$method_isParent_88, new Object[] { repositoryInterface }, -7930113334593008928L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2038,7 +2038,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FolderInterface makeRootFolder(final String name) throws ServiceException, RemoteException {
         try {
-            return (FolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_makeRootFolder_92, new Object[] { name }, -1790469496819940221L);
+            return (FolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_makeRootFolder_92, new Object[] { name }, 6438693171323438773L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2060,7 +2060,7 @@ public final class OMIServerRepository_Stub
             // metadataChange and MdObjectModified are listener callbacks. The stub implements
             // those listener interfaces so this remote object can be registered as a listener and
             // receive events across VMs.
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_metadataChange_93, new Object[] { metadataChangeEvent }, -7351268940225993421L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_metadataChange_93, new Object[] { metadataChangeEvent }, -2128083430288094591L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2078,7 +2078,7 @@ public final class OMIServerRepository_Stub
         try {
             // narrow declares Object as its return type, so no cast is applied and the remote
             // result is returned unchanged.
-            return this.ref.invoke(this, OMIServerRepository_Stub.$method_narrow_94, new Object[] { repositoryData }, 2118418777485048304L);
+            return this.ref.invoke(this, OMIServerRepository_Stub.$method_narrow_94, new Object[] { repositoryData }, 4792553836910270685L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2097,7 +2097,7 @@ public final class OMIServerRepository_Stub
     @Override
     public ChildRepositoryInterface newChild() throws ServiceException, RemoteException {
         try {
-            return (ChildRepositoryInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newChild_95, null, 5745614346551358196L);
+            return (ChildRepositoryInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newChild_95, null, -5640001444259320491L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2116,7 +2116,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface newMetadata(final MetadataInterface metadataInterface, final String type) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newMetadata_96, new Object[] { metadataInterface, type }, -7380568482159677822L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newMetadata_96, new Object[] { metadataInterface, type }, 4009305303062344804L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2135,7 +2135,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface newMetadata(final String id, final String type, final String name) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newMetadata_97, new Object[] { id, type, name }, 263765408806801848L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newMetadata_97, new Object[] { id, type, name }, 1023123503189453625L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2154,7 +2154,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface newMetadataByModel(final MetadataInterface metadataInterface, final String type) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newMetadataByModel_98, new Object[] { metadataInterface, type }, 1959749315630030073L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_newMetadataByModel_98, new Object[] { metadataInterface, type }, 3636616921300107755L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2173,7 +2173,7 @@ public final class OMIServerRepository_Stub
     @Override
     public MetadataInterface produceDefaultMetadata(final Object object) throws ServiceException, RemoteException {
         try {
-            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_produceDefaultMetadata_99, new Object[] { object }, 5261249244731648340L);
+            return (MetadataInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_produceDefaultMetadata_99, new Object[] { object }, 2513830288516927502L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2211,7 +2211,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void refreshEntity(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_refreshEntity_101, new Object[] { metadataInterface }, 1452667733926718107L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_refreshEntity_101, new Object[] { metadataInterface }, 9094186017683146544L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2249,7 +2249,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void removeListener(final RepositoryListenerInterface repositoryListenerInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_removeListener_103, new Object[] { repositoryListenerInterface }, 8643821604455597665L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_removeListener_103, new Object[] { repositoryListenerInterface }, -3582488555797162925L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2268,7 +2268,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FolderInterface removeRootFolder(final String name) throws ServiceException, RemoteException {
         try {
-            return (FolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_removeRootFolder_104, new Object[] { name }, -127046595498978901L);
+            return (FolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_removeRootFolder_104, new Object[] { name }, -4406500672375990855L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2305,7 +2305,7 @@ public final class OMIServerRepository_Stub
     @Override
     public List search(final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_search_106, new Object[] { filterInterface }, 8526559998104152295L);
+            return (List)this.ref.invoke(this, OMIServerRepository_Stub.$method_search_106, new Object[] { filterInterface }, 6833813722334288310L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2324,7 +2324,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FilteredFolderInterface searchTree(final FolderInterface folderInterface, final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTree_107, new Object[] { folderInterface, filterInterface }, -531207661158886136L);
+            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTree_107, new Object[] { folderInterface, filterInterface }, 5337597172399242573L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2343,7 +2343,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FilteredFolderInterface searchTree(final String folder, final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTree_108, new Object[] { folder, filterInterface }, 3790602763875404713L);
+            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTree_108, new Object[] { folder, filterInterface }, 1799874783534270735L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2362,7 +2362,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FilteredFolderInterface searchTreeFromBase(final FolderInterface folderInterface, final FilterInterface filterInterface) throws ServiceException, RemoteException {
         try {
-            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTreeFromBase_109, new Object[] { folderInterface, filterInterface }, -6907736829926680781L);
+            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTreeFromBase_109, new Object[] { folderInterface, filterInterface }, 3117914340694386507L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2381,7 +2381,7 @@ public final class OMIServerRepository_Stub
     @Override
     public FilteredFolderInterface searchTreeFromBaseWithScope(final FolderInterface folderInterface, final FilterInterface filterInterface, final int scope) throws ServiceException, RemoteException {
         try {
-            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTreeFromBaseWithScope_110, new Object[] { folderInterface, filterInterface, new Integer(scope) }, -3369073684045630651L);
+            return (FilteredFolderInterface)this.ref.invoke(this, OMIServerRepository_Stub.$method_searchTreeFromBaseWithScope_110, new Object[] { folderInterface, filterInterface, new Integer(scope) }, -5848178979156415401L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2400,7 +2400,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void setAccessControlTemplateAttribs(final ACTEntry actEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_setAccessControlTemplateAttribs_111, new Object[] { actEntry }, 4829851727902739609L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_setAccessControlTemplateAttribs_111, new Object[] { actEntry }, -7830358300176101830L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2519,7 +2519,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void setUser(final PersonInterface personInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_setUser_118, new Object[] { personInterface }, 8996738587298604570L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_setUser_118, new Object[] { personInterface }, -452751235837887124L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2535,7 +2535,7 @@ public final class OMIServerRepository_Stub
     @Override
     public void setUserContext(final UserContextInterface userContextInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMIServerRepository_Stub.$method_setUserContext_119, new Object[] { userContextInterface }, 9058280453311556986L);
+            this.ref.invoke(this, OMIServerRepository_Stub.$method_setUserContext_119, new Object[] { userContextInterface }, 6894830261596923746L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2572,7 +2572,7 @@ public final class OMIServerRepository_Stub
         try {
             // The tracking index returns as a boxed Integer and is unboxed here. A null result
             // fails with NullPointerException.
-            return (int)this.ref.invoke(this, OMIServerRepository_Stub.$method_trackEntity_121, new Object[] { metadataInterface }, -3895049610490291049L);
+            return (int)this.ref.invoke(this, OMIServerRepository_Stub.$method_trackEntity_121, new Object[] { metadataInterface }, -8942121891108229790L);
         }
         catch (RuntimeException e) {
             throw e;

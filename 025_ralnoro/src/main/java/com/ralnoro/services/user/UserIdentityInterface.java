@@ -19,6 +19,7 @@ UserIdentityInterface
    public void setCredential( Object credential );
    public Object getCredential();
    public String getMechanism();
+   public String getResolvedUserName();
    /**
     * Implementations are compared by equals, for example when removing from an identity list.
     */

@@ -32,4 +32,21 @@ public abstract class BaseOperator extends AbstractPersistence implements Operat
 		}
 		return expandedOperands;
 	}
+
+	/**
+	 * The operands with each multi-value operand replaced, recursively, by the operands it
+	 * stands for in the context.
+	 */
+	public static List expandOperandsInList(List operands, Map context) {
+		List expandedOperands = new ArrayList(operands.size());
+		for (int i = 0, n = operands.size(); i < n; i++) {
+			Object operand = operands.get(i);
+			if (operand instanceof MultiValueOperandInterface) {
+				expandedOperands.addAll(expandOperandsInList(((MultiValueOperandInterface) operand).getVariableOperands(context), context));
+			} else {
+				expandedOperands.add(operand);
+			}
+		}
+		return expandedOperands;
+	}
 }

@@ -5,7 +5,7 @@ import com.ralnoro.storage.editableproperties.MultiLocaleProperties;
 import com.ralnoro.storage.editableproperties.PropertyList;
 import com.ralnoro.storage.editableproperties.PropertyMap;
 import com.ralnoro.storage.editableproperties.UnexpectedLocalizationException;
-import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
+import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
 import com.ralnoro.util.AttributeConfigurationInterface;
 import com.ralnoro.util.AttributeDescriptor;
 import com.ralnoro.util.AttributeGroup;
@@ -14,7 +14,7 @@ import com.ralnoro.util.log.LoggerFactoryInterface;
 import com.ralnoro.util.xmlpersist.PersistenceInterface;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.RelatedObjectListsHolder;
-import com.ralnoro.util.xmlpersist.impl.BaseAbstractPersistence;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,7 +32,7 @@ import org.xml.sax.SAXException;
  * ValueRetrieverInterface for their values.
  */
 public final class ValueRetrieverDefinitionSupport
-    extends BaseAbstractPersistence
+    extends AbstractPersistence
     implements AttributeConfigurationInterface, PublicClonable {
 
   /**

@@ -5,7 +5,7 @@ import com.ralnoro.util.xmlpersist.AttributesProvider;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.RelatedObjectListsHolder;
 import com.ralnoro.util.xmlpersist.XmlUtil;
-import com.ralnoro.util.xmlpersist.impl.BaseAbstractPersistence;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ import org.xml.sax.SAXException;
  * Grid layout of a prompt group: row and column counts plus per-object spans, persisted as XML. A
  * count of -1 means it is not set.
  */
-public class PromptGroupGridLayout extends BaseAbstractPersistence implements PromptGroupLayoutInterface
+public class PromptGroupGridLayout extends AbstractPersistence implements PromptGroupLayoutInterface
 {
 
     public String getDefinitionElementName()

@@ -4,7 +4,7 @@ import com.ralnoro.util.xmlpersist.AttributesProvider;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.RelatedObjectListsHolder;
 import com.ralnoro.util.xmlpersist.XmlUtil;
-import com.ralnoro.util.xmlpersist.impl.BaseAbstractPersistence;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import org.xml.sax.SAXException;
  * Grid layout entry for one prompt definition or subgroup: how many rows and columns it spans and
  * optional width and height strings, persisted as a "GridLayoutInfo" element.
  */
-public class PromptGroupGridLayoutInfo extends BaseAbstractPersistence implements PromptGroupLayoutInfoInterface
+public class PromptGroupGridLayoutInfo extends AbstractPersistence implements PromptGroupLayoutInfoInterface
 {
 	private Object object;
 	private int rowSpan;

@@ -6,7 +6,7 @@ import com.ralnoro.util.xmlpersist.AttributesProvider;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.RelatedObjectListsHolder;
 import com.ralnoro.util.xmlpersist.XmlUtil;
-import com.ralnoro.util.xmlpersist.impl.BaseAbstractPersistence;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
  * general properties. Holds list of properties that control UI.
  * 
  */
-public class BaseUIConfiguration extends BaseAbstractPersistence implements
+public class BaseUIConfiguration extends AbstractPersistence implements
 		UIConfigurationInterface {
 
 	/**

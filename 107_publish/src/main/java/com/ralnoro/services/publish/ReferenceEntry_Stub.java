@@ -202,7 +202,7 @@ public final class ReferenceEntry_Stub extends RemoteStub implements ReferenceEn
   public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException,
       RemoteException {
     try {
-      Object localObject = this.ref.invoke(this, ReferenceEntry_Stub.$method_getNameValuePairs_2, null, 83760510174649654L);
+      Object localObject = this.ref.invoke(this, ReferenceEntry_Stub.$method_getNameValuePairs_2, null, -7383153850686064002L);
       return (AttributeMapInterface) localObject;
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -279,7 +279,7 @@ public final class ReferenceEntry_Stub extends RemoteStub implements ReferenceEn
       // Arguments travel in an Object[] in the order of the parameter types looked up for this
       // Method.
       Object localObject = this.ref.invoke(this, ReferenceEntry_Stub.$method_sameEntity_7, new Object[] { paramEntityKeyInterface },
-          3302752181847899289L);
+          6217177659109533481L);
       return ((Boolean) localObject).booleanValue();
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
@@ -318,7 +318,7 @@ public final class ReferenceEntry_Stub extends RemoteStub implements ReferenceEn
   public void setNameValuePairs(AttributeMapInterface paramAttributeMapInterface) throws IllegalStateException, RemoteException {
     try {
       this.ref.invoke(this, ReferenceEntry_Stub.$method_setNameValuePairs_10, new Object[] { paramAttributeMapInterface },
-          -3184460458428812380L);
+          3187547770986006757L);
     } catch (RuntimeException localRuntimeException) {
       throw localRuntimeException;
     } catch (RemoteException localRemoteException) {

@@ -198,7 +198,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            ref.invoke(this, deleteMethod, null, 0x4cab29584fae3b8aL);
+            ref.invoke(this, deleteMethod, null, 5524676105212060426L);
         }
         catch (RuntimeException runtimeexception)
         {
@@ -222,7 +222,7 @@ public final class ResultPackage_Stub extends RemoteStub implements ResultPackag
     {
         try
         {
-            Object result = ref.invoke(this, getAbstractMethod, null, 5524676105212060426L);
+            Object result = ref.invoke(this, getAbstractMethod, null, -7237452876138088140L);
             return (String) result;
         }
         catch (RuntimeException runtimeexception)

@@ -102,7 +102,7 @@ public final class TextFileEntry_Stub extends RemoteStub
   public AttributeMapInterface getNameValuePairs()
     throws TransportException, IllegalStateException, RemoteException
   {
-    try { return (AttributeMapInterface)this.ref.invoke(this, $method_getNameValuePairs_4, null, 83760510174649654L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (TransportException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
+    try { return (AttributeMapInterface)this.ref.invoke(this, $method_getNameValuePairs_4, null, -7383153850686064002L); } catch (RuntimeException e) { throw e; } catch (RemoteException e) { throw e; } catch (TransportException e) { throw e; } catch (Exception e) { throw new UnexpectedException("undeclared checked exception", e); }
   }
 
   public Reader getReader()
@@ -124,7 +124,7 @@ public final class TextFileEntry_Stub extends RemoteStub
   public RemoteReaderInterface getRemoteReader(Object object) throws IOException, RemoteException
   {
     try {
-      return (RemoteReaderInterface)this.ref.invoke(this, $method_getRemoteReader_7, new Object[] { object }, -4443302763236847921L); } catch (RuntimeException e) {
+      return (RemoteReaderInterface)this.ref.invoke(this, $method_getRemoteReader_7, new Object[] { object }, -6836483748060814711L); } catch (RuntimeException e) {
       throw e; } catch (IOException e) {
       throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
@@ -173,7 +173,7 @@ public final class TextFileEntry_Stub extends RemoteStub
   {
     try {
       // The key is marshalled to the remote side and compared there, not locally.
-      return ((Boolean)this.ref.invoke(this, $method_sameEntity_11, new Object[] { entityKey }, 3302752181847899289L)).booleanValue(); } catch (RuntimeException e) {
+      return ((Boolean)this.ref.invoke(this, $method_sameEntity_11, new Object[] { entityKey }, 6217177659109533481L)).booleanValue(); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
@@ -229,7 +229,7 @@ public final class TextFileEntry_Stub extends RemoteStub
     throws IllegalStateException, RemoteException
   {
     try {
-      this.ref.invoke(this, $method_setNameValuePairs_16, new Object[] { nameValuePairs }, -3184460458428812380L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setNameValuePairs_16, new Object[] { nameValuePairs }, 3187547770986006757L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);

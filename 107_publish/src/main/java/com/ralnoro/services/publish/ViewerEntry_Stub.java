@@ -201,7 +201,7 @@ public final class ViewerEntry_Stub extends RemoteStub implements ViewerEntryInt
     throws TransportException, IllegalStateException, RemoteException
   {
     try {
-      Object result = this.ref.invoke(this, getNameValuePairsMethod, null, 83760510174649654L);
+      Object result = this.ref.invoke(this, getNameValuePairsMethod, null, -7383153850686064002L);
       return ((AttributeMapInterface)result);
     }
     catch (RuntimeException e) {
@@ -248,7 +248,7 @@ public final class ViewerEntry_Stub extends RemoteStub implements ViewerEntryInt
     throws IOException, RemoteException
   {
     try {
-      Object result = this.ref.invoke(this, getRemoteInputStreamMethod, new Object[] { paramObject }, -4832328317362624581L);
+      Object result = this.ref.invoke(this, getRemoteInputStreamMethod, new Object[] { paramObject }, -6445762764629374622L);
       return ((RemoteInputStreamInterface)result);
     }
     catch (RuntimeException e) {
@@ -263,7 +263,7 @@ public final class ViewerEntry_Stub extends RemoteStub implements ViewerEntryInt
     throws IOException, RemoteException
   {
     try {
-      Object result = this.ref.invoke(this, getRemoteReaderMethod, new Object[] { paramObject }, -4443302763236847921L);
+      Object result = this.ref.invoke(this, getRemoteReaderMethod, new Object[] { paramObject }, -6836483748060814711L);
       return ((RemoteReaderInterface)result);
     }
     catch (RuntimeException e) {
@@ -365,7 +365,7 @@ public final class ViewerEntry_Stub extends RemoteStub implements ViewerEntryInt
     try
     {
       // The key is marshalled to the server, and the comparison happens there, not locally.
-      Object result = this.ref.invoke(this, sameEntityMethod, new Object[] { paramEntityKeyInterface }, 3302752181847899289L);
+      Object result = this.ref.invoke(this, sameEntityMethod, new Object[] { paramEntityKeyInterface }, 6217177659109533481L);
       return ((Boolean)result).booleanValue();
     }
     catch (RuntimeException e) {
@@ -442,7 +442,7 @@ public final class ViewerEntry_Stub extends RemoteStub implements ViewerEntryInt
   {
     try
     {
-      this.ref.invoke(this, setNameValuePairsMethod, new Object[] { paramAttributeMapInterface }, -3184460458428812380L);
+      this.ref.invoke(this, setNameValuePairsMethod, new Object[] { paramAttributeMapInterface }, 3187547770986006757L);
     }
     catch (RuntimeException e) {
       throw e;

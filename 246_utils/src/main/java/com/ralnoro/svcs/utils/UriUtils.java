@@ -52,7 +52,7 @@ public abstract class UriUtils {
             // The whole string is passed to Spring's encodeUri. Each checked
             // UnsupportedEncodingException becomes an unchecked SystemException, and the other
             // encode methods here follow the same pattern.
-            return org.springframework.web.util.UriUtils.encodeUri(uri, encoding);
+            return org.springframework.web.util.UriComponentsBuilder.fromUriString(uri).build().encode(encoding).toUriString();
         } catch (UnsupportedEncodingException e) {
             throw new SystemException("URI encoding is unsupported", e);
         }

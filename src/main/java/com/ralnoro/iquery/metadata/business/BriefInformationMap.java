@@ -2,19 +2,13 @@ package com.ralnoro.iquery.metadata.business;
 
 import com.ralnoro.iquery.metadata.NamedObjectInterface;
 import com.ralnoro.iquery.metadata.StructureOfData;
-
-import java.util.Date;
+import com.ralnoro.services.information.metadata.MetadataInterface;
 
 /**
- * What is known of an information map without reading it whole: where it is, its label, the
- * kind of data it reads and when it last changed.
+ * An information map as the metadata knows it without reading it whole: the metadata object it
+ * is stored in (its path, id, modify date), its label and the kind of data it reads.
  */
-public interface BriefInformationMap extends NamedObjectInterface {
-
-    /** @return the key (path or id) the map is read from */
-    String getEntityKey();
+public interface BriefInformationMap extends MetadataInterface, NamedObjectInterface {
 
     StructureOfData getStructure();
-
-    Date getModifyDate();
 }

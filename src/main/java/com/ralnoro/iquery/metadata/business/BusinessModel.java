@@ -55,9 +55,9 @@ public interface BusinessModel extends BusinessModelResource, NamedObjectInterfa
 
     /**
      * @return the items of this model and its parents, of a type, whose expressions or
-     *         conditions use the given item
+     *         conditions use the given item (a data item, a filter, a prompt)
      */
-    List getObjectsBasedOn(DataItem item, Class type);
+    List getObjectsBasedOn(BusinessItem item, Class type);
 
     /**
      * @return the item with this id, in this model or its parents
@@ -99,6 +99,15 @@ public interface BusinessModel extends BusinessModelResource, NamedObjectInterfa
      * @throws MetadataException if they cannot be read
      */
     ServerProperties getServerProperties() throws MetadataException;
+
+    String getDescription();
+
+    /**
+     * Removes a rule of the model.
+     *
+     * @throws MetadataException if the rule is not one of the model's own
+     */
+    void removeBusinessRule(BusinessRule rule) throws MetadataException;
 
     /** @return the locale of the data, which sorts and formats values */
     Locale getDataLocale();

@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.business;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.StructureOfData;
 
 import java.beans.PropertyChangeListener;
@@ -46,35 +47,38 @@ public interface BusinessQuery {
     List getResultItems();
 
     /** @return the result items in a role, in order */
-    List getResultItems(Role role);
+    List getResultItems(Role role) throws MetadataException;
 
     /** @return the role of a result item, or null when the item is not one */
-    Role getResultItemRole(DataItem item);
+    Role getResultItemRole(DataItem item) throws MetadataException;
 
     /** Places a result item in a role (a new result item goes last). */
-    void setResultItemRole(DataItem item, Role role);
+    void setResultItemRole(DataItem item, Role role) throws MetadataException;
 
-    void addResultItem(DataItem item, Role role);
+    void addResultItem(DataItem item, Role role) throws MetadataException;
 
-    void addResultItems(List items, Role role);
+    void addResultItems(List items, Role role) throws MetadataException;
 
     /** Replaces the result items, keeping the roles of items that stay and giving new ones ROW. */
-    void setResultItems(List items);
+    void setResultItems(List items) throws MetadataException;
 
-    void removeResultItem(DataItem item);
+    void removeResultItem(DataItem item) throws MetadataException;
 
-    void removeResultItems(List items);
+    void removeResultItems(List items) throws MetadataException;
 
     /** @return the result items with their roles, as {@link SelectedItem}s */
     List getSelectedItems();
 
+    /** @return the {@link SelectedItem}s of the result items in a role */
+    List getSelectedItems(Role role) throws MetadataException;
+
     /** Replaces the result items by the items of the {@link SelectedItem}s, in their roles. */
-    void setSelectedItems(List selectedItems);
+    void setSelectedItems(List selectedItems) throws MetadataException;
 
     /** @return the {@link FilterItem}s the query applies */
     List getFilters();
 
-    void setFilters(List filters);
+    void setFilters(List filters) throws MetadataException;
 
     /** @return the filters of the parent queries, then this query's */
     List getEffectiveFilters();
@@ -82,7 +86,7 @@ public interface BusinessQuery {
     /** @return the result items that sort the rows, the first sorting first */
     List getSortOrderPrecedence();
 
-    void setSortOrderPrecedence(List items);
+    void setSortOrderPrecedence(List items) throws MetadataException;
 
     /** @return the sort order of this query, or of its nearest parent that has one */
     List getEffectiveSortOrderPrecedence();
@@ -93,22 +97,25 @@ public interface BusinessQuery {
     /** @return the data items (measures) sorting the members of an OLAP axis */
     List getSortCriteria(Role role);
 
-    void setSortCriteria(List items, Role role);
+    void setSortCriteria(List items, Role role) throws MetadataException;
 
     /** @return one of BusinessQueryActionType's SORT_ constants, for an axis */
     BusinessQueryActionType getSortDirection(Role role);
 
-    void setSortDirection(BusinessQueryActionType direction, Role role);
+    void setSortDirection(BusinessQueryActionType direction, Role role) throws MetadataException;
 
     /** @return the steps (ranks, filters) applied to an axis, in order */
     List getSteps(Role role);
 
-    void setSteps(List steps, Role role);
+    void setSteps(List steps, Role role) throws MetadataException;
+
+    /** Removes a step of an axis. */
+    void removeStep(int index, Role role) throws MetadataException;
 
     /** @return one of the TOTAL_ types, for an axis */
     String getTotalType(Role role);
 
-    void setTotalType(String totalType, Role role);
+    void setTotalType(String totalType, Role role) throws MetadataException;
 
     BusinessQueryTotalModeType getTotalMode();
 
@@ -123,7 +130,7 @@ public interface BusinessQuery {
 
     boolean getQueryProperty(BusinessQueryProperty property);
 
-    void setQueryProperty(BusinessQueryProperty property, boolean value);
+    void setQueryProperty(BusinessQueryProperty property, boolean value) throws MetadataException;
 
     /** @return whether the query supports an action */
     boolean isActionSupported(BusinessQueryActionType action);

@@ -11,9 +11,10 @@ import java.util.List;
 /**
  * A data item: a named expression of a business model (a column, a calculation, a measure, a
  * hierarchy) with how queries use it: its usage (category, detail or aggregate), aggregation,
- * sort, format, and the steps (filters, ranks) applied to it.
+ * sort, format, and the steps (filters, ranks) applied to it. As an expression (in filters and
+ * calculations) it stands for its values.
  */
-public interface DataItem extends BusinessItem {
+public interface DataItem extends BusinessItem, ExpressionInterface {
 
     ExpressionInterface getExpression();
 
@@ -56,11 +57,32 @@ public interface DataItem extends BusinessItem {
      */
     void setUsage(DataItemActionType usage) throws MetadataException;
 
+    void setLabel(String label);
+
+    void setDescription(String description);
+
+    /**
+     * @return the {@link Reason}s a label cannot be the item's (blank, or another item of the
+     *         model has it); empty when it can
+     */
+    List getReasonsLabelNotValid(String label);
+
     /** @return one of the SORT_ action types */
     DataItemActionType getSortDirection();
 
+    /**
+     * @throws MetadataException if the direction is not a sort the item supports
+     */
+    void setSortDirection(DataItemActionType direction) throws MetadataException;
+
     /** @return whether the item supports an action (a usage, a sort or a step) */
     boolean isActionSupported(DataItemActionType action);
+
+    /**
+     * Allows or forbids an action on this item, over what its expression would allow: an item
+     * computed on a hierarchy's members may allow hierarchical sorts.
+     */
+    void setActionSupported(DataItemActionType action, boolean supported);
 
     /** @return the aggregation of an aggregate item, or null */
     Function getAggregationType();
@@ -76,7 +98,7 @@ public interface DataItem extends BusinessItem {
     /** @return the format name the item's values are written with, or null */
     String getFormat();
 
-    void setFormat(String format);
+    void setFormat(String format) throws MetadataException;
 
     /** @return whether a format name is one the item's values can be written with */
     boolean isValidFormat(String format);
@@ -84,7 +106,7 @@ public interface DataItem extends BusinessItem {
     /** @return whether the item's values are retrieved formatted (as text) */
     boolean isFormattingForced();
 
-    void setFormattingForced(boolean forced);
+    void setFormattingForced(boolean forced) throws MetadataException;
 
     /** @return the {@link StepInterface}s applied to the item, in order */
     List getSteps();
@@ -96,7 +118,7 @@ public interface DataItem extends BusinessItem {
     void removeStep(int index);
 
     /** @return for a hierarchy, the name of the level it starts at; else null */
-    String getStartingLevelName();
+    String getStartingLevelName() throws MetadataException;
 
     /** @return whether the item's expression computes on other data items */
     boolean isCalculatedItem();
@@ -107,5 +129,5 @@ public interface DataItem extends BusinessItem {
     /** @return how prompts on this item find their values */
     Lookup getLookupType();
 
-    void setLookupType(Lookup lookup);
+    void setLookupType(Lookup lookup) throws MetadataException;
 }

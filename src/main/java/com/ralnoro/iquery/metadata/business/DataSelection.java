@@ -1,7 +1,6 @@
 package com.ralnoro.iquery.metadata.business;
 
 import com.ralnoro.iquery.metadata.MetadataException;
-import com.ralnoro.prompts.PromptValuesInterface;
 
 import java.util.List;
 
@@ -17,8 +16,6 @@ public interface DataSelection extends BusinessModel, BusinessQuery {
     String getLabel();
 
     void setLabel(String label);
-
-    String getDescription();
 
     void setDescription(String description);
 
@@ -36,11 +33,6 @@ public interface DataSelection extends BusinessModel, BusinessQuery {
 
     /** @return whether the item is one of this selection's own items */
     boolean contains(BusinessItem item);
-
-    /** @return the prompt values the selection's prompts are answered with, or null */
-    PromptValuesInterface getPromptValues();
-
-    void setPromptValues(PromptValuesInterface values);
 
     /**
      * @return a copy reading the same model, with copies of this selection's items and the same

@@ -30,9 +30,9 @@ public final class DataSelectionFactory {
      * @param model the model the selection reads
      * @return an empty selection over the model, in the model's session
      */
-    public static DataSelection newDataSelection(BusinessModel model) throws MetadataException {
+    public static DataSelection newDataSelection(BusinessModel model) {
         if (model == null) {
-            throw new MetadataException("No model to select from.");
+            throw new IllegalArgumentException("No model to select from.");
         }
         DataSelectionImpl ds = new DataSelectionImpl(model);
         ds.setLabel(model.getLabel());
@@ -40,7 +40,7 @@ public final class DataSelectionFactory {
     }
 
     /** @see #newDataSelection(BusinessModel) */
-    public static DataSelection newDataSelection(InformationMap map) throws MetadataException {
+    public static DataSelection newDataSelection(InformationMap map) {
         return newDataSelection((BusinessModel) map);
     }
 
@@ -52,10 +52,22 @@ public final class DataSelectionFactory {
      * columns.
      *
      * @param placements the items to place, or null
-     * @throws MetadataException if a placed item is not in the model
+     * @throws IllegalArgumentException if a placed item is not a data item of the model
      */
-    public static DataSelection newSampleDataSelection(BusinessModel model, Map placements) throws MetadataException {
+    public static DataSelection newSampleDataSelection(BusinessModel model, Map placements) {
         DataSelection ds = newDataSelection(model);
+        try {
+            fillSample(ds, model, placements);
+        } catch (MetadataException e) {
+            ds.dispose();
+            IllegalArgumentException iae = new IllegalArgumentException(e.getMessage());
+            iae.initCause(e);
+            throw iae;
+        }
+        return ds;
+    }
+
+    private static void fillSample(DataSelection ds, BusinessModel model, Map placements) throws MetadataException {
         if (placements != null && !placements.isEmpty()) {
             for (Iterator i = placements.entrySet().iterator(); i.hasNext();) {
                 Map.Entry e = (Map.Entry) i.next();
@@ -67,7 +79,7 @@ public final class DataSelectionFactory {
                 Role role = r instanceof Role ? (Role) r : Role.fromPersistentFormV2("role", String.valueOf(r));
                 addReference(ds, (DataItem) item, role);
             }
-            return ds;
+            return;
         }
         List items = model.getObjects(true, DataItem.class);
         boolean olap = model.getStructure().isOLAP();
@@ -91,11 +103,10 @@ public final class DataSelectionFactory {
                 addReference(ds, item, measure ? Role.COLUMN : Role.ROW);
             }
         }
-        return ds;
     }
 
     /** @see #newSampleDataSelection(BusinessModel, Map) */
-    public static DataSelection newSampleDataSelection(InformationMap map, Map placements) throws MetadataException {
+    public static DataSelection newSampleDataSelection(InformationMap map, Map placements) {
         return newSampleDataSelection((BusinessModel) map, placements);
     }
 
@@ -132,7 +143,7 @@ public final class DataSelectionFactory {
             }
             try {
                 model = service.getInformationMap(session, new PathUrl(location));
-            } catch (MetadataException e) {
+            } catch (com.ralnoro.services.ServiceException e) {
                 throw missingModel(location, e);
             }
             if (model == null) {

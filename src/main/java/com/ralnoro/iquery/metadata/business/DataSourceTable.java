@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.business;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.physical.Table;
 
 import java.util.List;
@@ -12,5 +13,5 @@ public interface DataSourceTable extends DataSource {
     Table getTable();
 
     /** @return the {@link QualifiedColumn}s of the table as the map uses them */
-    List getColumns();
+    List getColumns() throws MetadataException;
 }

@@ -17,7 +17,8 @@ public interface InformationMap extends BusinessModel {
 
     void setLabel(String label);
 
-    String getDescription();
+    /** @return the id of the metadata object the map is stored in, else its identity string */
+    String getID();
 
     /** @return what is known of the map without reading it, such as where it is stored */
     BriefInformationMap getBriefMap();
@@ -57,10 +58,11 @@ public interface InformationMap extends BusinessModel {
     List newDataItems(DataSource source, Properties options) throws MetadataException;
 
     /**
-     * Stores the map in a folder.
+     * Stores the map in a folder, under its label.
      *
-     * @param name the name to store it under, or null for the map's label
+     * @param description the description of the stored map, or null
+     * @return the metadata object the map is stored in
      * @throws MetadataException if it cannot be stored
      */
-    void save(FolderInterface folder, String name) throws MetadataException;
+    BriefInformationMap save(FolderInterface folder, String description) throws MetadataException;
 }

@@ -2,8 +2,10 @@ package com.ralnoro.iquery.metadata.business;
 
 import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
 import com.ralnoro.iquery.metadata.MetadataException;
-import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.session.SessionContextInterface;
+
+import java.rmi.RemoteException;
 
 /**
  * Reads information maps from what is known of them.
@@ -20,18 +22,24 @@ public final class InformationMapFactory {
     }
 
     /**
-     * Reads the map a brief description names.
+     * Reads the map stored in the metadata object a brief description is.
      *
      * @throws MetadataException if the description names no readable map
      */
     public InformationMap newInformationMap(SessionContextInterface session,
             IntelligentQueryMetadataServiceInterface service, BriefInformationMap brief) throws MetadataException {
-        if (brief == null || brief.getEntityKey() == null) {
+        if (brief == null) {
             throw new MetadataException("The information map to read is not named.");
         }
         if (service == null) {
             throw new MetadataException("No metadata service to read the information map " + brief.getLabel() + " with.");
         }
-        return service.getInformationMap(session, new PathUrl(brief.getEntityKey()));
+        try {
+            return service.getInformationMap(session, brief.getPathUrl());
+        } catch (ServiceException e) {
+            throw e.getCause() instanceof MetadataException ? (MetadataException) e.getCause() : new MetadataException(e, null);
+        } catch (RemoteException e) {
+            throw new MetadataException(e, null);
+        }
     }
 }

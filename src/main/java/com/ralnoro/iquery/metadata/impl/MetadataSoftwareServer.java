@@ -7,6 +7,7 @@ import com.ralnoro.iquery.metadata.physical.SASOlapServer;
 import com.ralnoro.iquery.metadata.physical.SASWorkspaceServer;
 import com.ralnoro.iquery.metadata.physical.SoftwareServer;
 import com.ralnoro.iquery.metadata.physical.Table;
+import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.LogicalServerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
@@ -45,7 +46,7 @@ public abstract class MetadataSoftwareServer implements SoftwareServer, Serializ
      * @return the server for a logical server: an OLAP or workspace server by its class id, or
      *         null for another kind
      */
-    public static SoftwareServer forLogicalServer(LogicalServerInterface server) throws RemoteException {
+    public static SoftwareServer forLogicalServer(LogicalServerInterface server) throws RemoteException, ServiceException {
         String classId = server.getClassIdentifier();
         if (OLAP_CLASS_ID.equalsIgnoreCase(classId)) {
             return new Olap(server);

@@ -1,11 +1,10 @@
 package com.ralnoro.iquery.metadata.impl;
 
 import com.ralnoro.iquery.metadata.business.BriefInformationMap;
-import com.ralnoro.services.information.metadata.MetadataInterface;
 
 /**
  * An information map as a metadata object stored in a folder: the metadata layer's object for an
  * item of type InformationMap. The map's XML is its InformationMapXML attribute.
  */
-public interface OMRBriefInformationMap extends MetadataInterface, BriefInformationMap {
+public interface OMRBriefInformationMap extends BriefInformationMap {
 }

@@ -21,6 +21,11 @@ public class AccessPathToOlapData implements Serializable {
         return _olapServer;
     }
 
+    /** @return the server, as a server of any kind */
+    public Server getServer() {
+        return _olapServer;
+    }
+
     public OlapSchema getOlapSchema() {
         return _olapSchema;
     }

@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 
 /**
@@ -7,16 +8,16 @@ import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
  */
 public interface Column extends PhysicalResource, ExpressionInterface {
 
-    String getDbmsName();
+    String getDbmsName() throws MetadataException;
 
-    String getSasName();
+    String getSasName() throws MetadataException;
 
     String getDescription();
 
     /** @return the name of the format of the column's values, such as DATE9., or null */
-    String getSasFormat();
+    String getSasFormat() throws MetadataException;
 
-    boolean isUniqueKey();
+    boolean isUniqueKey() throws MetadataException;
 
-    boolean isForeignKey();
+    boolean isForeignKey() throws MetadataException;
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -7,14 +9,17 @@ import java.util.List;
  */
 public interface Cube extends PhysicalResource {
 
-    String getCubeName();
+    String getCubeName() throws MetadataException;
 
     /** @return the kind of cube as its server names it (such as MOLAP or ROLAP) */
-    String getCubeType();
+    String getCubeType() throws MetadataException;
 
     /** @return the {@link Dimension}s, the measure dimension among them */
-    List getDimensions();
+    List getDimensions() throws MetadataException;
 
     /** @return the {@link Measure}s */
-    List getMeasures();
+    List getMeasures() throws MetadataException;
+
+    /** @return the schema the cube is in */
+    OlapSchema getOwningOlapSchema();
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -11,8 +13,8 @@ public interface Dimension extends OlapItem {
     int TYPE_MEASURES = 1;
     int TYPE_REGULAR = 2;
 
-    int getDimensionType();
+    int getDimensionType() throws MetadataException;
 
     /** @return the {@link Hierarchy}s of the dimension */
-    List getHierarchies();
+    List getHierarchies() throws MetadataException;
 }

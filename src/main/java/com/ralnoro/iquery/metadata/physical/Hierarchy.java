@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 
 import java.util.List;
@@ -10,12 +11,12 @@ import java.util.List;
  */
 public interface Hierarchy extends OlapItem, ExpressionInterface {
 
-    String getHierarchyCaption();
+    String getHierarchyCaption() throws MetadataException;
 
-    String getDimensionName();
+    String getDimensionName() throws MetadataException;
 
     String getDescription();
 
     /** @return the {@link Level}s, from the top (or all) level down */
-    List getLevels();
+    List getLevels() throws MetadataException;
 }

@@ -1,11 +1,13 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 /**
  * A level of a hierarchy.
  */
 public interface Level extends OlapItem {
 
-    String getLevelName();
+    String getLevelName() throws MetadataException;
 
-    String getLevelUniqueName();
+    String getLevelUniqueName() throws MetadataException;
 }

@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 
 /**
@@ -7,12 +8,12 @@ import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
  */
 public interface Measure extends OlapItem, ExpressionInterface {
 
-    String getMeasureCaption();
+    String getMeasureCaption() throws MetadataException;
 
-    String getDimensionName();
+    String getDimensionName() throws MetadataException;
 
     String getDescription();
 
     /** @return the name of the format of the measure's values, or null */
-    String getSasFormat();
+    String getSasFormat() throws MetadataException;
 }

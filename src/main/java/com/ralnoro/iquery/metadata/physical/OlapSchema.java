@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -8,8 +10,8 @@ import java.util.List;
 public interface OlapSchema extends PhysicalResource {
 
     /** @return the {@link Cube}s of the schema */
-    List getCubes();
+    List getCubes() throws MetadataException;
 
     /** @return the cube with this label, or null */
-    Cube getCubeWithLabel(String label);
+    Cube getCubeWithLabel(String label) throws MetadataException;
 }

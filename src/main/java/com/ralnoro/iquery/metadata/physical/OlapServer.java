@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -8,5 +10,5 @@ import java.util.List;
 public interface OlapServer extends Server {
 
     /** @return the {@link OlapSchema}s of the server */
-    List getOlapSchemas();
+    List getOlapSchemas() throws MetadataException;
 }

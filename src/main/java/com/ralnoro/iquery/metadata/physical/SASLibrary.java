@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -8,5 +10,5 @@ import java.util.List;
 public interface SASLibrary extends PhysicalResource {
 
     /** @return the tables of the library the user may read */
-    List<Table> getAccessibleTables();
+    List<Table> getAccessibleTables() throws MetadataException;
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -8,5 +10,5 @@ import java.util.List;
 public interface SASWorkspaceServer extends SoftwareServer {
 
     /** @return the {@link SASLibrary}s the server can assign */
-    List getSasLibraries();
+    List getSasLibraries() throws MetadataException;
 }

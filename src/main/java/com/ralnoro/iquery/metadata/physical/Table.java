@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.physical;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+
 import java.util.List;
 
 /**
@@ -7,10 +9,10 @@ import java.util.List;
  */
 public interface Table extends PhysicalResource {
 
-    String getDbmsName();
+    String getDbmsName() throws MetadataException;
 
-    String getSasName();
+    String getSasName() throws MetadataException;
 
     /** @return the {@link Column}s of the table, in table order */
-    List getColumns();
+    List getColumns() throws MetadataException;
 }

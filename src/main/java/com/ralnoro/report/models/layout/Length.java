@@ -23,13 +23,22 @@ public class Length
      * @param text a length such as "10px", "1.5in" or "50%"
      * @throws NumberFormatException when the text does not start with a number
      */
-    public static Length valueOf( String text )
+    public Length( String text )
     {
         String s = text.trim();
         int end = s.length();
         while ( end > 0 && !Character.isDigit( s.charAt( end - 1 ) ) && s.charAt( end - 1 ) != '.' )
             end--;
-        return new Length( Double.parseDouble( s.substring( 0, end ) ), s.substring( end ).trim() );
+        _magnitude = Double.parseDouble( s.substring( 0, end ) );
+        _unit = s.substring( end ).trim();
+    }
+
+    /**
+     * @see #Length(String)
+     */
+    public static Length valueOf( String text )
+    {
+        return new Length( text );
     }
 
     public double getMagnitude()

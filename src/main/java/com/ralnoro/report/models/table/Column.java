@@ -11,6 +11,7 @@ public class Column extends ViewElement
     private String _variable;
     private boolean _visible = true;
     private Label _label;
+    private Cell _cell;
 
     public String getVariable()
     {
@@ -43,6 +44,17 @@ public class Column extends ViewElement
         adopt( label );
     }
 
+    public Cell getCell()
+    {
+        return _cell;
+    }
+
+    public void setCell( Cell cell )
+    {
+        _cell = cell;
+        adopt( cell );
+    }
+
     protected void attributes( Map attributes )
     {
         super.attributes( attributes );
@@ -64,12 +76,15 @@ public class Column extends ViewElement
     {
         super.children( children );
         children.put( "label", _label );
+        children.put( "cell", _cell );
     }
 
     protected void setChild( String name, Object child )
     {
         if ( "label".equals( name ) )
             setLabel( (Label) child );
+        else if ( "cell".equals( name ) )
+            setCell( (Cell) child );
         else
             super.setChild( name, child );
     }
@@ -78,6 +93,8 @@ public class Column extends ViewElement
     {
         if ( "label".equals( name ) )
             return Label.class;
+        if ( "cell".equals( name ) )
+            return Cell.class;
         return super.childType( name );
     }
 }

@@ -5,13 +5,14 @@ import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.Scheme;
 import com.ralnoro.report.models.Style;
 import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.models.text.RichTextInterface;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The heading of a table column, row or group.
  */
-public class Label extends ViewElement
+public class Label extends ViewElement implements RichTextInterface
 {
     private String _position;
     private final List _richTextElements = new ChildList( this );

@@ -10,6 +10,7 @@ public class Row extends ViewElement
 {
     private String _variable;
     private Label _label;
+    private Cell _cell;
 
     public String getVariable()
     {
@@ -32,6 +33,17 @@ public class Row extends ViewElement
         adopt( label );
     }
 
+    public Cell getCell()
+    {
+        return _cell;
+    }
+
+    public void setCell( Cell cell )
+    {
+        _cell = cell;
+        adopt( cell );
+    }
+
     protected void attributes( Map attributes )
     {
         super.attributes( attributes );
@@ -50,12 +62,15 @@ public class Row extends ViewElement
     {
         super.children( children );
         children.put( "label", _label );
+        children.put( "cell", _cell );
     }
 
     protected void setChild( String name, Object child )
     {
         if ( "label".equals( name ) )
             setLabel( (Label) child );
+        else if ( "cell".equals( name ) )
+            setCell( (Cell) child );
         else
             super.setChild( name, child );
     }
@@ -64,6 +79,8 @@ public class Row extends ViewElement
     {
         if ( "label".equals( name ) )
             return Label.class;
+        if ( "cell".equals( name ) )
+            return Cell.class;
         return super.childType( name );
     }
 }

@@ -22,6 +22,22 @@ public class Table extends DataViewElement
     private final List _labels = new ChildList( this );
     private Crumbtrail _crumbtrail;
     private DisplayFilter _displayFilter;
+    private Caption _caption;
+    private RowNumber _rowNumber;
+
+    /**
+     * @return "MD" when the table's data is multidimensional, else "2D"; without data, its default
+     *         data type
+     */
+    public String determineTableType()
+    {
+        com.ralnoro.report.models.data.DataElement data = getEffectiveData();
+        String type = data instanceof com.ralnoro.report.models.data.IQData
+                ? ( (com.ralnoro.report.models.data.IQData) data ).getDataType() : null;
+        if ( type == null )
+            type = getDefaultDataType();
+        return type != null && type.startsWith( "MD" ) ? "MD" : "2D";
+    }
 
     public String getDefaultDataType()
     {
@@ -121,6 +137,28 @@ public class Table extends DataViewElement
         adopt( displayFilter );
     }
 
+    public Caption getCaption()
+    {
+        return _caption;
+    }
+
+    public void setCaption( Caption caption )
+    {
+        _caption = caption;
+        adopt( caption );
+    }
+
+    public RowNumber getRowNumber()
+    {
+        return _rowNumber;
+    }
+
+    public void setRowNumber( RowNumber rowNumber )
+    {
+        _rowNumber = rowNumber;
+        adopt( rowNumber );
+    }
+
     protected void attributes( Map attributes )
     {
         super.attributes( attributes );
@@ -151,6 +189,8 @@ public class Table extends DataViewElement
         children.put( "labels", _labels );
         children.put( "crumbtrail", _crumbtrail );
         children.put( "displayFilter", _displayFilter );
+        children.put( "caption", _caption );
+        children.put( "rowNumber", _rowNumber );
     }
 
     protected void setChild( String name, Object child )
@@ -169,6 +209,10 @@ public class Table extends DataViewElement
             setCrumbtrail( (Crumbtrail) child );
         else if ( "displayFilter".equals( name ) )
             setDisplayFilter( (DisplayFilter) child );
+        else if ( "caption".equals( name ) )
+            setCaption( (Caption) child );
+        else if ( "rowNumber".equals( name ) )
+            setRowNumber( (RowNumber) child );
         else
             super.setChild( name, child );
     }
@@ -189,6 +233,10 @@ public class Table extends DataViewElement
             return Crumbtrail.class;
         if ( "displayFilter".equals( name ) )
             return DisplayFilter.class;
+        if ( "caption".equals( name ) )
+            return Caption.class;
+        if ( "rowNumber".equals( name ) )
+            return RowNumber.class;
         return super.childType( name );
     }
 }

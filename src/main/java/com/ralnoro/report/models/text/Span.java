@@ -3,7 +3,7 @@ package com.ralnoro.report.models.text;
 import com.ralnoro.report.models.ChildList;
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.Style;
-import com.ralnoro.report.models.VisualElement;
+import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.models.actions.AbstractAction;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * A span of rich text with its own style, holding strings and other spans.
  */
-public class Span extends ReportElement
+public class Span extends ReportElement implements RichTextInterface, RichTextElementInterface
 {
     private Style _inlineStyle;
     private AbstractAction _action;
@@ -26,8 +26,8 @@ public class Span extends ReportElement
         String value = _inlineStyle == null ? null : _inlineStyle.getProperty( property );
         if ( value == null && getParent() instanceof Span )
             value = ( (Span) getParent() ).getEffectiveStylePropertyValue( property );
-        else if ( value == null && getParent() instanceof VisualElement )
-            value = ( (VisualElement) getParent() ).getEffectiveStylePropertyValue( property );
+        else if ( value == null && getParent() instanceof ViewElement )
+            value = ( (ViewElement) getParent() ).getEffectiveStylePropertyValue( property );
         return value;
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The StringData element of a report.
  */
-public class StringData extends ReportElement
+public class StringData extends ReportElement implements RichTextElementInterface
 {
     private String _text;
 

@@ -2,14 +2,14 @@ package com.ralnoro.report.models.text;
 
 import com.ralnoro.report.models.ChildList;
 import com.ralnoro.report.models.ReportElement;
-import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.models.VisualElement;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A text element: rich text (spans of strings, values and fields).
  */
-public class Text extends ViewElement
+public class Text extends VisualElement implements RichTextInterface
 {
     private final List _richTextElements = new ChildList( this );
 

@@ -142,8 +142,7 @@ public final class XML
 
     private static Element write( Document document, ReportElement element )
     {
-        Element xml = document.createElement( element.getClass().getName().substring(
-                element.getClass().getName().lastIndexOf( '.' ) + 1 ) );
+        Element xml = document.createElement( element.getClass().getSimpleName() );
         Map attributes = new LinkedHashMap();
         Map children = new LinkedHashMap();
         call( element, "attributes", attributes );
@@ -207,6 +206,8 @@ public final class XML
      */
     private static ReportElement newElement( String tag, Class declared ) throws IOException
     {
+        if ( declared.getSimpleName().equals( tag ) && !Modifier.isAbstract( declared.getModifiers() ) )
+            return instantiate( declared, tag );
         String own = declared.getName().substring( 0, declared.getName().lastIndexOf( '.' ) );
         String[] packages = new String[PACKAGES.length + 1];
         packages[0] = own;
@@ -217,22 +218,30 @@ public final class XML
             {
                 Class type = Class.forName( packages[i] + "." + tag );
                 if ( declared.isAssignableFrom( type ) && !Modifier.isAbstract( type.getModifiers() ) )
-                    return (ReportElement) type.newInstance();
+                    return instantiate( type, tag );
             }
             catch ( ClassNotFoundException e )
             {
                 // not in this package
             }
-            catch ( InstantiationException e )
-            {
-                throw new IOException( "The report element " + tag + " cannot be made: " + e.getMessage() );
-            }
-            catch ( IllegalAccessException e )
-            {
-                throw new IOException( "The report element " + tag + " cannot be made: " + e.getMessage() );
-            }
         }
         throw new IOException( "Unknown report element " + tag + " where a " + declared.getName() + " is expected" );
+    }
+
+    private static ReportElement instantiate( Class type, String tag ) throws IOException
+    {
+        try
+        {
+            return (ReportElement) type.newInstance();
+        }
+        catch ( InstantiationException e )
+        {
+            throw new IOException( "The report element " + tag + " cannot be made: " + e.getMessage() );
+        }
+        catch ( IllegalAccessException e )
+        {
+            throw new IOException( "The report element " + tag + " cannot be made: " + e.getMessage() );
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataSourceCube;
 import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.models.VisualElement;
 import com.ralnoro.report.models.data.DataElement;
 import com.ralnoro.report.models.data.EmbeddedData;
 import com.ralnoro.report.models.data.IQData;
@@ -39,9 +40,9 @@ public abstract class AbstractAdapterFactory
      *         its first query has a cube and relational if not
      * @throws MetadataException when the query's business model cannot be read
      */
-    protected int getDataType( ViewElement viewElement ) throws MetadataException
+    protected int getDataType( VisualElement visualElement ) throws MetadataException
     {
-        DataElement data = viewElement.getEffectiveData();
+        DataElement data = visualElement.getEffectiveData();
         if ( data instanceof EmbeddedData )
             return EMBEDDED_ROWS;
         if ( !( data instanceof IQData ) )

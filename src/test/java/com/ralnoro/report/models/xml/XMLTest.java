@@ -76,5 +76,9 @@ public class XMLTest {
     assertEquals("Blue", readGraph.getEffectiveStyleScheme().getName());
     assertEquals("#0000ff", readGraph.getEffectiveStylePropertyValue("backgroundColor"));
     assertEquals(384.0, Length.valueOf(readGraph.getEffectiveStylePropertyValue("width")).getMagnitude("px"), 0);
+
+    Section copy = (Section) readSection.deepCopy();
+    assertEquals(null, copy.getParent());
+    assertEquals(1, ((Graph) copy.getBody().getVisualElements().get(0)).getChartType());
   }
 }

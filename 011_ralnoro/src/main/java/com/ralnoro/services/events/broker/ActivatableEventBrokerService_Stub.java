@@ -142,7 +142,7 @@ public final class ActivatableEventBrokerService_Stub
 		try
 		{
 			ref.invoke(this, addEventListenerMethod, new Object[]{eventType, new Integer(order), eventListener},
-				8877795301787435529L);
+				7877531616900313418L);
 		}
 		catch(RuntimeException e)
 		{
@@ -167,7 +167,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, addServiceObserverMethod, new Object[]{remoteObserver}, 2475305631236172302L);
+			ref.invoke(this, addServiceObserverMethod, new Object[]{remoteObserver}, 3358301136874967496L);
 		}
 		catch(RuntimeException e)
 		{
@@ -212,7 +212,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, configureMethod, new Object[]{serviceConfiguration}, -6581393321983882589L);
+			ref.invoke(this, configureMethod, new Object[]{serviceConfiguration}, -7638806536783146517L);
 		}
 		catch(RuntimeException e)
 		{
@@ -372,7 +372,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			Object result = ref.invoke(this, getServiceConfigurationMethod, null, -1574107637644692462L);
+			Object result = ref.invoke(this, getServiceConfigurationMethod, null, -8426236086833868439L);
 			return ((ServiceConfigurationInterface) result);
 		}
 		catch(RuntimeException e)
@@ -395,7 +395,7 @@ public final class ActivatableEventBrokerService_Stub
 		try
 		{
 			Object result = ref.invoke(this, getServiceConfigurationObjectMethod,
-				new Object[]{servicePartParam}, -1172176300090197222L);
+				new Object[]{servicePartParam}, 2207269251729868601L);
 
 			return ((ServiceConfigurationInterface) result);
 		}
@@ -418,7 +418,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			Object result = ref.invoke(this, getServiceProxyMethod, null, 4759337665036508007L);
+			Object result = ref.invoke(this, getServiceProxyMethod, null, -3688723810792663967L);
 			return ((RemoteServiceInterface) result);
 		}
 		catch(RuntimeException e)
@@ -514,7 +514,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, notifyServiceObserversMethod, new Object[]{action}, 7328913806564706724L);
+			ref.invoke(this, notifyServiceObserversMethod, new Object[]{action}, 875986936339741142L);
 		}
 		catch(RuntimeException e)
 		{
@@ -582,7 +582,7 @@ public final class ActivatableEventBrokerService_Stub
 		try
 		{
 			Object result = ref.invoke(this, removeEventListenerMethod, new Object[]{eventType, new Integer(order),
-				eventListener}, 7347154855212900038L);
+				eventListener}, -8566955067080098074L);
 
 			return ((Boolean) result).booleanValue();
 		}
@@ -605,7 +605,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, removeServiceObserverMethod, new Object[]{remoteObserver}, -2015371248966569501L);
+			ref.invoke(this, removeServiceObserverMethod, new Object[]{remoteObserver}, -3287732431692655577L);
 		}
 		catch(RuntimeException e)
 		{
@@ -626,7 +626,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			Object result = ref.invoke(this, sameEntityMethod, new Object[]{entityKey}, (long) 3302752181847899289L);
+			Object result = ref.invoke(this, sameEntityMethod, new Object[]{entityKey}, (long) 6217177659109533481L);
 			return ((Boolean) result).booleanValue();
 		}
 		catch(RuntimeException e)
@@ -648,7 +648,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, sendAsyncEventMethod, new Object[]{eventName, eventResponseHandler}, -2141714626830579488L);
+			ref.invoke(this, sendAsyncEventMethod, new Object[]{eventName, eventResponseHandler}, -1946878858207404631L);
 		}
 		catch(RuntimeException e)
 		{
@@ -712,7 +712,7 @@ public final class ActivatableEventBrokerService_Stub
 	{
 		try
 		{
-			ref.invoke(this, setServiceStateMethod, new Object[]{state},8267528031941010456L);
+			ref.invoke(this, setServiceStateMethod, new Object[]{state},-6892721506547302352L);
 		}
 		catch(RuntimeException e)
 		{

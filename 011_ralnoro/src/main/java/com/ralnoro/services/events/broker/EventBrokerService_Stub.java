@@ -257,7 +257,7 @@ public final class EventBrokerService_Stub
             // Object array.
             ref.invoke(this, $method_addEventListener_0, new java.lang.Object[]{
                     eventName, new Integer(eventType), listener
-            }, 8877795301787435529L);
+            }, 7877531616900313418L);
         } catch (RuntimeException e) {
             // Catch order matters. Runtime exceptions and the declared checked exceptions are
             // rethrown unchanged. Any other checked exception is wrapped in UnexpectedException,
@@ -280,7 +280,7 @@ public final class EventBrokerService_Stub
         try {
             ref.invoke(this, $method_addServiceObserver_1, new java.lang.Object[]{
                     serviceObserver
-            }, 2475305631236172302L);
+            }, 3358301136874967496L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -301,7 +301,7 @@ public final class EventBrokerService_Stub
             // caller only in the way the ServiceException or generic Exception branch handles it.
             ref.invoke(this, $method_configure_3, new java.lang.Object[]{
                     inServiceConfig
-            }, -6581393321983882589L);
+            }, -7638806536783146517L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -369,7 +369,7 @@ public final class EventBrokerService_Stub
             throws RemoteException {
         try {
             Object $result = ref.invoke(this,
-                    $method_getServiceConfiguration_10, null, -1574107637644692462L);
+                    $method_getServiceConfiguration_10, null, -8426236086833868439L);
             return ((ServiceConfigurationInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -388,7 +388,7 @@ public final class EventBrokerService_Stub
             Object $result = ref.invoke(this,
                     $method_getServiceConfiguration_11, new java.lang.Object[]{
                             inMgmtProperties
-                    }, -1172176300090197222L);
+                    }, 2207269251729868601L);
             return ((ServiceConfigurationInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -406,7 +406,7 @@ public final class EventBrokerService_Stub
     public RemoteServiceInterface getServiceProxy() throws RemoteException {
         try {
             Object $result = ref.invoke(this, $method_getServiceProxy_12, null,
-                    4759337665036508007L);
+                    -3688723810792663967L);
             return ((RemoteServiceInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -477,7 +477,7 @@ public final class EventBrokerService_Stub
         try {
             ref.invoke(this, $method_notifyServiceObservers_16, new java.lang.Object[]{
                     serviceEvent
-            }, 7328913806564706724L);
+            }, 875986936339741142L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -525,7 +525,7 @@ public final class EventBrokerService_Stub
         try {
             ref.invoke(this, $method_removeServiceObserver_20, new java.lang.Object[]{
                     serviceObserver
-            }, -2015371248966569501L);
+            }, -3287732431692655577L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -558,7 +558,7 @@ public final class EventBrokerService_Stub
         try {
             ref.invoke(this, $method_setServiceState_25, new java.lang.Object[]{
                     inServiceState
-            }, 8267528031941010456L);
+            }, -6892721506547302352L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -639,7 +639,7 @@ public final class EventBrokerService_Stub
             int eventType, ListenerInterface listener) throws RemoteException {
         try {
             // The boolean result comes from the server. This stub does not compute it.
-            Object $result = ref.invoke(this, $method_removeEventListener_19, new java.lang.Object[]{eventName, new Integer(eventType), listener}, 7347154855212900038L);
+            Object $result = ref.invoke(this, $method_removeEventListener_19, new java.lang.Object[]{eventName, new Integer(eventType), listener}, -8566955067080098074L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -656,7 +656,7 @@ public final class EventBrokerService_Stub
         try {
             Object $result = ref.invoke(this, $method_sameEntity_21, new java.lang.Object[]{
                     objref
-            }, 3302752181847899289L);
+            }, 6217177659109533481L);
             return ((Boolean) $result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -676,7 +676,7 @@ public final class EventBrokerService_Stub
             // calling back through responseHandler, which is itself a Remote object.
             ref.invoke(this, $method_sendAsyncEvent_22, new java.lang.Object[]{
                     eventXML, responseHandler
-            }, -2141714626830579488L);
+            }, -1946878858207404631L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

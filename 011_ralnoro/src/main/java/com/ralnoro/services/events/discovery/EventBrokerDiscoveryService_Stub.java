@@ -95,7 +95,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
       try {
          // The long constant is the method hash the server uses to dispatch the call. It must
          // match the hash computed for the server's method signature, or the call is rejected.
-         ref.invoke(this, methodAddServiceObserver, new Object[] {observer}, 2475305631236172302L);
+         ref.invoke(this, methodAddServiceObserver, new Object[] {observer}, 3358301136874967496L);
          return;
       } catch (RemoteException rex) {
          throw rex;
@@ -109,7 +109,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
    final public void configure(ServiceConfigurationInterface configuration
    ) throws InitializationException, RemoteException, ServiceException {
       try {
-         ref.invoke(this, methodConfigure, new Object[] {configuration}, -6581393321983882589L);
+         ref.invoke(this, methodConfigure, new Object[] {configuration}, -7638806536783146517L);
          return;
       } catch (RemoteException rex) {
          throw rex;
@@ -169,7 +169,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
 
    public ServiceConfigurationInterface getServiceConfiguration() throws RemoteException {
       try {
-         Object result = ref.invoke(this, methodGetServiceConfiguration, null, -1574107637644692462L);
+         Object result = ref.invoke(this, methodGetServiceConfiguration, null, -8426236086833868439L);
          return (ServiceConfigurationInterface)result;
       } catch (RemoteException rex) {
          throw rex;
@@ -185,7 +185,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
       try {
          // Same interface method name as the no-argument overload, but it uses its own Method and
          // hash, so the two cannot share either one.
-         Object ret = ref.invoke(this, methodGetServiceConfigurationWithObject, new Object[] {owner}, -1172176300090197222L);
+         Object ret = ref.invoke(this, methodGetServiceConfigurationWithObject, new Object[] {owner}, 2207269251729868601L);
          return (ServiceConfigurationInterface)ret;
       } catch (RemoteException rex) {
          throw rex;
@@ -198,7 +198,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
 
    public RemoteServiceInterface getServiceProxy() throws RemoteException {
       try {
-         Object result = ref.invoke(this, methodGetServiceProxy, null, 4759337665036508007L);
+         Object result = ref.invoke(this, methodGetServiceProxy, null, -3688723810792663967L);
          return (RemoteServiceInterface)result;
       } catch (RemoteException rex) {
          throw rex;
@@ -259,7 +259,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
       try {
          // Primitive int arguments are boxed for the argument array. Their order must follow the
          // parameter order given in the static lookup.
-         Object result = ref.invoke(this, methodLocateBroker, new Object[] {name, new Integer(value)}, 7068939269138168512L);
+         Object result = ref.invoke(this, methodLocateBroker, new Object[] {name, new Integer(value)}, 6940292146995359132L);
          return (com.ralnoro.services.events.broker.EventBrokerServiceInterface)result;
       } catch (RemoteException rex) {
          throw rex;
@@ -293,7 +293,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
    public void notifyServiceObservers(ServiceEvent event
    ) throws RemoteException {
       try {
-         ref.invoke(this, methodNotifyServiceObservers, new Object[] {event}, 7328913806564706724L);
+         ref.invoke(this, methodNotifyServiceObservers, new Object[] {event}, 875986936339741142L);
          return;
       } catch (RemoteException rex) {
          throw rex;
@@ -336,7 +336,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
    public void removeServiceObserver(ServiceRemoteObserverInterface observer
    ) throws RemoteException {
       try {
-         ref.invoke(this, methodRemoveServiceObserver, new Object[] {observer}, -2015371248966569501L);
+         ref.invoke(this, methodRemoveServiceObserver, new Object[] {observer}, -3287732431692655577L);
          return;
       } catch (RemoteException rex) {
          throw rex;
@@ -350,7 +350,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
    public boolean sameEntity(EntityKeyInterface entity
    ) throws RemoteException {
       try {
-         Object result = ref.invoke(this, methodSameEntity, new Object[] {entity}, 3302752181847899289L);
+         Object result = ref.invoke(this, methodSameEntity, new Object[] {entity}, 6217177659109533481L);
          return ((Boolean)result).booleanValue();
       } catch (RemoteException rex) {
          throw rex;
@@ -382,7 +382,7 @@ final public class EventBrokerDiscoveryService_Stub extends RemoteStub implement
    public void setServiceState(ServiceState state
    ) throws RemoteException, ServiceException {
       try {
-         ref.invoke(this, methodSetServiceState, new Object[] {state}, 8267528031941010456L);
+         ref.invoke(this, methodSetServiceState, new Object[] {state}, -6892721506547302352L);
          return;
       } catch (RemoteException rex) {
          throw rex;

@@ -429,7 +429,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addAccessControl_1, new Object[] {accessControlEntry}, -1959013048160515739L);
+         ref.invoke(this, $method_addAccessControl_1, new Object[] {accessControlEntry}, -8847387435231327470L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -468,7 +468,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addDocument_4, new Object[] {document}, -8602279291696268165L);
+         ref.invoke(this, $method_addDocument_4, new Object[] {document}, 4822487155378549369L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -494,7 +494,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addGroup_6, new Object[] {group}, -4510615404322099249L);
+         ref.invoke(this, $method_addGroup_6, new Object[] {group}, 3774210227220219229L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -507,7 +507,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addImplementor_7, new Object[] {implementor}, 3671917689200591261L);
+         ref.invoke(this, $method_addImplementor_7, new Object[] {implementor}, 1741872414616178972L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -533,7 +533,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addObjectProperty_9, new Object[] {property}, -201275909706460916L);
+         ref.invoke(this, $method_addObjectProperty_9, new Object[] {property}, 3147741962029631144L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -572,7 +572,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addProcessorInterface_12, new Object[] {name, processor}, 765618523448401727L);
+         ref.invoke(this, $method_addProcessorInterface_12, new Object[] {name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -585,7 +585,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addPrompt_13, new Object[] {prompt}, 2387313239210872053L);
+         ref.invoke(this, $method_addPrompt_13, new Object[] {prompt}, -5621238586262955824L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -598,7 +598,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addPropertySet_14, new Object[] {propertySet}, -5307732752993837446L);
+         ref.invoke(this, $method_addPropertySet_14, new Object[] {propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -611,7 +611,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addRemark_15, new Object[] {remark}, 1300461909816599354L);
+         ref.invoke(this, $method_addRemark_15, new Object[] {remark}, -2623873714300352524L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -624,7 +624,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addResponsibleParty_16, new Object[] {responsibility}, -4792776271873261033L);
+         ref.invoke(this, $method_addResponsibleParty_16, new Object[] {responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -643,7 +643,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
       try {
          // The listener argument is marshalled for the call. Whether it goes by value or by
          // reference depends on whether it is an exported remote object.
-         ref.invoke(this, $method_addTransactionListener_17, new Object[] {listener}, -6511777332369908940L);
+         ref.invoke(this, $method_addTransactionListener_17, new Object[] {listener}, 886476503012509840L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -654,7 +654,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addUsedByPrototype_18, new Object[] {prototype}, -56984416780417172L);
+         ref.invoke(this, $method_addUsedByPrototype_18, new Object[] {prototype}, -7334246136105475606L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -719,7 +719,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
       try {
          // The result comes back as Object and is cast here. A server returning another type
          // raises ClassCastException, which the RuntimeException branch passes through.
-         Object $result = ref.invoke(this, $method_copyTo_22, new Object[] {folder, name}, -8693026299199155888L);
+         Object $result = ref.invoke(this, $method_copyTo_22, new Object[] {folder, name}, 6772617554510660057L);
          return (MetadataInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -844,7 +844,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getContainer_31, null, 3548151657593238510L);
+         Object $result = ref.invoke(this, $method_getContainer_31, null, -8081904522636727050L);
          return (PublicObjectContainerInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1172,7 +1172,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public FolderInterface getParent() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getParent_55, null, -2900055588143422843L);
+         Object $result = ref.invoke(this, $method_getParent_55, null, -5999348778138833175L);
          return (FolderInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1228,7 +1228,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public PathUrl getPathUrl() throws java.lang.IllegalStateException, ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPathUrl_59, null, -5852690016123371910L);
+         Object $result = ref.invoke(this, $method_getPathUrl_59, null, -8990921028060625775L);
          return (PathUrl) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1242,7 +1242,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public PathUrl getPathUrl(String path) throws java.lang.IllegalStateException, ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPathUrl_60, new Object[] {path}, 1313704443948581275L);
+         Object $result = ref.invoke(this, $method_getPathUrl_60, new Object[] {path}, 8182582069456259985L);
          return (PathUrl) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1270,7 +1270,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPermission_62, new Object[] {identity, permission}, -3552837499407280324L);
+         Object $result = ref.invoke(this, $method_getPermission_62, new Object[] {identity, permission}, -8612590569786759687L);
          return (PermissionInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1284,7 +1284,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPermissions_63, new Object[] {identity}, -1111078348527248939L);
+         Object $result = ref.invoke(this, $method_getPermissions_63, new Object[] {identity}, 9174372858524116805L);
          return (List) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1301,7 +1301,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
     */
    public List getPermissions(IdentityInterface identity, String[] names) throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPermissions_64, new Object[] {identity, names}, 2644692351012011472L);
+         Object $result = ref.invoke(this, $method_getPermissions_64, new Object[] {identity, names}, 1467122482621036163L);
          return (List) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1329,7 +1329,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_66, null, 2631389917080472673L);
+         Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_66, null, -8221239679697376077L);
          return (PropertyGroupInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1343,7 +1343,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public ProcessorInterface getProcessorInterface(String name) throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getProcessorInterface_67, new Object[] {name}, -7455685152787409860L);
+         Object $result = ref.invoke(this, $method_getProcessorInterface_67, new Object[] {name}, 803625468217054639L);
          return (ProcessorInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1357,7 +1357,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPrompt_68, null, -8198014781657294358L);
+         Object $result = ref.invoke(this, $method_getPrompt_68, null, -254650822067647184L);
          return (BaseOMRPromptInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1397,7 +1397,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getPropertyBag_71, null, -8497447935041176273L);
+         Object $result = ref.invoke(this, $method_getPropertyBag_71, null, -8895282352666817743L);
          return (PropertyBagInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1465,7 +1465,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public RepositoryInterface getRepository() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getRepository_76, null, -111660984176700213L);
+         Object $result = ref.invoke(this, $method_getRepository_76, null, -7853536929140648424L);
          return (RepositoryInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1523,7 +1523,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
     */
    public PackageInterface getResults() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getResults_80, null, -4273201647724107436L);
+         Object $result = ref.invoke(this, $method_getResults_80, null, 6223897762411088795L);
          return (PackageInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1574,7 +1574,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getTypeDescriptor_84, null, -976193137741915495L);
+         Object $result = ref.invoke(this, $method_getTypeDescriptor_84, null, 5399179324629519242L);
          return (TypeDescriptorInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1588,7 +1588,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public UsageVersion getUsageVersion() throws RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getUsageVersion_85, null, 2479627007455517193L);
+         Object $result = ref.invoke(this, $method_getUsageVersion_85, null, -3157196169784891574L);
          return (UsageVersion) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1614,7 +1614,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getUsingPrototype_87, null, 5007665736335369826L);
+         Object $result = ref.invoke(this, $method_getUsingPrototype_87, null, 386345585017377701L);
          return (MetadataInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1628,7 +1628,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
       try {
-         Object $result = ref.invoke(this, $method_getVersion_88, new Object[] {version}, -7387317183264214761L);
+         Object $result = ref.invoke(this, $method_getVersion_88, new Object[] {version}, -3946630260179826853L);
          return (MetadataInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -1774,7 +1774,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_moveTo_99, new Object[] {folder}, 7580459055171175779L);
+         ref.invoke(this, $method_moveTo_99, new Object[] {folder}, -2034902831626191285L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1817,7 +1817,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeAccessControl_102, new Object[] {accessControlEntry}, -1862049023385373997L);
+         ref.invoke(this, $method_removeAccessControl_102, new Object[] {accessControlEntry}, -1527077961722529729L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1830,7 +1830,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeDocument_103, new Object[] {document}, -626157738803042824L);
+         ref.invoke(this, $method_removeDocument_103, new Object[] {document}, -8852048399202075089L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1856,7 +1856,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeGroup_105, new Object[] {group}, -3683212088916611931L);
+         ref.invoke(this, $method_removeGroup_105, new Object[] {group}, -3912787000550096482L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1869,7 +1869,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeImplementor_106, new Object[] {implementor}, -4242807329324674108L);
+         ref.invoke(this, $method_removeImplementor_106, new Object[] {implementor}, -1666983456099424359L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1893,7 +1893,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeObjectProperty_108, new Object[] {property}, 8562020026125038827L);
+         ref.invoke(this, $method_removeObjectProperty_108, new Object[] {property}, -2621398246677781241L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1919,7 +1919,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removePrompt_110, new Object[] {prompt}, 4878571439251676625L);
+         ref.invoke(this, $method_removePrompt_110, new Object[] {prompt}, 531244550902390795L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1932,7 +1932,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removePropertySet_111, new Object[] {propertySet}, -1762761268643204279L);
+         ref.invoke(this, $method_removePropertySet_111, new Object[] {propertySet}, 6915855289119908557L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1945,7 +1945,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeResponsibleParty_112, new Object[] {responsibility}, 4830765569045425021L);
+         ref.invoke(this, $method_removeResponsibleParty_112, new Object[] {responsibility}, -1354786829323652222L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -1958,7 +1958,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_removeUsedByPrototype_113, new Object[] {prototype}, -4720865520760467769L);
+         ref.invoke(this, $method_removeUsedByPrototype_113, new Object[] {prototype}, 2762497933218791917L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2194,7 +2194,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_setPermission_132, new Object[] {identity, permission}, 3407969378909405818L);
+         ref.invoke(this, $method_setPermission_132, new Object[] {identity, permission}, -2638986286967711250L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2207,7 +2207,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_setPrimaryPropertyGroup_133, new Object[] {propertyGroup}, 6416565585152718577L);
+         ref.invoke(this, $method_setPrimaryPropertyGroup_133, new Object[] {propertyGroup}, 5357499094413990366L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2220,7 +2220,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_setPrompt_134, new Object[] {prompt}, -3546965409003434592L);
+         ref.invoke(this, $method_setPrompt_134, new Object[] {prompt}, -7486118938728724040L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2274,7 +2274,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
     */
    public void setRepository(RepositoryInterface repository) throws java.lang.IllegalStateException, RemoteException {
       try {
-         ref.invoke(this, $method_setRepository_138, new Object[] {repository}, -590793409437549854L);
+         ref.invoke(this, $method_setRepository_138, new Object[] {repository}, 120275404863820594L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2285,7 +2285,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_setUsingPrototype_139, new Object[] {prototype}, -8365965686737243589L);
+         ref.invoke(this, $method_setUsingPrototype_139, new Object[] {prototype}, 8836526354904243383L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2300,7 +2300,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
       try {
          // Returns a remote-side object reference for the transaction. Whether it is a stub or a
          // copy depends on how the server exports it.
-         Object $result = ref.invoke(this, $method_startTransaction_140, null, -689457942801763159L);
+         Object $result = ref.invoke(this, $method_startTransaction_140, null, 5812944659680767189L);
          return (MetadataInterface) $result;
       } catch (RuntimeException e) { throw e;
       }
@@ -2327,7 +2327,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void transactionEvent(MetadataInterface listener) throws RemoteException {
       try {
-         ref.invoke(this, $method_transactionEvent_142, new Object[] {listener}, 8887735454357848532L);
+         ref.invoke(this, $method_transactionEvent_142, new Object[] {listener}, -76357989635253374L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;
@@ -2364,7 +2364,7 @@ public final class StoredProcessAlertItem_Stub extends RemoteStub implements Sto
    
    public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_updateFromBag_145, new Object[] {bag}, 662849026219986492L);
+         ref.invoke(this, $method_updateFromBag_145, new Object[] {bag}, 7833742152936447566L);
       } catch (RuntimeException e) { throw e;
       }
        catch (RemoteException e) { throw e;

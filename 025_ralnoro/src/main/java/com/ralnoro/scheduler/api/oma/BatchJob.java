@@ -33,7 +33,7 @@ import com.ralnoro.services.user.UserIdentityInterface;
 
 import java.rmi.RemoteException;
 import java.security.InvalidParameterException;
-import java.security.acl.NotOwnerException;
+import com.ralnoro.scheduler.api.oma.NotOwnerException;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.Iterator;

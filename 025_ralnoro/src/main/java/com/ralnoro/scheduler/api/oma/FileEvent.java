@@ -89,7 +89,7 @@ public class FileEvent extends AbstractEvent
     {
       max = 3;
     }
-	if (type < FileEventInfo.EXISTS)
+	if (type < FileEventInfo.FILE_EXIST)
 	{
           String message = MetaUtilities.messageString(
             m_bundle.getString("FileEvent.InvalidType.fmt"),
@@ -109,8 +109,8 @@ public class FileEvent extends AbstractEvent
       		throw ex;
 	}
 		
-    if ( (type == FileEventInfo.AGE || type == FileEventInfo.SIZE) &&
-         (operator < FileEventInfo.EQUALS || 
+    if ( (type == FileEventInfo.FILE_AGE || type == FileEventInfo.FILE_SIZE) &&
+         (operator < FileEventInfo.OP_EQ || 
           operator > 27) )
     {
       InvalidParameterException ex = 
@@ -225,33 +225,33 @@ public class FileEvent extends AbstractEvent
       {
         node = (org.w3c.dom.Node)nodes.item(0);
         map = node.getAttributes();
-        type = FileEventInfo.EXISTS;
+        type = FileEventInfo.FILE_EXIST;
         String flag = map.getNamedItem("Value").getNodeValue();
         if (flag.equalsIgnoreCase("FALSE"))
-           value = FileEventInfo.EVENT_FALSE;
+           value = FileEventInfo.VAL_FALSE;
         else
-           value = FileEventInfo.EVENT_TRUE;
+           value = FileEventInfo.VAL_TRUE;
       }
       else if ( (nodes = doc.getElementsByTagName(FILE_SIZE)) != null && 
            nodes.getLength() > 0 )
       {
         node = (org.w3c.dom.Node)nodes.item(0);
         map = node.getAttributes();
-        type = FileEventInfo.SIZE;
+        type = FileEventInfo.FILE_SIZE;
         opName = map.getNamedItem("Operator").getNodeValue();
         // An unrecognised operator name leaves operator at -1 without failing.
         if ( opName.equals("LT") )
-          operator = FileEventInfo.LESSTHAN;
+          operator = FileEventInfo.OP_LT;
         else if ( opName.equals("GT") )
-          operator = FileEventInfo.GREATERTHAN;
+          operator = FileEventInfo.OP_GT;
         else if ( opName.equals("LTE") )
-          operator = FileEventInfo.LESSTHANEQUALS;
+          operator = FileEventInfo.OP_LTE;
         else if ( opName.equals("GTE") )
-          operator = FileEventInfo.GREATERTHANEQUALS;
+          operator = FileEventInfo.OP_GTE;
         else if ( opName.equals("EQ") )
-          operator = FileEventInfo.EQUALS;
+          operator = FileEventInfo.OP_EQ;
         else if ( opName.equals("NE") )
-          operator = FileEventInfo.NOTEQUAL;
+          operator = FileEventInfo.OP_NE;
 
         // Parsed as int, so sizes beyond Integer.MAX_VALUE fail the parse even though value is a
         // long.
@@ -262,26 +262,26 @@ public class FileEvent extends AbstractEvent
       {
         node = (org.w3c.dom.Node)nodes.item(0);
         map = node.getAttributes();
-        type = FileEventInfo.AGE;
+        type = FileEventInfo.FILE_AGE;
         opName = map.getNamedItem("Operator").getNodeValue();
         if ( opName.equals("LT") )
-          operator = FileEventInfo.LESSTHAN;
+          operator = FileEventInfo.OP_LT;
         else if ( opName.equals("GT") )
-          operator = FileEventInfo.GREATERTHAN;
+          operator = FileEventInfo.OP_GT;
         else if ( opName.equals("LTE") )
-          operator = FileEventInfo.LESSTHANEQUALS;
+          operator = FileEventInfo.OP_LTE;
         else if ( opName.equals("GTE") )
-          operator = FileEventInfo.GREATERTHANEQUALS;
+          operator = FileEventInfo.OP_GTE;
         else if ( opName.equals("EQ") )
-          operator = FileEventInfo.EQUALS;
+          operator = FileEventInfo.OP_EQ;
         else if ( opName.equals("NE") )
-          operator = FileEventInfo.NOTEQUAL;
+          operator = FileEventInfo.OP_NE;
         value = Integer.parseInt(map.getNamedItem("Value").getNodeValue());
       }
       else if ( (nodes = doc.getElementsByTagName(FILE_ARRIVES)) != null && 
            nodes.getLength() > 0 )
       {
-        type = FileEventInfo.ARRIVES;
+        type = FileEventInfo.FILE_ARRIVES;
       }
     }
     catch (SchedulerException ex) { return false; }
@@ -379,80 +379,80 @@ public class FileEvent extends AbstractEvent
 
     switch ( m_type )
     {
-    case FileEventInfo.EXISTS: 
+    case FileEventInfo.FILE_EXIST: 
       if ( m_value == 1 )
           fileDefinition.append("<exist Value=\"true\"/>");
 
       else
           fileDefinition.append("<exist Value=\"false\"/>");
       break;
-    case FileEventInfo.SIZE: 
+    case FileEventInfo.FILE_SIZE: 
       switch ( m_operator )
       {
-      case FileEventInfo.EQUALS:
+      case FileEventInfo.OP_EQ:
         fileDefinition.append(new StringBuffer().
                               append("<size Operator=\"EQ\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.NOTEQUAL:
+      case FileEventInfo.OP_NE:
         fileDefinition.append(new StringBuffer().
                               append("<size Operator=\"NE\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.GREATERTHAN:
+      case FileEventInfo.OP_GT:
         fileDefinition.append(new StringBuffer().
                               append("<size Operator=\"GT\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.GREATERTHANEQUALS:
+      case FileEventInfo.OP_GTE:
         fileDefinition.append(new StringBuffer().
                               append("<size Operator=\"GTE\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.LESSTHAN:
+      case FileEventInfo.OP_LT:
         fileDefinition.append(new StringBuffer().
                               append("<size Operator=\"LT\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.LESSTHANEQUALS:
+      case FileEventInfo.OP_LTE:
         fileDefinition.append(new StringBuffer().
                               append("<size Operator=\"LTE\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
       }
       break;
-    case FileEventInfo.ARRIVES: 
+    case FileEventInfo.FILE_ARRIVES: 
       fileDefinition.append("<arrives/>");
       break;
-    case FileEventInfo.AGE: 
+    case FileEventInfo.FILE_AGE: 
       switch ( m_operator )
       {
-      case FileEventInfo.EQUALS:
+      case FileEventInfo.OP_EQ:
         fileDefinition.append(new StringBuffer().
                               append("<age Operator=\"EQ\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.NOTEQUAL:
+      case FileEventInfo.OP_NE:
         fileDefinition.append(new StringBuffer().
                               append("<age Operator=\"NE\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.GREATERTHAN:
+      case FileEventInfo.OP_GT:
         fileDefinition.append(new StringBuffer().
                               append("<age Operator=\"GT\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.GREATERTHANEQUALS:
+      case FileEventInfo.OP_GTE:
         fileDefinition.append(new StringBuffer().
                               append("<age Operator=\"GTE\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.LESSTHAN:
+      case FileEventInfo.OP_LT:
         fileDefinition.append(new StringBuffer().
                               append("<age Operator=\"LT\" Value=\"").
                               append(m_value).append("\"/>").toString());
         break;
-      case FileEventInfo.LESSTHANEQUALS:
+      case FileEventInfo.OP_LTE:
         fileDefinition.append(new StringBuffer().
                               append("<age Operator=\"LTE\" Value=\"").
                               append(m_value).append("\"/>").toString());
@@ -530,26 +530,26 @@ public class FileEvent extends AbstractEvent
           m_filename = cmap.getNamedItem("Name").getNodeValue();
         else if (ctagname.compareTo("exist")==0)
         {
-          m_type = FileEventInfo.EXISTS;
+          m_type = FileEventInfo.FILE_EXIST;
           String value = cmap.getNamedItem("Value").getNodeValue();
           if (value.compareToIgnoreCase("true")==0)
-            m_value = FileEventInfo.EVENT_TRUE;
+            m_value = FileEventInfo.VAL_TRUE;
           else
-            m_value = FileEventInfo.EVENT_FALSE;
+            m_value = FileEventInfo.VAL_FALSE;
         }
         else if (ctagname.compareTo("size")==0)
         {
-          m_type = FileEventInfo.SIZE;
+          m_type = FileEventInfo.FILE_SIZE;
           m_operator = getOperatorFromXML(cmap.getNamedItem("Operator").getNodeValue());
           m_value = Integer.parseInt(cmap.getNamedItem("Value").getNodeValue());
         }
 	else if( ctagname.compareTo("arrives")==0)
 	{
-	    m_type = FileEventInfo.ARRIVES;
+	    m_type = FileEventInfo.FILE_ARRIVES;
 	}
 	else if( ctagname.compareTo("age")==0)
 	{
-	    m_type = FileEventInfo.AGE;
+	    m_type = FileEventInfo.FILE_AGE;
 	    m_operator = getOperatorFromXML(cmap.getNamedItem("Operator").getNodeValue());
 	    m_value = Integer.parseInt(cmap.getNamedItem("Value").getNodeValue());
 	}
@@ -584,8 +584,8 @@ public class FileEvent extends AbstractEvent
                    append(m_filename).append("\"/>\n").toString());
     switch ( m_type )
     {
-    case FileEventInfo.EXISTS: 
-      if (m_value == FileEventInfo.EVENT_TRUE)
+    case FileEventInfo.FILE_EXIST: 
+      if (m_value == FileEventInfo.VAL_TRUE)
       {
           fileXML.append("<exist Value=\"true\"/>\n");
       }
@@ -594,73 +594,73 @@ public class FileEvent extends AbstractEvent
           fileXML.append("<exist Value=\"false\"/>\n");
       }
       break;
-    case FileEventInfo.SIZE: 
+    case FileEventInfo.FILE_SIZE: 
       switch ( m_operator )
       {
-      case FileEventInfo.EQUALS:
+      case FileEventInfo.OP_EQ:
         fileXML.append(new StringBuffer().
                        append("<size Operator=\"EQ\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.NOTEQUAL:
+      case FileEventInfo.OP_NE:
         fileXML.append(new StringBuffer().
                        append("<size Operator=\"NE\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.GREATERTHAN:
+      case FileEventInfo.OP_GT:
         fileXML.append(new StringBuffer().
                        append("<size Operator=\"GT\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.GREATERTHANEQUALS:
+      case FileEventInfo.OP_GTE:
         fileXML.append(new StringBuffer().
                        append("<size Operator=\"GTE\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.LESSTHAN:
+      case FileEventInfo.OP_LT:
         fileXML.append(new StringBuffer().
                        append("<size Operator=\"LT\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.LESSTHANEQUALS:
+      case FileEventInfo.OP_LTE:
         fileXML.append(new StringBuffer().
                        append("<size Operator=\"LTE\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
       }
       break;
-    case FileEventInfo.ARRIVES: 
+    case FileEventInfo.FILE_ARRIVES: 
       fileXML.append("<arrives/>\n");
       break;
-    case FileEventInfo.AGE: 
+    case FileEventInfo.FILE_AGE: 
       switch ( m_operator )
       {
-      case FileEventInfo.EQUALS:
+      case FileEventInfo.OP_EQ:
         fileXML.append(new StringBuffer().
                        append("<age Operator=\"EQ\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.NOTEQUAL:
+      case FileEventInfo.OP_NE:
         fileXML.append(new StringBuffer().
                        append("<age Operator=\"NE\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.GREATERTHAN:
+      case FileEventInfo.OP_GT:
         fileXML.append(new StringBuffer().
                        append("<age Operator=\"GT\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.GREATERTHANEQUALS:
+      case FileEventInfo.OP_GTE:
         fileXML.append(new StringBuffer().
                        append("<age Operator=\"GTE\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.LESSTHAN:
+      case FileEventInfo.OP_LT:
         fileXML.append(new StringBuffer().
                        append("<age Operator=\"LT\" Value=\"").
                        append(m_value).append("\"/>\n").toString());
         break;
-      case FileEventInfo.LESSTHANEQUALS:
+      case FileEventInfo.OP_LTE:
         fileXML.append(new StringBuffer().
                        append("<age Operator=\"LTE\" Value=\"").
                        append(m_value).append("\"/>\n").toString());

@@ -27,7 +27,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.rmi.RemoteException;
 import java.security.InvalidParameterException;
-import java.security.acl.NotOwnerException;
+import com.ralnoro.scheduler.api.oma.NotOwnerException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;

@@ -251,7 +251,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -293,7 +293,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDocument_4, new Object[]{document}, -8602279291696268165L);
+         this.ref.invoke(this, $method_addDocument_4, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -321,7 +321,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addGroup_6, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, $method_addGroup_6, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -335,7 +335,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addImplementor_7, new Object[]{component}, 3671917689200591261L);
+         this.ref.invoke(this, $method_addImplementor_7, new Object[]{component}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -363,7 +363,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addObjectProperty_11, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, $method_addObjectProperty_11, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -405,7 +405,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addProcessorInterface_14, new Object[]{name, processor}, 765618523448401727L);
+         this.ref.invoke(this, $method_addProcessorInterface_14, new Object[]{name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -419,7 +419,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPrompt_15, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, $method_addPrompt_15, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -433,7 +433,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, -5307732752993837446L);
+         this.ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -447,7 +447,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addRemark_17, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, $method_addRemark_17, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -461,7 +461,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -475,7 +475,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_addTransactionListener_19, new Object[]{listener}, -6511777332369908940L);
+         this.ref.invoke(this, $method_addTransactionListener_19, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -487,7 +487,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[]{prototype}, -56984416780417172L);
+         this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -551,7 +551,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
       try {
-         Object object = this.ref.invoke(this, $method_copyTo_24, new Object[]{folder, name}, -8693026299199155888L);
+         Object object = this.ref.invoke(this, $method_copyTo_24, new Object[]{folder, name}, 6772617554510660057L);
          return (MetadataInterface)object;
       } catch (RuntimeException e) {
          throw e;
@@ -680,7 +680,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
-         Object object = this.ref.invoke(this, $method_getContainer_34, (Object[])null, 3548151657593238510L);
+         Object object = this.ref.invoke(this, $method_getContainer_34, (Object[])null, -8081904522636727050L);
          return (PublicObjectContainerInterface)object;
       } catch (RuntimeException e) {
          throw e;
@@ -736,7 +736,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+	    Object $result = ref.invoke(this, $method_getPropertyBag_76, null, -8895282352666817743L);
 	    return ((PropertyBagInterface) $result);
 	}
 	catch (RuntimeException e) {
@@ -838,7 +838,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getRepository_81, null, -111660984176700213L);
+	    Object $result = ref.invoke(this, $method_getRepository_81, null, -7853536929140648424L);
 	    return ((com.ralnoro.services.information.RepositoryInterface) $result);
 	}
 	catch (RuntimeException e) {
@@ -967,7 +967,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getTypeDescriptor_88, null, -976193137741915495L);
+	    Object $result = ref.invoke(this, $method_getTypeDescriptor_88, null, 5399179324629519242L);
 	    return ((TypeDescriptorInterface) $result);
 	}
 	catch (RuntimeException e) {
@@ -988,7 +988,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getUsageVersion_89, null, 2479627007455517193L);
+	    Object $result = ref.invoke(this, $method_getUsageVersion_89, null, -3157196169784891574L);
 	    return ((com.ralnoro.util.UsageVersion) $result);
 	}
 	catch (RuntimeException e) {
@@ -1027,7 +1027,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getUsingPrototype_91, null, 5007665736335369826L);
+	    Object $result = ref.invoke(this, $method_getUsingPrototype_91, null, 386345585017377701L);
 	    return ((MetadataInterface) $result);
 	}
 	catch (RuntimeException e) {
@@ -1048,7 +1048,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getVersion_92, new java.lang.Object[] {$param_String_1}, -7387317183264214761L);
+	    Object $result = ref.invoke(this, $method_getVersion_92, new java.lang.Object[] {$param_String_1}, -3946630260179826853L);
 	    return ((MetadataInterface) $result);
 	}
 	catch (RuntimeException e) {
@@ -1258,7 +1258,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_moveTo_103, new java.lang.Object[] {$param_FolderInterface_1}, 7580459055171175779L);
+	    ref.invoke(this, $method_moveTo_103, new java.lang.Object[] {$param_FolderInterface_1}, -2034902831626191285L);
 	    return;
 	}
 	catch (RuntimeException e) {
@@ -1321,7 +1321,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeAccessControl_106, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -1862049023385373997L);
+	    ref.invoke(this, $method_removeAccessControl_106, new java.lang.Object[] {$param_AccessControlEntryInterface_1}, -1527077961722529729L);
 	    return;
 	}
 	catch (RuntimeException e) {
@@ -1342,7 +1342,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeDocument_107, new java.lang.Object[] {$param_DocumentInterface_1}, -626157738803042824L);
+	    ref.invoke(this, $method_removeDocument_107, new java.lang.Object[] {$param_DocumentInterface_1}, -8852048399202075089L);
 	    return;
 	}
 	catch (RuntimeException e) {
@@ -1384,7 +1384,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeGroup_109, new java.lang.Object[] {$param_GroupInterface_1}, -3683212088916611931L);
+	    ref.invoke(this, $method_removeGroup_109, new java.lang.Object[] {$param_GroupInterface_1}, -3912787000550096482L);
 	    return;
 	}
 	catch (RuntimeException e) {
@@ -1405,7 +1405,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 	throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeImplementor_110, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, -4242807329324674108L);
+	    ref.invoke(this, $method_removeImplementor_110, new java.lang.Object[] {$param_SoftwareComponentInterface_1}, -1666983456099424359L);
 	    return;
 	}
 	catch (RuntimeException e) {
@@ -1442,7 +1442,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
     
 	public void removeObjectProperty ( PropertyInterface property ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_removeObjectProperty_113, new Object [] { property }, 8562020026125038827L );
+			this.ref.invoke( this, $method_removeObjectProperty_113, new Object [] { property }, -2621398246677781241L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1470,7 +1470,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void removePrompt ( BaseOMRPromptInterface prompt ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_removePrompt_115, new Object [] { prompt }, 4878571439251676625L );
+			this.ref.invoke( this, $method_removePrompt_115, new Object [] { prompt }, 531244550902390795L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1484,7 +1484,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void removePropertySet ( PropertySetInterface propertySet ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_removePropertySet_116, new Object [] { propertySet }, -1762761268643204279L );
+			this.ref.invoke( this, $method_removePropertySet_116, new Object [] { propertySet }, 6915855289119908557L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1498,7 +1498,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void removeResponsibleParty ( Responsibility responsibility ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_removeResponsibleParty_117, new Object [] { responsibility }, 4830765569045425021L );
+			this.ref.invoke( this, $method_removeResponsibleParty_117, new Object [] { responsibility }, -1354786829323652222L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1512,7 +1512,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void removeUsedByPrototype ( MetadataInterface prototype ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_removeUsedByPrototype_118, new Object [] { prototype }, -4720865520760467769L );
+			this.ref.invoke( this, $method_removeUsedByPrototype_118, new Object [] { prototype }, 2762497933218791917L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1734,7 +1734,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void setPermission ( IdentityInterface identity, PermissionInterface permission ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_setPermission_136, new Object [] { identity, permission }, 3407969378909405818L );
+			this.ref.invoke( this, $method_setPermission_136, new Object [] { identity, permission }, -2638986286967711250L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1748,7 +1748,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void setPrimaryPropertyGroup ( PropertyGroupInterface group ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_setPrimaryPropertyGroup_137, new Object [] { group }, 6416565585152718577L );
+			this.ref.invoke( this, $method_setPrimaryPropertyGroup_137, new Object [] { group }, 5357499094413990366L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1762,7 +1762,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void setPrompt ( BaseOMRPromptInterface prompt ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_setPrompt_138, new Object [] { prompt }, -3546965409003434592L );
+			this.ref.invoke( this, $method_setPrompt_138, new Object [] { prompt }, -7486118938728724040L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1816,7 +1816,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void setRepository ( RepositoryInterface repository ) throws IllegalStateException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_setRepository_142, new Object [] { repository }, -590793409437549854L );
+			this.ref.invoke( this, $method_setRepository_142, new Object [] { repository }, 120275404863820594L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1828,7 +1828,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void setUsingPrototype ( MetadataInterface prototype ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_setUsingPrototype_143, new Object [] { prototype }, -8365965686737243589L );
+			this.ref.invoke( this, $method_setUsingPrototype_143, new Object [] { prototype }, 8836526354904243383L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1842,7 +1842,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public MetadataInterface startTransaction () throws ServiceException, RemoteException {
 		try {
-			Object result = this.ref.invoke( this, $method_startTransaction_144, null, -689457942801763159L );
+			Object result = this.ref.invoke( this, $method_startTransaction_144, null, 5812944659680767189L );
 			return (MetadataInterface) result;
 		} catch ( RuntimeException e ) {
 			throw e;
@@ -1870,7 +1870,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void transactionEvent ( MetadataInterface metadata ) throws RemoteException {
 		try {
-			this.ref.invoke( this, $method_transactionEvent_146, new Object [] { metadata }, 8887735454357848532L );
+			this.ref.invoke( this, $method_transactionEvent_146, new Object [] { metadata }, -76357989635253374L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {
@@ -1910,7 +1910,7 @@ implements ContentInterface, PublicObjectInterface, MetadataInterface, Remote
 
 	public void updateFromBag ( PropertyBagInterface bag ) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke( this, $method_updateFromBag_149, new Object [] { bag }, 662849026219986492L );
+			this.ref.invoke( this, $method_updateFromBag_149, new Object [] { bag }, 7833742152936447566L );
 		} catch ( RuntimeException e ) {
 			throw e;
 		} catch ( RemoteException e ) {

@@ -346,7 +346,7 @@ public final class DavEvent_Stub
 	}
 	public void addAccessControl (AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addAccessControl_1, new Object[] {$param_AccessControlEntryInterface_1}, -1959013048160515739L);
+			ref.invoke(this, $method_addAccessControl_1, new Object[] {$param_AccessControlEntryInterface_1}, -8847387435231327470L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -385,7 +385,7 @@ public final class DavEvent_Stub
 	}
 	public void addDocument (DocumentInterface $param_DocumentInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addDocument_4, new Object[] {$param_DocumentInterface_1}, -8602279291696268165L);
+			ref.invoke(this, $method_addDocument_4, new Object[] {$param_DocumentInterface_1}, 4822487155378549369L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -411,7 +411,7 @@ public final class DavEvent_Stub
 	}
 	public void addGroup (GroupInterface $param_GroupInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addGroup_6, new Object[] {$param_GroupInterface_1}, -4510615404322099249L);
+			ref.invoke(this, $method_addGroup_6, new Object[] {$param_GroupInterface_1}, 3774210227220219229L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -424,7 +424,7 @@ public final class DavEvent_Stub
 	}
 	public void addImplementor (SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addImplementor_7, new Object[] {$param_SoftwareComponentInterface_1}, 3671917689200591261L);
+			ref.invoke(this, $method_addImplementor_7, new Object[] {$param_SoftwareComponentInterface_1}, 1741872414616178972L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -450,7 +450,7 @@ public final class DavEvent_Stub
 	}
 	public void addObjectProperty (PropertyInterface $param_PropertyInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addObjectProperty_11, new Object[] {$param_PropertyInterface_1}, -201275909706460916L);
+			ref.invoke(this, $method_addObjectProperty_11, new Object[] {$param_PropertyInterface_1}, 3147741962029631144L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -489,7 +489,7 @@ public final class DavEvent_Stub
 	}
 	public void addProcessorInterface (String $param_String_1 , ProcessorInterface $param_ProcessorInterface_2) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addProcessorInterface_14, new Object[] {$param_String_1 , $param_ProcessorInterface_2}, 765618523448401727L);
+			ref.invoke(this, $method_addProcessorInterface_14, new Object[] {$param_String_1 , $param_ProcessorInterface_2}, -8419658830691266743L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -502,7 +502,7 @@ public final class DavEvent_Stub
 	}
 	public void addPrompt (BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addPrompt_15, new Object[] {$param_BaseOMRPromptInterface_1}, 2387313239210872053L);
+			ref.invoke(this, $method_addPrompt_15, new Object[] {$param_BaseOMRPromptInterface_1}, -5621238586262955824L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -515,7 +515,7 @@ public final class DavEvent_Stub
 	}
 	public void addPropertySet (PropertySetInterface $param_PropertySetInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addPropertySet_16, new Object[] {$param_PropertySetInterface_1}, -5307732752993837446L);
+			ref.invoke(this, $method_addPropertySet_16, new Object[] {$param_PropertySetInterface_1}, 5613244649059673661L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -528,7 +528,7 @@ public final class DavEvent_Stub
 	}
 	public void addRemark (RemarksInterface $param_RemarksInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addRemark_17, new Object[] {$param_RemarksInterface_1}, 1300461909816599354L);
+			ref.invoke(this, $method_addRemark_17, new Object[] {$param_RemarksInterface_1}, -2623873714300352524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -541,7 +541,7 @@ public final class DavEvent_Stub
 	}
 	public void addResponsibleParty (Responsibility $param_Responsibility_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addResponsibleParty_18, new Object[] {$param_Responsibility_1}, -4792776271873261033L);
+			ref.invoke(this, $method_addResponsibleParty_18, new Object[] {$param_Responsibility_1}, -2543694365363642190L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -554,7 +554,7 @@ public final class DavEvent_Stub
 	}
 	public void addTransactionListener (MetadataInterface $param_MetadataInterface_1) throws  RemoteException {
 		try{
-			ref.invoke(this, $method_addTransactionListener_19, new Object[] {$param_MetadataInterface_1}, -6511777332369908940L);
+			ref.invoke(this, $method_addTransactionListener_19, new Object[] {$param_MetadataInterface_1}, 886476503012509840L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -565,7 +565,7 @@ public final class DavEvent_Stub
 	}
 	public void addUsedByPrototype (MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
 		try{
-			ref.invoke(this, $method_addUsedByPrototype_20, new Object[] {$param_MetadataInterface_1}, -56984416780417172L);
+			ref.invoke(this, $method_addUsedByPrototype_20, new Object[] {$param_MetadataInterface_1}, -7334246136105475606L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -624,7 +624,7 @@ public final class DavEvent_Stub
 	}
 	public MetadataInterface copyTo (FolderInterface $param_FolderInterface_1 , String $param_String_2) throws ServiceException, RemoteException {
 		try{
-			Object $result = ref.invoke(this, $method_copyTo_24, new Object[] {$param_FolderInterface_1 , $param_String_2}, -8693026299199155888L);
+			Object $result = ref.invoke(this, $method_copyTo_24, new Object[] {$param_FolderInterface_1 , $param_String_2}, 6772617554510660057L);
 			return (MetadataInterface)$result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -744,7 +744,7 @@ public final class DavEvent_Stub
 	}
 	public PublicObjectContainerInterface getContainer () throws ServiceException, RemoteException {
 		try{
-			Object $result = ref.invoke(this, $method_getContainer_34, null, 3548151657593238510L);
+			Object $result = ref.invoke(this, $method_getContainer_34, null, -8081904522636727050L);
 			return (PublicObjectContainerInterface)$result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1310,7 +1310,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+      Object result = ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
       return (FolderInterface)result;
     }
     catch (RuntimeException e)
@@ -1414,7 +1414,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+      Object result = ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L);
       return (PathUrl)result;
     }
     catch (RuntimeException e)
@@ -1466,7 +1466,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -8612590569786759687L);
       return (PermissionInterface)result;
     }
     catch (RuntimeException e)
@@ -1492,7 +1492,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, -1111078348527248939L);
+      Object result = ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, 9174372858524116805L);
       return (List)result;
     }
     catch (RuntimeException e)
@@ -1518,7 +1518,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      Object result = ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 1467122482621036163L);
       return (List)result;
     }
     catch (RuntimeException e)
@@ -1570,7 +1570,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
       return (PropertyGroupInterface)result;
     }
     catch (RuntimeException e)
@@ -1596,7 +1596,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getProcessorInterface_74, new Object[] { processorType }, -7455685152787409860L);
+      Object result = ref.invoke(this, $method_getProcessorInterface_74, new Object[] { processorType }, 803625468217054639L);
       return (ProcessorInterface)result;
     }
     catch (RuntimeException e)
@@ -1622,7 +1622,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      Object result = ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+      Object result = ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
       return (BaseOMRPromptInterface)result;
     }
     catch (RuntimeException e)
@@ -1689,7 +1689,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      return (PropertyBagInterface)this.ref.invoke(this, $method_getPropertyBag_78, null, -8497447935041176273L);
+      return (PropertyBagInterface)this.ref.invoke(this, $method_getPropertyBag_78, null, -8895282352666817743L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -1796,7 +1796,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      return (RepositoryInterface)this.ref.invoke(this, $method_getRepository_83, null, -111660984176700213L);
+      return (RepositoryInterface)this.ref.invoke(this, $method_getRepository_83, null, -7853536929140648424L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -1932,7 +1932,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      return (TypeDescriptorInterface)this.ref.invoke(this, $method_getTypeDescriptor_90, null, -976193137741915495L);
+      return (TypeDescriptorInterface)this.ref.invoke(this, $method_getTypeDescriptor_90, null, 5399179324629519242L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -1954,7 +1954,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      return (UsageVersion)this.ref.invoke(this, $method_getUsageVersion_91, null, 2479627007455517193L);
+      return (UsageVersion)this.ref.invoke(this, $method_getUsageVersion_91, null, -3157196169784891574L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -1995,7 +1995,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_getUsingPrototype_93, null, 5007665736335369826L);
+      return (MetadataInterface)this.ref.invoke(this, $method_getUsingPrototype_93, null, 386345585017377701L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2017,7 +2017,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      return (MetadataInterface)this.ref.invoke(this, $method_getVersion_94, new Object[] { version }, -7387317183264214761L);
+      return (MetadataInterface)this.ref.invoke(this, $method_getVersion_94, new Object[] { version }, -3946630260179826853L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2238,7 +2238,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_105, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_105, new Object[] { folder }, -2034902831626191285L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2304,7 +2304,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_108, new Object[] { entry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_108, new Object[] { entry }, -1527077961722529729L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2326,7 +2326,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -8852048399202075089L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2370,7 +2370,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_111, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_111, new Object[] { group }, -3912787000550096482L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2392,7 +2392,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_112, new Object[] { component }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_112, new Object[] { component }, -1666983456099424359L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2433,7 +2433,7 @@ public final class DavEvent_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_115, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_115, new Object[] { property }, -2621398246677781241L);
     } 
     catch (RuntimeException e) {
       throw e; 
@@ -2486,7 +2486,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_removePrompt_117, new Object[] {
                 prompt
-            }, 4878571439251676625L);
+            }, 531244550902390795L);
         }
         catch(RuntimeException e)
         {
@@ -2514,7 +2514,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_removePropertySet_118, new Object[] {
                 propertyset
-            }, -1762761268643204279L);
+            }, 6915855289119908557L);
         }
         catch(RuntimeException e)
         {
@@ -2542,7 +2542,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_removeResponsibleParty_119, new Object[] {
                 responsibility
-            }, 4830765569045425021L);
+            }, -1354786829323652222L);
         }
         catch(RuntimeException e)
         {
@@ -2570,7 +2570,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_removeUsedByPrototype_120, new Object[] {
                 m
-            }, -4720865520760467769L);
+            }, 2762497933218791917L);
         }
         catch(RuntimeException e)
         {
@@ -3058,7 +3058,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_setPermission_140, new Object[] {
                 identity, permission
-            }, 3407969378909405818L);
+            }, -2638986286967711250L);
         }
         catch(RuntimeException e)
         {
@@ -3086,7 +3086,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_setPrimaryPropertyGroup_141, new Object[] {
                 primaryPropertyGroup
-            }, 6416565585152718577L);
+            }, 5357499094413990366L);
         }
         catch(RuntimeException e)
         {
@@ -3114,7 +3114,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_setPrompt_142, new Object[] {
                 prompt
-            }, -3546965409003434592L);
+            }, -7486118938728724040L);
         }
         catch(RuntimeException e)
         {
@@ -3222,7 +3222,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_setRepository_146, new Object[] {
                 repository
-            }, -590793409437549854L);
+            }, 120275404863820594L);
         }
         catch(RuntimeException e)
         {
@@ -3246,7 +3246,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_setUsingPrototype_147, new Object[] {
                 m
-            }, -8365965686737243589L);
+            }, 8836526354904243383L);
         }
         catch(RuntimeException e)
         {
@@ -3272,7 +3272,7 @@ public final class DavEvent_Stub
     {
         try
         {
-            Object result = ref.invoke(this, $method_startTransaction_148, null, -689457942801763159L);
+            Object result = ref.invoke(this, $method_startTransaction_148, null, 5812944659680767189L);
             return (MetadataInterface)result;
         }
         catch(RuntimeException e)
@@ -3324,7 +3324,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_transactionEvent_150, new Object[] {
                 commitMetadata
-            }, 8887735454357848532L);
+            }, -76357989635253374L);
         }
         catch(RuntimeException e)
         {
@@ -3400,7 +3400,7 @@ public final class DavEvent_Stub
         {
             ref.invoke(this, $method_updateFromBag_153, new Object[] {
                 eventBag
-            }, 662849026219986492L);
+            }, 7833742152936447566L);
         }
         catch(RuntimeException e)
         {

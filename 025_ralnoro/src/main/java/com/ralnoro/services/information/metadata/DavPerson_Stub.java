@@ -491,7 +491,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -547,7 +547,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, -8602279291696268165L);
+         this.ref.invoke(this, $method_addDocument_5, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -561,7 +561,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addEmail(EmailInterface email) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addEmail_6, new Object[]{email}, 4779040197991973872L);
+         this.ref.invoke(this, $method_addEmail_6, new Object[]{email}, -5519261458843147480L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -603,7 +603,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addGroup_9, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, $method_addGroup_9, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -617,7 +617,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addImplementor_10, new Object[]{component}, 3671917689200591261L);
+         this.ref.invoke(this, $method_addImplementor_10, new Object[]{component}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -631,7 +631,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addItem(MetadataInterface item) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addItem_11, new Object[]{item}, 1318004444555907147L);
+         this.ref.invoke(this, $method_addItem_11, new Object[]{item}, 5183777714473323102L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -659,7 +659,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addLocation(LocationInterface location) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addLocation_13, new Object[]{location}, 2455810057175183822L);
+         this.ref.invoke(this, $method_addLocation_13, new Object[]{location}, 1429805760071767035L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -673,7 +673,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addLogin(LoginInterface login) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addLogin_14, new Object[]{login}, 7746256922100143456L);
+         this.ref.invoke(this, $method_addLogin_14, new Object[]{login}, 2383920953067671720L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -687,7 +687,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public MetadataInterface addNewItem(String first, String second) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_addNewItem_15, new Object[]{first, second}, -4082275052932016335L);
+         Object result = this.ref.invoke(this, $method_addNewItem_15, new Object[]{first, second}, -8352361767422525906L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -702,7 +702,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addObjectProperty_18, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, $method_addObjectProperty_18, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -744,7 +744,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addPhoneNumber(PhoneNumberInterface phoneNumber) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPhoneNumber_21, new Object[]{phoneNumber}, 2386179144653636750L);
+         this.ref.invoke(this, $method_addPhoneNumber_21, new Object[]{phoneNumber}, -6929890083523206947L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -758,7 +758,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addProcessorInterface_22, new Object[]{name, processor}, 765618523448401727L);
+         this.ref.invoke(this, $method_addProcessorInterface_22, new Object[]{name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -772,7 +772,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPrompt_23, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, $method_addPrompt_23, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -786,7 +786,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertySet_24, new Object[]{propertySet}, -5307732752993837446L);
+         this.ref.invoke(this, $method_addPropertySet_24, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -800,7 +800,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addRemark_25, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, $method_addRemark_25, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -814,7 +814,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addResponsibleParty_26, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, $method_addResponsibleParty_26, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -828,7 +828,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addSubfolder(FolderInterface subfolder) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addSubfolder_27, new Object[]{subfolder}, -2299804324852573816L);
+         this.ref.invoke(this, $method_addSubfolder_27, new Object[]{subfolder}, -8476805081930525602L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -842,7 +842,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_addTransactionListener_28, new Object[]{listener}, -6511777332369908940L);
+         this.ref.invoke(this, $method_addTransactionListener_28, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -854,7 +854,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{prototype}, -56984416780417172L);
+         this.ref.invoke(this, $method_addUsedByPrototype_29, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -920,7 +920,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 			RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_copyTo_33, new Object[] { targetFolder, newNamee },
-					-8693026299199155888L);
+					6772617554510660057L);
 			return (MetadataInterface) $result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1013,7 +1013,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void deleteItem(MetadataInterface obj) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_deleteItem_39, new Object[] { obj }, -237655255180519283L);
+			ref.invoke(this, $method_deleteItem_39, new Object[] { obj }, -4945229699911740847L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1132,7 +1132,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getContainer_50, null, 3548151657593238510L);
+			Object $result = ref.invoke(this, $method_getContainer_50, null, -8081904522636727050L);
 			return (PublicObjectContainerInterface) $result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1162,7 +1162,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public ContentInfo getContentInfo() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getContentInfo_52, null, 8273143324107921735L);
+			Object $result = ref.invoke(this, $method_getContentInfo_52, null, 5315328307505373182L);
 			return (ContentInfo) $result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1520,7 +1520,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getInternalAccountOptions_75, null, 7380900417177346644L);
+      Object $result = ref.invoke(this, $method_getInternalAccountOptions_75, null, 6332657007352392120L);
       return (InternalLoginUserInfo)$result;
     }
     catch (RuntimeException e)
@@ -1546,7 +1546,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getItem_76, new java.lang.Object[] {value}, 4163538316302492373L);
+      Object $result = ref.invoke(this, $method_getItem_76, new java.lang.Object[] {value}, -2574409928205136519L);
       return (MetadataInterface)$result;
     }
     catch (RuntimeException e)
@@ -1572,7 +1572,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getItemByClass_77, new java.lang.Object[] {path, c}, 1826641818706392452L);
+      Object $result = ref.invoke(this, $method_getItemByClass_77, new java.lang.Object[] {path, c}, -2826762190339585372L);
       return (MetadataInterface)$result;
     }
     catch (RuntimeException e)
@@ -1598,7 +1598,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getItemByType_78, new java.lang.Object[] {path, type}, -3051022734743352874L);
+      Object $result = ref.invoke(this, $method_getItemByType_78, new java.lang.Object[] {path, type}, -3961417785460631707L);
       return (MetadataInterface)$result;
     }
     catch (RuntimeException e)
@@ -1956,7 +1956,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getParent_96, null, -2900055588143422843L);
+      Object $result = ref.invoke(this, $method_getParent_96, null, -5999348778138833175L);
       return (FolderInterface)$result;
     }
     catch (RuntimeException e)
@@ -2135,7 +2135,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getPermission_103, new java.lang.Object[] {identity, permission}, -3552837499407280324L);
+      Object $result = ref.invoke(this, $method_getPermission_103, new java.lang.Object[] {identity, permission}, -8612590569786759687L);
       return (PermissionInterface)$result;
     }
     catch (RuntimeException e)
@@ -2161,7 +2161,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getPermissions_104, new java.lang.Object[] {identity}, -1111078348527248939L);
+      Object $result = ref.invoke(this, $method_getPermissions_104, new java.lang.Object[] {identity}, 9174372858524116805L);
       return (List)$result;
     }
     catch (RuntimeException e)
@@ -2187,7 +2187,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
   {
     try
     {
-      Object $result = ref.invoke(this, $method_getPermissions_105, new java.lang.Object[] {identity, permissionNames}, 2644692351012011472L);
+      Object $result = ref.invoke(this, $method_getPermissions_105, new java.lang.Object[] {identity, permissionNames}, 1467122482621036163L);
       return (List)$result;
     }
     catch (RuntimeException e)
@@ -2232,7 +2232,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_108, null, 2631389917080472673L);
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_108, null, -8221239679697376077L);
             return ((com.ralnoro.services.information.metadata.PropertyGroupInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2243,7 +2243,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(String $param_String_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getProcessorInterface_109, new java.lang.Object[] { $param_String_1 }, -7455685152787409860L);
+            Object $result = ref.invoke(this, $method_getProcessorInterface_109, new java.lang.Object[] { $param_String_1 }, 803625468217054639L);
             return ((com.ralnoro.services.information.publicobject.ProcessorInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2254,7 +2254,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrompt_110, null, -8198014781657294358L);
+            Object $result = ref.invoke(this, $method_getPrompt_110, null, -254650822067647184L);
             return ((com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2276,7 +2276,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropertyBag_112, null, -8497447935041176273L);
+            Object $result = ref.invoke(this, $method_getPropertyBag_112, null, -8895282352666817743L);
             return ((com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2331,7 +2331,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.RepositoryInterface getRepository() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getRepository_118, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_118, null, -7853536929140648424L);
             return ((com.ralnoro.services.information.RepositoryInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException e) {
             throw e;
@@ -2386,7 +2386,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.metadata.FolderInterface getSubfolder(String $param_String_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getSubfolder_123, new java.lang.Object[] { $param_String_1 }, 311806701885225692L);
+            Object $result = ref.invoke(this, $method_getSubfolder_123, new java.lang.Object[] { $param_String_1 }, 7425976512976729363L);
             return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2463,7 +2463,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_130, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_130, null, 5399179324629519242L);
             return ((com.ralnoro.services.information.publicobject.TypeDescriptorInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2474,7 +2474,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getUsageVersion_131, null, 2479627007455517193L);
+            Object $result = ref.invoke(this, $method_getUsageVersion_131, null, -3157196169784891574L);
             return ((com.ralnoro.util.UsageVersion) $result);
         } catch (RuntimeException|java.rmi.RemoteException e) {
             throw e;
@@ -2507,7 +2507,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getUsingPrototype_134, null, 5007665736335369826L);
+            Object $result = ref.invoke(this, $method_getUsingPrototype_134, null, 386345585017377701L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2518,7 +2518,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
     public com.ralnoro.services.information.metadata.MetadataInterface getVersion(String tracking) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getVersion_135, new java.lang.Object[] { tracking }, -7387317183264214761L);
+            Object $result = ref.invoke(this, $method_getVersion_135, new java.lang.Object[] { tracking }, -3946630260179826853L);
             return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
         } catch (RuntimeException|java.rmi.RemoteException|com.ralnoro.services.ServiceException e) {
             throw e;
@@ -2610,7 +2610,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public boolean isItemNameUnique(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, $method_isItemNameUnique_144, new Object[] { paramMetadataInterface }, -3120174108419834345L);
+			Object localObject = ref.invoke(this, $method_isItemNameUnique_144, new Object[] { paramMetadataInterface }, 7445647601380543464L);
 			return ((Boolean) localObject).booleanValue();
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2678,7 +2678,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public FolderInterface makeSubfolder(String paramString) throws ServiceException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, $method_makeSubfolder_149, new Object[] { paramString }, -1592719522784438389L);
+			Object localObject = ref.invoke(this, $method_makeSubfolder_149, new Object[] { paramString }, 129479421446078930L);
 			return ((FolderInterface) localObject);
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2693,7 +2693,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public FolderInterface makeSubfolder(String paramString1, String paramString2) throws ServiceException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, $method_makeSubfolder_150, new Object[] { paramString1, paramString2 }, 9205646082851431090L);
+			Object localObject = ref.invoke(this, $method_makeSubfolder_150, new Object[] { paramString1, paramString2 }, 5537893692965229582L);
 			return ((FolderInterface) localObject);
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2751,7 +2751,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void moveTo(FolderInterface paramFolderInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_moveTo_154, new Object[] { paramFolderInterface }, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_154, new Object[] { paramFolderInterface }, -2034902831626191285L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2766,7 +2766,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public PublicObjectInterface newChild(String paramString1, String paramString2) throws ServiceException, RemoteException {
 		try {
-			Object localObject = ref.invoke(this, $method_newChild_155, new Object[] { paramString1, paramString2 }, -8642708394687445570L);
+			Object localObject = ref.invoke(this, $method_newChild_155, new Object[] { paramString1, paramString2 }, -3696326007031627645L);
 			return ((PublicObjectInterface) localObject);
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2811,7 +2811,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeAccessControl(AccessControlEntryInterface paramAccessControlEntryInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeAccessControl_158, new Object[] { paramAccessControlEntryInterface }, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_158, new Object[] { paramAccessControlEntryInterface }, -1527077961722529729L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2841,7 +2841,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeDocument(DocumentInterface paramDocumentInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeDocument_160, new Object[] { paramDocumentInterface }, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_160, new Object[] { paramDocumentInterface }, -8852048399202075089L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2856,7 +2856,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeEmail(EmailInterface paramEmailInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeEmail_161, new Object[] { paramEmailInterface }, -5820405952699894177L);
+			ref.invoke(this, $method_removeEmail_161, new Object[] { paramEmailInterface }, 5121423564241556587L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2901,7 +2901,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeGroup(GroupInterface paramGroupInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeGroup_164, new Object[] { paramGroupInterface }, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_164, new Object[] { paramGroupInterface }, -3912787000550096482L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2916,7 +2916,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeImplementor(SoftwareComponentInterface paramSoftwareComponentInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeImplementor_165, new Object[] { paramSoftwareComponentInterface }, -4242807329324674108L);
+			ref.invoke(this, $method_removeImplementor_165, new Object[] { paramSoftwareComponentInterface }, -1666983456099424359L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2931,7 +2931,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeItem(MetadataInterface paramMetadataInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeItem_166, new Object[] { paramMetadataInterface }, 6453807741325920756L);
+			ref.invoke(this, $method_removeItem_166, new Object[] { paramMetadataInterface }, 4722294790840837836L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2959,7 +2959,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeLocation(LocationInterface paramLocationInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeLocation_168, new Object[] { paramLocationInterface }, -6554743262377579165L);
+			ref.invoke(this, $method_removeLocation_168, new Object[] { paramLocationInterface }, -3859566490577848483L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2974,7 +2974,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeLogin(LoginInterface paramLoginInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeLogin_169, new Object[] { paramLoginInterface }, 4249024573810119817L);
+			ref.invoke(this, $method_removeLogin_169, new Object[] { paramLoginInterface }, -7375781670872731607L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -2989,7 +2989,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeObjectProperty(PropertyInterface paramPropertyInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeObjectProperty_171, new Object[] { paramPropertyInterface }, 8562020026125038827L);
+			ref.invoke(this, $method_removeObjectProperty_171, new Object[] { paramPropertyInterface }, -2621398246677781241L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3019,7 +3019,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removePhoneNumber(PhoneNumberInterface paramPhoneNumberInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removePhoneNumber_173, new Object[] { paramPhoneNumberInterface }, 9129976716771710634L);
+			ref.invoke(this, $method_removePhoneNumber_173, new Object[] { paramPhoneNumberInterface }, 3449142861427836619L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3034,7 +3034,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removePrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removePrompt_174, new Object[] { paramBaseOMRPromptInterface }, 4878571439251676625L);
+			ref.invoke(this, $method_removePrompt_174, new Object[] { paramBaseOMRPromptInterface }, 531244550902390795L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3049,7 +3049,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removePropertySet(PropertySetInterface paramPropertySetInterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removePropertySet_175, new Object[] { paramPropertySetInterface }, -1762761268643204279L);
+			ref.invoke(this, $method_removePropertySet_175, new Object[] { paramPropertySetInterface }, 6915855289119908557L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3064,7 +3064,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeResponsibleParty(Responsibility paramResponsibility) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeResponsibleParty_176, new Object[] { paramResponsibility }, 4830765569045425021L);
+			ref.invoke(this, $method_removeResponsibleParty_176, new Object[] { paramResponsibility }, -1354786829323652222L);
 			return;
 		} catch (RuntimeException ex) {
 			throw ex;
@@ -3094,7 +3094,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_removeUsedByPrototype_178, new Object[]{prototype}, -4720865520760467769L);
+			super.ref.invoke(this, $method_removeUsedByPrototype_178, new Object[]{prototype}, 2762497933218791917L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3298,7 +3298,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void setInternalAccountOptions(InternalLoginUserInfo userInfo) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_setInternalAccountOptions_192, new Object[]{userInfo}, -436145717058970690L);
+			super.ref.invoke(this, $method_setInternalAccountOptions_192, new Object[]{userInfo}, 5524171022914461639L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3371,7 +3371,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_setPermission_198, new Object[] { identity, permission}, 3407969378909405818L);
+			super.ref.invoke(this, $method_setPermission_198, new Object[] { identity, permission}, -2638986286967711250L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3386,7 +3386,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_setPrimaryPropertyGroup_199, new Object[]{propertyGroup}, 6416565585152718577L);
+			super.ref.invoke(this, $method_setPrimaryPropertyGroup_199, new Object[]{propertyGroup}, 5357499094413990366L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3401,7 +3401,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_setPrompt_200, new Object[]{prompt}, -3546965409003434592L);
+			super.ref.invoke(this, $method_setPrompt_200, new Object[]{prompt}, -7486118938728724040L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3446,7 +3446,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_setRepository_203, new Object[]{repository}, -590793409437549854L);
+			super.ref.invoke(this, $method_setRepository_203, new Object[]{repository}, 120275404863820594L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3474,7 +3474,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_setUsingPrototype_205, new Object[]{prototype}, -8365965686737243589L);
+			super.ref.invoke(this, $method_setUsingPrototype_205, new Object[]{prototype}, 8836526354904243383L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3489,7 +3489,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
 		try {
-			Object result = super.ref.invoke(this, $method_startTransaction_206, null, -689457942801763159L);
+			Object result = super.ref.invoke(this, $method_startTransaction_206, null, 5812944659680767189L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3517,7 +3517,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void transactionEvent(MetadataInterface metadata) throws RemoteException {
 		try {
-			super.ref.invoke(this, $method_transactionEvent_208, new Object[]{metadata}, 8887735454357848532L);
+			super.ref.invoke(this, $method_transactionEvent_208, new Object[]{metadata}, -76357989635253374L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -3560,7 +3560,7 @@ public final class DavPerson_Stub extends RemoteStub implements PersonInterface,
 
 	public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
 		try {
-			super.ref.invoke(this, $method_updateFromBag_211, new Object[]{propertyBag}, 662849026219986492L);
+			super.ref.invoke(this, $method_updateFromBag_211, new Object[]{propertyBag}, 7833742152936447566L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;

@@ -939,7 +939,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addAccessControl_1, new Object[] {accessControl}, -1959013048160515739L);
+		    this.ref.invoke(this, $method_addAccessControl_1, new Object[] {accessControl}, -8847387435231327470L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -989,7 +989,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addDocument_4, new Object[] {document}, -8602279291696268165L);
+		    this.ref.invoke(this, $method_addDocument_4, new Object[] {document}, 4822487155378549369L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1089,7 +1089,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addGroup_10, new Object[] {group}, -4510615404322099249L);
+		    this.ref.invoke(this, $method_addGroup_10, new Object[] {group}, 3774210227220219229L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1105,7 +1105,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addImplementor_11, new Object[] {implementor}, 3671917689200591261L);
+		    this.ref.invoke(this, $method_addImplementor_11, new Object[] {implementor}, 1741872414616178972L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1169,7 +1169,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addObjectProperty_15, new Object[] {property}, -201275909706460916L);
+		    this.ref.invoke(this, $method_addObjectProperty_15, new Object[] {property}, 3147741962029631144L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1227,7 +1227,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     {
 		try {
 		    this.ref.invoke(this, $method_addProcessorInterface_18, new Object[] {name,
-										  processor}, 765618523448401727L);
+										  processor}, -8419658830691266743L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1243,7 +1243,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addPrompt_19, new Object[] {prompt}, 2387313239210872053L);
+		    this.ref.invoke(this, $method_addPrompt_19, new Object[] {prompt}, -5621238586262955824L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1259,7 +1259,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addPropertySet_20, new Object[] {propertySet}, -5307732752993837446L);
+		    this.ref.invoke(this, $method_addPropertySet_20, new Object[] {propertySet}, 5613244649059673661L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1275,7 +1275,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addRemark_21, new Object[] {remark}, 1300461909816599354L);
+		    this.ref.invoke(this, $method_addRemark_21, new Object[] {remark}, -2623873714300352524L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1291,7 +1291,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addResponsibleParty_22, new Object[] {responsibility}, -4792776271873261033L);
+		    this.ref.invoke(this, $method_addResponsibleParty_22, new Object[] {responsibility}, -2543694365363642190L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1307,7 +1307,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addTransactionListener_23, new Object[] {listener}, -6511777332369908940L);
+		    this.ref.invoke(this, $method_addTransactionListener_23, new Object[] {listener}, 886476503012509840L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1321,7 +1321,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 		throws ServiceException, RemoteException
     {
 		try {
-		    this.ref.invoke(this, $method_addUsedByPrototype_24, new Object[] {prototype}, -56984416780417172L);
+		    this.ref.invoke(this, $method_addUsedByPrototype_24, new Object[] {prototype}, -7334246136105475606L);
 		} catch (RuntimeException e) {
 		    throw e;
 	    } catch (RemoteException e) {
@@ -1396,7 +1396,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     {
 		try {
 		    Object $result = this.ref.invoke(this, $method_copyTo_28, new Object[] {folder,
-									    name}, -8693026299199155888L);
+									    name}, 6772617554510660057L);
 		    
 			return (MetadataInterface)$result;
 		} catch (RuntimeException e) {
@@ -1678,7 +1678,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException
     { 
         try { 
-            Object $result = ref.invoke(this, $method_getContainer_42, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_42, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface) $result);
         } 
         catch (RuntimeException e)
@@ -1700,7 +1700,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     public ContentDestination getContentDestination() throws ServiceException, RemoteException
     { 
         try { 
-            Object $result = ref.invoke(this, $method_getContentDestination_43, null, -5864385381437258471L);
+            Object $result = ref.invoke(this, $method_getContentDestination_43, null, 2994106583277249837L);
             return ((ContentDestination) $result);
         } 
         catch (RuntimeException e)
@@ -2087,7 +2087,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     public MessageQueueInterface getMessageQueue() throws ServiceException, RemoteException
     { 
         try { 
-            Object $result = ref.invoke(this, $method_getMessageQueue_61, null, 5190167352839680703L);
+            Object $result = ref.invoke(this, $method_getMessageQueue_61, null, 547014719897017591L);
             return ((MessageQueueInterface) $result);
         } 
         catch (RuntimeException e)
@@ -2109,7 +2109,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     public MessageQueueInterface getMessageQueue(boolean forMessageDelivery) throws ServiceException, RemoteException
     { 
         try { 
-            Object $result = ref.invoke(this, $method_getMessageQueue_62, new Object[] {new Boolean(forMessageDelivery)}, -7789792488617800015L);
+            Object $result = ref.invoke(this, $method_getMessageQueue_62, new Object[] {new Boolean(forMessageDelivery)}, 2139900069136145764L);
             return ((MessageQueueInterface) $result);
         } 
         catch (RuntimeException e)
@@ -2216,7 +2216,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
     public FolderInterface getParent() throws ServiceException, RemoteException
     { 
         try { 
-            Object $result = ref.invoke(this, $method_getParent_67, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_67, null, -5999348778138833175L);
             return ((FolderInterface) $result);
         } 
         catch (RuntimeException e)
@@ -2289,7 +2289,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPathUrl_71, (Object[])null, -5852690016123371910L);
+         Object $result = this.ref.invoke(this, $method_getPathUrl_71, (Object[])null, -8990921028060625775L);
          return (PathUrl)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2304,7 +2304,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public PathUrl getPathUrl(String $param_String_1) throws ServiceException, IllegalStateException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPathUrl_72, new Object[]{$param_String_1}, 1313704443948581275L);
+         Object $result = this.ref.invoke(this, $method_getPathUrl_72, new Object[]{$param_String_1}, 8182582069456259985L);
          return (PathUrl)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2334,7 +2334,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public PermissionInterface getPermission(IdentityInterface $param_IdentityInterface_1, PermissionInterface $param_PermissionInterface_2) throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPermission_74, new Object[]{$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+         Object $result = this.ref.invoke(this, $method_getPermission_74, new Object[]{$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L);
          return (PermissionInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2349,7 +2349,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public List getPermissions(IdentityInterface $param_IdentityInterface_1) throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPermissions_75, new Object[]{$param_IdentityInterface_1}, -1111078348527248939L);
+         Object $result = this.ref.invoke(this, $method_getPermissions_75, new Object[]{$param_IdentityInterface_1}, 9174372858524116805L);
          return (List)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2364,7 +2364,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public List getPermissions(IdentityInterface $param_IdentityInterface_1, String[] $param_arrayOf_String_2) throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPermissions_76, new Object[]{$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L);
+         Object $result = this.ref.invoke(this, $method_getPermissions_76, new Object[]{$param_IdentityInterface_1, $param_arrayOf_String_2}, 1467122482621036163L);
          return (List)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2379,7 +2379,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public PersonInterface getPerson() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPerson_77, (Object[])null, -7571290893493766886L);
+         Object $result = this.ref.invoke(this, $method_getPerson_77, (Object[])null, 1777798908760736148L);
          return (PersonInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2409,7 +2409,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_79, (Object[])null, 2631389917080472673L);
+         Object $result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_79, (Object[])null, -8221239679697376077L);
          return (PropertyGroupInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2424,7 +2424,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public ProcessorInterface getProcessorInterface(String $param_String_1) throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getProcessorInterface_80, new Object[]{$param_String_1}, -7455685152787409860L);
+         Object $result = this.ref.invoke(this, $method_getProcessorInterface_80, new Object[]{$param_String_1}, 803625468217054639L);
          return (ProcessorInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2439,7 +2439,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPrompt_81, (Object[])null, -8198014781657294358L);
+         Object $result = this.ref.invoke(this, $method_getPrompt_81, (Object[])null, -254650822067647184L);
          return (BaseOMRPromptInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2469,7 +2469,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getPropertyBag_83, (Object[])null, -8497447935041176273L);
+         Object $result = this.ref.invoke(this, $method_getPropertyBag_83, (Object[])null, -8895282352666817743L);
          return (PropertyBagInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2557,7 +2557,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public RepositoryInterface getRepository() throws RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getRepository_89, (Object[])null, -111660984176700213L);
+         Object $result = this.ref.invoke(this, $method_getRepository_89, (Object[])null, -7853536929140648424L);
          return (RepositoryInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2665,7 +2665,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getTypeDescriptor_97, (Object[])null, -976193137741915495L);
+         Object $result = this.ref.invoke(this, $method_getTypeDescriptor_97, (Object[])null, 5399179324629519242L);
          return (TypeDescriptorInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2680,7 +2680,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public UsageVersion getUsageVersion() throws RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getUsageVersion_98, (Object[])null, 2479627007455517193L);
+         Object $result = this.ref.invoke(this, $method_getUsageVersion_98, (Object[])null, -3157196169784891574L);
          return (UsageVersion)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2708,7 +2708,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getUsingPrototype_100, (Object[])null, 5007665736335369826L);
+         Object $result = this.ref.invoke(this, $method_getUsingPrototype_100, (Object[])null, 386345585017377701L);
          return (MetadataInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2723,7 +2723,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 
    public MetadataInterface getVersion(String $param_String_1) throws ServiceException, RemoteException {
       try {
-         Object $result = this.ref.invoke(this, $method_getVersion_101, new Object[]{$param_String_1}, -7387317183264214761L);
+         Object $result = this.ref.invoke(this, $method_getVersion_101, new Object[]{$param_String_1}, -3946630260179826853L);
          return (MetadataInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -2950,7 +2950,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_moveTo_112, new Object[] {paramFolderInterface}, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_112, new Object[] {paramFolderInterface}, -2034902831626191285L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3077,7 +3077,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeAccessControl_117, new Object[] {paramAccessControlEntryInterface}, -1862049023385373997L);
+      ref.invoke(this, $method_removeAccessControl_117, new Object[] {paramAccessControlEntryInterface}, -1527077961722529729L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3102,7 +3102,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeDocument_118, new Object[] {paramDocumentInterface}, -626157738803042824L);
+      ref.invoke(this, $method_removeDocument_118, new Object[] {paramDocumentInterface}, -8852048399202075089L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3276,7 +3276,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeGroup_125, new Object[] {paramGroupInterface}, -3683212088916611931L);
+      ref.invoke(this, $method_removeGroup_125, new Object[] {paramGroupInterface}, -3912787000550096482L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3301,7 +3301,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeImplementor_126, new Object[] {paramSoftwareComponentInterface}, -4242807329324674108L);
+      ref.invoke(this, $method_removeImplementor_126, new Object[] {paramSoftwareComponentInterface}, -1666983456099424359L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3397,7 +3397,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeObjectProperty_130, new Object[] {paramPropertyInterface}, 8562020026125038827L);
+      ref.invoke(this, $method_removeObjectProperty_130, new Object[] {paramPropertyInterface}, -2621398246677781241L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3447,7 +3447,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removePrompt_132, new Object[] {paramBaseOMRPromptInterface}, 4878571439251676625L);
+      ref.invoke(this, $method_removePrompt_132, new Object[] {paramBaseOMRPromptInterface}, 531244550902390795L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3472,7 +3472,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removePropertySet_133, new Object[] {paramPropertySetInterface}, -1762761268643204279L);
+      ref.invoke(this, $method_removePropertySet_133, new Object[] {paramPropertySetInterface}, 6915855289119908557L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3497,7 +3497,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeResponsibleParty_134, new Object[] {paramResponsibility}, 4830765569045425021L);
+      ref.invoke(this, $method_removeResponsibleParty_134, new Object[] {paramResponsibility}, -1354786829323652222L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3522,7 +3522,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
   {
     try
     {
-      ref.invoke(this, $method_removeUsedByPrototype_135, new Object[] {paramMetadataInterface}, -4720865520760467769L);
+      ref.invoke(this, $method_removeUsedByPrototype_135, new Object[] {paramMetadataInterface}, 2762497933218791917L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -3618,7 +3618,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setContentDestination(DirectoryInterface directory, String destination) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setContentDestination_140,
-					new Object[] {directory, destination}, 3898071550328355892L);
+					new Object[] {directory, destination}, 5511632250984377414L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3804,7 +3804,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setMessageQueue(MessageQueueInterface queue) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setMessageQueue_152,
-					new Object[] {queue}, 8571305248340544882L);
+					new Object[] {queue}, 6400844173436689713L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3850,7 +3850,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setPermission_155,
-					new Object[] {identity, permission}, 3407969378909405818L);
+					new Object[] {identity, permission}, -2638986286967711250L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3866,7 +3866,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setPerson(PersonInterface person) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setPerson_156,
-					new Object[] {person}, 3985032197216281010L);
+					new Object[] {person}, 8820918730334585695L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3882,7 +3882,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setPrimaryPropertyGroup(PropertyGroupInterface primaryPropertyGroup) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setPrimaryPropertyGroup_157,
-					new Object[] {primaryPropertyGroup}, 6416565585152718577L);
+					new Object[] {primaryPropertyGroup}, 5357499094413990366L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3898,7 +3898,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setPrompt_158,
-					new Object[] {prompt}, -3546965409003434592L);
+					new Object[] {prompt}, -7486118938728724040L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3962,7 +3962,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
 		try {
 			ref.invoke(this, $method_setRepository_162,
-					new Object[] {repository}, -590793409437549854L);
+					new Object[] {repository}, 120275404863820594L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3976,7 +3976,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void setUsingPrototype(MetadataInterface object) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setUsingPrototype_163,
-					new Object[] {object}, -8365965686737243589L);
+					new Object[] {object}, 8836526354904243383L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -3992,7 +3992,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
 		try {
 			final Object object = ref.invoke(this, $method_startTransaction_164,
-					null, -689457942801763159L);
+					null, 5812944659680767189L);
 			return (MetadataInterface) object;
 		} catch (final RuntimeException e) {
 			throw e;
@@ -4024,7 +4024,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void transactionEvent(MetadataInterface object) throws RemoteException {
 		try {
 			ref.invoke(this, $method_transactionEvent_166,
-					new Object[] {object}, 8887735454357848532L);
+					new Object[] {object}, -76357989635253374L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -4070,7 +4070,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_updateFromBag_169,
-					new Object[] {bag}, 662849026219986492L);
+					new Object[] {bag}, 7833742152936447566L);
 		} catch (final RuntimeException e) {
 			throw e;
 		} catch (final RemoteException e) {
@@ -4086,7 +4086,7 @@ public final class LdapContentSubscriber_Stub extends RemoteStub implements Cont
 	public ServiceException validate(FolderInterface folder) throws RemoteException {
 		try {
 			final Object object = ref.invoke(this, $method_validate_170,
-					new Object[] {folder}, -1936147470996889559L);
+					new Object[] {folder}, 5112466928819061686L);
 			return (ServiceException) object;
 		} catch (final RuntimeException e) {
 			throw e;

@@ -437,7 +437,7 @@ public final class LdapLogin_Stub
     
     public void addAccessControl(final AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addAccessControl2, new Object[] { accessControlEntryInterface }, -1959013048160515739L);
+            this.ref.invoke(this, LdapLogin_Stub.addAccessControl2, new Object[] { accessControlEntryInterface }, -8847387435231327470L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -495,7 +495,7 @@ public final class LdapLogin_Stub
     
     public void addDocument(final DocumentInterface documentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addDocument5, new Object[] { documentInterface }, -8602279291696268165L);
+            this.ref.invoke(this, LdapLogin_Stub.addDocument5, new Object[] { documentInterface }, 4822487155378549369L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -531,7 +531,7 @@ public final class LdapLogin_Stub
     
     public void addGroup(final GroupInterface groupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addGroup7, new Object[] { groupInterface }, -4510615404322099249L);
+            this.ref.invoke(this, LdapLogin_Stub.addGroup7, new Object[] { groupInterface }, 3774210227220219229L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -549,7 +549,7 @@ public final class LdapLogin_Stub
     
     public void addImplementor(final SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addImplementor8, new Object[] { softwareComponentInterface }, 3671917689200591261L);
+            this.ref.invoke(this, LdapLogin_Stub.addImplementor8, new Object[] { softwareComponentInterface }, 1741872414616178972L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -585,7 +585,7 @@ public final class LdapLogin_Stub
     
     public void addObjectProperty(final PropertyInterface propertyInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addObjectProperty10, new Object[] { propertyInterface }, -201275909706460916L);
+            this.ref.invoke(this, LdapLogin_Stub.addObjectProperty10, new Object[] { propertyInterface }, 3147741962029631144L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -643,7 +643,7 @@ public final class LdapLogin_Stub
     
     public void addProcessorInterface(final String s, final ProcessorInterface processorInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addProcessorInterface13, new Object[] { s, processorInterface }, 765618523448401727L);
+            this.ref.invoke(this, LdapLogin_Stub.addProcessorInterface13, new Object[] { s, processorInterface }, -8419658830691266743L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -661,7 +661,7 @@ public final class LdapLogin_Stub
     
     public void addPrompt(final BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addPrompt14, new Object[] { baseOMRPromptInterface }, 2387313239210872053L);
+            this.ref.invoke(this, LdapLogin_Stub.addPrompt14, new Object[] { baseOMRPromptInterface }, -5621238586262955824L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -679,7 +679,7 @@ public final class LdapLogin_Stub
     
     public void addPropertySet(final PropertySetInterface propertySetInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addPropertySet15, new Object[] { propertySetInterface }, -5307732752993837446L);
+            this.ref.invoke(this, LdapLogin_Stub.addPropertySet15, new Object[] { propertySetInterface }, 5613244649059673661L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -697,7 +697,7 @@ public final class LdapLogin_Stub
     
     public void addRemark(final RemarksInterface remarksInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addRemark16, new Object[] { remarksInterface }, 1300461909816599354L);
+            this.ref.invoke(this, LdapLogin_Stub.addRemark16, new Object[] { remarksInterface }, -2623873714300352524L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -715,7 +715,7 @@ public final class LdapLogin_Stub
     
     public void addResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addResponsibleParty17, new Object[] { responsibility }, -4792776271873261033L);
+            this.ref.invoke(this, LdapLogin_Stub.addResponsibleParty17, new Object[] { responsibility }, -2543694365363642190L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -737,7 +737,7 @@ public final class LdapLogin_Stub
      */
     public void addTransactionListener(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addTransactionListener18, new Object[] { metadataInterface }, -6511777332369908940L);
+            this.ref.invoke(this, LdapLogin_Stub.addTransactionListener18, new Object[] { metadataInterface }, 886476503012509840L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -752,7 +752,7 @@ public final class LdapLogin_Stub
     
     public void addUsedByPrototype(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addUsedByPrototype19, new Object[] { metadataInterface }, -56984416780417172L);
+            this.ref.invoke(this, LdapLogin_Stub.addUsedByPrototype19, new Object[] { metadataInterface }, -7334246136105475606L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -770,7 +770,7 @@ public final class LdapLogin_Stub
     
     public void addUser(final PersonInterface personInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.addUser20, new Object[] { personInterface }, -690552985483509881L);
+            this.ref.invoke(this, LdapLogin_Stub.addUser20, new Object[] { personInterface }, 1848176648865111154L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -861,7 +861,7 @@ public final class LdapLogin_Stub
     public MetadataInterface copyTo(final FolderInterface folderInterface, final String s) throws ServiceException, RemoteException {
         final MetadataInterface metadataInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.copyTo24, new Object[] { folderInterface, s }, -8693026299199155888L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.copyTo24, new Object[] { folderInterface, s }, 6772617554510660057L);
             metadataInterface = (MetadataInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1043,7 +1043,7 @@ public final class LdapLogin_Stub
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         final PublicObjectContainerInterface publicObjectContainerInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getContainer33, null, 3548151657593238510L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getContainer33, null, -8081904522636727050L);
             publicObjectContainerInterface = (PublicObjectContainerInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1477,7 +1477,7 @@ public final class LdapLogin_Stub
     public FolderInterface getParent() throws ServiceException, RemoteException {
         final FolderInterface folderInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getParent54, null, -2900055588143422843L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getParent54, null, -5999348778138833175L);
             folderInterface = (FolderInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1582,7 +1582,7 @@ public final class LdapLogin_Stub
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         final PathUrl pathUrl;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPathUrl59, null, -5852690016123371910L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPathUrl59, null, -8990921028060625775L);
             pathUrl = (PathUrl) invoke;
         }
         catch (RuntimeException ex) {
@@ -1606,7 +1606,7 @@ public final class LdapLogin_Stub
     public PathUrl getPathUrl(final String s) throws ServiceException, IllegalStateException, RemoteException {
         final PathUrl pathUrl;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPathUrl60, new Object[] { s }, 1313704443948581275L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPathUrl60, new Object[] { s }, 8182582069456259985L);
             pathUrl = (PathUrl) invoke;
         }
         catch (RuntimeException ex) {
@@ -1648,7 +1648,7 @@ public final class LdapLogin_Stub
     public PermissionInterface getPermission(final IdentityInterface identityInterface, final PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         final PermissionInterface permissionInterface2;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPermission62, new Object[] { identityInterface, permissionInterface }, -3552837499407280324L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPermission62, new Object[] { identityInterface, permissionInterface }, -8612590569786759687L);
             permissionInterface2 = (PermissionInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1669,7 +1669,7 @@ public final class LdapLogin_Stub
     public List getPermissions(final IdentityInterface identityInterface) throws ServiceException, RemoteException {
         final List list;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPermissions63, new Object[] { identityInterface }, -1111078348527248939L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPermissions63, new Object[] { identityInterface }, 9174372858524116805L);
             list = (List) invoke;
         }
         catch (RuntimeException ex) {
@@ -1694,7 +1694,7 @@ public final class LdapLogin_Stub
     public List getPermissions(final IdentityInterface identityInterface, final String[] array) throws ServiceException, RemoteException {
         final List list;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPermissions64, new Object[] { identityInterface, array }, 2644692351012011472L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPermissions64, new Object[] { identityInterface, array }, 1467122482621036163L);
             list = (List) invoke;
         }
         catch (RuntimeException ex) {
@@ -1736,7 +1736,7 @@ public final class LdapLogin_Stub
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         final PropertyGroupInterface propertyGroupInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPrimaryPropertyGroup66, null, 2631389917080472673L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPrimaryPropertyGroup66, null, -8221239679697376077L);
             propertyGroupInterface = (PropertyGroupInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1757,7 +1757,7 @@ public final class LdapLogin_Stub
     public ProcessorInterface getProcessorInterface(final String s) throws ServiceException, RemoteException {
         final ProcessorInterface processorInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getProcessorInterface67, new Object[] { s }, -7455685152787409860L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getProcessorInterface67, new Object[] { s }, 803625468217054639L);
             processorInterface = (ProcessorInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1778,7 +1778,7 @@ public final class LdapLogin_Stub
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         final BaseOMRPromptInterface baseOMRPromptInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPrompt68, null, -8198014781657294358L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPrompt68, null, -254650822067647184L);
             baseOMRPromptInterface = (BaseOMRPromptInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1820,7 +1820,7 @@ public final class LdapLogin_Stub
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         final PropertyBagInterface propertyBagInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPropertyBag70, null, -8497447935041176273L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getPropertyBag70, null, -8895282352666817743L);
             propertyBagInterface = (PropertyBagInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -1922,7 +1922,7 @@ public final class LdapLogin_Stub
     public RepositoryInterface getRepository() throws RemoteException {
         final RepositoryInterface repositoryInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getRepository75, null, -111660984176700213L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getRepository75, null, -7853536929140648424L);
             repositoryInterface = (RepositoryInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -2055,7 +2055,7 @@ public final class LdapLogin_Stub
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         final TypeDescriptorInterface typeDescriptorInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getTypeDescriptor82, null, -976193137741915495L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getTypeDescriptor82, null, 5399179324629519242L);
             typeDescriptorInterface = (TypeDescriptorInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -2076,7 +2076,7 @@ public final class LdapLogin_Stub
     public UsageVersion getUsageVersion() throws RemoteException {
         final UsageVersion usageVersion;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getUsageVersion83, null, 2479627007455517193L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getUsageVersion83, null, -3157196169784891574L);
             usageVersion = (UsageVersion) invoke;
         }
         catch (RuntimeException ex) {
@@ -2157,7 +2157,7 @@ public final class LdapLogin_Stub
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         final MetadataInterface metadataInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getUsingPrototype87, null, 5007665736335369826L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getUsingPrototype87, null, 386345585017377701L);
             metadataInterface = (MetadataInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -2178,7 +2178,7 @@ public final class LdapLogin_Stub
     public MetadataInterface getVersion(final String s) throws ServiceException, RemoteException {
         final MetadataInterface metadataInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getVersion88, new Object[] { s }, -7387317183264214761L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.getVersion88, new Object[] { s }, -3946630260179826853L);
             metadataInterface = (MetadataInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -2396,7 +2396,7 @@ public final class LdapLogin_Stub
     
     public void moveTo(final FolderInterface folderInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.moveTo99, new Object[] { folderInterface }, 7580459055171175779L);
+            this.ref.invoke(this, LdapLogin_Stub.moveTo99, new Object[] { folderInterface }, -2034902831626191285L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2456,7 +2456,7 @@ public final class LdapLogin_Stub
     
     public void removeAccessControl(final AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeAccessControl102, new Object[] { accessControlEntryInterface }, -1862049023385373997L);
+            this.ref.invoke(this, LdapLogin_Stub.removeAccessControl102, new Object[] { accessControlEntryInterface }, -1527077961722529729L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2474,7 +2474,7 @@ public final class LdapLogin_Stub
     
     public void removeDocument(final DocumentInterface documentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeDocument103, new Object[] { documentInterface }, -626157738803042824L);
+            this.ref.invoke(this, LdapLogin_Stub.removeDocument103, new Object[] { documentInterface }, -8852048399202075089L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2510,7 +2510,7 @@ public final class LdapLogin_Stub
     
     public void removeGroup(final GroupInterface groupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeGroup105, new Object[] { groupInterface }, -3683212088916611931L);
+            this.ref.invoke(this, LdapLogin_Stub.removeGroup105, new Object[] { groupInterface }, -3912787000550096482L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2528,7 +2528,7 @@ public final class LdapLogin_Stub
     
     public void removeImplementor(final SoftwareComponentInterface softwareComponentInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeImplementor106, new Object[] { softwareComponentInterface }, -4242807329324674108L);
+            this.ref.invoke(this, LdapLogin_Stub.removeImplementor106, new Object[] { softwareComponentInterface }, -1666983456099424359L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2561,7 +2561,7 @@ public final class LdapLogin_Stub
     
     public void removeObjectProperty(final PropertyInterface propertyInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeObjectProperty108, new Object[] { propertyInterface }, 8562020026125038827L);
+            this.ref.invoke(this, LdapLogin_Stub.removeObjectProperty108, new Object[] { propertyInterface }, -2621398246677781241L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2597,7 +2597,7 @@ public final class LdapLogin_Stub
     
     public void removePrompt(final BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removePrompt110, new Object[] { baseOMRPromptInterface }, 4878571439251676625L);
+            this.ref.invoke(this, LdapLogin_Stub.removePrompt110, new Object[] { baseOMRPromptInterface }, 531244550902390795L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2615,7 +2615,7 @@ public final class LdapLogin_Stub
     
     public void removePropertySet(final PropertySetInterface propertySetInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removePropertySet111, new Object[] { propertySetInterface }, -1762761268643204279L);
+            this.ref.invoke(this, LdapLogin_Stub.removePropertySet111, new Object[] { propertySetInterface }, 6915855289119908557L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2633,7 +2633,7 @@ public final class LdapLogin_Stub
     
     public void removeResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeResponsibleParty112, new Object[] { responsibility }, 4830765569045425021L);
+            this.ref.invoke(this, LdapLogin_Stub.removeResponsibleParty112, new Object[] { responsibility }, -1354786829323652222L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2651,7 +2651,7 @@ public final class LdapLogin_Stub
     
     public void removeUsedByPrototype(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeUsedByPrototype113, new Object[] { metadataInterface }, -4720865520760467769L);
+            this.ref.invoke(this, LdapLogin_Stub.removeUsedByPrototype113, new Object[] { metadataInterface }, 2762497933218791917L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2669,7 +2669,7 @@ public final class LdapLogin_Stub
     
     public void removeUser(final PersonInterface personInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.removeUser114, new Object[] { personInterface }, -2530556288512603403L);
+            this.ref.invoke(this, LdapLogin_Stub.removeUser114, new Object[] { personInterface }, 5655536790064846935L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2965,7 +2965,7 @@ public final class LdapLogin_Stub
     
     public void setPermission(final IdentityInterface identityInterface, final PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.setPermission131, new Object[] { identityInterface, permissionInterface }, 3407969378909405818L);
+            this.ref.invoke(this, LdapLogin_Stub.setPermission131, new Object[] { identityInterface, permissionInterface }, -2638986286967711250L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2983,7 +2983,7 @@ public final class LdapLogin_Stub
     
     public void setPrimaryPropertyGroup(final PropertyGroupInterface propertyGroupInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.setPrimaryPropertyGroup132, new Object[] { propertyGroupInterface }, 6416565585152718577L);
+            this.ref.invoke(this, LdapLogin_Stub.setPrimaryPropertyGroup132, new Object[] { propertyGroupInterface }, 5357499094413990366L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -3001,7 +3001,7 @@ public final class LdapLogin_Stub
     
     public void setPrompt(final BaseOMRPromptInterface baseOMRPromptInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.setPrompt133, new Object[] { baseOMRPromptInterface }, -3546965409003434592L);
+            this.ref.invoke(this, LdapLogin_Stub.setPrompt133, new Object[] { baseOMRPromptInterface }, -7486118938728724040L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -3055,7 +3055,7 @@ public final class LdapLogin_Stub
     
     public void setRepository(final RepositoryInterface repositoryInterface) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.setRepository136, new Object[] { repositoryInterface }, -590793409437549854L);
+            this.ref.invoke(this, LdapLogin_Stub.setRepository136, new Object[] { repositoryInterface }, 120275404863820594L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -3088,7 +3088,7 @@ public final class LdapLogin_Stub
     
     public void setUsingPrototype(final MetadataInterface metadataInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.setUsingPrototype138, new Object[] { metadataInterface }, -8365965686737243589L);
+            this.ref.invoke(this, LdapLogin_Stub.setUsingPrototype138, new Object[] { metadataInterface }, 8836526354904243383L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -3107,7 +3107,7 @@ public final class LdapLogin_Stub
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         final MetadataInterface metadataInterface;
         try {
-            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.startTransaction139, null, -689457942801763159L);
+            final Object invoke = this.ref.invoke(this, LdapLogin_Stub.startTransaction139, null, 5812944659680767189L);
             metadataInterface = (MetadataInterface) invoke;
         }
         catch (RuntimeException ex) {
@@ -3148,7 +3148,7 @@ public final class LdapLogin_Stub
     
     public void transactionEvent(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.transactionEvent141, new Object[] { metadataInterface }, 8887735454357848532L);
+            this.ref.invoke(this, LdapLogin_Stub.transactionEvent141, new Object[] { metadataInterface }, -76357989635253374L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -3199,7 +3199,7 @@ public final class LdapLogin_Stub
     
     public void updateFromBag(final PropertyBagInterface propertyBagInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapLogin_Stub.updateFromBag144, new Object[] { propertyBagInterface }, 662849026219986492L);
+            this.ref.invoke(this, LdapLogin_Stub.updateFromBag144, new Object[] { propertyBagInterface }, 7833742152936447566L);
         }
         catch (RuntimeException ex) {
             throw ex;

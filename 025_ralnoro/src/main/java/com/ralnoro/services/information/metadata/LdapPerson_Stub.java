@@ -465,7 +465,7 @@ public final class LdapPerson_Stub
      */
     public void addAccessControl(final AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_addAccessControl_1, new Object[] { $param_AccessControlEntryInterface_1 }, -1959013048160515739L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_addAccessControl_1, new Object[] { $param_AccessControlEntryInterface_1 }, -8847387435231327470L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -571,7 +571,7 @@ public final class LdapPerson_Stub
      */
     public void addRemark(final RemarksInterface $param_RemarksInterface_1) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_addRemark_6, new Object[] { $param_RemarksInterface_1 }, 1300461909816599354L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_addRemark_6, new Object[] { $param_RemarksInterface_1 }, -2623873714300352524L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -593,7 +593,7 @@ public final class LdapPerson_Stub
      */
     public void addTransactionListener(final MetadataInterface $param_MetadataInterface_1) throws RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_addTransactionListener_7, new Object[] { $param_MetadataInterface_1 }, -6511777332369908940L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_addTransactionListener_7, new Object[] { $param_MetadataInterface_1 }, 886476503012509840L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -650,7 +650,7 @@ public final class LdapPerson_Stub
     public MetadataInterface copyTo(final FolderInterface $param_FolderInterface_1, final String $param_String_2) throws ServiceException, RemoteException {
         try {
             // Folder and name are sent as two arguments in that order.
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_copyTo_9, new Object[] { $param_FolderInterface_1, $param_String_2 }, -8693026299199155888L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_copyTo_9, new Object[] { $param_FolderInterface_1, $param_String_2 }, 6772617554510660057L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) {
@@ -1079,7 +1079,7 @@ public final class LdapPerson_Stub
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPathUrl_29, null, -5852690016123371910L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPathUrl_29, null, -8990921028060625775L);
             // PathUrl must be deserializable on the client. A null result passes through the cast
             // as null.
             return (PathUrl)$result;
@@ -1104,7 +1104,7 @@ public final class LdapPerson_Stub
      */
     public PathUrl getPathUrl(final String $param_String_1) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPathUrl_30, new Object[] { $param_String_1 }, 1313704443948581275L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPathUrl_30, new Object[] { $param_String_1 }, 8182582069456259985L);
             return (PathUrl)$result;
         }
         catch (RuntimeException $e) {
@@ -1149,7 +1149,7 @@ public final class LdapPerson_Stub
      */
     public PermissionInterface getPermission(final IdentityInterface $param_IdentityInterface_1, final PermissionInterface $param_PermissionInterface_2) throws ServiceException, RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPermission_32, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, -3552837499407280324L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPermission_32, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, -8612590569786759687L);
             return (PermissionInterface)$result;
         }
         catch (RuntimeException $e) {
@@ -1171,7 +1171,7 @@ public final class LdapPerson_Stub
      */
     public List getPermissions(final IdentityInterface $param_IdentityInterface_1) throws ServiceException, RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPermissions_33, new Object[] { $param_IdentityInterface_1 }, -1111078348527248939L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPermissions_33, new Object[] { $param_IdentityInterface_1 }, 9174372858524116805L);
             return (List)$result;
         }
         catch (RuntimeException $e) {
@@ -1194,7 +1194,7 @@ public final class LdapPerson_Stub
      */
     public List getPermissions(final IdentityInterface $param_IdentityInterface_1, final String[] $param_arrayOf_String_2) throws ServiceException, RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPermissions_34, new Object[] { $param_IdentityInterface_1, $param_arrayOf_String_2 }, 2644692351012011472L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getPermissions_34, new Object[] { $param_IdentityInterface_1, $param_arrayOf_String_2 }, 1467122482621036163L);
             return (List)$result;
         }
         catch (RuntimeException $e) {
@@ -1280,7 +1280,7 @@ public final class LdapPerson_Stub
      */
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getRepository_38, null, -111660984176700213L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_getRepository_38, null, -7853536929140648424L);
             return (RepositoryInterface)$result;
         }
         catch (RuntimeException $e) {
@@ -1488,7 +1488,7 @@ public final class LdapPerson_Stub
      */
     public void moveTo(final FolderInterface $param_FolderInterface_1) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_moveTo_48, new Object[] { $param_FolderInterface_1 }, 7580459055171175779L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_moveTo_48, new Object[] { $param_FolderInterface_1 }, -2034902831626191285L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -1552,7 +1552,7 @@ public final class LdapPerson_Stub
      */
     public void removeAccessControl(final AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_removeAccessControl_51, new Object[] { $param_AccessControlEntryInterface_1 }, -1862049023385373997L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_removeAccessControl_51, new Object[] { $param_AccessControlEntryInterface_1 }, -1527077961722529729L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -1750,7 +1750,7 @@ public final class LdapPerson_Stub
      */
     public void setPermission(final IdentityInterface $param_IdentityInterface_1, final PermissionInterface $param_PermissionInterface_2) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_setPermission_61, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, 3407969378909405818L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_setPermission_61, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, -2638986286967711250L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -1793,7 +1793,7 @@ public final class LdapPerson_Stub
      */
     public void setRepository(final RepositoryInterface $param_RepositoryInterface_1) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_setRepository_63, new Object[] { $param_RepositoryInterface_1 }, -590793409437549854L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_setRepository_63, new Object[] { $param_RepositoryInterface_1 }, 120275404863820594L);
         }
         catch (RuntimeException $e) {
             throw $e;
@@ -1812,7 +1812,7 @@ public final class LdapPerson_Stub
      */
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_startTransaction_64, null, -689457942801763159L);
+            final Object $result = this.ref.invoke(this, LdapPerson_Stub.$method_startTransaction_64, null, 5812944659680767189L);
             return (MetadataInterface)$result;
         }
         catch (RuntimeException $e) {
@@ -1835,7 +1835,7 @@ public final class LdapPerson_Stub
      */
     public void transactionEvent(final MetadataInterface $param_MetadataInterface_1) throws RemoteException {
         try {
-            this.ref.invoke(this, LdapPerson_Stub.$method_transactionEvent_65, new Object[] { $param_MetadataInterface_1 }, 8887735454357848532L);
+            this.ref.invoke(this, LdapPerson_Stub.$method_transactionEvent_65, new Object[] { $param_MetadataInterface_1 }, -76357989635253374L);
         }
         catch (RuntimeException $e) {
             throw $e;

@@ -65,7 +65,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 accessControlEntry
             };
-            ref.invoke(this, Metadata_Stub.addAccessControlMethod, args, -1959013048160515739L);
+            ref.invoke(this, Metadata_Stub.addAccessControlMethod, args, -8847387435231327470L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -123,7 +123,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 document
             };
-            ref.invoke(this, Metadata_Stub.addDocumentMethod, args, -8602279291696268165L);
+            ref.invoke(this, Metadata_Stub.addDocumentMethod, args, 4822487155378549369L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -159,7 +159,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 group
             };
-            ref.invoke(this, Metadata_Stub.addGroupMethod, args, -4510615404322099249L);
+            ref.invoke(this, Metadata_Stub.addGroupMethod, args, 3774210227220219229L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -177,7 +177,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 softwareComponent
             };
-            ref.invoke(this, Metadata_Stub.addImplementorMethod, args, 3671917689200591261L);
+            ref.invoke(this, Metadata_Stub.addImplementorMethod, args, 1741872414616178972L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -213,7 +213,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 property
             };
-            ref.invoke(this, Metadata_Stub.addObjectPropertyMethod, args, -201275909706460916L);
+            ref.invoke(this, Metadata_Stub.addObjectPropertyMethod, args, 3147741962029631144L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -276,7 +276,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 name, processor
             };
-            ref.invoke(this, Metadata_Stub.addProcessorInterfaceMethod, args, 765618523448401727L);
+            ref.invoke(this, Metadata_Stub.addProcessorInterfaceMethod, args, -8419658830691266743L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -294,7 +294,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 prompt
             };
-            ref.invoke(this, Metadata_Stub.addPromptMethod, args, 2387313239210872053L);
+            ref.invoke(this, Metadata_Stub.addPromptMethod, args, -5621238586262955824L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -312,7 +312,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 propertySet
             };
-            ref.invoke(this, Metadata_Stub.addPropertySetMethod, args, -5307732752993837446L);
+            ref.invoke(this, Metadata_Stub.addPropertySetMethod, args, 5613244649059673661L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -330,7 +330,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 remark
             };
-            ref.invoke(this, Metadata_Stub.addRemarkMethod, args, 1300461909816599354L);
+            ref.invoke(this, Metadata_Stub.addRemarkMethod, args, -2623873714300352524L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -348,7 +348,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 responsibility
             };
-            ref.invoke(this, Metadata_Stub.addResponsiblePartyMethod, args, -4792776271873261033L);
+            ref.invoke(this, Metadata_Stub.addResponsiblePartyMethod, args, -2543694365363642190L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -370,7 +370,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 listener
             };
-            ref.invoke(this, Metadata_Stub.addTransactionListenerMethod, args, -6511777332369908940L);
+            ref.invoke(this, Metadata_Stub.addTransactionListenerMethod, args, 886476503012509840L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -388,7 +388,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 prototype
             };
-            ref.invoke(this, Metadata_Stub.addUsedByPrototypeMethod, args, -56984416780417172L);
+            ref.invoke(this, Metadata_Stub.addUsedByPrototypeMethod, args, -7334246136105475606L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -465,7 +465,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 folder, name
             };
-            Object result = ref.invoke(this, Metadata_Stub.copyToMethod, args, -8693026299199155888L);
+            Object result = ref.invoke(this, Metadata_Stub.copyToMethod, args, 6772617554510660057L);
             // A null result casts to null without error. A result of another type throws
             // ClassCastException, which the RuntimeException catch rethrows.
             return (MetadataInterface)result;
@@ -618,7 +618,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getContainerMethod, null, 3548151657593238510L);
+            Object result = ref.invoke(this, Metadata_Stub.getContainerMethod, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -884,7 +884,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getParentMethod, null, -2900055588143422843L);
+            Object result = ref.invoke(this, Metadata_Stub.getParentMethod, null, -5999348778138833175L);
             return (FolderInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -954,7 +954,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getPathUrlMethod, null, -5852690016123371910L);
+            Object result = ref.invoke(this, Metadata_Stub.getPathUrlMethod, null, -8990921028060625775L);
             return (PathUrl)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -972,7 +972,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 option
             };
-            Object result = ref.invoke(this, Metadata_Stub.getPathUrlByNameMethod, args, 1313704443948581275L);
+            Object result = ref.invoke(this, Metadata_Stub.getPathUrlByNameMethod, args, 8182582069456259985L);
             return (PathUrl)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1008,7 +1008,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 identity, permission
             };
-            Object result = ref.invoke(this, Metadata_Stub.getPermissionMethod, args, -3552837499407280324L);
+            Object result = ref.invoke(this, Metadata_Stub.getPermissionMethod, args, -8612590569786759687L);
             return (PermissionInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1026,7 +1026,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 identity
             };
-            Object result = ref.invoke(this, Metadata_Stub.getPermissionsMethod, args, -1111078348527248939L);
+            Object result = ref.invoke(this, Metadata_Stub.getPermissionsMethod, args, 9174372858524116805L);
             return (List)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1048,7 +1048,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 identity, permissionNames
             };
-            Object result = ref.invoke(this, Metadata_Stub.getPermissionsByNamesMethod, args, 2644692351012011472L);
+            Object result = ref.invoke(this, Metadata_Stub.getPermissionsByNamesMethod, args, 1467122482621036163L);
             return (List)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1078,7 +1078,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+            Object result = ref.invoke(this, Metadata_Stub.getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
             return (PropertyGroupInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1096,7 +1096,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 name
             };
-            Object result = ref.invoke(this, Metadata_Stub.getProcessorInterfaceMethod, args, -7455685152787409860L);
+            Object result = ref.invoke(this, Metadata_Stub.getProcessorInterfaceMethod, args, 803625468217054639L);
             return (ProcessorInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1111,7 +1111,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getPromptMethod, null, -8198014781657294358L);
+            Object result = ref.invoke(this, Metadata_Stub.getPromptMethod, null, -254650822067647184L);
             return (BaseOMRPromptInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1141,7 +1141,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getPropertyBagMethod, null, -8497447935041176273L);
+            Object result = ref.invoke(this, Metadata_Stub.getPropertyBagMethod, null, -8895282352666817743L);
             return (PropertyBagInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1214,7 +1214,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getRepositoryMethod, null, -111660984176700213L);
+            Object result = ref.invoke(this, Metadata_Stub.getRepositoryMethod, null, -7853536929140648424L);
             return (RepositoryInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1312,7 +1312,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getTypeDescriptorMethod, null, -976193137741915495L);
+            Object result = ref.invoke(this, Metadata_Stub.getTypeDescriptorMethod, null, 5399179324629519242L);
             return (TypeDescriptorInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1327,7 +1327,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getUsageVersionMethod, null, 2479627007455517193L);
+            Object result = ref.invoke(this, Metadata_Stub.getUsageVersionMethod, null, -3157196169784891574L);
             return (UsageVersion)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1355,7 +1355,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
  
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.getUsingPrototypeMethod, null, 5007665736335369826L);
+            Object result = ref.invoke(this, Metadata_Stub.getUsingPrototypeMethod, null, 386345585017377701L);
             return (MetadataInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1373,7 +1373,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 versionName
             };
-            Object result = ref.invoke(this, Metadata_Stub.getVersionMethod, args, -7387317183264214761L);
+            Object result = ref.invoke(this, Metadata_Stub.getVersionMethod, args, -3946630260179826853L);
             return (MetadataInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1552,7 +1552,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 folder
             };
-            ref.invoke(this, Metadata_Stub.moveToMethod, args, 7580459055171175779L);
+            ref.invoke(this, Metadata_Stub.moveToMethod, args, -2034902831626191285L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1603,7 +1603,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 accessControlEntry
             };
-            ref.invoke(this, Metadata_Stub.removeAccessControlMethod, args, -1862049023385373997L);
+            ref.invoke(this, Metadata_Stub.removeAccessControlMethod, args, -1527077961722529729L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1621,7 +1621,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 document
             };
-            ref.invoke(this, Metadata_Stub.removeDocumentMethod, args, -626157738803042824L);
+            ref.invoke(this, Metadata_Stub.removeDocumentMethod, args, -8852048399202075089L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1657,7 +1657,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 group
             };
-            ref.invoke(this, Metadata_Stub.removeGroupMethod, args, -3683212088916611931L);
+            ref.invoke(this, Metadata_Stub.removeGroupMethod, args, -3912787000550096482L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1675,7 +1675,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 softwareComponent
             };
-            ref.invoke(this, Metadata_Stub.removeImplementorMethod, args, -4242807329324674108L);
+            ref.invoke(this, Metadata_Stub.removeImplementorMethod, args, -1666983456099424359L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1709,7 +1709,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 property
             };
-            ref.invoke(this, Metadata_Stub.removeObjectPropertyMethod, args, 8562020026125038827L);
+            ref.invoke(this, Metadata_Stub.removeObjectPropertyMethod, args, -2621398246677781241L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1745,7 +1745,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 prompt
             };
-            ref.invoke(this, Metadata_Stub.removePromptMethod, args, 4878571439251676625L);
+            ref.invoke(this, Metadata_Stub.removePromptMethod, args, 531244550902390795L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1763,7 +1763,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 propertySet
             };
-            ref.invoke(this, Metadata_Stub.removePropertySetMethod, args, -1762761268643204279L);
+            ref.invoke(this, Metadata_Stub.removePropertySetMethod, args, 6915855289119908557L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1781,7 +1781,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 responsibility
             };
-            ref.invoke(this, Metadata_Stub.removeResponsiblePartyMethod, args, 4830765569045425021L);
+            ref.invoke(this, Metadata_Stub.removeResponsiblePartyMethod, args, -1354786829323652222L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -1799,7 +1799,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 prototype
             };
-            ref.invoke(this, Metadata_Stub.removeUsedByPrototypeMethod, args, -4720865520760467769L);
+            ref.invoke(this, Metadata_Stub.removeUsedByPrototypeMethod, args, 2762497933218791917L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2022,7 +2022,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 identity, permission
             };
-            ref.invoke(this, Metadata_Stub.setPermissionMethod, args, 3407969378909405818L);
+            ref.invoke(this, Metadata_Stub.setPermissionMethod, args, -2638986286967711250L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2040,7 +2040,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 propertyGroup
             };
-            ref.invoke(this, Metadata_Stub.setPrimaryPropertyGroupMethod, args, 6416565585152718577L);
+            ref.invoke(this, Metadata_Stub.setPrimaryPropertyGroupMethod, args, 5357499094413990366L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2058,7 +2058,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 prompt
             };
-            ref.invoke(this, Metadata_Stub.setPromptMethod, args, -3546965409003434592L);
+            ref.invoke(this, Metadata_Stub.setPromptMethod, args, -7486118938728724040L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2112,7 +2112,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 repository
             };
-            ref.invoke(this, Metadata_Stub.setRepositoryMethod, args, -590793409437549854L);
+            ref.invoke(this, Metadata_Stub.setRepositoryMethod, args, 120275404863820594L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2128,7 +2128,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 prototype
             };
-            ref.invoke(this, Metadata_Stub.setUsingPrototypeMethod, args, -8365965686737243589L);
+            ref.invoke(this, Metadata_Stub.setUsingPrototypeMethod, args, 8836526354904243383L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2143,7 +2143,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, Metadata_Stub.startTransactionMethod, null, -689457942801763159L);
+            Object result = ref.invoke(this, Metadata_Stub.startTransactionMethod, null, 5812944659680767189L);
             return (MetadataInterface)result;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2178,7 +2178,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 source
             };
-            ref.invoke(this, Metadata_Stub.transactionEventMethod, args, 8887735454357848532L);
+            ref.invoke(this, Metadata_Stub.transactionEventMethod, args, -76357989635253374L);
             return;
         } catch (RuntimeException e1) {
             throw e1;
@@ -2224,7 +2224,7 @@ public final class Metadata_Stub extends RemoteStub implements PublicObjectInter
             Object args[] = {
                 propertyBag
             };
-            ref.invoke(this, Metadata_Stub.updateFromBagMethod, args, 662849026219986492L);
+            ref.invoke(this, Metadata_Stub.updateFromBagMethod, args, 7833742152936447566L);
             return;
         } catch (RuntimeException e1) {
             throw e1;

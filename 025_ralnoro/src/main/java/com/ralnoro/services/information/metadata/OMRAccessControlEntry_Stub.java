@@ -433,7 +433,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addAccessControl_1, new Object[] { $param_AccessControlEntryInterface_1 }, -1959013048160515739L);
+	    ref.invoke(this, $method_addAccessControl_1, new Object[] { $param_AccessControlEntryInterface_1 }, -8847387435231327470L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -496,7 +496,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addDocument_4, new Object[] { $param_DocumentInterface_1 }, -8602279291696268165L);
+	    ref.invoke(this, $method_addDocument_4, new Object[] { $param_DocumentInterface_1 }, 4822487155378549369L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -538,7 +538,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addGroup_6, new Object[] { $param_GroupInterface_1 }, -4510615404322099249L);
+	    ref.invoke(this, $method_addGroup_6, new Object[] { $param_GroupInterface_1 }, 3774210227220219229L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -559,7 +559,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addIdentity_7, new Object[] { $param_IdentityInterface_1 }, 1220470004718138659L);
+	    ref.invoke(this, $method_addIdentity_7, new Object[] { $param_IdentityInterface_1 }, 6732020621132528732L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -580,7 +580,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addImplementor_8, new Object[] { $param_SoftwareComponentInterface_1 }, 3671917689200591261L);
+	    ref.invoke(this, $method_addImplementor_8, new Object[] { $param_SoftwareComponentInterface_1 }, 1741872414616178972L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -622,7 +622,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addObjectProperty_10, new Object[] { $param_PropertyInterface_1 }, -201275909706460916L);
+	    ref.invoke(this, $method_addObjectProperty_10, new Object[] { $param_PropertyInterface_1 }, 3147741962029631144L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -664,7 +664,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addPermission_12, new Object[] { $param_PermissionInterface_1 }, 8046271892610835489L);
+	    ref.invoke(this, $method_addPermission_12, new Object[] { $param_PermissionInterface_1 }, -7179059220792413021L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -706,7 +706,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addProcessorInterface_14, new Object[] { $param_String_1, $param_ProcessorInterface_2 }, 765618523448401727L);
+	    ref.invoke(this, $method_addProcessorInterface_14, new Object[] { $param_String_1, $param_ProcessorInterface_2 }, -8419658830691266743L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -727,7 +727,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addPrompt_15, new Object[] { $param_BaseOMRPromptInterface_1 }, 2387313239210872053L);
+	    ref.invoke(this, $method_addPrompt_15, new Object[] { $param_BaseOMRPromptInterface_1 }, -5621238586262955824L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -748,7 +748,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addPropertySet_16, new Object[] { $param_PropertySetInterface_1 }, -5307732752993837446L);
+	    ref.invoke(this, $method_addPropertySet_16, new Object[] { $param_PropertySetInterface_1 }, 5613244649059673661L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -769,7 +769,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addRemark_17, new Object[] { $param_RemarksInterface_1 }, 1300461909816599354L);
+	    ref.invoke(this, $method_addRemark_17, new Object[] { $param_RemarksInterface_1 }, -2623873714300352524L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -790,7 +790,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addResponsibleParty_18, new Object[] { $param_Responsibility_1 }, -4792776271873261033L);
+	    ref.invoke(this, $method_addResponsibleParty_18, new Object[] { $param_Responsibility_1 }, -2543694365363642190L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -813,7 +813,7 @@ public final class OMRAccessControlEntry_Stub
 	try {
 	    // addTransactionListener declares only RemoteException. A ServiceException thrown on the
 	    // server would therefore reach the caller wrapped in UnexpectedException, not as itself.
-	    ref.invoke(this, $method_addTransactionListener_19, new Object[] { $param_MetadataInterface_1 }, -6511777332369908940L);
+	    ref.invoke(this, $method_addTransactionListener_19, new Object[] { $param_MetadataInterface_1 }, 886476503012509840L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -831,7 +831,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { $param_MetadataInterface_1 }, -56984416780417172L);
+	    ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { $param_MetadataInterface_1 }, -7334246136105475606L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -930,7 +930,7 @@ public final class OMRAccessControlEntry_Stub
 	try {
 	    // The two arguments are sent in declaration order, folder first, then the String. The
 	    // server-side method receives them in that same order.
-	    Object $result = ref.invoke(this, $method_copyTo_24, new Object[] { $param_FolderInterface_1, $param_String_2 }, -8693026299199155888L);
+	    Object $result = ref.invoke(this, $method_copyTo_24, new Object[] { $param_FolderInterface_1, $param_String_2 }, 6772617554510660057L);
 	    // The cast fails with ClassCastException, which passes through the RuntimeException catch,
 	    // if the server returns an object of another type. A null result is returned as null.
 	    return (MetadataInterface) $result;
@@ -1149,7 +1149,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getContainer_34, null, 3548151657593238510L);
+	    Object $result = ref.invoke(this, $method_getContainer_34, null, -8081904522636727050L);
 	    return (PublicObjectContainerInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -1537,7 +1537,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getParent_52, null, -2900055588143422843L);
+	    Object $result = ref.invoke(this, $method_getParent_52, null, -5999348778138833175L);
 	    return (FolderInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -1627,7 +1627,7 @@ public final class OMRAccessControlEntry_Stub
 	try {
 	    // Same handling as getEntityKey: IllegalStateException is unchecked and is rethrown by the
 	    // RuntimeException catch.
-	    Object $result = ref.invoke(this, $method_getPathUrl_56, null, -5852690016123371910L);
+	    Object $result = ref.invoke(this, $method_getPathUrl_56, null, -8990921028060625775L);
 	    return (PathUrl) $result;
 	}
 	catch (RuntimeException e) {
@@ -1649,7 +1649,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, IllegalStateException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPathUrl_57, new Object[] { $param_String_1 }, 1313704443948581275L);
+	    Object $result = ref.invoke(this, $method_getPathUrl_57, new Object[] { $param_String_1 }, 8182582069456259985L);
 	    return (PathUrl) $result;
 	}
 	catch (RuntimeException e) {
@@ -1693,7 +1693,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPermission_59, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, -3552837499407280324L);
+	    Object $result = ref.invoke(this, $method_getPermission_59, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, -8612590569786759687L);
 	    return (PermissionInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -1737,7 +1737,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPermissions_61, new Object[] { $param_IdentityInterface_1 }, -1111078348527248939L);
+	    Object $result = ref.invoke(this, $method_getPermissions_61, new Object[] { $param_IdentityInterface_1 }, 9174372858524116805L);
 	    return (List) $result;
 	}
 	catch (RuntimeException e) {
@@ -1761,7 +1761,7 @@ public final class OMRAccessControlEntry_Stub
 	try {
 	    // The String array is passed as a single element of the args array, not spread out. A null
 	    // array is sent as null.
-	    Object $result = ref.invoke(this, $method_getPermissions_62, new Object[] { $param_IdentityInterface_1, $param_arrayOf_String_2 }, 2644692351012011472L);
+	    Object $result = ref.invoke(this, $method_getPermissions_62, new Object[] { $param_IdentityInterface_1, $param_arrayOf_String_2 }, 1467122482621036163L);
 	    return (List) $result;
 	}
 	catch (RuntimeException e) {
@@ -1805,7 +1805,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_64, null, 2631389917080472673L);
+	    Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_64, null, -8221239679697376077L);
 	    return (PropertyGroupInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -1827,7 +1827,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getProcessorInterface_65, new Object[] { $param_String_1 }, -7455685152787409860L);
+	    Object $result = ref.invoke(this, $method_getProcessorInterface_65, new Object[] { $param_String_1 }, 803625468217054639L);
 	    return (ProcessorInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -1849,7 +1849,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPrompt_66, null, -8198014781657294358L);
+	    Object $result = ref.invoke(this, $method_getPrompt_66, null, -254650822067647184L);
 	    return (BaseOMRPromptInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -1893,7 +1893,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPropertyBag_68, null, -8497447935041176273L);
+	    Object $result = ref.invoke(this, $method_getPropertyBag_68, null, -8895282352666817743L);
 	    return (PropertyBagInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -2000,7 +2000,7 @@ public final class OMRAccessControlEntry_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getRepository_73, null, -111660984176700213L);
+	    Object $result = ref.invoke(this, $method_getRepository_73, null, -7853536929140648424L);
 	    return (RepositoryInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -2138,7 +2138,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getTypeDescriptor_80, null, -976193137741915495L);
+	    Object $result = ref.invoke(this, $method_getTypeDescriptor_80, null, 5399179324629519242L);
 	    return (TypeDescriptorInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -2160,7 +2160,7 @@ public final class OMRAccessControlEntry_Stub
 	throws RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getUsageVersion_81, null, 2479627007455517193L);
+	    Object $result = ref.invoke(this, $method_getUsageVersion_81, null, -3157196169784891574L);
 	    return (UsageVersion) $result;
 	}
 	catch (RuntimeException e) {
@@ -2201,7 +2201,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getUsingPrototype_83, null, 5007665736335369826L);
+	    Object $result = ref.invoke(this, $method_getUsingPrototype_83, null, 386345585017377701L);
 	    return (MetadataInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -2223,7 +2223,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getVersion_84, new Object[] { $param_String_1 }, -7387317183264214761L);
+	    Object $result = ref.invoke(this, $method_getVersion_84, new Object[] { $param_String_1 }, -3946630260179826853L);
 	    return (MetadataInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -2451,7 +2451,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_moveTo_95, new Object[] { $param_FolderInterface_1 }, 7580459055171175779L);
+	    ref.invoke(this, $method_moveTo_95, new Object[] { $param_FolderInterface_1 }, -2034902831626191285L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2516,7 +2516,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeAccessControl_98, new Object[] { $param_AccessControlEntryInterface_1 }, -1862049023385373997L);
+	    ref.invoke(this, $method_removeAccessControl_98, new Object[] { $param_AccessControlEntryInterface_1 }, -1527077961722529729L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2537,7 +2537,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeDocument_99, new Object[] { $param_DocumentInterface_1 }, -626157738803042824L);
+	    ref.invoke(this, $method_removeDocument_99, new Object[] { $param_DocumentInterface_1 }, -8852048399202075089L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2579,7 +2579,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeGroup_101, new Object[] { $param_GroupInterface_1 }, -3683212088916611931L);
+	    ref.invoke(this, $method_removeGroup_101, new Object[] { $param_GroupInterface_1 }, -3912787000550096482L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2600,7 +2600,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeIdentity_102, new Object[] { $param_IdentityInterface_1 }, 3134665941448877415L);
+	    ref.invoke(this, $method_removeIdentity_102, new Object[] { $param_IdentityInterface_1 }, 7596583610953108014L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2621,7 +2621,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeImplementor_103, new Object[] { $param_SoftwareComponentInterface_1 }, -4242807329324674108L);
+	    ref.invoke(this, $method_removeImplementor_103, new Object[] { $param_SoftwareComponentInterface_1 }, -1666983456099424359L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2660,7 +2660,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeObjectProperty_105, new Object[] { $param_PropertyInterface_1 }, 8562020026125038827L);
+	    ref.invoke(this, $method_removeObjectProperty_105, new Object[] { $param_PropertyInterface_1 }, -2621398246677781241L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2681,7 +2681,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removePermission_106, new Object[] { $param_PermissionInterface_1 }, -3654300491197115281L);
+	    ref.invoke(this, $method_removePermission_106, new Object[] { $param_PermissionInterface_1 }, -2896748396821559185L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2723,7 +2723,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removePrompt_108, new Object[] { $param_BaseOMRPromptInterface_1 }, 4878571439251676625L);
+	    ref.invoke(this, $method_removePrompt_108, new Object[] { $param_BaseOMRPromptInterface_1 }, 531244550902390795L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2744,7 +2744,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removePropertySet_109, new Object[] { $param_PropertySetInterface_1 }, -1762761268643204279L);
+	    ref.invoke(this, $method_removePropertySet_109, new Object[] { $param_PropertySetInterface_1 }, 6915855289119908557L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2765,7 +2765,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeResponsibleParty_110, new Object[] { $param_Responsibility_1 }, 4830765569045425021L);
+	    ref.invoke(this, $method_removeResponsibleParty_110, new Object[] { $param_Responsibility_1 }, -1354786829323652222L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -2786,7 +2786,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_removeUsedByPrototype_111, new Object[] { $param_MetadataInterface_1 }, -4720865520760467769L);
+	    ref.invoke(this, $method_removeUsedByPrototype_111, new Object[] { $param_MetadataInterface_1 }, 2762497933218791917L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3070,7 +3070,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_setPermission_125, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, 3407969378909405818L);
+	    ref.invoke(this, $method_setPermission_125, new Object[] { $param_IdentityInterface_1, $param_PermissionInterface_2 }, -2638986286967711250L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3112,7 +3112,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_setPrimaryPropertyGroup_127, new Object[] { $param_PropertyGroupInterface_1 }, 6416565585152718577L);
+	    ref.invoke(this, $method_setPrimaryPropertyGroup_127, new Object[] { $param_PropertyGroupInterface_1 }, 5357499094413990366L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3133,7 +3133,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_setPrompt_128, new Object[] { $param_BaseOMRPromptInterface_1 }, -3546965409003434592L);
+	    ref.invoke(this, $method_setPrompt_128, new Object[] { $param_BaseOMRPromptInterface_1 }, -7486118938728724040L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3198,7 +3198,7 @@ public final class OMRAccessControlEntry_Stub
 	try {
 	    // Same exception handling as setGUID: IllegalStateException passes through the
 	    // RuntimeException catch.
-	    ref.invoke(this, $method_setRepository_131, new Object[] { $param_RepositoryInterface_1 }, -590793409437549854L);
+	    ref.invoke(this, $method_setRepository_131, new Object[] { $param_RepositoryInterface_1 }, 120275404863820594L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3216,7 +3216,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_setUsingPrototype_132, new Object[] { $param_MetadataInterface_1 }, -8365965686737243589L);
+	    ref.invoke(this, $method_setUsingPrototype_132, new Object[] { $param_MetadataInterface_1 }, 8836526354904243383L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3239,7 +3239,7 @@ public final class OMRAccessControlEntry_Stub
 	try {
 	    // The returned MetadataInterface is whatever object the server sends back. A null reply is
 	    // returned as null.
-	    Object $result = ref.invoke(this, $method_startTransaction_133, null, -689457942801763159L);
+	    Object $result = ref.invoke(this, $method_startTransaction_133, null, 5812944659680767189L);
 	    return (MetadataInterface) $result;
 	}
 	catch (RuntimeException e) {
@@ -3282,7 +3282,7 @@ public final class OMRAccessControlEntry_Stub
 	throws RemoteException
     {
 	try {
-	    ref.invoke(this, $method_transactionEvent_135, new Object[] { $param_MetadataInterface_1 }, 8887735454357848532L);
+	    ref.invoke(this, $method_transactionEvent_135, new Object[] { $param_MetadataInterface_1 }, -76357989635253374L);
 	}
 	catch (RuntimeException e) {
 	    throw e;
@@ -3342,7 +3342,7 @@ public final class OMRAccessControlEntry_Stub
 	throws ServiceException, RemoteException
     {
 	try {
-	    ref.invoke(this, $method_updateFromBag_138, new Object[] { $param_PropertyBagInterface_1 }, 662849026219986492L);
+	    ref.invoke(this, $method_updateFromBag_138, new Object[] { $param_PropertyBagInterface_1 }, 7833742152936447566L);
 	}
 	catch (RuntimeException e) {
 	    throw e;

@@ -301,7 +301,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -1959013048160515739L);
+         this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -343,7 +343,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addContentSubscriber(ContentSubscriberInterface subscriber) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addContentSubscriber_4, new Object[]{subscriber}, 6873602637086753206L);
+         this.ref.invoke(this, $method_addContentSubscriber_4, new Object[]{subscriber}, 4975785131632717852L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -357,7 +357,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addDocument(DocumentInterface doc) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addDocument_5, new Object[]{doc}, -8602279291696268165L);
+         this.ref.invoke(this, $method_addDocument_5, new Object[]{doc}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -371,7 +371,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addEventSubscriber(EventSubscriberInterface eventSubscriber) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addEventSubscriber_6, new Object[]{eventSubscriber}, -3252068854678051278L);
+         this.ref.invoke(this, $method_addEventSubscriber_6, new Object[]{eventSubscriber}, -4361344332015056218L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -399,7 +399,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addGroup_8, new Object[]{group}, -4510615404322099249L);
+         this.ref.invoke(this, $method_addGroup_8, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -413,7 +413,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addImplementor_9, new Object[]{implementor}, 3671917689200591261L);
+         this.ref.invoke(this, $method_addImplementor_9, new Object[]{implementor}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -441,7 +441,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{property}, -201275909706460916L);
+         this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -487,7 +487,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addProcessorInterface(String idPart, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addProcessorInterface_16, new Object[]{idPart, processor}, 765618523448401727L);
+         this.ref.invoke(this, $method_addProcessorInterface_16, new Object[]{idPart, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -501,7 +501,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPrompt_17, new Object[]{prompt}, 2387313239210872053L);
+         this.ref.invoke(this, $method_addPrompt_17, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -515,7 +515,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addPropertySet(PropertySetInterface ps) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addPropertySet_18, new Object[]{ps}, -5307732752993837446L);
+         this.ref.invoke(this, $method_addPropertySet_18, new Object[]{ps}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -529,7 +529,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addRemark_19, new Object[]{remark}, 1300461909816599354L);
+         this.ref.invoke(this, $method_addRemark_19, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -543,7 +543,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addResponsibleParty_20, new Object[]{responsibility}, -4792776271873261033L);
+         this.ref.invoke(this, $method_addResponsibleParty_20, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -557,7 +557,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addSubscriberGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addSubscriberGroup_21, new Object[]{group}, 7333412660384891635L);
+         this.ref.invoke(this, $method_addSubscriberGroup_21, new Object[]{group}, 2521918353306326277L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -576,7 +576,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     */
    public void addTransactionListener(MetadataInterface transactionListener) throws RemoteException {
       try {
-         this.ref.invoke(this, $method_addTransactionListener_22, new Object[]{transactionListener}, -6511777332369908940L);
+         this.ref.invoke(this, $method_addTransactionListener_22, new Object[]{transactionListener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -588,7 +588,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
    public void addUsedByPrototype(MetadataInterface proto) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{proto}, -56984416780417172L);
+         this.ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{proto}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -658,7 +658,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
       try {
          // The returned object is whatever the server sends back for the copy and is only cast
          // here; nothing is checked on the client side.
-         Object $result = this.ref.invoke(this, $method_copyTo_27, new Object[]{targetParentFolder, newName}, -8693026299199155888L);
+         Object $result = this.ref.invoke(this, $method_copyTo_27, new Object[]{targetParentFolder, newName}, 6772617554510660057L);
          return (MetadataInterface)$result;
       } catch (RuntimeException e) {
          throw e;
@@ -802,7 +802,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     public ContentDestination getArchivePath()
     throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getArchivePath_34, null, 721803115168698497L);
+            Object $result = ref.invoke(this, $method_getArchivePath_34, null, -3773407115390176817L);
             return (ContentDestination) $result;
         }
         catch (RuntimeException e) {
@@ -868,7 +868,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     public PublicObjectContainerInterface getContainer()
     throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_38, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_38, null, -8081904522636727050L);
             // The container is cast to the interface only; the concrete class is whatever the
             // server marshalled.
             PublicObjectContainerInterface $cast_result = (PublicObjectContainerInterface) $result;        return $cast_result;
@@ -890,7 +890,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     public ContentDestination getContentDestination()
     throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getContentDestination_39, null, -5864385381437258471L);
+            Object $result = ref.invoke(this, $method_getContentDestination_39, null, 2994106583277249837L);
             return (ContentDestination) $result;
         }
         catch (RuntimeException e) {
@@ -1020,7 +1020,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     public MetadataInterface getEmbeddedObject(String $param_String_1)
     throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getEmbeddedObject_46, new Object[] {$param_String_1}, 8455226526903856603L);
+            Object $result = ref.invoke(this, $method_getEmbeddedObject_46, new Object[] {$param_String_1}, -6244009171715782884L);
             // The embedded object is looked up by the given string on the server side, and the
             // result is cast to MetadataInterface. A null result is returned as null.
             MetadataInterface $cast_result = (MetadataInterface) $result;        return $cast_result;
@@ -1350,7 +1350,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     public FolderInterface getParent()
     throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParent_66, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_66, null, -5999348778138833175L);
             FolderInterface $cast_result = (FolderInterface) $result;        return $cast_result;
         }
         catch (RuntimeException e) {
@@ -1510,7 +1510,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     try
     {
         // The identity and the permission travel as two separate arguments, in declared order.
-        Object $result = ref.invoke(this, $method_getPermission_72, new Object[] {identity, permission}, -3552837499407280324L);
+        Object $result = ref.invoke(this, $method_getPermission_72, new Object[] {identity, permission}, -8612590569786759687L);
         return ((PermissionInterface)($result));
     }
     catch (RuntimeException e)
@@ -1536,7 +1536,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getPermissions_73, new Object[] {identity}, -1111078348527248939L);
+        Object $result = ref.invoke(this, $method_getPermissions_73, new Object[] {identity}, 9174372858524116805L);
         return ((List)($result));
     }
     catch (RuntimeException e)
@@ -1564,7 +1564,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
         // The permissionNames array is sent as one element of the argument array, not spread into
         // separate arguments. A null array is sent as a single null argument.
-        Object $result = ref.invoke(this, $method_getPermissions_74, new Object[] {identity, permissionNames}, 2644692351012011472L);
+        Object $result = ref.invoke(this, $method_getPermissions_74, new Object[] {identity, permissionNames}, 1467122482621036163L);
         return ((List)($result));
     }
     catch (RuntimeException e)
@@ -1643,7 +1643,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_77, null, 2631389917080472673L);
+        Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_77, null, -8221239679697376077L);
         return ((PropertyGroupInterface)($result));
     }
     catch (RuntimeException e)
@@ -1669,7 +1669,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getProcessorInterface_78, new Object[] {name}, -7455685152787409860L);
+        Object $result = ref.invoke(this, $method_getProcessorInterface_78, new Object[] {name}, 803625468217054639L);
         return ((ProcessorInterface)($result));
     }
     catch (RuntimeException e)
@@ -1695,7 +1695,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getPrompt_79, null, -8198014781657294358L);
+        Object $result = ref.invoke(this, $method_getPrompt_79, null, -254650822067647184L);
         return ((BaseOMRPromptInterface)($result));
     }
     catch (RuntimeException e)
@@ -1747,7 +1747,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getPropertyBag_81, null, -8497447935041176273L);
+        Object $result = ref.invoke(this, $method_getPropertyBag_81, null, -8895282352666817743L);
         return ((PropertyBagInterface)($result));
     }
     catch (RuntimeException e)
@@ -1881,7 +1881,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getRepository_86, null, -111660984176700213L);
+        Object $result = ref.invoke(this, $method_getRepository_86, null, -7853536929140648424L);
         return ((RepositoryInterface)($result));
     }
     catch (RuntimeException e)
@@ -2071,7 +2071,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getTypeDescriptor_94, null, -976193137741915495L);
+        Object $result = ref.invoke(this, $method_getTypeDescriptor_94, null, 5399179324629519242L);
         return ((TypeDescriptorInterface)($result));
     }
     catch (RuntimeException e)
@@ -2099,7 +2099,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
         // Whatever the server sends back is cast to UsageVersion here. The object must be
         // deserializable on the client, or the call fails inside ref.invoke.
-        Object $result = ref.invoke(this, $method_getUsageVersion_95, null, 2479627007455517193L);
+        Object $result = ref.invoke(this, $method_getUsageVersion_95, null, -3157196169784891574L);
         return ((UsageVersion)($result));
     }
     catch (RuntimeException e)
@@ -2147,7 +2147,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getUsingPrototype_97, null, 5007665736335369826L);
+        Object $result = ref.invoke(this, $method_getUsingPrototype_97, null, 386345585017377701L);
         return ((MetadataInterface)($result));
     }
     catch (RuntimeException e)
@@ -2173,7 +2173,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
     try
     {
-        Object $result = ref.invoke(this, $method_getVersion_98, new Object[] {versionName}, -7387317183264214761L);
+        Object $result = ref.invoke(this, $method_getVersion_98, new Object[] {versionName}, -3946630260179826853L);
         return ((MetadataInterface)($result));
     }
     catch (RuntimeException e)
@@ -2253,7 +2253,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
         {
             // The subscriber is sent to the server as an argument. The answer reflects the
             // server's view of that subscriber, not a local check.
-            Object $result = ref.invoke(this, $method_isContentSubscription_101, new Object[] {subscriber}, -8870516695139539656L);
+            Object $result = ref.invoke(this, $method_isContentSubscription_101, new Object[] {subscriber}, 2183268721671916304L);
             return ((Boolean)($result)).booleanValue();
         }
         catch (RuntimeException e)
@@ -2325,7 +2325,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
         try
         {
-            Object $result = ref.invoke(this, $method_isEventSubscription_104, new Object[] {subscriber}, -6505679804285159017L);
+            Object $result = ref.invoke(this, $method_isEventSubscription_104, new Object[] {subscriber}, -4939830461957937059L);
             return ((Boolean)($result)).booleanValue();
         }
         catch (RuntimeException e)
@@ -2351,7 +2351,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     {
         try
         {
-            Object $result = ref.invoke(this, $method_isGroupContentSubscription_105, new Object[] {subscriber}, -8699146938164123048L);
+            Object $result = ref.invoke(this, $method_isGroupContentSubscription_105, new Object[] {subscriber}, 4228255836652447430L);
             return ((Boolean)($result)).booleanValue();
         }
         catch (RuntimeException e)
@@ -2378,7 +2378,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
       // match the server's hash for this exact signature. If the signature changes and this number
       // stays the same, the call fails on the server and the error comes back to the caller as an
       // exception.
-      Object result = ref.invoke(this, $method_isGroupEventSubscription_106, new Object[] { subscriber }, 2955144085788711333L);
+      Object result = ref.invoke(this, $method_isGroupEventSubscription_106, new Object[] { subscriber }, -2568622136777768134L);
       return ((Boolean)result).booleanValue();
     } catch (RuntimeException e) {
       throw e;
@@ -2514,7 +2514,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_moveTo_114, new Object[] { folder }, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_114, new Object[] { folder }, -2034902831626191285L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2594,7 +2594,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeAccessControl_119, new Object[] { entry }, -1862049023385373997L);
+      ref.invoke(this, $method_removeAccessControl_119, new Object[] { entry }, -1527077961722529729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2608,7 +2608,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeContentSubscriber(ContentSubscriberInterface subscriber) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeContentSubscriber_120, new Object[] { subscriber }, 2853911432486870054L);
+      ref.invoke(this, $method_removeContentSubscriber_120, new Object[] { subscriber }, -5158992543069433303L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2622,7 +2622,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeDocument_121, new Object[] { document }, -626157738803042824L);
+      ref.invoke(this, $method_removeDocument_121, new Object[] { document }, -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2636,7 +2636,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeEventSubscriber(EventSubscriberInterface subscriber) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeEventSubscriber_122, new Object[] { subscriber }, 2704090678193403650L);
+      ref.invoke(this, $method_removeEventSubscriber_122, new Object[] { subscriber }, 4622295645868249394L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2664,7 +2664,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeGroup_124, new Object[] { group }, -3683212088916611931L);
+      ref.invoke(this, $method_removeGroup_124, new Object[] { group }, -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2678,7 +2678,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeImplementor_125, new Object[] { component }, -4242807329324674108L);
+      ref.invoke(this, $method_removeImplementor_125, new Object[] { component }, -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2704,7 +2704,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeObjectProperty_128, new Object[] { property }, 8562020026125038827L);
+      ref.invoke(this, $method_removeObjectProperty_128, new Object[] { property }, -2621398246677781241L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2734,7 +2734,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removePrompt_130, new Object[] { prompt }, 4878571439251676625L);
+      ref.invoke(this, $method_removePrompt_130, new Object[] { prompt }, 531244550902390795L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2748,7 +2748,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removePropertySet_131, new Object[] { propertySet }, -1762761268643204279L);
+      ref.invoke(this, $method_removePropertySet_131, new Object[] { propertySet }, 6915855289119908557L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2762,7 +2762,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeResponsibleParty_132, new Object[] { responsibility }, 4830765569045425021L);
+      ref.invoke(this, $method_removeResponsibleParty_132, new Object[] { responsibility }, -1354786829323652222L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2776,7 +2776,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeSubscriberGroup(GroupInterface group) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeSubscriberGroup_133, new Object[] { group }, 7525136799713053458L);
+      ref.invoke(this, $method_removeSubscriberGroup_133, new Object[] { group }, -7275799296590413512L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2790,7 +2790,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
   
   public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      ref.invoke(this, $method_removeUsedByPrototype_134, new Object[] { prototype }, -4720865520760467769L);
+      ref.invoke(this, $method_removeUsedByPrototype_134, new Object[] { prototype }, 2762497933218791917L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2822,7 +2822,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     try {
       // This is the first of three setArchivePath overloads. The directory form, the server form
       // and the path-only form each have their own Method field and hash.
-      ref.invoke(this, $method_setArchivePath_136, new Object[] { directory, path }, 5950584462457809675L);
+      ref.invoke(this, $method_setArchivePath_136, new Object[] { directory, path }, 397756799033030083L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2838,7 +2838,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
     try {
       // The server form of setArchivePath uses the field and hash for the ServerInterface
       // signature, not those of the directory overload.
-      ref.invoke(this, $method_setArchivePath_137, new Object[] { server, path }, 6149075562321811454L);
+      ref.invoke(this, $method_setArchivePath_137, new Object[] { server, path }, -8926114786960654314L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2903,7 +2903,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     public void setContentDestination(DirectoryInterface directory, String path) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setContentDestination_141, new Object[]{directory, path}, 3898071550328355892L);
+            ref.invoke(this, $method_setContentDestination_141, new Object[]{directory, path}, 5511632250984377414L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3092,7 +3092,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_155, new Object[]{identity, permission}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_155, new Object[]{identity, permission}, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3120,7 +3120,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_157, new Object[]{propertyGroup}, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3134,7 +3134,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_158, new Object[]{prompt}, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3180,7 +3180,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
      */
     public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_161, new Object[]{repository}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_161, new Object[]{repository}, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3206,7 +3206,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_163, new Object[]{prototype}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_163, new Object[]{prototype}, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3224,7 +3224,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
      */
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_startTransaction_164, (Object[])null, -689457942801763159L);
+            Object result = ref.invoke(this, $method_startTransaction_164, (Object[])null, 5812944659680767189L);
             // The untyped result is cast to the declared return type. A mismatch raises
             // ClassCastException, which the RuntimeException catch rethrows unchanged.
             return (MetadataInterface)result;
@@ -3330,7 +3330,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
      */
     public void transactionEvent(MetadataInterface metadata) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_170, new Object[]{metadata}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_170, new Object[]{metadata}, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3370,7 +3370,7 @@ implements ChannelInterface, EmbeddedObjectInterface, PublicObjectInterface, Met
 
     public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_173, new Object[]{bag}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_173, new Object[]{bag}, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

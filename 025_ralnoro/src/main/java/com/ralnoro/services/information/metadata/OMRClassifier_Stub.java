@@ -541,7 +541,7 @@ public final class OMRClassifier_Stub
     
     public void addAccessControl(final AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addAccessControlMethod, new Object[] { accessControlEntry}, -1959013048160515739L);
+            this.ref.invoke(this, OMRClassifier_Stub.addAccessControlMethod, new Object[] { accessControlEntry}, -8847387435231327470L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -595,7 +595,7 @@ public final class OMRClassifier_Stub
     
     public void addDocument(final DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addDocumentMethod, new Object[] { document}, -8602279291696268165L);
+            this.ref.invoke(this, OMRClassifier_Stub.addDocumentMethod, new Object[] { document}, 4822487155378549369L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -631,7 +631,7 @@ public final class OMRClassifier_Stub
     
     public void addGroup(final GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addGroupMethod, new Object[] { group}, -4510615404322099249L);
+            this.ref.invoke(this, OMRClassifier_Stub.addGroupMethod, new Object[] { group}, 3774210227220219229L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -649,7 +649,7 @@ public final class OMRClassifier_Stub
     
     public void addImplementor(final SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addImplementorMethod, new Object[] { implementor}, 3671917689200591261L);
+            this.ref.invoke(this, OMRClassifier_Stub.addImplementorMethod, new Object[] { implementor}, 1741872414616178972L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -685,7 +685,7 @@ public final class OMRClassifier_Stub
     
     public void addObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addObjectPropertyMethod, new Object[] { property}, -201275909706460916L);
+            this.ref.invoke(this, OMRClassifier_Stub.addObjectPropertyMethod, new Object[] { property}, 3147741962029631144L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -739,7 +739,7 @@ public final class OMRClassifier_Stub
     
     public void addProcessorInterface(final String name, final ProcessorInterface processor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addProcessorInterfaceMethod, new Object[] { name, processor}, 765618523448401727L);
+            this.ref.invoke(this, OMRClassifier_Stub.addProcessorInterfaceMethod, new Object[] { name, processor}, -8419658830691266743L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -757,7 +757,7 @@ public final class OMRClassifier_Stub
     
     public void addPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addPromptMethod, new Object[] { prompt}, 2387313239210872053L);
+            this.ref.invoke(this, OMRClassifier_Stub.addPromptMethod, new Object[] { prompt}, -5621238586262955824L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -775,7 +775,7 @@ public final class OMRClassifier_Stub
     
     public void addPropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addPropertySetMethod, new Object[] { propertySet}, -5307732752993837446L);
+            this.ref.invoke(this, OMRClassifier_Stub.addPropertySetMethod, new Object[] { propertySet}, 5613244649059673661L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -793,7 +793,7 @@ public final class OMRClassifier_Stub
     
     public void addRemark(final RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addRemarkMethod, new Object[] { remark}, 1300461909816599354L);
+            this.ref.invoke(this, OMRClassifier_Stub.addRemarkMethod, new Object[] { remark}, -2623873714300352524L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -811,7 +811,7 @@ public final class OMRClassifier_Stub
     
     public void addResponsibleParty(final Responsibility responsibleParty) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addResponsiblePartyMethod, new Object[] { responsibleParty}, -4792776271873261033L);
+            this.ref.invoke(this, OMRClassifier_Stub.addResponsiblePartyMethod, new Object[] { responsibleParty}, -2543694365363642190L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -833,7 +833,7 @@ public final class OMRClassifier_Stub
      */
     public void addTransactionListener(final MetadataInterface listener) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addTransactionListenerMethod, new Object[] { listener}, -6511777332369908940L);
+            this.ref.invoke(this, OMRClassifier_Stub.addTransactionListenerMethod, new Object[] { listener}, 886476503012509840L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -848,7 +848,7 @@ public final class OMRClassifier_Stub
     
     public void addUsedByPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.addUsedByPrototypeMethod, new Object[] { prototype}, -56984416780417172L);
+            this.ref.invoke(this, OMRClassifier_Stub.addUsedByPrototypeMethod, new Object[] { prototype}, -7334246136105475606L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -939,7 +939,7 @@ public final class OMRClassifier_Stub
             // The result is whatever the remote side returned. The cast throws ClassCastException,
             // which passes through as a RuntimeException, if the returned object is not a
             // MetadataInterface.
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.copyToMethod, new Object[] { destFolder, newName}, -8693026299199155888L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.copyToMethod, new Object[] { destFolder, newName}, 6772617554510660057L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1109,7 +1109,7 @@ public final class OMRClassifier_Stub
     
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getContainerMethod, null, 3548151657593238510L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getContainerMethod, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1447,7 +1447,7 @@ public final class OMRClassifier_Stub
     
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getParentMethod, null, -2900055588143422843L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getParentMethod, null, -5999348778138833175L);
             return (FolderInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1526,7 +1526,7 @@ public final class OMRClassifier_Stub
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPathUrlMethod, null, -5852690016123371910L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPathUrlMethod, null, -8990921028060625775L);
             return (PathUrl)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1545,7 +1545,7 @@ public final class OMRClassifier_Stub
     
     public PathUrl getPathUrl(final String newName) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPathUrlWithNameMethod, new Object[] { newName}, 1313704443948581275L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPathUrlWithNameMethod, new Object[] { newName}, 8182582069456259985L);
             return (PathUrl)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1583,7 +1583,7 @@ public final class OMRClassifier_Stub
     
     public PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPermissionMethod, new Object[] { identity, permission}, -3552837499407280324L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPermissionMethod, new Object[] { identity, permission}, -8612590569786759687L);
             return (PermissionInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1602,7 +1602,7 @@ public final class OMRClassifier_Stub
     
     public List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPermissionsMethod, new Object[] { identity}, -1111078348527248939L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPermissionsMethod, new Object[] { identity}, 9174372858524116805L);
             return (List)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1621,7 +1621,7 @@ public final class OMRClassifier_Stub
     
     public List getPermissions(final IdentityInterface identity, final String[] permissionNames) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPermissionsWithNamesMethod, new Object[] { identity, permissionNames}, 2644692351012011472L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPermissionsWithNamesMethod, new Object[] { identity, permissionNames}, 1467122482621036163L);
             return (List)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1659,7 +1659,7 @@ public final class OMRClassifier_Stub
     
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
             return (PropertyGroupInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1678,7 +1678,7 @@ public final class OMRClassifier_Stub
     
     public ProcessorInterface getProcessorInterface(final String name) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getProcessorInterfaceMethod, new Object[] { name}, -7455685152787409860L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getProcessorInterfaceMethod, new Object[] { name}, 803625468217054639L);
             return (ProcessorInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1697,7 +1697,7 @@ public final class OMRClassifier_Stub
     
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPromptMethod, null, -8198014781657294358L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPromptMethod, null, -254650822067647184L);
             return (BaseOMRPromptInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1735,7 +1735,7 @@ public final class OMRClassifier_Stub
     
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPropertyBagMethod, null, -8497447935041176273L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getPropertyBagMethod, null, -8895282352666817743L);
             return (PropertyBagInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1827,7 +1827,7 @@ public final class OMRClassifier_Stub
     
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getRepositoryMethod, null, -111660984176700213L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getRepositoryMethod, null, -7853536929140648424L);
             return (RepositoryInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -1987,7 +1987,7 @@ public final class OMRClassifier_Stub
     
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getTypeDescriptorMethod, null, -976193137741915495L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getTypeDescriptorMethod, null, 5399179324629519242L);
             return (TypeDescriptorInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2006,7 +2006,7 @@ public final class OMRClassifier_Stub
     
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getUsageVersionMethod, null, 2479627007455517193L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getUsageVersionMethod, null, -3157196169784891574L);
             return (UsageVersion)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2041,7 +2041,7 @@ public final class OMRClassifier_Stub
     
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getUsingPrototypeMethod, null, 5007665736335369826L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getUsingPrototypeMethod, null, 386345585017377701L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2060,7 +2060,7 @@ public final class OMRClassifier_Stub
     
     public MetadataInterface getVersion(final String versionName) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getVersionMethod, new Object[] { versionName}, -7387317183264214761L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.getVersionMethod, new Object[] { versionName}, -3946630260179826853L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2260,7 +2260,7 @@ public final class OMRClassifier_Stub
     
     public void moveTo(final FolderInterface destFolder) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.moveToMethod, new Object[] { destFolder}, 7580459055171175779L);
+            this.ref.invoke(this, OMRClassifier_Stub.moveToMethod, new Object[] { destFolder}, -2034902831626191285L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2315,7 +2315,7 @@ public final class OMRClassifier_Stub
     
     public void removeAccessControl(final AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeAccessControlMethod, new Object[] { accessControlEntry}, -1862049023385373997L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeAccessControlMethod, new Object[] { accessControlEntry}, -1527077961722529729L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2333,7 +2333,7 @@ public final class OMRClassifier_Stub
     
     public void removeDocument(final DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeDocumentMethod, new Object[] { document}, -626157738803042824L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeDocumentMethod, new Object[] { document}, -8852048399202075089L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2369,7 +2369,7 @@ public final class OMRClassifier_Stub
     
     public void removeGroup(final GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeGroupMethod, new Object[] { group}, -3683212088916611931L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeGroupMethod, new Object[] { group}, -3912787000550096482L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2387,7 +2387,7 @@ public final class OMRClassifier_Stub
     
     public void removeImplementor(final SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeImplementorMethod, new Object[] { implementor}, -4242807329324674108L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeImplementorMethod, new Object[] { implementor}, -1666983456099424359L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2420,7 +2420,7 @@ public final class OMRClassifier_Stub
     
     public void removeObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeObjectPropertyMethod, new Object[] { property}, 8562020026125038827L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeObjectPropertyMethod, new Object[] { property}, -2621398246677781241L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2456,7 +2456,7 @@ public final class OMRClassifier_Stub
     
     public void removePrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removePromptMethod, new Object[] { prompt}, 4878571439251676625L);
+            this.ref.invoke(this, OMRClassifier_Stub.removePromptMethod, new Object[] { prompt}, 531244550902390795L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2474,7 +2474,7 @@ public final class OMRClassifier_Stub
     
     public void removePropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removePropertySetMethod, new Object[] { propertySet}, -1762761268643204279L);
+            this.ref.invoke(this, OMRClassifier_Stub.removePropertySetMethod, new Object[] { propertySet}, 6915855289119908557L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2492,7 +2492,7 @@ public final class OMRClassifier_Stub
     
     public void removeResponsibleParty(final Responsibility responsibleParty) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeResponsiblePartyMethod, new Object[] { responsibleParty}, 4830765569045425021L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeResponsiblePartyMethod, new Object[] { responsibleParty}, -1354786829323652222L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2510,7 +2510,7 @@ public final class OMRClassifier_Stub
     
     public void removeUsedByPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.removeUsedByPrototypeMethod, new Object[] { prototype}, -4720865520760467769L);
+            this.ref.invoke(this, OMRClassifier_Stub.removeUsedByPrototypeMethod, new Object[] { prototype}, 2762497933218791917L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2736,7 +2736,7 @@ public final class OMRClassifier_Stub
     
     public void setPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.setPermissionMethod, new Object[] { identity, permission}, 3407969378909405818L);
+            this.ref.invoke(this, OMRClassifier_Stub.setPermissionMethod, new Object[] { identity, permission}, -2638986286967711250L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2754,7 +2754,7 @@ public final class OMRClassifier_Stub
     
     public void setPrimaryPropertyGroup(final PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.setPrimaryPropertyGroupMethod, new Object[] { propertyGroup}, 6416565585152718577L);
+            this.ref.invoke(this, OMRClassifier_Stub.setPrimaryPropertyGroupMethod, new Object[] { propertyGroup}, 5357499094413990366L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2772,7 +2772,7 @@ public final class OMRClassifier_Stub
     
     public void setPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.setPromptMethod, new Object[] { prompt}, -3546965409003434592L);
+            this.ref.invoke(this, OMRClassifier_Stub.setPromptMethod, new Object[] { prompt}, -7486118938728724040L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2830,7 +2830,7 @@ public final class OMRClassifier_Stub
      */
     public void setRepository(final RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.setRepositoryMethod, new Object[] { repository}, -590793409437549854L);
+            this.ref.invoke(this, OMRClassifier_Stub.setRepositoryMethod, new Object[] { repository}, 120275404863820594L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2845,7 +2845,7 @@ public final class OMRClassifier_Stub
     
     public void setUsingPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.setUsingPrototypeMethod, new Object[] { prototype}, -8365965686737243589L);
+            this.ref.invoke(this, OMRClassifier_Stub.setUsingPrototypeMethod, new Object[] { prototype}, 8836526354904243383L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2863,7 +2863,7 @@ public final class OMRClassifier_Stub
     
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRClassifier_Stub.startTransactionMethod, null, -689457942801763159L);
+            final Object result = this.ref.invoke(this, OMRClassifier_Stub.startTransactionMethod, null, 5812944659680767189L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2900,7 +2900,7 @@ public final class OMRClassifier_Stub
     
     public void transactionEvent(final MetadataInterface source) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.transactionEventMethod, new Object[] { source}, 8887735454357848532L);
+            this.ref.invoke(this, OMRClassifier_Stub.transactionEventMethod, new Object[] { source}, -76357989635253374L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;
@@ -2951,7 +2951,7 @@ public final class OMRClassifier_Stub
     
     public void updateFromBag(final PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRClassifier_Stub.updateFromBagMethod, new Object[] { propertyBag}, 662849026219986492L);
+            this.ref.invoke(this, OMRClassifier_Stub.updateFromBagMethod, new Object[] { propertyBag}, 7833742152936447566L);
         }
         catch (RuntimeException runtimeException) {
             throw runtimeException;

@@ -241,7 +241,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
         try {
             // The entry is serialized or exported according to its type; the reference held by the
             // caller is not the object the server sees unless the entry is itself a remote object.
-            this.ref.invoke(this, OMRConnection_Stub.$method_addAccessControl_1, new Object[] { entry }, -1959013048160515739L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addAccessControl_1, new Object[] { entry }, -8847387435231327470L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -297,7 +297,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addDocument(final DocumentInterface document) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addDocument_4, new Object[] { document }, 4822487155378549369L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -333,7 +333,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addGroup(final GroupInterface group) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addGroup_6, new Object[] { group }, 3774210227220219229L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -351,7 +351,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addImplementor(final SoftwareComponentInterface component) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addImplementor_7, new Object[] { component }, 3671917689200591261L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addImplementor_7, new Object[] { component }, 1741872414616178972L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -389,7 +389,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
         try {
             // This overload and the four-String one below share a method name; they are told apart
             // only by their distinct Method objects and hashes, so each must keep its own pair.
-            this.ref.invoke(this, OMRConnection_Stub.$method_addObjectProperty_9, new Object[] { property }, -201275909706460916L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addObjectProperty_9, new Object[] { property }, 3147741962029631144L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -447,7 +447,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addProcessorInterface(final java.lang.String name, final ProcessorInterface processor) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addProcessorInterface_12, new Object[] { name, processor }, 765618523448401727L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addProcessorInterface_12, new Object[] { name, processor }, -8419658830691266743L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -465,7 +465,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addPrompt(final BaseOMRPromptInterface prompt) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addPrompt_13, new Object[] { prompt }, 2387313239210872053L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addPrompt_13, new Object[] { prompt }, -5621238586262955824L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -483,7 +483,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addPropertySet(final PropertySetInterface propertySet) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addPropertySet_14, new Object[] { propertySet }, -5307732752993837446L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addPropertySet_14, new Object[] { propertySet }, 5613244649059673661L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -501,7 +501,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addProvider(final ServerInterface server) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addProvider_15, new Object[] { server }, -7037979865925183364L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addProvider_15, new Object[] { server }, -1709330404236090854L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -519,7 +519,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addRemark(final RemarksInterface remark) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addRemark_16, new Object[] { remark }, 1300461909816599354L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addRemark_16, new Object[] { remark }, -2623873714300352524L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -537,7 +537,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addResponsibleParty(final Responsibility responsibility) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addResponsibleParty_17, new Object[] { responsibility }, -4792776271873261033L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addResponsibleParty_17, new Object[] { responsibility }, -2543694365363642190L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -559,7 +559,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
      */
     public void addTransactionListener(final MetadataInterface listener) throws java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addTransactionListener_18, new Object[] { listener }, -6511777332369908940L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addTransactionListener_18, new Object[] { listener }, 886476503012509840L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -574,7 +574,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void addUsedByPrototype(final MetadataInterface prototype) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_addUsedByPrototype_19, new Object[] { prototype }, -56984416780417172L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_addUsedByPrototype_19, new Object[] { prototype }, -7334246136105475606L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -648,7 +648,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
         try {
             // The returned MetadataInterface may be another stub if the copy is a remote object;
             // the cast fails with ClassCastException if the server returns an unrelated type.
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_copyTo_23, new Object[] { folder, name }, -8693026299199155888L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_copyTo_23, new Object[] { folder, name }, 6772617554510660057L);
             return (MetadataInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -877,7 +877,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public PublicObjectContainerInterface getContainer() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getContainer_36, null, 3548151657593238510L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getContainer_36, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1234,7 +1234,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getParent_55, null, -2900055588143422843L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getParent_55, null, -5999348778138833175L);
             return (FolderInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1352,7 +1352,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPermission_61, new Object[] { identity, permission }, -3552837499407280324L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPermission_61, new Object[] { identity, permission }, -8612590569786759687L);
             return (PermissionInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1371,7 +1371,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public List getPermissions(final IdentityInterface identity) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPermissions_62, new Object[] { identity }, -1111078348527248939L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPermissions_62, new Object[] { identity }, 9174372858524116805L);
             return (List)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1394,7 +1394,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
      */
     public List getPermissions(final IdentityInterface identity, final java.lang.String[] permissionNames) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPermissions_63, new Object[] { identity, permissionNames }, 2644692351012011472L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPermissions_63, new Object[] { identity, permissionNames }, 1467122482621036163L);
             return (List)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1432,7 +1432,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPrimaryPropertyGroup_65, null, 2631389917080472673L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPrimaryPropertyGroup_65, null, -8221239679697376077L);
             return (PropertyGroupInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1451,7 +1451,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public ProcessorInterface getProcessorInterface(final java.lang.String name) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getProcessorInterface_66, new Object[] { name }, -7455685152787409860L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getProcessorInterface_66, new Object[] { name }, 803625468217054639L);
             return (ProcessorInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1470,7 +1470,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPrompt_67, null, -8198014781657294358L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPrompt_67, null, -254650822067647184L);
             return (BaseOMRPromptInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1508,7 +1508,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPropertyBag_69, null, -8497447935041176273L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getPropertyBag_69, null, -8895282352666817743L);
             return (PropertyBagInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1619,7 +1619,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public RepositoryInterface getRepository() throws java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getRepository_75, null, -111660984176700213L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getRepository_75, null, -7853536929140648424L);
             return (RepositoryInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1690,7 +1690,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public ServerInterface getSource() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getSource_79, null, 3293059795955756886L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getSource_79, null, -9178657695324691344L);
             return (ServerInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1761,7 +1761,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getTypeDescriptor_83, null, -976193137741915495L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getTypeDescriptor_83, null, 5399179324629519242L);
             return (TypeDescriptorInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1780,7 +1780,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public UsageVersion getUsageVersion() throws java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getUsageVersion_84, null, 2479627007455517193L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getUsageVersion_84, null, -3157196169784891574L);
             return (UsageVersion)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1815,7 +1815,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getUsingPrototype_86, null, 5007665736335369826L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getUsingPrototype_86, null, 386345585017377701L);
             return (MetadataInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -1834,7 +1834,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public MetadataInterface getVersion(final java.lang.String versionName) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getVersion_87, new Object[] { versionName }, -7387317183264214761L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getVersion_87, new Object[] { versionName }, -3946630260179826853L);
             return (MetadataInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -2031,7 +2031,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void moveTo(final FolderInterface folder) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_moveTo_98, new Object[] { folder }, 7580459055171175779L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_moveTo_98, new Object[] { folder }, -2034902831626191285L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2089,7 +2089,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeAccessControl(final AccessControlEntryInterface entry) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeAccessControl_101, new Object[] { entry }, -1862049023385373997L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeAccessControl_101, new Object[] { entry }, -1527077961722529729L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2107,7 +2107,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeDocument(final DocumentInterface document) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeDocument_102, new Object[] { document }, -626157738803042824L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeDocument_102, new Object[] { document }, -8852048399202075089L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2143,7 +2143,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeGroup(final GroupInterface group) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeGroup_104, new Object[] { group }, -3683212088916611931L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeGroup_104, new Object[] { group }, -3912787000550096482L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2161,7 +2161,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeImplementor(final SoftwareComponentInterface component) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeImplementor_105, new Object[] { component }, -4242807329324674108L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeImplementor_105, new Object[] { component }, -1666983456099424359L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2194,7 +2194,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeObjectProperty(final PropertyInterface property) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeObjectProperty_107, new Object[] { property }, 8562020026125038827L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeObjectProperty_107, new Object[] { property }, -2621398246677781241L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2230,7 +2230,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removePrompt(final BaseOMRPromptInterface prompt) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removePrompt_109, new Object[] { prompt }, 4878571439251676625L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removePrompt_109, new Object[] { prompt }, 531244550902390795L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2248,7 +2248,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removePropertySet(final PropertySetInterface propertySet) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removePropertySet_110, new Object[] { propertySet }, -1762761268643204279L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removePropertySet_110, new Object[] { propertySet }, 6915855289119908557L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2266,7 +2266,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeProvider(final ServerInterface server) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeProvider_111, new Object[] { server }, -5523855435669773434L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeProvider_111, new Object[] { server }, 4828173644351925411L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2284,7 +2284,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeResponsibleParty(final Responsibility responsibility) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeResponsibleParty_112, new Object[] { responsibility }, 4830765569045425021L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeResponsibleParty_112, new Object[] { responsibility }, -1354786829323652222L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2302,7 +2302,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void removeUsedByPrototype(final MetadataInterface prototype) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_removeUsedByPrototype_113, new Object[] { prototype }, -4720865520760467769L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_removeUsedByPrototype_113, new Object[] { prototype }, 2762497933218791917L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2599,7 +2599,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void setPermission(final IdentityInterface identity, final PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_setPermission_130, new Object[] { identity, permission }, 3407969378909405818L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_setPermission_130, new Object[] { identity, permission }, -2638986286967711250L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2617,7 +2617,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void setPrimaryPropertyGroup(final PropertyGroupInterface propertyGroup) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_setPrimaryPropertyGroup_131, new Object[] { propertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_setPrimaryPropertyGroup_131, new Object[] { propertyGroup }, 5357499094413990366L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2635,7 +2635,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void setPrompt(final BaseOMRPromptInterface prompt) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_setPrompt_132, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_setPrompt_132, new Object[] { prompt }, -7486118938728724040L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2710,7 +2710,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
      */
     public void setRepository(final RepositoryInterface repository) throws java.lang.IllegalStateException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_setRepository_136, new Object[] { repository }, -590793409437549854L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_setRepository_136, new Object[] { repository }, 120275404863820594L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2725,7 +2725,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void setSource(final ServerInterface server) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_setSource_137, new Object[] { server }, 1648217546463694397L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_setSource_137, new Object[] { server }, -3281688396007402446L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2743,7 +2743,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void setUsingPrototype(final MetadataInterface prototype) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_setUsingPrototype_138, new Object[] { prototype }, -8365965686737243589L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_setUsingPrototype_138, new Object[] { prototype }, 8836526354904243383L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2761,7 +2761,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public MetadataInterface startTransaction() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_startTransaction_139, null, -689457942801763159L);
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_startTransaction_139, null, 5812944659680767189L);
             return (MetadataInterface)result;
         }
         catch (java.lang.RuntimeException e) {
@@ -2800,7 +2800,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void transactionEvent(final MetadataInterface source) throws java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_transactionEvent_141, new Object[] { source }, 8887735454357848532L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_transactionEvent_141, new Object[] { source }, -76357989635253374L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;
@@ -2851,7 +2851,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     
     public void updateFromBag(final PropertyBagInterface bag) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            this.ref.invoke(this, OMRConnection_Stub.$method_updateFromBag_144, new Object[] { bag }, 662849026219986492L);
+            this.ref.invoke(this, OMRConnection_Stub.$method_updateFromBag_144, new Object[] { bag }, 7833742152936447566L);
         }
         catch (java.lang.RuntimeException e) {
             throw e;

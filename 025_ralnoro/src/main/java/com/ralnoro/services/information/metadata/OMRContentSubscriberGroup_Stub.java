@@ -262,7 +262,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControl}, -1959013048160515739L);
+			this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControl}, -8847387435231327470L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -306,7 +306,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addDocument_4, new Object[]{document}, -8602279291696268165L);
+			this.ref.invoke(this, $method_addDocument_4, new Object[]{document}, 4822487155378549369L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -334,7 +334,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addGroup_6, new Object[]{group}, -4510615404322099249L);
+			this.ref.invoke(this, $method_addGroup_6, new Object[]{group}, 3774210227220219229L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -348,7 +348,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addImplementor_7, new Object[]{implementor}, 3671917689200591261L);
+			this.ref.invoke(this, $method_addImplementor_7, new Object[]{implementor}, 1741872414616178972L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -376,7 +376,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addMember(MetadataInterface member) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addMember_9, new Object[]{member}, 3578728953783774589L);
+			this.ref.invoke(this, $method_addMember_9, new Object[]{member}, -3124745602321991995L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -390,7 +390,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addMemberOrdered(MetadataInterface member) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addMemberOrdered_10, new Object[]{member}, 9097469752031360649L);
+			this.ref.invoke(this, $method_addMemberOrdered_10, new Object[]{member}, 8003401036038742601L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -404,7 +404,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{property}, -201275909706460916L);
+			this.ref.invoke(this, $method_addObjectProperty_13, new Object[]{property}, 3147741962029631144L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -436,7 +436,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addOwner(PersonInterface owner) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addOwner_15, new Object[]{owner}, -7739807407359534115L);
+			this.ref.invoke(this, $method_addOwner_15, new Object[]{owner}, 600386106772769101L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -468,7 +468,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addProcessorInterface_17, new Object[]{name, processor}, 765618523448401727L);
+			this.ref.invoke(this, $method_addProcessorInterface_17, new Object[]{name, processor}, -8419658830691266743L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -482,7 +482,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addPrompt_18, new Object[]{prompt}, 2387313239210872053L);
+			this.ref.invoke(this, $method_addPrompt_18, new Object[]{prompt}, -5621238586262955824L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -496,7 +496,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, -5307732752993837446L);
+			this.ref.invoke(this, $method_addPropertySet_19, new Object[]{propertySet}, 5613244649059673661L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -510,7 +510,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addRemark_20, new Object[]{remark}, 1300461909816599354L);
+			this.ref.invoke(this, $method_addRemark_20, new Object[]{remark}, -2623873714300352524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -524,7 +524,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -4792776271873261033L);
+			this.ref.invoke(this, $method_addResponsibleParty_21, new Object[]{responsibility}, -2543694365363642190L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -542,7 +542,7 @@ public final class OMRContentSubscriberGroup_Stub
 	 */
 	public void addTransactionListener(MetadataInterface listener) throws RemoteException {
 		try {
-			this.ref.invoke(this, $method_addTransactionListener_22, new Object[]{listener}, -6511777332369908940L);
+			this.ref.invoke(this, $method_addTransactionListener_22, new Object[]{listener}, 886476503012509840L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -554,7 +554,7 @@ public final class OMRContentSubscriberGroup_Stub
 
 	public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{prototype}, -56984416780417172L);
+			this.ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{prototype}, -7334246136105475606L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -627,7 +627,7 @@ public final class OMRContentSubscriberGroup_Stub
 		try {
 			// The copy returned is whatever object the server sends back, typically another remote
 			// reference, cast to MetadataInterface.
-			Object result = this.ref.invoke(this, $method_copyTo_27, new Object[]{folder, name}, -8693026299199155888L);
+			Object result = this.ref.invoke(this, $method_copyTo_27, new Object[]{folder, name}, 6772617554510660057L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -772,7 +772,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getContainer_37, null, 3548151657593238510L);
+            Object $result = ref.invoke(this, $method_getContainer_37, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface) (($result)));
         } catch (RuntimeException e) {
             throw e;
@@ -1105,7 +1105,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
             return ((FolderInterface) (($result)));
         } catch (RuntimeException e) {
             throw e;
@@ -1205,7 +1205,7 @@ public final class OMRContentSubscriberGroup_Stub
             // The identity and permission are serialized and sent to the server, so both must be
             // serializable or remote-stub objects, or the call fails with a marshalling
             // RemoteException before the server is reached.
-            Object $result = ref.invoke(this, $method_getPermission_69, new java.lang.Object[] { id, p }, -3552837499407280324L);
+            Object $result = ref.invoke(this, $method_getPermission_69, new java.lang.Object[] { id, p }, -8612590569786759687L);
             return ((PermissionInterface) (($result)));
         } catch (RuntimeException e) {
             throw e;
@@ -1222,7 +1222,7 @@ public final class OMRContentSubscriberGroup_Stub
         try {
             // This overload takes only an identity and uses its own method hash; it must not be
             // confused with the two-argument overload below.
-            Object $result = ref.invoke(this, $method_getPermissions_70, new java.lang.Object[] { id }, -1111078348527248939L);
+            Object $result = ref.invoke(this, $method_getPermissions_70, new java.lang.Object[] { id }, 9174372858524116805L);
             return ((List) (($result)));
         } catch (RuntimeException e) {
             throw e;
@@ -1239,7 +1239,7 @@ public final class OMRContentSubscriberGroup_Stub
         try {
             // The String array is sent whole as one argument, so the array itself is passed as a
             // single element of the argument array, not spread into separate arguments.
-            Object $result = ref.invoke(this, $method_getPermissions_71, new java.lang.Object[] { id, permissions }, 2644692351012011472L);
+            Object $result = ref.invoke(this, $method_getPermissions_71, new java.lang.Object[] { id, permissions }, 1467122482621036163L);
             return ((List) (($result)));
         } catch (RuntimeException e) {
             throw e;
@@ -1269,7 +1269,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
             // A null result from the server passes through the cast and is returned as null, so
             // callers must handle a missing property group.
             return ((PropertyGroupInterface) (($result)));
@@ -1289,7 +1289,7 @@ public final class OMRContentSubscriberGroup_Stub
       // The long literal is the method hash the server side uses to select the target method. It
       // must match the server's hash for the same signature, so changing this method's name or
       // parameter types without changing the hash breaks the call.
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, 803625468217054639L);
       // The cast throws ClassCastException, a RuntimeException that is rethrown unchanged, if the
       // server returns an object of another type. A null result passes through as null.
       return (ProcessorInterface)result;
@@ -1307,7 +1307,7 @@ public final class OMRContentSubscriberGroup_Stub
   public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
     try {
       // A null argument array means the remote method takes no parameters.
-      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
       return (BaseOMRPromptInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1337,7 +1337,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8895282352666817743L);
       return (PropertyBagInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1420,7 +1420,7 @@ public final class OMRContentSubscriberGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_82, null, -7853536929140648424L);
       return (RepositoryInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1533,7 +1533,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_89, null, 5399179324629519242L);
       return (TypeDescriptorInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1551,7 +1551,7 @@ public final class OMRContentSubscriberGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_90, null, -3157196169784891574L);
       return (UsageVersion)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1579,7 +1579,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_92, null, 386345585017377701L);
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1594,7 +1594,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_getVersion_93, new Object[] { version }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_93, new Object[] { version }, -3946630260179826853L);
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
       throw e;
@@ -1796,7 +1796,7 @@ public final class OMRContentSubscriberGroup_Stub
     try {
       // The folder argument is serialized or sent as a remote reference by RMI marshalling, so it
       // must be Serializable or exported for the call to succeed.
-      this.ref.invoke(this, $method_moveTo_105, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_105, new Object[] { folder }, -2034902831626191285L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -1845,7 +1845,7 @@ public final class OMRContentSubscriberGroup_Stub
    */
   public void removeAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeAccessControl_108, new Object[] { accessControlEntry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_108, new Object[] { accessControlEntry }, -1527077961722529729L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -1860,7 +1860,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -8852048399202075089L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -1890,7 +1890,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeGroup_111, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_111, new Object[] { group }, -3912787000550096482L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -1905,7 +1905,7 @@ public final class OMRContentSubscriberGroup_Stub
 
   public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeImplementor_112, new Object[] { implementor }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_112, new Object[] { implementor }, -1666983456099424359L);
       return;
     } catch (RuntimeException e) {
       throw e;
@@ -1944,7 +1944,7 @@ public final class OMRContentSubscriberGroup_Stub
             // The argument array has one slot per declared parameter, in declaration order. The
             // remote side unmarshals by position, so reordering the elements would bind values to
             // the wrong parameters.
-            object = ref.invoke(this, $method_removeMember_114, new Object[]{member}, -7711894690201096200L);
+            object = ref.invoke(this, $method_removeMember_114, new Object[]{member}, 8491832278233695538L);
             return ((Boolean) object).booleanValue();
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1959,7 +1959,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void removeObjectProperty(PropertyInterface propertyinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeObjectProperty_116, new Object[]{propertyinterface}, 8562020026125038827L);
+            ref.invoke(this, $method_removeObjectProperty_116, new Object[]{propertyinterface}, -2621398246677781241L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -1973,7 +1973,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void removeOwner(PersonInterface personinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeOwner_117, new Object[]{personinterface}, 9090544720853360494L);
+            ref.invoke(this, $method_removeOwner_117, new Object[]{personinterface}, 1736342856807825753L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2005,7 +2005,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void removePrompt(BaseOMRPromptInterface baseomrpromptinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_119, new Object[]{baseomrpromptinterface}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_119, new Object[]{baseomrpromptinterface}, 531244550902390795L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2019,7 +2019,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void removePropertySet(PropertySetInterface propertysetinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertySet_120, new Object[]{propertysetinterface}, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_120, new Object[]{propertysetinterface}, 6915855289119908557L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2033,7 +2033,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_121, new Object[]{responsibility}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_121, new Object[]{responsibility}, -1354786829323652222L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2047,7 +2047,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_122, new Object[]{prototype}, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_122, new Object[]{prototype}, 2762497933218791917L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2233,7 +2233,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void setPermission(IdentityInterface identityinterface, PermissionInterface permissioninterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_136, new Object[]{identityinterface, permissioninterface}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_136, new Object[]{identityinterface, permissioninterface}, -2638986286967711250L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2247,7 +2247,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertygroupinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_137, new Object[]{propertygroupinterface}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_137, new Object[]{propertygroupinterface}, 5357499094413990366L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2261,7 +2261,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void setPrompt(BaseOMRPromptInterface baseomrpromptinterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_138, new Object[]{baseomrpromptinterface}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_138, new Object[]{baseomrpromptinterface}, -7486118938728724040L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2307,7 +2307,7 @@ public final class OMRContentSubscriberGroup_Stub
      */
     public void setRepository(RepositoryInterface repositoryinterface) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_141, new Object[]{repositoryinterface}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_141, new Object[]{repositoryinterface}, 120275404863820594L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2319,7 +2319,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_142, new Object[]{prototype}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_142, new Object[]{prototype}, 8836526354904243383L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2339,7 +2339,7 @@ public final class OMRContentSubscriberGroup_Stub
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         Object object;
         try {
-            object = ref.invoke(this, $method_startTransaction_143, null, -689457942801763159L);
+            object = ref.invoke(this, $method_startTransaction_143, null, 5812944659680767189L);
             return (MetadataInterface)object;
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2376,7 +2376,7 @@ public final class OMRContentSubscriberGroup_Stub
      */
     public void transactionEvent(MetadataInterface metadata) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_145, new Object[]{metadata}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_145, new Object[]{metadata}, -76357989635253374L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2416,7 +2416,7 @@ public final class OMRContentSubscriberGroup_Stub
 
     public void updateFromBag(PropertyBagInterface propertybaginterface) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_148, new Object[]{propertybaginterface}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_148, new Object[]{propertybaginterface}, 7833742152936447566L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {

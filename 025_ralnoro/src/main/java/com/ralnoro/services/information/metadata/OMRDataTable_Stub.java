@@ -421,7 +421,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
         try {
             // Arguments are packed into an Object[] in declaration order. The server unpacks them
             // by position, so the order must follow the method signature.
-            this.ref.invoke(this, OMRDataTable_Stub.$method_addAccessControl_1, new Object[] { accessControlEntryInterface }, -1959013048160515739L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_addAccessControl_1, new Object[] { accessControlEntryInterface }, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -472,7 +472,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void addColumn(final ColumnInterface columnInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_addColumn_4, new Object[] { columnInterface }, 3150257241123914159L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_addColumn_4, new Object[] { columnInterface }, -6349863503630418604L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -540,7 +540,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void addRemark(final RemarksInterface remarksInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_addRemark_8, new Object[] { remarksInterface }, 1300461909816599354L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_addRemark_8, new Object[] { remarksInterface }, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -558,7 +558,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void addTransactionListener(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_addTransactionListener_9, new Object[] { metadataInterface }, -6511777332369908940L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_addTransactionListener_9, new Object[] { metadataInterface }, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -639,7 +639,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public MetadataInterface copyTo(final FolderInterface folderInterface, final String s) throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_copyTo_13, new Object[] { folderInterface, s }, -8693026299199155888L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_copyTo_13, new Object[] { folderInterface, s }, 6772617554510660057L);
             // A server result of the wrong type throws ClassCastException here. That is unchecked
             // and passes out through the first catch.
             return (MetadataInterface)invoke;
@@ -1031,7 +1031,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPathUrl_35, null, -5852690016123371910L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPathUrl_35, null, -8990921028060625775L);
             return (PathUrl)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1049,7 +1049,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public PathUrl getPathUrl(final String s) throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPathUrl_36, new Object[] { s }, 1313704443948581275L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPathUrl_36, new Object[] { s }, 8182582069456259985L);
             return (PathUrl)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1086,7 +1086,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public PermissionInterface getPermission(final IdentityInterface identityInterface, final PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPermission_38, new Object[] { identityInterface, permissionInterface }, -3552837499407280324L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPermission_38, new Object[] { identityInterface, permissionInterface }, -8612590569786759687L);
             return (PermissionInterface)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1104,7 +1104,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public List getPermissions(final IdentityInterface identityInterface) throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPermissions_39, new Object[] { identityInterface }, -1111078348527248939L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPermissions_39, new Object[] { identityInterface }, 9174372858524116805L);
             return (List)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1123,7 +1123,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public List getPermissions(final IdentityInterface identityInterface, final String[] array) throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPermissions_40, new Object[] { identityInterface, array }, 2644692351012011472L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getPermissions_40, new Object[] { identityInterface, array }, 1467122482621036163L);
             return (List)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1212,7 +1212,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getRepository_45, null, -111660984176700213L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getRepository_45, null, -7853536929140648424L);
             return (RepositoryInterface)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1243,7 +1243,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public RelationalSchemaInterface getSchema() throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getSchema_47, null, -165338648191084043L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getSchema_47, null, 5938486990807835496L);
             return (RelationalSchemaInterface)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1349,7 +1349,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public MetadataInterface getVersion(final String s) throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getVersion_53, new Object[] { s }, -7387317183264214761L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_getVersion_53, new Object[] { s }, -3946630260179826853L);
             return (MetadataInterface)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1459,7 +1459,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void moveTo(final FolderInterface folderInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_moveTo_59, new Object[] { folderInterface }, 7580459055171175779L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_moveTo_59, new Object[] { folderInterface }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1510,7 +1510,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void removeAccessControl(final AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_removeAccessControl_62, new Object[] { accessControlEntryInterface }, -1862049023385373997L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_removeAccessControl_62, new Object[] { accessControlEntryInterface }, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1527,7 +1527,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void removeColumn(final ColumnInterface columnInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_removeColumn_63, new Object[] { columnInterface }, -8435195299494702502L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_removeColumn_63, new Object[] { columnInterface }, 4960267983103298458L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1723,7 +1723,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void setPermission(final IdentityInterface identityInterface, final PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_setPermission_75, new Object[] { identityInterface, permissionInterface }, 3407969378909405818L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_setPermission_75, new Object[] { identityInterface, permissionInterface }, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1757,7 +1757,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void setRepository(final RepositoryInterface repositoryInterface) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_setRepository_77, new Object[] { repositoryInterface }, -590793409437549854L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_setRepository_77, new Object[] { repositoryInterface }, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1772,7 +1772,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void setSchema(final RelationalSchemaInterface relationalSchemaInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_setSchema_78, new Object[] { relationalSchemaInterface }, 7186586139803977431L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_setSchema_78, new Object[] { relationalSchemaInterface }, 1780918245771116968L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -1806,7 +1806,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_startTransaction_80, null, -689457942801763159L);
+            final Object invoke = this.ref.invoke(this, OMRDataTable_Stub.$method_startTransaction_80, null, 5812944659680767189L);
             return (MetadataInterface)invoke;
         } catch (RuntimeException e) {
             throw e;
@@ -1824,7 +1824,7 @@ public final class OMRDataTable_Stub extends RemoteStub implements DataTableInte
      */
     public void transactionEvent(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRDataTable_Stub.$method_transactionEvent_81, new Object[] { metadataInterface }, 8887735454357848532L);
+            this.ref.invoke(this, OMRDataTable_Stub.$method_transactionEvent_81, new Object[] { metadataInterface }, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {

@@ -498,7 +498,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControlEntry },
-                    -1959013048160515739L);
+                    -8847387435231327470L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -544,7 +544,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new Object[] { document }, 4822487155378549369L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -576,7 +576,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_6, new Object[] { group }, 3774210227220219229L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -593,7 +593,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             RemoteException {
         try {
             ref.invoke(this, $method_addImplementor_7, new Object[] { component },
-                    3671917689200591261L);
+                    1741872414616178972L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -625,7 +625,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             RemoteException {
         try {
             ref.invoke(this, $method_addObjectProperty_11, new Object[] { property },
-                    -201275909706460916L);
+                    3147741962029631144L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -676,7 +676,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addProcessorInterface_14,
-                    new Object[] { name, processor }, 765618523448401727L);
+                    new Object[] { name, processor }, -8419658830691266743L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -692,7 +692,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException,
             RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_15, new Object[] { prompt }, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_15, new Object[] { prompt }, -5621238586262955824L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -709,7 +709,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             RemoteException {
         try {
             ref.invoke(this, $method_addPropertySet_16, new Object[] { propertySet },
-                    -5307732752993837446L);
+                    5613244649059673661L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -724,7 +724,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_17, new Object[] { remark }, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_17, new Object[] { remark }, -2623873714300352524L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -740,7 +740,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility },
-                    -4792776271873261033L);
+                    -2543694365363642190L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -757,7 +757,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             RemoteException {
         try {
             ref.invoke(this, $method_addSchema_19, new Object[] { schema },
-                    -2239897686539000747L);
+                    2566485034837477562L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -772,7 +772,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 
     public void addServer(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServer_20, new Object[] { server }, 6754777701726515313L);
+            ref.invoke(this, $method_addServer_20, new Object[] { server }, 6213863142919658227L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -788,7 +788,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         try {
             ref.invoke(this, $method_addTransactionListener_21, new Object[] { listener },
-                    -6511777332369908940L);
+                    886476503012509840L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -803,7 +803,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addUsedByPackage_22, new Object[] { dataPackage },
-                    506970862076152935L);
+                    -9044571577569786829L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -820,7 +820,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             RemoteException {
         try {
             ref.invoke(this, $method_addUsedByPrototype_23, new Object[] { prototype },
-                    -56984416780417172L);
+                    -7334246136105475606L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -837,7 +837,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addUsingPackage_24, new Object[] { dataPackage },
-                    -407053862742118521L);
+                    -3433237708507670079L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -907,7 +907,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
             throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_copyTo_28,
-                    new Object[] { folder, name }, -8693026299199155888L);
+                    new Object[] { folder, name }, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1011,7 +1011,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 
     public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getAliasFor_35, null, -7017680365911636663L);
+            Object result = ref.invoke(this, $method_getAliasFor_35, null, -8265325638582301554L);
             return (DeployedDataPackageInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1056,7 +1056,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
     }
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getContainer_39, null, 3548151657593238510L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getContainer_39, null, -8081904522636727050L);
 			return (PublicObjectContainerInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1314,7 +1314,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getParent_63, null, -2900055588143422843L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getParent_63, null, -5999348778138833175L);
 			return (FolderInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1398,7 +1398,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermission_69, new Object[] {identity,permission}, -3552837499407280324L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermission_69, new Object[] {identity,permission}, -8612590569786759687L);
 			return (PermissionInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1412,7 +1412,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermissions_70, new Object[] {identity}, -1111078348527248939L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermissions_70, new Object[] {identity}, 9174372858524116805L);
 			return (List)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1426,7 +1426,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public List getPermissions(final IdentityInterface identity, final String[] values) throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermissions_71, new Object[] {identity,values}, 2644692351012011472L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPermissions_71, new Object[] {identity,values}, 1467122482621036163L);
 			return (List)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1454,7 +1454,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
 			return (PropertyGroupInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1468,7 +1468,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public ProcessorInterface getProcessorInterface(final String argument) throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getProcessorInterface_74, new Object[] {argument}, -7455685152787409860L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getProcessorInterface_74, new Object[] {argument}, 803625468217054639L);
 			return (ProcessorInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1482,7 +1482,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrompt_75, null, -8198014781657294358L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPrompt_75, null, -254650822067647184L);
 			return (BaseOMRPromptInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1510,7 +1510,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
 	}
 	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		try {
-			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPropertyBag_77, null, -8497447935041176273L);
+			final Object returnedVal = this.ref.invoke(this, OMRDatabaseCatalog_Stub.$method_getPropertyBag_77, null, -8895282352666817743L);
 			return (PropertyBagInterface)returnedVal;
 		} catch(RuntimeException e) {
 			throw e;
@@ -1632,7 +1632,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      Object object = ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+      Object object = ref.invoke(this, $method_getRepository_82, null, -7853536929140648424L);
       return (RepositoryInterface)object;
     }
     catch (RuntimeException e)
@@ -1878,7 +1878,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      Object object = ref.invoke(this, $method_getTypeDescriptor_92, null, -976193137741915495L);
+      Object object = ref.invoke(this, $method_getTypeDescriptor_92, null, 5399179324629519242L);
       return (TypeDescriptorInterface)object;
     }
     catch (RuntimeException e)
@@ -1905,7 +1905,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      Object object = ref.invoke(this, $method_getUsageVersion_93, null, 2479627007455517193L);
+      Object object = ref.invoke(this, $method_getUsageVersion_93, null, -3157196169784891574L);
       return (UsageVersion)object;
     }
     catch (RuntimeException e)
@@ -2009,7 +2009,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      Object object = ref.invoke(this, $method_getUsingPrototype_97, null, 5007665736335369826L);
+      Object object = ref.invoke(this, $method_getUsingPrototype_97, null, 386345585017377701L);
       return (MetadataInterface)object;
     }
     catch (RuntimeException e)
@@ -2036,7 +2036,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      Object object = ref.invoke(this, $method_getVersion_98, new Object[] { usage }, -7387317183264214761L);
+      Object object = ref.invoke(this, $method_getVersion_98, new Object[] { usage }, -3946630260179826853L);
       return (MetadataInterface)object;
     }
     catch (RuntimeException e)
@@ -2308,7 +2308,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      ref.invoke(this, $method_moveTo_109, new Object[] { folder }, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_109, new Object[] { folder }, -2034902831626191285L);
       return;
     }
     catch (RuntimeException e)
@@ -2389,7 +2389,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      ref.invoke(this, $method_removeAccessControl_112, new Object[] { ace }, -1862049023385373997L);
+      ref.invoke(this, $method_removeAccessControl_112, new Object[] { ace }, -1527077961722529729L);
       return;
     }
     catch (RuntimeException e)
@@ -2416,7 +2416,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      ref.invoke(this, $method_removeDocument_113, new Object[] { doc }, -626157738803042824L);
+      ref.invoke(this, $method_removeDocument_113, new Object[] { doc }, -8852048399202075089L);
       return;
     }
     catch (RuntimeException e)
@@ -2470,7 +2470,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      ref.invoke(this, $method_removeGroup_115, new Object[] { group }, -3683212088916611931L);
+      ref.invoke(this, $method_removeGroup_115, new Object[] { group }, -3912787000550096482L);
       return;
     }
     catch (RuntimeException e)
@@ -2497,7 +2497,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      ref.invoke(this, $method_removeImplementor_116, new Object[] { implementor }, -4242807329324674108L);
+      ref.invoke(this, $method_removeImplementor_116, new Object[] { implementor }, -1666983456099424359L);
       return;
     }
     catch (RuntimeException e)
@@ -2547,7 +2547,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, -2621398246677781241L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2597,7 +2597,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removePrompt_121, new Object[] { prompt }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_121, new Object[] { prompt }, 531244550902390795L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2622,7 +2622,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertySet_122, new Object[] { propertySet }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_122, new Object[] { propertySet }, 6915855289119908557L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2647,7 +2647,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeResponsibleParty_123, new Object[] { responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_123, new Object[] { responsibility }, -1354786829323652222L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2672,7 +2672,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeSchema_124, new Object[] { schema }, -6648825214207206808L);
+      this.ref.invoke(this, $method_removeSchema_124, new Object[] { schema }, -2078033379283698292L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2697,7 +2697,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeServer_125, new Object[] { server }, -8374863169021891001L);
+      this.ref.invoke(this, $method_removeServer_125, new Object[] { server }, -1395408128369655625L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2722,7 +2722,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPackage_126, new Object[] { dataPackage }, 2249211062755293637L);
+      this.ref.invoke(this, $method_removeUsedByPackage_126, new Object[] { dataPackage }, -6000088556409341210L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2747,7 +2747,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPrototype_127, new Object[] { prototype }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_127, new Object[] { prototype }, 2762497933218791917L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2772,7 +2772,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsingPackage_128, new Object[] { dataPackage }, -2457454423433414319L);
+      this.ref.invoke(this, $method_removeUsingPackage_128, new Object[] { dataPackage }, 1622791544877979658L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -2822,7 +2822,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_setAliasFor_130, new Object[] { dataPackage }, -2978586620410888734L);
+      this.ref.invoke(this, $method_setAliasFor_130, new Object[] { dataPackage }, -8257325294930538970L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3106,7 +3106,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_setPermission_143, new Object[] { identity, permission }, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_143, new Object[] { identity, permission }, -2638986286967711250L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3131,7 +3131,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_144, new Object[] { propertyGroup }, 6416565585152718577L);
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_144, new Object[] { propertyGroup }, 5357499094413990366L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3156,7 +3156,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_setPrompt_145, new Object[] { prompt }, -3546965409003434592L);
+      this.ref.invoke(this, $method_setPrompt_145, new Object[] { prompt }, -7486118938728724040L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3231,7 +3231,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_setRepository_148, new Object[] { repository }, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_148, new Object[] { repository }, 120275404863820594L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3252,7 +3252,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_setUsingPrototype_149, new Object[] { prototype }, -8365965686737243589L);
+      this.ref.invoke(this, $method_setUsingPrototype_149, new Object[] { prototype }, 8836526354904243383L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3277,7 +3277,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_startTransaction_150, null, -689457942801763159L);
+      Object result = this.ref.invoke(this, $method_startTransaction_150, null, 5812944659680767189L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -3325,7 +3325,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_transactionEvent_152, new Object[] { metadata }, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_152, new Object[] { metadata }, -76357989635253374L);
     }
     catch (RuntimeException runtimeException)
     {
@@ -3421,7 +3421,7 @@ public final class OMRDatabaseCatalog_Stub extends RemoteStub implements Databas
   {
     try
     {
-      this.ref.invoke(this, $method_updateFromBag_156, new Object[] { bag }, 662849026219986492L);
+      this.ref.invoke(this, $method_updateFromBag_156, new Object[] { bag }, 7833742152936447566L);
     }
     catch (RuntimeException runtimeException)
     {

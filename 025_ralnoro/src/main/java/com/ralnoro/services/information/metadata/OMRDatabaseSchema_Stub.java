@@ -394,7 +394,7 @@ public final class OMRDatabaseSchema_Stub
     public void addAccessControl(AccessControlEntryInterface accessControlEntry)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntry}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -439,7 +439,7 @@ public final class OMRDatabaseSchema_Stub
     public void addDocument(DocumentInterface document)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_4, new Object[]{document}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new Object[]{document}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -469,7 +469,7 @@ public final class OMRDatabaseSchema_Stub
     public void addGroup(GroupInterface group)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_6, new Object[]{group}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_6, new Object[]{group}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -484,7 +484,7 @@ public final class OMRDatabaseSchema_Stub
     public void addImplementor(SoftwareComponentInterface softwareComponent)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_7, new Object[]{softwareComponent}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_7, new Object[]{softwareComponent}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -514,7 +514,7 @@ public final class OMRDatabaseSchema_Stub
     public void addObjectProperty(PropertyInterface property)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_11, new Object[]{property}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_11, new Object[]{property}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -559,7 +559,7 @@ public final class OMRDatabaseSchema_Stub
     public void addProcessorInterface(String replacedText, ProcessorInterface processor)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addProcessorInterface_14, new Object[]{replacedText, processor}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_14, new Object[]{replacedText, processor}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -574,7 +574,7 @@ public final class OMRDatabaseSchema_Stub
     public void addPrompt(BaseOMRPromptInterface prompt)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_15, new Object[]{prompt}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_15, new Object[]{prompt}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -589,7 +589,7 @@ public final class OMRDatabaseSchema_Stub
     public void addPropertySet(PropertySetInterface propertySet)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_16, new Object[]{propertySet}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -604,7 +604,7 @@ public final class OMRDatabaseSchema_Stub
     public void addRemark(RemarksInterface remark)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_17, new Object[]{remark}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_17, new Object[]{remark}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -619,7 +619,7 @@ public final class OMRDatabaseSchema_Stub
     public void addResponsibleParty(Responsibility responsibility)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -634,7 +634,7 @@ public final class OMRDatabaseSchema_Stub
     public void addServer(ServerInterface server)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addServer_19, new Object[]{server}, 6754777701726515313L);
+            ref.invoke(this, $method_addServer_19, new Object[]{server}, 6213863142919658227L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -649,7 +649,7 @@ public final class OMRDatabaseSchema_Stub
     public void addTable(DataTableInterface table)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addTable_20, new Object[]{table}, 4373660281513158399L);
+            ref.invoke(this, $method_addTable_20, new Object[]{table}, -3310059499595625045L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -664,7 +664,7 @@ public final class OMRDatabaseSchema_Stub
     public void addTransactionListener(MetadataInterface transClient)
         throws RemoteException {
         try {
-            ref.invoke(this, $method_addTransactionListener_21, new Object[]{transClient}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_21, new Object[]{transClient}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -677,7 +677,7 @@ public final class OMRDatabaseSchema_Stub
     public void addUsedByPackage(DeployedDataPackageInterface used)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addUsedByPackage_22, new Object[]{used}, 506970862076152935L);
+            ref.invoke(this, $method_addUsedByPackage_22, new Object[]{used}, -9044571577569786829L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -692,7 +692,7 @@ public final class OMRDatabaseSchema_Stub
     public void addUsedByPrototype(MetadataInterface prototype)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{prototype}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_23, new Object[]{prototype}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -707,7 +707,7 @@ public final class OMRDatabaseSchema_Stub
     public void addUsingPackage(DeployedDataPackageInterface using)
         throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addUsingPackage_24, new Object[]{using}, -407053862742118521L);
+            ref.invoke(this, $method_addUsingPackage_24, new Object[]{using}, -3433237708507670079L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -775,7 +775,7 @@ public final class OMRDatabaseSchema_Stub
     public MetadataInterface copyTo(FolderInterface targetFolder, String newName)
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_copyTo_28, new Object[]{targetFolder, newName}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_28, new Object[]{targetFolder, newName}, 6772617554510660057L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -881,7 +881,7 @@ public final class OMRDatabaseSchema_Stub
     public DeployedDataPackageInterface getAliasFor()
         throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getAliasFor_35, null, -7017680365911636663L);
+            Object $result = ref.invoke(this, $method_getAliasFor_35, null, -8265325638582301554L);
             return ((DeployedDataPackageInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -931,7 +931,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
 
       return ((PublicObjectContainerInterface)result);
     }
@@ -983,7 +983,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getDatabaseCatalog_42, null, 7186945297567833218L);
+      Object result = this.ref.invoke(this, $method_getDatabaseCatalog_42, null, -1579497009715574701L);
 
       return ((DatabaseCatalogInterface)result);
     }
@@ -1405,7 +1405,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
 
       return ((FolderInterface)result);
     }
@@ -1561,7 +1561,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -8612590569786759687L);
 
       return ((PermissionInterface)result);
     }
@@ -1587,7 +1587,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, 9174372858524116805L);
 
       return ((List)result);
     }
@@ -1613,7 +1613,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 1467122482621036163L);
 
       return ((List)result);
     }
@@ -1665,7 +1665,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
 
       return ((PropertyGroupInterface)result);
     }
@@ -1691,7 +1691,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, 803625468217054639L);
 
       return ((ProcessorInterface)result);
     }
@@ -1717,7 +1717,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
 
       return ((BaseOMRPromptInterface)result);
     }
@@ -1769,7 +1769,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8895282352666817743L);
 
       return ((PropertyBagInterface)result);
     }
@@ -1867,7 +1867,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_82, null, -7853536929140648424L);
 
       return (RepositoryInterface)result;
     } catch (RuntimeException e) {
@@ -2062,7 +2062,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_93, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_93, null, 5399179324629519242L);
 
       return (TypeDescriptorInterface)result;
     } catch (RuntimeException e) {
@@ -2081,7 +2081,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_94, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_94, null, -3157196169784891574L);
 
       return (UsageVersion)result;
     } catch (RuntimeException e) {
@@ -2155,7 +2155,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_98, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_98, null, 386345585017377701L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -2174,7 +2174,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getVersion_99, new Object[] { version }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_99, new Object[] { version }, -3946630260179826853L);
 
       return (MetadataInterface)result;
     } catch (RuntimeException e) {
@@ -2362,7 +2362,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_110, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_110, new Object[] { folder }, -2034902831626191285L);
     }
     catch (RuntimeException e)
     {
@@ -2418,7 +2418,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_113, new Object[] { entry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_113, new Object[] { entry }, -1527077961722529729L);
     }
     catch (RuntimeException e)
     {
@@ -2437,7 +2437,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_114, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_114, new Object[] { document }, -8852048399202075089L);
     }
     catch (RuntimeException e)
     {
@@ -2475,7 +2475,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_116, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_116, new Object[] { group }, -3912787000550096482L);
     }
     catch (RuntimeException e)
     {
@@ -2494,7 +2494,7 @@ public final class OMRDatabaseSchema_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_117, new Object[] { implementor }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_117, new Object[] { implementor }, -1666983456099424359L);
     }
     catch (RuntimeException e)
     {
@@ -2528,7 +2528,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, 8562020026125038827L);
+          this.ref.invoke(this, $method_removeObjectProperty_120, new Object[]{property}, -2621398246677781241L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2556,7 +2556,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 4878571439251676625L);
+          this.ref.invoke(this, $method_removePrompt_122, new Object[]{prompt}, 531244550902390795L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2570,7 +2570,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removePropertySet_123, new Object[]{propertySet}, -1762761268643204279L);
+          this.ref.invoke(this, $method_removePropertySet_123, new Object[]{propertySet}, 6915855289119908557L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2584,7 +2584,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeResponsibleParty_124, new Object[]{responsibility}, 4830765569045425021L);
+          this.ref.invoke(this, $method_removeResponsibleParty_124, new Object[]{responsibility}, -1354786829323652222L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2598,7 +2598,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeServer_125, new Object[]{server}, -8374863169021891001L);
+          this.ref.invoke(this, $method_removeServer_125, new Object[]{server}, -1395408128369655625L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2612,7 +2612,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeTable(DataTableInterface table) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeTable_126, new Object[]{table}, -6623372045428005889L);
+          this.ref.invoke(this, $method_removeTable_126, new Object[]{table}, -2520834813683597018L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2626,7 +2626,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeUsedByPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeUsedByPackage_127, new Object[]{dataPackage}, 2249211062755293637L);
+          this.ref.invoke(this, $method_removeUsedByPackage_127, new Object[]{dataPackage}, -6000088556409341210L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2640,7 +2640,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeUsedByPrototype_128, new Object[]{prototype}, -4720865520760467769L);
+          this.ref.invoke(this, $method_removeUsedByPrototype_128, new Object[]{prototype}, 2762497933218791917L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2654,7 +2654,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void removeUsingPackage(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_removeUsingPackage_129, new Object[]{dataPackage}, -2457454423433414319L);
+          this.ref.invoke(this, $method_removeUsingPackage_129, new Object[]{dataPackage}, 1622791544877979658L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2682,7 +2682,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setAliasFor(DeployedDataPackageInterface dataPackage) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setAliasFor_131, new Object[]{dataPackage}, -2978586620410888734L);
+          this.ref.invoke(this, $method_setAliasFor_131, new Object[]{dataPackage}, -8257325294930538970L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2724,7 +2724,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setDatabaseCatalog(DatabaseCatalogInterface catalog) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setDatabaseCatalog_134, new Object[]{catalog}, -7385936604054877003L);
+          this.ref.invoke(this, $method_setDatabaseCatalog_134, new Object[]{catalog}, 9013817687515932854L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2856,7 +2856,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setPermission_145, new Object[]{identity, permission}, 3407969378909405818L);
+          this.ref.invoke(this, $method_setPermission_145, new Object[]{identity, permission}, -2638986286967711250L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2870,7 +2870,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setPrimaryPropertyGroup_146, new Object[]{propertyGroup}, 6416565585152718577L);
+          this.ref.invoke(this, $method_setPrimaryPropertyGroup_146, new Object[]{propertyGroup}, 5357499094413990366L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2884,7 +2884,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setPrompt_147, new Object[]{prompt}, -3546965409003434592L);
+          this.ref.invoke(this, $method_setPrompt_147, new Object[]{prompt}, -7486118938728724040L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2926,7 +2926,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setRepository_150, new Object[]{repository}, -590793409437549854L);
+          this.ref.invoke(this, $method_setRepository_150, new Object[]{repository}, 120275404863820594L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2938,7 +2938,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_setUsingPrototype_151, new Object[]{prototype}, -8365965686737243589L);
+          this.ref.invoke(this, $method_setUsingPrototype_151, new Object[]{prototype}, 8836526354904243383L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -2952,7 +2952,7 @@ public final class OMRDatabaseSchema_Stub
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
        try {
-          Object result = this.ref.invoke(this, $method_startTransaction_152, null, -689457942801763159L);
+          Object result = this.ref.invoke(this, $method_startTransaction_152, null, 5812944659680767189L);
           return (MetadataInterface)result;
        } catch (RuntimeException e) {
           throw e;
@@ -2980,7 +2980,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void transactionEvent(MetadataInterface source) throws RemoteException {
        try {
-          this.ref.invoke(this, $method_transactionEvent_154, new Object[]{source}, 8887735454357848532L);
+          this.ref.invoke(this, $method_transactionEvent_154, new Object[]{source}, -76357989635253374L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {
@@ -3020,7 +3020,7 @@ public final class OMRDatabaseSchema_Stub
 
     public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
        try {
-          this.ref.invoke(this, $method_updateFromBag_157, new Object[]{propertyBag}, 662849026219986492L);
+          this.ref.invoke(this, $method_updateFromBag_157, new Object[]{propertyBag}, 7833742152936447566L);
        } catch (RuntimeException e) {
           throw e;
        } catch (RemoteException e) {

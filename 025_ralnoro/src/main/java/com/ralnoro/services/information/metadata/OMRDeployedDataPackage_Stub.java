@@ -1237,7 +1237,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addAccessControl(AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addAccessControl_1, new Object[] { accessControlEntry }, -1959013048160515739L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addAccessControl_1, new Object[] { accessControlEntry }, -8847387435231327470L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1276,7 +1276,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addDocument_4, new Object[] { document }, 4822487155378549369L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1302,7 +1302,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addGroup_6, new Object[] { group }, 3774210227220219229L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1315,7 +1315,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addImplementor(SoftwareComponentInterface softwareComponent) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addImplementor_7, new Object[] { softwareComponent }, 3671917689200591261L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addImplementor_7, new Object[] { softwareComponent }, 1741872414616178972L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1341,7 +1341,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addObjectProperty(PropertyInterface objectProperty) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addObjectProperty_11, new Object[] { objectProperty }, -201275909706460916L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addObjectProperty_11, new Object[] { objectProperty }, 3147741962029631144L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1380,7 +1380,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addProcessorInterface(String label, ProcessorInterface processorInterface) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addProcessorInterface_14, new Object[] { label, processorInterface }, 765618523448401727L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addProcessorInterface_14, new Object[] { label, processorInterface }, -8419658830691266743L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1393,7 +1393,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPrompt_15, new Object[] { prompt }, 2387313239210872053L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPrompt_15, new Object[] { prompt }, -5621238586262955824L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1406,7 +1406,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPropertySet_16, new Object[] { propertySet }, -5307732752993837446L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addPropertySet_16, new Object[] { propertySet }, 5613244649059673661L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1419,7 +1419,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addRemark_17, new Object[] { remark }, 1300461909816599354L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addRemark_17, new Object[] { remark }, -2623873714300352524L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1432,7 +1432,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addResponsibleParty_18, new Object[] { responsibility }, -4792776271873261033L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addResponsibleParty_18, new Object[] { responsibility }, -2543694365363642190L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1445,7 +1445,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addServer(ServerInterface server) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addServer_19, new Object[] { server }, 6754777701726515313L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addServer_19, new Object[] { server }, 6213863142919658227L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1458,7 +1458,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addTransactionListener(MetadataInterface metadata) throws RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addTransactionListener_20, new Object[] { metadata }, -6511777332369908940L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addTransactionListener_20, new Object[] { metadata }, 886476503012509840L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1469,7 +1469,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addUsedByPackage(DeployedDataPackageInterface usedByDeployedPackage) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsedByPackage_21, new Object[] { usedByDeployedPackage }, 506970862076152935L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsedByPackage_21, new Object[] { usedByDeployedPackage }, -9044571577569786829L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1482,7 +1482,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addUsedByPrototype(MetadataInterface usedByPrototype) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsedByPrototype_22, new Object[] { usedByPrototype }, -56984416780417172L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsedByPrototype_22, new Object[] { usedByPrototype }, -7334246136105475606L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1495,7 +1495,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public void addUsingPackage(DeployedDataPackageInterface usingDeployedPackage) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsingPackage_23, new Object[] { usingDeployedPackage }, -407053862742118521L);
+			this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_addUsingPackage_23, new Object[] { usingDeployedPackage }, -3433237708507670079L);
 		} catch (RuntimeException runtimeException) {
 			throw runtimeException;
 		} catch (RemoteException rme) {
@@ -1554,7 +1554,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public MetadataInterface copyTo(FolderInterface targetFolder, String newName) throws ServiceException, RemoteException {
 		try {
-			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_copyTo_27, new Object[] { targetFolder, newName }, -8693026299199155888L);
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_copyTo_27, new Object[] { targetFolder, newName }, 6772617554510660057L);
 
 			return (MetadataInterface) object;
 		} catch (RuntimeException runtimeException) {
@@ -1649,7 +1649,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 	}
 	public DeployedDataPackageInterface getAliasFor() throws ServiceException, RemoteException {
 		try {
-			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_getAliasFor_34, null, -7017680365911636663L);
+			Object object = this.ref.invoke(this, OMRDeployedDataPackage_Stub.$method_getAliasFor_34, null, -8265325638582301554L);
 
 			return (DeployedDataPackageInterface) object;
 		} catch (RuntimeException runtimeException) {
@@ -1695,7 +1695,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getContainer_38,null,3548151657593238510L);
+			final Object $result=ref.invoke(this,$method_getContainer_38,null,-8081904522636727050L);
 			return((PublicObjectContainerInterface)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -1957,7 +1957,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getParent_61,null,-2900055588143422843L);
+			final Object $result=ref.invoke(this,$method_getParent_61,null,-5999348778138833175L);
 			return((FolderInterface)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2047,7 +2047,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public PermissionInterface getPermission(IdentityInterface p1,PermissionInterface p2) throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getPermission_67,new Object[] {p1,p2},-3552837499407280324L);
+			final Object $result=ref.invoke(this,$method_getPermission_67,new Object[] {p1,p2},-8612590569786759687L);
 			return((PermissionInterface)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2062,7 +2062,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public List getPermissions(IdentityInterface p1) throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getPermissions_68,new Object[] {p1},-1111078348527248939L);
+			final Object $result=ref.invoke(this,$method_getPermissions_68,new Object[] {p1},9174372858524116805L);
 			return((List)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2077,7 +2077,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public List getPermissions(IdentityInterface p1,String[] p2) throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getPermissions_69,new Object[] {p1,p2},2644692351012011472L);
+			final Object $result=ref.invoke(this,$method_getPermissions_69,new Object[] {p1,p2},1467122482621036163L);
 			return((List)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2107,7 +2107,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getPrimaryPropertyGroup_71,null,2631389917080472673L);
+			final Object $result=ref.invoke(this,$method_getPrimaryPropertyGroup_71,null,-8221239679697376077L);
 			return((PropertyGroupInterface)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2122,7 +2122,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public ProcessorInterface getProcessorInterface(String p1) throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getProcessorInterface_72,new Object[] {p1},-7455685152787409860L);
+			final Object $result=ref.invoke(this,$method_getProcessorInterface_72,new Object[] {p1},803625468217054639L);
 			return((ProcessorInterface)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2137,7 +2137,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
 	public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
 		try {
-			final Object $result=ref.invoke(this,$method_getPrompt_73,null,-8198014781657294358L);
+			final Object $result=ref.invoke(this,$method_getPrompt_73,null,-254650822067647184L);
 			return((BaseOMRPromptInterface)$result);
 		} catch(RuntimeException $e) {
 			throw($e);
@@ -2169,7 +2169,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     	throws ServiceException, RemoteException
     {
         try {
-   	        Object $result = ref.invoke(this, $method_getPropertyBag_75, null, -8497447935041176273L);
+   	        Object $result = ref.invoke(this, $method_getPropertyBag_75, null, -8895282352666817743L);
             return ((PropertyBagInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2252,7 +2252,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     	throws RemoteException
     {
         try {
-   	        Object $result = ref.invoke(this, $method_getRepository_80, null, -111660984176700213L);
+   	        Object $result = ref.invoke(this, $method_getRepository_80, null, -7853536929140648424L);
             return ((RepositoryInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2393,7 +2393,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     	throws ServiceException, RemoteException
     {
         try {
-   	        Object $result = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+   	        Object $result = ref.invoke(this, $method_getTypeDescriptor_89, null, 5399179324629519242L);
             return ((TypeDescriptorInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2410,7 +2410,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     	throws RemoteException
     {
         try {
-   	        Object $result = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+   	        Object $result = ref.invoke(this, $method_getUsageVersion_90, null, -3157196169784891574L);
             return ((UsageVersion) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2476,7 +2476,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     	throws ServiceException, RemoteException
     {
         try {
-   	        Object $result = ref.invoke(this, $method_getUsingPrototype_94, null, 5007665736335369826L);
+   	        Object $result = ref.invoke(this, $method_getUsingPrototype_94, null, 386345585017377701L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2495,7 +2495,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         try {
    	        Object $result = ref.invoke(this, $method_getVersion_95, new Object[] {
             	version
-            }, -7387317183264214761L);
+            }, -3946630260179826853L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -2687,7 +2687,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         try {
 	           ref.invoke(this, $method_moveTo_106, new Object[] {
             	folder
-            }, 7580459055171175779L);
+            }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2738,7 +2738,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         try {
 	           ref.invoke(this, $method_removeAccessControl_109, new Object[] {
             	entry
-            }, -1862049023385373997L);
+            }, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2756,7 +2756,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         try {
 	           ref.invoke(this, $method_removeDocument_110, new Object[] {
             	document
-            }, -626157738803042824L);
+            }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2792,7 +2792,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         try {
 	           ref.invoke(this, $method_removeGroup_112, new Object[] {
             	group
-            }, -3683212088916611931L);
+            }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2810,7 +2810,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
         try {
 	           ref.invoke(this, $method_removeImplementor_113, new Object[] {
             	implementor
-            }, -4242807329324674108L);
+            }, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2842,7 +2842,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_removeObjectProperty_116, new Object[] { property },
-                    8562020026125038827L);
+                    -2621398246677781241L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2883,7 +2883,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_removePrompt_118, new Object[] { prompt },
-                    4878571439251676625L);
+                    531244550902390795L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2904,7 +2904,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_removePropertySet_119, new Object[] { propertySet },
-                    -1762761268643204279L);
+                    6915855289119908557L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2924,7 +2924,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removeResponsibleParty_120, new Object[] { responsibility },
-                    4830765569045425021L);
+                    -1354786829323652222L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2943,7 +2943,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void removeServer(ServerInterface server) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeServer_121, new Object[] { server }, -8374863169021891001L);
+            this.ref.invoke(this, $method_removeServer_121, new Object[] { server }, -1395408128369655625L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2964,7 +2964,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_removeUsedByPackage_122, new Object[] { usedByPackage },
-                    2249211062755293637L);
+                    -6000088556409341210L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2985,7 +2985,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_removeUsedByPrototype_123, new Object[] { prototype },
-                    -4720865520760467769L);
+                    2762497933218791917L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3006,7 +3006,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_removeUsingPackage_124, new Object[] { usingPackage },
-                    -2457454423433414319L);
+                    1622791544877979658L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3046,7 +3046,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
             RemoteException {
         try {
             this.ref.invoke(this, $method_setAliasFor_126, new Object[] { aliasFor },
-                    -2978586620410888734L);
+                    -8257325294930538970L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3263,7 +3263,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPermission_139, new Object[] { identity, permission }, 3407969378909405818L);
+            this.ref.invoke(this, $method_setPermission_139, new Object[] { identity, permission }, -2638986286967711250L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3282,7 +3282,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPrimaryPropertyGroup_140, new Object[] { propertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, $method_setPrimaryPropertyGroup_140, new Object[] { propertyGroup }, 5357499094413990366L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3301,7 +3301,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setPrompt_141, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, $method_setPrompt_141, new Object[] { prompt }, -7486118938728724040L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3358,7 +3358,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setRepository_144, new Object[] { repository }, -590793409437549854L);
+            this.ref.invoke(this, $method_setRepository_144, new Object[] { repository }, 120275404863820594L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3374,7 +3374,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_setUsingPrototype_145, new Object[] { prototype }, -8365965686737243589L);
+            this.ref.invoke(this, $method_setUsingPrototype_145, new Object[] { prototype }, 8836526354904243383L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3393,7 +3393,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_startTransaction_146, null, -689457942801763159L);
+            Object result = this.ref.invoke(this, $method_startTransaction_146, null, 5812944659680767189L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3428,7 +3428,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void transactionEvent(MetadataInterface transaction) throws RemoteException {
         try {
-            this.ref.invoke(this, $method_transactionEvent_148, new Object[] { transaction }, 8887735454357848532L);
+            this.ref.invoke(this, $method_transactionEvent_148, new Object[] { transaction }, -76357989635253374L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -3482,7 +3482,7 @@ public final class OMRDeployedDataPackage_Stub extends RemoteStub
 
     public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_updateFromBag_151, new Object[] { bag }, 662849026219986492L);
+            this.ref.invoke(this, $method_updateFromBag_151, new Object[] { bag }, 7833742152936447566L);
             return;
         }
         catch (RuntimeException localRuntimeException) {

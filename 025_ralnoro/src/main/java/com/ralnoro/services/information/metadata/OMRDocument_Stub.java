@@ -426,7 +426,7 @@ public final class OMRDocument_Stub
     public void addAccessControl(AccessControlEntryInterface accessControl) throws RemoteException, ServiceException {
         Object[] objects = {accessControl};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addAccessControl_1, objects, -1959013048160515739L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addAccessControl_1, objects, -8847387435231327470L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -471,7 +471,7 @@ public final class OMRDocument_Stub
     public void addDocument(DocumentInterface document) throws RemoteException, ServiceException {
         Object[] objects = {document};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addDocument_4, objects, -8602279291696268165L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addDocument_4, objects, 4822487155378549369L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -501,7 +501,7 @@ public final class OMRDocument_Stub
     public void addGroup(GroupInterface group) throws RemoteException, ServiceException {
         Object[] objects = {group};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addGroup_6, objects, -4510615404322099249L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addGroup_6, objects, 3774210227220219229L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -516,7 +516,7 @@ public final class OMRDocument_Stub
     public void addImplementor(SoftwareComponentInterface component) throws RemoteException, ServiceException {
         Object[] objects = {component};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addImplementor_7, objects, 3671917689200591261L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addImplementor_7, objects, 1741872414616178972L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -546,7 +546,7 @@ public final class OMRDocument_Stub
     public void addObject(MetadataInterface metadata) throws RemoteException, ServiceException {
         Object[] objects = {metadata};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addObject_9, objects, -6880911018981978102L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addObject_9, objects, -3292774678769974710L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -561,7 +561,7 @@ public final class OMRDocument_Stub
     public void addObjectProperty(PropertyInterface property) throws RemoteException, ServiceException {
         Object[] objects = {property};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addObjectProperty_10, objects, -201275909706460916L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addObjectProperty_10, objects, 3147741962029631144L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -606,7 +606,7 @@ public final class OMRDocument_Stub
     public void addProcessorInterface(String key, ProcessorInterface processor) throws RemoteException, ServiceException {
         Object[] objects = {key, processor};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addProcessorInterface_13, objects, 765618523448401727L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addProcessorInterface_13, objects, -8419658830691266743L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -621,7 +621,7 @@ public final class OMRDocument_Stub
     public void addPrompt(BaseOMRPromptInterface prompt) throws RemoteException, ServiceException {
         Object[] objects = {prompt};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addPrompt_14, objects, 2387313239210872053L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addPrompt_14, objects, -5621238586262955824L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -636,7 +636,7 @@ public final class OMRDocument_Stub
     public void addPropertySet(PropertySetInterface propertySet) throws RemoteException, ServiceException {
         Object[] objects = {propertySet};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addPropertySet_15, objects, -5307732752993837446L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addPropertySet_15, objects, 5613244649059673661L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -651,7 +651,7 @@ public final class OMRDocument_Stub
     public void addRemark(RemarksInterface remark) throws RemoteException, ServiceException {
         Object[] objects = {remark};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addRemark_16, objects, 1300461909816599354L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addRemark_16, objects, -2623873714300352524L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -666,7 +666,7 @@ public final class OMRDocument_Stub
     public void addResponsibleParty(Responsibility responsibility) throws RemoteException, ServiceException {
         Object[] objects = {responsibility};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addResponsibleParty_17, objects, -4792776271873261033L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addResponsibleParty_17, objects, -2543694365363642190L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -685,7 +685,7 @@ public final class OMRDocument_Stub
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
         Object[] objects = {listener};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addTransactionListener_18, objects, -6511777332369908940L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addTransactionListener_18, objects, 886476503012509840L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -698,7 +698,7 @@ public final class OMRDocument_Stub
     public void addUsedByPrototype(MetadataInterface prototype) throws RemoteException, ServiceException {
         Object[] objects = {prototype};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addUsedByPrototype_19, objects, -56984416780417172L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_addUsedByPrototype_19, objects, -7334246136105475606L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -772,7 +772,7 @@ public final class OMRDocument_Stub
         try {
             // The reply is cast to the declared return type. A reply of another type raises
             // ClassCastException, which the RuntimeException catch rethrows unwrapped.
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_copyTo_23, objects, -8693026299199155888L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_copyTo_23, objects, 6772617554510660057L);
             return ((MetadataInterface)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -918,7 +918,7 @@ public final class OMRDocument_Stub
     public PublicObjectContainerInterface getContainer() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getContainer_32, (Object[])object, 3548151657593238510L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getContainer_32, (Object[])object, -8081904522636727050L);
             return ((PublicObjectContainerInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1238,7 +1238,7 @@ public final class OMRDocument_Stub
     public FolderInterface getParent() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getParent_52, (Object[])object, -2900055588143422843L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getParent_52, (Object[])object, -5999348778138833175L);
             return ((FolderInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1305,7 +1305,7 @@ public final class OMRDocument_Stub
     public PathUrl getPathUrl() throws IllegalStateException, RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPathUrl_56, (Object[])object, -5852690016123371910L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPathUrl_56, (Object[])object, -8990921028060625775L);
             return ((PathUrl)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1321,7 +1321,7 @@ public final class OMRDocument_Stub
     public PathUrl getPathUrl(String prefix) throws IllegalStateException, RemoteException, ServiceException {
         Object[] objects = {prefix};
         try {
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPathUrl_57, objects, 1313704443948581275L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPathUrl_57, objects, 8182582069456259985L);
             return ((PathUrl)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1353,7 +1353,7 @@ public final class OMRDocument_Stub
     public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws RemoteException, ServiceException {
         Object[] objects = {identity, permission};
         try {
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPermission_59, objects, -3552837499407280324L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPermission_59, objects, -8612590569786759687L);
             return ((PermissionInterface)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1369,7 +1369,7 @@ public final class OMRDocument_Stub
     public List getPermissions(IdentityInterface identity) throws RemoteException, ServiceException {
         Object[] objects = {identity};
         try {
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPermissions_60, objects, -1111078348527248939L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPermissions_60, objects, 9174372858524116805L);
             return ((List)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1388,7 +1388,7 @@ public final class OMRDocument_Stub
     public List getPermissions(IdentityInterface identity, String[] permissionNames) throws RemoteException, ServiceException {
         Object[] objects = {identity, permissionNames};
         try {
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPermissions_61, objects, 2644692351012011472L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPermissions_61, objects, 1467122482621036163L);
             return ((List)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1420,7 +1420,7 @@ public final class OMRDocument_Stub
     public PropertyGroupInterface getPrimaryPropertyGroup() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPrimaryPropertyGroup_63, (Object[])object, 2631389917080472673L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPrimaryPropertyGroup_63, (Object[])object, -8221239679697376077L);
             return ((PropertyGroupInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1436,7 +1436,7 @@ public final class OMRDocument_Stub
     public ProcessorInterface getProcessorInterface(String key) throws RemoteException, ServiceException {
         Object[] objects = {key};
         try {
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getProcessorInterface_64, objects, -7455685152787409860L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getProcessorInterface_64, objects, 803625468217054639L);
             return ((ProcessorInterface)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1452,7 +1452,7 @@ public final class OMRDocument_Stub
     public BaseOMRPromptInterface getPrompt() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPrompt_65, (Object[])object, -8198014781657294358L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPrompt_65, (Object[])object, -254650822067647184L);
             return ((BaseOMRPromptInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1484,7 +1484,7 @@ public final class OMRDocument_Stub
     public PropertyBagInterface getPropertyBag() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPropertyBag_67, (Object[])object, -8497447935041176273L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getPropertyBag_67, (Object[])object, -8895282352666817743L);
             return ((PropertyBagInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1562,7 +1562,7 @@ public final class OMRDocument_Stub
     public RepositoryInterface getRepository() throws RemoteException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getRepository_72, (Object[])object, -111660984176700213L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getRepository_72, (Object[])object, -7853536929140648424L);
             return ((RepositoryInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1701,7 +1701,7 @@ public final class OMRDocument_Stub
     public TypeDescriptorInterface getTypeDescriptor() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getTypeDescriptor_81, (Object[])object, -976193137741915495L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getTypeDescriptor_81, (Object[])object, 5399179324629519242L);
             return ((TypeDescriptorInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1733,7 +1733,7 @@ public final class OMRDocument_Stub
     public UsageVersion getUsageVersion() throws RemoteException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getUsageVersion_83, (Object[])object, 2479627007455517193L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getUsageVersion_83, (Object[])object, -3157196169784891574L);
             return ((UsageVersion)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1763,7 +1763,7 @@ public final class OMRDocument_Stub
     public MetadataInterface getUsingPrototype() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getUsingPrototype_85, (Object[])object, 5007665736335369826L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getUsingPrototype_85, (Object[])object, 386345585017377701L);
             return ((MetadataInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1779,7 +1779,7 @@ public final class OMRDocument_Stub
     public MetadataInterface getVersion(String versionName) throws RemoteException, ServiceException {
         Object[] objects = {versionName};
         try {
-            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getVersion_86, objects, -7387317183264214761L);
+            Object object = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_getVersion_86, objects, -3946630260179826853L);
             return ((MetadataInterface)object);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -1954,7 +1954,7 @@ public final class OMRDocument_Stub
     public void moveTo(FolderInterface folder) throws RemoteException, ServiceException {
         Object[] objects = {folder};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_moveTo_97, objects, 7580459055171175779L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_moveTo_97, objects, -2034902831626191285L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2000,7 +2000,7 @@ public final class OMRDocument_Stub
     public void removeAccessControl(AccessControlEntryInterface accessControl) throws RemoteException, ServiceException {
         Object[] objects = {accessControl};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeAccessControl_100, objects, -1862049023385373997L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeAccessControl_100, objects, -1527077961722529729L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2015,7 +2015,7 @@ public final class OMRDocument_Stub
     public void removeDocument(DocumentInterface document) throws RemoteException, ServiceException {
         Object[] objects = {document};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeDocument_101, objects, -626157738803042824L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeDocument_101, objects, -8852048399202075089L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2045,7 +2045,7 @@ public final class OMRDocument_Stub
     public void removeGroup(GroupInterface group) throws RemoteException, ServiceException {
         Object[] objects = {group};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeGroup_103, objects, -3683212088916611931L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeGroup_103, objects, -3912787000550096482L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2060,7 +2060,7 @@ public final class OMRDocument_Stub
     public void removeImplementor(SoftwareComponentInterface component) throws RemoteException, ServiceException {
         Object[] objects = {component};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeImplementor_104, objects, -4242807329324674108L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeImplementor_104, objects, -1666983456099424359L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2092,7 +2092,7 @@ public final class OMRDocument_Stub
     public void removeObject(MetadataInterface metadata) throws RemoteException, ServiceException {
         Object[] objects = {metadata};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeObject_106, objects, -796308812373323686L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeObject_106, objects, -223985778972034409L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2107,7 +2107,7 @@ public final class OMRDocument_Stub
     public void removeObjectProperty(PropertyInterface property) throws RemoteException, ServiceException {
         Object[] objects = {property};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeObjectProperty_107, objects, 8562020026125038827L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeObjectProperty_107, objects, -2621398246677781241L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2137,7 +2137,7 @@ public final class OMRDocument_Stub
     public void removePrompt(BaseOMRPromptInterface prompt) throws RemoteException, ServiceException {
         Object[] objects = {prompt};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removePrompt_109, objects, 4878571439251676625L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removePrompt_109, objects, 531244550902390795L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2152,7 +2152,7 @@ public final class OMRDocument_Stub
     public void removePropertySet(PropertySetInterface propertySet) throws RemoteException, ServiceException {
         Object[] objects = {propertySet};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removePropertySet_110, objects, -1762761268643204279L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removePropertySet_110, objects, 6915855289119908557L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2167,7 +2167,7 @@ public final class OMRDocument_Stub
     public void removeResponsibleParty(Responsibility responsibility) throws RemoteException, ServiceException {
         Object[] objects = {responsibility};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeResponsibleParty_111, objects, 4830765569045425021L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeResponsibleParty_111, objects, -1354786829323652222L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2182,7 +2182,7 @@ public final class OMRDocument_Stub
     public void removeUsedByPrototype(MetadataInterface prototype) throws RemoteException, ServiceException {
         Object[] objects = {prototype};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeUsedByPrototype_112, objects, -4720865520760467769L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_removeUsedByPrototype_112, objects, 2762497933218791917L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2388,7 +2388,7 @@ public final class OMRDocument_Stub
     public void setPermission(IdentityInterface identity, PermissionInterface permission) throws RemoteException, ServiceException {
         Object[] objects = {identity, permission};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setPermission_126, objects, 3407969378909405818L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setPermission_126, objects, -2638986286967711250L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2403,7 +2403,7 @@ public final class OMRDocument_Stub
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws RemoteException, ServiceException {
         Object[] objects = {propertyGroup};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setPrimaryPropertyGroup_127, objects, 6416565585152718577L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setPrimaryPropertyGroup_127, objects, 5357499094413990366L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2418,7 +2418,7 @@ public final class OMRDocument_Stub
     public void setPrompt(BaseOMRPromptInterface prompt) throws RemoteException, ServiceException {
         Object[] objects = {prompt};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setPrompt_128, objects, -3546965409003434592L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setPrompt_128, objects, -7486118938728724040L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2467,7 +2467,7 @@ public final class OMRDocument_Stub
     public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
         Object[] objects = {repository};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setRepository_131, objects, -590793409437549854L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setRepository_131, objects, 120275404863820594L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2525,7 +2525,7 @@ public final class OMRDocument_Stub
     public void setUsingPrototype(MetadataInterface prototype) throws RemoteException, ServiceException {
         Object[] objects = {prototype};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setUsingPrototype_135, objects, -8365965686737243589L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_setUsingPrototype_135, objects, 8836526354904243383L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2540,7 +2540,7 @@ public final class OMRDocument_Stub
     public MetadataInterface startTransaction() throws RemoteException, ServiceException {
         Object object = null;
         try {
-            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_startTransaction_136, (Object[])object, -689457942801763159L);
+            Object object0 = this.ref.invoke(this, (Method)OMRDocument_Stub.$method_startTransaction_136, (Object[])object, 5812944659680767189L);
             return ((MetadataInterface)object0);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
@@ -2578,7 +2578,7 @@ public final class OMRDocument_Stub
     public void transactionEvent(MetadataInterface source) throws RemoteException {
         Object[] objects = {source};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_transactionEvent_138, objects, 8887735454357848532L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_transactionEvent_138, objects, -76357989635253374L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {
@@ -2621,7 +2621,7 @@ public final class OMRDocument_Stub
     public void updateFromBag(PropertyBagInterface bag) throws RemoteException, ServiceException {
         Object[] objects = {bag};
         try {
-            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_updateFromBag_141, objects, 662849026219986492L);
+            this.ref.invoke(this, (Method)OMRDocument_Stub.$method_updateFromBag_141, objects, 7833742152936447566L);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {

@@ -517,7 +517,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addAccessControl_1,new Object[]{theAccessControl},-1959013048160515739L);
+			ref.invoke(this,$method_addAccessControl_1,new Object[]{theAccessControl},-8847387435231327470L);
 		}
 		catch(RuntimeException e)
 		{
@@ -610,7 +610,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addColumn_4,new Object[]{theColumn},3150257241123914159L);
+			ref.invoke(this,$method_addColumn_4,new Object[]{theColumn},-6349863503630418604L);
 		}
 		catch(RuntimeException e)
 		{
@@ -644,7 +644,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			// Arguments travel as an Object array, so the int index is boxed, and the server
 			// unboxes it for its int parameter. The order, column first and index second, must
 			// match the remote signature.
-			ref.invoke(this,$method_addColumnAt_5,new Object[]{theColumn,new Integer(theIndex)},236828684024729807L);
+			ref.invoke(this,$method_addColumnAt_5,new Object[]{theColumn,new Integer(theIndex)},3160368268079891835L);
 		}
 		catch(RuntimeException e)
 		{
@@ -674,7 +674,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addDocument_7,new Object[]{theDocument},-8602279291696268165L);
+			ref.invoke(this,$method_addDocument_7,new Object[]{theDocument},4822487155378549369L);
 		}
 		catch(RuntimeException e)
 		{
@@ -738,7 +738,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addGroup_9,new Object[]{theGroup},-4510615404322099249L);
+			ref.invoke(this,$method_addGroup_9,new Object[]{theGroup},3774210227220219229L);
 		}
 		catch(RuntimeException e)
 		{
@@ -768,7 +768,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addImplementor_10,new Object[]{theImplementor},3671917689200591261L);
+			ref.invoke(this,$method_addImplementor_10,new Object[]{theImplementor},1741872414616178972L);
 		}
 		catch(RuntimeException e)
 		{
@@ -830,7 +830,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		{
 			// This overload takes a PropertyInterface. The four-String overload below uses a
 			// separate Method field and hash.
-			ref.invoke(this,$method_addObjectProperty_14,new Object[]{theProperty},-201275909706460916L);
+			ref.invoke(this,$method_addObjectProperty_14,new Object[]{theProperty},3147741962029631144L);
 		}
 		catch(RuntimeException e)
 		{
@@ -930,7 +930,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addProcessorInterface_17,new Object[]{theAssociationName,theProcessor},765618523448401727L);
+			ref.invoke(this,$method_addProcessorInterface_17,new Object[]{theAssociationName,theProcessor},-8419658830691266743L);
 		}
 		catch(RuntimeException e)
 		{
@@ -960,7 +960,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addPrompt_18,new Object[]{theBasePrompt},2387313239210872053L);
+			ref.invoke(this,$method_addPrompt_18,new Object[]{theBasePrompt},-5621238586262955824L);
 		}
 		catch(RuntimeException e)
 		{
@@ -990,7 +990,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addPropertySet_19,new Object[]{thePropertySet},-5307732752993837446L);
+			ref.invoke(this,$method_addPropertySet_19,new Object[]{thePropertySet},5613244649059673661L);
 		}
 		catch(RuntimeException e)
 		{
@@ -1020,7 +1020,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addRemark_20,new Object[]{theRemark},1300461909816599354L);
+			ref.invoke(this,$method_addRemark_20,new Object[]{theRemark},-2623873714300352524L);
 		}
 		catch(RuntimeException e)
 		{
@@ -1050,7 +1050,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addResponsibleParty_21,new Object[]{theResponsibility},-4792776271873261033L);
+			ref.invoke(this,$method_addResponsibleParty_21,new Object[]{theResponsibility},-2543694365363642190L);
 		}
 		catch(RuntimeException e)
 		{
@@ -1082,7 +1082,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		{
 			// This overload takes a DataTableRoleInterface. The name-and-type overload below
 			// reaches the remote side under its own Method field and hash.
-			ref.invoke(this,$method_addRole_22,new Object[]{theRole},3092995566242560423L);
+			ref.invoke(this,$method_addRole_22,new Object[]{theRole},-5821331641843197483L);
 		}
 		catch(RuntimeException e)
 		{
@@ -1144,7 +1144,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	{
 		try
 		{
-			ref.invoke(this,$method_addTransactionListener_24,new Object[]{theTransactionListener},-6511777332369908940L);
+			ref.invoke(this,$method_addTransactionListener_24,new Object[]{theTransactionListener},886476503012509840L);
 		}
 		catch(RuntimeException e)
 		{
@@ -1175,7 +1175,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		{
 			// The argument is the object that uses this one as its prototype, not the prototype
 			// itself.
-			ref.invoke(this,$method_addUsedByPrototype_25,new Object[]{theTarget},-56984416780417172L);
+			ref.invoke(this,$method_addUsedByPrototype_25,new Object[]{theTarget},-7334246136105475606L);
 		}
 		catch(RuntimeException e)
 		{
@@ -1318,7 +1318,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		{
 			// The copy is made on the remote side, and the object it returns is cast to
 			// MetadataInterface. A null result passes the cast and is returned as null.
-			Object result=ref.invoke(this,$method_copyTo_29,new Object[]{theFolder,theCopiedMDObjectName},-8693026299199155888L);
+			Object result=ref.invoke(this,$method_copyTo_29,new Object[]{theFolder,theCopiedMDObjectName},6772617554510660057L);
 			return((com.ralnoro.services.information.metadata.MetadataInterface)result);
 		}
 		catch(RuntimeException e)
@@ -1628,7 +1628,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public PublicObjectContainerInterface getContainer()
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getContainer_41, null, 3548151657593238510L);
+            Object result = ref.invoke(this, $method_getContainer_41, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2013,7 +2013,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public FileInterface getOwningFile()
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getOwningFile_65, null, 6024750741210846361L);
+            Object result = ref.invoke(this, $method_getOwningFile_65, null, -1644884970392135402L);
             return (FileInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2033,7 +2033,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public FolderInterface getParent()
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getParent_66, null, -2900055588143422843L);
+            Object result = ref.invoke(this, $method_getParent_66, null, -5999348778138833175L);
             return (FolderInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2159,7 +2159,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permissionInterface)
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPermission_72, new Object[]{identity, permissionInterface}, -3552837499407280324L);
+            Object result = ref.invoke(this, $method_getPermission_72, new Object[]{identity, permissionInterface}, -8612590569786759687L);
             return (PermissionInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2179,7 +2179,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public List getPermissions(IdentityInterface identityInterface)
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPermissions_73, new Object[]{identityInterface}, -1111078348527248939L);
+            Object result = ref.invoke(this, $method_getPermissions_73, new Object[]{identityInterface}, 9174372858524116805L);
             return (List)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2203,7 +2203,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public List getPermissions(IdentityInterface identity, String[] permissionNames)
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPermissions_74, new Object[]{identity, permissionNames}, 2644692351012011472L);
+            Object result = ref.invoke(this, $method_getPermissions_74, new Object[]{identity, permissionNames}, 1467122482621036163L);
             return (List)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2243,7 +2243,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public PropertyGroupInterface getPrimaryPropertyGroup()
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_76, null, 2631389917080472673L);
+            Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_76, null, -8221239679697376077L);
             return (PropertyGroupInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2263,7 +2263,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public ProcessorInterface getProcessorInterface(String value)
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getProcessorInterface_77, new Object[]{value}, -7455685152787409860L);
+            Object result = ref.invoke(this, $method_getProcessorInterface_77, new Object[]{value}, 803625468217054639L);
             return (ProcessorInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2283,7 +2283,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     public BaseOMRPromptInterface getPrompt()
     throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPrompt_78, null, -8198014781657294358L);
+            Object result = ref.invoke(this, $method_getPrompt_78, null, -254650822067647184L);
             return (BaseOMRPromptInterface)result;
         }
         catch (RuntimeException runtimeException) {
@@ -2326,7 +2326,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 			// target method. It has to match the server's hash for this exact signature, so
 			// changing the signature without changing the hash breaks dispatch. Null stands for an
 			// empty argument list.
-			Object $result = ref.invoke(this, $method_getPropertyBag_80, null, -8497447935041176273L);
+			Object $result = ref.invoke(this, $method_getPropertyBag_80, null, -8895282352666817743L);
 			return ((PropertyBagInterface) ($result));
 		} catch (RuntimeException e) {
 			// RuntimeException is caught first so unchecked exceptions, including class-cast
@@ -2411,7 +2411,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getRepository_85, null, -111660984176700213L);
+			Object $result = ref.invoke(this, $method_getRepository_85, null, -7853536929140648424L);
 			return ((RepositoryInterface) ($result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -2485,7 +2485,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public RelationalSchemaInterface getSchema() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getSchema_90, null, -165338648191084043L);
+			Object $result = ref.invoke(this, $method_getSchema_90, null, 5938486990807835496L);
 			return ((RelationalSchemaInterface) ($result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -2591,7 +2591,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getTypeDescriptor_97, null, -976193137741915495L);
+			Object $result = ref.invoke(this, $method_getTypeDescriptor_97, null, 5399179324629519242L);
 			return ((TypeDescriptorInterface) ($result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -2606,7 +2606,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public UsageVersion getUsageVersion() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getUsageVersion_98, null, 2479627007455517193L);
+			Object $result = ref.invoke(this, $method_getUsageVersion_98, null, -3157196169784891574L);
 			return ((UsageVersion) ($result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -2634,7 +2634,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getUsingPrototype_100, null, 5007665736335369826L);
+			Object $result = ref.invoke(this, $method_getUsingPrototype_100, null, 386345585017377701L);
 			return ((MetadataInterface) ($result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -2651,7 +2651,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		try {
 			// The single argument travels in a one-element array. A null version is still sent as
 			// one null element, not as an empty list.
-			Object $result = ref.invoke(this, $method_getVersion_101, new java.lang.Object[] { version }, -7387317183264214761L);
+			Object $result = ref.invoke(this, $method_getVersion_101, new java.lang.Object[] { version }, -3946630260179826853L);
 			return ((MetadataInterface) ($result));
 		} catch (RuntimeException e) {
 			throw e;
@@ -2821,7 +2821,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 	 */
 	public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_moveTo_112, new java.lang.Object[] { folder }, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_112, new java.lang.Object[] { folder }, -2034902831626191285L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2867,7 +2867,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public void removeAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeAccessControl_115, new java.lang.Object[] { accessControl }, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_115, new java.lang.Object[] { accessControl }, -1527077961722529729L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2887,7 +2887,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 		try {
 			// The column is marshalled like any other argument. A local copy and the server's
 			// column are distinct unless the column is itself a remote object.
-			ref.invoke(this, $method_removeColumn_117, new java.lang.Object[] { column }, -8435195299494702502L);
+			ref.invoke(this, $method_removeColumn_117, new java.lang.Object[] { column }, 4960267983103298458L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2901,7 +2901,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeDocument_119, new java.lang.Object[] { document }, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_119, new java.lang.Object[] { document }, -8852048399202075089L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2929,7 +2929,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
 
 	public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeGroup_121, new java.lang.Object[] { group }, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_121, new java.lang.Object[] { group }, -3912787000550096482L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2956,7 +2956,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
             // together with it.
             ref.invoke(this, $method_removeImplementor_122, new Object[] {
                 implementor
-            }, -4242807329324674108L);
+            }, -1666983456099424359L);
         }
         catch (RuntimeException e)
         {
@@ -3016,7 +3016,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_removeObjectProperty_125, new Object[] {
                 property
-            }, 8562020026125038827L);
+            }, -2621398246677781241L);
         }
         catch (RuntimeException e)
         {
@@ -3074,7 +3074,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_removePrompt_127, new Object[] {
                 prompt
-            }, 4878571439251676625L);
+            }, 531244550902390795L);
         }
         catch (RuntimeException e)
         {
@@ -3101,7 +3101,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_removePropertySet_128, new Object[] {
                 propertySet
-            }, -1762761268643204279L);
+            }, 6915855289119908557L);
         }
         catch (RuntimeException e)
         {
@@ -3128,7 +3128,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_removeResponsibleParty_129, new Object[] {
                 responsibility
-            }, 4830765569045425021L);
+            }, -1354786829323652222L);
         }
         catch (RuntimeException e)
         {
@@ -3155,7 +3155,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_removeRole_130, new Object[] {
                 role
-            }, -1698387462567600665L);
+            }, -4236031007994509278L);
         }
         catch (RuntimeException e)
         {
@@ -3182,7 +3182,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_removeUsedByPrototype_131, new Object[] {
                 prototype
-            }, -4720865520760467769L);
+            }, 2762497933218791917L);
         }
         catch (RuntimeException e)
         {
@@ -3575,7 +3575,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setOwningFile_146, new Object[] {
                 owningFile
-            }, -2608781208313998024L);
+            }, 1330654638490929683L);
         }
         catch (RuntimeException e)
         {
@@ -3605,7 +3605,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setPermission_147, new Object[] {
                 identity, permission
-            }, 3407969378909405818L);
+            }, -2638986286967711250L);
         }
         catch (RuntimeException e)
         {
@@ -3632,7 +3632,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setPrimaryPropertyGroup_148, new Object[] {
                 propertyGroup
-            }, 6416565585152718577L);
+            }, 5357499094413990366L);
         }
         catch (RuntimeException e)
         {
@@ -3659,7 +3659,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setPrompt_149, new Object[] {
                 prompt
-            }, -3546965409003434592L);
+            }, -7486118938728724040L);
         }
         catch (RuntimeException e)
         {
@@ -3748,7 +3748,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setRepository_152, new Object[] {
                 repository
-            }, -590793409437549854L);
+            }, 120275404863820594L);
         }
         catch (RuntimeException e)
         {
@@ -3771,7 +3771,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setSchema_153, new Object[] {
                 schema
-            }, 7186586139803977431L);
+            }, 1780918245771116968L);
         }
         catch (RuntimeException e)
         {
@@ -3825,7 +3825,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_setUsingPrototype_155, new Object[] {
                 prototype
-            }, -8365965686737243589L);
+            }, 8836526354904243383L);
         }
         catch (RuntimeException e)
         {
@@ -3855,7 +3855,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
     {
         try
         {
-            Object obj = ref.invoke(this, $method_startTransaction_156, null, -689457942801763159L);
+            Object obj = ref.invoke(this, $method_startTransaction_156, null, 5812944659680767189L);
             // The cast applies to whatever object ref.invoke returned. A null result passes the
             // cast and is returned as null.
             return (MetadataInterface)obj;
@@ -3916,7 +3916,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_transactionEvent_158, new Object[] {
                 metadata
-            }, 8887735454357848532L);
+            }, -76357989635253374L);
         }
         catch (RuntimeException e)
         {
@@ -3999,7 +3999,7 @@ public final class OMRExternalFile_Stub extends RemoteStub implements ExternalTa
         {
             ref.invoke(this, $method_updateFromBag_161, new Object[] {
                 bag
-            }, 662849026219986492L);
+            }, 7833742152936447566L);
         }
         catch (RuntimeException e)
         {

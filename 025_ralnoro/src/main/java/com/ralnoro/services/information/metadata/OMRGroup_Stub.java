@@ -277,7 +277,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] {$arg_1}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] {$arg_1}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -328,7 +328,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addDocument_4, new java.lang.Object[] {$arg_1}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new java.lang.Object[] {$arg_1}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -360,7 +360,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addGroup_6, new java.lang.Object[] {$arg_1}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_6, new java.lang.Object[] {$arg_1}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -376,7 +376,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addImplementor_7, new java.lang.Object[] {$arg_1}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_7, new java.lang.Object[] {$arg_1}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -408,7 +408,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addMember_9, new java.lang.Object[] {$arg_1}, 3578728953783774589L);
+            ref.invoke(this, $method_addMember_9, new java.lang.Object[] {$arg_1}, -3124745602321991995L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -424,7 +424,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addMemberOrdered_10, new java.lang.Object[] {$arg_1}, 9097469752031360649L);
+            ref.invoke(this, $method_addMemberOrdered_10, new java.lang.Object[] {$arg_1}, 8003401036038742601L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -440,7 +440,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addObjectProperty_13, new java.lang.Object[] {$arg_1}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_13, new java.lang.Object[] {$arg_1}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -472,7 +472,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addOwner_15, new java.lang.Object[] {$arg_1}, -7739807407359534115L);
+            ref.invoke(this, $method_addOwner_15, new java.lang.Object[] {$arg_1}, 600386106772769101L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -504,7 +504,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addProcessorInterface_17, new java.lang.Object[] {$arg_1, $arg_2}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_17, new java.lang.Object[] {$arg_1, $arg_2}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -520,7 +520,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPrompt_18, new java.lang.Object[] {$arg_1}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_18, new java.lang.Object[] {$arg_1}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -536,7 +536,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPropertySet_19, new java.lang.Object[] {$arg_1}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_19, new java.lang.Object[] {$arg_1}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -552,7 +552,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addRemark_20, new java.lang.Object[] {$arg_1}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_20, new java.lang.Object[] {$arg_1}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -568,7 +568,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addResponsibleParty_21, new java.lang.Object[] {$arg_1}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_21, new java.lang.Object[] {$arg_1}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -589,7 +589,7 @@ public final class OMRGroup_Stub
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_addTransactionListener_22, new java.lang.Object[] {$arg_1}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_22, new java.lang.Object[] {$arg_1}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -603,7 +603,7 @@ public final class OMRGroup_Stub
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_23, new java.lang.Object[] {$arg_1}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_23, new java.lang.Object[] {$arg_1}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -684,7 +684,7 @@ public final class OMRGroup_Stub
         try {
             // The folder and name are marshalled as a pair. The returned object is whatever the
             // server sends back, typed only as MetadataInterface.
-            Object $result = ref.invoke(this, $method_copyTo_27, new java.lang.Object[] {$arg_1, $arg_2}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_27, new java.lang.Object[] {$arg_1, $arg_2}, 6772617554510660057L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -844,7 +844,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContainer_37, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_37, null, -8081904522636727050L);
       return (PublicObjectContainerInterface)result;
     }
     catch (RuntimeException e) {
@@ -1244,7 +1244,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+      Object result = this.ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
       return (FolderInterface)result;
     }
     catch (RuntimeException e) {
@@ -1371,7 +1371,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -3552837499407280324L);
+      Object result = this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -8612590569786759687L);
 
       return (PermissionInterface)result;
     }
@@ -1394,7 +1394,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, -1111078348527248939L);
+      Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, 9174372858524116805L);
 
       return (List)result;
     }
@@ -1419,7 +1419,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, names }, 2644692351012011472L);
+      Object result = this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, names }, 1467122482621036163L);
 
       return (List)result;
     }
@@ -1464,7 +1464,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+      Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
       return (PropertyGroupInterface)result;
     }
     catch (RuntimeException e) {
@@ -1494,7 +1494,7 @@ public final class OMRGroup_Stub
       // The long constant is the method hash the server uses to pick the target method. It must
       // match the exact remote signature; if the signature changes without a new hash, the call is
       // dispatched wrongly or rejected.
-      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, -7455685152787409860L);
+      Object result = this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { name }, 803625468217054639L);
       return (ProcessorInterface)result;
     }
     catch (RuntimeException e)
@@ -1524,7 +1524,7 @@ public final class OMRGroup_Stub
     try
     {
       // A null argument array is how no-argument remote methods are invoked.
-      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+      Object result = this.ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
       
       return (BaseOMRPromptInterface)result;
     }
@@ -1580,7 +1580,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8497447935041176273L);
+      Object result = this.ref.invoke(this, $method_getPropertyBag_77, null, -8895282352666817743L);
       
       return (PropertyBagInterface)result;
     }
@@ -1711,7 +1711,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+      Object result = this.ref.invoke(this, $method_getRepository_82, null, -7853536929140648424L);
       
       return (RepositoryInterface)result;
     }
@@ -1886,7 +1886,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+      Object result = this.ref.invoke(this, $method_getTypeDescriptor_89, null, 5399179324629519242L);
       
       return (TypeDescriptorInterface)result;
     }
@@ -1912,7 +1912,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+      Object result = this.ref.invoke(this, $method_getUsageVersion_90, null, -3157196169784891574L);
       
       return (UsageVersion)result;
     }
@@ -1961,7 +1961,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+      Object result = this.ref.invoke(this, $method_getUsingPrototype_92, null, 386345585017377701L);
       
       return (MetadataInterface)result;
     }
@@ -1991,7 +1991,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getVersion_93, new Object[] { version }, -7387317183264214761L);
+      Object result = this.ref.invoke(this, $method_getVersion_93, new Object[] { version }, -3946630260179826853L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -2314,7 +2314,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_105, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_105, new Object[] { folder }, -2034902831626191285L);
       
       return;
     }
@@ -2401,7 +2401,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_108, new Object[] { entry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_108, new Object[] { entry }, -1527077961722529729L);
       
       return;
     }
@@ -2427,7 +2427,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -8852048399202075089L);
       
       return;
     }
@@ -2486,7 +2486,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_111, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_111, new Object[] { group }, -3912787000550096482L);
       
       return;
     }
@@ -2512,7 +2512,7 @@ public final class OMRGroup_Stub
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_112, new Object[] { component }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_112, new Object[] { component }, -1666983456099424359L);
       
       return;
     }
@@ -2559,7 +2559,7 @@ public final class OMRGroup_Stub
                 ref.invoke(this,
                            $method_removeMember_114,
                            new Object[] {member},
-                           -7711894690201096200L);
+                           8491832278233695538L);
             // The remote side returns the boolean boxed as a Boolean. Unboxing here assumes a
             // non-null reply; a null result would surface as a NullPointerException rather than a
             // RemoteException.
@@ -2582,7 +2582,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_removeObjectProperty_116,
                        new Object[] {objectProperty},
-                       8562020026125038827L);
+                       -2621398246677781241L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2597,7 +2597,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_removeOwner_117,
                        new Object[] {owner},
-                       9090544720853360494L);
+                       1736342856807825753L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2633,7 +2633,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_removePrompt_119,
                        new Object[] {prompt},
-                       4878571439251676625L);
+                       531244550902390795L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2648,7 +2648,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_removePropertySet_120,
                        new Object[] {propertySet},
-                       -1762761268643204279L);
+                       6915855289119908557L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2663,7 +2663,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_removeResponsibleParty_121,
                        new Object[] {responsibleParty},
-                       4830765569045425021L);
+                       -1354786829323652222L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2678,7 +2678,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_removeUsedByPrototype_122,
                        new Object[] {usedByPrototype},
-                       -4720865520760467769L);
+                       2762497933218791917L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2900,7 +2900,7 @@ public final class OMRGroup_Stub
                        $method_setPermission_136,
                        new Object[] {identity,
                                      permission},
-                       3407969378909405818L);
+                       -2638986286967711250L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2915,7 +2915,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_setPrimaryPropertyGroup_137,
                        new Object[] {primaryPropertyGroup},
-                       6416565585152718577L);
+                       5357499094413990366L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2930,7 +2930,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_setPrompt_138,
                        new Object[] {prompt},
-                       -3546965409003434592L);
+                       -7486118938728724040L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -2979,7 +2979,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_setRepository_141,
                        new Object[] {repository},
-                       -590793409437549854L);
+                       120275404863820594L);
         }
         catch (RuntimeException|RemoteException e) {
             throw e;
@@ -2994,7 +2994,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_setUsingPrototype_142,
                        new Object[] {usingPrototype},
-                       -8365965686737243589L);
+                       8836526354904243383L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;
@@ -3010,7 +3010,7 @@ public final class OMRGroup_Stub
                 ref.invoke(this,
                            $method_startTransaction_143,
                            null,
-                           -689457942801763159L);
+                           5812944659680767189L);
             // The result is cast without a null check. A null reply is returned to the caller as
             // null, while a reply of any other type raises ClassCastException on the client.
             return ((MetadataInterface)result);
@@ -3049,7 +3049,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_transactionEvent_145,
                        new Object[] {currentMetadata},
-                       8887735454357848532L);
+                       -76357989635253374L);
         }
         catch (RuntimeException|RemoteException e) {
             throw e;
@@ -3098,7 +3098,7 @@ public final class OMRGroup_Stub
             ref.invoke(this,
                        $method_updateFromBag_148,
                        new Object[] {propertyBag},
-                       662849026219986492L);
+                       7833742152936447566L);
         }
         catch (RuntimeException|RemoteException|ServiceException e) {
             throw e;

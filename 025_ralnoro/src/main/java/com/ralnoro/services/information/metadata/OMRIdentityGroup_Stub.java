@@ -274,7 +274,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addAccessControl(final AccessControlEntryInterface accessControlEntry) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addAccessControl_1, new Object[] { accessControlEntry }, -1959013048160515739L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addAccessControl_1, new Object[] { accessControlEntry }, -8847387435231327470L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -316,7 +316,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addDocument(final DocumentInterface document) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addDocument_4, new Object[] { document }, -8602279291696268165L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addDocument_4, new Object[] { document }, 4822487155378549369L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -344,7 +344,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addGroup(final GroupInterface group) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addGroup_6, new Object[] { group }, -4510615404322099249L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addGroup_6, new Object[] { group }, 3774210227220219229L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -358,7 +358,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addIdentity(final IdentityInterface identity) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addIdentity_7, new Object[] { identity }, 1220470004718138659L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addIdentity_7, new Object[] { identity }, 6732020621132528732L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -372,7 +372,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addImplementor(final SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addImplementor_8, new Object[] { implementor }, 3671917689200591261L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addImplementor_8, new Object[] { implementor }, 1741872414616178972L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -400,7 +400,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addLogin(final LoginInterface login) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addLogin_10, new Object[] { login }, 7746256922100143456L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addLogin_10, new Object[] { login }, 2383920953067671720L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -414,7 +414,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addObjectProperty_11, new Object[] { property }, -201275909706460916L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addObjectProperty_11, new Object[] { property }, 3147741962029631144L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -464,7 +464,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addProcessorInterface(final String methodName, final ProcessorInterface pi) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addProcessorInterface_14, new Object[] { methodName, pi }, 765618523448401727L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addProcessorInterface_14, new Object[] { methodName, pi }, -8419658830691266743L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -478,7 +478,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addPrompt_15, new Object[] { prompt }, 2387313239210872053L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addPrompt_15, new Object[] { prompt }, -5621238586262955824L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -492,7 +492,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addPropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addPropertySet_16, new Object[] { propertySet }, -5307732752993837446L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addPropertySet_16, new Object[] { propertySet }, 5613244649059673661L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -506,7 +506,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addRemark(final RemarksInterface remark) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addRemark_17, new Object[] { remark }, 1300461909816599354L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addRemark_17, new Object[] { remark }, -2623873714300352524L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -520,7 +520,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addResponsibleParty_18, new Object[] { responsibility }, -4792776271873261033L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addResponsibleParty_18, new Object[] { responsibility }, -2543694365363642190L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -538,7 +538,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 	 */
 	public final void addTransactionListener(final MetadataInterface transactionListener) throws RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addTransactionListener_19, new Object[] { transactionListener }, -6511777332369908940L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addTransactionListener_19, new Object[] { transactionListener }, 886476503012509840L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -550,7 +550,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final void addUsedByPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, OMRIdentityGroup_Stub.$method_addUsedByPrototype_20, new Object[] { prototype }, -56984416780417172L);
+			ref.invoke(this, OMRIdentityGroup_Stub.$method_addUsedByPrototype_20, new Object[] { prototype }, -7334246136105475606L);
 		} catch (final RuntimeException ex) {
 			throw ex;
 		} catch (final RemoteException ex) {
@@ -622,7 +622,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 	 */
 	public final MetadataInterface copyTo(final FolderInterface toFolder, final String newName) throws ServiceException, RemoteException {
 		try {
-			final Object result = ref.invoke(this, OMRIdentityGroup_Stub.$method_copyTo_24, new Object[] { toFolder, newName }, -8693026299199155888L);
+			final Object result = ref.invoke(this, OMRIdentityGroup_Stub.$method_copyTo_24, new Object[] { toFolder, newName }, 6772617554510660057L);
 			// A null result passes through the cast and is returned as null.
 			return ((MetadataInterface) result);
 		} catch (final RuntimeException ex) {
@@ -767,7 +767,7 @@ public final class OMRIdentityGroup_Stub extends RemoteStub implements IdentityG
 
 	public final PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
-			final Object result = ref.invoke(this, OMRIdentityGroup_Stub.$method_getContainer_33, null, 3548151657593238510L);
+			final Object result = ref.invoke(this, OMRIdentityGroup_Stub.$method_getContainer_33, null, -8081904522636727050L);
 			return ((PublicObjectContainerInterface) result);
 		} catch (final RuntimeException ex) {
 			throw ex;

@@ -276,7 +276,7 @@ public final class OMRMessageQueue_Stub
         {
             // Arguments are sent in declaration order inside the Object array. A null argument is
             // marshalled as null and reaches the server that way.
-            this.ref.invoke(this, OMRMessageQueue_Stub.addAccessControlMethod, new Object[] { accessControlEntry }, -1959013048160515739L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addAccessControlMethod, new Object[] { accessControlEntry }, -8847387435231327470L);
         }
         catch (RuntimeException ex)
         {
@@ -353,7 +353,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addDocumentMethod, new Object[] { document }, -8602279291696268165L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addDocumentMethod, new Object[] { document }, 4822487155378549369L);
         }
         catch (RuntimeException ex)
         {
@@ -403,7 +403,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addGroupMethod, new Object[] { group }, -4510615404322099249L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addGroupMethod, new Object[] { group }, 3774210227220219229L);
         }
         catch (RuntimeException ex)
         {
@@ -428,7 +428,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addImplementorMethod, new Object[] { implementor }, 3671917689200591261L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addImplementorMethod, new Object[] { implementor }, 1741872414616178972L);
         }
         catch (RuntimeException ex)
         {
@@ -478,7 +478,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addObjectPropertyMethod, new Object[] { property }, -201275909706460916L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addObjectPropertyMethod, new Object[] { property }, 3147741962029631144L);
         }
         catch (RuntimeException ex)
         {
@@ -557,7 +557,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addProcessorInterfaceMethod, new Object[] { name, processor }, 765618523448401727L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addProcessorInterfaceMethod, new Object[] { name, processor }, -8419658830691266743L);
         }
         catch (RuntimeException ex)
         {
@@ -582,7 +582,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addPromptMethod, new Object[] { prompt }, 2387313239210872053L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addPromptMethod, new Object[] { prompt }, -5621238586262955824L);
         }
         catch (RuntimeException ex)
         {
@@ -607,7 +607,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addPropertySetMethod, new Object[] { propertySet }, -5307732752993837446L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addPropertySetMethod, new Object[] { propertySet }, 5613244649059673661L);
         }
         catch (RuntimeException ex)
         {
@@ -632,7 +632,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addRemarkMethod, new Object[] { remark }, 1300461909816599354L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addRemarkMethod, new Object[] { remark }, -2623873714300352524L);
         }
         catch (RuntimeException ex)
         {
@@ -657,7 +657,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addResponsiblePartyMethod, new Object[] { responsibleParty }, -4792776271873261033L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addResponsiblePartyMethod, new Object[] { responsibleParty }, -2543694365363642190L);
         }
         catch (RuntimeException ex)
         {
@@ -689,7 +689,7 @@ public final class OMRMessageQueue_Stub
             // The listener is itself a MetadataInterface. If it is a remote object, its stub is
             // sent; otherwise a serialized copy is sent, and server-side callbacks would not reach
             // the caller's instance.
-            this.ref.invoke(this, OMRMessageQueue_Stub.addTransactionListenerMethod, new Object[] { listener }, -6511777332369908940L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addTransactionListenerMethod, new Object[] { listener }, 886476503012509840L);
         }
         catch (RuntimeException ex)
         {
@@ -710,7 +710,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.addUsedByPrototypeMethod, new Object[] { prototype }, -56984416780417172L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.addUsedByPrototypeMethod, new Object[] { prototype }, -7334246136105475606L);
         }
         catch (RuntimeException ex)
         {
@@ -831,7 +831,7 @@ public final class OMRMessageQueue_Stub
             // Returns whatever the server marshalled. The cast fails with ClassCastException if
             // the server returns a type that is not a MetadataInterface, and a null result is
             // returned as null.
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.copyToMethod, new Object[] { folder, name }, -8693026299199155888L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.copyToMethod, new Object[] { folder, name }, 6772617554510660057L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException ex)
@@ -1064,7 +1064,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getContainerMethod, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getContainerMethod, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         }
         catch (RuntimeException ex)
@@ -1525,7 +1525,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getParentMethod, null, -2900055588143422843L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getParentMethod, null, -5999348778138833175L);
             return (FolderInterface)result;
         }
         catch (RuntimeException ex)
@@ -1629,7 +1629,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPathUrlMethod, null, -5852690016123371910L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPathUrlMethod, null, -8990921028060625775L);
             // PathUrl must be deserializable on this side. If the class is missing locally,
             // unmarshalling fails with a RemoteException subtype.
             return (PathUrl)result;
@@ -1659,7 +1659,7 @@ public final class OMRMessageQueue_Stub
         {
             // This call uses the Method object for the String overload. Using getPathUrlMethod
             // instead would dispatch to the no-argument form.
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPathUrlByPathMethod, new Object[] { type }, 1313704443948581275L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPathUrlByPathMethod, new Object[] { type }, 8182582069456259985L);
             return (PathUrl)result;
         }
         catch (RuntimeException ex)
@@ -1711,7 +1711,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPermissionMethod, new Object[] { identity, permission }, -3552837499407280324L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPermissionMethod, new Object[] { identity, permission }, -8612590569786759687L);
             return (PermissionInterface)result;
         }
         catch (RuntimeException ex)
@@ -1737,7 +1737,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPermissionsMethod, new Object[] { identity }, -1111078348527248939L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPermissionsMethod, new Object[] { identity }, 9174372858524116805L);
             return (List)result;
         }
         catch (RuntimeException ex)
@@ -1765,7 +1765,7 @@ public final class OMRMessageQueue_Stub
         {
             // Uses the overload that takes the String array. The array is serialized whole, so
             // later changes the caller makes to it are not seen by the server.
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPermissionsWithNamesMethod, new Object[] { identity, permissionNames }, 2644692351012011472L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPermissionsWithNamesMethod, new Object[] { identity, permissionNames }, 1467122482621036163L);
             return (List)result;
         }
         catch (RuntimeException ex)
@@ -1817,7 +1817,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
             return (PropertyGroupInterface)result;
         }
         catch (RuntimeException ex)
@@ -1843,7 +1843,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getProcessorInterfaceMethod, new Object[] { name }, -7455685152787409860L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getProcessorInterfaceMethod, new Object[] { name }, 803625468217054639L);
             return (ProcessorInterface)result;
         }
         catch (RuntimeException ex)
@@ -1869,7 +1869,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPromptMethod, null, -8198014781657294358L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPromptMethod, null, -254650822067647184L);
             return (BaseOMRPromptInterface)result;
         }
         catch (RuntimeException ex)
@@ -1921,7 +1921,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPropertyBagMethod, null, -8497447935041176273L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getPropertyBagMethod, null, -8895282352666817743L);
             return (PropertyBagInterface)result;
         }
         catch (RuntimeException ex)
@@ -1973,7 +1973,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getQueueManagerMethod, null, 1076498416593517164L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getQueueManagerMethod, null, 2223137068090325262L);
             return (ServerComponentInterface)result;
         }
         catch (RuntimeException ex)
@@ -2099,7 +2099,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getRepositoryMethod, null, -111660984176700213L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getRepositoryMethod, null, -7853536929140648424L);
             return (RepositoryInterface)result;
         }
         catch (RuntimeException ex)
@@ -2193,7 +2193,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getServerConnectionMethod, null, 2546258896628093794L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getServerConnectionMethod, null, 4956170729073881490L);
             return (TCPIPConnectionInterface)result;
         }
         catch (RuntimeException ex)
@@ -2287,7 +2287,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getTypeDescriptorMethod, null, -976193137741915495L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getTypeDescriptorMethod, null, 5399179324629519242L);
             return (TypeDescriptorInterface)result;
         }
         catch (RuntimeException ex)
@@ -2313,7 +2313,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getUsageVersionMethod, null, 2479627007455517193L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getUsageVersionMethod, null, -3157196169784891574L);
             return (UsageVersion)result;
         }
         catch (RuntimeException ex)
@@ -2361,7 +2361,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getUsingPrototypeMethod, null, 5007665736335369826L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getUsingPrototypeMethod, null, 386345585017377701L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException ex)
@@ -2387,7 +2387,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getVersionMethod, new Object[] { name }, -7387317183264214761L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.getVersionMethod, new Object[] { name }, -3946630260179826853L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException ex)
@@ -2656,7 +2656,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.moveToMethod, new Object[] { folder }, 7580459055171175779L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.moveToMethod, new Object[] { folder }, -2034902831626191285L);
         }
         catch (RuntimeException ex)
         {
@@ -2732,7 +2732,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeAccessControlMethod, new Object[] { accessControlEntry }, -1862049023385373997L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeAccessControlMethod, new Object[] { accessControlEntry }, -1527077961722529729L);
         }
         catch (RuntimeException ex)
         {
@@ -2757,7 +2757,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeDocumentMethod, new Object[] { document }, -626157738803042824L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeDocumentMethod, new Object[] { document }, -8852048399202075089L);
         }
         catch (RuntimeException ex)
         {
@@ -2807,7 +2807,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeGroupMethod, new Object[] { group }, -3683212088916611931L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeGroupMethod, new Object[] { group }, -3912787000550096482L);
         }
         catch (RuntimeException ex)
         {
@@ -2832,7 +2832,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeImplementorMethod, new Object[] { implementor }, -4242807329324674108L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeImplementorMethod, new Object[] { implementor }, -1666983456099424359L);
         }
         catch (RuntimeException ex)
         {
@@ -2878,7 +2878,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeObjectPropertyMethod, new Object[] { property }, 8562020026125038827L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeObjectPropertyMethod, new Object[] { property }, -2621398246677781241L);
         }
         catch (RuntimeException ex)
         {
@@ -2928,7 +2928,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removePromptMethod, new Object[] { prompt }, 4878571439251676625L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removePromptMethod, new Object[] { prompt }, 531244550902390795L);
         }
         catch (RuntimeException ex)
         {
@@ -2953,7 +2953,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removePropertySetMethod, new Object[] { propertySet }, -1762761268643204279L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removePropertySetMethod, new Object[] { propertySet }, 6915855289119908557L);
         }
         catch (RuntimeException ex)
         {
@@ -2978,7 +2978,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeResponsiblePartyMethod, new Object[] { responsibleParty }, 4830765569045425021L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeResponsiblePartyMethod, new Object[] { responsibleParty }, -1354786829323652222L);
         }
         catch (RuntimeException ex)
         {
@@ -3003,7 +3003,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.removeUsedByPrototypeMethod, new Object[] { prototype }, -4720865520760467769L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.removeUsedByPrototypeMethod, new Object[] { prototype }, 2762497933218791917L);
         }
         catch (RuntimeException ex)
         {
@@ -3314,7 +3314,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.setPermissionMethod, new Object[] { identity, permission }, 3407969378909405818L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setPermissionMethod, new Object[] { identity, permission }, -2638986286967711250L);
         }
         catch (RuntimeException ex)
         {
@@ -3339,7 +3339,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.setPrimaryPropertyGroupMethod, new Object[] { propertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setPrimaryPropertyGroupMethod, new Object[] { propertyGroup }, 5357499094413990366L);
         }
         catch (RuntimeException ex)
         {
@@ -3364,7 +3364,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.setPromptMethod, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setPromptMethod, new Object[] { prompt }, -7486118938728724040L);
         }
         catch (RuntimeException ex)
         {
@@ -3414,7 +3414,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.setQueueManagerMethod, new Object[] { queueManager }, -626086899760263948L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setQueueManagerMethod, new Object[] { queueManager }, 1657436909856786269L);
         }
         catch (RuntimeException ex)
         {
@@ -3466,7 +3466,7 @@ public final class OMRMessageQueue_Stub
         {
             // The repository is marshalled like any other argument. If it is not a remote object,
             // the server receives a copy, not the caller's instance.
-            this.ref.invoke(this, OMRMessageQueue_Stub.setRepositoryMethod, new Object[] { repository }, -590793409437549854L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setRepositoryMethod, new Object[] { repository }, 120275404863820594L);
         }
         catch (RuntimeException ex)
         {
@@ -3487,7 +3487,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.setServerConnectionMethod, new Object[] { connection }, -3254270659522940809L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setServerConnectionMethod, new Object[] { connection }, -3975188987539184017L);
         }
         catch (RuntimeException ex)
         {
@@ -3512,7 +3512,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.setUsingPrototypeMethod, new Object[] { prototype }, -8365965686737243589L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.setUsingPrototypeMethod, new Object[] { prototype }, 8836526354904243383L);
         }
         catch (RuntimeException ex)
         {
@@ -3537,7 +3537,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.startTransactionMethod, null, -689457942801763159L);
+            Object result = this.ref.invoke(this, OMRMessageQueue_Stub.startTransactionMethod, null, 5812944659680767189L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException ex)
@@ -3589,7 +3589,7 @@ public final class OMRMessageQueue_Stub
         {
             // This call sends the modified object to the server. Only RemoteException is declared,
             // so checked failures come back wrapped.
-            this.ref.invoke(this, OMRMessageQueue_Stub.transactionEventMethod, new Object[] { modifiedMetadata }, 8887735454357848532L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.transactionEventMethod, new Object[] { modifiedMetadata }, -76357989635253374L);
         }
         catch (RuntimeException ex)
         {
@@ -3660,7 +3660,7 @@ public final class OMRMessageQueue_Stub
     {
         try
         {
-            this.ref.invoke(this, OMRMessageQueue_Stub.updateFromBagMethod, new Object[] { propertyBag }, 662849026219986492L);
+            this.ref.invoke(this, OMRMessageQueue_Stub.updateFromBagMethod, new Object[] { propertyBag }, 7833742152936447566L);
         }
         catch (RuntimeException ex)
         {

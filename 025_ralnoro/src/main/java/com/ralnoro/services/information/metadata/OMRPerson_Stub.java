@@ -409,7 +409,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void addAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface accessControlEntry) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, addAccessControlMethod, new java.lang.Object[] {  accessControlEntry }, -1959013048160515739l);
+            ref.invoke(this, addAccessControlMethod, new java.lang.Object[] {  accessControlEntry }, -8847387435231327470l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -499,7 +499,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void addRemark(com.ralnoro.services.information.metadata.RemarksInterface remark) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, addRemarkMethod, new java.lang.Object[] {  remark }, 1300461909816599354l);
+            ref.invoke(this, addRemarkMethod, new java.lang.Object[] {  remark }, -2623873714300352524l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -519,7 +519,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void addTransactionListener(com.ralnoro.services.information.metadata.MetadataInterface metadata) throws java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[] {  metadata }, -6511777332369908940l);
+            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[] {  metadata }, 886476503012509840l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -567,7 +567,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public com.ralnoro.services.information.metadata.MetadataInterface copyTo(com.ralnoro.services.information.metadata.FolderInterface folder, java.lang.String name) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, copyToMethod, new java.lang.Object[] {  folder, name }, -8693026299199155888l);
+            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, copyToMethod, new java.lang.Object[] {  folder, name }, 6772617554510660057l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -898,7 +898,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public com.ralnoro.services.information.metadata.PathUrl getPathUrl() throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException {
 
         try {
-            return (com.ralnoro.services.information.metadata.PathUrl) ref.invoke(this, getPathUrlMethod, null, -5852690016123371910l);
+            return (com.ralnoro.services.information.metadata.PathUrl) ref.invoke(this, getPathUrlMethod, null, -8990921028060625775l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -918,7 +918,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String name) throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException {
 
         try {
-            return (com.ralnoro.services.information.metadata.PathUrl) ref.invoke(this, getPathUrlForPathMethod, new java.lang.Object[] {  name }, 1313704443948581275l);
+            return (com.ralnoro.services.information.metadata.PathUrl) ref.invoke(this, getPathUrlForPathMethod, new java.lang.Object[] {  name }, 8182582069456259985l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -954,7 +954,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public com.ralnoro.services.security.PermissionInterface getPermission(com.ralnoro.services.information.metadata.IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            return (com.ralnoro.services.security.PermissionInterface) ref.invoke(this, getPermissionMethod, new java.lang.Object[] {  identity, permission }, -3552837499407280324l);
+            return (com.ralnoro.services.security.PermissionInterface) ref.invoke(this, getPermissionMethod, new java.lang.Object[] {  identity, permission }, -8612590569786759687l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -970,7 +970,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface identity) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            return (java.util.List) ref.invoke(this, getPermissionsMethod, new java.lang.Object[] {  identity }, -1111078348527248939l);
+            return (java.util.List) ref.invoke(this, getPermissionsMethod, new java.lang.Object[] {  identity }, 9174372858524116805l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -990,7 +990,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface identity, java.lang.String[] names) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            return (java.util.List) ref.invoke(this, getPermissionsForNamesMethod, new java.lang.Object[] {  identity, names }, 2644692351012011472l);
+            return (java.util.List) ref.invoke(this, getPermissionsForNamesMethod, new java.lang.Object[] {  identity, names }, 1467122482621036163l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1052,7 +1052,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public com.ralnoro.services.information.RepositoryInterface getRepository() throws java.rmi.RemoteException {
 
         try {
-            return (com.ralnoro.services.information.RepositoryInterface) ref.invoke(this, getRepositoryMethod, null, -111660984176700213l);
+            return (com.ralnoro.services.information.RepositoryInterface) ref.invoke(this, getRepositoryMethod, null, -7853536929140648424l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1226,7 +1226,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void moveTo(com.ralnoro.services.information.metadata.FolderInterface folder) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, moveToMethod, new java.lang.Object[] {  folder }, 7580459055171175779l);
+            ref.invoke(this, moveToMethod, new java.lang.Object[] {  folder }, -2034902831626191285l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1277,7 +1277,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void removeAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface accessControlEntry) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[] {  accessControlEntry }, -1862049023385373997l);
+            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[] {  accessControlEntry }, -1527077961722529729l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1439,7 +1439,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void setPermission(com.ralnoro.services.information.metadata.IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, setPermissionMethod, new java.lang.Object[] {  identity, permission }, 3407969378909405818l);
+            ref.invoke(this, setPermissionMethod, new java.lang.Object[] {  identity, permission }, -2638986286967711250l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1474,7 +1474,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void setRepository(com.ralnoro.services.information.RepositoryInterface repository) throws java.lang.IllegalStateException, java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, setRepositoryMethod, new java.lang.Object[] {  repository }, -590793409437549854l);
+            ref.invoke(this, setRepositoryMethod, new java.lang.Object[] {  repository }, 120275404863820594l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1492,7 +1492,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public com.ralnoro.services.information.metadata.MetadataInterface startTransaction() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 
         try {
-            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, startTransactionMethod, null, -689457942801763159l);
+            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, startTransactionMethod, null, 5812944659680767189l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1512,7 +1512,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
     public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface metadata) throws java.rmi.RemoteException {
 
         try {
-            ref.invoke(this, transactionEventMethod, new java.lang.Object[] {  metadata }, 8887735454357848532l);
+            ref.invoke(this, transactionEventMethod, new java.lang.Object[] {  metadata }, -76357989635253374l);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1541,7 +1541,7 @@ public final class OMRPerson_Stub extends RemoteStub implements PersonInterface,
 
     public void addAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, $method_addAttribute_0, new Object[] {$param_0, $param_1}, 7442693827464960371L);
+            ref.invoke(this, $method_addAttribute_0, new Object[] {$param_0, $param_1}, 761079132610767109L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {

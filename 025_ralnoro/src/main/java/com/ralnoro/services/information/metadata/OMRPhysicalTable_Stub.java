@@ -304,7 +304,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
             // The entry is serialized and sent to the server, so changes made to it on the server
             // side are not seen in the caller's object unless it is itself a remote reference.
             ref.invoke(this, $method_addAccessControl_1, new Object[] {entry},
-                       -1959013048160515739L);
+                       -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -361,7 +361,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addColumn_4, new Object[] {column},
-                       3150257241123914159L);
+                       -6349863503630418604L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -384,7 +384,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
             // addColumn.
             ref.invoke(this, $method_addColumnAt_5,
                        new Object[] {column, new Integer(index)},
-                       236828684024729807L);
+                       3160368268079891835L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -403,7 +403,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addDocument_7, new Object[] {document},
-                       -8602279291696268165L);
+                       4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -441,7 +441,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addGroup_10, new Object[] {group},
-                       -4510615404322099249L);
+                       3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -461,7 +461,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addImplementor_11, new Object[] {component},
-                       3671917689200591261L);
+                       1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -500,7 +500,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addObjectProperty_16, new Object[] {property},
-                       -201275909706460916L);
+                       3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -561,7 +561,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addProcessorInterface_20,
-                       new Object[] {name, processor}, 765618523448401727L);
+                       new Object[] {name, processor}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -581,7 +581,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addPrompt_21, new Object[] {prompt},
-                       2387313239210872053L);
+                       -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -601,7 +601,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addPropertySet_22, new Object[] {propertySet},
-                       -5307732752993837446L);
+                       5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -621,7 +621,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addRemark_23, new Object[] {remark},
-                       1300461909816599354L);
+                       -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -642,7 +642,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addResponsibleParty_24, new Object[] {responsibility},
-                       -4792776271873261033L);
+                       -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -662,7 +662,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addRole_25, new Object[] {role},
-                       3092995566242560423L);
+                       -5821331641843197483L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -703,7 +703,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         // UnexpectedException.
         try {
             ref.invoke(this, $method_addTransactionListener_28,
-                       new Object[] {listener}, -6511777332369908940L);
+                       new Object[] {listener}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -723,7 +723,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         throws com.ralnoro.services.ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addUsedByPrototype_30, new Object[] {prototype},
-                       -56984416780417172L);
+                       -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -797,7 +797,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
         try {
             Object result = ref.invoke(this, $method_copyTo_34, new Object[]{ folder, name },
-                    -8693026299199155888L);
+                    6772617554510660057L);
             // A result of the wrong type raises ClassCastException inside the try. The
             // RuntimeException clause then rethrows it unwrapped. A null result passes through the
             // cast as null.
@@ -963,7 +963,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getContainer_46, null, 3548151657593238510L);
+            Object result = ref.invoke(this, $method_getContainer_46, null, -8081904522636727050L);
             return ((PublicObjectContainerInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -1170,7 +1170,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
     public SASLibraryInterface getLibrary() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getLibrary_62, null, 3514954606498085466L);
+            Object result = ref.invoke(this, $method_getLibrary_62, null, -6157989445826448566L);
             // The library reference is cast to SASLibraryInterface. A mismatched type fails here
             // with ClassCastException, not later when the result is used.
             return ((SASLibraryInterface) result);
@@ -1290,7 +1290,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             // The cast fails with ClassCastException if the server returns an object that does not
             // implement FolderInterface. A null result passes through as null.
-            Object v = this.ref.invoke(this, $method_getParent_73, null, -2900055588143422843L);
+            Object v = this.ref.invoke(this, $method_getParent_73, null, -5999348778138833175L);
             return (FolderInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1390,7 +1390,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
      */
     public PermissionInterface getPermission(IdentityInterface $param_IdentityInterface_1, PermissionInterface $param_PermissionInterface_2) throws ServiceException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getPermission_79, new Object[]{$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L);
+            Object v = this.ref.invoke(this, $method_getPermission_79, new Object[]{$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L);
             return (PermissionInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1409,7 +1409,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
      */
     public List getPermissions(IdentityInterface $param_IdentityInterface_1) throws ServiceException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getPermissions_80, new Object[]{$param_IdentityInterface_1}, -1111078348527248939L);
+            Object v = this.ref.invoke(this, $method_getPermissions_80, new Object[]{$param_IdentityInterface_1}, 9174372858524116805L);
             return (List) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1426,7 +1426,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             // The String array is serialized by value, so changes the server makes to it are not
             // seen by the caller.
-            Object v = this.ref.invoke(this, $method_getPermissions_81, new Object[]{$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L);
+            Object v = this.ref.invoke(this, $method_getPermissions_81, new Object[]{$param_IdentityInterface_1, $param_arrayOf_String_2}, 1467122482621036163L);
             return (List) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1443,7 +1443,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             // The returned attributes object is a deserialized copy or a further remote reference,
             // depending on its type. Changes to a copy stay local.
-            Object v = this.ref.invoke(this, $method_getPhysicalTableAttributes_82, null, 3624912771369830140L);
+            Object v = this.ref.invoke(this, $method_getPhysicalTableAttributes_82, null, 7859124080567026295L);
             return (PhysicalTableAttributes) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1473,7 +1473,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getPrimaryPropertyGroup_85, null, 2631389917080472673L);
+            Object v = this.ref.invoke(this, $method_getPrimaryPropertyGroup_85, null, -8221239679697376077L);
             return (PropertyGroupInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1492,7 +1492,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
      */
     public ProcessorInterface getProcessorInterface(String $param_String_1) throws ServiceException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getProcessorInterface_86, new Object[]{$param_String_1}, -7455685152787409860L);
+            Object v = this.ref.invoke(this, $method_getProcessorInterface_86, new Object[]{$param_String_1}, 803625468217054639L);
             return (ProcessorInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1507,7 +1507,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getPrompt_87, null, -8198014781657294358L);
+            Object v = this.ref.invoke(this, $method_getPrompt_87, null, -254650822067647184L);
             return (BaseOMRPromptInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1539,7 +1539,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
         try {
             // The property bag comes from the server on every call, so repeated calls may return
             // distinct objects.
-            Object v = this.ref.invoke(this, $method_getPropertyBag_89, null, -8497447935041176273L);
+            Object v = this.ref.invoke(this, $method_getPropertyBag_89, null, -8895282352666817743L);
             return (PropertyBagInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1620,7 +1620,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
      */
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getRepository_94, null, -111660984176700213L);
+            Object v = this.ref.invoke(this, $method_getRepository_94, null, -7853536929140648424L);
             return (RepositoryInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1696,7 +1696,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
     public RelationalSchemaInterface getSchema() throws ServiceException, RemoteException {
         try {
-            Object v = this.ref.invoke(this, $method_getSchema_99, null, -165338648191084043L);
+            Object v = this.ref.invoke(this, $method_getSchema_99, null, 5938486990807835496L);
             return (RelationalSchemaInterface) v;
         } catch (RuntimeException re) {
             throw re;
@@ -1813,7 +1813,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
       try {
          // The hash must stay paired with this handle. If the interface signature changes, the
          // server will no longer recognise the old hash and the call fails with a remote error.
-         Object result = super.ref.invoke(this, $method_getTypeDescriptor_106, (Object[])null, -976193137741915495L);
+         Object result = super.ref.invoke(this, $method_getTypeDescriptor_106, (Object[])null, 5399179324629519242L);
          return (TypeDescriptorInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1833,7 +1833,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
     */
    public UsageVersion getUsageVersion() throws RemoteException {
       try {
-         Object result = super.ref.invoke(this, $method_getUsageVersion_108, (Object[])null, 2479627007455517193L);
+         Object result = super.ref.invoke(this, $method_getUsageVersion_108, (Object[])null, -3157196169784891574L);
          return (UsageVersion)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1861,7 +1861,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object result = super.ref.invoke(this, $method_getUsingPrototype_110, (Object[])null, 5007665736335369826L);
+         Object result = super.ref.invoke(this, $method_getUsingPrototype_110, (Object[])null, 386345585017377701L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1876,7 +1876,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
       try {
-         Object result = super.ref.invoke(this, $method_getVersion_111, new Object[]{version}, -7387317183264214761L);
+         Object result = super.ref.invoke(this, $method_getVersion_111, new Object[]{version}, -3946630260179826853L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -2044,7 +2044,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_moveTo_122, new Object[]{folder}, 7580459055171175779L);
+         super.ref.invoke(this, $method_moveTo_122, new Object[]{folder}, -2034902831626191285L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2091,7 +2091,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removeAccessControl(AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removeAccessControl_125, new Object[]{accessControl}, -1862049023385373997L);
+         super.ref.invoke(this, $method_removeAccessControl_125, new Object[]{accessControl}, -1527077961722529729L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2105,7 +2105,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removeColumn(ColumnInterface column) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removeColumn_127, new Object[]{column}, -8435195299494702502L);
+         super.ref.invoke(this, $method_removeColumn_127, new Object[]{column}, 4960267983103298458L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2119,7 +2119,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removeDocument_129, new Object[]{document}, -626157738803042824L);
+         super.ref.invoke(this, $method_removeDocument_129, new Object[]{document}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2147,7 +2147,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removeGroup_132, new Object[]{group}, -3683212088916611931L);
+         super.ref.invoke(this, $method_removeGroup_132, new Object[]{group}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2161,7 +2161,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removeImplementor_133, new Object[]{implementor}, -4242807329324674108L);
+         super.ref.invoke(this, $method_removeImplementor_133, new Object[]{implementor}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2191,7 +2191,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removeObjectProperty_137, new Object[]{property}, 8562020026125038827L);
+         super.ref.invoke(this, $method_removeObjectProperty_137, new Object[]{property}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2223,7 +2223,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
    public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         super.ref.invoke(this, $method_removePrompt_140, new Object[]{prompt}, 4878571439251676625L);
+         super.ref.invoke(this, $method_removePrompt_140, new Object[]{prompt}, 531244550902390795L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2243,7 +2243,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 		try {
 			// A one-element argument array is sent even when argument0 is null, so the null
 			// crosses the wire and the remote implementation decides what it means.
-			ref.invoke(this, $method_removePropertySet_141, new Object[] { argument0 }, -1762761268643204279L);
+			ref.invoke(this, $method_removePropertySet_141, new Object[] { argument0 }, 6915855289119908557L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2258,7 +2258,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void removeResponsibleParty(Responsibility argument0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeResponsibleParty_142, new Object[] { argument0 }, 4830765569045425021L);
+			ref.invoke(this, $method_removeResponsibleParty_142, new Object[] { argument0 }, -1354786829323652222L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2273,7 +2273,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void removeRole(DataTableRoleInterface argument0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeRole_143, new Object[] { argument0 }, -1698387462567600665L);
+			ref.invoke(this, $method_removeRole_143, new Object[] { argument0 }, -4236031007994509278L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2288,7 +2288,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void removeUsedByPrototype(MetadataInterface argument0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeUsedByPrototype_145, new Object[] { argument0 }, -4720865520760467769L);
+			ref.invoke(this, $method_removeUsedByPrototype_145, new Object[] { argument0 }, 2762497933218791917L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2512,7 +2512,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void setPermission(IdentityInterface argument0, PermissionInterface argument1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPermission_160, new Object[] { argument0, argument1 }, 3407969378909405818L);
+			ref.invoke(this, $method_setPermission_160, new Object[] { argument0, argument1 }, -2638986286967711250L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2527,7 +2527,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void setPhysicalTableAttributes(PhysicalTableAttributes physicalTableAttributes) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPhysicalTableAttributes_161, new Object[] { physicalTableAttributes }, 6328026163345751068L);
+			ref.invoke(this, $method_setPhysicalTableAttributes_161, new Object[] { physicalTableAttributes }, 3630574968340630191L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2542,7 +2542,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void setPrimaryPropertyGroup(PropertyGroupInterface primaryPropertyGroup) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrimaryPropertyGroup_162, new Object[] { primaryPropertyGroup }, 6416565585152718577L);
+			ref.invoke(this, $method_setPrimaryPropertyGroup_162, new Object[] { primaryPropertyGroup }, 5357499094413990366L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2557,7 +2557,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void setPrompt(BaseOMRPromptInterface argument0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrompt_163, new Object[] { argument0 }, -3546965409003434592L);
+			ref.invoke(this, $method_setPrompt_163, new Object[] { argument0 }, -7486118938728724040L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2606,7 +2606,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 	 */
 	public void setRepository(RepositoryInterface argument0) throws IllegalStateException, RemoteException {
 		try {
-			ref.invoke(this, $method_setRepository_166, new Object[] { argument0 }, -590793409437549854L);
+			ref.invoke(this, $method_setRepository_166, new Object[] { argument0 }, 120275404863820594L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2619,7 +2619,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void setSchema(RelationalSchemaInterface schema) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setSchema_167, new Object[] { schema }, 7186586139803977431L);
+			ref.invoke(this, $method_setSchema_167, new Object[] { schema }, 1780918245771116968L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2649,7 +2649,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void setUsingPrototype(MetadataInterface usingPrototype) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setUsingPrototype_169, new Object[] { usingPrototype }, -8365965686737243589L);
+			ref.invoke(this, $method_setUsingPrototype_169, new Object[] { usingPrototype }, 8836526354904243383L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2668,7 +2668,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 	 */
 	public MetadataInterface startTransaction() throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_startTransaction_170, null, -689457942801763159L);
+			Object result = ref.invoke(this, $method_startTransaction_170, null, 5812944659680767189L);
 			// A null result casts without error, so callers receive null as the server returned
 			// it.
 			return (MetadataInterface) result;
@@ -2708,7 +2708,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 	 */
 	public void transactionEvent(MetadataInterface argument0) throws RemoteException {
 		try {
-			ref.invoke(this, $method_transactionEvent_172, new Object[] { argument0 }, 8887735454357848532L);
+			ref.invoke(this, $method_transactionEvent_172, new Object[] { argument0 }, -76357989635253374L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -2755,7 +2755,7 @@ public final class OMRPhysicalTable_Stub extends RemoteStub implements PhysicalT
 
 	public void updateFromBag(PropertyBagInterface argument0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_updateFromBag_175, new Object[] { argument0 }, 662849026219986492L);
+			ref.invoke(this, $method_updateFromBag_175, new Object[] { argument0 }, 7833742152936447566L);
 			return;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;

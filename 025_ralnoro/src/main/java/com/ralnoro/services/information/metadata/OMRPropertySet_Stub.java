@@ -274,7 +274,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 		try {
 			// A single argument still goes in a one-element array. Arguments must be serializable
 			// or remote objects so RMI can marshal them.
-			ref.invoke(this, $method_addAccessControl_1, new Object[]{accesscontrolentryinterface}, -1959013048160515739L);
+			ref.invoke(this, $method_addAccessControl_1, new Object[]{accesscontrolentryinterface}, -8847387435231327470L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -320,7 +320,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addDocument(DocumentInterface documentinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addDocument_4, new Object[]{documentinterface}, -8602279291696268165L);
+			ref.invoke(this, $method_addDocument_4, new Object[]{documentinterface}, 4822487155378549369L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -351,7 +351,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addGroup(GroupInterface groupinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addGroup_6, new Object[]{groupinterface}, -4510615404322099249L);
+			ref.invoke(this, $method_addGroup_6, new Object[]{groupinterface}, 3774210227220219229L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -365,7 +365,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addImplementor(SoftwareComponentInterface softwarecomponentinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addImplementor_7, new Object[]{softwarecomponentinterface}, 3671917689200591261L);
+			ref.invoke(this, $method_addImplementor_7, new Object[]{softwarecomponentinterface}, 1741872414616178972L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -396,7 +396,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	 */
 	public void addObjectProperty(PropertyInterface propertyinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addObjectProperty_11, new Object[]{propertyinterface}, -201275909706460916L);
+			ref.invoke(this, $method_addObjectProperty_11, new Object[]{propertyinterface}, 3147741962029631144L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -441,7 +441,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addProcessorInterface(String name, ProcessorInterface processorinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addProcessorInterface_14, new Object[]{name, processorinterface}, 765618523448401727L);
+			ref.invoke(this, $method_addProcessorInterface_14, new Object[]{name, processorinterface}, -8419658830691266743L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -455,7 +455,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addPrompt(BaseOMRPromptInterface baseomrpromptinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addPrompt_15, new Object[]{baseomrpromptinterface}, 2387313239210872053L);
+			ref.invoke(this, $method_addPrompt_15, new Object[]{baseomrpromptinterface}, -5621238586262955824L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -469,7 +469,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addPropertySet(PropertySetInterface propertysetinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addPropertySet_16, new Object[]{propertysetinterface}, -5307732752993837446L);
+			ref.invoke(this, $method_addPropertySet_16, new Object[]{propertysetinterface}, 5613244649059673661L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -483,7 +483,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addRemark(RemarksInterface remarksinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addRemark_17, new Object[]{remarksinterface}, 1300461909816599354L);
+			ref.invoke(this, $method_addRemark_17, new Object[]{remarksinterface}, -2623873714300352524L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -497,7 +497,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -4792776271873261033L);
+			ref.invoke(this, $method_addResponsibleParty_18, new Object[]{responsibility}, -2543694365363642190L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -511,7 +511,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addSetProperty(PropertyInterface propertyinterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addSetProperty_19, new Object[]{propertyinterface}, -3638688341602015979L);
+			ref.invoke(this, $method_addSetProperty_19, new Object[]{propertyinterface}, -7746781509291580348L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -529,7 +529,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	 */
 	public void addTransactionListener(MetadataInterface metadatainterface) throws RemoteException {
 		try {
-			ref.invoke(this, $method_addTransactionListener_20, new Object[]{metadatainterface}, -6511777332369908940L);
+			ref.invoke(this, $method_addTransactionListener_20, new Object[]{metadatainterface}, 886476503012509840L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -541,7 +541,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public void addUsedByPrototype(MetadataInterface metadatainterface) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_addUsedByPrototype_21, new Object[]{metadatainterface}, -56984416780417172L);
+			ref.invoke(this, $method_addUsedByPrototype_21, new Object[]{metadatainterface}, -7334246136105475606L);
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
 		} catch (RemoteException remoteexception) {
@@ -620,7 +620,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	 */
 	public MetadataInterface copyTo(FolderInterface folderinterface, String name) throws ServiceException, RemoteException {
 		try {
-			Object result = ref.invoke(this, $method_copyTo_25, new Object[]{folderinterface, name}, -8693026299199155888L);
+			Object result = ref.invoke(this, $method_copyTo_25, new Object[]{folderinterface, name}, 6772617554510660057L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException runtimeexception) {
 			throw runtimeexception;
@@ -777,7 +777,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       // operation. It must stay paired with this Method field. Copying it to another method would
       // invoke the wrong remote call.
       Object $result = ref.invoke(this, $method_getContainer_35, null,
-                                  3548151657593238510L);
+                                  -8081904522636727050L);
       // If the server returns an object of another type, this cast throws ClassCastException. That
       // is a RuntimeException, so the first catch clause passes it to the caller unchanged.
       return ( (PublicObjectContainerInterface) $result);
@@ -1159,7 +1159,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getOwningObject_58, null,
-                                  1340881670504258919L);
+                                  -4968079065996903707L);
       return ( (MetadataInterface) $result);
     }
     catch (RuntimeException e) {
@@ -1179,7 +1179,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
   public FolderInterface getParent() throws ServiceException, RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getParent_59, null,
-                                  -2900055588143422843L);
+                                  -5999348778138833175L);
       return ( (FolderInterface) $result);
     }
     catch (RuntimeException e) {
@@ -1326,7 +1326,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       // remote method.
       Object $result = ref.invoke(this, $method_getPermission_65,
                                   new java.lang.Object[] {identity, permission},
-                                  -3552837499407280324L);
+                                  -8612590569786759687L);
       return ( (PermissionInterface) $result);
     }
     catch (RuntimeException e) {
@@ -1352,7 +1352,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     try {
       Object $result = ref.invoke(this, $method_getPermissions_66,
                                   new java.lang.Object[] {identity},
-                                  -1111078348527248939L);
+                                  9174372858524116805L);
       return ( (List) $result);
     }
     catch (RuntimeException e) {
@@ -1378,7 +1378,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     try {
       Object $result = ref.invoke(this, $method_getPermissions_67,
                                   new java.lang.Object[] {identity, names},
-                                  2644692351012011472L);
+                                  1467122482621036163L);
       return ( (List) $result);
     }
     catch (RuntimeException e) {
@@ -1420,7 +1420,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       ServiceException, RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_69, null,
-                                  2631389917080472673L);
+                                  -8221239679697376077L);
       return ( (PropertyGroupInterface) $result);
     }
     catch (RuntimeException e) {
@@ -1445,7 +1445,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
     try {
       Object $result = ref.invoke(this, $method_getProcessorInterface_70,
                                   new java.lang.Object[] {name},
-                                  -7455685152787409860L);
+                                  803625468217054639L);
       return ( (ProcessorInterface) $result);
     }
     catch (RuntimeException e) {
@@ -1469,7 +1469,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
       RemoteException {
     try {
       Object $result = ref.invoke(this, $method_getPrompt_71, null,
-                                  -8198014781657294358L);
+                                  -254650822067647184L);
       return ( (BaseOMRPromptInterface) $result);
     }
     catch (RuntimeException e) {
@@ -1511,7 +1511,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 			// The long argument is the RMI method hash, which the server uses to identify the
 			// method. It must stay paired with this Method handle; if the two disagree, the server
 			// dispatches the wrong method or rejects the call.
-			Object $result = ref.invoke(this, $method_getPropertyBag_73, null, -8497447935041176273L);
+			Object $result = ref.invoke(this, $method_getPropertyBag_73, null, -8895282352666817743L);
 			return (PropertyBagInterface) $result;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -1591,7 +1591,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getRepository_78, null, -111660984176700213L);
+			Object $result = ref.invoke(this, $method_getRepository_78, null, -7853536929140648424L);
 			return (RepositoryInterface) $result;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -1721,7 +1721,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getTypeDescriptor_87, null, -976193137741915495L);
+			Object $result = ref.invoke(this, $method_getTypeDescriptor_87, null, 5399179324629519242L);
 			return (TypeDescriptorInterface) $result;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -1736,7 +1736,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public UsageVersion getUsageVersion() throws RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getUsageVersion_88, null, 2479627007455517193L);
+			Object $result = ref.invoke(this, $method_getUsageVersion_88, null, -3157196169784891574L);
 			return (UsageVersion) $result;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -1764,7 +1764,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 
 	public MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getUsingPrototype_90, null, 5007665736335369826L);
+			Object $result = ref.invoke(this, $method_getUsingPrototype_90, null, 386345585017377701L);
 			return (MetadataInterface) $result;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -1782,7 +1782,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 		try {
 			// The single String parameter is sent in an Object array whose order must match the
 			// remote method's parameter list.
-			Object $result = ref.invoke(this, $method_getVersion_91, new Object[] { $param_String_1 }, -7387317183264214761L);
+			Object $result = ref.invoke(this, $method_getVersion_91, new Object[] { $param_String_1 }, -3946630260179826853L);
 			return (MetadataInterface) $result;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -1955,7 +1955,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 		try {
 			// The folder argument is marshalled with the call. Whether the server sees this object
 			// itself or a copy depends on whether the object is exported.
-			ref.invoke(this, $method_moveTo_102, new Object[] { $param_FolderInterface_1 }, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_102, new Object[] { $param_FolderInterface_1 }, -2034902831626191285L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2008,7 +2008,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 		try {
 			// The entry to remove is sent as the single argument. Failures on the server come back
 			// as ServiceException.
-			ref.invoke(this, $method_removeAccessControl_105, new Object[] { $param_AccessControlEntryInterface_1 }, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_105, new Object[] { $param_AccessControlEntryInterface_1 }, -1527077961722529729L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2024,7 +2024,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	public void removeDocument(DocumentInterface $param_DocumentInterface_1)
 			throws com.ralnoro.services.ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeDocument_106, new Object[] { $param_DocumentInterface_1 }, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_106, new Object[] { $param_DocumentInterface_1 }, -8852048399202075089L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2058,7 +2058,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	public void removeGroup(GroupInterface $param_GroupInterface_1)
 			throws com.ralnoro.services.ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeGroup_108, new Object[] { $param_GroupInterface_1 }, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_108, new Object[] { $param_GroupInterface_1 }, -3912787000550096482L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2074,7 +2074,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
 	public void removeImplementor(SoftwareComponentInterface $param_SoftwareComponentInterface_1)
 			throws com.ralnoro.services.ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeImplementor_109, new Object[] { $param_SoftwareComponentInterface_1 }, -4242807329324674108L);
+			ref.invoke(this, $method_removeImplementor_109, new Object[] { $param_SoftwareComponentInterface_1 }, -1666983456099424359L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2111,7 +2111,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             // general Exception clause so they pass through unchanged. Only checked exceptions
             // this method does not declare are wrapped in UnexpectedException.
             ref.invoke(this, $method_removeObjectProperty_112,
-                    new Object[] { objectProperty }, 8562020026125038827L);
+                    new Object[] { objectProperty }, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2149,7 +2149,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removePrompt_114, new Object[] { prompt },
-                    4878571439251676625L);
+                    531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2165,7 +2165,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removePropertySet_115,
-                    new Object[] { propertySet }, -1762761268643204279L);
+                    new Object[] { propertySet }, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2181,7 +2181,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeResponsibleParty_116,
-                    new Object[] { responsibleParty }, 4830765569045425021L);
+                    new Object[] { responsibleParty }, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2197,7 +2197,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeSetProperty_117,
-                    new Object[] { property }, 7471456523406930938L);
+                    new Object[] { property }, -8643660752146423180L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2213,7 +2213,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_removeUsedByPrototype_118,
-                    new Object[] { usedByPrototype }, -4720865520760467769L);
+                    new Object[] { usedByPrototype }, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2427,7 +2427,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             // whatever marshalled form RMI produces for that object, not the caller's local
             // instance.
             ref.invoke(this, $method_setOwningObject_132, new Object[] { owner },
-                    -8352711254726574020L);
+                    -7299111641428862460L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2446,7 +2446,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             // The identity goes first and the permission second, matching the parameter order of
             // the remote setPermission.
             ref.invoke(this, $method_setPermission_133, new Object[] { identity,
-                    permission }, 3407969378909405818L);
+                    permission }, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2462,7 +2462,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setPrimaryPropertyGroup_134,
-                    new Object[] { primaryGroup }, 6416565585152718577L);
+                    new Object[] { primaryGroup }, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2478,7 +2478,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setPrompt_135, new Object[] { prompt },
-                    -3546965409003434592L);
+                    -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2531,7 +2531,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws IllegalStateException, RemoteException {
         try {
             ref.invoke(this, $method_setRepository_138, new Object[] { repository },
-                    -590793409437549854L);
+                    120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2577,7 +2577,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setUsingPrototype_141,
-                    new Object[] { usingPrototype }, -8365965686737243589L);
+                    new Object[] { usingPrototype }, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2596,7 +2596,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             // throws ClassCastException inside the try. That exception is a RuntimeException, so
             // it is rethrown as-is and not wrapped.
             Object $result = ref.invoke(this, $method_startTransaction_142, null,
-                    -689457942801763159L);
+                    5812944659680767189L);
             return ((MetadataInterface) ($result));
         } catch (RuntimeException e) {
             throw e;
@@ -2637,7 +2637,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             throws RemoteException {
         try {
             ref.invoke(this, $method_transactionEvent_144,
-                    new Object[] { txnObject }, 8887735454357848532L);
+                    new Object[] { txnObject }, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2685,7 +2685,7 @@ public final class OMRPropertySet_Stub extends RemoteStub implements PropertySet
             // The property bag is serialized and sent whole. Changes made to it afterwards are not
             // seen by the remote object.
             ref.invoke(this, $method_updateFromBag_147,
-                    new Object[] { propertyBag }, 662849026219986492L);
+                    new Object[] { propertyBag }, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

@@ -294,7 +294,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -1959013048160515739L);
+	    ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -8847387435231327470L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -336,7 +336,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addCustomizer(SoftwareComponentInterface component) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addCustomizer_4, new Object[] { component }, 6651196199055371491L);
+	    ref.invoke(this, $method_addCustomizer_4, new Object[] { component }, -4789392773673480912L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -350,7 +350,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addDocument_5, new Object[] { document }, -8602279291696268165L);
+	    ref.invoke(this, $method_addDocument_5, new Object[] { document }, 4822487155378549369L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -364,7 +364,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addEditor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addEditor_6, new Object[] { component }, -6542947568505508775L);
+	    ref.invoke(this, $method_addEditor_6, new Object[] { component }, 4684763783939013785L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -392,7 +392,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addGroup_8, new Object[] { group }, -4510615404322099249L);
+	    ref.invoke(this, $method_addGroup_8, new Object[] { group }, 3774210227220219229L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -406,7 +406,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addImplementor_9, new Object[] { component }, 3671917689200591261L);
+	    ref.invoke(this, $method_addImplementor_9, new Object[] { component }, 1741872414616178972L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -434,7 +434,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addObjectProperty_11, new Object[] { property }, -201275909706460916L);
+	    ref.invoke(this, $method_addObjectProperty_11, new Object[] { property }, 3147741962029631144L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -483,7 +483,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addProcessorInterface_14, new Object[] { name, processor }, 765618523448401727L);
+	    ref.invoke(this, $method_addProcessorInterface_14, new Object[] { name, processor }, -8419658830691266743L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -497,7 +497,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addPrompt_15, new Object[] { prompt }, 2387313239210872053L);
+	    ref.invoke(this, $method_addPrompt_15, new Object[] { prompt }, -5621238586262955824L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -511,7 +511,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addPropertySet_16, new Object[] { propertySet }, -5307732752993837446L);
+	    ref.invoke(this, $method_addPropertySet_16, new Object[] { propertySet }, 5613244649059673661L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -525,7 +525,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addRemark_17, new Object[] { remark }, 1300461909816599354L);
+	    ref.invoke(this, $method_addRemark_17, new Object[] { remark }, -2623873714300352524L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -539,7 +539,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility }, -4792776271873261033L);
+	    ref.invoke(this, $method_addResponsibleParty_18, new Object[] { responsibility }, -2543694365363642190L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -557,7 +557,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
      */
     public void addTransactionListener(MetadataInterface listener) throws RemoteException {
 	try {
-	    ref.invoke(this, $method_addTransactionListener_19, new Object[] { listener }, -6511777332369908940L);
+	    ref.invoke(this, $method_addTransactionListener_19, new Object[] { listener }, 886476503012509840L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -569,7 +569,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { prototype }, -56984416780417172L);
+	    ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { prototype }, -7334246136105475606L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -583,7 +583,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public void addValidator(SoftwareComponentInterface component) throws ServiceException, RemoteException {
 	try {
-	    ref.invoke(this, $method_addValidator_21, new Object[] { component }, 7151858028633320439L);
+	    ref.invoke(this, $method_addValidator_21, new Object[] { component }, 8906041794917089451L);
 	} catch (RuntimeException e) {
 	    throw e;
 	} catch (RemoteException e) {
@@ -664,7 +664,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 	try {
 	    // The remote result comes back as Object and is cast here; a server returning another type
 	    // surfaces as ClassCastException, a RuntimeException rethrown unchanged below.
-	    Object result = ref.invoke(this, $method_copyTo_25, new Object[] { folder, name }, -8693026299199155888L);
+	    Object result = ref.invoke(this, $method_copyTo_25, new Object[] { folder, name }, 6772617554510660057L);
 	    return (MetadataInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -787,7 +787,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public PropertyGroupInterface getAssociatedPropertyGroup() throws ServiceException, RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getAssociatedPropertyGroup_33, null, 758498430208095683L);
+	    Object result = ref.invoke(this, $method_getAssociatedPropertyGroup_33, null, 5662181020197347659L);
 	    return (PropertyGroupInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -838,7 +838,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public TextStoreInterface getConfigurationText() throws ServiceException, RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getConfigurationText_36, null, 8498543371144560661L);
+	    Object result = ref.invoke(this, $method_getConfigurationText_36, null, 7080461611687702683L);
 	    return (TextStoreInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -853,7 +853,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 	try {
-	    Object result = ref.invoke(this, $method_getContainer_37, null, 3548151657593238510L);
+	    Object result = ref.invoke(this, $method_getContainer_37, null, -8081904522636727050L);
 	    return (PublicObjectContainerInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1312,7 +1312,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public FolderInterface getParent()
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getParent_64, null, -2900055588143422843L);
+      Object $result = ref.invoke(this, $method_getParent_64, null, -5999348778138833175L);
       return ((FolderInterface) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1381,7 +1381,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public PathUrl getPathUrl()
     throws ServiceException, IllegalStateException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPathUrl_68, null, -5852690016123371910L);
+      Object $result = ref.invoke(this, $method_getPathUrl_68, null, -8990921028060625775L);
       return ((PathUrl) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1400,7 +1400,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public PathUrl getPathUrl(String path)
     throws ServiceException, IllegalStateException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPathUrl_69, new java.lang.Object[] {path}, 1313704443948581275L);
+      Object $result = ref.invoke(this, $method_getPathUrl_69, new java.lang.Object[] {path}, 8182582069456259985L);
       return ((PathUrl) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1434,7 +1434,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public PermissionInterface getPermission(IdentityInterface param_IdentityInterface_1, PermissionInterface param_PermissionInterface_2)
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPermission_71, new java.lang.Object[] {param_IdentityInterface_1, param_PermissionInterface_2}, -3552837499407280324L);
+      Object $result = ref.invoke(this, $method_getPermission_71, new java.lang.Object[] {param_IdentityInterface_1, param_PermissionInterface_2}, -8612590569786759687L);
       return ((PermissionInterface) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1453,7 +1453,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public List getPermissions(IdentityInterface param_IdentityInterface_1)
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPermissions_72, new java.lang.Object[] {param_IdentityInterface_1}, -1111078348527248939L);
+      Object $result = ref.invoke(this, $method_getPermissions_72, new java.lang.Object[] {param_IdentityInterface_1}, 9174372858524116805L);
       return ((List) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1473,7 +1473,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     throws ServiceException, RemoteException  {
     try {
       // Two elements, identity then array, in the same order as the parameters of handle 73.
-      Object $result = ref.invoke(this, $method_getPermissions_73, new java.lang.Object[] {param_IdentityInterface_1, param_arrayOf_String_2}, 2644692351012011472L);
+      Object $result = ref.invoke(this, $method_getPermissions_73, new java.lang.Object[] {param_IdentityInterface_1, param_arrayOf_String_2}, 1467122482621036163L);
       return ((List) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1503,7 +1503,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public PropertyGroupInterface getPrimaryPropertyGroup()
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_75, null, 2631389917080472673L);
+      Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_75, null, -8221239679697376077L);
       return ((PropertyGroupInterface) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1523,7 +1523,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public ProcessorInterface getProcessorInterface(String param_String_1)
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getProcessorInterface_76, new java.lang.Object[] {param_String_1}, -7455685152787409860L);
+      Object $result = ref.invoke(this, $method_getProcessorInterface_76, new java.lang.Object[] {param_String_1}, 803625468217054639L);
       return ((ProcessorInterface) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1538,7 +1538,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public BaseOMRPromptInterface getPrompt()
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPrompt_77, null, -8198014781657294358L);
+      Object $result = ref.invoke(this, $method_getPrompt_77, null, -254650822067647184L);
       return ((BaseOMRPromptInterface) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1568,7 +1568,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
   public PropertyBagInterface getPropertyBag()
     throws ServiceException, RemoteException  {
     try {
-      Object $result = ref.invoke(this, $method_getPropertyBag_79, null, -8497447935041176273L);
+      Object $result = ref.invoke(this, $method_getPropertyBag_79, null, -8895282352666817743L);
       return ((PropertyBagInterface) ($result));
     } catch (RuntimeException e) {
       throw e;
@@ -1660,7 +1660,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
      */
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getRepository_84, null, -111660984176700213L);
+            Object result = this.ref.invoke(this, $method_getRepository_84, null, -7853536929140648424L);
             return ((RepositoryInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -1751,7 +1751,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     public TextStoreInterface getStoredConfiguration() throws ServiceException,
             RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getStoredConfiguration_90, null, -8577599646904184747L);
+            Object result = this.ref.invoke(this, $method_getStoredConfiguration_90, null, 8631314870276802984L);
             return ((TextStoreInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -1793,7 +1793,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     public TypeDescriptorInterface getTypeDescriptor()
             throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getTypeDescriptor_93, null, -976193137741915495L);
+            Object result = this.ref.invoke(this, $method_getTypeDescriptor_93, null, 5399179324629519242L);
             return ((TypeDescriptorInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -1808,7 +1808,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getUsageVersion_94, null, 2479627007455517193L);
+            Object result = this.ref.invoke(this, $method_getUsageVersion_94, null, -3157196169784891574L);
             return ((UsageVersion) result);
         } catch (RuntimeException e) {
             throw e;
@@ -1836,7 +1836,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getUsingPrototype_96, null, 5007665736335369826L);
+            Object result = this.ref.invoke(this, $method_getUsingPrototype_96, null, 386345585017377701L);
             return ((MetadataInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -1884,7 +1884,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             // The parameter is wrapped in a one-element array in declaration order, and the server
             // side unpacks it in that same order.
             Object result = this.ref.invoke(this, $method_getVersion_99, new Object[] { $param_String_1 },
-                    -7387317183264214761L);
+                    -3946630260179826853L);
             return ((MetadataInterface) result);
         } catch (RuntimeException e) {
             throw e;
@@ -2073,7 +2073,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             // The folder argument is marshalled to the server. What arrives there is either a
             // serialized copy or a remote reference, depending on the argument's own type, not on
             // this stub.
-            this.ref.invoke(this, $method_moveTo_111, new Object[] { $param_Folder_1 }, 7580459055171175779L);
+            this.ref.invoke(this, $method_moveTo_111, new Object[] { $param_Folder_1 }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2122,7 +2122,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removeAccessControl_114, new Object[] { $param_AccessControlEntry_1 },
-                    -1862049023385373997L);
+                    -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2138,7 +2138,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removeCustomizer_115, new Object[] { $param_SoftwareComponent_1 },
-                    4271238099545113742L);
+                    -4534193307392513505L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2153,7 +2153,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     public void removeDocument(DocumentInterface $param_Document_1)
             throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_removeDocument_116, new Object[] { $param_Document_1 }, -626157738803042824L);
+            this.ref.invoke(this, $method_removeDocument_116, new Object[] { $param_Document_1 }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2169,7 +2169,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removeEditor_117, new Object[] { $param_SoftwareComponent_1 },
-                    2038915891072943066L);
+                    -2491137549861880940L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2198,7 +2198,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     public void removeGroup(GroupInterface $param_Group_1) throws ServiceException,
             RemoteException {
         try {
-            this.ref.invoke(this, $method_removeGroup_119, new Object[] { $param_Group_1 }, -3683212088916611931L);
+            this.ref.invoke(this, $method_removeGroup_119, new Object[] { $param_Group_1 }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2214,7 +2214,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removeImplementor_120, new Object[] { $param_SoftwareComponent_1 },
-                    -4242807329324674108L);
+                    -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2246,7 +2246,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removeObjectProperty_122, new Object[] { $param_Property_1 },
-                    8562020026125038827L);
+                    -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2285,7 +2285,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removePrompt_124, new Object[] { $param_BaseOMRPrompt_1 },
-                    4878571439251676625L);
+                    531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2301,7 +2301,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, $method_removePropertySet_125, new Object[] { $param_PropertySet_1 },
-                    -1762761268643204279L);
+                    6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2323,7 +2323,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
             // The long literal is the RMI method hash for removeResponsibleParty(Responsibility).
             // The server uses it to pick the method, so it must change whenever the name or
             // parameter types change.
-            this.ref.invoke(this, OMRProperty_Stub.$method_removeResponsibleParty_126, new Object[] { responsibility }, 4830765569045425021L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_removeResponsibleParty_126, new Object[] { responsibility }, -1354786829323652222L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2342,7 +2342,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
         try {
             // The argument travels as a one-element array in declaration order. A null prototype
             // is sent as null; the stub itself does no checking.
-            this.ref.invoke(this, OMRProperty_Stub.$method_removeUsedByPrototype_127, new Object[] { prototype }, -4720865520760467769L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_removeUsedByPrototype_127, new Object[] { prototype }, 2762497933218791917L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2356,7 +2356,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void removeValidator(final SoftwareComponentInterface validator) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_removeValidator_128, new Object[] { validator }, 4989794730937360456L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_removeValidator_128, new Object[] { validator }, 2489041412612312689L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2386,7 +2386,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void setAssociatedPropertyGroup(final PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setAssociatedPropertyGroup_130, new Object[] { propertyGroup }, 1678430655765700722L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setAssociatedPropertyGroup_130, new Object[] { propertyGroup }, -6617062660690295143L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2432,7 +2432,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void setConfigurationText(final TextStoreInterface configurationText) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setConfigurationText_133, new Object[] { configurationText }, 5170012142837339513L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setConfigurationText_133, new Object[] { configurationText }, -6961870611347887084L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2703,7 +2703,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     @Override
     public void setPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setPermission_150, new Object[] { identity, permission }, 3407969378909405818L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setPermission_150, new Object[] { identity, permission }, -2638986286967711250L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2717,7 +2717,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void setPrimaryPropertyGroup(final PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setPrimaryPropertyGroup_151, new Object[] { propertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setPrimaryPropertyGroup_151, new Object[] { propertyGroup }, 5357499094413990366L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2731,7 +2731,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void setPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setPrompt_152, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setPrompt_152, new Object[] { prompt }, -7486118938728724040L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2775,7 +2775,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     @Override
     public void setRepository(final RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setRepository_155, new Object[] { repository }, -590793409437549854L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setRepository_155, new Object[] { repository }, 120275404863820594L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2807,7 +2807,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void setStoredConfiguration(final TextStoreInterface storedConfiguration) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setStoredConfiguration_157, new Object[] { storedConfiguration }, -2241644164622145123L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setStoredConfiguration_157, new Object[] { storedConfiguration }, 2875679288232408714L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2835,7 +2835,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
 
     public void setUsingPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_setUsingPrototype_159, new Object[] { prototype }, -8365965686737243589L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_setUsingPrototype_159, new Object[] { prototype }, 8836526354904243383L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2870,7 +2870,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
         try {
             // The returned MetadataInterface may be a stub for a remote object rather than a local
             // copy; this code does not decide which.
-            final Object $result = this.ref.invoke(this, OMRProperty_Stub.$method_startTransaction_161, null, -689457942801763159L);
+            final Object $result = this.ref.invoke(this, OMRProperty_Stub.$method_startTransaction_161, null, 5812944659680767189L);
             // A null result passes through the cast and is returned as null.
             return (MetadataInterface) $result;
         } catch (final RuntimeException e) {
@@ -2912,7 +2912,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     @Override
     public void transactionEvent(final MetadataInterface transaction) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_transactionEvent_163, new Object[] { transaction }, 8887735454357848532L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_transactionEvent_163, new Object[] { transaction }, -76357989635253374L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {
@@ -2963,7 +2963,7 @@ public final class OMRProperty_Stub extends RemoteStub implements PropertyInterf
     @Override
     public void updateFromBag(final PropertyBagInterface bag) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRProperty_Stub.$method_updateFromBag_166, new Object[] { bag }, 662849026219986492L);
+            this.ref.invoke(this, OMRProperty_Stub.$method_updateFromBag_166, new Object[] { bag }, 7833742152936447566L);
         } catch (final RuntimeException e) {
             throw e;
         } catch (final RemoteException e) {

@@ -432,7 +432,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
         try {
             // The argument is marshalled to the server. Whether a copy or a remote reference
             // arrives depends on how the argument type is exported.
-            this.ref.invoke(this, OMRPrototype_Stub.addAccessControlMethod, new Object[] { accessControl }, -1959013048160515739L);
+            this.ref.invoke(this, OMRPrototype_Stub.addAccessControlMethod, new Object[] { accessControl }, -8847387435231327470L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -450,7 +450,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addAssociation(final AssociationPropertyInterface association) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addAssociationMethod, new Object[] { association }, 1781001311238201824L);
+            this.ref.invoke(this, OMRPrototype_Stub.addAssociationMethod, new Object[] { association }, -1673762123790740035L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -506,7 +506,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addDocument(final DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addDocumentMethod, new Object[] { document }, -8602279291696268165L);
+            this.ref.invoke(this, OMRPrototype_Stub.addDocumentMethod, new Object[] { document }, 4822487155378549369L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -542,7 +542,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addGroup(final GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addGroupMethod, new Object[] { group }, -4510615404322099249L);
+            this.ref.invoke(this, OMRPrototype_Stub.addGroupMethod, new Object[] { group }, 3774210227220219229L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -560,7 +560,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addImplementor(final SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addImplementorMethod, new Object[] { implementor }, 3671917689200591261L);
+            this.ref.invoke(this, OMRPrototype_Stub.addImplementorMethod, new Object[] { implementor }, 1741872414616178972L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -596,7 +596,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addObjectPropertyMethod, new Object[] { property }, -201275909706460916L);
+            this.ref.invoke(this, OMRPrototype_Stub.addObjectPropertyMethod, new Object[] { property }, 3147741962029631144L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -652,7 +652,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addProcessorInterface(final String objectType, final ProcessorInterface processorInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addProcessorInterfaceMethod, new Object[] { objectType, processorInterface }, 765618523448401727L);
+            this.ref.invoke(this, OMRPrototype_Stub.addProcessorInterfaceMethod, new Object[] { objectType, processorInterface }, -8419658830691266743L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -670,7 +670,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addPromptMethod, new Object[] { prompt }, 2387313239210872053L);
+            this.ref.invoke(this, OMRPrototype_Stub.addPromptMethod, new Object[] { prompt }, -5621238586262955824L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -688,7 +688,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addPropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addPropertySetMethod, new Object[] { propertySet }, -5307732752993837446L);
+            this.ref.invoke(this, OMRPrototype_Stub.addPropertySetMethod, new Object[] { propertySet }, 5613244649059673661L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -706,7 +706,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addPrototypeProperty(final PrototypePropertyInterface prototypeProperty) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addPrototypePropertyMethod, new Object[] { prototypeProperty }, 7521033125950748303L);
+            this.ref.invoke(this, OMRPrototype_Stub.addPrototypePropertyMethod, new Object[] { prototypeProperty }, -180143691391004129L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -724,7 +724,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addRemark(final RemarksInterface remark) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addRemarkMethod, new Object[] { remark }, 1300461909816599354L);
+            this.ref.invoke(this, OMRPrototype_Stub.addRemarkMethod, new Object[] { remark }, -2623873714300352524L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -742,7 +742,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addResponsiblePartyMethod, new Object[] { responsibility }, -4792776271873261033L);
+            this.ref.invoke(this, OMRPrototype_Stub.addResponsiblePartyMethod, new Object[] { responsibility }, -2543694365363642190L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -764,7 +764,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
      */
     public final void addTransactionListener(final MetadataInterface listener) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addTransactionListenerMethod, new Object[] { listener }, -6511777332369908940L);
+            this.ref.invoke(this, OMRPrototype_Stub.addTransactionListenerMethod, new Object[] { listener }, 886476503012509840L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -779,7 +779,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void addUsedByPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.addUsedByPrototypeMethod, new Object[] { prototype }, -56984416780417172L);
+            this.ref.invoke(this, OMRPrototype_Stub.addUsedByPrototypeMethod, new Object[] { prototype }, -7334246136105475606L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -868,7 +868,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
             // The returned value is cast to the declared return type. A result of another type
             // fails here with ClassCastException, which the RuntimeException clause rethrows
             // unchanged.
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.copyToMethod, new Object[] { folder, url }, -8693026299199155888L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.copyToMethod, new Object[] { folder, url }, 6772617554510660057L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException e) {
@@ -1057,7 +1057,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getContainerMethod, null, 3548151657593238510L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getContainerMethod, null, -8081904522636727050L);
             return (PublicObjectContainerInterface)result;
         }
         catch (RuntimeException e) {
@@ -1413,7 +1413,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getParentMethod, null, -2900055588143422843L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getParentMethod, null, -5999348778138833175L);
             return (FolderInterface)result;
         }
         catch (RuntimeException e) {
@@ -1489,7 +1489,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPathUrlMethod, null, -5852690016123371910L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPathUrlMethod, null, -8990921028060625775L);
             return (PathUrl)result;
         }
         catch (RuntimeException e) {
@@ -1510,7 +1510,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
         try {
             // This overload passes its metadataType argument with the Method for
             // getPathUrl(String) and its own hash.
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPathUrlForPathMethod, new Object[] { metadataType }, 1313704443948581275L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPathUrlForPathMethod, new Object[] { metadataType }, 8182582069456259985L);
             return (PathUrl)result;
         }
         catch (RuntimeException e) {
@@ -1548,7 +1548,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPermissionMethod, new Object[] { identity, permission }, -3552837499407280324L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPermissionMethod, new Object[] { identity, permission }, -8612590569786759687L);
             return (PermissionInterface)result;
         }
         catch (RuntimeException e) {
@@ -1567,7 +1567,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPermissionsMethod, new Object[] { identity }, -1111078348527248939L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPermissionsMethod, new Object[] { identity }, 9174372858524116805L);
             return (List)result;
         }
         catch (RuntimeException e) {
@@ -1588,7 +1588,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
         try {
             // The String[] is sent as one element of the argument array, not spread into separate
             // arguments.
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPermissionsWithNamesMethod, new Object[] { identity, propertyNames }, 2644692351012011472L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPermissionsWithNamesMethod, new Object[] { identity, propertyNames }, 1467122482621036163L);
             return (List)result;
         }
         catch (RuntimeException e) {
@@ -1626,7 +1626,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
             return (PropertyGroupInterface)result;
         }
         catch (RuntimeException e) {
@@ -1645,7 +1645,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final ProcessorInterface getProcessorInterface(final String context) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getProcessorInterfaceMethod, new Object[] { context }, -7455685152787409860L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getProcessorInterfaceMethod, new Object[] { context }, 803625468217054639L);
             return (ProcessorInterface)result;
         }
         catch (RuntimeException e) {
@@ -1664,7 +1664,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPromptMethod, null, -8198014781657294358L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPromptMethod, null, -254650822067647184L);
             return (BaseOMRPromptInterface)result;
         }
         catch (RuntimeException e) {
@@ -1702,7 +1702,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPropertyBagMethod, null, -8497447935041176273L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getPropertyBagMethod, null, -8895282352666817743L);
             return (PropertyBagInterface)result;
         }
         catch (RuntimeException e) {
@@ -1813,7 +1813,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final RepositoryInterface getRepository() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getRepositoryMethod, null, -111660984176700213L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getRepositoryMethod, null, -7853536929140648424L);
             return (RepositoryInterface)result;
         }
         catch (RuntimeException e) {
@@ -1932,7 +1932,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getTypeDescriptorMethod, null, -976193137741915495L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getTypeDescriptorMethod, null, 5399179324629519242L);
             return (TypeDescriptorInterface)result;
         }
         catch (RuntimeException e) {
@@ -1951,7 +1951,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final UsageVersion getUsageVersion() throws RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getUsageVersionMethod, null, 2479627007455517193L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getUsageVersionMethod, null, -3157196169784891574L);
             return (UsageVersion)result;
         }
         catch (RuntimeException e) {
@@ -1986,7 +1986,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getUsingPrototypeMethod, null, 5007665736335369826L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getUsingPrototypeMethod, null, 386345585017377701L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException e) {
@@ -2005,7 +2005,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final MetadataInterface getVersion(final String versionName) throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getVersionMethod, new Object[] { versionName }, -7387317183264214761L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.getVersionMethod, new Object[] { versionName }, -3946630260179826853L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException e) {
@@ -2200,7 +2200,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void moveTo(final FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.moveToMethod, new Object[] { folder }, 7580459055171175779L);
+            this.ref.invoke(this, OMRPrototype_Stub.moveToMethod, new Object[] { folder }, -2034902831626191285L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2256,7 +2256,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeAccessControl(final AccessControlEntryInterface accessControl) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeAccessControlMethod, new Object[] { accessControl }, -1862049023385373997L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeAccessControlMethod, new Object[] { accessControl }, -1527077961722529729L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2274,7 +2274,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeAssociation(final AssociationPropertyInterface association) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeAssociationMethod, new Object[] { association }, -2177237728752360645L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeAssociationMethod, new Object[] { association }, -6315002024105396822L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2292,7 +2292,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeDocument(final DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeDocumentMethod, new Object[] { document }, -626157738803042824L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeDocumentMethod, new Object[] { document }, -8852048399202075089L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2328,7 +2328,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeGroup(final GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeGroupMethod, new Object[] { group }, -3683212088916611931L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeGroupMethod, new Object[] { group }, -3912787000550096482L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2346,7 +2346,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeImplementor(final SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeImplementorMethod, new Object[] { implementor }, -4242807329324674108L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeImplementorMethod, new Object[] { implementor }, -1666983456099424359L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2379,7 +2379,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeObjectPropertyMethod, new Object[] { property }, 8562020026125038827L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeObjectPropertyMethod, new Object[] { property }, -2621398246677781241L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2415,7 +2415,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removePrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removePromptMethod, new Object[] { prompt }, 4878571439251676625L);
+            this.ref.invoke(this, OMRPrototype_Stub.removePromptMethod, new Object[] { prompt }, 531244550902390795L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2433,7 +2433,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removePropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removePropertySetMethod, new Object[] { propertySet }, -1762761268643204279L);
+            this.ref.invoke(this, OMRPrototype_Stub.removePropertySetMethod, new Object[] { propertySet }, 6915855289119908557L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2451,7 +2451,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removePrototypeProperty(final PrototypePropertyInterface prototypeProperty) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removePrototypePropertyMethod, new Object[] { prototypeProperty }, -7870773436554504750L);
+            this.ref.invoke(this, OMRPrototype_Stub.removePrototypePropertyMethod, new Object[] { prototypeProperty }, 328156047844914517L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2469,7 +2469,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeResponsiblePartyMethod, new Object[] { responsibility }, 4830765569045425021L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeResponsiblePartyMethod, new Object[] { responsibility }, -1354786829323652222L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2487,7 +2487,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void removeUsedByPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.removeUsedByPrototypeMethod, new Object[] { prototype }, -4720865520760467769L);
+            this.ref.invoke(this, OMRPrototype_Stub.removeUsedByPrototypeMethod, new Object[] { prototype }, 2762497933218791917L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2727,7 +2727,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void setPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.setPermissionMethod, new Object[] { identity, permission }, 3407969378909405818L);
+            this.ref.invoke(this, OMRPrototype_Stub.setPermissionMethod, new Object[] { identity, permission }, -2638986286967711250L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2745,7 +2745,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void setPrimaryPropertyGroup(final PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.setPrimaryPropertyGroupMethod, new Object[] { propertyGroup }, 6416565585152718577L);
+            this.ref.invoke(this, OMRPrototype_Stub.setPrimaryPropertyGroupMethod, new Object[] { propertyGroup }, 5357499094413990366L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2763,7 +2763,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void setPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.setPromptMethod, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, OMRPrototype_Stub.setPromptMethod, new Object[] { prompt }, -7486118938728724040L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2817,7 +2817,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void setRepository(final RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.setRepositoryMethod, new Object[] { repository }, -590793409437549854L);
+            this.ref.invoke(this, OMRPrototype_Stub.setRepositoryMethod, new Object[] { repository }, 120275404863820594L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2832,7 +2832,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void setUsingPrototype(final MetadataInterface prototype) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.setUsingPrototypeMethod, new Object[] { prototype }, -8365965686737243589L);
+            this.ref.invoke(this, OMRPrototype_Stub.setUsingPrototypeMethod, new Object[] { prototype }, 8836526354904243383L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2850,7 +2850,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            final Object result = this.ref.invoke(this, OMRPrototype_Stub.startTransactionMethod, null, -689457942801763159L);
+            final Object result = this.ref.invoke(this, OMRPrototype_Stub.startTransactionMethod, null, 5812944659680767189L);
             return (MetadataInterface)result;
         }
         catch (RuntimeException e) {
@@ -2887,7 +2887,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void transactionEvent(final MetadataInterface metadata) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.transactionEventMethod, new Object[] { metadata }, 8887735454357848532L);
+            this.ref.invoke(this, OMRPrototype_Stub.transactionEventMethod, new Object[] { metadata }, -76357989635253374L);
         }
         catch (RuntimeException e) {
             throw e;
@@ -2938,7 +2938,7 @@ public final class OMRPrototype_Stub extends RemoteStub implements PrototypeInte
 
     public final void updateFromBag(final PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRPrototype_Stub.updateFromBagMethod, new Object[] { propertyBag }, 662849026219986492L);
+            this.ref.invoke(this, OMRPrototype_Stub.updateFromBagMethod, new Object[] { propertyBag }, 7833742152936447566L);
         }
         catch (RuntimeException e) {
             throw e;

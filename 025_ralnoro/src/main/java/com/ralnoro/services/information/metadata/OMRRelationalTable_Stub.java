@@ -352,7 +352,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -1959013048160515739L);
+         ref.invoke(this, $method_addAccessControl_1, new Object[]{entry}, -8847387435231327470L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -394,7 +394,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addColumn(ColumnInterface column) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addColumn_4, new Object[]{column}, 3150257241123914159L);
+         ref.invoke(this, $method_addColumn_4, new Object[]{column}, -6349863503630418604L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -408,7 +408,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addColumnAt(ColumnInterface column, int index) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addColumnAt_5, new Object[]{column, new Integer(index)}, 236828684024729807L);
+         ref.invoke(this, $method_addColumnAt_5, new Object[]{column, new Integer(index)}, 3160368268079891835L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -422,7 +422,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addDocument_7, new Object[]{document}, -8602279291696268165L);
+         ref.invoke(this, $method_addDocument_7, new Object[]{document}, 4822487155378549369L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -450,7 +450,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addGroup_10, new Object[]{group}, -4510615404322099249L);
+         ref.invoke(this, $method_addGroup_10, new Object[]{group}, 3774210227220219229L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -464,7 +464,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addImplementor(SoftwareComponentInterface component) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addImplementor_11, new Object[]{component}, 3671917689200591261L);
+         ref.invoke(this, $method_addImplementor_11, new Object[]{component}, 1741872414616178972L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -492,7 +492,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addObjectProperty_15, new Object[]{property}, -201275909706460916L);
+         ref.invoke(this, $method_addObjectProperty_15, new Object[]{property}, 3147741962029631144L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -534,7 +534,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addProcessorInterface(String name, ProcessorInterface processor) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addProcessorInterface_19, new Object[]{name, processor}, 765618523448401727L);
+         ref.invoke(this, $method_addProcessorInterface_19, new Object[]{name, processor}, -8419658830691266743L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -548,7 +548,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addPrompt_20, new Object[]{prompt}, 2387313239210872053L);
+         ref.invoke(this, $method_addPrompt_20, new Object[]{prompt}, -5621238586262955824L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -562,7 +562,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addPropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addPropertySet_21, new Object[]{propertySet}, -5307732752993837446L);
+         ref.invoke(this, $method_addPropertySet_21, new Object[]{propertySet}, 5613244649059673661L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -576,7 +576,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addRemark_22, new Object[]{remark}, 1300461909816599354L);
+         ref.invoke(this, $method_addRemark_22, new Object[]{remark}, -2623873714300352524L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -590,7 +590,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addResponsibleParty_23, new Object[]{responsibility}, -4792776271873261033L);
+         ref.invoke(this, $method_addResponsibleParty_23, new Object[]{responsibility}, -2543694365363642190L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -604,7 +604,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addRole(DataTableRoleInterface role) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addRole_24, new Object[]{role}, 3092995566242560423L);
+         ref.invoke(this, $method_addRole_24, new Object[]{role}, -5821331641843197483L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -632,7 +632,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addTransactionListener(MetadataInterface listener) throws RemoteException {
       try {
-         ref.invoke(this, $method_addTransactionListener_26, new Object[]{listener}, -6511777332369908940L);
+         ref.invoke(this, $method_addTransactionListener_26, new Object[]{listener}, 886476503012509840L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -644,7 +644,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public void addUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
       try {
-         ref.invoke(this, $method_addUsedByPrototype_28, new Object[]{prototype}, -56984416780417172L);
+         ref.invoke(this, $method_addUsedByPrototype_28, new Object[]{prototype}, -7334246136105475606L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -708,7 +708,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public MetadataInterface copyTo(FolderInterface folder, String name) throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_copyTo_32, new Object[]{folder, name}, -8693026299199155888L);
+         Object result = this.ref.invoke(this, $method_copyTo_32, new Object[]{folder, name}, 6772617554510660057L);
          return (MetadataInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -852,7 +852,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
-         Object result = this.ref.invoke(this, $method_getContainer_44, (Object[])null, 3548151657593238510L);
+         Object result = this.ref.invoke(this, $method_getContainer_44, (Object[])null, -8081904522636727050L);
          return (PublicObjectContainerInterface)result;
       } catch (RuntimeException e) {
          throw e;
@@ -1129,7 +1129,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getParent_69, null, -2900055588143422843L);
+            Object $result = ref.invoke(this, $method_getParent_69, null, -5999348778138833175L);
             return (FolderInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1189,7 +1189,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPathUrl_73, null, -5852690016123371910L);
+            Object $result = ref.invoke(this, $method_getPathUrl_73, null, -8990921028060625775L);
             return (PathUrl) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1220,7 +1220,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
     public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission)
             throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPermission_75, new Object[] { identity, permission }, -3552837499407280324L);
+            Object $result = ref.invoke(this, $method_getPermission_75, new Object[] { identity, permission }, -8612590569786759687L);
             return (PermissionInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1235,7 +1235,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_76, new Object[] { identity }, -1111078348527248939L);
+            Object $result = ref.invoke(this, $method_getPermissions_76, new Object[] { identity }, 9174372858524116805L);
             return (List) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1250,7 +1250,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public List getPermissions(IdentityInterface identity, String[] permissionNames) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPermissions_77, new Object[] { identity, permissionNames }, 2644692351012011472L);
+            Object $result = ref.invoke(this, $method_getPermissions_77, new Object[] { identity, permissionNames }, 1467122482621036163L);
             return (List) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1280,7 +1280,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_80, null, 2631389917080472673L);
+            Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_80, null, -8221239679697376077L);
             return (PropertyGroupInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1295,7 +1295,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public ProcessorInterface getProcessorInterface(String value) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getProcessorInterface_81, new Object[] { value }, -7455685152787409860L);
+            Object $result = ref.invoke(this, $method_getProcessorInterface_81, new Object[] { value }, 803625468217054639L);
             return (ProcessorInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1310,7 +1310,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPrompt_82, null, -8198014781657294358L);
+            Object $result = ref.invoke(this, $method_getPrompt_82, null, -254650822067647184L);
             return (BaseOMRPromptInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1340,7 +1340,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getPropertyBag_84, null, -8497447935041176273L);
+            Object $result = ref.invoke(this, $method_getPropertyBag_84, null, -8895282352666817743L);
             return (PropertyBagInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1413,7 +1413,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getRepository_89, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_89, null, -7853536929140648424L);
             return (RepositoryInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1482,7 +1482,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public RelationalSchemaInterface getSchema() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getSchema_94, null, -165338648191084043L);
+            Object $result = ref.invoke(this, $method_getSchema_94, null, 5938486990807835496L);
             return (RelationalSchemaInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1581,7 +1581,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_101, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_101, null, 5399179324629519242L);
             return (TypeDescriptorInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -1598,7 +1598,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws java.rmi.RemoteException
   {
     try {
-      Object $result = super.ref.invoke(this, $method_getUsageVersion_103, null, 2479627007455517193L);
+      Object $result = super.ref.invoke(this, $method_getUsageVersion_103, null, -3157196169784891574L);
       return ((UsageVersion)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -1630,7 +1630,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      Object $result = super.ref.invoke(this, $method_getUsingPrototype_105, null, 5007665736335369826L);
+      Object $result = super.ref.invoke(this, $method_getUsingPrototype_105, null, 386345585017377701L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -1647,7 +1647,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      Object $result = super.ref.invoke(this, $method_getVersion_106, new java.lang.Object[] { $param_String_1 }, -7387317183264214761L);
+      Object $result = super.ref.invoke(this, $method_getVersion_106, new java.lang.Object[] { $param_String_1 }, -3946630260179826853L);
       return ((MetadataInterface)$result);
     } catch (RuntimeException e) {
       throw e;
@@ -1819,7 +1819,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_moveTo_117, new java.lang.Object[] { $param_FolderInterface_1 }, 7580459055171175779L);
+      super.ref.invoke(this, $method_moveTo_117, new java.lang.Object[] { $param_FolderInterface_1 }, -2034902831626191285L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1868,7 +1868,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removeAccessControl_120, new java.lang.Object[] { $param_AccessControlEntryInterface_1 }, -1862049023385373997L);
+      super.ref.invoke(this, $method_removeAccessControl_120, new java.lang.Object[] { $param_AccessControlEntryInterface_1 }, -1527077961722529729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1884,7 +1884,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removeColumn_122, new java.lang.Object[] { $param_ColumnInterface_1 }, -8435195299494702502L);
+      super.ref.invoke(this, $method_removeColumn_122, new java.lang.Object[] { $param_ColumnInterface_1 }, 4960267983103298458L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1900,7 +1900,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removeDocument_124, new java.lang.Object[] { $param_DocumentInterface_1 }, -626157738803042824L);
+      super.ref.invoke(this, $method_removeDocument_124, new java.lang.Object[] { $param_DocumentInterface_1 }, -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1932,7 +1932,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removeGroup_127, new java.lang.Object[] { $param_GroupInterface_1 }, -3683212088916611931L);
+      super.ref.invoke(this, $method_removeGroup_127, new java.lang.Object[] { $param_GroupInterface_1 }, -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1948,7 +1948,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removeImplementor_128, new java.lang.Object[] { $param_SoftwareComponentInterface_1 }, -4242807329324674108L);
+      super.ref.invoke(this, $method_removeImplementor_128, new java.lang.Object[] { $param_SoftwareComponentInterface_1 }, -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -1978,7 +1978,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removeObjectProperty_131, new java.lang.Object[] { $param_PropertyInterface_1 }, 8562020026125038827L);
+      super.ref.invoke(this, $method_removeObjectProperty_131, new java.lang.Object[] { $param_PropertyInterface_1 }, -2621398246677781241L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2010,7 +2010,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removePrompt_134, new java.lang.Object[] { $param_BaseOMRPromptInterface_1 }, 4878571439251676625L);
+      super.ref.invoke(this, $method_removePrompt_134, new java.lang.Object[] { $param_BaseOMRPromptInterface_1 }, 531244550902390795L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2026,7 +2026,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   throws ServiceException, RemoteException
   {
     try {
-      super.ref.invoke(this, $method_removePropertySet_135, new java.lang.Object[] { $param_PropertySetInterface_1 }, -1762761268643204279L);
+      super.ref.invoke(this, $method_removePropertySet_135, new java.lang.Object[] { $param_PropertySetInterface_1 }, 6915855289119908557L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2043,7 +2043,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_removeResponsibleParty_136, new Object[] { responsibility }, 4830765569045425021L);
+      ref.invoke(this, $method_removeResponsibleParty_136, new Object[] { responsibility }, -1354786829323652222L);
     }
     catch (RuntimeException e)
     {
@@ -2068,7 +2068,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_removeRole_137, new Object[] { role }, -1698387462567600665L);
+      ref.invoke(this, $method_removeRole_137, new Object[] { role }, -4236031007994509278L);
     }
     catch (RuntimeException e)
     {
@@ -2093,7 +2093,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_removeUsedByPrototype_139, new Object[] { prototype }, -4720865520760467769L);
+      ref.invoke(this, $method_removeUsedByPrototype_139, new Object[] { prototype }, 2762497933218791917L);
     }
     catch (RuntimeException e)
     {
@@ -2427,7 +2427,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_setPermission_154, new Object[] { identity, permission }, 3407969378909405818L);
+      ref.invoke(this, $method_setPermission_154, new Object[] { identity, permission }, -2638986286967711250L);
     }
     catch (RuntimeException e)
     {
@@ -2452,7 +2452,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_setPrimaryPropertyGroup_155, new Object[] { propertyGroup }, 6416565585152718577L);
+      ref.invoke(this, $method_setPrimaryPropertyGroup_155, new Object[] { propertyGroup }, 5357499094413990366L);
     }
     catch (RuntimeException e)
     {
@@ -2477,7 +2477,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_setPrompt_156, new Object[] { prompt }, -3546965409003434592L);
+      ref.invoke(this, $method_setPrompt_156, new Object[] { prompt }, -7486118938728724040L);
     }
     catch (RuntimeException e)
     {
@@ -2552,7 +2552,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_setRepository_159, new Object[] { repository }, -590793409437549854L);
+      ref.invoke(this, $method_setRepository_159, new Object[] { repository }, 120275404863820594L);
     }
     catch (RuntimeException e)
     {
@@ -2573,7 +2573,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_setSchema_160, new Object[] { schema }, 7186586139803977431L);
+      ref.invoke(this, $method_setSchema_160, new Object[] { schema }, 1780918245771116968L);
     }
     catch (RuntimeException e)
     {
@@ -2623,7 +2623,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_setUsingPrototype_162, new Object[] { prototype }, -8365965686737243589L);
+      ref.invoke(this, $method_setUsingPrototype_162, new Object[] { prototype }, 8836526354904243383L);
     }
     catch (RuntimeException e)
     {
@@ -2648,7 +2648,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      Object result = ref.invoke(this, $method_startTransaction_163, null, -689457942801763159L);
+      Object result = ref.invoke(this, $method_startTransaction_163, null, 5812944659680767189L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException e)
@@ -2696,7 +2696,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_transactionEvent_165, new Object[] { transaction }, 8887735454357848532L);
+      ref.invoke(this, $method_transactionEvent_165, new Object[] { transaction }, -76357989635253374L);
     }
     catch (RuntimeException e)
     {
@@ -2767,7 +2767,7 @@ public final class OMRRelationalTable_Stub extends RemoteStub implements Relatio
   {
     try
     {
-      ref.invoke(this, $method_updateFromBag_168, new Object[] { bag }, 662849026219986492L);
+      ref.invoke(this, $method_updateFromBag_168, new Object[] { bag }, 7833742152936447566L);
     }
     catch (RuntimeException e)
     {

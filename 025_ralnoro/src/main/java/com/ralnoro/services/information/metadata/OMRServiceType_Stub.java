@@ -817,7 +817,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addAccessControl(AccessControlEntryInterface accessControlEntry)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addAccessControlMethod, new Object[]{accessControlEntry}, -1959013048160515739L);
+            ref.invoke(this, addAccessControlMethod, new Object[]{accessControlEntry}, -8847387435231327470L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -862,7 +862,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addDocumentMethod, new Object[]{document}, -8602279291696268165L);
+            ref.invoke(this, addDocumentMethod, new Object[]{document}, 4822487155378549369L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -893,7 +893,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addGroupMethod, new Object[]{group}, -4510615404322099249L);
+            ref.invoke(this, addGroupMethod, new Object[]{group}, 3774210227220219229L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -909,7 +909,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addImplementor(SoftwareComponentInterface softwareComponent)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addImplementorMethod, new Object[]{softwareComponent}, 3671917689200591261L);
+            ref.invoke(this, addImplementorMethod, new Object[]{softwareComponent}, 1741872414616178972L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -940,7 +940,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addObjectProperty(PropertyInterface property)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addObjectPropertyMethod1, new Object[]{property}, -201275909706460916L);
+            ref.invoke(this, addObjectPropertyMethod1, new Object[]{property}, 3147741962029631144L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -988,7 +988,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addProcessorInterface(String name, ProcessorInterface processor)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addProcessorInterfaceMethod, new Object[]{name, processor}, 765618523448401727L);
+            ref.invoke(this, addProcessorInterfaceMethod, new Object[]{name, processor}, -8419658830691266743L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1003,7 +1003,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void addPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addPromptMethod, new Object[]{prompt}, 2387313239210872053L);
+            ref.invoke(this, addPromptMethod, new Object[]{prompt}, -5621238586262955824L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1019,7 +1019,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addPropertySet(PropertySetInterface propertySet)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addPropertySetMethod, new Object[]{propertySet}, -5307732752993837446L);
+            ref.invoke(this, addPropertySetMethod, new Object[]{propertySet}, 5613244649059673661L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1034,7 +1034,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void addRemark(RemarksInterface remarks) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addRemarkMethod, new Object[]{remarks}, 1300461909816599354L);
+            ref.invoke(this, addRemarkMethod, new Object[]{remarks}, -2623873714300352524L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1050,7 +1050,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addResponsibleParty(Responsibility responsibility)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addResponsiblePartyMethod, new Object[]{responsibility}, -4792776271873261033L);
+            ref.invoke(this, addResponsiblePartyMethod, new Object[]{responsibility}, -2543694365363642190L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1069,7 +1069,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
      */
     public void addTransactionListener(MetadataInterface metadata) throws RemoteException {
         try {
-            ref.invoke(this, addTransactionListenerMethod, new Object[]{metadata}, -6511777332369908940L);
+            ref.invoke(this, addTransactionListenerMethod, new Object[]{metadata}, 886476503012509840L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1083,7 +1083,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void addUsedByPrototype(MetadataInterface metadata)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, addUsedByPrototypeMethod, new Object[]{metadata}, -56984416780417172L);
+            ref.invoke(this, addUsedByPrototypeMethod, new Object[]{metadata}, -7334246136105475606L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -1156,7 +1156,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public MetadataInterface copyTo(FolderInterface folder, String text)
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, copyToMethod, new Object[]{folder, text}, -8693026299199155888L);
+            Object result = ref.invoke(this, copyToMethod, new Object[]{folder, text}, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1310,7 +1310,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getContainerMethod, null, 3548151657593238510L);
+            Object result = ref.invoke(this, getContainerMethod, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1595,7 +1595,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getParentMethod, null, -2900055588143422843L);
+            Object result = ref.invoke(this, getParentMethod, null, -5999348778138833175L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1685,7 +1685,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPermissionMethod, new Object[]{identity, permission}, -3552837499407280324L);
+            Object result = ref.invoke(this, getPermissionMethod, new Object[]{identity, permission}, -8612590569786759687L);
             return (PermissionInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1700,7 +1700,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPermissionsMethod1, new Object[]{identity}, -1111078348527248939L);
+            Object result = ref.invoke(this, getPermissionsMethod1, new Object[]{identity}, 9174372858524116805L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1716,7 +1716,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public List getPermissions(IdentityInterface identity, String[] permissionKeys)
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPermissionsMethod2, new Object[]{identity, permissionKeys}, 2644692351012011472L);
+            Object result = ref.invoke(this, getPermissionsMethod2, new Object[]{identity, permissionKeys}, 1467122482621036163L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1746,7 +1746,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPrimaryPropertyGroupMethod, null, 2631389917080472673L);
+            Object result = ref.invoke(this, getPrimaryPropertyGroupMethod, null, -8221239679697376077L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1762,7 +1762,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public ProcessorInterface getProcessorInterface(String propertyKey)
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getProcessorInterfaceMethod, new Object[]{propertyKey}, -7455685152787409860L);
+            Object result = ref.invoke(this, getProcessorInterfaceMethod, new Object[]{propertyKey}, 803625468217054639L);
             return (ProcessorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1777,7 +1777,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPromptMethod, null, -8198014781657294358L);
+            Object result = ref.invoke(this, getPromptMethod, null, -254650822067647184L);
             return (BaseOMRPromptInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1807,7 +1807,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getPropertyBagMethod, null, -8497447935041176273L);
+            Object result = ref.invoke(this, getPropertyBagMethod, null, -8895282352666817743L);
             return (PropertyBagInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1880,7 +1880,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            Object result = ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+            Object result = ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
             return (RepositoryInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1976,7 +1976,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getTypeDescriptorMethod, null, -976193137741915495L);
+            Object result = ref.invoke(this, getTypeDescriptorMethod, null, 5399179324629519242L);
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1991,7 +1991,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
-            Object result = ref.invoke(this, getUsageVersionMethod, null, 2479627007455517193L);
+            Object result = ref.invoke(this, getUsageVersionMethod, null, -3157196169784891574L);
             return (UsageVersion) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2019,7 +2019,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getUsingPrototypeMethod, null, 5007665736335369826L);
+            Object result = ref.invoke(this, getUsingPrototypeMethod, null, 386345585017377701L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2035,7 +2035,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public MetadataInterface getVersion(String versionName)
             throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, getVersionMethod, new Object[]{versionName}, -7387317183264214761L);
+            Object result = ref.invoke(this, getVersionMethod, new Object[]{versionName}, -3946630260179826853L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2195,7 +2195,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, moveToMethod, new Object[]{folder}, 7580459055171175779L);
+            ref.invoke(this, moveToMethod, new Object[]{folder}, -2034902831626191285L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2244,7 +2244,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removeAccessControl(AccessControlEntryInterface accessControlEntry)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeAccessControlMethod, new Object[]{accessControlEntry}, -1862049023385373997L);
+            ref.invoke(this, removeAccessControlMethod, new Object[]{accessControlEntry}, -1527077961722529729L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2260,7 +2260,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removeDocument(DocumentInterface document)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeDocumentMethod, new Object[]{document}, -626157738803042824L);
+            ref.invoke(this, removeDocumentMethod, new Object[]{document}, -8852048399202075089L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2290,7 +2290,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void removeGroup(GroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeGroupMethod, new Object[]{group}, -3683212088916611931L);
+            ref.invoke(this, removeGroupMethod, new Object[]{group}, -3912787000550096482L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2306,7 +2306,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removeImplementor(SoftwareComponentInterface softwareComponentInterface)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeImplementorMethod, new Object[]{softwareComponentInterface}, -4242807329324674108L);
+            ref.invoke(this, removeImplementorMethod, new Object[]{softwareComponentInterface}, -1666983456099424359L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2335,7 +2335,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removeObjectProperty(PropertyInterface property)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeObjectPropertyMethod, new Object[]{property}, 8562020026125038827L);
+            ref.invoke(this, removeObjectPropertyMethod, new Object[]{property}, -2621398246677781241L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2366,7 +2366,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removePromptMethod, new Object[]{prompt}, 4878571439251676625L);
+            ref.invoke(this, removePromptMethod, new Object[]{prompt}, 531244550902390795L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2382,7 +2382,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removePropertySet(PropertySetInterface propertySet)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removePropertySetMethod, new Object[]{propertySet}, -1762761268643204279L);
+            ref.invoke(this, removePropertySetMethod, new Object[]{propertySet}, 6915855289119908557L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2398,7 +2398,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removeResponsibleParty(Responsibility responsibility)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeResponsiblePartyMethod, new Object[]{responsibility}, 4830765569045425021L);
+            ref.invoke(this, removeResponsiblePartyMethod, new Object[]{responsibility}, -1354786829323652222L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2414,7 +2414,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void removeUsedByPrototype(MetadataInterface metadata)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, removeUsedByPrototypeMethod, new Object[]{metadata}, -4720865520760467769L);
+            ref.invoke(this, removeUsedByPrototypeMethod, new Object[]{metadata}, 2762497933218791917L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2636,7 +2636,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void setPermission(IdentityInterface identity, PermissionInterface permission)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setPermissionMethod, new Object[]{identity, permission}, 3407969378909405818L);
+            ref.invoke(this, setPermissionMethod, new Object[]{identity, permission}, -2638986286967711250L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2652,7 +2652,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setPrimaryPropertyGroupMethod, new Object[]{propertyGroup}, 6416565585152718577L);
+            ref.invoke(this, setPrimaryPropertyGroupMethod, new Object[]{propertyGroup}, 5357499094413990366L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2667,7 +2667,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setPromptMethod, new Object[]{prompt}, -3546965409003434592L);
+            ref.invoke(this, setPromptMethod, new Object[]{prompt}, -7486118938728724040L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2713,7 +2713,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void setRepository(RepositoryInterface repositoryInterface)
             throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, setRepositoryMethod, new Object[]{repositoryInterface}, -590793409437549854L);
+            ref.invoke(this, setRepositoryMethod, new Object[]{repositoryInterface}, 120275404863820594L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2727,7 +2727,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void setUsingPrototype(MetadataInterface metadata)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, setUsingPrototypeMethod, new Object[]{metadata}, -8365965686737243589L);
+            ref.invoke(this, setUsingPrototypeMethod, new Object[]{metadata}, 8836526354904243383L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2742,7 +2742,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+            Object result = ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2773,7 +2773,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
 
     public void transactionEvent(MetadataInterface metadata) throws RemoteException {
         try {
-            ref.invoke(this, transactionEventMethod, new Object[]{metadata}, 8887735454357848532L);
+            ref.invoke(this, transactionEventMethod, new Object[]{metadata}, -76357989635253374L);
             return;
         } catch (RuntimeException e) {
             throw e;
@@ -2817,7 +2817,7 @@ public final class OMRServiceType_Stub extends RemoteStub implements ServiceType
     public void updateFromBag(PropertyBagInterface propertyBag)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, updateFromBagMethod, new Object[]{propertyBag}, 662849026219986492L);
+            ref.invoke(this, updateFromBagMethod, new Object[]{propertyBag}, 7833742152936447566L);
             return;
         } catch (RuntimeException e) {
             throw e;

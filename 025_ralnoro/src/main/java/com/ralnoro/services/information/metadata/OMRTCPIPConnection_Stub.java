@@ -1195,7 +1195,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 		try {
 			this.ref.invoke(this, $method_addAccessControl_1,
 					new Object[] { accessControlEntryInterface },
-					-1959013048160515739L);
+					-8847387435231327470L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1242,7 +1242,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addDocument_4,
-					new Object[] { documentinterface }, -8602279291696268165L);
+					new Object[] { documentinterface }, 4822487155378549369L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1275,7 +1275,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			RemoteException {
 		try {
 			this.ref.invoke(this, $method_addGroup_6,
-					new Object[] { groupinterface }, -4510615404322099249L);
+					new Object[] { groupinterface }, 3774210227220219229L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1293,7 +1293,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 		try {
 			this.ref.invoke(this, $method_addImplementor_7,
 					new Object[] { softwarecomponentinterface },
-					3671917689200591261L);
+					1741872414616178972L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1325,7 +1325,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addObjectProperty_11,
-					new Object[] { propertyinterface }, -201275909706460916L);
+					new Object[] { propertyinterface }, 3147741962029631144L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1377,7 +1377,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 		try {
 			this.ref.invoke(this, $method_addProcessorInterface_14,
 					new Object[] { name, processorinterface },
-					765618523448401727L);
+					-8419658830691266743L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1394,7 +1394,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 		try {
 			this.ref.invoke(this, $method_addPrompt_15,
 					new Object[] { baseomrpromptinterface },
-					2387313239210872053L);
+					-5621238586262955824L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1411,7 +1411,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addPropertySet_16,
-					new Object[] { propertysetinterface }, -5307732752993837446L);
+					new Object[] { propertysetinterface }, 5613244649059673661L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1427,7 +1427,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addProvider_17,
-					new Object[] { serverinterface }, -7037979865925183364L);
+					new Object[] { serverinterface }, -1709330404236090854L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1443,7 +1443,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addRemark_18,
-					new Object[] { remarksinterface }, 1300461909816599354L);
+					new Object[] { remarksinterface }, -2623873714300352524L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1459,7 +1459,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addResponsibleParty_19,
-					new Object[] { responsibility }, -4792776271873261033L);
+					new Object[] { responsibility }, -2543694365363642190L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1475,7 +1475,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws RemoteException {
 		try {
 			this.ref.invoke(this, $method_addTransactionListener_20,
-					new Object[] { metadataintf }, -6511777332369908940L);
+					new Object[] { metadataintf }, 886476503012509840L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1489,7 +1489,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, $method_addUsedByPrototype_21,
-					new Object[] { metadataintf }, -56984416780417172L);
+					new Object[] { metadataintf }, -7334246136105475606L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1547,7 +1547,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, $method_copyTo_25,
-					new Object[] { folder, name }, -8693026299199155888L);
+					new Object[] { folder, name }, 6772617554510660057L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1739,7 +1739,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 			throws ServiceException, RemoteException {
 		try {
 			Object result = this.ref.invoke(this, $method_getContainer_38,
-					null, 3548151657593238510L);
+					null, -8081904522636727050L);
 			return (PublicObjectContainerInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2075,7 +2075,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getParent_63, null, -2900055588143422843L); 
+      Object result = ref.invoke(this, $method_getParent_63, null, -5999348778138833175L); 
       return (com.ralnoro.services.information.metadata.FolderInterface) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2177,7 +2177,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPermission_69, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -3552837499407280324L); 
+      Object result = ref.invoke(this, $method_getPermission_69, new Object[] {$param_IdentityInterface_1, $param_PermissionInterface_2}, -8612590569786759687L); 
       return (com.ralnoro.services.security.PermissionInterface) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2194,7 +2194,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPermissions_70, new Object[] {$param_IdentityInterface_1}, -1111078348527248939L); 
+      Object result = ref.invoke(this, $method_getPermissions_70, new Object[] {$param_IdentityInterface_1}, 9174372858524116805L); 
       return (java.util.List) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2211,7 +2211,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPermissions_71, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 2644692351012011472L); 
+      Object result = ref.invoke(this, $method_getPermissions_71, new Object[] {$param_IdentityInterface_1, $param_arrayOf_String_2}, 1467122482621036163L); 
       return (java.util.List) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2262,7 +2262,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_74, null, 2631389917080472673L); 
+      Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_74, null, -8221239679697376077L); 
       return (com.ralnoro.services.information.metadata.PropertyGroupInterface) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2279,7 +2279,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getProcessorInterface_75, new Object[] {$param_String_1}, -7455685152787409860L); 
+      Object result = ref.invoke(this, $method_getProcessorInterface_75, new Object[] {$param_String_1}, 803625468217054639L); 
       return (com.ralnoro.services.information.publicobject.ProcessorInterface) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2296,7 +2296,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPrompt_76, null, -8198014781657294358L); 
+      Object result = ref.invoke(this, $method_getPrompt_76, null, -254650822067647184L); 
       return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2330,7 +2330,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
   {
     try {
-      Object result = ref.invoke(this, $method_getPropertyBag_79, null, -8497447935041176273L); 
+      Object result = ref.invoke(this, $method_getPropertyBag_79, null, -8895282352666817743L); 
       return (com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) result;
     } catch (RuntimeException e) {
       throw e;
@@ -2418,7 +2418,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public RepositoryInterface getRepository() throws RemoteException {
       try {
-         Object return_value = this.ref.invoke(this, $method_getRepository_85, null, -111660984176700213L);
+         Object return_value = this.ref.invoke(this, $method_getRepository_85, null, -7853536929140648424L);
          return (RepositoryInterface)return_value;
       } catch (RuntimeException e) {
          throw e;
@@ -2487,7 +2487,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public ServerInterface getSource() throws ServiceException, RemoteException {
       try {
-         Object return_value = this.ref.invoke(this, $method_getSource_90, null, 3293059795955756886L);
+         Object return_value = this.ref.invoke(this, $method_getSource_90, null, -9178657695324691344L);
          return (ServerInterface)return_value;
       } catch (RuntimeException e) {
          throw e;
@@ -2541,7 +2541,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
       try {
-         Object return_value = this.ref.invoke(this, $method_getTypeDescriptor_94, null, -976193137741915495L);
+         Object return_value = this.ref.invoke(this, $method_getTypeDescriptor_94, null, 5399179324629519242L);
          return (TypeDescriptorInterface)return_value;
       } catch (RuntimeException e) {
          throw e;
@@ -2556,7 +2556,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public UsageVersion getUsageVersion() throws RemoteException {
       try {
-         Object return_value = this.ref.invoke(this, $method_getUsageVersion_95, null, 2479627007455517193L);
+         Object return_value = this.ref.invoke(this, $method_getUsageVersion_95, null, -3157196169784891574L);
          return (UsageVersion)return_value;
       } catch (RuntimeException e) {
          throw e;
@@ -2584,7 +2584,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
       try {
-         Object return_value = this.ref.invoke(this, $method_getUsingPrototype_97, null, 5007665736335369826L);
+         Object return_value = this.ref.invoke(this, $method_getUsingPrototype_97, null, 386345585017377701L);
          return (MetadataInterface)return_value;
       } catch (RuntimeException e) {
          throw e;
@@ -2599,7 +2599,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public MetadataInterface getVersion(String $param_String_1) throws ServiceException, RemoteException {
       try {
-         Object return_value = this.ref.invoke(this, $method_getVersion_98, new Object[]{$param_String_1}, -7387317183264214761L);
+         Object return_value = this.ref.invoke(this, $method_getVersion_98, new Object[]{$param_String_1}, -3946630260179826853L);
          return (MetadataInterface)return_value;
       } catch (RuntimeException e) {
          throw e;
@@ -2749,7 +2749,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void moveTo(FolderInterface $param_FolderInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_moveTo_109, new Object[]{$param_FolderInterface_1}, 7580459055171175779L);
+         this.ref.invoke(this, $method_moveTo_109, new Object[]{$param_FolderInterface_1}, -2034902831626191285L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2792,7 +2792,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void removeAccessControl(AccessControlEntryInterface $param_AccessControlEntryInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeAccessControl_112, new Object[]{$param_AccessControlEntryInterface_1}, -1862049023385373997L);
+         this.ref.invoke(this, $method_removeAccessControl_112, new Object[]{$param_AccessControlEntryInterface_1}, -1527077961722529729L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2806,7 +2806,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void removeDocument(DocumentInterface $param_DocumentInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeDocument_113, new Object[]{$param_DocumentInterface_1}, -626157738803042824L);
+         this.ref.invoke(this, $method_removeDocument_113, new Object[]{$param_DocumentInterface_1}, -8852048399202075089L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2834,7 +2834,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void removeGroup(GroupInterface $param_GroupInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeGroup_115, new Object[]{$param_GroupInterface_1}, -3683212088916611931L);
+         this.ref.invoke(this, $method_removeGroup_115, new Object[]{$param_GroupInterface_1}, -3912787000550096482L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2848,7 +2848,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void removeImplementor(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeImplementor_116, new Object[]{$param_SoftwareComponentInterface_1}, -4242807329324674108L);
+         this.ref.invoke(this, $method_removeImplementor_116, new Object[]{$param_SoftwareComponentInterface_1}, -1666983456099424359L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2874,7 +2874,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removeObjectProperty_119, new Object[]{$param_PropertyInterface_1}, 8562020026125038827L);
+         this.ref.invoke(this, $method_removeObjectProperty_119, new Object[]{$param_PropertyInterface_1}, -2621398246677781241L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2902,7 +2902,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
    public void removePrompt(BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws ServiceException, RemoteException {
       try {
-         this.ref.invoke(this, $method_removePrompt_121, new Object[]{$param_BaseOMRPromptInterface_1}, 4878571439251676625L);
+         this.ref.invoke(this, $method_removePrompt_121, new Object[]{$param_BaseOMRPromptInterface_1}, 531244550902390795L);
       } catch (RuntimeException e) {
          throw e;
       } catch (RemoteException e) {
@@ -2916,7 +2916,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertySet_122, new Object[] { propertySet }, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_122, new Object[] { propertySet }, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2930,7 +2930,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void removeProvider(ServerInterface provider) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeProvider_123, new Object[] { provider }, -5523855435669773434L);
+            ref.invoke(this, $method_removeProvider_123, new Object[] { provider }, 4828173644351925411L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2944,7 +2944,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_124, new Object[] { responsibility }, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_124, new Object[] { responsibility }, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2958,7 +2958,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void removeUsedByPrototype(MetadataInterface iMetadata) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_125, new Object[] { iMetadata }, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_125, new Object[] { iMetadata }, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3202,7 +3202,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void setPermission(IdentityInterface iIdentity, PermissionInterface iPermission) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_144, new Object[] { iIdentity, iPermission }, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_144, new Object[] { iIdentity, iPermission }, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3230,7 +3230,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface group) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_146, new Object[] { group }, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_146, new Object[] { group }, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3244,7 +3244,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void setPrompt(BaseOMRPromptInterface iBaseOMRPrompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_147, new Object[] { iBaseOMRPrompt }, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_147, new Object[] { iBaseOMRPrompt }, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3300,7 +3300,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void setRepository(RepositoryInterface iRepository) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_152, new Object[] { iRepository }, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_152, new Object[] { iRepository }, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3326,7 +3326,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void setSource(ServerInterface source) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setSource_154, new Object[] { source }, 1648217546463694397L);
+            ref.invoke(this, $method_setSource_154, new Object[] { source }, -3281688396007402446L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3340,7 +3340,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void setUsingPrototype(MetadataInterface iMetadata) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_155, new Object[] { iMetadata }, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_155, new Object[] { iMetadata }, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3354,7 +3354,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
-            Object object = ref.invoke(this, $method_startTransaction_156, null, -689457942801763159L);
+            Object object = ref.invoke(this, $method_startTransaction_156, null, 5812944659680767189L);
             return (MetadataInterface) object;
         } catch (RuntimeException e) {
             throw e;
@@ -3382,7 +3382,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void transactionEvent(MetadataInterface iMetadata) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_158, new Object[] { iMetadata }, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_158, new Object[] { iMetadata }, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3422,7 +3422,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
 
     public void updateFromBag(PropertyBagInterface iPropertyBag) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_161, new Object[] { iPropertyBag }, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_161, new Object[] { iPropertyBag }, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {

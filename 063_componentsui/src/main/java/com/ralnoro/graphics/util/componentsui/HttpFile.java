@@ -936,6 +936,12 @@ public class HttpFile extends File {
 
 			p += PROTOCOL.length();
 
+			// The host and port are copied as-is too; an encoded ':' would break the address.
+			int h = u0.indexOf(HTTP_SEPARATOR, p);
+			h = (h == -1) ? u0.length() : h;
+			u1.append(u0.substring(p, h));
+			p = h;
+
 		}
 
 		// URI encode each token from u0 to u1

@@ -165,8 +165,11 @@ public class HttpFileSystemView extends FileSystemView {
         }
         this.rootUrlString = rootUrl;
 
+        // The root is made before roots is set, since HttpFile.get makes a root only while there
+        // are none yet.
+        HttpFile root = HttpFile.get(this, null, rootUrl, true);
         roots = new HttpFile[1];
-        roots[0] =  HttpFile.get(this, null, rootUrl, true);
+        roots[0] = root;
 
         for (int i = 0; i < roots.length; i++) {
             // A root that does not exist aborts construction with an HttpFileAccessException

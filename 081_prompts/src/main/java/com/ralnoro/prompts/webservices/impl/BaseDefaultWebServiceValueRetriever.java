@@ -2,15 +2,15 @@ package com.ralnoro.prompts.webservices.impl;
 
 import com.ralnoro.prompts.util.MapText;
 import com.ralnoro.prompts.webservices.BaseWebServiceValueRetriever;
-import com.ralnoro.storage.retriever.dto.ColumnValueItem;
-import com.ralnoro.storage.retriever.dto.ValueDataType;
+import com.ralnoro.storage.vr.dto.ColumnValueItem;
+import com.ralnoro.storage.vr.dto.ValueDataTypeEnum;
 import com.ralnoro.util.ValidateArg;
 import com.ralnoro.util.xmlpersist.AttributesProvider;
 import com.ralnoro.util.xmlpersist.PersistenceInterface;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.RelatedObjectListsHolder;
 import com.ralnoro.util.xmlpersist.XmlUtil;
-import com.ralnoro.util.xmlpersist.impl.BaseAbstractPersistence;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ import org.xml.sax.SAXException;
  * There is no public Constructor for this type, since the only calling
  * Class would be derived classes from this type.
  */
-abstract class BaseDefaultWebServiceValueRetriever extends BaseAbstractPersistence implements BaseWebServiceValueRetriever
+abstract class BaseDefaultWebServiceValueRetriever extends AbstractPersistence implements BaseWebServiceValueRetriever
 {
     private static final long serialVersionUID = -5230668271013175477L;
 
@@ -264,12 +264,12 @@ abstract class BaseDefaultWebServiceValueRetriever extends BaseAbstractPersisten
         if (null != listOfLabelElements) {
             itLabels = listOfLabelElements.iterator();
             labelItem = new ColumnValueItem();
-            labelItem.setDataType(ValueDataType.STRING);
+            labelItem.setDataType(ValueDataTypeEnum.STRING);
             labelList = new ArrayList<Object>();
         }        
 
         ColumnValueItem valueItem = new ColumnValueItem();
-        valueItem.setDataType(ValueDataType.STRING);
+        valueItem.setDataType(ValueDataTypeEnum.STRING);
         List<Object> valueList = new ArrayList<Object>();
 
         Iterator<OMElement> itValues = listOfValueElements.iterator();
@@ -335,14 +335,14 @@ abstract class BaseDefaultWebServiceValueRetriever extends BaseAbstractPersisten
    			}
 	        List<ColumnValueItem> list = new ArrayList<ColumnValueItem>();
 	        ColumnValueItem values = new ColumnValueItem();
-	        values.setDataType(ValueDataType.STRING);
+	        values.setDataType(ValueDataTypeEnum.STRING);
 	        // subList returns a view onto the cached rows, not a copy; an offset past the row
 	        // count throws IndexOutOfBoundsException.
 	        values.setRowData(valueItemList.get(0).getRowData().subList(offset, toIndex));
 	        list.add(values);
 	        if (valueItemList.size() == 2) {
 	            ColumnValueItem labels = new ColumnValueItem();
-	            labels.setDataType(ValueDataType.STRING);
+	            labels.setDataType(ValueDataTypeEnum.STRING);
 	            labels.setRowData(valueItemList.get(1).getRowData().subList(offset, toIndex));
 	            list.add(labels);
 	        }

@@ -5,7 +5,7 @@ import com.ralnoro.prompts.script.ScriptHolder;
 import com.ralnoro.util.xmlpersist.AttributesProvider;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.XmlUtil;
-import com.ralnoro.util.xmlpersist.impl.BaseAbstractPersistence;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 
 import java.util.prefs.BackingStoreException;
 
@@ -16,7 +16,7 @@ import org.w3c.dom.Text;
 /**
  * Default implementation of a Script Holder
  */
-public final class DefaultScriptHolder extends BaseAbstractPersistence implements ScriptHolder
+public final class DefaultScriptHolder extends AbstractPersistence implements ScriptHolder
 {
 	/**
 	 * These stay null until they are set or read from XML, and toString prints "null" for them.

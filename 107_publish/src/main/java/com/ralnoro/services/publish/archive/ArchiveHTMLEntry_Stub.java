@@ -103,7 +103,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
             // Arguments go in declared parameter order inside the Object array. The long names
             // this method to the remote side and must stay paired with the Method passed beside
             // it.
-            this.ref.invoke(this, ArchiveHTMLEntry_Stub.addCompanionFileMethod, new Object[] { htmlFileInterface }, -1869201362563472045L);
+            this.ref.invoke(this, ArchiveHTMLEntry_Stub.addCompanionFileMethod, new Object[] { htmlFileInterface }, -1539273815022388660L);
         }
         catch (RuntimeException ex) {
             // Unchecked exceptions, including a ClassCastException from a result of the wrong
@@ -138,7 +138,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
     public HTMLFileInterface[] getCompanionFiles() throws TransportException, IllegalStateException, RemoteException {
         try {
             // A no-argument method passes null instead of an argument array.
-            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getCompanionFilesMethod, null, 7093756280381736382L);
+            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getCompanionFilesMethod, null, -4437199925478123444L);
             return (HTMLFileInterface[])invoke;
         }
         catch (RuntimeException ex) {
@@ -192,7 +192,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
     @Override
     public HTMLFileInterface getFile() throws TransportException, IllegalStateException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getFileMethod, null, 2384700746568511334L);
+            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getFileMethod, null, -8702009819833250586L);
             return (HTMLFileInterface)invoke;
         }
         catch (RuntimeException ex) {
@@ -214,7 +214,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
         try {
             // This uses the by-name Method; using getFileMethod instead would send one argument to
             // the no-argument overload.
-            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getFileByNameMethod, new Object[] { s }, -4792397607594423624L);
+            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getFileByNameMethod, new Object[] { s }, 6439121792821181621L);
             return (HTMLFileInterface)invoke;
         }
         catch (RuntimeException ex) {
@@ -234,7 +234,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
     @Override
     public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getNameValuePairsMethod, null, 83760510174649654L);
+            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.getNameValuePairsMethod, null, -7383153850686064002L);
             return (AttributeMapInterface)invoke;
         }
         catch (RuntimeException ex) {
@@ -293,7 +293,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
     @Override
     public boolean sameEntity(final EntityKeyInterface entityKeyInterface) throws RemoteException {
         try {
-            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.sameEntityMethod, new Object[] { entityKeyInterface }, 3302752181847899289L);
+            final Object invoke = this.ref.invoke(this, ArchiveHTMLEntry_Stub.sameEntityMethod, new Object[] { entityKeyInterface }, 6217177659109533481L);
             return (boolean)invoke;
         }
         catch (RuntimeException ex) {
@@ -312,7 +312,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
         try {
             // The whole array is one element of the argument array, so it travels as a single
             // parameter and is not spread into several.
-            this.ref.invoke(this, ArchiveHTMLEntry_Stub.setCompanionFilesMethod, new Object[] { array }, -3497120388710493894L);
+            this.ref.invoke(this, ArchiveHTMLEntry_Stub.setCompanionFilesMethod, new Object[] { array }, 3622039956707505264L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -360,7 +360,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
     @Override
     public void setFile(final HTMLFileInterface htmlFileInterface) throws IllegalArgumentException, IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, ArchiveHTMLEntry_Stub.setFileMethod, new Object[] { htmlFileInterface }, -8240203048513981620L);
+            this.ref.invoke(this, ArchiveHTMLEntry_Stub.setFileMethod, new Object[] { htmlFileInterface }, -4526985508420517984L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -376,7 +376,7 @@ public final class ArchiveHTMLEntry_Stub extends RemoteStub implements HTMLEntry
     @Override
     public void setNameValuePairs(final AttributeMapInterface attributeMapInterface) throws IllegalStateException, RemoteException {
         try {
-            this.ref.invoke(this, ArchiveHTMLEntry_Stub.setNameValuePairsMethod, new Object[] { attributeMapInterface }, -3184460458428812380L);
+            this.ref.invoke(this, ArchiveHTMLEntry_Stub.setNameValuePairsMethod, new Object[] { attributeMapInterface }, 3187547770986006757L);
         }
         catch (RuntimeException ex) {
             throw ex;

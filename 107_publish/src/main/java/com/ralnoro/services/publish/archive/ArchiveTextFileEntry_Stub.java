@@ -312,7 +312,7 @@ public final class ArchiveTextFileEntry_Stub extends RemoteStub
     try
     {
       Object object = ref.invoke(this, getNameValuePairsMethod, (Object[]) null,
-          83760510174649654L);
+          -7383153850686064002L);
       return (AttributeMapInterface) object;
     }
     catch (RuntimeException runtimeexception)
@@ -396,7 +396,7 @@ public final class ArchiveTextFileEntry_Stub extends RemoteStub
     try
     {
       Object object = ref.invoke(this, getRemoteReaderMethod,
-          new Object[] { obj }, -4443302763236847921L);
+          new Object[] { obj }, -6836483748060814711L);
       return (RemoteReaderInterface) object;
     }
     catch (RuntimeException runtimeexception)
@@ -497,7 +497,7 @@ public final class ArchiveTextFileEntry_Stub extends RemoteStub
     {
       // The comparison runs on the server, and the given key is marshalled to it.
       Object object = ref.invoke(this, sameEntityMethod,
-          new Object[] { entitykeyinterface }, 3302752181847899289L);
+          new Object[] { entitykeyinterface }, 6217177659109533481L);
       return ((Boolean) object).booleanValue();
     }
     catch (RuntimeException runtimeexception)
@@ -606,7 +606,7 @@ public final class ArchiveTextFileEntry_Stub extends RemoteStub
     try
     {
       ref.invoke(this, setNameValuePairsMethod,
-          new Object[] { attributemapinterface }, -3184460458428812380L);
+          new Object[] { attributemapinterface }, 3187547770986006757L);
     }
     catch (RuntimeException runtimeexception)
     {

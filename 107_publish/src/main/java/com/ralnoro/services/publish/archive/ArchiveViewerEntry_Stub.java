@@ -408,7 +408,7 @@ public final class ArchiveViewerEntry_Stub
     {
         try
         {
-            Object $result = this.ref.invoke(this, $method_getNameValuePairs_7, null, 83760510174649654L);
+            Object $result = this.ref.invoke(this, $method_getNameValuePairs_7, null, -7383153850686064002L);
 
             return ((AttributeMapInterface)$result);
         }
@@ -485,7 +485,7 @@ public final class ArchiveViewerEntry_Stub
         {
             // The reply is cast to RemoteInputStreamInterface, not InputStream. Callers get that
             // interface's type and never a plain stream from this call.
-            Object $result = this.ref.invoke(this, $method_getRemoteInputStream_10, new Object[] { context }, -4832328317362624581L);
+            Object $result = this.ref.invoke(this, $method_getRemoteInputStream_10, new Object[] { context }, -6445762764629374622L);
 
             return ((RemoteInputStreamInterface)$result);
         }
@@ -508,7 +508,7 @@ public final class ArchiveViewerEntry_Stub
     {
         try
         {
-            Object $result = this.ref.invoke(this, $method_getRemoteReader_11, new Object[] { context }, -4443302763236847921L);
+            Object $result = this.ref.invoke(this, $method_getRemoteReader_11, new Object[] { context }, -6836483748060814711L);
 
             return ((RemoteReaderInterface)$result);
         }
@@ -661,7 +661,7 @@ public final class ArchiveViewerEntry_Stub
         {
             // The comparison runs on the remote object, not in this stub. The key reaches it as
             // the single element of the argument array.
-            Object $result = this.ref.invoke(this, $method_sameEntity_17, new Object[] { eki }, 3302752181847899289L);
+            Object $result = this.ref.invoke(this, $method_sameEntity_17, new Object[] { eki }, 6217177659109533481L);
 
             return ((Boolean)$result).booleanValue();
         }
@@ -774,7 +774,7 @@ public final class ArchiveViewerEntry_Stub
         {
             // The whole map is sent as one argument, so it must be marshallable as a single
             // object.
-            this.ref.invoke(this, $method_setNameValuePairs_22, new Object[] { nvPairs }, -3184460458428812380L);
+            this.ref.invoke(this, $method_setNameValuePairs_22, new Object[] { nvPairs }, 3187547770986006757L);
         }
         catch (RuntimeException codeFramework)
         {

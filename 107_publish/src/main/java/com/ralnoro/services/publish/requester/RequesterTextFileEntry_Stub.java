@@ -258,7 +258,7 @@ public final class RequesterTextFileEntry_Stub
 		throws TransportException, IllegalStateException, RemoteException {
 
 		try {
-			return (AttributeMapInterface)ref.invoke(this, $method_getNameValuePairs_4, null, 83760510174649654L);
+			return (AttributeMapInterface)ref.invoke(this, $method_getNameValuePairs_4, null, -7383153850686064002L);
 
 		} catch (RuntimeException $e) {
 			throw $e;
@@ -313,7 +313,7 @@ public final class RequesterTextFileEntry_Stub
 		try {
 			Object[] $params = new Object[1];
 			$params[0] = pPrivateObject;
-			return (RemoteReaderInterface)ref.invoke(this, $method_getRemoteReader_7, $params, -4443302763236847921L);
+			return (RemoteReaderInterface)ref.invoke(this, $method_getRemoteReader_7, $params, -6836483748060814711L);
 
 		} catch (RuntimeException $e) {
 			throw $e;
@@ -380,7 +380,7 @@ public final class RequesterTextFileEntry_Stub
 		try {
 			Object[] $params = new Object[1];
 			$params[0] = pKey;
-			return ((Boolean)ref.invoke(this, $method_sameEntity_11, $params, 3302752181847899289L)).booleanValue();
+			return ((Boolean)ref.invoke(this, $method_sameEntity_11, $params, 6217177659109533481L)).booleanValue();
 
 		} catch (RuntimeException $e) {
 			throw $e;
@@ -467,7 +467,7 @@ public final class RequesterTextFileEntry_Stub
 		try {
 			Object[] $params = new Object[1];
 			$params[0] = pNameValuePairs;
-			ref.invoke(this, $method_setNameValuePairs_16, $params, -3184460458428812380L);
+			ref.invoke(this, $method_setNameValuePairs_16, $params, 3187547770986006757L);
 
 		} catch (RuntimeException $e) {
 			throw $e;

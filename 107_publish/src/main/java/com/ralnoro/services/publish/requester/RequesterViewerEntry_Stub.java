@@ -172,7 +172,7 @@ public final class RequesterViewerEntry_Stub extends RemoteStub implements Viewe
 	
 	public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
 		try {
-			return (AttributeMapInterface) ref.invoke(this, $method_getNameValuePairs_7, (Object[]) null, 83760510174649654L);
+			return (AttributeMapInterface) ref.invoke(this, $method_getNameValuePairs_7, (Object[]) null, -7383153850686064002L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -214,7 +214,7 @@ public final class RequesterViewerEntry_Stub extends RemoteStub implements Viewe
 	 */
 	public RemoteInputStreamInterface getRemoteInputStream(Object context) throws IOException, RemoteException {
 		try {
-			return (RemoteInputStreamInterface) ref.invoke(this, $method_getRemoteInputStream_10, (Object[]) (new Object[] { context }), -4832328317362624581L);
+			return (RemoteInputStreamInterface) ref.invoke(this, $method_getRemoteInputStream_10, (Object[]) (new Object[] { context }), -6445762764629374622L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (IOException e) {
@@ -226,7 +226,7 @@ public final class RequesterViewerEntry_Stub extends RemoteStub implements Viewe
 	
 	public RemoteReaderInterface getRemoteReader(Object context) throws IOException, RemoteException {
 		try {
-			return (RemoteReaderInterface) ref.invoke(this, $method_getRemoteReader_11, (Object[]) (new Object[] { context }), -4443302763236847921L);
+			return (RemoteReaderInterface) ref.invoke(this, $method_getRemoteReader_11, (Object[]) (new Object[] { context }), -6836483748060814711L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (IOException e) {
@@ -310,7 +310,7 @@ public final class RequesterViewerEntry_Stub extends RemoteStub implements Viewe
 		try {
 			// The entity argument is marshalled to the server, and the comparison runs there, not
 			// locally.
-			return (Boolean) ref.invoke(this, $method_sameEntity_17, (Object[]) (new Object[] { entity }), 3302752181847899289L);
+			return (Boolean) ref.invoke(this, $method_sameEntity_17, (Object[]) (new Object[] { entity }), 6217177659109533481L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -372,7 +372,7 @@ public final class RequesterViewerEntry_Stub extends RemoteStub implements Viewe
 	
 	public void setNameValuePairs(AttributeMapInterface nameValuePairs) throws IllegalStateException, RemoteException {
 		try {
-			ref.invoke(this, $method_setNameValuePairs_22, (Object[]) (new Object[] { nameValuePairs }), -3184460458428812380L);
+			ref.invoke(this, $method_setNameValuePairs_22, (Object[]) (new Object[] { nameValuePairs }), 3187547770986006757L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {

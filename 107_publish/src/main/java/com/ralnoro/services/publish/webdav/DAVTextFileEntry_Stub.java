@@ -147,7 +147,7 @@ public final class DAVTextFileEntry_Stub extends RemoteStub implements TextFileE
 
     public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getNameValuePairs_4, null, 83760510174649654L);
+            Object result = ref.invoke(this, $method_getNameValuePairs_4, null, -7383153850686064002L);
             return (AttributeMapInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -192,7 +192,7 @@ public final class DAVTextFileEntry_Stub extends RemoteStub implements TextFileE
 
     public RemoteReaderInterface getRemoteReader(Object data) throws IOException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getRemoteReader_7, new Object[]{data}, -4443302763236847921L);
+            Object result = ref.invoke(this, $method_getRemoteReader_7, new Object[]{data}, -6836483748060814711L);
             return (RemoteReaderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -252,7 +252,7 @@ public final class DAVTextFileEntry_Stub extends RemoteStub implements TextFileE
         try {
             // The comparison runs on the remote object, against a marshalled copy of the argument
             // rather than the caller's instance.
-            Object result = ref.invoke(this, $method_sameEntity_11, new Object[]{entity}, 3302752181847899289L);
+            Object result = ref.invoke(this, $method_sameEntity_11, new Object[]{entity}, 6217177659109533481L);
             return ((Boolean) result).booleanValue();
         } catch (RuntimeException e) {
             throw e;
@@ -317,7 +317,7 @@ public final class DAVTextFileEntry_Stub extends RemoteStub implements TextFileE
 
     public void setNameValuePairs(AttributeMapInterface nvp) throws IllegalStateException, RemoteException {
         try {
-            ref.invoke(this, $method_setNameValuePairs_16, new Object[]{nvp}, -3184460458428812380L);
+            ref.invoke(this, $method_setNameValuePairs_16, new Object[]{nvp}, 3187547770986006757L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException rme) {

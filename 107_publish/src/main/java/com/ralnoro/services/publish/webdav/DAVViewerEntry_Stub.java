@@ -189,7 +189,7 @@ public final class DAVViewerEntry_Stub extends RemoteStub implements ViewerEntry
 
   public AttributeMapInterface getNameValuePairs() throws TransportException, IllegalStateException, RemoteException {
     try {
-      return (AttributeMapInterface)this.ref.invoke(this, $method_getNameValuePairs_7, (Object[])null, 83760510174649654L);
+      return (AttributeMapInterface)this.ref.invoke(this, $method_getNameValuePairs_7, (Object[])null, -7383153850686064002L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -227,7 +227,7 @@ public final class DAVViewerEntry_Stub extends RemoteStub implements ViewerEntry
 
   public RemoteInputStreamInterface getRemoteInputStream(Object argument) throws IOException, RemoteException {
     try {
-      return (RemoteInputStreamInterface)this.ref.invoke(this, $method_getRemoteInputStream_10, new Object[]{argument}, -4832328317362624581L);
+      return (RemoteInputStreamInterface)this.ref.invoke(this, $method_getRemoteInputStream_10, new Object[]{argument}, -6445762764629374622L);
     } catch (RuntimeException e) {
       throw e;
     } catch (IOException e) {
@@ -239,7 +239,7 @@ public final class DAVViewerEntry_Stub extends RemoteStub implements ViewerEntry
 
   public RemoteReaderInterface getRemoteReader(Object argument) throws IOException, RemoteException {
     try {
-      return (RemoteReaderInterface)this.ref.invoke(this, $method_getRemoteReader_11, new Object[]{argument}, -4443302763236847921L);
+      return (RemoteReaderInterface)this.ref.invoke(this, $method_getRemoteReader_11, new Object[]{argument}, -6836483748060814711L);
     } catch (RuntimeException e) {
       throw e;
     } catch (IOException e) {
@@ -322,7 +322,7 @@ public final class DAVViewerEntry_Stub extends RemoteStub implements ViewerEntry
 
   public boolean sameEntity(EntityKeyInterface other) throws RemoteException {
     try {
-      return (Boolean)this.ref.invoke(this, $method_sameEntity_17, new Object[]{other}, 3302752181847899289L);
+      return (Boolean)this.ref.invoke(this, $method_sameEntity_17, new Object[]{other}, 6217177659109533481L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -384,7 +384,7 @@ public final class DAVViewerEntry_Stub extends RemoteStub implements ViewerEntry
 
   public void setNameValuePairs(AttributeMapInterface nameValuePairs) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setNameValuePairs_22, new Object[]{nameValuePairs}, -3184460458428812380L);
+      this.ref.invoke(this, $method_setNameValuePairs_22, new Object[]{nameValuePairs}, 3187547770986006757L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {

@@ -52,7 +52,7 @@ public class EhCacheManagerFactoryBean extends org.springframework.cache.ehcache
 	}
 
 	@Override
-	public void afterPropertiesSet() throws IOException, CacheException {
+	public void afterPropertiesSet() throws CacheException {
 		super.afterPropertiesSet();
 
 		if (registerMBeans) {
@@ -67,7 +67,7 @@ public class EhCacheManagerFactoryBean extends org.springframework.cache.ehcache
 			// own setting.
 			for (String name : cacheManager.getCacheNames()) {
 				Cache cache = cacheManager.getCache(name);
-				cache.setStatisticsEnabled(true);
+				cache.getCacheConfiguration().setStatistics(true);
 			}
 		}
 

@@ -8,6 +8,7 @@ import com.ralnoro.iquery.metadata.business.BusinessItem;
 import com.ralnoro.iquery.metadata.business.BusinessModel;
 import com.ralnoro.iquery.metadata.business.BusinessModelReferenceInfo;
 import com.ralnoro.iquery.metadata.business.BusinessModelResourceReferencer;
+import com.ralnoro.iquery.metadata.business.BusinessRule;
 import com.ralnoro.iquery.metadata.business.CompoundFilter;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataItemReference;
@@ -41,6 +42,7 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
 
     private final String _identity;
     private String _label;
+    private String _description;
     private BusinessModel _parent;
     private final List _children = new ArrayList();
     private final Map _items = new LinkedHashMap();
@@ -79,6 +81,18 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
 
     public String getLabel() {
         return _label;
+    }
+
+    public String getDescription() {
+        return _description;
+    }
+
+    public void setDescription(String description) {
+        _description = description;
+    }
+
+    public void removeBusinessRule(BusinessRule rule) throws MetadataException {
+        removeBusinessItem(rule);
     }
 
     public void setLabel(String label) {
@@ -134,7 +148,7 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
         return getObjects((searchFlags & SEARCH_PARENTS) != 0, type);
     }
 
-    public List getObjectsBasedOn(DataItem item, Class type) {
+    public List getObjectsBasedOn(BusinessItem item, Class type) {
         List found = new ArrayList();
         List candidates = getObjects(true, type);
         for (int i = 0; i < candidates.size(); i++) {
@@ -146,7 +160,7 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
                 found.add(candidate);
             } else if (candidate instanceof BusinessModelResourceReferencer
                     && Utils.containsIdentical(((BusinessModelResourceReferencer) candidate).getResources(
-                        DataItem.class, BusinessModelResourceReferencer.SEARCH_NESTED), item)) {
+                        BusinessItem.class, BusinessModelResourceReferencer.SEARCH_NESTED), item)) {
                 found.add(candidate);
             }
         }
@@ -245,7 +259,7 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
         _items.remove(id);
         itemRemoved(item);
         if (item instanceof DataItem) {
-            List dependents = getObjectsBasedOn((DataItem) item, BusinessItem.class);
+            List dependents = getObjectsBasedOn(item, BusinessItem.class);
             for (int i = 0; i < dependents.size(); i++) {
                 BusinessItem dependent = (BusinessItem) dependents.get(i);
                 if (dependent.getBusinessModel() == this && _items.containsValue(dependent)) {
@@ -265,7 +279,8 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
                 + " is not an item of the model read by " + getLabel() + ".");
         }
         DataItemReferenceImpl reference = new DataItemReferenceImpl(this, item);
-        reference.setIDUnchecked(generateIntraModelID(item.getIntraModelID()));
+        String id = item.getIntraModelID();
+        reference.setIDUnchecked(id != null && !_items.containsKey(id) ? id : generateIntraModelID(id));
         return reference;
     }
 

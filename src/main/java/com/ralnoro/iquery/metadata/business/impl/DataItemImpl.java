@@ -11,6 +11,7 @@ import com.ralnoro.iquery.metadata.business.LookupByDataItem;
 import com.ralnoro.iquery.metadata.business.LookupNotAllowed;
 import com.ralnoro.iquery.metadata.business.RootDataItem;
 import com.ralnoro.iquery.metadata.business.StructureOfDataItem;
+import com.ralnoro.iquery.metadata.business.step.AbstractStep;
 import com.ralnoro.iquery.metadata.business.step.StepFilterInterface;
 import com.ralnoro.iquery.metadata.business.step.StepInterface;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
@@ -49,6 +50,7 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
     private Lookup _lookup;
     private boolean _readOnly;
     private String _resultSetID;
+    private java.util.Map _supportOverrides = new java.util.HashMap();
 
     public DataItemImpl(BusinessModel model) {
         super(model);
@@ -148,7 +150,10 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
 
     /** @return the usage of an item whose usage was not set */
     protected DataItemActionType defaultUsage() {
-        if (getStructure() == StructureOfDataItem.STRUCTURE_MEASURE) {
+        StructureOfDataItem structure = getStructure();
+        if (structure == StructureOfDataItem.STRUCTURE_MEASURE
+                || (structure == StructureOfDataItem.STRUCTURE_COLUMN && getExpression() != null
+                    && getExpression().getExpressionType() == ExpressionInterface.TYPE_NUMERIC)) {
             return DataItemActionType.USAGE_AGGREGATE;
         }
         return DataItemActionType.USAGE_CATEGORY;
@@ -187,9 +192,17 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         _sortDirection = null;
     }
 
+    public void setActionSupported(DataItemActionType action, boolean supported) {
+        _supportOverrides.put(action, Boolean.valueOf(supported));
+    }
+
     public boolean isActionSupported(DataItemActionType action) {
         if (action == null) {
             return false;
+        }
+        Boolean override = (Boolean) _supportOverrides.get(action);
+        if (override != null) {
+            return override.booleanValue();
         }
         StructureOfDataItem structure = getStructure();
         boolean olap = structure.isOLAP();
@@ -208,6 +221,8 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
             return true;
         } else if (action == DataItemActionType.STEP_TIME_FILTER) {
             return isInTimeDimension();
+        } else if (action == DataItemActionType.STEP_RANK && !olap) {
+            return type == ExpressionInterface.TYPE_NUMERIC;
         }
         // the other steps apply to the members of an OLAP hierarchy
         return structure == StructureOfDataItem.STRUCTURE_HIERARCHY;
@@ -218,8 +233,12 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         if (!(e instanceof OlapItem)) {
             return false;
         }
-        Dimension dimension = ((OlapItem) e).getOwningDimension();
-        return dimension != null && dimension.getDimensionType() == Dimension.TYPE_TIME;
+        try {
+            Dimension dimension = ((OlapItem) e).getOwningDimension();
+            return dimension != null && dimension.getDimensionType() == Dimension.TYPE_TIME;
+        } catch (MetadataException ex) {
+            return false;
+        }
     }
 
     public Function getAggregationType() {
@@ -271,15 +290,25 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
             return _format;
         }
         ExpressionInterface e = getExpression();
-        if (e instanceof Measure) {
-            return ((Measure) e).getSasFormat();
-        } else if (e instanceof com.ralnoro.iquery.metadata.physical.Column) {
-            return ((com.ralnoro.iquery.metadata.physical.Column) e).getSasFormat();
+        try {
+            if (e instanceof Measure) {
+                return ((Measure) e).getSasFormat();
+            } else if (e instanceof com.ralnoro.iquery.metadata.physical.Column) {
+                return ((com.ralnoro.iquery.metadata.physical.Column) e).getSasFormat();
+            }
+        } catch (MetadataException ex) {
+            // the format of the physical object cannot be read: the item has none
         }
         return null;
     }
 
-    public void setFormat(String format) {
+    /**
+     * @throws MetadataException if the format is not one the item's values can be written with
+     */
+    public void setFormat(String format) throws MetadataException {
+        if (format != null && format.length() > 0 && !isValidFormat(format)) {
+            throw new MetadataException("The format " + format + " does not fit the data item " + getLabel() + ".");
+        }
         _format = format;
     }
 
@@ -312,8 +341,37 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         _formattingForced = forced;
     }
 
+    /**
+     * Reasons a label cannot be used: it is blank, or another data item of the model (or of its
+     * parents) has it.
+     */
+    public List getReasonsLabelNotValid(String label) {
+        List reasons = new ArrayList();
+        if (label == null || label.trim().length() == 0) {
+            reasons.add(new com.ralnoro.iquery.metadata.business.Reason(
+                com.ralnoro.iquery.metadata.business.Reason.REASON_INVALID_QUERY,
+                com.ralnoro.iquery.metadata.business.Reason.SUBREASON_ITEM_NOT_USABLE, this, "A data item needs a label."));
+            return reasons;
+        }
+        BusinessModel model = getBusinessModel();
+        if (model != null) {
+            List items = model.getObjects(true, DataItem.class);
+            for (int i = 0; i < items.size(); i++) {
+                DataItem other = (DataItem) items.get(i);
+                if (other != this && baseOf(other) != baseOf(this) && label.equals(other.getLabel())) {
+                    reasons.add(new com.ralnoro.iquery.metadata.business.Reason(
+                        com.ralnoro.iquery.metadata.business.Reason.REASON_INVALID_QUERY,
+                        com.ralnoro.iquery.metadata.business.Reason.SUBREASON_ITEM_NOT_USABLE, other,
+                        "The label " + label + " is the label of another data item."));
+                    break;
+                }
+            }
+        }
+        return reasons;
+    }
+
     public List getSteps() {
-        return Collections.unmodifiableList(_steps);
+        return Collections.unmodifiableList(new ArrayList(_steps));
     }
 
     public void setSteps(List steps) throws MetadataException {
@@ -336,9 +394,11 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         if (step == null) {
             throw new MetadataException("No step was given.");
         }
-        if (step instanceof StepFilterInterface && !isActionSupported(((StepFilterInterface) step).getActionType())) {
-            throw new MetadataException("The data item " + getLabel() + " does not take the step "
-                + ((StepFilterInterface) step).getActionType() + ".");
+        if (step instanceof StepFilterInterface) {
+            DataItemActionType action = AbstractStep.toItemAction(((StepFilterInterface) step).getActionType());
+            if (!isActionSupported(action)) {
+                throw new MetadataException("The data item " + getLabel() + " does not take the step " + action + ".");
+            }
         }
     }
 
@@ -347,7 +407,7 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
     }
 
     /** The first level of the item's hierarchy below its all level. */
-    public String getStartingLevelName() {
+    public String getStartingLevelName() throws MetadataException {
         ExpressionInterface e = getExpression();
         if (!(e instanceof Hierarchy)) {
             return null;
@@ -412,6 +472,7 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         copy._lookup = _lookup;
         copy._readOnly = _readOnly;
         copy._resultSetID = _resultSetID;
+        copy._supportOverrides = new java.util.HashMap(_supportOverrides);
     }
 
     /** @return whether the item's own expression is set */

@@ -22,7 +22,6 @@ import com.ralnoro.iquery.metadata.business.RootDataItem;
 import com.ralnoro.iquery.metadata.business.SelectedItem;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
-import com.ralnoro.prompts.PromptValuesInterface;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
@@ -46,7 +45,6 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
     private static int _queryCount;
 
     private final String _id;
-    private String _description;
     private DataSelection _parentDataSelection;
     private final List _selected = new ArrayList();
     private List _filters = new ArrayList();
@@ -58,7 +56,6 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
     private BusinessQueryTotalModeType _totalMode;
     private BusinessQueryTotalLocationType _totalLocation;
     private final Map _properties = new HashMap();
-    private transient PromptValuesInterface _promptValues;
     private final PropertyChangeSupport _listeners = new PropertyChangeSupport(this);
 
     /**
@@ -79,14 +76,6 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
 
     public String getID() {
         return _id;
-    }
-
-    public String getDescription() {
-        return _description;
-    }
-
-    public void setDescription(String description) {
-        _description = description;
     }
 
     public BusinessModel getBusinessModel() {
@@ -141,7 +130,24 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         return s == null ? null : s.getRole();
     }
 
-    public void setResultItemRole(DataItem item, Role role) {
+    /**
+     * @throws MetadataException if the item is not one of the selection's or of the model read
+     */
+    private void checkItem(DataItem item) throws MetadataException {
+        if (item == null || !com.ralnoro.iquery.metadata.impl.Utils.containsIdentical(getObjects(true, DataItem.class), item)) {
+            throw new MetadataException("The data item " + (item == null ? null : item.getLabel())
+                + " is not an item of the selection " + getLabel() + ".");
+        }
+    }
+
+    private void checkSupported(BusinessQueryActionType action) throws MetadataException {
+        if (!isActionSupported(action)) {
+            throw new MetadataException("The query " + getLabel() + " does not support " + action + ".");
+        }
+    }
+
+    public void setResultItemRole(DataItem item, Role role) throws MetadataException {
+        checkItem(item);
         SelectedItem s = findSelected(item);
         if (s == null) {
             _selected.add(new SelectedItem(item, role));
@@ -151,11 +157,14 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         fire(PROPERTY_RESULT_ITEMS);
     }
 
-    public void addResultItem(DataItem item, Role role) {
+    public void addResultItem(DataItem item, Role role) throws MetadataException {
         setResultItemRole(item, role == null ? Role.ROW : role);
     }
 
-    public void addResultItems(List items, Role role) {
+    public void addResultItems(List items, Role role) throws MetadataException {
+        for (int i = 0; i < items.size(); i++) {
+            checkItem((DataItem) items.get(i));
+        }
         for (int i = 0; i < items.size(); i++) {
             SelectedItem s = findSelected((DataItem) items.get(i));
             if (s == null) {
@@ -167,7 +176,10 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         fire(PROPERTY_RESULT_ITEMS);
     }
 
-    public void setResultItems(List items) {
+    public void setResultItems(List items) throws MetadataException {
+        for (int i = 0; i < items.size(); i++) {
+            checkItem((DataItem) items.get(i));
+        }
         List kept = new ArrayList(items.size());
         for (int i = 0; i < items.size(); i++) {
             SelectedItem s = findSelected((DataItem) items.get(i));
@@ -212,11 +224,24 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         }
     }
 
+    public List getSelectedItems(Role role) {
+        List selected = new ArrayList();
+        for (int i = 0; i < _selected.size(); i++) {
+            if (((SelectedItem) _selected.get(i)).getRole() == role) {
+                selected.add(_selected.get(i));
+            }
+        }
+        return selected;
+    }
+
     public List getSelectedItems() {
         return Collections.unmodifiableList(new ArrayList(_selected));
     }
 
-    public void setSelectedItems(List selectedItems) {
+    public void setSelectedItems(List selectedItems) throws MetadataException {
+        for (int i = 0; i < selectedItems.size(); i++) {
+            checkItem(((SelectedItem) selectedItems.get(i)).getItem());
+        }
         _selected.clear();
         for (int i = 0; i < selectedItems.size(); i++) {
             SelectedItem s = (SelectedItem) selectedItems.get(i);
@@ -231,10 +256,17 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
     // ---------------------------------------------------------------- filters
 
     public List getFilters() {
-        return Collections.unmodifiableList(_filters);
+        return Collections.unmodifiableList(new ArrayList(_filters));
     }
 
-    public void setFilters(List filters) {
+    public void setFilters(List filters) throws MetadataException {
+        List known = getObjects(true, FilterItem.class);
+        for (int i = 0; filters != null && i < filters.size(); i++) {
+            if (!com.ralnoro.iquery.metadata.impl.Utils.containsIdentical(known, filters.get(i))) {
+                throw new MetadataException("The filter " + ((FilterItem) filters.get(i)).getLabel()
+                    + " is not a filter of the selection " + getLabel() + ".");
+            }
+        }
         _filters = new ArrayList(filters == null ? Collections.EMPTY_LIST : filters);
         fire(PROPERTY_FILTERS);
     }
@@ -252,7 +284,7 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
 
     public List getSortOrderPrecedence() {
         if (_sortOrderPrecedence != null) {
-            return Collections.unmodifiableList(_sortOrderPrecedence);
+            return Collections.unmodifiableList(new ArrayList(_sortOrderPrecedence));
         }
         List sorted = new ArrayList();
         for (int i = 0; i < _selected.size(); i++) {
@@ -264,7 +296,13 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         return sorted;
     }
 
-    public void setSortOrderPrecedence(List items) {
+    public void setSortOrderPrecedence(List items) throws MetadataException {
+        checkSupported(BusinessQueryActionType.SORT_ORDER_PRECEDENCE);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            if (findSelected((DataItem) items.get(i)) == null) {
+                throw new MetadataException("Only result items sort: " + ((DataItem) items.get(i)).getLabel() + " is not one.");
+            }
+        }
         _sortOrderPrecedence = new ArrayList(items == null ? Collections.EMPTY_LIST : items);
         fire(PROPERTY_SORT);
     }
@@ -283,10 +321,14 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
 
     public List getSortCriteria(Role role) {
         List criteria = (List) _sortCriteria.get(role);
-        return criteria == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(criteria);
+        return criteria == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(new ArrayList(criteria));
     }
 
-    public void setSortCriteria(List items, Role role) {
+    public void setSortCriteria(List items, Role role) throws MetadataException {
+        checkSupported(BusinessQueryActionType.SORT_CRITERIA);
+        for (int i = 0; items != null && i < items.size(); i++) {
+            checkItem((DataItem) items.get(i));
+        }
         _sortCriteria.put(role, new ArrayList(items == null ? Collections.EMPTY_LIST : items));
         fire(PROPERTY_SORT);
     }
@@ -296,7 +338,8 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         return direction == null ? BusinessQueryActionType.SORT_NONE : direction;
     }
 
-    public void setSortDirection(BusinessQueryActionType direction, Role role) {
+    public void setSortDirection(BusinessQueryActionType direction, Role role) throws MetadataException {
+        checkSupported(direction);
         _sortDirections.put(role, direction);
         if (direction == BusinessQueryActionType.SORT_NONE) {
             _sortCriteria.remove(role);
@@ -308,10 +351,23 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
 
     public List getSteps(Role role) {
         List steps = (List) _steps.get(role);
-        return steps == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(steps);
+        return steps == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(new ArrayList(steps));
     }
 
-    public void setSteps(List steps, Role role) {
+    public void removeStep(int index, Role role) {
+        List steps = (List) _steps.get(role);
+        if (steps != null && index >= 0 && index < steps.size()) {
+            steps.remove(index);
+            fire(PROPERTY_STEPS);
+        }
+    }
+
+    public void setSteps(List steps, Role role) throws MetadataException {
+        for (int i = 0; steps != null && i < steps.size(); i++) {
+            if (!(steps.get(i) instanceof com.ralnoro.iquery.metadata.business.step.StepInterface)) {
+                throw new MetadataException("Not a step: " + steps.get(i));
+            }
+        }
         _steps.put(role, new ArrayList(steps == null ? Collections.EMPTY_LIST : steps));
         fire(PROPERTY_STEPS);
     }
@@ -321,9 +377,9 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         return type == null ? TOTAL_NONE : type;
     }
 
-    public void setTotalType(String totalType, Role role) {
+    public void setTotalType(String totalType, Role role) throws MetadataException {
         if (!TOTAL_NONE.equals(totalType) && !TOTAL_GRAND.equals(totalType) && !TOTAL_SUBTOTALS.equals(totalType)) {
-            throw new IllegalArgumentException("Unknown total type " + totalType);
+            throw new MetadataException("Unknown total type " + totalType);
         }
         _totalTypes.put(role, totalType);
         fire(PROPERTY_TOTALS);
@@ -363,7 +419,10 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         return value == null ? property.getDefaultValue() : value.booleanValue();
     }
 
-    public void setQueryProperty(BusinessQueryProperty property, boolean value) {
+    public void setQueryProperty(BusinessQueryProperty property, boolean value) throws MetadataException {
+        if (property == BusinessQueryProperty.EXCLUDE_EMPTY_DATA) {
+            checkSupported(BusinessQueryActionType.PROPERTY_EXCLUDE_EMPTY_DATA);
+        }
         _properties.put(property, Boolean.valueOf(value));
         fire(PROPERTY_QUERY_PROPERTIES);
     }
@@ -474,14 +533,6 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         }
     }
 
-    public PromptValuesInterface getPromptValues() {
-        return _promptValues;
-    }
-
-    public void setPromptValues(PromptValuesInterface values) {
-        _promptValues = values;
-    }
-
     // ---------------------------------------------------------------- copies and children
 
     public DataSelection copy() throws MetadataException {
@@ -494,7 +545,7 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
     /** Copies this selection's items and query settings into another selection. */
     protected void copyInto(DataSelectionImpl copy) throws MetadataException {
         copy.setLabel(getLabel());
-        copy._description = _description;
+        copy.setDescription(getDescription());
         copy.setSession(getSession(), getMetadataService());
         copy.setReferenceInfo(getReferenceInfo());
         Map copies = new HashMap();
@@ -526,7 +577,6 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         copy._totalMode = _totalMode;
         copy._totalLocation = _totalLocation;
         copy._properties.putAll(_properties);
-        copy._promptValues = _promptValues;
     }
 
     private static Object mapped(Map copies, Object item) {

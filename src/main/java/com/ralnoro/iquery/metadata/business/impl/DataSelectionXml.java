@@ -105,6 +105,9 @@ final class DataSelectionXml {
         child(doc, element, "TotalLocation").setAttribute("value", ds.getTotalLocation().getPersistentForm());
         for (Enumeration e = BusinessQueryProperty.enumeration(); e.hasMoreElements();) {
             BusinessQueryProperty p = (BusinessQueryProperty) e.nextElement();
+            if (ds.getQueryProperty(p) == p.getDefaultValue()) {
+                continue;
+            }
             Element pe = child(doc, element, "Property");
             pe.setAttribute("name", p.getPersistentForm());
             pe.setAttribute("value", String.valueOf(ds.getQueryProperty(p)));

@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.business.impl;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.StructureOfData;
 import com.ralnoro.iquery.metadata.business.BusinessModel;
 import com.ralnoro.iquery.metadata.business.DataSourceTable;
@@ -34,7 +35,7 @@ public class DataSourceTableImpl extends AbstractModelItem implements DataSource
         return _table;
     }
 
-    public List getColumns() {
+    public List getColumns() throws MetadataException {
         List columns = _table.getColumns();
         if (columns == null) {
             return Collections.EMPTY_LIST;
@@ -73,11 +74,11 @@ public class DataSourceTableImpl extends AbstractModelItem implements DataSource
             return _source;
         }
 
-        public String getDbmsName() {
+        public String getDbmsName() throws MetadataException {
             return _column.getDbmsName();
         }
 
-        public String getSasName() {
+        public String getSasName() throws MetadataException {
             return _column.getSasName();
         }
 
@@ -85,15 +86,15 @@ public class DataSourceTableImpl extends AbstractModelItem implements DataSource
             return _column.getDescription();
         }
 
-        public String getSasFormat() {
+        public String getSasFormat() throws MetadataException {
             return _column.getSasFormat();
         }
 
-        public boolean isUniqueKey() {
+        public boolean isUniqueKey() throws MetadataException {
             return _column.isUniqueKey();
         }
 
-        public boolean isForeignKey() {
+        public boolean isForeignKey() throws MetadataException {
             return _column.isForeignKey();
         }
 

@@ -2,7 +2,6 @@ package com.ralnoro.iquery.metadata.business.impl;
 
 import com.ralnoro.entities.EntityInterface;
 import com.ralnoro.iquery.metadata.MetadataException;
-import com.ralnoro.iquery.metadata.StructureOfData;
 import com.ralnoro.iquery.metadata.business.BriefInformationMap;
 import com.ralnoro.iquery.metadata.business.BusinessItem;
 import com.ralnoro.iquery.metadata.business.BusinessModelReferenceInfo;
@@ -24,7 +23,6 @@ import com.ralnoro.services.information.metadata.MetadataInterface;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Properties;
 
@@ -39,48 +37,29 @@ public class InformationMapImpl extends BusinessModelImpl implements Information
     /** The metadata type of the items information maps are stored in. */
     public static final String METADATA_TYPE = "InformationMap";
 
-    private String _description;
     private final List _dataSources = new ArrayList();
     private final MapFolderImpl _rootFolder = new MapFolderImpl("");
     private EntityInterface _extendedAttributes;
     private BriefInformationMap _brief;
-    private Date _modifyDate = new Date();
 
     public InformationMapImpl() {
         super(null, "InformationMap");
     }
 
-    public String getDescription() {
-        return _description;
-    }
-
-    public void setDescription(String description) {
-        _description = description;
-    }
-
-    /** The brief description read from, or one made from the map itself. */
+    /** @return the metadata object the map was read from or saved in, or null */
     public BriefInformationMap getBriefMap() {
+        return _brief;
+    }
+
+    public String getID() {
         if (_brief != null) {
-            return _brief;
+            try {
+                return _brief.getReposId();
+            } catch (RemoteException e) {
+                // the metadata cannot be asked: the map is known by its identity string
+            }
         }
-        return new BriefInformationMap() {
-            public String getLabel() {
-                return InformationMapImpl.this.getLabel();
-            }
-
-            public String getEntityKey() {
-                BusinessModelReferenceInfo ref = getReferenceInfo();
-                return ref == null ? null : ref.getPersistentLocation();
-            }
-
-            public StructureOfData getStructure() {
-                return InformationMapImpl.this.getStructure();
-            }
-
-            public Date getModifyDate() {
-                return _modifyDate;
-            }
-        };
+        return getIdentityString();
     }
 
     public void setBriefMap(BriefInformationMap brief) {
@@ -183,29 +162,31 @@ public class InformationMapImpl extends BusinessModelImpl implements Information
             folder.addItem(item);
             made.add(item);
         }
-        _modifyDate = new Date();
         return made;
     }
 
-    protected void itemAdded(BusinessItem item) {
-        _modifyDate = new Date();
-    }
-
     /**
-     * Stores the map's XML in a new item of the folder, of type {@link #METADATA_TYPE}, and
-     * remembers where it is.
+     * Stores the map's XML in a new item of the folder, of type {@link #METADATA_TYPE}, named
+     * after the map's label, and remembers where it is.
      */
-    public void save(FolderInterface folder, String name) throws MetadataException {
-        String itemName = name != null ? name : getLabel();
+    public BriefInformationMap save(FolderInterface folder, String description) throws MetadataException {
+        String itemName = getLabel();
         if (folder == null || itemName == null) {
-            throw new MetadataException("A map is saved in a folder under a name.");
+            throw new MetadataException("A map is saved in a folder under its label.");
         }
         String xml = InformationMapXml.toXml(this);
         try {
             MetadataInterface item = folder.addNewItem(itemName, METADATA_TYPE);
             item.setAttribute(InformationMapXml.ATTRIBUTE, xml);
+            if (description != null) {
+                item.setDescription(description);
+            }
             item.update();
             setReferenceInfo(new BusinessModelReferenceInfo(item.getPathUrl().toString(), getLabel()));
+            if (item instanceof BriefInformationMap) {
+                _brief = (BriefInformationMap) item;
+            }
+            return _brief;
         } catch (ServiceException e) {
             throw new MetadataException(e, null);
         } catch (RemoteException e) {

@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.business.impl;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.physical.Column;
 import com.ralnoro.iquery.metadata.physical.OlapItem;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
@@ -26,7 +27,7 @@ final class ItemLabels {
      * @return the label: with all options on, the column TOTAL_SALES labelled total_sales gives
      *         Total Sales
      */
-    static String makeLabel(PhysicalResource resource, Properties options) {
+    static String makeLabel(PhysicalResource resource, Properties options) throws MetadataException {
         String label = null;
         if (isOn(options, USE_LABELS)) {
             label = resource.getLabel();
@@ -54,7 +55,7 @@ final class ItemLabels {
     }
 
     /** @return the name of the object: a column's or table's name, the last part of a unique name */
-    static String nameOf(PhysicalResource resource) {
+    static String nameOf(PhysicalResource resource) throws MetadataException {
         if (resource instanceof Column) {
             return ((Column) resource).getSasName();
         } else if (resource instanceof Table) {

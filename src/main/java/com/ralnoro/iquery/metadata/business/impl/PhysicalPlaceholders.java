@@ -1,5 +1,6 @@
 package com.ralnoro.iquery.metadata.business.impl;
 
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.physical.Column;
 import com.ralnoro.iquery.metadata.physical.Dimension;
 import com.ralnoro.iquery.metadata.physical.Hierarchy;
@@ -177,7 +178,7 @@ public final class PhysicalPlaceholders {
     }
 
     /** @return the name stored for a physical object */
-    static String nameOf(PhysicalResource resource) {
+    static String nameOf(PhysicalResource resource) throws MetadataException {
         if (resource instanceof Measure) {
             return ((Measure) resource).getUniqueName();
         } else if (resource instanceof Hierarchy) {

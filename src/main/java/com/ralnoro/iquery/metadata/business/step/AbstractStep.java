@@ -15,14 +15,33 @@ public abstract class AbstractStep implements StepFilterInterface, Serializable 
 
     private static final long serialVersionUID = 1L;
 
-    private final DataItemActionType _actionType;
+    private final int _actionType;
 
-    protected AbstractStep(DataItemActionType actionType) {
+    /** @param actionType one of the ACTION_ codes */
+    protected AbstractStep(int actionType) {
         _actionType = actionType;
     }
 
-    public DataItemActionType getActionType() {
+    public int getActionType() {
         return _actionType;
+    }
+
+    /** @return the action a data item must support to take a step of an ACTION_ code */
+    public static DataItemActionType toItemAction(int actionType) {
+        switch (actionType) {
+        case ACTION_MEMBER_FILTER:
+            return DataItemActionType.STEP_MEMBER_FILTER;
+        case ACTION_MEMBER_PROPERTY_FILTER:
+            return DataItemActionType.STEP_MEMBER_PROPERTY_FILTER;
+        case ACTION_DATA_BASED_FILTER:
+            return DataItemActionType.STEP_DATABASED_FILTER;
+        case ACTION_RANK:
+            return DataItemActionType.STEP_RANK;
+        case ACTION_TIME_FILTER:
+            return DataItemActionType.STEP_TIME_FILTER;
+        default:
+            return DataItemActionType.STEP_NAVIGATE;
+        }
     }
 
     /** @return the operands (expressions, items) of the step */

@@ -4,24 +4,24 @@ import java.io.Serializable;
 
 /**
  * Names a way of notifying users (e-mail, internal message, ...); each notifier has one. Two types
- * are equal when their names are.
+ * are equal when their identifiers are.
  */
 public class NotifierType implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private final String name;
+	private final String identifier;
 
-	public NotifierType(String name) {
-		this.name = name;
+	public NotifierType(String identifier) {
+		this.identifier = identifier;
 	}
 
-	public String getName() {
-		return name;
+	public String getIdentifier() {
+		return identifier;
 	}
 
 	@Override
 	public int hashCode() {
-		return name == null ? 0 : name.hashCode();
+		return identifier == null ? 0 : identifier.hashCode();
 	}
 
 	@Override
@@ -29,12 +29,12 @@ public class NotifierType implements Serializable {
 		if (!(obj instanceof NotifierType)) {
 			return false;
 		}
-		String other = ((NotifierType) obj).name;
-		return name == null ? other == null : name.equals(other);
+		String other = ((NotifierType) obj).identifier;
+		return identifier == null ? other == null : identifier.equals(other);
 	}
 
 	@Override
 	public String toString() {
-		return name;
+		return identifier;
 	}
 }

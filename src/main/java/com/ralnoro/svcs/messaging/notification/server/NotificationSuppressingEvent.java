@@ -5,4 +5,9 @@ package com.ralnoro.svcs.messaging.notification.server;
  * same change is already notified through another event.
  */
 public interface NotificationSuppressingEvent {
+
+	/**
+	 * @return true when the event's subscribers must not be notified
+	 */
+	boolean suppressNotifications();
 }

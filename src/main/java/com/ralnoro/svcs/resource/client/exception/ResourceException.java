@@ -1,26 +1,27 @@
 package com.ralnoro.svcs.resource.client.exception;
 
 import com.ralnoro.svcs.common.client.AbstractCheckedException;
+import java.net.URI;
 
 /**
- * Base of the failures of an operation on a resource.
+ * Base of the failures of an operation on the resource a URI names.
  */
 public abstract class ResourceException extends AbstractCheckedException {
 	private static final long serialVersionUID = 1L;
 
-	private final String uri;
+	private final URI uri;
 
-	public ResourceException(String uri, String message) {
+	public ResourceException(URI uri, String message) {
 		super(message);
 		this.uri = uri;
 	}
 
-	public ResourceException(String uri, String message, Throwable cause) {
+	public ResourceException(URI uri, String message, Throwable cause) {
 		super(message, cause);
 		this.uri = uri;
 	}
 
-	public String getUri() {
+	public URI getUri() {
 		return uri;
 	}
 }

@@ -1,26 +1,22 @@
 package com.ralnoro.svcs.resource.client.exception;
 
 import com.ralnoro.svcs.common.client.AbstractRuntimeException;
+import java.net.URI;
 
 /**
- * Thrown when a resource's location does not allow the operation asked for.
+ * Thrown when the location of a resource does not allow the operation asked for.
  */
 public class ResourceIllegalStateException extends AbstractRuntimeException {
 	private static final long serialVersionUID = 1L;
 
-	private final String uri;
+	private final URI uri;
 
-	public ResourceIllegalStateException(String uri, String message) {
+	public ResourceIllegalStateException(URI uri, String message) {
 		super(message);
 		this.uri = uri;
 	}
 
-	public ResourceIllegalStateException(String uri, String message, Throwable cause) {
-		super(message, cause);
-		this.uri = uri;
-	}
-
-	public String getUri() {
+	public URI getUri() {
 		return uri;
 	}
 }

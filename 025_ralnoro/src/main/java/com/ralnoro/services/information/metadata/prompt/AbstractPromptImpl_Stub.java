@@ -1352,7 +1352,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addAccessControl_1, new Object[] {paramAccessControlEntryInterface}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] {paramAccessControlEntryInterface}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1400,7 +1400,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addDocument_4, new Object[] {paramDocumentInterface}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new Object[] {paramDocumentInterface}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1432,7 +1432,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addGroup_6, new Object[] {paramGroupInterface}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_6, new Object[] {paramGroupInterface}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1448,7 +1448,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addImplementor_7, new Object[] {paramSoftwareComponentInterface}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_7, new Object[] {paramSoftwareComponentInterface}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1480,7 +1480,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addObjectProperty_11, new Object[] {paramPropertyInterface}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_11, new Object[] {paramPropertyInterface}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1528,7 +1528,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addProcessorInterface_14, new Object[] {paramString, paramProcessorInterface}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_14, new Object[] {paramString, paramProcessorInterface}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1544,7 +1544,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPrompt_15, new Object[] {paramBaseOMRPromptInterface}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_15, new Object[] {paramBaseOMRPromptInterface}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1560,7 +1560,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPromptReference_16, new Object[] {paramBaseOMRPromptInterface}, -6406090691925380788L);
+            ref.invoke(this, $method_addPromptReference_16, new Object[] {paramBaseOMRPromptInterface}, -8889374045919673341L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1576,7 +1576,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addPropertySet_17, new Object[] {paramPropertySetInterface}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_17, new Object[] {paramPropertySetInterface}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1592,7 +1592,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addReferencedPrompt_18, new Object[] {paramBaseOMRPromptInterface}, -2264696439845044467L);
+            ref.invoke(this, $method_addReferencedPrompt_18, new Object[] {paramBaseOMRPromptInterface}, -5017074837524117503L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1608,7 +1608,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addRemark_19, new Object[] {paramRemarksInterface}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_19, new Object[] {paramRemarksInterface}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1624,7 +1624,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addResponsibleParty_20, new Object[] {paramResponsibility}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_20, new Object[] {paramResponsibility}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1640,7 +1640,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws RemoteException
     {
         try {
-            ref.invoke(this, $method_addTransactionListener_21, new Object[] {paramMetadataInterface}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_21, new Object[] {paramMetadataInterface}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1654,7 +1654,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {paramMetadataInterface}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {paramMetadataInterface}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1670,7 +1670,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_addValueSource_23, new Object[] {paramMetadataInterface}, -4790018620566989341L);
+            ref.invoke(this, $method_addValueSource_23, new Object[] {paramMetadataInterface}, 6707092623465724703L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1742,7 +1742,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            Object object = ref.invoke(this, $method_copyTo_27, new Object[] {paramFolderInterface, paramString}, -8693026299199155888L);
+            Object object = ref.invoke(this, $method_copyTo_27, new Object[] {paramFolderInterface, paramString}, 6772617554510660057L);
             return (MetadataInterface)object;
         } catch (RuntimeException e) {
             throw e;
@@ -1888,7 +1888,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getContainer_37, null, 3548151657593238510L);
+         obj = ref.invoke(this, $method_getContainer_37, null, -8081904522636727050L);
          return ((PublicObjectContainerInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2168,7 +2168,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public FolderInterface getParent() throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getParent_60, null, -2900055588143422843L);
+         obj = ref.invoke(this, $method_getParent_60, null, -5999348778138833175L);
          return ((FolderInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2264,7 +2264,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public PermissionInterface getPermission(final IdentityInterface identity, final PermissionInterface permission) throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPermission_66, new Object[] {identity, permission}, -3552837499407280324L);
+         obj = ref.invoke(this, $method_getPermission_66, new Object[] {identity, permission}, -8612590569786759687L);
          return ((PermissionInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2280,7 +2280,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public java.util.List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPermissions_67, new Object[] {identity}, -1111078348527248939L);
+         obj = ref.invoke(this, $method_getPermissions_67, new Object[] {identity}, 9174372858524116805L);
          return ((java.util.List)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2296,7 +2296,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public java.util.List getPermissions(final IdentityInterface identity, final String[] permissionNames) throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPermissions_68, new Object[] {identity, permissionNames}, 2644692351012011472L);
+         obj = ref.invoke(this, $method_getPermissions_68, new Object[] {identity, permissionNames}, 1467122482621036163L);
          return ((java.util.List)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2328,7 +2328,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, 2631389917080472673L);
+         obj = ref.invoke(this, $method_getPrimaryPropertyGroup_70, null, -8221239679697376077L);
          return ((PropertyGroupInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2344,7 +2344,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public ProcessorInterface getProcessorInterface(final String processorName) throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getProcessorInterface_71, new Object[] {processorName}, -7455685152787409860L);
+         obj = ref.invoke(this, $method_getProcessorInterface_71, new Object[] {processorName}, 803625468217054639L);
          return ((ProcessorInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2360,7 +2360,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPrompt_72, null, -8198014781657294358L);
+         obj = ref.invoke(this, $method_getPrompt_72, null, -254650822067647184L);
          return ((BaseOMRPromptInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2376,7 +2376,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
    public MetadataInterface getPromptEnabledObject() throws ServiceException, RemoteException {
       try {
          final Object obj;
-         obj = ref.invoke(this, $method_getPromptEnabledObject_73, null, -4096071827422259888L);
+         obj = ref.invoke(this, $method_getPromptEnabledObject_73, null, 8505494718424432695L);
          return ((MetadataInterface)obj);
       } catch (final RuntimeException e) {
     throw e;
@@ -2425,7 +2425,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            Object result = ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+            Object result = ref.invoke(this, $method_getPropertyBag_76, null, -8895282352666817743L);
             return (PropertyBagInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2525,7 +2525,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws RemoteException
     {
         try {
-            Object result = ref.invoke(this, $method_getRepository_82, null, -111660984176700213L);
+            Object result = ref.invoke(this, $method_getRepository_82, null, -7853536929140648424L);
             return (RepositoryInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2632,7 +2632,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            Object result = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+            Object result = ref.invoke(this, $method_getTypeDescriptor_89, null, 5399179324629519242L);
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2649,7 +2649,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws RemoteException
     {
         try {
-            Object result = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+            Object result = ref.invoke(this, $method_getUsageVersion_90, null, -3157196169784891574L);
             return (UsageVersion) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2681,7 +2681,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            Object result = ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+            Object result = ref.invoke(this, $method_getUsingPrototype_92, null, 386345585017377701L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2715,7 +2715,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            Object result = ref.invoke(this, $method_getVersion_94, new Object[]{version}, -7387317183264214761L);
+            Object result = ref.invoke(this, $method_getVersion_94, new Object[]{version}, -3946630260179826853L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2904,7 +2904,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_moveTo_106, new Object[]{folder}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_106, new Object[]{folder}, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2953,7 +2953,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeAccessControl_109, new Object[]{entry}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_109, new Object[]{entry}, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3017,7 +3017,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeDocument_113, new Object[]{document}, -626157738803042824L);
+            ref.invoke(this, $method_removeDocument_113, new Object[]{document}, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3049,7 +3049,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeGroup_115, new Object[]{group}, -3683212088916611931L);
+            ref.invoke(this, $method_removeGroup_115, new Object[]{group}, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3065,7 +3065,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeImplementor_116, new Object[]{implementor}, -4242807329324674108L);
+            ref.invoke(this, $method_removeImplementor_116, new Object[]{implementor}, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -3093,7 +3093,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, 8562020026125038827L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removeObjectProperty_119, new Object[] { property }, -2621398246677781241L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3113,7 +3113,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePrompt_121, new Object[] { prompt }, 4878571439251676625L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removePrompt_121, new Object[] { prompt }, 531244550902390795L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3133,7 +3133,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removePromptReference(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePromptReference_123, new Object[] { prompt }, -5133615500007326990L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removePromptReference_123, new Object[] { prompt }, -3888104070983555041L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3143,7 +3143,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePropertySet_124, new Object[] { propertySet }, -1762761268643204279L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removePropertySet_124, new Object[] { propertySet }, 6915855289119908557L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3153,7 +3153,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removeReferencedPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeReferencedPrompt_125, new Object[] { prompt }, -7771384716777367469L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removeReferencedPrompt_125, new Object[] { prompt }, 5985221619477614107L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3163,7 +3163,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeResponsibleParty_126, new Object[] { responsibility }, 4830765569045425021L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removeResponsibleParty_126, new Object[] { responsibility }, -1354786829323652222L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3173,7 +3173,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeUsedByPrototype_127, new Object[] { prototype }, -4720865520760467769L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_removeUsedByPrototype_127, new Object[] { prototype }, 2762497933218791917L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3311,7 +3311,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPermission_141, new Object[] { identity, permission }, 3407969378909405818L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setPermission_141, new Object[] { identity, permission }, -2638986286967711250L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3321,7 +3321,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_142, new Object[] { propertyGroup }, 6416565585152718577L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_142, new Object[] { propertyGroup }, 5357499094413990366L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3331,7 +3331,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrompt_143, new Object[] { prompt }, -3546965409003434592L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setPrompt_143, new Object[] { prompt }, -7486118938728724040L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3341,7 +3341,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void setPromptEnabledObject(MetadataInterface promptEnabledObject) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPromptEnabledObject_144, new Object[] { promptEnabledObject }, -2880925372184539005L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setPromptEnabledObject_144, new Object[] { promptEnabledObject }, 2310675776161969723L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3371,7 +3371,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setRepository_147, new Object[] { repository }, -590793409437549854L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setRepository_147, new Object[] { repository }, 120275404863820594L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
@@ -3380,7 +3380,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setUsingPrototype_148, new Object[] { prototype }, -8365965686737243589L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_setUsingPrototype_148, new Object[] { prototype }, 8836526354904243383L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3390,7 +3390,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public MetadataInterface startTransaction() throws ServiceException, RemoteException {
     try {
-      Object result = this.ref.invoke(this, $method_startTransaction_149, null, -689457942801763159L); return ((MetadataInterface)result); } catch (RuntimeException e) {
+      Object result = this.ref.invoke(this, $method_startTransaction_149, null, 5812944659680767189L); return ((MetadataInterface)result); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {
@@ -3410,7 +3410,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void transactionEvent(MetadataInterface metadata) throws RemoteException {
     try {
-      this.ref.invoke(this, $method_transactionEvent_151, new Object[] { metadata }, 8887735454357848532L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_transactionEvent_151, new Object[] { metadata }, -76357989635253374L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
@@ -3451,7 +3451,7 @@ public final class AbstractPromptImpl_Stub extends RemoteStub implements BaseOMR
 
   public void updateFromBag(PropertyBagInterface bag) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_updateFromBag_154, new Object[] { bag }, 662849026219986492L); } catch (RuntimeException e) {
+      this.ref.invoke(this, $method_updateFromBag_154, new Object[] { bag }, 7833742152936447566L); } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
       throw e; } catch (ServiceException e) {
       throw e; } catch (Exception e) {

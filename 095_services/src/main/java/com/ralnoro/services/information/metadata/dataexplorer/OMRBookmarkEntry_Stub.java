@@ -275,7 +275,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, - 1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { accessControl }, -8847387435231327470L);
 
       return;
     } catch (RuntimeException e) {
@@ -294,7 +294,7 @@ public final class OMRBookmarkEntry_Stub extends RemoteStub implements BookmarkE
   {
     try
     {
-      this.ref.invoke(this, $method_addAttribute_2, new Object[] { name, value }, -8847387435231327470L);
+      this.ref.invoke(this, $method_addAttribute_2, new Object[] { name, value }, 761079132610767109L);
 
       return;
     } catch (RuntimeException e) {

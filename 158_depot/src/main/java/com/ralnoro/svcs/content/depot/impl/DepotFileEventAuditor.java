@@ -91,9 +91,9 @@ public class DepotFileEventAuditor implements EventAuditor {
 	        // Logical delete takes its parent from getParent_2(), unlike create, which uses
 	        // getParent(). The folder name is the old value and the new value is null, which marks
 	        // a removal.
-	        AuditUtils.addAuditDetail(disassociated, e.getParent_2().getObjectType(), e.getParent_2().getIdentifier(), FOLDER, e.getParent_2().getName(), null);
+	        AuditUtils.addAuditDetail(disassociated, e.getParent().getObjectType(), e.getParent().getIdentifier(), FOLDER, e.getParent().getName(), null);
 
-	        final AuditInfo removed = AuditUtils.generateAuditInfo(e.getParent_2(), "fileRemoved");
+	        final AuditInfo removed = AuditUtils.generateAuditInfo(e.getParent(), "fileRemoved");
 	        AuditUtils.addAuditDetail(removed, ((DepotFile) e.getSource()).getObjectType(), ((DepotFile) e.getSource()).getIdentifier(), typeHelper.getTypeDisplayName(((DepotFile) e.getSource()).getObjectType()), ((DepotFile) e.getSource()).getName(), null);
 
 	        return Arrays.asList(e.getAuditInfo(), disassociated, removed);
@@ -103,9 +103,9 @@ public class DepotFileEventAuditor implements EventAuditor {
 	        final DepotFileEvent.DepotFileRestoreEvent e = (DepotFileEvent.DepotFileRestoreEvent) event;
 
 	        final AuditInfo associated = AuditUtils.generateAuditInfo((Identifiable) e.getSource(), "associated");
-	        AuditUtils.addAuditDetail(associated, e.getParent_2().getObjectType(), e.getParent_2().getIdentifier(), FOLDER, null, e.getParent_2().getName());
+	        AuditUtils.addAuditDetail(associated, e.getParent().getObjectType(), e.getParent().getIdentifier(), FOLDER, null, e.getParent().getName());
 
-	        final AuditInfo added = AuditUtils.generateAuditInfo(e.getParent_2(), "fileAdded");
+	        final AuditInfo added = AuditUtils.generateAuditInfo(e.getParent(), "fileAdded");
 	        AuditUtils.addAuditDetail(added, ((DepotFile) e.getSource()).getObjectType(), ((DepotFile) e.getSource()).getIdentifier(), typeHelper.getTypeDisplayName(((DepotFile) e.getSource()).getObjectType()), null, ((DepotFile) e.getSource()).getName());
 
 	        return Arrays.asList(e.getAuditInfo(), associated, added);

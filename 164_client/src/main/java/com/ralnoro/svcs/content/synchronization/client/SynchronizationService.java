@@ -546,7 +546,7 @@ public interface SynchronizationService {
    * @return The list of synchronization entries that are available to be
    *         checked in.
    */
-  public List<SynchronizationEntry> getCheckinSynchronizationEntries(
+  public List<SynchronizationEntry> getCheckinSynchronizationEntriesByPaths(
       Workspace workspace, List<String> paths, boolean includeMetadata);
 
   /**

@@ -295,7 +295,7 @@ public class HibernateDao<I extends Identifiable> extends AbstractHibernateDao i
 			crit.add(c);
 		}
 		// The single check runs on the raw list before onLoad, so only the chosen row is cloned.
-		I ret = ensureSingleResult("findByCriteria", crit.list());
+		I ret = ensureSingleResult("findByCriteria", (List<I>) crit.list());
 		if(null != ret) ret = onLoad(ret);
 		return ret;
 	}

@@ -177,7 +177,7 @@ public class SubscribableEventListener implements EventListener
                     // equals the schedule's identifier; all others are dropped.
                     if(i.getObjectType().equals("sas:schedule"))
                     {
-                        ss = subscriptionService.getSubscriptionsBySubscribableEvent(new SubscribableEvent(event.getClass(), i.getObjectType()));
+                        ss = subscriptionService.getSubscriptionsBySubscribableEvent(new SubscribableEvent((Class<? extends Event<?>>) event.getClass(), i.getObjectType()));
                         List<Subscription> newSS = new ArrayList<Subscription>(0);
                         for(Subscription s : ss)
                         {
@@ -193,7 +193,7 @@ public class SubscribableEventListener implements EventListener
                     }
                     else if(i.getObjectType().equals("sas:user"))
                     {
-                        ss = subscriptionService.getSubscriptionsBySubscribableEvent(new SubscribableEvent(event.getClass(), i.getObjectType()));
+                        ss = subscriptionService.getSubscriptionsBySubscribableEvent(new SubscribableEvent((Class<? extends Event<?>>) event.getClass(), i.getObjectType()));
                     }
                     else
                     {
@@ -224,7 +224,7 @@ public class SubscribableEventListener implements EventListener
                                         ai.getLocation() + "/" + ai.getName());
                         }
                         
-                        ss = subscriptionService.getEffectiveSubscriptionsByPathAndSubscribableEvent(path, new SubscribableEvent(event.getClass(), i.getObjectType()));
+                        ss = subscriptionService.getEffectiveSubscriptionsByPathAndSubscribableEvent(path, new SubscribableEvent((Class<? extends Event<?>>) event.getClass(), i.getObjectType()));
                         // The uri is built only in this branch; for schedules and users it stays
                         // null.
                         uri = URIUtility.depotURI(path, i.getIdentifier(), null, true);

@@ -75,7 +75,7 @@ public class RunAsManagerImpl implements RunAsManager {
 				throw new AccountDeactivatedException("Account '" + userDetails.getUsername() + "' is deactivated");
 
 			// Build token
-			RunAsAuthenticationToken token = new RunAsAuthenticationToken(userDetails, userDetails.getAuthorities());
+			RunAsAuthenticationToken token = new RunAsAuthenticationToken(userDetails, (Collection<GrantedAuthority>) userDetails.getAuthorities());
 
 			// Return runAs security context
 			return new RunAsUserContext(token);

@@ -23,14 +23,14 @@ public class RunAsToken extends RunAsUserToken {
     private final String originalPrincipal;
 
 	public RunAsToken(String key, Object principal, Object credentials,
-            Collection<GrantedAuthority> authorities,
+            Collection<? extends GrantedAuthority> authorities,
             Class<? extends Authentication> originalAuthentication) {
 	    super(key, principal, credentials, authorities, originalAuthentication);
 	    this.originalPrincipal = null;
     }
 
 	public RunAsToken(String key, Object principal, Object credentials,
-            Collection<GrantedAuthority> authorities,
+            Collection<? extends GrantedAuthority> authorities,
             Class<? extends Authentication> originalAuthentication, String originalPrincipal) {
 	    // The key becomes the token's key hash, which AbstractRunAsContext.run() compares with its
 	    // identifier to detect reuse.

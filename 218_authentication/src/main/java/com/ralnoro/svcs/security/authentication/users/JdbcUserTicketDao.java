@@ -50,7 +50,7 @@ public class JdbcUserTicketDao implements UserTicketDao
     * A user with several rows still counts as existing.
     */
    public boolean userExists(String userid) {
-      return jdbcTemplate.queryForInt("select count(*) from SAS_USER_X_TICKET where USER_ID = ?", new Object[]{userid}) > 0;
+      return jdbcTemplate.queryForObject("select count(*) from SAS_USER_X_TICKET where USER_ID = ?", new Object[]{userid}, Integer.class) > 0;
    }
    
    /**

@@ -5,6 +5,7 @@ import com.ralnoro.svcs.messaging.notification.client.NotificationContext;
 import com.ralnoro.svcs.messaging.notification.client.NotificationException;
 import com.ralnoro.svcs.messaging.notification.client.NotificationService;
 import com.ralnoro.svcs.security.authentication.impl.ServerSecurityContext;
+import com.ralnoro.svcs.security.principal.client.Principal;
 import com.ralnoro.svcs.work.task.server.TaskServiceServer;
 import com.ralnoro.svcs.work.workItem.client.WorkItem;
 import com.ralnoro.svcs.work.workItem.client.WorkItemNotFoundException;
@@ -67,7 +68,7 @@ public class NotificationHandler implements ConfigurableObject {
      * building or sending the message leaves the task uncompleted.
      */
     public void sendNotification(ProcessNotificationTask notificationTask,String statusVar) throws Exception {
-        List<String> recipients = notificationTask.getRecipients();
+        List<Principal> recipients = notificationTask.getRecipients();
         String taskCompleteMsg = null;
         String status = "Failed";
         if (recipients != null && recipients.size() > 0) {

@@ -78,7 +78,7 @@ public class WorkItemEventAuditor implements EventAuditor
  
         } else {
             // Update, start, stop and complete events only carry their own audit record.
-            WorkItemEvent<WorkItem> e = (WorkItemEvent<WorkItem>) event;
+            WorkItemEvent e = (WorkItemEvent) event;
             return Arrays.asList(e.getAuditInfo());
         }
     }

@@ -58,7 +58,7 @@ public class WorkItemEventListener implements EventListener
     	// that fits several types is handled only by the first one listed.
     	if (TaskEvent.TaskCompleteEvent.class.isAssignableFrom(event.getClass()))
         {
-            TaskEvent.TaskCompleteEvent<ProcessTask> tcEvent = (TaskEvent.TaskCompleteEvent<ProcessTask>)event;
+            TaskEvent.TaskCompleteEvent tcEvent = (TaskEvent.TaskCompleteEvent)event;
             ProcessTask t = tcEvent.getSource();
             this.workItemServiceServer.handleTaskComplete(t.getWorkItem());
         }
@@ -128,7 +128,7 @@ public class WorkItemEventListener implements EventListener
         }
         else if (AttachmentContextEvent.AttachmentUpdateEvent.class.isAssignableFrom(event.getClass()))
         {
-            AttachmentContextEvent.AttachmentUpdateEvent<?> attEvent = (AttachmentContextEvent.AttachmentUpdateEvent<?>)(Object)event;
+            AttachmentContextEvent.AttachmentUpdateEvent attEvent = (AttachmentContextEvent.AttachmentUpdateEvent)(Object)event;
             Referenceable context = (Referenceable)attEvent.getSource();
             // Only attachment updates on work items reach handleContentUpdate; the cast on the
             // next line relies on this type check.
@@ -145,7 +145,7 @@ public class WorkItemEventListener implements EventListener
     	{
     		// Task updates and reassignments both refresh the owning work item through the same
     		// handleContentUpdate call.
-    		ProcessTask task = ((TaskEvent.TaskUpdateEvent<ProcessTask>) event).getSource();
+    		ProcessTask task = ((TaskEvent.TaskUpdateEvent) event).getSource();
     		try {
                 this.workItemServiceServer.handleContentUpdate(task.getWorkItem());
             } catch (ObjectNotFoundException e) {
@@ -153,7 +153,7 @@ public class WorkItemEventListener implements EventListener
             }
     	}
 		else if (TaskEvent.TaskReassignEvent.class.isAssignableFrom(event.getClass())) {
-			ProcessTask task = ((TaskEvent.TaskReassignEvent<ProcessTask>) event).getSource();
+			ProcessTask task = ((TaskEvent.TaskReassignEvent) event).getSource();
 			try {
 				this.workItemServiceServer.handleContentUpdate(task.getWorkItem());
 			} catch (ObjectNotFoundException e) {

@@ -1,9 +1,11 @@
 package com.ralnoro.svcs.content.workspace.client.exception;
 
+import com.ralnoro.svcs.common.client.AbstractRuntimeException;
+
 /**
  * Thrown when a workspace's parent path is not a place workspaces can be made in.
  */
-public class WorkspaceParentPathInvalidException extends WorkspaceException {
+public class WorkspaceParentPathInvalidException extends AbstractRuntimeException {
 	private static final long serialVersionUID = 1L;
 
 	private final String path;

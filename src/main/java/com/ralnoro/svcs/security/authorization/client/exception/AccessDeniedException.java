@@ -15,4 +15,21 @@ public class AccessDeniedException extends AbstractRuntimeException {
 	public AccessDeniedException(String message, Throwable cause) {
 		super(message, cause);
 	}
+
+	private String localizedMessage;
+
+	/**
+	 * Replaces the message shown to the user, keeping the technical message.
+	 */
+	public void setLocalizedMessage(String localizedMessage) {
+		this.localizedMessage = localizedMessage;
+	}
+
+	/**
+	 * @return the message set for the user, or the message
+	 */
+	@Override
+	public String getLocalizedMessage() {
+		return localizedMessage != null ? localizedMessage : getMessage();
+	}
 }

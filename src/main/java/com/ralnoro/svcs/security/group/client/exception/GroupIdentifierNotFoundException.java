@@ -13,11 +13,6 @@ public class GroupIdentifierNotFoundException extends GroupNotFoundException {
 		this.identifier = identifier;
 	}
 
-	public GroupIdentifierNotFoundException(String identifier, String message, Throwable cause) {
-		super(message, cause);
-		this.identifier = identifier;
-	}
-
 	public String getIdentifier() {
 		return identifier;
 	}

@@ -13,11 +13,6 @@ public class GroupNameNotFoundException extends GroupNotFoundException {
 		this.name = name;
 	}
 
-	public GroupNameNotFoundException(String name, String message, Throwable cause) {
-		super(message, cause);
-		this.name = name;
-	}
-
 	public String getName() {
 		return name;
 	}

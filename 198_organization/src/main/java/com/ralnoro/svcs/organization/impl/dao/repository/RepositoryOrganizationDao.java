@@ -54,7 +54,7 @@ public class RepositoryOrganizationDao extends AbstractRepositoryDao implements 
     }
     
     private OrganizationDescriptor toOrganizationDescriptor(RepositoryNode node) {
-        return RepositoryTypeHelper.dehydrateDescriptorAttributes(getType(), node, new OrganizationDescriptor());
+        return (OrganizationDescriptor) RepositoryTypeHelper.dehydrateDescriptorAttributes(getType(), node, new OrganizationDescriptor());
     }
     
     /**
@@ -63,7 +63,7 @@ public class RepositoryOrganizationDao extends AbstractRepositoryDao implements 
      * missing or null value leaves lead null.
      */
     private Organization toOrganization(RepositoryNode node) {
-        Organization o = RepositoryTypeHelper.dehydrateAttributes(getType(), node, new Organization());
+        Organization o = (Organization) RepositoryTypeHelper.dehydrateAttributes(getType(), node, new Organization());
         // set lead separately
 		Attribute lead = o.getAttribute("lead");
 		if (lead != null && lead.getValue() != null) {

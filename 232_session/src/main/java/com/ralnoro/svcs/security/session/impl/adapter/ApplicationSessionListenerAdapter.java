@@ -66,7 +66,7 @@ public class ApplicationSessionListenerAdapter implements ApplicationListener<Ap
          // A fresh ApplicationSession keyed by the destroyed session id is built here rather than
          // read from the HTTP session, so only the id and user id are carried.
          ApplicationSession session = new ApplicationSession(e.getId());
-         SecurityContext ctx = e.getSecurityContext();
+         SecurityContext ctx = e.getSecurityContexts().isEmpty() ? null : e.getSecurityContexts().get(0);
          if (debug)
          {
             log.debug("Application session destroyed " + e);

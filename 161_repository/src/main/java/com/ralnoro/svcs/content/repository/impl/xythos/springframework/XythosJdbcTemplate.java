@@ -15,7 +15,7 @@ public class XythosJdbcTemplate extends JdbcTemplate {
 	 */
 	public long queryForLong(String sql) throws DataAccessException {
 
-		return super.queryForLong(sql, (Object[])null);
+		return super.queryForObject(sql, (Object[])null, Long.class);
 	}
 
 }

@@ -108,7 +108,7 @@ public class JdbcWorkspaceDao extends AbstractJdbcDao implements WorkspaceDao {
 	public InternalWorkspace update(final InternalWorkspace workspace) {
 		// queryForInt fails with an empty-result exception if the identifier has no row, so
 		// updating a deleted workspace throws rather than returning null.
-		int revision = jdbcTemplate.queryForInt(selectRevisionSql, new Object[]{ workspace.getIdentifier() });
+		int revision = jdbcTemplate.queryForObject(selectRevisionSql, new Object[]{ workspace.getIdentifier() }, Integer.class);
 		// Optimistic lock: the caller must hold the revision last read; a stale revision, for
 		// example 3 against a stored 4, is rejected.
 		if (revision != workspace.getRevision()){

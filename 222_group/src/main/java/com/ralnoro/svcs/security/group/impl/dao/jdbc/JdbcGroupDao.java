@@ -120,7 +120,7 @@ public class JdbcGroupDao implements GroupDao {
         // one.
         List<PrincipalIdentity> pis = jdbcTemplate.query(GROUP_MEMBERS_SQL_SELECT, new Object[] { group.getIdentifier() },
                 principalIdentityMapper);
-        group.setMembers(principalLookupHelper.lookupPrincipalDescriptors(new HashSet<PrincipalIdentity>(pis)));
+        group.setMembers(principalLookupHelper.lookupPrincipalDescriptors(new HashSet<Principal>(pis)));
     }
 
     /**
@@ -160,7 +160,7 @@ public class JdbcGroupDao implements GroupDao {
         // GroupIdentifierNotFoundException.
         int revision = 0;
         try {
-            revision = jdbcTemplate.queryForInt(GROUP_SQL_SELECT_REVISION, new Object[] { group.getIdentifier() });
+            revision = jdbcTemplate.queryForObject(GROUP_SQL_SELECT_REVISION, new Object[] { group.getIdentifier() }, Integer.class);
         } catch (EmptyResultDataAccessException e) {
             throw new GroupIdentifierNotFoundException(group.getIdentifier(), "Group does not exist");
         }
@@ -282,8 +282,8 @@ public class JdbcGroupDao implements GroupDao {
     public boolean exists(GroupContext context, String name) {
         // A count is used instead of loading the row, so any count above zero means the name is
         // already taken in the context.
-        int i = jdbcTemplate.queryForInt(GROUP_SQL_EXISTS,
-                new Object[] { context.getObjectType(), context.getIdentifier(), name });
+        int i = jdbcTemplate.queryForObject(GROUP_SQL_EXISTS,
+                new Object[] { context.getObjectType(), context.getIdentifier(), name }, Integer.class);
         return i > 0;
     }
 
@@ -291,9 +291,9 @@ public class JdbcGroupDao implements GroupDao {
     public boolean isMember(GroupContext context, Principal principal) {
         // True when the principal is a direct member of at least one group in the context; only
         // the member table is joined, with no traversal of nested groups.
-        int i = jdbcTemplate.queryForInt(GROUP_SQL_IS_MEMBER,
+        int i = jdbcTemplate.queryForObject(GROUP_SQL_IS_MEMBER,
                 new Object[] { context.getObjectType(), context.getIdentifier(), principal.getObjectType(),
-                        principal.getIdentifier() });
+                        principal.getIdentifier() }, Integer.class);
         return i > 0;
     }
 

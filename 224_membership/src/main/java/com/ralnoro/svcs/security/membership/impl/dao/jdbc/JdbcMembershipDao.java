@@ -117,7 +117,7 @@ public class JdbcMembershipDao implements MembershipDao {
 				.getIdentifier() }, principalIdentityMapper);
 		// Duplicate identities collapse in the set before lookup. An empty result gives an empty
 		// set of members.
-		m.setMembers(principalLookupHelper.lookupPrincipalDescriptors(new HashSet<PrincipalIdentity>(pis)));
+		m.setMembers(principalLookupHelper.lookupPrincipalDescriptors(new HashSet<Principal>(pis)));
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class JdbcMembershipDao implements MembershipDao {
 	private void doPopulateAssignedMembers(Membership m) {
 		List<PrincipalIdentity> pis = jdbcTemplate.query(MEMBERS_SQL_SELECT_ASSIGNED, new Object[] { m.getContext()
 				.getIdentifier() }, principalIdentityMapper);
-		m.setMembers(principalLookupHelper.lookupPrincipalDescriptors(new HashSet<PrincipalIdentity>(pis)));
+		m.setMembers(principalLookupHelper.lookupPrincipalDescriptors(new HashSet<Principal>(pis)));
 	}
 
 	/**
@@ -152,8 +152,8 @@ public class JdbcMembershipDao implements MembershipDao {
 		// check for a revision number problem
 		int revision = 0;
 		try {
-			revision = jdbcTemplate.queryForInt(MEMBERSHIP_SQL_SELECT_REVISION, new Object[] { m.getContext()
-					.getIdentifier() });
+			revision = jdbcTemplate.queryForObject(MEMBERSHIP_SQL_SELECT_REVISION, new Object[] { m.getContext()
+					.getIdentifier() }, Integer.class);
 		} catch (EmptyResultDataAccessException e) {
 			throw new MembershipIdentifierNotFoundException(m.getContext().getIdentifier(), "Membership does not exist");
 		}
@@ -238,7 +238,7 @@ public class JdbcMembershipDao implements MembershipDao {
 	}
 
 	public boolean exists(MembershipContext mc) {
-		int i = jdbcTemplate.queryForInt(MEMBERSHIP_SQL_EXISTS, new Object[] { mc.getObjectType(), mc.getIdentifier() });
+		int i = jdbcTemplate.queryForObject(MEMBERSHIP_SQL_EXISTS, new Object[] { mc.getObjectType(), mc.getIdentifier() }, Integer.class);
 		// Any matching row counts. The check needs both object type and identifier to match,
 		// unlike findByIdentifier, which uses the identifier alone.
 		return i > 0;
@@ -253,8 +253,8 @@ public class JdbcMembershipDao implements MembershipDao {
 	}
 
 	public boolean isMember(MembershipContext mc, Principal p) {
-		int i = jdbcTemplate.queryForInt(MEMBERSHIP_SQL_IS_MEMBER, new Object[] { mc.getObjectType(), mc.getIdentifier(),
-				p.getObjectType(), p.getIdentifier() });
+		int i = jdbcTemplate.queryForObject(MEMBERSHIP_SQL_IS_MEMBER, new Object[] { mc.getObjectType(), mc.getIdentifier(),
+				p.getObjectType(), p.getIdentifier() }, Integer.class);
 		// The join requires the membership row itself to exist with the given type and id, not
 		// just a member row.
 		return i > 0;
@@ -300,14 +300,14 @@ public class JdbcMembershipDao implements MembershipDao {
 		// assigned = 0 selects defined members that were never explicitly assigned.
 		List<PrincipalIdentity> pis = jdbcTemplate.query(MEMBERS_SQL_SELECT_BY_ASSIGNED, new Object[] { mc.getObjectType(),
 				mc.getIdentifier(), 0 }, principalIdentityMapper);
-		return principalLookupHelper.lookupPrincipalDescriptors(new HashSet<PrincipalIdentity>(pis));
+		return principalLookupHelper.lookupPrincipalDescriptors(new HashSet<Principal>(pis));
 	}
 
 	public Set<Principal> findAssignedMembers(MembershipContext mc) {
 		// assigned = 1 selects explicitly assigned members.
 		List<PrincipalIdentity> pis = jdbcTemplate.query(MEMBERS_SQL_SELECT_BY_ASSIGNED, new Object[] { mc.getObjectType(),
 				mc.getIdentifier(), 1 }, principalIdentityMapper);
-		return principalLookupHelper.lookupPrincipalDescriptors(new HashSet<PrincipalIdentity>(pis));
+		return principalLookupHelper.lookupPrincipalDescriptors(new HashSet<Principal>(pis));
 	}
 
 	/**

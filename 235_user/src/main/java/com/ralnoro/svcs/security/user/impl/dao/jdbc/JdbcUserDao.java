@@ -164,7 +164,7 @@ public class JdbcUserDao extends AbstractJdbcDao implements UserDao
         // Optimistic lock check: the stored revision must equal the one the caller read, otherwise
         // the row was changed (by update, lock or unlock) in between. Spring's queryForInt throws
         // EmptyResultDataAccessException if no row has this userid.
-        int revision = jdbcTemplate.queryForInt(selectRevisionSql, new Object[] { u.getUserId() });
+        int revision = jdbcTemplate.queryForObject(selectRevisionSql, new Object[] { u.getUserId() }, Integer.class);
         if (revision != u.getRevision())
         {
             throw new OptimisticLockingFailureException(

@@ -1,0 +1,74 @@
+package com.ralnoro.graphics.components;
+
+
+/**
+ * A variable whose values are summarised (the response).
+ */
+public class AnalysisVariable extends Variable {
+
+
+    private final int statistic;
+    private final String highColumnName, highLabel, lowColumnName, lowLabel;
+    private int highColumnIndex = -1, lowColumnIndex = -1;
+
+    public AnalysisVariable(String columnName) {
+        this(columnName, null, null, null, GraphConstants.STATISTIC_SUM, null, null, null, null);
+    }
+
+    /**
+     * @param statistic how the values of a category are summarised, a GraphConstants STATISTIC_ constant
+     * @param highColumnName the column of the upper limits drawn with the values, or null
+     * @param lowColumnName the column of the lower limits, or null
+     */
+    public AnalysisVariable(String columnName, String format, String informat, String label, int statistic,
+            String highColumnName, String highLabel, String lowColumnName, String lowLabel) {
+        super(columnName, format, informat, label);
+        this.statistic = statistic;
+        this.highColumnName = highColumnName;
+        this.highLabel = highLabel;
+        this.lowColumnName = lowColumnName;
+        this.lowLabel = lowLabel;
+    }
+
+    public int getStatistic() {
+        return statistic;
+    }
+
+    public String getHighColumnName() {
+        return highColumnName;
+    }
+
+    public String getHighLabel() {
+        return highLabel;
+    }
+
+    public String getLowColumnName() {
+        return lowColumnName;
+    }
+
+    public String getLowLabel() {
+        return lowLabel;
+    }
+
+    /** An analysis variable of the column at columnIndex, with its limits at highColumnIndex and lowColumnIndex (-1 for none). */
+    public AnalysisVariable(int columnIndex, String format, String informat, String label, int statistic,
+            int highColumnIndex, String highLabel, int lowColumnIndex, String lowLabel) {
+        super(columnIndex, format, informat, label);
+        this.statistic = statistic;
+        this.highColumnName = null;
+        this.highLabel = highLabel;
+        this.lowColumnName = null;
+        this.lowLabel = lowLabel;
+        this.highColumnIndex = highColumnIndex;
+        this.lowColumnIndex = lowColumnIndex;
+    }
+
+    /** The column index of the upper limits, or -1 (they are then found by name). */
+    public int getHighColumnIndex() {
+        return highColumnIndex;
+    }
+
+    public int getLowColumnIndex() {
+        return lowColumnIndex;
+    }
+}

@@ -1,0 +1,326 @@
+package com.ralnoro.graphics.components;
+
+import java.awt.Color;
+
+/**
+ * The styles of a chart's data elements (bars, slices, lines, markers).
+ */
+public class DataElementStyles extends BeanSupport {
+
+    public FillStyle getActualFillStyle() {
+        return (FillStyle) get("actualFillStyle", FillStyle.class);
+    }
+
+    public void setActualFillStyle(FillStyle actualFillStyle) {
+        set("actualFillStyle", actualFillStyle);
+    }
+
+    public FillStyle getBaselineFillStyle() {
+        return (FillStyle) get("baselineFillStyle", FillStyle.class);
+    }
+
+    public void setBaselineFillStyle(FillStyle baselineFillStyle) {
+        set("baselineFillStyle", baselineFillStyle);
+    }
+
+    public FillStyle getBreakTimeFillStyle() {
+        return (FillStyle) get("breakTimeFillStyle", FillStyle.class);
+    }
+
+    public void setBreakTimeFillStyle(FillStyle breakTimeFillStyle) {
+        set("breakTimeFillStyle", breakTimeFillStyle);
+    }
+
+    public LineStyle getConnectingLineStyle() {
+        return (LineStyle) get("connectingLineStyle", LineStyle.class);
+    }
+
+    public void setConnectingLineStyle(LineStyle connectingLineStyle) {
+        set("connectingLineStyle", connectingLineStyle);
+    }
+
+    public ColorPosition[] getContinuousColorSpectrum() {
+        return (ColorPosition[]) get("continuousColorSpectrum", (Object) null);
+    }
+
+    public void setContinuousColorSpectrum(ColorPosition[] continuousColorSpectrum) {
+        set("continuousColorSpectrum", continuousColorSpectrum);
+    }
+
+    public Color getContinuousContrastThreeColorEndColor() {
+        return (Color) get("continuousContrastThreeColorEndColor", Color.black);
+    }
+
+    public void setContinuousContrastThreeColorEndColor(Color continuousContrastThreeColorEndColor) {
+        set("continuousContrastThreeColorEndColor", continuousContrastThreeColorEndColor);
+    }
+
+    public Color getContinuousContrastThreeColorNeutralColor() {
+        return (Color) get("continuousContrastThreeColorNeutralColor", Color.black);
+    }
+
+    public void setContinuousContrastThreeColorNeutralColor(Color continuousContrastThreeColorNeutralColor) {
+        set("continuousContrastThreeColorNeutralColor", continuousContrastThreeColorNeutralColor);
+    }
+
+    public Color getContinuousContrastThreeColorStartColor() {
+        return (Color) get("continuousContrastThreeColorStartColor", Color.black);
+    }
+
+    public void setContinuousContrastThreeColorStartColor(Color continuousContrastThreeColorStartColor) {
+        set("continuousContrastThreeColorStartColor", continuousContrastThreeColorStartColor);
+    }
+
+    public Color getContinuousContrastTwoColorEndColor() {
+        return (Color) get("continuousContrastTwoColorEndColor", Color.black);
+    }
+
+    public void setContinuousContrastTwoColorEndColor(Color continuousContrastTwoColorEndColor) {
+        set("continuousContrastTwoColorEndColor", continuousContrastTwoColorEndColor);
+    }
+
+    public Color getContinuousContrastTwoColorStartColor() {
+        return (Color) get("continuousContrastTwoColorStartColor", Color.black);
+    }
+
+    public void setContinuousContrastTwoColorStartColor(Color continuousContrastTwoColorStartColor) {
+        set("continuousContrastTwoColorStartColor", continuousContrastTwoColorStartColor);
+    }
+
+    public Color getContinuousFillThreeColorEndColor() {
+        return (Color) get("continuousFillThreeColorEndColor", Color.black);
+    }
+
+    public void setContinuousFillThreeColorEndColor(Color continuousFillThreeColorEndColor) {
+        set("continuousFillThreeColorEndColor", continuousFillThreeColorEndColor);
+    }
+
+    public Color getContinuousFillThreeColorNeutralColor() {
+        return (Color) get("continuousFillThreeColorNeutralColor", Color.black);
+    }
+
+    public void setContinuousFillThreeColorNeutralColor(Color continuousFillThreeColorNeutralColor) {
+        set("continuousFillThreeColorNeutralColor", continuousFillThreeColorNeutralColor);
+    }
+
+    public Color getContinuousFillThreeColorStartColor() {
+        return (Color) get("continuousFillThreeColorStartColor", Color.black);
+    }
+
+    public void setContinuousFillThreeColorStartColor(Color continuousFillThreeColorStartColor) {
+        set("continuousFillThreeColorStartColor", continuousFillThreeColorStartColor);
+    }
+
+    public Color getContinuousFillTwoColorEndColor() {
+        return (Color) get("continuousFillTwoColorEndColor", Color.black);
+    }
+
+    public void setContinuousFillTwoColorEndColor(Color continuousFillTwoColorEndColor) {
+        set("continuousFillTwoColorEndColor", continuousFillTwoColorEndColor);
+    }
+
+    public Color getContinuousFillTwoColorStartColor() {
+        return (Color) get("continuousFillTwoColorStartColor", Color.black);
+    }
+
+    public void setContinuousFillTwoColorStartColor(Color continuousFillTwoColorStartColor) {
+        set("continuousFillTwoColorStartColor", continuousFillTwoColorStartColor);
+    }
+
+    public FillStyle getCriticalFillStyle() {
+        return (FillStyle) get("criticalFillStyle", FillStyle.class);
+    }
+
+    public void setCriticalFillStyle(FillStyle criticalFillStyle) {
+        set("criticalFillStyle", criticalFillStyle);
+    }
+
+    public FillStyle[] getErrorFillStyles() {
+        return (FillStyle[]) get("errorFillStyles", (Object) null);
+    }
+
+    public void setErrorFillStyles(FillStyle[] errorFillStyles) {
+        set("errorFillStyles", errorFillStyles);
+    }
+
+    public StrokeLineStyle[] getErrorLineStyles() {
+        return (StrokeLineStyle[]) get("errorLineStyles", (Object) null);
+    }
+
+    public void setErrorLineStyles(StrokeLineStyle[] errorLineStyles) {
+        set("errorLineStyles", errorLineStyles);
+    }
+
+    public MarkerStyle[] getErrorMarkerStyles() {
+        return (MarkerStyle[]) get("errorMarkerStyles", (Object) null);
+    }
+
+    public void setErrorMarkerStyles(MarkerStyle[] errorMarkerStyles) {
+        set("errorMarkerStyles", errorMarkerStyles);
+    }
+
+    public FillStyle[] getFillStyles() {
+        return (FillStyle[]) get("fillStyles", (Object) null);
+    }
+
+    public void setFillStyles(FillStyle[] fillStyles) {
+        set("fillStyles", fillStyles);
+    }
+
+    public FillStyle getFinalFillStyle() {
+        return (FillStyle) get("finalFillStyle", FillStyle.class);
+    }
+
+    public void setFinalFillStyle(FillStyle finalFillStyle) {
+        set("finalFillStyle", finalFillStyle);
+    }
+
+    public FillStyle getInitialFillStyle() {
+        return (FillStyle) get("initialFillStyle", FillStyle.class);
+    }
+
+    public void setInitialFillStyle(FillStyle initialFillStyle) {
+        set("initialFillStyle", initialFillStyle);
+    }
+
+    public StrokeLineStyle[] getLineStyles() {
+        return (StrokeLineStyle[]) get("lineStyles", (Object) null);
+    }
+
+    public void setLineStyles(StrokeLineStyle[] lineStyles) {
+        set("lineStyles", lineStyles);
+    }
+
+    public FillStyle getLowerThresholdFillStyle() {
+        return (FillStyle) get("lowerThresholdFillStyle", FillStyle.class);
+    }
+
+    public void setLowerThresholdFillStyle(FillStyle lowerThresholdFillStyle) {
+        set("lowerThresholdFillStyle", lowerThresholdFillStyle);
+    }
+
+    public MarkerStyle[] getMarkerStyles() {
+        return (MarkerStyle[]) get("markerStyles", (Object) null);
+    }
+
+    public void setMarkerStyles(MarkerStyle[] markerStyles) {
+        set("markerStyles", markerStyles);
+    }
+
+    public MarkerStyle getMilestoneMarkerStyle() {
+        return (MarkerStyle) get("milestoneMarkerStyle", MarkerStyle.class);
+    }
+
+    public void setMilestoneMarkerStyle(MarkerStyle milestoneMarkerStyle) {
+        set("milestoneMarkerStyle", milestoneMarkerStyle);
+    }
+
+    public FillStyle getMissingFillStyle() {
+        return (FillStyle) get("missingFillStyle", FillStyle.class);
+    }
+
+    public void setMissingFillStyle(FillStyle missingFillStyle) {
+        set("missingFillStyle", missingFillStyle);
+    }
+
+    public FillStyle getNormalFillStyle() {
+        return (FillStyle) get("normalFillStyle", FillStyle.class);
+    }
+
+    public void setNormalFillStyle(FillStyle normalFillStyle) {
+        set("normalFillStyle", normalFillStyle);
+    }
+
+    public StrokeLineStyle getOutlineLineStyle() {
+        return (StrokeLineStyle) get("outlineLineStyle", StrokeLineStyle.class);
+    }
+
+    public void setOutlineLineStyle(StrokeLineStyle outlineLineStyle) {
+        set("outlineLineStyle", outlineLineStyle);
+    }
+
+    public FillStyle getResourceFillStyle() {
+        return (FillStyle) get("resourceFillStyle", FillStyle.class);
+    }
+
+    public void setResourceFillStyle(FillStyle resourceFillStyle) {
+        set("resourceFillStyle", resourceFillStyle);
+    }
+
+    public FillStyle getSlackFillStyle() {
+        return (FillStyle) get("slackFillStyle", FillStyle.class);
+    }
+
+    public void setSlackFillStyle(FillStyle slackFillStyle) {
+        set("slackFillStyle", slackFillStyle);
+    }
+
+    public MarkerStyle getTargetMarkerStyle() {
+        return (MarkerStyle) get("targetMarkerStyle", MarkerStyle.class);
+    }
+
+    public void setTargetMarkerStyle(MarkerStyle targetMarkerStyle) {
+        set("targetMarkerStyle", targetMarkerStyle);
+    }
+
+    public FillStyle getUpperThresholdFillStyle() {
+        return (FillStyle) get("upperThresholdFillStyle", FillStyle.class);
+    }
+
+    public void setUpperThresholdFillStyle(FillStyle upperThresholdFillStyle) {
+        set("upperThresholdFillStyle", upperThresholdFillStyle);
+    }
+
+    /** Takes over the settings of other. */
+    public void apply(DataElementStyles other) {
+        copyFrom(other);
+    }
+
+    /** The colours the data elements take in turn; the default scheme's until set. */
+    public Color[] getDiscreteFillColors() {
+        Color[] c = (Color[]) get("discreteFillColors", (Object) null);
+        return c != null ? (Color[]) c.clone() : ColorScheme.colors(GraphStyle.DEFAULT);
+    }
+
+    public void setDiscreteFillColors(Color[] colors) {
+        set("discreteFillColors", colors.clone());
+    }
+
+    /** Takes the colours of colors, on the fill styles too when there are some. */
+    void applyColors(DataElementStyles colors) {
+        Color[] c = colors.getDiscreteFillColors();
+        setDiscreteFillColors(c);
+        FillStyle[] f = getFillStyles();
+        if (f == null || c.length == 0)
+            return;
+        FillStyle[] out = new FillStyle[f.length];
+        for (int i = 0; i < f.length; i++) {
+            out[i] = (FillStyle) f[i].clone();
+            out[i].setSolidFillColor(c[i % c.length]);
+        }
+        setFillStyles(out);
+    }
+
+    /** The colour of the i-th data element: its fill style's when set, else the discrete colours in turn. */
+    public Color colorOf(int i) {
+        FillStyle[] f = getFillStyles();
+        if (f != null && f.length > 0)
+            return f[i % f.length].getSolidFillColor();
+        Color[] c = getDiscreteFillColors();
+        return c[i % c.length];
+    }
+
+    /** Sets the opacity (0 to 255) of each fill style's colour. */
+    public void applyFillStylesAlpha(int alpha) {
+        FillStyle[] f = getFillStyles();
+        if (f == null)
+            return;
+        FillStyle[] out = new FillStyle[f.length];
+        for (int i = 0; i < f.length; i++) {
+            Color c = f[i].getSolidFillColor();
+            out[i] = (FillStyle) f[i].clone();
+            out[i].setSolidFillColor(new Color(c.getRed(), c.getGreen(), c.getBlue(), alpha));
+        }
+        setFillStyles(out);
+    }
+}

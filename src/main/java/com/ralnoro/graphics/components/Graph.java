@@ -1,0 +1,321 @@
+package com.ralnoro.graphics.components;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.RenderingHints;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.table.TableModel;
+
+/**
+ * Base of the chart components: holds the chart's models, draws titles and background, and leaves the data elements to each chart kind.
+ */
+public abstract class Graph extends JComponent {
+
+    public boolean isAutoRepaintEnabled() {
+        return ((Boolean) get("autoRepaintEnabled", Boolean.valueOf(false))).booleanValue();
+    }
+
+    public void setAutoRepaintEnabled(boolean autoRepaintEnabled) {
+        set("autoRepaintEnabled", Boolean.valueOf(autoRepaintEnabled));
+    }
+
+    public int getDisplayPolicy() {
+        return ((Integer) get("displayPolicy", Integer.valueOf(0))).intValue();
+    }
+
+    public void setDisplayPolicy(int displayPolicy) {
+        set("displayPolicy", Integer.valueOf(displayPolicy));
+    }
+
+    public JPanel getFooter() {
+        return (JPanel) get("footer", (Object) null);
+    }
+
+    public void setFooter(JPanel footer) {
+        set("footer", footer);
+    }
+
+    public NoteModel getFootnote1() {
+        return (NoteModel) get("footnote1", NoteModel.class);
+    }
+
+    public void setFootnote1(NoteModel footnote1) {
+        set("footnote1", footnote1);
+    }
+
+    public NoteModel getFootnote2() {
+        return (NoteModel) get("footnote2", NoteModel.class);
+    }
+
+    public void setFootnote2(NoteModel footnote2) {
+        set("footnote2", footnote2);
+    }
+
+    public NoteModel getTitle1() {
+        return (NoteModel) get("title1", NoteModel.class);
+    }
+
+    public void setTitle1(NoteModel title1) {
+        set("title1", title1);
+    }
+
+    public NoteModel getTitle2() {
+        return (NoteModel) get("title2", NoteModel.class);
+    }
+
+    public void setTitle2(NoteModel title2) {
+        set("title2", title2);
+    }
+
+    public NoteModel getTitle3() {
+        return (NoteModel) get("title3", NoteModel.class);
+    }
+
+    public void setTitle3(NoteModel title3) {
+        set("title3", title3);
+    }
+
+    public NoteModel getTitle4() {
+        return (NoteModel) get("title4", NoteModel.class);
+    }
+
+    public void setTitle4(NoteModel title4) {
+        set("title4", title4);
+    }
+
+    private int appliedGraphStyleName = -1;
+    private int appliedColorSchemeName = -1;
+    private GraphStyle appliedGraphStyle;
+    private final Map<String, Object> values = new HashMap<String, Object>();
+
+    protected Graph() {
+        setOpaque(true);
+        setPreferredSize(new Dimension(400, 300));
+    }
+
+    /** The chart's look (styles of frame, axes, legend, data elements). */
+    public abstract GraphModel getGraphModel();
+
+    /** The chart's data, as a model of the chart's own kind. */
+    public abstract DataModel getGraphDataModel();
+
+    protected Object get(String name, Object dflt) {
+        return values.containsKey(name) ? values.get(name) : dflt;
+    }
+
+    protected Object get(String name, Class type) {
+        Object v = values.get(name);
+        if (v == null) {
+            try {
+                v = type.newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException(type.getName(), e);
+            }
+            values.put(name, v);
+        }
+        return v;
+    }
+
+    /** Keeps value under name, tells listeners and draws the chart again. */
+    protected void set(String name, Object value) {
+        Object old = values.put(name, value);
+        firePropertyChange(name, old, value);
+        repaint();
+    }
+
+    /** Puts the styles of style on the chart's model and keeps a copy to tell later changes by. */
+    public void applyGraphStyle(GraphStyle style) {
+        GraphModel m = getGraphModel();
+        m.setBackgroundFillStyle((FillStyle) style.getBackgroundFillStyle().clone());
+        m.setFrameLineStyle((LineStyle) style.getFrameLineStyle().clone());
+        m.setDataElementStyles((DataElementStyles) style.getDataElementStyles().clone());
+        m.getLegendModel().setBackgroundFillStyle((FillStyle) style.getLegendBackgroundFillStyle().clone());
+        m.getLegendModel().setShadowStyle((ShadowStyle) style.getLegendShadowStyle().clone());
+        getTitle1().setTextStyle((TextStyle) style.getTitle1TextStyle().clone());
+        getFootnote1().setTextStyle((TextStyle) style.getFootnote1TextStyle().clone());
+        appliedGraphStyle = (GraphStyle) style.clone();
+        int old = appliedGraphStyleName;
+        appliedGraphStyleName = style.getName();
+        appliedColorSchemeName = style.getAppliedColorSchemeName();
+        firePropertyChange("appliedGraphStyleName", old, appliedGraphStyleName);
+        repaint();
+    }
+
+    /** Colours the data elements with the scheme's colours. */
+    public void applyColorScheme(ColorScheme scheme) {
+        getGraphModel().getDataElementStyles().applyColors(scheme.getDataElementColors());
+        int old = appliedColorSchemeName;
+        appliedColorSchemeName = scheme.getName();
+        firePropertyChange("appliedColorSchemeName", old, appliedColorSchemeName);
+        repaint();
+    }
+
+    /** The applied style, one of GraphStyle.STYLE; -1 when none was applied. */
+    public int getAppliedGraphStyleName() {
+        return appliedGraphStyleName;
+    }
+
+    public int getAppliedColorSchemeName() {
+        return appliedColorSchemeName;
+    }
+
+    /** True when the model's styles no longer match the graph style last applied. */
+    public boolean isAppliedGraphStyleModified() {
+        if (appliedGraphStyle == null)
+            return false;
+        GraphModel m = getGraphModel();
+        return !(appliedGraphStyle.getBackgroundFillStyle().equals(m.getBackgroundFillStyle())
+                && appliedGraphStyle.getFrameLineStyle().equals(m.getFrameLineStyle())
+                && appliedGraphStyle.getDataElementStyles().equals(m.getDataElementStyles()));
+    }
+
+    /** Draws background, titles, footnotes, then the chart itself in the space left. */
+    protected void paintComponent(Graphics g0) {
+        Graphics2D g = (Graphics2D) g0.create();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        int w = getWidth(), h = getHeight();
+        FillStyle bg = getGraphModel().getBackgroundFillStyle();
+        if (bg.isVisible()) {
+            g.setColor(bg.getSolidFillColor());
+            g.fillRect(0, 0, w, h);
+        }
+        Rectangle r = new Rectangle(8, 8, w - 16, h - 16);
+        NoteModel[] top = { getTitle1(), getTitle2(), getTitle3(), getTitle4() };
+        for (int i = 0; i < top.length; i++)
+            r = drawNote(g, top[i], r, true);
+        NoteModel[] bottom = { getFootnote2(), getFootnote1() };
+        for (int i = 0; i < bottom.length; i++)
+            r = drawNote(g, bottom[i], r, false);
+        if (r.width > 0 && r.height > 0)
+            paintChart(g, r);
+        g.dispose();
+    }
+
+    private Rectangle drawNote(Graphics2D g, NoteModel note, Rectangle r, boolean top) {
+        String text = note.getText();
+        TextStyle ts = note.getTextStyle();
+        if (text == null || text.length() == 0 || !ts.isVisible())
+            return r;
+        g.setFont(ts.getFont());
+        g.setColor(ts.getColor());
+        FontMetrics fm = g.getFontMetrics();
+        int x = r.x + (r.width - fm.stringWidth(text)) / 2;
+        int lh = fm.getHeight();
+        if (top) {
+            g.drawString(text, x, r.y + fm.getAscent());
+            return new Rectangle(r.x, r.y + lh, r.width, r.height - lh);
+        }
+        g.drawString(text, x, r.y + r.height - fm.getDescent());
+        return new Rectangle(r.x, r.y, r.width, r.height - lh);
+    }
+
+    /** Draws the chart's data elements inside the plot area r. */
+    protected abstract void paintChart(Graphics2D g, Rectangle r);
+
+    /** The fill colour of the i-th data element (group, slice, series). */
+    protected Color dataColor(int i) {
+        return getGraphModel().getDataElementStyles().colorOf(i);
+    }
+
+    /** The y of value v in r when lo..hi spans r's height. */
+    protected static int yOf(Rectangle r, double v, double lo, double hi) {
+        return r.y + r.height - (int) Math.round((v - lo) / (hi - lo) * r.height);
+    }
+
+    /** Draws v[category][group] as side-by-side bars, one colour a group, from zero. */
+    protected void paintBars(Graphics2D g, Rectangle r, double[][] v) {
+        double lo = 0, hi = 0;
+        for (int i = 0; i < v.length; i++)
+            for (int j = 0; j < v[i].length; j++) {
+                lo = Math.min(lo, v[i][j]);
+                hi = Math.max(hi, v[i][j]);
+            }
+        if (v.length == 0 || hi == lo)
+            return;
+        int cw = r.width / v.length;
+        for (int i = 0; i < v.length; i++) {
+            int bw = (cw - cw / 4) / v[i].length;
+            for (int j = 0; j < v[i].length; j++) {
+                int y0 = yOf(r, 0, lo, hi), y1 = yOf(r, v[i][j], lo, hi);
+                g.setColor(dataColor(j));
+                g.fillRect(r.x + i * cw + cw / 8 + j * bw, Math.min(y0, y1), Math.max(1, bw), Math.abs(y1 - y0));
+            }
+        }
+        g.setColor(getGraphModel().getFrameLineStyle().getColor());
+        g.drawLine(r.x, yOf(r, 0, lo, hi), r.x + r.width, yOf(r, 0, lo, hi));
+    }
+
+    /** Draws v[category][group] as one line a group through the category midpoints. */
+    protected void paintLines(Graphics2D g, Rectangle r, double[][] v) {
+        double lo = 0, hi = 0;
+        for (int i = 0; i < v.length; i++)
+            for (int j = 0; j < v[i].length; j++) {
+                lo = Math.min(lo, v[i][j]);
+                hi = Math.max(hi, v[i][j]);
+            }
+        if (v.length == 0 || hi == lo)
+            return;
+        int cw = r.width / v.length;
+        g.setStroke(new BasicStroke(2));
+        for (int j = 0; j < v[0].length; j++) {
+            g.setColor(dataColor(j));
+            for (int i = 1; i < v.length; i++)
+                g.drawLine(r.x + (i - 1) * cw + cw / 2, yOf(r, v[i - 1][j], lo, hi), r.x + i * cw + cw / 2, yOf(r, v[i][j], lo, hi));
+        }
+    }
+
+    /** Draws the rows as points at (x, y), one colour a group; joined in x order when joined. */
+    protected void paintPoints(Graphics2D g, Rectangle r, DataModel m, Variable x, Variable y, Variable group, boolean joined) {
+        TableModel t = m.asTable();
+        int xc = m.columnOf(x), yc = m.columnOf(y), gc = m.columnOf(group);
+        if (t == null || xc < 0 || yc < 0)
+            return;
+        List<Object> groups = m.distinctValues(group);
+        double x0 = Double.MAX_VALUE, x1 = -Double.MAX_VALUE, y0 = Double.MAX_VALUE, y1 = -Double.MAX_VALUE;
+        List<double[]> pts = new ArrayList<double[]>();
+        for (int i = 0; i < t.getRowCount(); i++) {
+            double px = m.number(i, xc), py = m.number(i, yc);
+            if (Double.isNaN(px) || Double.isNaN(py))
+                continue;
+            pts.add(new double[] { px, py, gc < 0 ? 0 : groups.indexOf(t.getValueAt(i, gc)) });
+            x0 = Math.min(x0, px); x1 = Math.max(x1, px);
+            y0 = Math.min(y0, py); y1 = Math.max(y1, py);
+        }
+        if (pts.isEmpty())
+            return;
+        if (x1 == x0) { x0 -= 1; x1 += 1; }
+        if (y1 == y0) { y0 -= 1; y1 += 1; }
+        if (joined)
+            Collections.sort(pts, new Comparator<double[]>() {
+                public int compare(double[] a, double[] b) {
+                    return Double.compare(a[0], b[0]);
+                }
+            });
+        int[] last = new int[Math.max(1, groups.size()) * 2];
+        Arrays.fill(last, Integer.MIN_VALUE);
+        for (double[] p : pts) {
+            int gi = (int) p[2];
+            int px = r.x + (int) Math.round((p[0] - x0) / (x1 - x0) * r.width);
+            int py = yOf(r, p[1], y0, y1);
+            g.setColor(dataColor(gi));
+            g.fillOval(px - 3, py - 3, 7, 7);
+            if (joined && last[gi * 2] != Integer.MIN_VALUE)
+                g.drawLine(last[gi * 2], last[gi * 2 + 1], px, py);
+            last[gi * 2] = px;
+            last[gi * 2 + 1] = py;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralnoro.graphics.components;
+
+import com.ralnoro.storage.olap.*;
+import com.ralnoro.storage.olap.OLAPDataSetInterface;
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * The result of an OLAP query seen as a table, for the charts to draw from.
+ */
+public class OLAPTable extends AbstractTableModel {
+
+
+    private final OLAPDataSetInterface data;
+
+    /**
+     * The result of data as a table: column 0, named by the row axis' hierarchies, holds the row
+     * tuples' labels; the columns after it
+     * one column tuple each (the measures), with the cells of the result.
+     */
+    public OLAPTable(OLAPDataSetInterface data) {
+        this.data = data;
+    }
+
+    private AxisInterface axis(int i) throws OLAPException {
+        ResultSetMetadataInterface md = data.getResultSetMetadata();
+        return md == null ? null : md.getAxis(i);
+    }
+
+    private static int count(AxisInterface a) throws OLAPException {
+        return a == null ? 1 : a.getTupleCount();
+    }
+
+    /** The labels of a tuple's members, joined by " / ". */
+    private static String label(TupleInterface t) throws OLAPException {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < t.getTupleDepth(); i++)
+            b.append(i == 0 ? "" : " / ").append(t.getElement(i).getLabel());
+        return b.toString();
+    }
+
+    public int getRowCount() {
+        try {
+            return count(axis(1));
+        } catch (OLAPException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public int getColumnCount() {
+        try {
+            return count(axis(0)) + 1;
+        } catch (OLAPException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String getColumnName(int col) {
+        try {
+            AxisInterface a = axis(0);
+            if (col > 0)
+                return a == null ? "" : label(a.getTuple(col - 1));
+            AxisInterface rows = axis(1);
+            String[] h = rows == null ? new String[0] : rows.getHierarchyNames();
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < h.length; i++)
+                b.append(i == 0 ? "" : " / ").append(h[i]);
+            return b.toString();
+        } catch (OLAPException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Cells run along the column axis first: cell (row, col) is row * columns + col. */
+    public Object getValueAt(int row, int col) {
+        try {
+            if (col == 0) {
+                AxisInterface a = axis(1);
+                return a == null ? "" : label(a.getTuple(row));
+            }
+            long cell = (long) row * (getColumnCount() - 1) + col - 1;
+            Object[] v = data.getCells(cell, cell);
+            return v == null || v.length == 0 ? null : v[0];
+        } catch (OLAPException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.graphics.components;
+
+
+public class ValueList {
+
+
+}

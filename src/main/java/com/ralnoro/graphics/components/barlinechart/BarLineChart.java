@@ -1,0 +1,53 @@
+package com.ralnoro.graphics.components.barlinechart;
+
+import com.ralnoro.graphics.components.DataModel;
+import com.ralnoro.graphics.components.Graph;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A bar-line chart: draws bars of one response and a line of another per category.
+ */
+public class BarLineChart extends Graph {
+
+
+    public BarLineChart() {
+    }
+
+    public BarLineChartModel getGraphModel() {
+        return (BarLineChartModel) get("graphModel", BarLineChartModel.class);
+    }
+
+    public void setGraphModel(BarLineChartModel model) {
+        set("graphModel", model);
+    }
+
+    /** The chart's data; a table data model until another is set. */
+    public BarLineChartDataModel getDataModel() {
+        return (BarLineChartDataModel) get("dataModel", BarLineChartTableDataModel.class);
+    }
+
+    public void setDataModel(BarLineChartDataModel model) {
+        set("dataModel", model);
+    }
+
+    public DataModel getGraphDataModel() {
+        return getDataModel();
+    }
+
+    protected void paintChart(Graphics2D g, Rectangle r) {
+        BarLineChartDataModel m = getDataModel();
+        List<Object> cats = m.distinctValues(m.getCategoryVariable());
+        List<Object> none = new ArrayList<Object>();
+        double[][] bars = m.summarize(cats, m.getCategoryVariable(), none, null, m.getBarResponseVariable());
+        paintBars(g, r, bars);
+        if (m.getLineResponseVariable() != null) {
+            double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, m.getLineResponseVariable());
+            for (int i = 0; i < line.length; i++)
+                line[i] = new double[] { 0, line[i][0] };  // second colour for the line
+            paintLines(g, r, line);
+        }
+    }
+}

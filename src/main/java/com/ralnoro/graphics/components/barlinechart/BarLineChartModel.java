@@ -1,0 +1,80 @@
+package com.ralnoro.graphics.components.barlinechart;
+
+import com.ralnoro.graphics.components.AdvancedTextStyle;
+import com.ralnoro.graphics.components.GraphModel;
+
+/**
+ * The look of a bar-line chart.
+ */
+public class BarLineChartModel extends GraphModel {
+
+    public Boolean getGrowBarWidthEnabled() {
+        return (Boolean) get("growBarWidthEnabled", (Object) null);
+    }
+
+    public void setGrowBarWidthEnabled(Boolean growBarWidthEnabled) {
+        set("growBarWidthEnabled", growBarWidthEnabled);
+    }
+
+    public int getInsideBarLabelContent() {
+        return ((Integer) get("insideBarLabelContent", Integer.valueOf(0))).intValue();
+    }
+
+    public void setInsideBarLabelContent(int insideBarLabelContent) {
+        set("insideBarLabelContent", Integer.valueOf(insideBarLabelContent));
+    }
+
+    public AdvancedTextStyle getInsideBarLabelTextStyle() {
+        return (AdvancedTextStyle) get("insideBarLabelTextStyle", AdvancedTextStyle.class);
+    }
+
+    public void setInsideBarLabelTextStyle(AdvancedTextStyle insideBarLabelTextStyle) {
+        set("insideBarLabelTextStyle", insideBarLabelTextStyle);
+    }
+
+    public int getOutsideMarkerLabelContent() {
+        return ((Integer) get("outsideMarkerLabelContent", Integer.valueOf(0))).intValue();
+    }
+
+    public void setOutsideMarkerLabelContent(int outsideMarkerLabelContent) {
+        set("outsideMarkerLabelContent", Integer.valueOf(outsideMarkerLabelContent));
+    }
+
+    public AdvancedTextStyle getOutsideMarkerLabelTextStyle() {
+        return (AdvancedTextStyle) get("outsideMarkerLabelTextStyle", AdvancedTextStyle.class);
+    }
+
+    public void setOutsideMarkerLabelTextStyle(AdvancedTextStyle outsideMarkerLabelTextStyle) {
+        set("outsideMarkerLabelTextStyle", outsideMarkerLabelTextStyle);
+    }
+
+    public int getStackBarPolicy() {
+        return ((Integer) get("stackBarPolicy", Integer.valueOf(0))).intValue();
+    }
+
+    public void setStackBarPolicy(int stackBarPolicy) {
+        set("stackBarPolicy", Integer.valueOf(stackBarPolicy));
+    }
+
+    public int getUniformPolicy() {
+        return ((Integer) get("uniformPolicy", Integer.valueOf(0))).intValue();
+    }
+
+    public void setUniformPolicy(int uniformPolicy) {
+        set("uniformPolicy", Integer.valueOf(uniformPolicy));
+    }
+
+    public Boolean getZeroHeightBarsVisible() {
+        return (Boolean) get("zeroHeightBarsVisible", (Object) null);
+    }
+
+    public void setZeroHeightBarsVisible(Boolean zeroHeightBarsVisible) {
+        set("zeroHeightBarsVisible", zeroHeightBarsVisible);
+    }
+
+    /** Takes over the settings of other. */
+    public void apply(BarLineChartModel other) {
+        copyFrom(other);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ralnoro.graphics.components.piechart;
+
+
+public class OtherThreshold {
+
+
+}

@@ -1,0 +1,77 @@
+package com.ralnoro.graphics.components.radarchart;
+
+import com.ralnoro.graphics.components.AnalysisVariable;
+import com.ralnoro.graphics.components.ClassificationVariable;
+import com.ralnoro.graphics.components.DataModel;
+import com.ralnoro.graphics.components.Variable;
+
+/**
+ * The data of a radar chart: the variables of each of its roles.
+ */
+public abstract class RadarChartDataModel extends DataModel {
+
+    public Variable[] getAuxiliaryVariable() {
+        return (Variable[]) get("auxiliaryVariable", (Object) null);
+    }
+
+    public void setAuxiliaryVariable(Variable[] auxiliaryVariable) {
+        set("auxiliaryVariable", auxiliaryVariable);
+    }
+
+    public ClassificationVariable getCategoryVariable() {
+        return (ClassificationVariable) get("categoryVariable", (Object) null);
+    }
+
+    public void setCategoryVariable(ClassificationVariable categoryVariable) {
+        set("categoryVariable", categoryVariable);
+    }
+
+    public ClassificationVariable getColumnVariable() {
+        return (ClassificationVariable) get("columnVariable", (Object) null);
+    }
+
+    public void setColumnVariable(ClassificationVariable columnVariable) {
+        set("columnVariable", columnVariable);
+    }
+
+    public Variable[] getDataTipVariable() {
+        return (Variable[]) get("dataTipVariable", (Object) null);
+    }
+
+    public void setDataTipVariable(Variable[] dataTipVariable) {
+        set("dataTipVariable", dataTipVariable);
+    }
+
+    public AnalysisVariable getResponseVariable() {
+        return (AnalysisVariable) get("responseVariable", (Object) null);
+    }
+
+    public void setResponseVariable(AnalysisVariable responseVariable) {
+        set("responseVariable", responseVariable);
+    }
+
+    public ClassificationVariable getRowVariable() {
+        return (ClassificationVariable) get("rowVariable", (Object) null);
+    }
+
+    public void setRowVariable(ClassificationVariable rowVariable) {
+        set("rowVariable", rowVariable);
+    }
+
+    public boolean isSubgroupEnabled() {
+        return ((Boolean) get("subgroupEnabled", Boolean.valueOf(false))).booleanValue();
+    }
+
+    public void setSubgroupEnabled(boolean subgroupEnabled) {
+        set("subgroupEnabled", Boolean.valueOf(subgroupEnabled));
+    }
+
+    public ClassificationVariable getSubgroupVariable() {
+        return (ClassificationVariable) get("subgroupVariable", (Object) null);
+    }
+
+    public void setSubgroupVariable(ClassificationVariable subgroupVariable) {
+        set("subgroupVariable", subgroupVariable);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.ralnoro.graphics.components.scatterplot;
+
+import com.ralnoro.graphics.components.DataModel;
+import com.ralnoro.graphics.components.Graph;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+
+/**
+ * A scatter plot: draws a marker at each (x, y) point.
+ */
+public class ScatterPlot extends Graph {
+
+
+    public ScatterPlot() {
+    }
+
+    public ScatterPlotModel getGraphModel() {
+        return (ScatterPlotModel) get("graphModel", ScatterPlotModel.class);
+    }
+
+    public void setGraphModel(ScatterPlotModel model) {
+        set("graphModel", model);
+    }
+
+    /** The chart's data; a table data model until another is set. */
+    public ScatterPlotDataModel getDataModel() {
+        return (ScatterPlotDataModel) get("dataModel", ScatterPlotTableDataModel.class);
+    }
+
+    public void setDataModel(ScatterPlotDataModel model) {
+        set("dataModel", model);
+    }
+
+    public DataModel getGraphDataModel() {
+        return getDataModel();
+    }
+
+    protected void paintChart(Graphics2D g, Rectangle r) {
+        ScatterPlotDataModel m = getDataModel();
+        paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), false);
+    }
+}

@@ -1,0 +1,78 @@
+package com.ralnoro.graphics.components.tilechart;
+
+import com.ralnoro.graphics.components.AnalysisVariable;
+import com.ralnoro.graphics.components.ClassificationVariable;
+import com.ralnoro.graphics.components.ClassificationVariableList;
+import com.ralnoro.graphics.components.DataModel;
+import com.ralnoro.graphics.components.Variable;
+
+/**
+ * The data of a tile chart: the variables of each of its roles.
+ */
+public abstract class TileChartDataModel extends DataModel {
+
+    public Variable[] getAuxiliaryVariable() {
+        return (Variable[]) get("auxiliaryVariable", (Object) null);
+    }
+
+    public void setAuxiliaryVariable(Variable[] auxiliaryVariable) {
+        set("auxiliaryVariable", auxiliaryVariable);
+    }
+
+    public AnalysisVariable getColorVariable() {
+        return (AnalysisVariable) get("colorVariable", (Object) null);
+    }
+
+    public void setColorVariable(AnalysisVariable colorVariable) {
+        set("colorVariable", colorVariable);
+    }
+
+    public Variable[] getDataTipVariable() {
+        return (Variable[]) get("dataTipVariable", (Object) null);
+    }
+
+    public void setDataTipVariable(Variable[] dataTipVariable) {
+        set("dataTipVariable", dataTipVariable);
+    }
+
+    public ClassificationVariableList getIdVariable() {
+        return (ClassificationVariableList) get("idVariable", ClassificationVariableList.class);
+    }
+
+    public void setIdVariable(ClassificationVariableList idVariable) {
+        set("idVariable", idVariable);
+    }
+
+    public AnalysisVariable getSizeVariable() {
+        return (AnalysisVariable) get("sizeVariable", (Object) null);
+    }
+
+    public void setSizeVariable(AnalysisVariable sizeVariable) {
+        set("sizeVariable", sizeVariable);
+    }
+
+    public ClassificationVariable getTileVariable() {
+        return (ClassificationVariable) get("tileVariable", (Object) null);
+    }
+
+    public void setTileVariable(ClassificationVariable tileVariable) {
+        set("tileVariable", tileVariable);
+    }
+
+    public Variable getXVariable() {
+        return (Variable) get("xVariable", (Object) null);
+    }
+
+    public void setXVariable(Variable xVariable) {
+        set("xVariable", xVariable);
+    }
+
+    public Variable getYVariable() {
+        return (Variable) get("yVariable", (Object) null);
+    }
+
+    public void setYVariable(Variable yVariable) {
+        set("yVariable", yVariable);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.ralnoro.iom.SASMDX;
+
+/**
+ * Multidimensional result of an MDX query, later version: the name of its cube.
+ */
+public interface IMDDataSet_1_2Operations extends IMDDataSetOperations {
+	String CubeName();
+} // interface IMDDataSet_1_2Operations

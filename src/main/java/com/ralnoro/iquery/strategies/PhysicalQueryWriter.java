@@ -1,0 +1,326 @@
+package com.ralnoro.iquery.strategies;
+
+import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
+import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.metadata.business.BusinessQueryProperty;
+import com.ralnoro.iquery.metadata.business.CompoundFilter;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.metadata.business.DataItemActionType;
+import com.ralnoro.iquery.metadata.business.DataSourceTable;
+import com.ralnoro.iquery.metadata.business.FilterItem;
+import com.ralnoro.iquery.metadata.business.QualifiedColumn;
+import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.metadata.expr.ConstantExpression;
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
+import com.ralnoro.iquery.metadata.expr.FunctionCall;
+import com.ralnoro.iquery.metadata.expr.StringExpression;
+import com.ralnoro.iquery.metadata.expr.olap.MemberFilterExpression;
+import com.ralnoro.iquery.metadata.expr.relational.SimpleConditionalExpression;
+import com.ralnoro.iquery.metadata.expr.relational.SimpleConditionalExpression_Between;
+import com.ralnoro.iquery.metadata.physical.Column;
+import com.ralnoro.iquery.metadata.physical.Hierarchy;
+import com.ralnoro.iquery.metadata.physical.Level;
+import com.ralnoro.iquery.metadata.physical.Measure;
+import com.ralnoro.iquery.metadata.physical.Table;
+import com.ralnoro.iquery.metadata.serverprop.Function;
+import com.ralnoro.iquery.util.BusinessQueryOLAPUtil;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Writes the physical query of a business query: SQL for a query over tables, MDX for a query
+ * over a cube.
+ *
+ * <p>SQL: the result items are selected under their result set ids (aggregate items through
+ * their aggregation, SUM when none is set), from the tables their columns are in, where the
+ * effective filters hold, grouped by the category items when some items aggregate, and ordered
+ * by the sort order. MDX: the measures and hierarchies in the column and row roles make the two
+ * axes (hierarchies crossed, measures listed), member filters on a hierarchy narrow its set.
+ */
+public final class PhysicalQueryWriter {
+
+    private PhysicalQueryWriter() {
+    }
+
+    /**
+     * @return the SQL or MDX of the query, as its input structure says
+     * @throws IntelligentQueryException if the query is not valid or has parts with no physical form
+     */
+    public static String write(BusinessQuery query) throws IntelligentQueryException {
+        if (!query.isValid()) {
+            throw new IntelligentQueryException("The query " + query.getID() + " is not valid.", query.getReasonsNotValid());
+        }
+        return query.getInputStructure().isOLAP() ? toMDX(query) : toSQL(query);
+    }
+
+    // ------------------------------------------------------------------ SQL
+
+    public static String toSQL(BusinessQuery query) throws IntelligentQueryException {
+        try {
+            return writeSQL(query);
+        } catch (MetadataException e) {
+            throw new IntelligentQueryException(e, e.getMessage());
+        }
+    }
+
+    private static String writeSQL(BusinessQuery query) throws IntelligentQueryException, MetadataException {
+        Map aliases = new LinkedHashMap();
+        List items = query.getResultItems();
+        List select = new ArrayList();
+        List groupBy = new ArrayList();
+        boolean aggregating = false;
+        for (int i = 0; i < items.size(); i++) {
+            DataItem item = (DataItem) items.get(i);
+            String sql = itemSQL(item, query, aliases);
+            if (item.getUsage() == DataItemActionType.USAGE_AGGREGATE) {
+                aggregating = true;
+                Function f = item.getAggregationType();
+                sql = (f == null ? "SUM" : f.getSyntaxToken()) + "(" + sql + ")";
+            } else {
+                groupBy.add(sql);
+            }
+            select.add(sql + " AS " + quoteName(item.getResultSetID()));
+        }
+        StringBuffer sb = new StringBuffer("SELECT ");
+        if (!aggregating && query.getQueryProperty(BusinessQueryProperty.RETURN_DISTINCT_VALUES)) {
+            sb.append("DISTINCT ");
+        }
+        join(sb, select, ", ");
+        List filters = new ArrayList();
+        for (Iterator i = query.getEffectiveFilters().iterator(); i.hasNext();) {
+            filters.add(filterSQL((FilterItem) i.next(), query, aliases));
+        }
+        if (aliases.isEmpty()) {
+            throw new IntelligentQueryException("The query " + query.getID() + " reads no table.");
+        }
+        sb.append(" FROM ");
+        boolean first = true;
+        for (Iterator i = aliases.entrySet().iterator(); i.hasNext();) {
+            Map.Entry e = (Map.Entry) i.next();
+            sb.append(first ? "" : ", ").append(((Table) e.getKey()).getSasName()).append(' ').append(e.getValue());
+            first = false;
+        }
+        if (!filters.isEmpty()) {
+            sb.append(" WHERE ");
+            join(sb, filters, " AND ");
+        }
+        if (aggregating && !groupBy.isEmpty()) {
+            sb.append(" GROUP BY ");
+            join(sb, groupBy, ", ");
+        }
+        List sort = query.getEffectiveSortOrderPrecedence();
+        if (!sort.isEmpty()) {
+            List order = new ArrayList();
+            for (int i = 0; i < sort.size(); i++) {
+                DataItem item = (DataItem) sort.get(i);
+                order.add(quoteName(item.getResultSetID())
+                    + (item.getSortDirection() == DataItemActionType.SORT_DESCENDING ? " DESC" : ""));
+            }
+            sb.append(" ORDER BY ");
+            join(sb, order, ", ");
+        }
+        return sb.toString();
+    }
+
+    private static String filterSQL(FilterItem filter, BusinessQuery query, Map aliases) throws IntelligentQueryException, MetadataException {
+        if (filter instanceof CompoundFilter) {
+            CompoundFilter c = (CompoundFilter) filter;
+            return "(" + filterSQL(c.getLeftFilter(), query, aliases) + " " + c.getRelationType().getPersistentForm()
+                + " " + filterSQL(c.getRightFilter(), query, aliases) + ")";
+        }
+        return "(" + exprSQL(filter.getExpression(), query, aliases, new IdentityHashMap()) + ")";
+    }
+
+    private static String itemSQL(DataItem item, BusinessQuery query, Map aliases) throws IntelligentQueryException, MetadataException {
+        return exprSQL(item.getExpression(), query, aliases, new IdentityHashMap());
+    }
+
+    private static String exprSQL(ExpressionInterface e, BusinessQuery query, Map aliases, Map seen)
+        throws IntelligentQueryException, MetadataException {
+        if (e == null) {
+            throw new IntelligentQueryException("An expression of the query " + query.getID() + " is missing.");
+        }
+        if (seen.containsKey(e)) {
+            throw new IntelligentQueryException("An expression of the query " + query.getID() + " refers to itself.");
+        }
+        seen.put(e, e);
+        try {
+            if (e instanceof Column) {
+                return columnSQL((Column) e, query, aliases);
+            } else if (e instanceof StringExpression) {
+                return ((StringExpression) e).getText();
+            } else if (e instanceof ConstantExpression) {
+                return e.toString();
+            } else if (e instanceof FunctionCall) {
+                FunctionCall f = (FunctionCall) e;
+                return f.getFunction().getSyntaxToken() + "(" + exprSQL(f.getArgument(), query, aliases, seen) + ")";
+            } else if (e instanceof SimpleConditionalExpression) {
+                SimpleConditionalExpression c = (SimpleConditionalExpression) e;
+                return itemSQL(c.getWhatToCompare(), query, aliases) + " " + c.getOperator().getSymbol() + " "
+                    + exprSQL(c.getValue(), query, aliases, seen);
+            } else if (e instanceof SimpleConditionalExpression_Between) {
+                SimpleConditionalExpression_Between b = (SimpleConditionalExpression_Between) e;
+                return itemSQL(b.getWhatToCompare(), query, aliases) + (b.isNegated() ? " NOT" : "") + " BETWEEN "
+                    + exprSQL(b.getLeftExpression(), query, aliases, seen) + " AND "
+                    + exprSQL(b.getRightExpression(), query, aliases, seen);
+            }
+            throw new IntelligentQueryException("The expression " + e + " has no SQL form.");
+        } finally {
+            seen.remove(e);
+        }
+    }
+
+    private static String columnSQL(Column column, BusinessQuery query, Map aliases) throws IntelligentQueryException, MetadataException {
+        Table table = null;
+        Column physical = column;
+        if (column instanceof QualifiedColumn) {
+            QualifiedColumn qc = (QualifiedColumn) column;
+            table = qc.getDataSource() == null ? null : qc.getDataSource().getTable();
+            physical = qc.getColumn();
+        }
+        if (table == null) {
+            List sources = query.getBusinessModel().getObjects(true, DataSourceTable.class);
+            for (int i = 0; i < sources.size() && table == null; i++) {
+                Table t = ((DataSourceTable) sources.get(i)).getTable();
+                if (t != null && t.getColumns() != null && t.getColumns().contains(physical)) {
+                    table = t;
+                }
+            }
+        }
+        if (table == null) {
+            throw new IntelligentQueryException("The table of the column " + column.getSasName() + " is not known.");
+        }
+        String alias = (String) aliases.get(table);
+        if (alias == null) {
+            alias = "t" + (aliases.size() + 1);
+            aliases.put(table, alias);
+        }
+        return alias + "." + physical.getSasName();
+    }
+
+    private static String quoteName(String name) {
+        return "\"" + (name == null ? "" : name.replace("\"", "\"\"")) + "\"";
+    }
+
+    private static void join(StringBuffer sb, List parts, String separator) {
+        for (int i = 0; i < parts.size(); i++) {
+            sb.append(i == 0 ? "" : separator).append(parts.get(i));
+        }
+    }
+
+    // ------------------------------------------------------------------ MDX
+
+    public static String toMDX(BusinessQuery query) throws IntelligentQueryException {
+        String cube;
+        try {
+            cube = BusinessQueryOLAPUtil.getCubeName(query.getBusinessModel(), null);
+        } catch (MetadataException e) {
+            throw new IntelligentQueryException(e, e.getMessage());
+        }
+        String columns;
+        String rows;
+        try {
+            Map memberFilters = memberFilters(query);
+            columns = axisSet(query.getResultItems(Role.COLUMN), memberFilters);
+            rows = axisSet(query.getResultItems(Role.ROW), memberFilters);
+        } catch (MetadataException e) {
+            throw new IntelligentQueryException(e, e.getMessage());
+        }
+        if (columns == null) {
+            throw new IntelligentQueryException("The query " + query.getID() + " has nothing on its columns.");
+        }
+        String nonEmpty = query.getQueryProperty(BusinessQueryProperty.EXCLUDE_EMPTY_DATA) ? "NON EMPTY " : "";
+        StringBuffer sb = new StringBuffer("SELECT ").append(nonEmpty).append(columns).append(" ON COLUMNS");
+        if (rows != null) {
+            sb.append(", ").append(nonEmpty).append(rows).append(" ON ROWS");
+        }
+        return sb.append(" FROM [").append(cube).append(']').toString();
+    }
+
+    /** @return hierarchy unique name to the member set its member filters keep */
+    private static Map memberFilters(BusinessQuery query) throws MetadataException {
+        Map sets = new LinkedHashMap();
+        for (Iterator i = query.getEffectiveFilters().iterator(); i.hasNext();) {
+            ExpressionInterface e = ((FilterItem) i.next()).getExpression();
+            if (e instanceof MemberFilterExpression) {
+                MemberFilterExpression m = (MemberFilterExpression) e;
+                Hierarchy h = hierarchyOf(m.getWhatToCompare());
+                if (h != null) {
+                    sets.put(h.getUniqueName(), memberSet(h, m));
+                }
+            }
+        }
+        return sets;
+    }
+
+    /** @return the MDX set of the members a member filter keeps on a hierarchy */
+    public static String memberSet(Hierarchy h, MemberFilterExpression m) throws MetadataException {
+        StringBuffer sb = new StringBuffer("{");
+        List names = m.getMemberNames();
+        for (int i = 0; i < names.size(); i++) {
+            sb.append(i == 0 ? "" : ", ").append(names.get(i));
+        }
+        sb.append('}');
+        return m.isNegated() ? "Except(" + h.getUniqueName() + ".MEMBERS, " + sb + ")" : sb.toString();
+    }
+
+    private static Hierarchy hierarchyOf(ExpressionInterface e) {
+        if (e instanceof Hierarchy) {
+            return (Hierarchy) e;
+        } else if (e instanceof DataItem) {
+            return hierarchyOf(((DataItem) e).getExpression());
+        }
+        return null;
+    }
+
+    private static String axisSet(List items, Map memberFilters) throws MetadataException {
+        List sets = new ArrayList();
+        List measures = new ArrayList();
+        for (int i = 0; i < items.size(); i++) {
+            DataItem item = (DataItem) items.get(i);
+            ExpressionInterface e = item.getExpression();
+            if (e instanceof Measure) {
+                measures.add(((Measure) e).getUniqueName());
+            } else if (e instanceof Hierarchy) {
+                Hierarchy h = (Hierarchy) e;
+                String filtered = (String) memberFilters.get(h.getUniqueName());
+                sets.add(filtered != null ? filtered : levelMembers(h, item.getStartingLevelName()));
+            } else {
+                throw new MetadataException("The data item " + item.getLabel() + " has no MDX form.");
+            }
+        }
+        if (!measures.isEmpty()) {
+            StringBuffer sb = new StringBuffer("{");
+            for (int i = 0; i < measures.size(); i++) {
+                sb.append(i == 0 ? "" : ", ").append(measures.get(i));
+            }
+            sets.add(sb.append('}').toString());
+        }
+        if (sets.isEmpty()) {
+            return null;
+        }
+        String set = (String) sets.get(0);
+        for (int i = 1; i < sets.size(); i++) {
+            set = "CrossJoin(" + set + ", " + sets.get(i) + ")";
+        }
+        return set;
+    }
+
+    /** @return the members of the hierarchy's level of that name, or of the whole hierarchy */
+    private static String levelMembers(Hierarchy h, String levelName) throws MetadataException {
+        List levels = h.getLevels();
+        for (int i = 0; levelName != null && levels != null && i < levels.size(); i++) {
+            Level level = (Level) levels.get(i);
+            if (levelName.equals(level.getLevelName())) {
+                return level.getLevelUniqueName() + ".MEMBERS";
+            }
+        }
+        return h.getUniqueName() + ".MEMBERS";
+    }
+}

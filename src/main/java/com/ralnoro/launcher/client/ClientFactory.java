@@ -1,0 +1,9 @@
+package com.ralnoro.launcher.client;
+
+/**
+ * Makes new, unconnected clients.
+ */
+interface ClientFactory {
+
+    Client create();
+}

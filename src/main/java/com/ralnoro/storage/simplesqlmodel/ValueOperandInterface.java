@@ -1,0 +1,11 @@
+package com.ralnoro.storage.simplesqlmodel;
+
+/**
+ * An operand that holds one value.
+ */
+public interface ValueOperandInterface {
+
+    Object getValue();
+
+    void setValue(Object value);
+}

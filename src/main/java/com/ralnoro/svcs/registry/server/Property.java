@@ -1,0 +1,60 @@
+package com.ralnoro.svcs.registry.server;
+
+import java.io.Serializable;
+
+/**
+ * A named text value kept in a branch of the registry.
+ */
+public class Property implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String name;
+	private String value;
+
+	public Property(String name, String value) {
+		this.name = name;
+		this.value = value;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getValue() {
+		return value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 1;
+		result = 31 * result + (name == null ? 0 : name.hashCode());
+		result = 31 * result + (value == null ? 0 : value.hashCode());
+		return result;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof Property)) {
+			return false;
+		}
+		Property other = (Property) obj;
+		return (name == null ? other.name == null : name.equals(other.name))
+				&& (value == null ? other.value == null : value.equals(other.value));
+	}
+
+	@Override
+	public String toString() {
+		return "Property[" + "name=" + name + ", " + "value=" + value + "]";
+	}
+}

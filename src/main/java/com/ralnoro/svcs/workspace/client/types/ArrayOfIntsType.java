@@ -1,0 +1,40 @@
+package com.ralnoro.svcs.workspace.client.types;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Java class for the ArrayOfIntsType complex type: a sequence of optional, repeated
+ * <code>Item</code> elements of XML Schema type <code>int</code>.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfIntsType", propOrder = { "item" })
+public class ArrayOfIntsType implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @XmlElement(name = "Item", type = Integer.class)
+    protected List<Integer> item;
+
+    /**
+     * Returns the live list of items (created on first use), so callers add to it directly.
+     */
+    public List<Integer> getItem() {
+        if (item == null) {
+            item = new ArrayList<Integer>();
+        }
+        return item;
+    }
+
+    /**
+     * Replaces the list; the caller's list is kept as is, not copied.
+     */
+    public void setItem(List<Integer> item) {
+        this.item = item;
+    }
+}

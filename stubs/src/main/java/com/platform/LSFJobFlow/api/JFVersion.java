@@ -1,0 +1,28 @@
+/*
+ * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
+ * registry serves. Only the members the scheduling classes call are here, written from those
+ * callers; the scheduler server is kept in this process (JFServer).
+ */
+package com.platform.LSFJobFlow.api;
+
+/** A scheduler server version such as "6.2". */
+public class JFVersion
+{
+    private final String m_version;
+
+    public JFVersion(String version)
+    {
+        m_version = version != null ? version : "";
+    }
+
+    /** Compares the version text with another, as strings (0 when they are the same). */
+    public int compareTo(String version)
+    {
+        return m_version.compareTo(version != null ? version : "");
+    }
+
+    public String toString()
+    {
+        return m_version;
+    }
+}

@@ -1,0 +1,140 @@
+/*
+ * Stands in for the security interface of the metadata server (outside code that no package
+ * registry serves), as far as the program's login module (SasLoginModule) asks it after a login:
+ * the identity information and the identity of the connection's user.
+ */
+package omrstandin;
+
+import org.omg.CORBA.BooleanHolder;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.StringHolder;
+
+import com.ralnoro.iom.SASIOMDefs.DateTimeHolder;
+import com.ralnoro.iom.SASIOMDefs.GenericError;
+import com.ralnoro.iom.SASIOMDefs.LongSeqHolder;
+import com.ralnoro.iom.SASIOMDefs.StringSeqHolder;
+import com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder;
+import com.ralnoro.meta.SASOMI.ISecurityPackage.InvalidCredHandle;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1POA;
+import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidInfoType;
+
+/**
+ * The users of this server are logins only: no identity (person) object in the repository stands
+ * for them, and none is an administrator or unrestricted. Credential handles of other users are
+ * not kept, so only the connection's own user ("") is known.
+ */
+class Security extends ISecurity_1_1POA
+{
+    /** GetIdentityInfo: the connection's user is of the normal user class. */
+    public void GetInfo(String infoType, String credHandle, String[][] options, VariableArray2dOfStringHolder output)
+        throws InvalidCredHandle, InvalidInfoType
+    {
+        if (!"GetIdentityInfo".equals(infoType))
+        {
+            throw new InvalidInfoType(infoType + " is not served by this metadata server.");
+        }
+        ownUser(credHandle);
+        output.value = new String[][] { { "UserClass", "Normal" } };
+    }
+
+    /** The identity of a login that no identity object stands for: "UNKNOWN:". */
+    public void GetIdentity(String credHandle, StringHolder identity) throws InvalidCredHandle
+    {
+        ownUser(credHandle);
+        identity.value = "UNKNOWN:";
+    }
+
+    private static void ownUser(String credHandle) throws InvalidCredHandle
+    {
+        if (credHandle != null && credHandle.length() > 0)
+        {
+            throw new InvalidCredHandle("This metadata server keeps no credential handles.");
+        }
+    }
+
+    public void GetCredentials(String subject, StringHolder credHandle) throws GenericError
+    {
+        throw notServed("GetCredentials");
+    }
+
+    public void IsAuthorized(String credHandle, String resource, String permission, StringHolder permissionCondition,
+        BooleanHolder authorized) throws GenericError
+    {
+        throw notServed("IsAuthorized");
+    }
+
+    public void GetAuthorizations(String authType, String credHandle, String resource, String permission,
+        VariableArray2dOfStringHolder authorizations) throws GenericError
+    {
+        throw notServed("GetAuthorizations");
+    }
+
+    public void FreeCredentials(String credentials) throws GenericError
+    {
+        throw notServed("FreeCredentials");
+    }
+
+    public void GetLoginForAuthDomain(String credHandle, String authDomain, String[][] options,
+        VariableArray2dOfStringHolder output) throws GenericError
+    {
+        throw notServed("GetLoginForAuthDomain");
+    }
+
+    public void GetAuthorizationsForObjects(String credHandle, String[] permissions, String[] objects, int[] permMask,
+        LongSeqHolder grants, LongSeqHolder conditionNDXs, LongSeqHolder conditionPermMasks, StringSeqHolder conditions)
+        throws GenericError
+    {
+        throw notServed("GetAuthorizationsForObjects");
+    }
+
+    public void GetApplicationActionsAuthorizations(String credHandle, String applicationContext, String[][] options,
+        VariableArray2dOfStringHolder authorizations) throws GenericError
+    {
+        throw notServed("GetApplicationActionsAuthorizations");
+    }
+
+    public void IsInRole(String credHandle, String roleSpec, String[][] options, BooleanHolder inRole) throws GenericError
+    {
+        throw notServed("IsInRole");
+    }
+
+    public void SetInternalPassword(String username, String newPassword) throws GenericError
+    {
+        throw notServed("SetInternalPassword");
+    }
+
+    public void DeleteInternalLogin(String username) throws GenericError
+    {
+        throw notServed("DeleteInternalLogin");
+    }
+
+    public void GetInternalLoginSitePolicies(IntHolder siteMinPasswordLength, BooleanHolder siteIsDigitRequired,
+        BooleanHolder siteIsMixedCaseRequired, IntHolder siteSizeHistoryList, IntHolder sitePasswordChangeDelayInMinutes,
+        IntHolder siteExpirationDays, IntHolder siteNumFailuresForLockout, IntHolder siteLockoutInMinutes,
+        IntHolder siteDaysToSuspension) throws GenericError
+    {
+        throw notServed("GetInternalLoginSitePolicies");
+    }
+
+    public void GetInternalLoginUserInfo(String username, BooleanHolder hasInternalLogin, BooleanHolder isDisabled,
+        BooleanHolder bypassStrength, BooleanHolder bypassHistory, BooleanHolder useStdPasswordExpirationDays,
+        IntHolder passwordExpirationDays, BooleanHolder bypassLockout, BooleanHolder bypassInactivitySuspension,
+        BooleanHolder doesAccountExpire, DateTimeHolder accountExpirationDate, DateTimeHolder lastPasswordChange,
+        DateTimeHolder lastLogin, IntHolder numFailuresSinceLogin, DateTimeHolder lastLockout, BooleanHolder isLockedOut,
+        BooleanHolder isPasswordExpired, BooleanHolder isSuspended, BooleanHolder isAccountExpired) throws GenericError
+    {
+        throw notServed("GetInternalLoginUserInfo");
+    }
+
+    public void SetInternalLoginUserOptions(String username, boolean isDisabled, boolean bypassStrength,
+        boolean bypassHistory, boolean useStdPasswordExpirationDays, int passwordExpirationDays, boolean bypassLockout,
+        boolean bypassInactivitySuspension, boolean expireAccount, long accountExpirationDate) throws GenericError
+    {
+        throw notServed("SetInternalLoginUserOptions");
+    }
+
+    static GenericError notServed(String operation)
+    {
+        return new GenericError(operation + " is not served by this metadata server.");
+    }
+}
