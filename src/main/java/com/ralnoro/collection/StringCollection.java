@@ -86,6 +86,15 @@ public class StringCollection extends OrderedCollection implements StringListInt
         super.add(item, index);
     }
 
+    /**
+     * Compares as string lists; picks this form where a StringCollection would match both the
+     * string list and the ordered collection forms.
+     */
+    public boolean equals(StringCollection list)
+    {
+        return equals((StaticStringListInterface) list);
+    }
+
     public synchronized boolean equals(StaticStringListInterface list)
     {
         if (list == null)

@@ -4,6 +4,7 @@ import com.ralnoro.collection.hlist.HList;
 import com.ralnoro.collection.hlist.HListInterface;
 import com.ralnoro.iom.SAS.IWorkspace;
 import com.ralnoro.iom.WorkspaceFactory;
+import com.ralnoro.sasserver.ofactory.corba.ofactory.OfactoryInterface;
 import com.ralnoro.sasserver.remoteutilities.SCLlistUtilsInterface;
 
 import java.io.ByteArrayInputStream;
@@ -173,8 +174,9 @@ public abstract class IOMBaseClient extends CORBABaseClient
     }
 
     /**
-     * Creates the remote object through the connection's IOMFactory, by the mapped interface
-     * name when the factory knows one, else by catalog and name.
+     * Creates the remote object: through the connection's IOMFactory once it is ready (by the
+     * mapped interface name when the factory knows one, else by catalog and name); while the
+     * factory is still logging on, straight from the object factory kept under FACTORYKEY.
      */
     public void _RemoteObject_newInstance() throws Exception
     {
@@ -182,26 +184,47 @@ public abstract class IOMBaseClient extends CORBABaseClient
             m_clientReady = true;
             return;
         }
-        IOMFactory f = (IOMFactory) m_ictxt.getObject(IOMFACTORYKEY);
-        if (f == null || !f.ready())
-            throw new RemoteRuntimeException(getClass().getName() + ": no IOM factory on the connection");
         String remoteObjName = _RemoteObject_getTrueCatalog() + "." + _RemoteObject_getTrueName() + ".class";
         String iName = _RemoteObject_getInterfaceName();
-        if (iName != null) {
-            String mapped = f.map(iName);
-            if (mapped != null && !mapped.startsWith("WARNING:"))
-                remoteObjName = mapped;
+        IOMFactory f = (IOMFactory) m_ictxt.getObject(IOMFACTORYKEY);
+        Object obj;
+        if (f != null && f.ready()) {
+            if (iName != null) {
+                String mapped = f.map(iName);
+                if (mapped != null && !mapped.startsWith("WARNING:"))
+                    remoteObjName = mapped;
+            }
+            obj = f.newObject(remoteObjName);
+            if (!m_factoryAdded) {
+                m_factoryAdded = true;
+                f.add(this);
+            }
+        } else {
+            Object of = m_ictxt.getObject(FACTORYKEY);
+            if (!(of instanceof OfactoryInterface))
+                throw new RemoteRuntimeException(getClass().getName() + ": no object factory on the connection");
+            obj = ((OfactoryInterface) of).createObject(remoteObjName);
         }
-        Object obj = f.newObject(remoteObjName);
         if (obj == null)
             throw new RemoteRuntimeException(iName + ":instance(loadclass(" + remoteObjName + "))=null");
         _RemoteObject_setObject(obj);
-        if (!m_factoryAdded) {
-            m_factoryAdded = true;
-            f.add(this);
-        }
         m_ictxt.postloadCheck();
         m_clientReady = true;
+    }
+
+    /**
+     * True while the remote object answers: a CORBA object that does not report itself gone.
+     */
+    public boolean _RemoteObject_ping()
+    {
+        Object o = _RemoteObject_getObject();
+        if (!(o instanceof org.omg.CORBA.Object))
+            return false;
+        try {
+            return !((org.omg.CORBA.Object) o)._non_existent();
+        } catch (org.omg.CORBA.SystemException e) {
+            return false;
+        }
     }
 
     public void stop()
@@ -381,5 +404,14 @@ public abstract class IOMBaseClient extends CORBABaseClient
         l.removeAll();
         for (int i = 0; i < in.count(); i++)
             l.addItem(in.getItem(i));
+    }
+
+    /** Copies the server list with this id back into the caller's string array (an out parameter). */
+    public void marshalListParamIn(double listId, String[] s) throws IOException
+    {
+        String[] in = hListToStringArray(marshalListInStart(listId));
+        if (s == null || in == null)
+            return;
+        System.arraycopy(in, 0, s, 0, Math.min(in.length, s.length));
     }
 }

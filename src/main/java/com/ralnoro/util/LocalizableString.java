@@ -15,6 +15,7 @@ import java.util.Map;
 public class LocalizableString implements Cloneable
 {
     private LinkedHashMap texts = new LinkedHashMap();
+    private Locale defaultLocale;
 
     /**
      * Creates a localizable string with no texts.
@@ -73,7 +74,29 @@ public class LocalizableString implements Cloneable
                 }
             }
         }
-        return (String) texts.get(Locale.ROOT);
+        String text = (String) texts.get(Locale.ROOT);
+        if (text == null && defaultLocale != null && !defaultLocale.equals(locale))
+        {
+            text = (String) texts.get(defaultLocale);
+        }
+        return text;
+    }
+
+    /**
+     * @return the locale whose text is used when neither the asked locale nor a
+     *         text without a locale fits; null if none was set
+     */
+    public Locale getDefaultLocale()
+    {
+        return defaultLocale;
+    }
+
+    /**
+     * @param locale the locale whose text stands in when no other text fits, or null
+     */
+    public void setDefaultLocale(Locale locale)
+    {
+        defaultLocale = locale;
     }
 
     /**

@@ -228,4 +228,7 @@ public class TKTSConnectionPoolDataSource
 	    
 	    return p;
 	  }
+
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException { throw new java.sql.SQLFeatureNotSupportedException("getParentLogger"); }
 }

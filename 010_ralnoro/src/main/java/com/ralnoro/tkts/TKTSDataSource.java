@@ -328,6 +328,7 @@ public class TKTSDataSource
 	public boolean isWrapperFor(Class<?> iface) throws SQLException {
 		return false;
 	}
-	
 
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException { throw new java.sql.SQLFeatureNotSupportedException("getParentLogger"); }
 }

@@ -2669,4 +2669,8 @@ public class TKTSDatabaseMetaData implements DatabaseMetaData {
   public boolean isWrapperFor(Class<?> iface) throws SQLException {
     return false;
   }
+
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public boolean generatedKeyAlwaysReturned() throws java.sql.SQLException { return false; }
+    public java.sql.ResultSet getPseudoColumns(String p0, String p1, String p2, String p3) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getPseudoColumns"); }
 }

@@ -1315,4 +1315,8 @@ public class TKTSStatement implements Statement {
 	public boolean isPoolable() throws SQLException {
 		return false;
 	}
+
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public boolean isCloseOnCompletion() throws java.sql.SQLException { return false; }
+    public void closeOnCompletion() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("closeOnCompletion"); }
 }

@@ -587,7 +587,7 @@ public abstract class ButtonVisualComponent extends java.awt.Button implements
 	private void readObject(ObjectInputStream aStream)
 			throws IOException, ClassNotFoundException, NotActiveException, InvalidObjectException {
 		ComponentInterfaceSupport.readObject(this, aStream);
-		VisualInterfaceSupport.readObject((VisualInterface)this, (VisualInterface)this, this, aStream);
+		VisualInterfaceSupport.readObject((ComponentInterface)this, (VisualInterface)this, this, aStream);
 	}
 
 	/**

@@ -1469,7 +1469,7 @@ public class Choice extends ChoiceVisualComponent implements
     {
       super.setFont(font);
       // addNotify runs again so resize-to-fit is recomputed with the new font's metrics.
-      if (getPeer() != null) {
+      if (isDisplayable()) {
         addNotify();
       }
     }

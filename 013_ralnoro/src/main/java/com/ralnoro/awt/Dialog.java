@@ -44,7 +44,7 @@ public class Dialog extends DialogContainerComponent implements java.awt.event.W
 		
 		try {
 			if (sm != null)
-				sm.checkAwtEventQueueAccess();
+				sm.checkPermission(new java.awt.AWTPermission("accessEventQueue"));
 		} catch (Throwable t) {
 			// A SecurityException or any other Throwable from the event-queue check also selects
 			// AWT modality.

@@ -2259,7 +2259,7 @@ public class ListBox
       super.setFont(font);
 
       // An existing peer is rebuilt through addNotify so that the new font takes effect.
-      if (getPeer() != null)
+      if (isDisplayable())
       {
          addNotify();
       }
@@ -3153,7 +3153,7 @@ public class ListBox
          visRows = rows;
          Dimension dp = getSize();   // Cache the current size
 
-         if (getPeer() != null)
+         if (isDisplayable())
          {   // Do this for an existing peer.
             Dimension d = getPreferredSize(rows);
 

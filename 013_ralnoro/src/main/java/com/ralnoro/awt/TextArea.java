@@ -1098,7 +1098,7 @@ public class TextArea extends TextAreaVisualComponent implements ContentsChanged
         // Before the peer is realized, listeners can be told of a position that was never applied.
         if (getCaretPosition() != position) {
             int oldCaret = getCaretPosition();
-            if (getPeer() != null) {
+            if (isDisplayable()) {
                 super.setCaretPosition(position);
             }
 

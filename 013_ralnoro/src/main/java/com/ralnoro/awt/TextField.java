@@ -990,7 +990,7 @@ public class TextField extends TextFieldVisualComponent
       int oldCaret = getCaretPosition();
       // The caret moves only when a peer exists. The event is still fired with the requested
       // position, even if the caret did not move.
-      if (getPeer() != null) {
+      if (isDisplayable()) {
         addNotify();
         super.setCaretPosition(position);
       }

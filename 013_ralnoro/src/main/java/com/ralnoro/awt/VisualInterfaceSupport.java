@@ -298,7 +298,7 @@ public class VisualInterfaceSupport implements java.io.Serializable {
 
                 // Only lightweight components are repainted here; heavyweight peers repaint
                 // themselves.
-                if (awtComponentInstance.getPeer() instanceof LightweightPeer) {
+                if (awtComponentInstance.isLightweight()) {
                     awtComponentInstance.invalidate();
                     awtComponentInstance.repaint();
                 }
@@ -329,7 +329,7 @@ public class VisualInterfaceSupport implements java.io.Serializable {
         if (prevForegroundColor != color) {
             awtComponentInstance.setForeground(color);
 
-            if (awtComponentInstance.getPeer() instanceof LightweightPeer) {
+            if (awtComponentInstance.isLightweight()) {
                 awtComponentInstance.invalidate();
                 awtComponentInstance.repaint();
             }
@@ -363,7 +363,7 @@ public class VisualInterfaceSupport implements java.io.Serializable {
         if (prevBackgroundColor != color) {
             awtComponentInstance.setBackground(color);
 
-            if (awtComponentInstance.getPeer() instanceof LightweightPeer) {
+            if (awtComponentInstance.isLightweight()) {
                 awtComponentInstance.invalidate();
                 awtComponentInstance.repaint();
             }
@@ -529,7 +529,7 @@ public class VisualInterfaceSupport implements java.io.Serializable {
         // still fires an event.
         if (prevFont != font) {
             visualInstance.superSetFont(font);
-            if (awtComponentInstance.getPeer() instanceof LightweightPeer) {
+            if (awtComponentInstance.isLightweight()) {
                 awtComponentInstance.invalidate();
                 awtComponentInstance.repaint();
             }
@@ -614,8 +614,8 @@ public class VisualInterfaceSupport implements java.io.Serializable {
      * their subclasses, count as heavyweight.
      */
     protected static boolean isHeavyWeightComponent( java.awt.Component awtComponentInstance ) {
-		if ( awtComponentInstance.getPeer() != null  ) {
-			if ( awtComponentInstance.getPeer() instanceof LightweightPeer )
+		if ( awtComponentInstance.isDisplayable()  ) {
+			if ( awtComponentInstance.isLightweight() )
 				return false;
 			else
 				return true;
@@ -684,7 +684,7 @@ public class VisualInterfaceSupport implements java.io.Serializable {
 
         if (prevEnabled != enabled) {
             visualInstance.superSetEnabled(enabled);
-            if (awtComponentInstance.getPeer() instanceof LightweightPeer) {
+            if (awtComponentInstance.isLightweight()) {
                 awtComponentInstance.repaint();
             }
             componentInstance.firePropertyChange(
@@ -763,9 +763,9 @@ public class VisualInterfaceSupport implements java.io.Serializable {
         VisualInterface visualInstance,
         java.awt.Component awtComponentInstance) {
 
-    		ComponentPeer peer = awtComponentInstance.getPeer();
+    		boolean peer = awtComponentInstance.isDisplayable();
     		
-    		if ( peer != null ) {
+    		if ( peer ) {
     			/*
     			 * Return the peer's minimum size.
     			 */
@@ -818,7 +818,7 @@ public class VisualInterfaceSupport implements java.io.Serializable {
          *  2) The component is lightweight.
          */
         if ( !visualInstance.isTransparent() ) {
-        	if ( awtComponentInstance.getPeer() instanceof LightweightPeer ) {
+        	if ( awtComponentInstance.isLightweight() ) {
         		
         		g.setColor( visualInstance.getBackgroundColor() );
 	            Dimension size = awtComponentInstance.getSize();

@@ -9,8 +9,6 @@ import java.net.URLStreamHandler;
 import java.net.URLStreamHandlerFactory;
 import java.util.StringTokenizer;
 
-import sun.misc.Launcher;
-
 public class MWSClassLoader extends URLClassLoader {
 
     static boolean bPrintClasses = false;
@@ -25,6 +23,23 @@ public class MWSClassLoader extends URLClassLoader {
         return false;
     }
 
+    // The boot class path as URLs: the entries of "sun.boot.class.path" (Java 8); a Java 9 or
+    // later runtime has none, its platform classes living in modules.
+    static URL[] getBootstrapClassPath() {
+	String path = System.getProperty("sun.boot.class.path");
+	if (path == null) return new URL[0];
+	StringTokenizer st = new StringTokenizer(path, File.pathSeparator);
+	URL[] urls = new URL[st.countTokens()];
+	for (int i = 0; i < urls.length; i++) {
+	    try {
+		urls[i] = new File(st.nextToken()).toURI().toURL();
+	    } catch (MalformedURLException e) {
+		throw new IllegalStateException(e.toString());
+	    }
+	}
+	return urls;
+    }
+
     public URL[] getParentURLs() {
 	ClassLoader loader = getParent();
 	int num = 0;
@@ -35,7 +50,7 @@ public class MWSClassLoader extends URLClassLoader {
 	    loader = loader.getParent();
 	}
 	
-	URL[] boot = Launcher.getBootstrapClassPath().getURLs();
+	URL[] boot = getBootstrapClassPath();
 	num += boot.length;
 	URL[] urls = new URL[num];
 	loader = getParent();

@@ -12,7 +12,7 @@ import java.security.PrivilegedExceptionAction;
  * PrivilegedSocketFactory for use with RMI.
  *
  */
-public class PrivilegedSocketFactory extends sun.rmi.transport.proxy.RMIMasterSocketFactory
+public class PrivilegedSocketFactory extends java.rmi.server.RMISocketFactory
 {
 	/**
 	 * Local address the server sockets bind to; null binds to all addresses.

@@ -647,7 +647,7 @@ public class PropertyEditorHost extends Panel implements ActionListener, MouseLi
    * or when either side is null.
    */
   public void updateTextValue() {
-    if(propertyEditor == null || textField == null || textField.getPeer() == null) {
+    if(propertyEditor == null || textField == null || !textField.isDisplayable()) {
       return;
     }
     {

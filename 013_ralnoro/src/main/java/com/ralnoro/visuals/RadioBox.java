@@ -203,7 +203,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
                     itemData = inputTransform.transform(itemData);
                 } 
                 catch (com.ralnoro.util.transforms.TransformException te) {
-                    System.out.println (RadioBox.RB.getStringResource(
+                    System.out.println (RB.getStringResource(
                         RadioBox.RB_KEY, "transformAddItem.ex.txt"
                     ));
                 }
@@ -487,7 +487,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
         }
       }
       catch (ClassNotFoundException classNotFoundException) {
-          Util.println(RadioBox.RB.getStringResource(
+          Util.println(RB.getStringResource(
               RadioBox.RB_KEY, "classNotFound.dragOver.ex.txt"
           ));
       }
@@ -557,7 +557,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
                         itemData = inputTransform.transform(itemData);
                     }
                     catch (com.ralnoro.util.transforms.TransformException te){
-                        System.out.println (RadioBox.RB.getStringResource(
+                        System.out.println (RB.getStringResource(
                             RadioBox.RB_KEY, "transform.setInitialItems.ex.txt"
                         ));
                     }
@@ -713,7 +713,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
             radioButtonClass = GlobalInfoTable.loadClass(radioButtonClassName);
         }
         catch (ClassNotFoundException classNotFoundException) {
-            System.out.println(RadioBox.RB.getStringResource(RadioBox.RB_KEY, "classNotFound.radioButtonClass.ex.txt"));
+            System.out.println(RB.getStringResource(RadioBox.RB_KEY, "classNotFound.radioButtonClass.ex.txt"));
         }
     }
         
@@ -813,7 +813,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
                     itemData = inputTransform.transform(itemData);
                 }
                 catch (com.ralnoro.util.transforms.TransformException te) {
-                    System.out.println (RadioBox.RB.getStringResource(
+                    System.out.println (RB.getStringResource(
                         RadioBox.RB_KEY, "transform.removeItem.ex.txt"
                     ));
                 }    
@@ -880,7 +880,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
                         itemData = inputTransform.transform(itemData);
                     }
                     catch (com.ralnoro.util.transforms.TransformException te) {
-                        System.out.println (RadioBox.RB.getStringResource(
+                        System.out.println (RB.getStringResource(
                             RadioBox.RB_KEY, "transform.replaceItem.ex.txt"
                         ));
                     }
@@ -1083,17 +1083,17 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
             this.radioGroup = selectionGroup;
         }
         catch (ClassNotFoundException classNotFoundException) {
-            Util.println(RadioBox.RB.getStringResource(
+            Util.println(RB.getStringResource(
                 RadioBox.RB_KEY, "classNotFound.setDefaultValues.ex.txt"
             ));
         }
         catch (InstantiationException classInstantiationException) {
-            Util.println(RadioBox.RB.getStringResource(
+            Util.println(RB.getStringResource(
                 RadioBox.RB_KEY, "classNotFound.setDefaultValues.ex.txt"
             ));
         }
         catch (IllegalAccessException classIllegalAccessException) {
-            Util.println(RadioBox.RB.getStringResource(
+            Util.println(RB.getStringResource(
                 RadioBox.RB_KEY, "classNotFound.setDefaultValues.ex.txt"
             ));
         }
@@ -1219,7 +1219,7 @@ public class RadioBox extends CompositeContainer implements PropertyChangeListen
             }
             catch (ClassNotFoundException classNotFoundException) {
                 System.out.println(
-                    RadioBox.RB.getStringResource(RadioBox.RB_KEY, "classNotFound.setRadioButtonClass.ex.txt")
+                    RB.getStringResource(RadioBox.RB_KEY, "classNotFound.setRadioButtonClass.ex.txt")
                 );
                 return;
             }

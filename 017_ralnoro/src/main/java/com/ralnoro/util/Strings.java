@@ -14,6 +14,8 @@ public class Strings
 
 	private static char[] xmlSpecialChars = new char[]{'&', '\"', '<', '>'};
 	private static String[] xmlReplacements = new String[]{"&amp;", "&quot;", "&lt;", "&gt;"};
+	private static char[] xmlCompleteSpecialChars = new char[]{'&', '\"', '<', '>', '\'', '\t', '\n', '\r'};
+	private static String[] xmlCompleteReplacements = new String[]{"&amp;", "&quot;", "&lt;", "&gt;", "&apos;", "&#9;", "&#10;", "&#13;"};
 
 	private static Hashtable internTable = new Hashtable();
 
@@ -601,6 +603,16 @@ public class Strings
 
 	/************************************************************************************************************/
 	/**
+	 * Like <code>quoteForXML</code>, but also replaces the apostrophe and writes tab, line feed and carriage return
+	 * as character references, so that the text keeps them even as an attribute value.
+	 */
+	public static String quoteForXMLComplete(String input)
+	{
+		return replace(input, xmlCompleteSpecialChars, xmlCompleteReplacements);
+	}
+
+	/************************************************************************************************************/
+	/**
 	 * Replaces all occurrences of the characters specified by <code>searchCharacters</code> with the corresponding
 	 * <code>replaceStrings</code>.
 	 *
@@ -776,6 +788,23 @@ public class Strings
 		}
 
 		return buffer.toString();
+	}
+
+	/************************************************************************************************************/
+    /**
+     * Returns the <code>input</code> without its trailing <code>Character.isWhitespace</code> characters, or
+     * null if <code>input</code> is null.
+	 */
+	public static String trimRight(String input)
+	{
+		if (input == null)
+			return null;
+
+		int lastIndex = input.length();
+		while (lastIndex > 0 && Character.isWhitespace(input.charAt(lastIndex - 1)))
+			lastIndex -= 1;
+
+		return input.substring(0, lastIndex);
 	}
 
 	/************************************************************************************************************/

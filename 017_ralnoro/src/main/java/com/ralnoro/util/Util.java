@@ -7,8 +7,11 @@ import java.io.PrintWriter;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Enumeration;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -368,6 +371,39 @@ public class Util {
     // whatever the input's runtime type.
     System.arraycopy(currentArray, 0, newArray, 0, Math.min(newLength, currentArray.length));
     return newArray;
+  }
+
+  ////////////////////////////////////////////////////////////////////////////
+  /**
+   * Returns a new list holding the elements of the first collection, then
+   * those of the second that the first does not contain, each in its
+   * collection's iteration order.
+   */
+  public static Collection orCollections(Collection c1, Collection c2) {
+    ArrayList result = new ArrayList(c1);
+    for (Iterator it = c2.iterator(); it.hasNext();) {
+      Object o = it.next();
+      if (!result.contains(o)) {
+        result.add(o);
+      }
+    }
+    return result;
+  }
+
+  ////////////////////////////////////////////////////////////////////////////
+  /**
+   * Returns a new list holding the elements of the first collection that
+   * the second also contains, in the first collection's iteration order.
+   */
+  public static Collection andCollections(Collection c1, Collection c2) {
+    ArrayList result = new ArrayList();
+    for (Iterator it = c1.iterator(); it.hasNext();) {
+      Object o = it.next();
+      if (c2.contains(o) && !result.contains(o)) {
+        result.add(o);
+      }
+    }
+    return result;
   }
 
   ////////////////////////////////////////////////////////////////////////////

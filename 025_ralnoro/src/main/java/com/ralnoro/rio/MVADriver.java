@@ -47,8 +47,23 @@ public class MVADriver implements Driver {
 					.forName("com.ralnoro.rio.MVADriver")
 					.newInstance();
 			DriverManager.registerDriver(driver);
+			registeredDriver = driver;
 		} catch (Exception e) { // don't generate message if already loaded...
 		} catch (ClassFormatError cfe) {
+		}
+	}
+
+	/** The instance registered when the class was loaded; null once deregistered. */
+	private static Driver registeredDriver;
+
+	/**
+	 * deregisterDriver -- removes the instance registered at class loading from DriverManager.
+	 */
+	public static synchronized void deregisterDriver() throws SQLException {
+		if (registeredDriver != null) {
+			Driver driver = registeredDriver;
+			registeredDriver = null;
+			DriverManager.deregisterDriver(driver);
 		}
 	}
 

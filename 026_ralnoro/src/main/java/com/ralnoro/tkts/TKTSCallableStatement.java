@@ -1504,4 +1504,39 @@ implements CallableStatement
 		return null;
 	}
 
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public <T> T getObject(String p0, Class<T> p1) throws java.sql.SQLException { return p1.cast(getObject(p0)); }
+    public <T> T getObject(int p0, Class<T> p1) throws java.sql.SQLException { return p1.cast(getObject(p0)); }
+    public String getNString(String p0) throws java.sql.SQLException { return getString(p0); }
+    public String getNString(int p0) throws java.sql.SQLException { return getString(p0); }
+    public void setNString(String p0, String p1) throws java.sql.SQLException { setString(p0, p1); }
+    public void setAsciiStream(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream"); }
+    public void setAsciiStream(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream"); }
+    public void setBinaryStream(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream"); }
+    public void setBinaryStream(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream"); }
+    public void setCharacterStream(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream"); }
+    public void setCharacterStream(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream"); }
+    public java.sql.RowId getRowId(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getRowId"); }
+    public java.sql.RowId getRowId(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getRowId"); }
+    public void setRowId(String p0, java.sql.RowId p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setRowId"); }
+    public void setNCharacterStream(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream"); }
+    public void setNCharacterStream(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream"); }
+    public void setNClob(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(String p0, java.sql.NClob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setClob(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setClob(String p0, java.sql.Clob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setClob(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setBlob(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setBlob(String p0, java.sql.Blob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setBlob(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public java.sql.NClob getNClob(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNClob"); }
+    public java.sql.NClob getNClob(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNClob"); }
+    public void setSQLXML(String p0, java.sql.SQLXML p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setSQLXML"); }
+    public java.sql.SQLXML getSQLXML(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getSQLXML"); }
+    public java.sql.SQLXML getSQLXML(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getSQLXML"); }
+    public java.io.Reader getNCharacterStream(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream"); }
+    public java.io.Reader getNCharacterStream(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream"); }
+    public java.io.Reader getCharacterStream(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getCharacterStream"); }
+    public java.io.Reader getCharacterStream(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getCharacterStream"); }
 }

@@ -1565,4 +1565,24 @@ public class TKTSConnection implements java.sql.Connection {
 
 		return session;
 	}
+
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public boolean isValid(int p0) throws java.sql.SQLException { return !isClosed(); }
+    public void abort(java.util.concurrent.Executor p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("abort"); }
+    public int getNetworkTimeout() throws java.sql.SQLException { return 0; }
+    public String getSchema() throws java.sql.SQLException { return null; }
+    public void setSchema(String p0) throws java.sql.SQLException {  }
+    public java.sql.Clob createClob() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("createClob"); }
+    public java.sql.Blob createBlob() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("createBlob"); }
+    public java.sql.NClob createNClob() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("createNClob"); }
+    public java.sql.SQLXML createSQLXML() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("createSQLXML"); }
+    public void setClientInfo(java.util.Properties p0) throws java.sql.SQLClientInfoException { throw new java.sql.SQLClientInfoException(); }
+    public void setClientInfo(String p0, String p1) throws java.sql.SQLClientInfoException { throw new java.sql.SQLClientInfoException(); }
+    public java.util.Properties getClientInfo() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getClientInfo"); }
+    public String getClientInfo(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getClientInfo"); }
+    public java.sql.Array createArrayOf(String p0, Object[] p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("createArrayOf"); }
+    public java.sql.Struct createStruct(String p0, Object[] p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("createStruct"); }
+    public void setNetworkTimeout(java.util.concurrent.Executor p0, int p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNetworkTimeout"); }
+    public <T> T unwrap(Class<T> p0) throws java.sql.SQLException { if (p0.isInstance(this)) return p0.cast(this); throw new java.sql.SQLException(getClass().getName() + " does not wrap " + p0.getName()); }
+    public boolean isWrapperFor(Class<?> p0) throws java.sql.SQLException { return p0.isInstance(this); }
 }

@@ -499,4 +499,6 @@ public class TKTSDriver implements Driver{
 		return conProps;
 	}
 
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException { throw new java.sql.SQLFeatureNotSupportedException("getParentLogger"); }
 }

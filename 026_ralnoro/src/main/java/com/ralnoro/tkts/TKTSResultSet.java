@@ -1355,4 +1355,58 @@ public class TKTSResultSet implements ResultSet {
 		}
 		TKTSLocalizedError.throwLocalizedException("General.methodNotImplemented.txt", m_logger);
 	}
+
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public <T> T getObject(int p0, Class<T> p1) throws java.sql.SQLException { return p1.cast(getObject(p0)); }
+    public <T> T getObject(String p0, Class<T> p1) throws java.sql.SQLException { return p1.cast(getObject(p0)); }
+    public String getNString(int p0) throws java.sql.SQLException { return getString(p0); }
+    public String getNString(String p0) throws java.sql.SQLException { return getString(p0); }
+    public void updateNString(int p0, String p1) throws java.sql.SQLException { updateString(p0, p1); }
+    public void updateNString(String p0, String p1) throws java.sql.SQLException { updateString(p0, p1); }
+    public void updateAsciiStream(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream"); }
+    public void updateAsciiStream(int p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream"); }
+    public void updateAsciiStream(int p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream"); }
+    public void updateAsciiStream(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream"); }
+    public void updateBinaryStream(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream"); }
+    public void updateBinaryStream(int p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream"); }
+    public void updateBinaryStream(int p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream"); }
+    public void updateBinaryStream(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream"); }
+    public void updateCharacterStream(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream"); }
+    public void updateCharacterStream(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream"); }
+    public void updateCharacterStream(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream"); }
+    public void updateCharacterStream(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream"); }
+    public void updateBlob(int p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBlob"); }
+    public void updateBlob(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBlob"); }
+    public void updateBlob(int p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBlob"); }
+    public void updateBlob(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateBlob"); }
+    public void updateClob(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateClob"); }
+    public void updateClob(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateClob"); }
+    public void updateClob(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateClob"); }
+    public void updateClob(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateClob"); }
+    public java.sql.RowId getRowId(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getRowId"); }
+    public java.sql.RowId getRowId(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getRowId"); }
+    public void updateRowId(int p0, java.sql.RowId p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateRowId"); }
+    public void updateRowId(String p0, java.sql.RowId p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateRowId"); }
+    public int getHoldability() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getHoldability"); }
+    public boolean isClosed() throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("isClosed"); }
+    public void updateNClob(String p0, java.sql.NClob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNClob"); }
+    public void updateNClob(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNClob"); }
+    public void updateNClob(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNClob"); }
+    public void updateNClob(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNClob"); }
+    public void updateNClob(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNClob"); }
+    public void updateNClob(int p0, java.sql.NClob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNClob"); }
+    public java.sql.NClob getNClob(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNClob"); }
+    public java.sql.NClob getNClob(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNClob"); }
+    public java.sql.SQLXML getSQLXML(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getSQLXML"); }
+    public java.sql.SQLXML getSQLXML(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getSQLXML"); }
+    public void updateSQLXML(String p0, java.sql.SQLXML p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML"); }
+    public void updateSQLXML(int p0, java.sql.SQLXML p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML"); }
+    public java.io.Reader getNCharacterStream(int p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream"); }
+    public java.io.Reader getNCharacterStream(String p0) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream"); }
+    public void updateNCharacterStream(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream"); }
+    public void updateNCharacterStream(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream"); }
+    public void updateNCharacterStream(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream"); }
+    public void updateNCharacterStream(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream"); }
+    public <T> T unwrap(Class<T> p0) throws java.sql.SQLException { if (p0.isInstance(this)) return p0.cast(this); throw new java.sql.SQLException(getClass().getName() + " does not wrap " + p0.getName()); }
+    public boolean isWrapperFor(Class<?> p0) throws java.sql.SQLException { return p0.isInstance(this); }
 }

@@ -1054,4 +1054,62 @@ private Object convert( Object x, int sqlType) throws SQLException{
 	return converted;
 }
 
+    // JDBC 4 members: the ones the table server has no call for are refused as unsupported features.
+    public void setBoolean(String p0, boolean p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBoolean"); }
+    public void setByte(String p0, byte p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setByte"); }
+    public void setShort(String p0, short p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setShort"); }
+    public void setInt(String p0, int p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setInt"); }
+    public void setLong(String p0, long p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setLong"); }
+    public void setFloat(String p0, float p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setFloat"); }
+    public void setDouble(String p0, double p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setDouble"); }
+    public void setURL(int p0, java.net.URL p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setURL"); }
+    public void setTime(String p0, java.sql.Time p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setTime"); }
+    public void setTime(String p0, java.sql.Time p1, java.util.Calendar p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setTime"); }
+    public void setDate(String p0, java.sql.Date p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setDate"); }
+    public void setDate(String p0, java.sql.Date p1, java.util.Calendar p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setDate"); }
+    public void setNString(int p0, String p1) throws java.sql.SQLException { setString(p0, p1); }
+    public void setNString(String p0, String p1) throws java.sql.SQLException { setString(p0, p1); }
+    public void setNull(String p0, int p1, String p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNull"); }
+    public void setNull(String p0, int p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNull"); }
+    public void setBigDecimal(String p0, java.math.BigDecimal p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBigDecimal"); }
+    public void setString(String p0, String p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setString"); }
+    public void setBytes(String p0, byte[] p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBytes"); }
+    public void setTimestamp(String p0, java.sql.Timestamp p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setTimestamp"); }
+    public void setTimestamp(String p0, java.sql.Timestamp p1, java.util.Calendar p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setTimestamp"); }
+    public void setAsciiStream(String p0, java.io.InputStream p1, int p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream"); }
+    public void setAsciiStream(int p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream"); }
+    public void setAsciiStream(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream"); }
+    public void setBinaryStream(String p0, java.io.InputStream p1, int p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream"); }
+    public void setBinaryStream(int p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream"); }
+    public void setBinaryStream(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream"); }
+    public void setCharacterStream(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream"); }
+    public void setCharacterStream(String p0, java.io.Reader p1, int p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream"); }
+    public void setCharacterStream(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream"); }
+    public void setNCharacterStream(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream"); }
+    public void setNCharacterStream(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream"); }
+    public void setNCharacterStream(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream"); }
+    public void setNCharacterStream(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream"); }
+    public void setObject(String p0, Object p1, int p2, int p3) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setObject"); }
+    public void setObject(String p0, Object p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setObject"); }
+    public void setObject(String p0, Object p1, int p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setObject"); }
+    public void setBlob(String p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setBlob(String p0, java.sql.Blob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setBlob(String p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setBlob(int p0, java.io.InputStream p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setBlob(int p0, java.io.InputStream p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setBlob"); }
+    public void setClob(String p0, java.sql.Clob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setClob(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setClob(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setClob(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setClob(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setClob"); }
+    public void setSQLXML(int p0, java.sql.SQLXML p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setSQLXML"); }
+    public void setSQLXML(String p0, java.sql.SQLXML p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setSQLXML"); }
+    public void setRowId(int p0, java.sql.RowId p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setRowId"); }
+    public void setRowId(String p0, java.sql.RowId p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setRowId"); }
+    public void setNClob(int p0, java.sql.NClob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(int p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(String p0, java.sql.NClob p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(int p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(String p0, java.io.Reader p1) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
+    public void setNClob(String p0, java.io.Reader p1, long p2) throws java.sql.SQLException { throw new java.sql.SQLFeatureNotSupportedException("setNClob"); }
 }

@@ -37,4 +37,15 @@ public class AdvancedTextStyle extends TextStyle {
         copyFrom(other);
     }
 
+    public AdvancedTextStyle() {
+    }
+
+    /** A text of font and color, placed per justification, shown when visible, turned by baselineAngle degrees. */
+    public AdvancedTextStyle(Font font, Color color, int justification, boolean visible, double baselineAngle) {
+        setFont(font);
+        setColor(color);
+        setJustification(justification);
+        setVisible(visible);
+        setBaselineAngle(Double.valueOf(baselineAngle));
+    }
 }

@@ -10,9 +10,42 @@ public class AnalysisVariable extends Variable {
     private final int statistic;
     private final String highColumnName, highLabel, lowColumnName, lowLabel;
     private int highColumnIndex = -1, lowColumnIndex = -1;
+    private String targetColumnName, targetLabel;
+    private CategorizationModel categorizationModel;
+    private SegmentedRangeStyle segmentedRangeStyle;
+    private int targetColumnIndex = -1;
 
     public AnalysisVariable(String columnName) {
         this(columnName, null, null, null, GraphConstants.STATISTIC_SUM, null, null, null, null);
+    }
+
+    /** The variable of the column at columnIndex, summed. */
+    public AnalysisVariable(int columnIndex) {
+        this(columnIndex, null, null, null, GraphConstants.STATISTIC_SUM);
+    }
+
+    public AnalysisVariable(String columnName, String format, String informat, String label, int statistic) {
+        this(columnName, format, informat, label, statistic, null, null, null, null);
+    }
+
+    public AnalysisVariable(int columnIndex, String format, String informat, String label, int statistic) {
+        this(columnIndex, format, informat, label, statistic, -1, null, -1, null);
+    }
+
+    /** A variable whose values are put into ranges by categorization, each range drawn in its style. */
+    public AnalysisVariable(String columnName, String format, String informat, String label, int statistic,
+            CategorizationModel categorization, SegmentedRangeStyle rangeStyle) {
+        this(columnName, format, informat, label, statistic, null, null, null, null);
+        this.categorizationModel = categorization;
+        this.segmentedRangeStyle = rangeStyle;
+    }
+
+    public CategorizationModel getCategorizationModel() {
+        return categorizationModel;
+    }
+
+    public SegmentedRangeStyle getSegmentedRangeStyle() {
+        return segmentedRangeStyle;
     }
 
     /**
@@ -70,5 +103,33 @@ public class AnalysisVariable extends Variable {
 
     public int getLowColumnIndex() {
         return lowColumnIndex;
+    }
+
+    /** An analysis variable measured against the target values in targetColumnName. */
+    public AnalysisVariable(String columnName, String format, String informat, String label, int statistic,
+            String targetColumnName, String targetLabel) {
+        this(columnName, format, informat, label, statistic, null, null, null, null);
+        this.targetColumnName = targetColumnName;
+        this.targetLabel = targetLabel;
+    }
+
+    /** The same by column indexes. */
+    public AnalysisVariable(int columnIndex, String format, String informat, String label, int statistic,
+            int targetColumnIndex, String targetLabel) {
+        this(columnIndex, format, informat, label, statistic, -1, null, -1, null);
+        this.targetColumnIndex = targetColumnIndex;
+        this.targetLabel = targetLabel;
+    }
+
+    public String getTargetColumnName() {
+        return targetColumnName;
+    }
+
+    public int getTargetColumnIndex() {
+        return targetColumnIndex;
+    }
+
+    public String getTargetLabel() {
+        return targetLabel;
     }
 }

@@ -88,11 +88,37 @@ public class BeanSupport implements Cloneable, Serializable {
         }
     }
 
+    /**
+     * Equal when of one class with equal values; a nested model or style made on first ask
+     * counts as equal to one not asked for yet, while it keeps its made state.
+     */
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && ((BeanSupport) o).values.equals(values);
+        if (o == null || o.getClass() != getClass())
+            return false;
+        Map<String, Object> other = ((BeanSupport) o).values;
+        java.util.Set<String> keys = new java.util.HashSet<String>(values.keySet());
+        keys.addAll(other.keySet());
+        for (String k : keys) {
+            Object a = values.get(k), b = other.get(k);
+            if (!values.containsKey(k) || !other.containsKey(k)) {
+                Object made = values.containsKey(k) ? a : b;
+                if (!(made instanceof BeanSupport) || !made.equals(fresh(made)))
+                    return false;
+            } else if (a == null ? b != null : !a.equals(b))
+                return false;
+        }
+        return true;
+    }
+
+    private static Object fresh(Object made) {
+        try {
+            return made.getClass().newInstance();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public int hashCode() {
-        return values.hashCode();
+        return getClass().hashCode();
     }
 }

@@ -2,7 +2,7 @@ package com.ralnoro.graphics.components;
 
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * How a continuous variable is split into ranges.
  */
 public class CategorizationModel extends BeanSupport {
 
@@ -14,4 +14,36 @@ public class CategorizationModel extends BeanSupport {
         set("segmentedRangeModel", segmentedRangeModel);
     }
 
+    /** Values split into ranges of equal width. */
+    public static final int EQUAL_WIDTH = 12000;
+    /** Values split into ranges of equally many values. */
+    public static final int QUANTILE = 12001;
+
+    public CategorizationModel() {
+    }
+
+    /**
+     * A categorization of the given type into parameter ranges.
+     *
+     * @param type EQUAL_WIDTH or QUANTILE
+     */
+    public static CategorizationModel newCategorizationModel(int type, int parameter) {
+        if (type != EQUAL_WIDTH && type != QUANTILE)
+            throw new IllegalArgumentException(String.valueOf(type));
+        if (parameter < 1)
+            throw new IllegalArgumentException(String.valueOf(parameter));
+        CategorizationModel m = new CategorizationModel();
+        m.set("categorizationType", Integer.valueOf(type));
+        m.set("parameter", Integer.valueOf(parameter));
+        return m;
+    }
+
+    public int getCategorizationType() {
+        return ((Integer) get("categorizationType", Integer.valueOf(EQUAL_WIDTH))).intValue();
+    }
+
+    /** The number of ranges. */
+    public int getParameter() {
+        return ((Integer) get("parameter", Integer.valueOf(5))).intValue();
+    }
 }

@@ -1,7 +1,87 @@
 package com.ralnoro.graphics.components;
 
+import java.util.Map;
 
+/**
+ * Where a drawn category chart shows its data, for image maps.
+ */
 public class ChartImageMapInfo {
 
 
+    private final Map<String, Variable> roles;
+    private final Map<String, LabelZoneList> labels;
+    private final ChartValueZone[] zones;
+
+    /**
+     * What a drawn chart shows where, for image maps: the variable in each role (by role name),
+     * the labels drawn in each role and the data elements.
+     */
+    public ChartImageMapInfo(Map<String, Variable> roles, Map<String, LabelZoneList> labels, ChartValueZone[] zones) {
+        this.roles = roles;
+        this.labels = labels;
+        this.zones = zones;
+    }
+
+    private VariableList list(String role) {
+        Variable v = roles.get(role);
+        if (v == null || v instanceof VariableList)
+            return (VariableList) v;
+        return new VariableList(new Variable[] { v });
+    }
+
+    public ChartValueZone[] getDataElementValueZones() {
+        return (ChartValueZone[]) zones.clone();
+    }
+
+    public VariableList getCategoryVariableList() {
+        return list("category");
+    }
+
+    public VariableList getSubgroupVariableList() {
+        return list("subgroup");
+    }
+
+    public VariableList getResponseVariableList() {
+        return list("response");
+    }
+
+    public VariableList getResponse2VariableList() {
+        return list("response2");
+    }
+
+    public VariableList getColumnVariableList() {
+        return list("column");
+    }
+
+    public VariableList getRowVariableList() {
+        return list("row");
+    }
+
+    public VariableList getAuxiliaryVariableList() {
+        return list("auxiliary");
+    }
+
+    public LabelZoneList getCategoryLabelZoneList() {
+        return labels.get("category");
+    }
+
+    public LabelZoneList getSubgroupLabelZoneList() {
+        return labels.get("subgroup");
+    }
+
+    public LabelZoneList getResponseLabelZoneList() {
+        return labels.get("response");
+    }
+
+    public LabelZoneList getResponse2LabelZoneList() {
+        return labels.get("response2");
+    }
+
+    public LabelZoneList getColumnLabelZoneList() {
+        return labels.get("column");
+    }
+
+    public LabelZoneList getRowLabelZoneList() {
+        return labels.get("row");
+    }
 }

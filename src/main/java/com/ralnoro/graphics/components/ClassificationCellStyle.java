@@ -2,7 +2,7 @@ package com.ralnoro.graphics.components;
 
 
 /**
- * The settings of a chart element, kept as properties; listeners hear of each change.
+ * The look of the cells of a row or column axis.
  */
 public class ClassificationCellStyle extends CellStyle {
 

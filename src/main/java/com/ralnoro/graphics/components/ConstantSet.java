@@ -1,6 +1,5 @@
 package com.ralnoro.graphics.components;
 
-import java.util.ResourceBundle;
 import java.util.MissingResourceException;
 
 /**
@@ -47,13 +46,13 @@ public class ConstantSet {
         throw new IllegalArgumentException(name);
     }
 
-    /** The display name of value: the bundle text if there is one, else the attribute name. */
+    /** The display name of value: the bundle text under "name.txt" if there is one, else the attribute name. */
     public String toLocalizedName(int value) {
         String n = toJSPAttribute(value);
         if (n == null)
             throw new IllegalArgumentException(String.valueOf(value));
         try {
-            return ResourceBundle.getBundle("com.ralnoro.graphics.components.Res").getString(n);
+            return RB.getStringResource(n + ".txt");
         } catch (MissingResourceException e) {
             return n;
         }

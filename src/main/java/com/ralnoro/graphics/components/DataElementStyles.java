@@ -135,6 +135,14 @@ public class DataElementStyles extends BeanSupport {
         set("criticalFillStyle", criticalFillStyle);
     }
 
+    public DiscreteStyleMapModel getDiscreteStyleMapModel() {
+        return (DiscreteStyleMapModel) get("discreteStyleMapModel", DiscreteStyleMapModel.class);
+    }
+
+    public void setDiscreteStyleMapModel(DiscreteStyleMapModel discreteStyleMapModel) {
+        set("discreteStyleMapModel", discreteStyleMapModel);
+    }
+
     public FillStyle[] getErrorFillStyles() {
         return (FillStyle[]) get("errorFillStyles", (Object) null);
     }
@@ -231,12 +239,20 @@ public class DataElementStyles extends BeanSupport {
         set("normalFillStyle", normalFillStyle);
     }
 
-    public StrokeLineStyle getOutlineLineStyle() {
-        return (StrokeLineStyle) get("outlineLineStyle", StrokeLineStyle.class);
+    public LineStyle getOutlineLineStyle() {
+        return (LineStyle) get("outlineLineStyle", LineStyle.class);
     }
 
-    public void setOutlineLineStyle(StrokeLineStyle outlineLineStyle) {
+    public void setOutlineLineStyle(LineStyle outlineLineStyle) {
         set("outlineLineStyle", outlineLineStyle);
+    }
+
+    public FillStyle getOverFlowFillStyle() {
+        return (FillStyle) get("overFlowFillStyle", FillStyle.class);
+    }
+
+    public void setOverFlowFillStyle(FillStyle overFlowFillStyle) {
+        set("overFlowFillStyle", overFlowFillStyle);
     }
 
     public FillStyle getResourceFillStyle() {
@@ -261,6 +277,14 @@ public class DataElementStyles extends BeanSupport {
 
     public void setTargetMarkerStyle(MarkerStyle targetMarkerStyle) {
         set("targetMarkerStyle", targetMarkerStyle);
+    }
+
+    public FillStyle getUnderFlowFillStyle() {
+        return (FillStyle) get("underFlowFillStyle", FillStyle.class);
+    }
+
+    public void setUnderFlowFillStyle(FillStyle underFlowFillStyle) {
+        set("underFlowFillStyle", underFlowFillStyle);
     }
 
     public FillStyle getUpperThresholdFillStyle() {
@@ -322,5 +346,43 @@ public class DataElementStyles extends BeanSupport {
             out[i].setSolidFillColor(new Color(c.getRed(), c.getGreen(), c.getBlue(), alpha));
         }
         setFillStyles(out);
+    }
+
+    /** Sets the opacity (0 to 255) of each discrete fill colour. */
+    public void applyDiscreteFillColorsAlpha(int alpha) {
+        setDiscreteFillColors(withAlpha(getDiscreteFillColors(), alpha));
+    }
+
+    /** Sets the opacity (0 to 255) of each line style's colour. */
+    public void applyLineStylesAlpha(int alpha) {
+        StrokeLineStyle[] s = getLineStyles();
+        if (s == null)
+            return;
+        StrokeLineStyle[] out = new StrokeLineStyle[s.length];
+        for (int i = 0; i < s.length; i++) {
+            out[i] = (StrokeLineStyle) s[i].clone();
+            out[i].setColor(withAlpha(new Color[] { s[i].getColor() }, alpha)[0]);
+        }
+        setLineStyles(out);
+    }
+
+    /** Sets the opacity (0 to 255) of each marker style's colour. */
+    public void applyMarkerStylesAlpha(int alpha) {
+        MarkerStyle[] s = getMarkerStyles();
+        if (s == null)
+            return;
+        MarkerStyle[] out = new MarkerStyle[s.length];
+        for (int i = 0; i < s.length; i++) {
+            out[i] = (MarkerStyle) s[i].clone();
+            out[i].setColor(withAlpha(new Color[] { s[i].getColor() }, alpha)[0]);
+        }
+        setMarkerStyles(out);
+    }
+
+    private static Color[] withAlpha(Color[] c, int alpha) {
+        Color[] out = new Color[c.length];
+        for (int i = 0; i < c.length; i++)
+            out[i] = new Color(c[i].getRed(), c[i].getGreen(), c[i].getBlue(), alpha);
+        return out;
     }
 }

@@ -1,6 +1,5 @@
 package com.ralnoro.graphics.components;
 
-import com.ralnoro.rpf.Context;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.table.TableModel;
@@ -10,11 +9,11 @@ import javax.swing.table.TableModel;
  */
 public abstract class DataModel extends BeanSupport {
 
-    public Context getRulesContext() {
-        return (Context) get("rulesContext", (Object) null);
+    public Object getRulesContext() {
+        return (Object) get("rulesContext", (Object) null);
     }
 
-    public void setRulesContext(Context rulesContext) {
+    public void setRulesContext(Object rulesContext) {
         set("rulesContext", rulesContext);
     }
 
@@ -26,8 +25,10 @@ public abstract class DataModel extends BeanSupport {
         set("sortStrategy", Integer.valueOf(sortStrategy));
     }
 
-    /** The data as a table whose columns the chart's variables name; null with no data. */
-    public abstract TableModel asTable();
+    /** The data as a table whose columns the chart's variables name; null with no data (the default). */
+    public TableModel asTable() {
+        return null;
+    }
 
     /** The index of the variable's column in the table, or -1. */
     public int columnOf(Variable v) {

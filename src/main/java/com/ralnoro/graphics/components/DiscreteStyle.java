@@ -2,7 +2,7 @@ package com.ralnoro.graphics.components;
 
 
 /**
- * The settings of a chart element, kept as properties; listeners hear of each change.
+ * The styles of the data elements of one value.
  */
 public class DiscreteStyle extends BeanSupport {
 

@@ -8,10 +8,6 @@ import javax.swing.ImageIcon;
  */
 public class FillStyle extends BeanSupport {
 
-    public int getFillType() {
-        return ((Integer) get("fillType", Integer.valueOf(0))).intValue();
-    }
-
     public void setFillType(int fillType) {
         set("fillType", Integer.valueOf(fillType));
     }
@@ -121,7 +117,24 @@ public class FillStyle extends BeanSupport {
         copyFrom(other);
     }
 
+    /** How an area is filled. */
+    public static final ConstantSet FILL_TYPE = new ConstantSet(new int[] { 20000, 20001, 20002 },
+            new String[] { "Solid", "Gradient", "Image" });
+
+    /** The direction a gradient fill runs. */
+    public static final ConstantSet GRADIENT_FILL = new ConstantSet(new int[] { 20100, 20101, 20102, 20103 },
+            new String[] { "Vertical", "Horizontal", "Diagonal", "Radial" });
+
+    /** How an image fills an area. */
+    public static final ConstantSet IMAGE_FILL = new ConstantSet(new int[] { 20200, 20201, 20202 },
+            new String[] { "Tile", "Stretch", "Center" });
+
     public FillStyle() {
+    }
+
+    /** How the area is filled, one of FILL_TYPE; a solid fill until set. */
+    public int getFillType() {
+        return ((Integer) get("fillType", Integer.valueOf(20000))).intValue();
     }
 
     /** A solid fill of color. */

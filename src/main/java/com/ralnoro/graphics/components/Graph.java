@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.components;
 
 import java.awt.BasicStroke;
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
@@ -8,6 +9,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
+import java.awt.Shape;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import javax.swing.JComponent;
-import javax.swing.JPanel;
 import javax.swing.table.TableModel;
 
 /**
@@ -25,7 +26,7 @@ import javax.swing.table.TableModel;
 public abstract class Graph extends JComponent {
 
     public boolean isAutoRepaintEnabled() {
-        return ((Boolean) get("autoRepaintEnabled", Boolean.valueOf(false))).booleanValue();
+        return ((Boolean) get("autoRepaintEnabled", Boolean.valueOf(true))).booleanValue();
     }
 
     public void setAutoRepaintEnabled(boolean autoRepaintEnabled) {
@@ -38,14 +39,6 @@ public abstract class Graph extends JComponent {
 
     public void setDisplayPolicy(int displayPolicy) {
         set("displayPolicy", Integer.valueOf(displayPolicy));
-    }
-
-    public JPanel getFooter() {
-        return (JPanel) get("footer", (Object) null);
-    }
-
-    public void setFooter(JPanel footer) {
-        set("footer", footer);
     }
 
     public NoteModel getFootnote1() {
@@ -101,9 +94,86 @@ public abstract class Graph extends JComponent {
     private GraphStyle appliedGraphStyle;
     private final Map<String, Object> values = new HashMap<String, Object>();
 
+    private JComponent header;
+    private JComponent footer;
+    /** The data elements drawn last, for image maps. */
+    protected final List<DataZone> zones = new ArrayList<DataZone>();
+
     protected Graph() {
         setOpaque(true);
-        setPreferredSize(new Dimension(400, 300));
+        setLayout(new BorderLayout());
+        setPreferredSize(new Dimension(getDefaultWidth(), getDefaultHeight()));
+    }
+
+    /** The width a chart takes when none is set. */
+    public static int getDefaultWidth() {
+        return 400;
+    }
+
+    public static int getDefaultHeight() {
+        return 300;
+    }
+
+    /** Title index (1 to 4). */
+    public NoteModel getTitle(int index) {
+        return (NoteModel) get("title" + checkIndex(index, 4), NoteModel.class);
+    }
+
+    public void setTitle(NoteModel model, int index) {
+        set("title" + checkIndex(index, 4), model);
+    }
+
+    /** Footnote index (1 or 2). */
+    public NoteModel getFootnote(int index) {
+        return (NoteModel) get("footnote" + checkIndex(index, 2), NoteModel.class);
+    }
+
+    public void setFootnote(NoteModel model, int index) {
+        set("footnote" + checkIndex(index, 2), model);
+    }
+
+    private static int checkIndex(int index, int max) {
+        if (index < 1 || index > max)
+            throw new IllegalArgumentException(String.valueOf(index));
+        return index;
+    }
+
+    /** A component shown above the chart (null for none). */
+    public JComponent getHeader() {
+        return header;
+    }
+
+    public void setHeader(JComponent c) {
+        header = place(header, c, BorderLayout.NORTH);
+    }
+
+    /** A component shown below the chart (null for none). */
+    public void setFooter(JComponent c) {
+        footer = place(footer, c, BorderLayout.SOUTH);
+    }
+
+    private JComponent place(JComponent old, JComponent c, String where) {
+        if (old != null)
+            remove(old);
+        if (c != null)
+            add(c, where);
+        revalidate();
+        repaint();
+        return c;
+    }
+
+    /** Lays the chart out at its present size, so it can be painted off screen. */
+    public void prepareToPaint() {
+        doLayout();
+        validate();
+    }
+
+    public void addActionListener(GraphActionListener l) {
+        listenerList.add(GraphActionListener.class, l);
+    }
+
+    public void removeActionListener(GraphActionListener l) {
+        listenerList.remove(GraphActionListener.class, l);
     }
 
     /** The chart's look (styles of frame, axes, legend, data elements). */
@@ -133,7 +203,8 @@ public abstract class Graph extends JComponent {
     protected void set(String name, Object value) {
         Object old = values.put(name, value);
         firePropertyChange(name, old, value);
-        repaint();
+        if (isAutoRepaintEnabled())
+            repaint();
     }
 
     /** Puts the styles of style on the chart's model and keeps a copy to tell later changes by. */
@@ -192,7 +263,10 @@ public abstract class Graph extends JComponent {
             g.setColor(bg.getSolidFillColor());
             g.fillRect(0, 0, w, h);
         }
-        Rectangle r = new Rectangle(8, 8, w - 16, h - 16);
+        zones.clear();
+        int above = header != null && header.isVisible() ? header.getHeight() : 0;
+        int below = footer != null && footer.isVisible() ? footer.getHeight() : 0;
+        Rectangle r = new Rectangle(8, 8 + above, w - 16, h - 16 - above - below);
         NoteModel[] top = { getTitle1(), getTitle2(), getTitle3(), getTitle4() };
         for (int i = 0; i < top.length; i++)
             r = drawNote(g, top[i], r, true);
@@ -235,8 +309,8 @@ public abstract class Graph extends JComponent {
         return r.y + r.height - (int) Math.round((v - lo) / (hi - lo) * r.height);
     }
 
-    /** Draws v[category][group] as side-by-side bars, one colour a group, from zero. */
-    protected void paintBars(Graphics2D g, Rectangle r, double[][] v) {
+    /** Draws v[category][group] as side-by-side bars, one colour a group, from zero; keeps each bar as a zone. */
+    protected void paintBars(Graphics2D g, Rectangle r, double[][] v, List<Object> cats, List<Object> groups) {
         double lo = 0, hi = 0;
         for (int i = 0; i < v.length; i++)
             for (int j = 0; j < v[i].length; j++) {
@@ -250,16 +324,19 @@ public abstract class Graph extends JComponent {
             int bw = (cw - cw / 4) / v[i].length;
             for (int j = 0; j < v[i].length; j++) {
                 int y0 = yOf(r, 0, lo, hi), y1 = yOf(r, v[i][j], lo, hi);
+                Rectangle bar = new Rectangle(r.x + i * cw + cw / 8 + j * bw, Math.min(y0, y1), Math.max(1, bw), Math.abs(y1 - y0));
                 g.setColor(dataColor(j));
-                g.fillRect(r.x + i * cw + cw / 8 + j * bw, Math.min(y0, y1), Math.max(1, bw), Math.abs(y1 - y0));
+                g.fill(bar);
+                zones.add(new ChartValueZone(bar, ValueList.of(cats.get(i)), j < groups.size() ? ValueList.of(groups.get(j)) : null,
+                        ValueList.of(Double.valueOf(v[i][j])), null, null, null));
             }
         }
         g.setColor(getGraphModel().getFrameLineStyle().getColor());
         g.drawLine(r.x, yOf(r, 0, lo, hi), r.x + r.width, yOf(r, 0, lo, hi));
     }
 
-    /** Draws v[category][group] as one line a group through the category midpoints. */
-    protected void paintLines(Graphics2D g, Rectangle r, double[][] v) {
+    /** Draws v[category][group] as one line a group through the category midpoints, the first in data colour firstColor. */
+    protected void paintLines(Graphics2D g, Rectangle r, double[][] v, int firstColor) {
         double lo = 0, hi = 0;
         for (int i = 0; i < v.length; i++)
             for (int j = 0; j < v[i].length; j++) {
@@ -271,7 +348,7 @@ public abstract class Graph extends JComponent {
         int cw = r.width / v.length;
         g.setStroke(new BasicStroke(2));
         for (int j = 0; j < v[0].length; j++) {
-            g.setColor(dataColor(j));
+            g.setColor(dataColor(firstColor + j));
             for (int i = 1; i < v.length; i++)
                 g.drawLine(r.x + (i - 1) * cw + cw / 2, yOf(r, v[i - 1][j], lo, hi), r.x + i * cw + cw / 2, yOf(r, v[i][j], lo, hi));
         }
@@ -283,6 +360,7 @@ public abstract class Graph extends JComponent {
         int xc = m.columnOf(x), yc = m.columnOf(y), gc = m.columnOf(group);
         if (t == null || xc < 0 || yc < 0)
             return;
+        r = new Rectangle(r.x + 4, r.y + 4, r.width - 8, r.height - 8);  // room for the markers at the edges
         List<Object> groups = m.distinctValues(group);
         double x0 = Double.MAX_VALUE, x1 = -Double.MAX_VALUE, y0 = Double.MAX_VALUE, y1 = -Double.MAX_VALUE;
         List<double[]> pts = new ArrayList<double[]>();
@@ -311,11 +389,40 @@ public abstract class Graph extends JComponent {
             int px = r.x + (int) Math.round((p[0] - x0) / (x1 - x0) * r.width);
             int py = yOf(r, p[1], y0, y1);
             g.setColor(dataColor(gi));
-            g.fillOval(px - 3, py - 3, 7, 7);
+            Shape dot = new java.awt.geom.Ellipse2D.Double(px - 3, py - 3, 7, 7);
+            g.fill(dot);
+            zones.add(new PlotValueZone(dot, ValueList.of(Double.valueOf(p[0])), ValueList.of(Double.valueOf(p[1])), null,
+                    gc < 0 ? null : ValueList.of(groups.get(gi)), null, null, null));
             if (joined && last[gi * 2] != Integer.MIN_VALUE)
                 g.drawLine(last[gi * 2], last[gi * 2 + 1], px, py);
             last[gi * 2] = px;
             last[gi * 2 + 1] = py;
         }
+    }
+
+    /** What the chart drew last, by role, for image maps. */
+    protected ChartImageMapInfo chartInfo(Variable category, Variable subgroup, Variable response) {
+        Map<String, Variable> roles = new HashMap<String, Variable>();
+        roles.put("category", category);
+        roles.put("subgroup", subgroup);
+        roles.put("response", response);
+        List<ChartValueZone> z = new ArrayList<ChartValueZone>();
+        for (DataZone d : zones)
+            if (d instanceof ChartValueZone)
+                z.add((ChartValueZone) d);
+        return new ChartImageMapInfo(roles, new HashMap<String, LabelZoneList>(), z.toArray(new ChartValueZone[z.size()]));
+    }
+
+    /** What the plot drew last, by role, for image maps. */
+    protected PlotImageMapInfo plotInfo(Variable x, Variable y, Variable group) {
+        Map<String, Variable> roles = new HashMap<String, Variable>();
+        roles.put("x", x);
+        roles.put("y", y);
+        roles.put("group", group);
+        List<PlotValueZone> z = new ArrayList<PlotValueZone>();
+        for (DataZone d : zones)
+            if (d instanceof PlotValueZone)
+                z.add((PlotValueZone) d);
+        return new PlotImageMapInfo(roles, new HashMap<String, LabelZoneList>(), z.toArray(new PlotValueZone[z.size()]));
     }
 }

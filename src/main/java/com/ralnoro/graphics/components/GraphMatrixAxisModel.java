@@ -30,11 +30,11 @@ public class GraphMatrixAxisModel extends AxisModel {
         set("labelTextStyle", labelTextStyle);
     }
 
-    public CellStyle getValueCellStyle() {
-        return (CellStyle) get("valueCellStyle", CellStyle.class);
+    public ClassificationCellStyle getValueCellStyle() {
+        return (ClassificationCellStyle) get("valueCellStyle", ClassificationCellStyle.class);
     }
 
-    public void setValueCellStyle(CellStyle valueCellStyle) {
+    public void setValueCellStyle(ClassificationCellStyle valueCellStyle) {
         set("valueCellStyle", valueCellStyle);
     }
 

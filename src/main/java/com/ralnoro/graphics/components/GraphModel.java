@@ -63,6 +63,14 @@ public class GraphModel extends BeanSupport {
         set("barWidthSpace", barWidthSpace);
     }
 
+    public BrushModel getBrushModel() {
+        return (BrushModel) get("brushModel", BrushModel.class);
+    }
+
+    public void setBrushModel(BrushModel brushModel) {
+        set("brushModel", brushModel);
+    }
+
     public AxisModel getCategoryAxisModel() {
         return (AxisModel) get("categoryAxisModel", AxisModel.class);
     }
@@ -85,6 +93,14 @@ public class GraphModel extends BeanSupport {
 
     public void setColumnAxisModel(GraphMatrixAxisModel columnAxisModel) {
         set("columnAxisModel", columnAxisModel);
+    }
+
+    public int getCustomOptions() {
+        return ((Integer) get("customOptions", Integer.valueOf(0))).intValue();
+    }
+
+    public void setCustomOptions(int customOptions) {
+        set("customOptions", Integer.valueOf(customOptions));
     }
 
     public DataElementStyles getDataElementStyles() {
@@ -125,6 +141,22 @@ public class GraphModel extends BeanSupport {
 
     public void setFrameLineStyle(LineStyle frameLineStyle) {
         set("frameLineStyle", frameLineStyle);
+    }
+
+    public int getInsideBarLabelContent() {
+        return ((Integer) get("insideBarLabelContent", Integer.valueOf(0))).intValue();
+    }
+
+    public void setInsideBarLabelContent(int insideBarLabelContent) {
+        set("insideBarLabelContent", Integer.valueOf(insideBarLabelContent));
+    }
+
+    public boolean isInterpolationEnabled() {
+        return ((Boolean) get("interpolationEnabled", Boolean.valueOf(false))).booleanValue();
+    }
+
+    public void setInterpolationEnabled(boolean interpolationEnabled) {
+        set("interpolationEnabled", Boolean.valueOf(interpolationEnabled));
     }
 
     public LegendModel getLegendModel() {
@@ -261,6 +293,14 @@ public class GraphModel extends BeanSupport {
 
     public void setYAxisModel(AxisModel yAxisModel) {
         set("yAxisModel", yAxisModel);
+    }
+
+    public boolean isZeroHeightBarsVisible() {
+        return ((Boolean) get("zeroHeightBarsVisible", Boolean.valueOf(false))).booleanValue();
+    }
+
+    public void setZeroHeightBarsVisible(boolean zeroHeightBarsVisible) {
+        set("zeroHeightBarsVisible", Boolean.valueOf(zeroHeightBarsVisible));
     }
 
     /** Takes over the settings of other. */

@@ -63,6 +63,14 @@ public class GraphStyle extends BeanSupport {
         set("columnRowAxisValueCellFrameLineStyle", columnRowAxisValueCellFrameLineStyle);
     }
 
+    public int getColumnRowAxisValueShadingPolicy() {
+        return ((Integer) get("columnRowAxisValueShadingPolicy", Integer.valueOf(0))).intValue();
+    }
+
+    public void setColumnRowAxisValueShadingPolicy(int columnRowAxisValueShadingPolicy) {
+        set("columnRowAxisValueShadingPolicy", Integer.valueOf(columnRowAxisValueShadingPolicy));
+    }
+
     public DataElementStyles getDataElementStyles() {
         return (DataElementStyles) get("dataElementStyles", DataElementStyles.class);
     }
@@ -333,5 +341,18 @@ public class GraphStyle extends BeanSupport {
         GraphStyle s = (GraphStyle) super.clone();
         s.original = original;
         return s;
+    }
+
+    /** The shadow the style's texts cast: the title's. */
+    public ShadowStyle asTextShadowStyle() {
+        return (ShadowStyle) getTitle1TextStyle().getShadowStyle().clone();
+    }
+
+    /** Gives every text of the style this shadow. */
+    public void applyTextShadowStyle(ShadowStyle shadow) {
+        TextStyle[] t = { getTitle1TextStyle(), getTitle2TextStyle(), getTitle3TextStyle(), getTitle4TextStyle(),
+            getFootnote1TextStyle(), getFootnote2TextStyle(), getLabelTextStyle(), getValueTextStyle(), getDataLabelTextStyle() };
+        for (int i = 0; i < t.length; i++)
+            t[i].setShadowStyle((ShadowStyle) shadow.clone());
     }
 }

@@ -1,6 +1,5 @@
 package com.ralnoro.graphics.components;
 
-import java.util.Date;
 
 /**
  * A line drawn across a chart at a value.
@@ -47,11 +46,11 @@ public class ReferenceLineModel extends BeanSupport {
         set("position", Double.valueOf(position));
     }
 
-    public Date getPositionAsObject() {
-        return (Date) get("positionAsObject", (Object) null);
+    public Object getPositionAsObject() {
+        return (Object) get("positionAsObject", (Object) null);
     }
 
-    public void setPositionAsObject(Date positionAsObject) {
+    public void setPositionAsObject(Object positionAsObject) {
         set("positionAsObject", positionAsObject);
     }
 

@@ -15,11 +15,11 @@ public class TickStyle extends BeanSupport {
         set("baseLength", baseLength);
     }
 
-    public StrokeLineStyle getLineStyle() {
-        return (StrokeLineStyle) get("lineStyle", StrokeLineStyle.class);
+    public LineStyle getLineStyle() {
+        return (LineStyle) get("lineStyle", LineStyle.class);
     }
 
-    public void setLineStyle(StrokeLineStyle lineStyle) {
+    public void setLineStyle(LineStyle lineStyle) {
         set("lineStyle", lineStyle);
     }
 
@@ -35,5 +35,9 @@ public class TickStyle extends BeanSupport {
     public void apply(TickStyle other) {
         copyFrom(other);
     }
+
+    /** Where ticks are drawn against the axis line. */
+    public static final ConstantSet PLACEMENT = new ConstantSet(new int[] { 50000, 50001, 50002 },
+            new String[] { "Outside", "Inside", "Cross" });
 
 }

@@ -58,6 +58,11 @@ public class Variable {
         return label != null ? label : columnName;
     }
 
+    /** How the variable's values are put into ranges; none for a plain variable. */
+    public CategorizationModel getCategorizationModel() {
+        return null;
+    }
+
     /** The column's index in the data when known, else -1 (the column is then found by name). */
     public int getColumnIndex() {
         return columnIndex;

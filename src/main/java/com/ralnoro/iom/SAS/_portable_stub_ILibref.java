@@ -93,7 +93,7 @@ public class _portable_stub_ILibref
 	//
 	// operation "LevelInfo"
 	//
-	public void LevelInfo(boolean[] fieldInclusionMask, com.ralnoro.iom.SASIOMDefs.StringSeqHolder engineName, com.ralnoro.iom.SASIOMDefs.VariableArray2dOfLongHolder engineAttrs, com.ralnoro.iom.SASIOMDefs.LongSeqHolder libraryAttrs, com.ralnoro.iom.SASIOMDefs.StringSeqHolder physicalName, com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder infoPropertyNames, com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder infoPropertyValues) throws com.ralnoro.iom.SASIOMDefs.GenericError
+	public void LevelInfo(boolean[] fieldInclusionMask, com.ralnoro.iom.SASIOMDefs.StringSeqHolder engineName, com.ralnoro.iom.SASIOMDefs.VariableArray2dOfLongHolder engineAttrs, com.ralnoro.iom.SASIOMDefs.LongSeqHolder libraryAttrs, com.ralnoro.iom.SASIOMDefs.StringSeqHolder physicalName, com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder infoPropertyNames, com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder infoPropertyValues) throws com.ralnoro.iom.SASIOMDefs.GenericError, com.ralnoro.iom.SAS.LNameNoAssign
 	{
 		org.omg.CORBA.Request _request = _request("LevelInfo") ;
 		org.omg.CORBA.Any _fieldInclusionMask = _request.add_in_arg() ;
@@ -111,6 +111,7 @@ public class _portable_stub_ILibref
 		org.omg.CORBA.Any _infoPropertyValues = _request.add_out_arg() ;
 		_infoPropertyValues.type(com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHelper.type()) ;
 		_request.exceptions().add(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type()) ;
+		_request.exceptions().add(com.ralnoro.iom.SAS.LNameNoAssignHelper.type()) ;
 		_request.invoke() ;
 		Exception _exception = _request.env().exception() ;
 		if (_exception != null) {
@@ -119,6 +120,11 @@ public class _portable_stub_ILibref
 				Throwable _cause = _userException.getCause() ;
 				if (_userException.except.type().equals(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type())) {
 					com.ralnoro.iom.SASIOMDefs.GenericError _ex = com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.extract(_userException.except) ;
+					_ex.initCause(_cause) ;
+					throw _ex ;
+				}
+				if (_userException.except.type().equals(com.ralnoro.iom.SAS.LNameNoAssignHelper.type())) {
+					com.ralnoro.iom.SAS.LNameNoAssign _ex = com.ralnoro.iom.SAS.LNameNoAssignHelper.extract(_userException.except) ;
 					_ex.initCause(_cause) ;
 					throw _ex ;
 				}

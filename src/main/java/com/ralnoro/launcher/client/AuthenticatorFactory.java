@@ -29,18 +29,18 @@ class AuthenticatorFactory {
         if (credential == null) {
             throw new LauncherClientAuthenticationException(Error.Type.AUTHENTICATION_CREDENTIAL_UNAVAILABLE.toError());
         }
-        // The connection hands over the JDK's functional types; the authenticators take this
-        // package's own.
-        final Consumer<Packet> writer = new Consumer<Packet>() {
-            @Override
-            public void accept(final Packet packet) {
-                packetWriter.accept(packet);
-            }
-        };
         if (credential instanceof UserPassCredential) {
-            return UserPassAuthenticator.create((UserPassCredential) credential, writer);
+            return UserPassAuthenticator.create((UserPassCredential) credential, packetWriter);
         }
         if (credential instanceof KerberosCredential) {
+            // The connection hands over the JDK's functional types; the Kerberos authenticator
+            // takes this package's own.
+            final Consumer<Packet> writer = new Consumer<Packet>() {
+                @Override
+                public void accept(final Packet packet) {
+                    packetWriter.accept(packet);
+                }
+            };
             return KerberosAuthenticator.create((KerberosCredential) credential, kerberosNegotiator,
                     new Supplier<Server>() {
                         @Override

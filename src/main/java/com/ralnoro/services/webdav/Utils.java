@@ -226,4 +226,63 @@ public final class Utils {
         }
         return unescape(uri);
     }
+
+    /**
+     * Makes an href of a multistatus response absolute against the URL the request went to: a
+     * server-relative path ("/dav/a.txt") takes the scheme, host and port of requestUrl; an
+     * absolute URL is returned as it is.
+     */
+    public static String transformURL(String requestUrl, String href) {
+        try {
+            return new java.net.URL(new java.net.URL(requestUrl), href).toString();
+        } catch (java.net.MalformedURLException e) {
+            return href;
+        }
+    }
+
+    /**
+     * A hex dump of the bytes, 16 a line: offset, the bytes in hex, then the printable ones as
+     * text ('.' for the others), e.g. "00000000  41 42 0A  AB.".
+     */
+    public static String bytesToHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (int line = 0; line < bytes.length; line += 16) {
+            int end = Math.min(line + 16, bytes.length);
+            sb.append(String.format("%08X ", line));
+            for (int i = line; i < line + 16; i++)
+                sb.append(i < end ? String.format(" %02X", bytes[i] & 0xFF) : "   ");
+            sb.append("  ");
+            for (int i = line; i < end; i++) {
+                int c = bytes[i] & 0xFF;
+                sb.append(c >= 0x20 && c < 0x7F ? (char) c : '.');
+            }
+            sb.append('\n');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Reads an ISO 8601 date-time as WebDAV's creationdate carries it: "2005-03-01T12:00:00Z",
+     * with optional fraction of a second and a "+hh:mm" offset instead of 'Z'. Null gives null;
+     * other text throws IllegalArgumentException.
+     */
+    public static java.util.Date parseISO8601(String text) {
+        if (text == null)
+            return null;
+        String t = text.trim();
+        if (t.endsWith("Z") || t.endsWith("z"))
+            t = t.substring(0, t.length() - 1) + "+0000";
+        else if (t.length() > 6 && (t.charAt(t.length() - 6) == '+' || t.charAt(t.length() - 6) == '-') && t.charAt(t.length() - 3) == ':')
+            t = t.substring(0, t.length() - 3) + t.substring(t.length() - 2);
+        String[] patterns = { "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssZ" };
+        for (int i = 0; i < patterns.length; i++) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat(patterns[i], java.util.Locale.US);
+            f.setLenient(false);
+            java.text.ParsePosition pos = new java.text.ParsePosition(0);
+            java.util.Date d = f.parse(t, pos);
+            if (d != null && pos.getIndex() == t.length())
+                return d;
+        }
+        throw new IllegalArgumentException("not an ISO 8601 date-time: " + text);
+    }
 }

@@ -22,6 +22,13 @@ public interface PersistenceInterface
      */
     Element write(Node parentNode, IntegratedWritingContext writingContext) throws BackingStoreException;
 
+    /**
+     * Writes this object's definition (not a reference) under the node, with the given persistence
+     * ID as its "obj" attribute (none if null), and marks it as written in the context.
+     */
+    Element writeDefinitionUnder(Node parentNode, PromptsWritingContext writingContext, String persistenceID)
+        throws BackingStoreException;
+
     /** @return the name of the element that holds this object's definition. */
     String getDefinitionElementName();
 

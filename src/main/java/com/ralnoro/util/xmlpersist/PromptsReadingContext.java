@@ -37,4 +37,7 @@ public interface PromptsReadingContext extends IntegratedReadingContext
     Object getServer();
 
     void setServer(Object server);
+
+    /** Releases what the context holds once reading is over; it is not used afterwards. */
+    void destroy();
 }

@@ -1,6 +1,7 @@
 package com.ralnoro.util.xmlpersist;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.xml.sax.SAXException;
 
@@ -19,4 +20,7 @@ public interface RelatedObjectList
 
     /** @return a copy of the objects of the list. */
     ArrayList getObjects();
+
+    /** @return a copy of the objects of the list, which the caller may change */
+    List getObjectsReturningDefensibleList();
 }

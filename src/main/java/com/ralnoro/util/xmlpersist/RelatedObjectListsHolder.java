@@ -33,8 +33,11 @@ public interface RelatedObjectListsHolder
     /** As {@link #consumeObjects(String)}, each object being checked to be of the allowed type. */
     ArrayList consumeObjects(String relationshipName, Class allowedType);
 
-    /** @return the single object of the relationship, or null, consuming it. */
-    PersistenceInterface consumeObject(String relationshipName) throws SAXException;
+    /**
+     * @return the single object of the relationship, or null, consuming it; it is returned as the
+     *         type the caller expects (a ClassCastException there if it is not of that type)
+     */
+    <T extends PersistenceInterface> T consumeObject(String relationshipName) throws SAXException;
 
     PromptsReadingContext getReadingContext();
 }

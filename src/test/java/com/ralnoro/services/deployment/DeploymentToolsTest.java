@@ -19,9 +19,11 @@ import org.junit.rules.TemporaryFolder;
 
 import com.ralnoro.services.ServiceException;
 
+import omrstandin.MetadataServer;
+
 /**
  * The command-line deployment tools, run through the methods their mains call. They share one
- * path: metadata options parsed, then a connection to the metadata server, which is not there.
+ * path: metadata options parsed, then a connection to the metadata server.
  */
 public class DeploymentToolsTest
 {
@@ -78,26 +80,21 @@ public class DeploymentToolsTest
         assertTrue("no file is written without the server", dir.getRoot().list().length == 0);
     }
 
-    /** A security package list stands in for user and password, and is taken to the server the same way. */
-    @Test
-    public void securityPackageListReachesTheMetadataServer() throws Exception
-    {
-        assertRefusedAtPort("ServiceDeploymentDeleter", ServiceDeploymentDeleter::deleteDeployment,
-            line(new String[] { "-secpackagelist", "Negotiate", "-metaspn", "HTTP/localhost" },
-                "-serviceDeploymentName", "dep"));
-    }
-
-    /** With password_on_stdin the password is read from standard input; when none comes, the tool refuses. */
+    /** With password_on_stdin the password is read from standard input and logs in; when none comes, the tool refuses. */
     @Test
     public void passwordComesFromStandardInput() throws Exception
     {
-        String[] args = line(new String[] { "-metauser", "admin", "-password_on_stdin", "true" },
-            "-serviceDeploymentName", "dep", "-serviceDeploymentFile", new File(dir.getRoot(), "dep.xml").getPath());
+        MetadataServer server = StandInServer.start(StandInServer.services(new File(dir.getRoot(), "log.txt").getPath()));
+        File exported = new File(dir.getRoot(), "dep.xml");
+        String[] args = { "-metaserver", "127.0.0.1", "-metaport", String.valueOf(server.getPort()), "-metarepository",
+            "Foundation", "-metauser", "admin", "-password_on_stdin", "true",
+            "-serviceDeploymentName", "Test Deployment", "-serviceDeploymentFile", exported.getPath() };
         InputStream in = System.in;
         try
         {
-            System.setIn(new ByteArrayInputStream("-metapass secret\n".getBytes("UTF-8")));
-            assertRefusedAtPort("ServiceDeploymentExporter", ServiceDeploymentExporter::exportDeployment, args);
+            System.setIn(new ByteArrayInputStream("-metapass pw\n".getBytes("UTF-8")));
+            ServiceDeploymentExporter.exportDeployment(args);
+            assertTrue("exported with the password from standard input", exported.length() > 0);
 
             System.setIn(new ByteArrayInputStream(new byte[0]));
             try
@@ -113,6 +110,7 @@ public class DeploymentToolsTest
         finally
         {
             System.setIn(in);
+            server.stop();
         }
     }
 

@@ -153,6 +153,10 @@ public class JCChart3dUtil extends JCNumberUtil {
 		return Math.max(Math.max(a, b), Math.max(c, d));
 	}
 
+    public static double clamp(double value, double min, double max) {
+		return Math.max(min, Math.min(max, value));
+	}
+
     public static double floor(double value) {
         // The epsilon absorbs round-off just below an integer. For example, a log10 result of
         // 2.9999999999999996 floors to 3, not 2. A value truly within 1e-13 below an integer also

@@ -53,6 +53,7 @@ public interface DataSetInterface extends
   public abstract void setPendingDataSet( final String dataSetName );
 
   public abstract String getDataSet();
+  public abstract void close();
 
   /**
    * The rootText is the text that appears for the root node if dataset is a

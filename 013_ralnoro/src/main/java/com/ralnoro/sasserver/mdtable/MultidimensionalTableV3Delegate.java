@@ -410,7 +410,7 @@ public class MultidimensionalTableV3Delegate extends MultidimensionalTableV2Dele
      */
     public synchronized long modifyTable(String[][] axisDimensions) throws TableException {
         if (!_tableSet) {
-            throw new TableException(MultidimensionalTableDelegate.RB.getStringResource("MultidimensionalTableDelegate.", "tablenotset.ex.txt"));
+            throw new TableException(RB.getStringResource("MultidimensionalTableDelegate.", "tablenotset.ex.txt"));
         }
 
         HList axesList = new HList();
@@ -420,7 +420,7 @@ public class MultidimensionalTableV3Delegate extends MultidimensionalTableV2Dele
         if (axisDimensions == null) {
             String[][] axes = {null, null};
             if (_rowAxis == null || _rowAxis.length == 0) {
-                throw new TableException(MultidimensionalTableDelegate.RB.getStringResource("MultidimensionalTableDelegate.", "rowaxis.ex.txt"));
+                throw new TableException(RB.getStringResource("MultidimensionalTableDelegate.", "rowaxis.ex.txt"));
             }
             axes[0] = _columnAxis;
             axes[1] = _rowAxis;
@@ -434,10 +434,10 @@ public class MultidimensionalTableV3Delegate extends MultidimensionalTableV2Dele
             }
         } else {
             if (axisDimensions == null || axisDimensions.length < 2) {
-                throw new TableException(MultidimensionalTableDelegate.RB.getStringResource("MultidimensionalTableDelegate.", "rowaxis.ex.txt"));
+                throw new TableException(RB.getStringResource("MultidimensionalTableDelegate.", "rowaxis.ex.txt"));
             }
             if (axisDimensions[1] == null || axisDimensions[1].length < 1) {
-                throw new TableException(MultidimensionalTableDelegate.RB.getStringResource("MultidimensionalTableDelegate.", "rowaxis.ex.txt"));
+                throw new TableException(RB.getStringResource("MultidimensionalTableDelegate.", "rowaxis.ex.txt"));
             }
             for (int i = 0; i < axisDimensions.length; i++) {
                 HList dims = new HList();
@@ -451,7 +451,7 @@ public class MultidimensionalTableV3Delegate extends MultidimensionalTableV2Dele
 
         HListInterface measuresList = new HList();
         if (_measures == null || _measures.length == 0) {
-            throw new TableException(MultidimensionalTableDelegate.RB.getStringResource("MultidimensionalTableDelegate.", "measure.ex.txt"));
+            throw new TableException(RB.getStringResource("MultidimensionalTableDelegate.", "measure.ex.txt"));
         }
         // Cleared before the server call, so it stays false even when the call fails.
         _needsRefresh = false;
@@ -467,7 +467,7 @@ public class MultidimensionalTableV3Delegate extends MultidimensionalTableV2Dele
             setRangeCollection();
             refreshTable();
         } else {
-            throw new TableException(MultidimensionalTableDelegate.RB.getStringResource("MultidimensionalTableDelegate.", "statistic.ex.txt"));
+            throw new TableException(RB.getStringResource("MultidimensionalTableDelegate.", "statistic.ex.txt"));
         }
         return error;
     }

@@ -1,5 +1,7 @@
 package com.ralnoro.sasserver.mdtable;
 
+import com.ralnoro.rmi.RemoteDesignTimeBaseClient;
+
 /**
  * Design-time stand-in for the remote multidimensional table. Properties are kept
  * locally through _getValue/_setValue; all other operations return default values.

@@ -166,6 +166,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 		try {
 			// Only enter and exit are performed here, so the method always returns null.
 			tag = super._RemoteObject_enter("getSAS_callback");
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -184,6 +185,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 		Object tag = null;
 		try {
 			tag = super._RemoteObject_enter("setSAS_callback");
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -206,6 +208,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 			// clearArguments() call is needed. On failure the method returns 0.
 			s = (double) this.getDoubleAttributeValue(super._RemoteObject_getSCLHandle(),
 					"debugon");
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -226,6 +229,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 			tag = super._RemoteObject_enter("setDebugon");
 			// This write goes straight to the "debugon" attribute through the SCL handle.
 			this.setDoubleAttributeValue(super._RemoteObject_getSCLHandle(), "debugon", s);
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -245,6 +249,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 		try {
 			// Only enter and exit are performed here, so null is returned.
 			tag = super._RemoteObject_enter("getSock");
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -263,6 +268,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 		Object tag = null;
 		try {
 			tag = super._RemoteObject_enter("setSock");
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -284,6 +290,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 			// This returns null if the read fails.
 			s = (String) this.getCharacterAttributeValue(super._RemoteObject_getSCLHandle(),
 					"connection");
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {
@@ -303,6 +310,7 @@ public class _rprxJ2SCLVMDI extends J2BaseClient
 		try {
 			tag = super._RemoteObject_enter("setConnection");
 			this.setCharacterAttributeValue(super._RemoteObject_getSCLHandle(), "connection", s);
+			if ( false ) throw new RemoteSasException();
 		} catch (ServerBusyTimeoutException e) {
 			_RemoteObject_broadcast(e);
 		} catch (RemoteSasException e) {

@@ -98,7 +98,6 @@ public class _rprxRemoteCatalogListClient extends RMIBaseClient implements Catal
 	public void _RemoteConstructor() throws Exception, RemoteException {
 	}
 
-	@Override
 	public void newRemoteObject() throws Exception {
 		// Needs mObject to be set already by _RemoteObject_getInstance or
 		// _RemoteObject_newInstance. Before that, or after stop(), it is null.

@@ -238,7 +238,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 	 */
 	public ExecutionException[] getExceptions() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, getExceptionsMethod, null, -6979856964523894566L);
+			Object result = ref.invoke(this, getExceptionsMethod, null, 380066598625469479L);
 			// The result is only cast here. If the remote side returned something other than an
 			// ExecutionException array, the cast would throw ClassCastException, which the
 			// RuntimeException branch rethrows.
@@ -274,7 +274,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 		try	{
 			Object[] args = new Object[1];
 			args[0] = item;
-			Object result = ref.invoke(this, getInputStreamHeaderMethod, args, -4945625697452391896L);
+			Object result = ref.invoke(this, getInputStreamHeaderMethod, args, -3561284091456148765L);
 			return (InputStreamHeaderInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -290,7 +290,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 		try {
 			Object[] args = new Object[1];
 			args[0] = paramName;
-			Object result = ref.invoke(this, getOutputParameterMethod, args, 6780456060850998576L);
+			Object result = ref.invoke(this, getOutputParameterMethod, args, -3609190306527602036L);
 			return (OutputParameterInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -342,7 +342,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 		try {
 			Object[] args = new Object[1];
 			args[0] = item;
-			Object result = ref.invoke(this, getOutputStreamHeaderMethod, args, -1724875290240591763L);
+			Object result = ref.invoke(this, getOutputStreamHeaderMethod, args, -649331868720819407L);
 			return (OutputStreamHeaderInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -358,7 +358,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 	 */
 	public ResultPackageInterface getResultPackage() throws IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, getResultPackageMethod, null, -589090749271309824L);
+			Object result = ref.invoke(this, getResultPackageMethod, null, 1662368119649510965L);
 			return (ResultPackageInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -393,7 +393,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 	 */
 	public SASLog getSASListing() throws TransportException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, getSASListingMethod, null, -7242593888643307710L);
+			Object result = ref.invoke(this, getSASListingMethod, null, -3362765038280928933L);
 			return (SASLog) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -415,7 +415,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 			// Primitive arguments must be boxed to go into the Object array. The remote side
 			// unboxes them according to the Integer.TYPE parameter chosen in the static lookup.
 			args[0] = new Integer(startIndex);
-			Object result = ref.invoke(this, getSASListingIndexMethod, args, 7223630799285830555L);
+			Object result = ref.invoke(this, getSASListingIndexMethod, args, -4626011196126609830L);
 			return (SASLog) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -433,7 +433,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 	 */
 	public SASLog getSASLog() throws TransportException, IllegalStateException, RemoteException {
 		try {
-			Object result = ref.invoke(this, getSASLogMethod, null, 8607400905736277234L);
+			Object result = ref.invoke(this, getSASLogMethod, null, 7918523365004673494L);
 			return (SASLog) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -453,7 +453,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 		try {
 			Object[] args = new Object[1];
 			args[0] = new Integer(startIndex);
-			Object result = ref.invoke(this, getSASLogIndexMethod, args, 7613640632247641718L);
+			Object result = ref.invoke(this, getSASLogIndexMethod, args, 7094299583692276751L);
 			return (SASLog) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -503,7 +503,7 @@ public final class Execution2_Stub extends RemoteStub implements Execution2Inter
 	 */
 	public StoredProcessAlertItemInterface getStoredProcessAlert() throws RemoteException {
 		try {
-			Object result = ref.invoke(this, getStoredProcessAlertMethod, null, 3780075689434488121L);
+			Object result = ref.invoke(this, getStoredProcessAlertMethod, null, 4442464289757833187L);
 			return (StoredProcessAlertItemInterface) result;
 		} catch (RuntimeException e) {
 			throw e;

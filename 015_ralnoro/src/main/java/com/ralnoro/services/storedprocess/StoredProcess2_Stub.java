@@ -202,7 +202,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
             // listener, streamFlag, requestXml. Reordering them would mismatch the Method's
             // parameter types. ExecutionException is declared, so it is rethrown as it is rather
             // than wrapped.
-            return (Execution2Interface) this.ref.invoke(this, methodExecute, new Object[]{new Boolean(runSync), listener, new Boolean(streamFlag), requestXml}, -1156746463618927898L);
+            return (Execution2Interface) this.ref.invoke(this, methodExecute, new Object[]{new Boolean(runSync), listener, new Boolean(streamFlag), requestXml}, -2326293314838460358L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -218,7 +218,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
         try {
             // The listener is sent as an ordinary argument. Whether the server can call it back
             // depends on how the listener object is exported, which this stub does not control.
-            return (Execution2Interface) this.ref.invoke(this, methodExecuteAsynch, new Object[]{listener, new Boolean(streamFlag)}, 4004285565835493206L);
+            return (Execution2Interface) this.ref.invoke(this, methodExecuteAsynch, new Object[]{listener, new Boolean(streamFlag)}, 825668087682391646L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -330,7 +330,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
 
     public OutputParameterInterface getOutputParameter(String paramLabel) throws RemoteException {
         try {
-            return (OutputParameterInterface) this.ref.invoke(this, methodGetOutputParameter, new Object[]{paramLabel}, 6780456060850998576L);
+            return (OutputParameterInterface) this.ref.invoke(this, methodGetOutputParameter, new Object[]{paramLabel}, -3609190306527602036L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -380,7 +380,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
 
     public PromptDefinitionInterface[] getParameters() throws RemoteException {
         try {
-            return (PromptDefinitionInterface[]) this.ref.invoke(this, methodGetParameters, null, -4487003726131630953L);
+            return (PromptDefinitionInterface[]) this.ref.invoke(this, methodGetParameters, null, 8670262527020907119L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -392,7 +392,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
 
     public PromptValuesInterface getPromptValues() throws RemoteException {
         try {
-            return (PromptValuesInterface) this.ref.invoke(this, methodGetPromptValues, null, -4299230232004893888L);
+            return (PromptValuesInterface) this.ref.invoke(this, methodGetPromptValues, null, 730962927074945027L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -421,7 +421,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
 
     public LogicalServerInterface getServer() throws RemoteException {
         try {
-            return (LogicalServerInterface) this.ref.invoke(this, methodGetServer, null, -702194190584294302L);
+            return (LogicalServerInterface) this.ref.invoke(this, methodGetServer, null, -454802302158219734L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -522,7 +522,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
             // unchanged. Java rejects a catch clause that an earlier clause for a supertype would
             // make unreachable, so if one of these types extends the other, the narrower one must
             // stay first.
-            return (PromptDefinitionInterface) this.ref.invoke(this, methodSetParameterValue, new Object[]{paramName, paramValue}, 8380586253920157635L);
+            return (PromptDefinitionInterface) this.ref.invoke(this, methodSetParameterValue, new Object[]{paramName, paramValue}, -8405949684686727770L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -540,7 +540,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
         try {
             // This overload returns a List, while the Map overload below returns a Map. Each reply
             // is cast to its own return type.
-            return (List) this.ref.invoke(this, methodSetParameterValues, new Object[]{parameterValues}, -1973219636700262662L);
+            return (List) this.ref.invoke(this, methodSetParameterValues, new Object[]{parameterValues}, 5733810653758731900L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {
@@ -582,7 +582,7 @@ public final class StoredProcess2_Stub extends RemoteStub implements StoredProce
 
     public void setPromptValues(PromptValuesInterface promptValues) throws RemoteException {
         try {
-            this.ref.invoke(this, methodSetPromptValues, new Object[]{promptValues}, 6486480239304822700L);
+            this.ref.invoke(this, methodSetPromptValues, new Object[]{promptValues}, -7124310723028001150L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e2) {

@@ -89,7 +89,7 @@ public final class AttributeValue extends AbstractPersistence {
             final List valueList = new ArrayList(1);
             // The raw value is wrapped in a persistable form here, which is the reverse of the
             // unwrapping done when reading.
-            final BasePersistedValue persistedValue = ValueUtil
+            final BasePersistedValue persistedValue = (BasePersistedValue) ValueUtil
                     .getPersistableValue(this.getValue());
             valueList.add(persistedValue);
             writeRelatedObjects(valueList, element, writingContext, PromptConstants.Value );

@@ -2,6 +2,7 @@ package com.ralnoro.prompts.util;
 
 import com.ralnoro.util.UserInfoInterface;
 import com.ralnoro.util.xmlpersist.AttributesProvider;
+import com.ralnoro.util.xmlpersist.PersistenceInterface;
 import com.ralnoro.util.xmlpersist.PromptsWritingContext;
 import com.ralnoro.util.xmlpersist.XmlUtil;
 import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
@@ -134,5 +135,20 @@ public final class MapText extends AbstractPersistence {
             return map;
         }
         return null;
+    }
+
+    /**
+     * Each map entry becomes one MapText, in the map's iteration order. A null map gives an empty
+     * list.
+     */
+    public static List<PersistenceInterface> convertMapToPersistenceList(
+            final Map<String, String> map) {
+        final List<PersistenceInterface> list = new ArrayList<PersistenceInterface>();
+        if (map != null) {
+            for (final Map.Entry<String, String> entry : map.entrySet()) {
+                list.add(new MapText(entry.getKey(), entry.getValue()));
+            }
+        }
+        return list;
     }
 }

@@ -85,6 +85,14 @@ public class SSPIAuth {
 		this(sp, null, spn, machine, port);
 	}
 
+	/**
+	 * For subclasses that make their tokens in Java (JGSSAuth): takes the SPN as given and loads no
+	 * native library.
+	 */
+	protected SSPIAuth(String spn) {
+		this.servicePrincipalName = spn;
+	}
+
 	private String CreateServicePrincipalName() {
 		String hostName = getHostName(machineName);
 		return n_CreateServicePrincipalName(SERVICE_CLASS_SAS, hostName, port);

@@ -348,6 +348,38 @@ public class XMLUtil
     }
 
     /**
+     * Parses well-formed XML with a SAX handler, which receives the document's events.
+     *
+     * @param sXML
+     *        The XML to parse.
+     * @param handler
+     *        The handler of the parse events.
+     *
+     * @throws SAXException
+     *        If the XML could not be parsed, or the parser could not be made.
+     */
+    public static final void parseXML( String sXML, org.xml.sax.helpers.DefaultHandler handler )
+        throws org.xml.sax.SAXException
+    {
+        try
+        {
+            javax.xml.parsers.SAXParserFactory oParserFactory = javax.xml.parsers.SAXParserFactory.newInstance();
+            oParserFactory.setNamespaceAware( true );
+            oParserFactory.setFeature( "http://xml.org/sax/features/external-general-entities", false );
+            oParserFactory.setFeature( "http://xml.org/sax/features/external-parameter-entities", false );
+            oParserFactory.newSAXParser().parse( new InputSource( new StringReader( sXML ) ), handler );
+        }
+        catch ( ParserConfigurationException e )
+        {
+            throw new org.xml.sax.SAXException( e );
+        }
+        catch ( java.io.IOException e )
+        {
+            throw new org.xml.sax.SAXException( e );
+        }
+    }
+
+    /**
      * Sets a parser feature, ignoring parsers that do not support it.
      */
     private static void setFeatureIfSupported( DocumentBuilderFactory factory, String sFeature, boolean bValue )
@@ -974,6 +1006,30 @@ public class XMLUtil
      * @param s the string to normalize
      * @return the normalized string 
      */
+    /**
+     * The message of an IllegalArgumentException for a null argument.
+     */
+    public static final String getInvalidArgumentNullMsg()
+    {
+        return RB.getStringResource( "XMLUtil.IllegalArgument.null.ex.txt" );
+    }
+
+    /**
+     * The message of an IllegalArgumentException for the null argument of the given name.
+     */
+    public static final String getInvalidArgumentNullParameterMsg( String parameterName )
+    {
+        return Message.format( RB.getResources(), "XMLUtil.IllegalArgument.null.ex.fmt.txt", parameterName );
+    }
+
+    /**
+     * Appends an attribute's value as <code>="value"</code>, escaped by normalize; null is written empty.
+     */
+    public static void bufferQuotedValue( StringBuffer buf, String value )
+    {
+        buf.append( "=\"" ).append( normalize( value ) ).append( '"' );
+    }
+
     public static String normalize (String s)
 	{
         // Escapes '<', '>', '&' and '"' but not the apostrophe, so the result is only suitable

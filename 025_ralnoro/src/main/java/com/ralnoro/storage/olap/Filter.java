@@ -20,6 +20,7 @@ public class Filter implements Cloneable{
   protected int    treeOperator;
   protected String propertyName;
   protected int    propertyType;
+  protected boolean includeSharedDimensions;
 
   /**
    * Only updated by setCubeName for a non-empty name, so a later empty or null name leaves the
@@ -68,6 +69,7 @@ public class Filter implements Cloneable{
     treeOperator = 0;
     propertyName = "";
     propertyType = 0;
+    includeSharedDimensions = false;
   }
 
   /**
@@ -353,6 +355,20 @@ public class Filter implements Cloneable{
    */
   public int getPropertyType() {
     return propertyType;
+  }
+
+  /**
+   * Set whether the metadata read for this filter takes in the dimensions shared between cubes.
+   */
+  public void setIncludeSharedDimensions(boolean includeSharedDimensions) {
+    this.includeSharedDimensions = includeSharedDimensions;
+  }
+
+  /**
+   * Returns true when shared dimensions are to be included, false if not set.
+   */
+  public boolean hasIncludeSharedDimensions() {
+    return includeSharedDimensions;
   }
 
 

@@ -35,6 +35,12 @@ public class TupleElementType {
 	        "Measure");  //$NON-NLS-1$
 
     /**
+     * The type for grouped elements in a tuple.
+     */
+    public static final TupleElementType GROUP = new TupleElementType(
+            "Group");  //$NON-NLS-1$
+
+    /**
      * TupleElement starts with this value until a type is set.
      */
     public static final TupleElementType UNSPECIFIED = new TupleElementType(

@@ -5,6 +5,7 @@ import com.ralnoro.util.ValidateArg;
 import com.ralnoro.util.log.ComponentLogFactoryInterface;
 import com.ralnoro.util.xmlpersist.impl.PersistenceFactory;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -565,5 +566,45 @@ public final class XmlUtil
            }
        }
        return list;
+    }
+
+    /**
+     * Compares two dotted version strings (ex. "1.1" and "2.0") part by part, numerically; a
+     * missing part counts as 0, so "2" equals "2.0".
+     * 
+     * @return a negative number, zero or a positive number as {@code v1} is lower than, equal to or
+     *         higher than {@code v2}.
+     * @throws ParseException if a part of either string is not a number.
+     */
+    public static int compareVersionStrings(String v1, String v2) throws ParseException
+    {
+       int[] a = parseVersion(v1);
+       int[] b = parseVersion(v2);
+       for (int i = 0; i < Math.max(a.length, b.length); i++) {
+          int x = i < a.length ? a[i] : 0;
+          int y = i < b.length ? b[i] : 0;
+          if (x != y)
+             return x < y ? -1 : 1;
+       }
+       return 0;
+    }
+
+    private static int[] parseVersion(String version) throws ParseException
+    {
+       if (version == null)
+          throw new ParseException("no version", 0);
+       String[] parts = version.trim().split("\\.", -1);
+       int[] out = new int[parts.length];
+       int offset = 0;
+       for (int i = 0; i < parts.length; i++) {
+          try {
+             out[i] = Integer.parseInt(parts[i]);
+          }
+          catch (NumberFormatException e) {
+             throw new ParseException("not a version: " + version, offset);
+          }
+          offset += parts[i].length() + 1;
+       }
+       return out;
     }
 }

@@ -9,7 +9,9 @@ import java.util.Vector;
 import org.apache.lucene.index.IndexReader;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.index.TermDocs;
+import org.apache.lucene.search.DocIdSet;
 import org.apache.lucene.search.Filter;
+import org.apache.lucene.util.DocIdBitSet;
 
 /**
  * Restricts search results to documents whose docset field exactly matches one of the given names;
@@ -57,6 +59,12 @@ public class DocsetFilter extends Filter
 			}
 		}
 		return bits;
+	}
+
+	public DocIdSet getDocIdSet(IndexReader reader)
+			throws IOException
+	{
+		return new DocIdBitSet(bits(reader));
 	}
 
 } //End DocsetFilter.java

@@ -68,17 +68,17 @@ public class DocumentFactory
 		try {
 			// The parser reads the topic's HTML; the title and content reader both come from it,
 			// so it must be built before the fields are added.
-			HTMLParser topic_handler = new HTMLParser(topic);
+			HTMLParser topic_handler = new HTMLParser(topic.getReader());
 				Document doc = new Document();
 
 				// Keyword fields are stored untokenized, so DocsetFilter and remove() can match
 				// the docset name as one exact term.
-				doc.add(Field.Keyword(DOCSET_FIELD, docset.getName()));
-				doc.add(Field.Keyword(TOPICID_FIELD, topic.getId()));
+				doc.add(new Field(DOCSET_FIELD, docset.getName(), Field.Store.YES, Field.Index.NOT_ANALYZED));
+				doc.add(new Field(TOPICID_FIELD, topic.getId(), Field.Store.YES, Field.Index.NOT_ANALYZED));
 				// Title and content are tokenized by the writer's analyzer; the content comes from
 				// a reader, while Hit reads the title back with stringValue().
-				doc.add(Field.Text(TITLE_FIELD, topic_handler.getTitle()));
-				doc.add(Field.Text(CONTENT_FIELD, topic_handler.getReader()));
+				doc.add(new Field(TITLE_FIELD, topic_handler.getTitle(), Field.Store.YES, Field.Index.ANALYZED));
+				doc.add(new Field(CONTENT_FIELD, topic_handler.getReader()));
 			return doc;
 		} catch (IOException ioe) {
 			// Both read and interrupt failures are wrapped so callers handle a single exception

@@ -23,9 +23,10 @@ import org.apache.lucene.index.TermDocs;
 import org.apache.lucene.queryParser.ParseException;
 import org.apache.lucene.queryParser.QueryParser;
 import org.apache.lucene.search.Filter;
-import org.apache.lucene.search.Hits;
 import org.apache.lucene.search.IndexSearcher;
 import org.apache.lucene.search.Query;
+import org.apache.lucene.store.FSDirectory;
+import org.apache.lucene.util.Version;
 
 /**
  * A full-text search index of docsets.
@@ -279,7 +280,7 @@ public class SearchIndex
 		if (!this.indexDir.exists()) { return; }
 		IndexReader reader;
 		try {
-			reader = IndexReader.open(indexDir);
+			reader = IndexReader.open(FSDirectory.open(indexDir), false);
 		} catch (IOException ioe) {
 			throw new SearchException(ioe);
 		}
@@ -297,7 +298,7 @@ public class SearchIndex
 					while (docs.next()) {
 						try {
 					// A failed delete of one document is logged and the rest are still attempted.
-					reader.delete(docs.doc());
+					reader.deleteDocument(docs.doc());
 						} catch (IOException ioe) {
 							System.err.println(ioe);
 						}
@@ -344,9 +345,10 @@ public class SearchIndex
 				throw new SearchException();
 			}
 			IndexWriter writer = new IndexWriter(
-					this.indexDir,
+					FSDirectory.open(this.indexDir),
 					localAnalyzer, 
-					create || updateAll
+					create || updateAll,
+					IndexWriter.MaxFieldLength.UNLIMITED
 					);
 
 			// Check for a merge factor override setting.
@@ -357,22 +359,22 @@ public class SearchIndex
 							RB.getStringResource(RB_KEY,
 							"override.merge.factor.txt"),
 							mergeFactor,
-							new Integer(writer.mergeFactor)));
+							new Integer(writer.getMergeFactor())));
 					// A non-numeric override is logged and the writer's current merge factor stays
 					// in effect.
-					writer.mergeFactor = Integer.parseInt(mergeFactor);
+					writer.setMergeFactor(Integer.parseInt(mergeFactor));
 				} catch (NumberFormatException nfe) {
 					System.err.println(Message.format(
 							RB.getStringResource(RB_KEY,
 							"merge.factor.number.format.problem.txt"),
 							mergeFactor, 
-							new Integer(writer.mergeFactor)));
+							new Integer(writer.getMergeFactor())));
 					System.err.println(nfe.getMessage());
 				}
 			}
 			// Only the first 20000 terms of each field are indexed; longer topics are truncated in
 			// the index.
-			writer.maxFieldLength = 20000;
+			writer.setMaxFieldLength(20000);
 			for (int i = 0; i < docsets.length; i++) {
 				try {
 					System.err.println(Message.format(
@@ -434,7 +436,7 @@ public class SearchIndex
 		// the first lang passed, even if later calls pass another.
 		if (this.reader == null) {
 			try {
-				this.reader = IndexReader.open(this.indexDir);
+				this.reader = IndexReader.open(FSDirectory.open(this.indexDir));
 			} catch (IOException ioe) {
 				throw new SearchException(ioe);
 			}
@@ -486,10 +488,10 @@ public class SearchIndex
 				|| (queryType == SearchIndex.TITLE_ANY_WORD_QUERY)) {
 				// The last argument selects the default operator: 0 joins terms with OR, 1 with
 				// AND.
-				userQuery = QueryParser.parse(query, field, this.analyzer,
+				userQuery = parse(query, field, this.analyzer,
 						0);
 			} else {
-				userQuery = QueryParser.parse(query, field, analyzer,
+				userQuery = parse(query, field, analyzer,
 						1);
 			}
 		} catch (ParseException pe) {
@@ -501,13 +503,28 @@ public class SearchIndex
 		IndexSearcher searcher = new IndexSearcher(reader);
 		Hits hits;
 		try {
-			hits = searcher.search(userQuery, docset_filter);
+			hits = new Hits(searcher,
+					searcher.search(userQuery, docset_filter, Integer.MAX_VALUE));
 		} catch (IOException ioe) {
 			throw new SearchException(ioe);
 		}
 
 		// Send the results to the caller.
 		return new SearchResult(userQuery.toString(field), lang, hits);
+	}
+
+	/**
+	 * Parse <code>query</code> against <code>field</code>; <code>operator</code>
+	 * 0 joins bare terms with OR, 1 with AND.
+	 */
+	private static Query parse(String query, String field, Analyzer analyzer,
+			int operator)
+	throws ParseException
+	{
+		QueryParser parser = new QueryParser(Version.LUCENE_36, field, analyzer);
+		parser.setDefaultOperator(operator == 0 ? QueryParser.OR_OPERATOR
+				: QueryParser.AND_OPERATOR);
+		return parser.parse(query);
 	}
 
 	/**

@@ -7,7 +7,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Locale;
 
-import org.apache.lucene.search.Hits;
 
 /**
  * Wraps Lucene hits and returns them by score or sorted by docset and title, with the sorted array

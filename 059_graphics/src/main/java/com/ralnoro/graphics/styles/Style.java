@@ -795,6 +795,58 @@ public class Style
 		return startElement;
 	}
 	
+	/**
+	 * Maps a reference to a data style this style does not define, such as GraphDataStyle12 in a
+	 * style with 8 data styles, onto the defined data style it cycles to (GraphDataStyle4).
+	 * Other names are returned unchanged; null stays null.
+	 */
+	public String remapDataElement( String elementName, String attrName )
+	{
+		int n = dataStyleNumber( elementName );
+		if( n < 1 || getStyleElement( elementName, DATA ) != null )
+			return elementName;
+		int defined = countDataStyles();
+		if( defined == 0 )
+			return "GraphDataStyleDefault";
+		return ContextNames.GRAPH_DATA_PREFIX + ((n-1)%defined + 1);
+	}
+
+	/**
+	 * Returns the element for a referenced data style: for an undefined GraphDataStyleN the cycled,
+	 * darkened or brightened element of {@link #getDataStyleElement(int)}; otherwise the given one.
+	 */
+	public DataStyleElement getRemappedGraphDataElement( DataStyleElement element, String role, String elementName )
+	{
+		int n = dataStyleNumber( elementName );
+		if( n < 1 || getStyleElement( elementName, DATA ) != null )
+			return element;
+		return getDataStyleElement( n-1 );
+	}
+
+	/** The N of a GraphDataStyleN name, or -1 for any other name. */
+	private static int dataStyleNumber( String elementName )
+	{
+		if( elementName == null || !elementName.startsWith( ContextNames.GRAPH_DATA_PREFIX ))
+			return -1;
+		try
+		{
+			return Integer.parseInt( elementName.substring( ContextNames.GRAPH_DATA_PREFIX.length()));
+		}
+		catch( NumberFormatException e )
+		{
+			return -1;
+		}
+	}
+
+	/** Number of consecutive GraphDataStyleN elements defined from 1. */
+	private int countDataStyles()
+	{
+		int n = 0;
+		while( getStyleElement( ContextNames.GRAPH_DATA_PREFIX+(n+1), DATA ) != null )
+			n++;
+		return n;
+	}
+
 	public StyleElement[] getAllStyleElements()
 	{
 		if( schemeRoot == null || styleRoot == null )

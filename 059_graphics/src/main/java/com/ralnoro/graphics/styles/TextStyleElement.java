@@ -44,6 +44,13 @@ public class TextStyleElement extends StyleElement implements AttributeNames {
 		return getColorAttribute("textColor",defaultTextColor);
 	}	
 	/**
+	 * Get this elements alternate (contrast) text Color, used where the text color does not show.
+	 * @return The altColor of this style, or the default text color when it is not set.
+	 */
+	public Color getAltTextColor() {
+		return getColorAttribute(ATTRIBUTE_CONTRAST_COLOR,defaultTextColor);
+	}
+	/**
 	 * Set the color to the new value and return whether the operation completed successfully.
 	 * @param c Color object to be set to this elements Color.
 	 * @return A value of true indicates a successful operation, otherwis it returns false.

@@ -2218,6 +2218,29 @@ public class ZxAxis {
 	}
 
 	//==========================================================================
+	// Public API - zlogaxis with a minor tick count
+	// As zlogaxis above; minorTickCount is the number of minor ticks between two
+	// major ticks, or negative for the automatic count.
+	//==========================================================================
+	public static LogarithmTicks zlogaxis(double min, double max, double base,
+			int maxTicks, double thresholdMin, double thresholdMax,
+			boolean minorTicksOn, int minorTickCount, boolean uniformInterval) {
+
+		if (minorTickCount < 0)
+			return zlogaxis(min, max, base, maxTicks, thresholdMin, thresholdMax,
+					minorTicksOn, uniformInterval);
+		LogarithmTicks logObject = zlogaxis(min, max, base, maxTicks, thresholdMin,
+				thresholdMax, false, uniformInterval);
+		if (logObject != null && minorTicksOn && logObject.tickValues.length >= 2) {
+			if (uniformInterval)
+				zlogaxis_minor_uniform(logObject, minorTickCount);
+			else if (base == 10)
+				zlogaxis_minor_10(logObject, minorTickCount);
+		}
+		return logObject;
+	}
+
+	//==========================================================================
 	// Internal Use -- zlogaxis_log
 	// Determines the log axis major tick values, with the specified log base.
 	//
@@ -2602,6 +2625,59 @@ public class ZxAxis {
 			}
 		}
 
+		logObject.minorTickValues = minorTickValues;
+	}
+
+	//==========================================================================
+	// zlogaxis_minor_10 with a minor tick count
+	// Puts minorTickCount minor ticks between each two major ticks, and into the
+	// steps before the first and after the last major tick as far as min and max.
+	// Within one decade they are evenly spaced in value (8 gives 20, 30, ..., 90
+	// between 10 and 100); across several decades evenly spaced in exponent.
+	// A negative count gives the automatic minor ticks.
+	//==========================================================================
+	public static void zlogaxis_minor_10(LogarithmTicks logObject, int minorTickCount) {
+
+		if (minorTickCount < 0) {
+			zlogaxis_minor_10(logObject);
+			return;
+		}
+		double[] logTicks = logObject.logTickValues;
+		int last = logTicks.length - 1;
+		double step = logTicks[1] - logTicks[0];
+		java.util.ArrayList<Double> minors = new java.util.ArrayList<Double>();
+		for (int i = -1; i <= last; i++) {
+			double logLow = (i < 0) ? logTicks[0] - step : logTicks[i];
+			double logHigh = (i < last) ? logTicks[i + 1] : logTicks[last] + step;
+			double low = Math.pow(10, logLow);
+			double high = Math.pow(10, logHigh);
+			boolean oneDecade = Math.round(logHigh - logLow) <= 1;
+			for (int j = 1; j <= minorTickCount; j++) {
+				double v = oneDecade
+						? low + (high - low) * j / (minorTickCount + 1)
+						: Math.pow(10, logLow + (logHigh - logLow) * j / (minorTickCount + 1));
+				if (v >= logObject.min && v <= logObject.max)
+					minors.add(v);
+			}
+		}
+		double[] minorTickValues = new double[minors.size()];
+		for (int i = 0; i < minorTickValues.length; i++)
+			minorTickValues[i] = minors.get(i);
+		logObject.minorTickValues = minorTickValues;
+	}
+
+	// minorTickCount evenly spaced minor ticks between each two major ticks.
+	private static void zlogaxis_minor_uniform(LogarithmTicks logObject, int minorTickCount) {
+
+		int n = (logObject.tickValues.length - 1) * minorTickCount;
+		double[] minorTickValues = new double[n];
+		n = 0;
+		for (int i = 0; i < logObject.tickValues.length - 1; i++) {
+			double low = logObject.tickValues[i];
+			double high = logObject.tickValues[i + 1];
+			for (int j = 1; j <= minorTickCount; j++)
+				minorTickValues[n++] = low + (high - low) * j / (minorTickCount + 1);
+		}
 		logObject.minorTickValues = minorTickValues;
 	}
 

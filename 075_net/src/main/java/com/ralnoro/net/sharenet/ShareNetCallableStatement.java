@@ -991,4 +991,150 @@ public class ShareNetCallableStatement
       "{0}: Method not supported.", messageArgs), null, 
       this.vendorCode);
   }
+
+  // JDBC 4 and 4.1 methods. Values read by index go through getString and getObject; the
+  // named-parameter forms, like the ones above, and the new data types are not supported.
+  public String getNString(int parameterIndex) throws SQLException {
+    return getString(parameterIndex);
+  }
+
+  public Reader getNCharacterStream(int parameterIndex) throws SQLException {
+    return getCharacterStream(parameterIndex);
+  }
+
+  public Reader getCharacterStream(int parameterIndex) throws SQLException {
+    String value = getString(parameterIndex);
+    return value == null ? null : new java.io.StringReader(value);
+  }
+
+  public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+    if (type == null)
+      throw new SQLException("No type given");
+    if (type == String.class)
+      return type.cast(getString(parameterIndex));
+    Object value = getObject(parameterIndex);
+    if (value == null || type.isInstance(value))
+      return type.cast(value);
+    throw new SQLException("Cannot convert " + value.getClass().getName() + " to " + type.getName());
+  }
+
+  public java.sql.RowId getRowId(int parameterIndex) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public java.sql.RowId getRowId(String parameterName) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public java.sql.NClob getNClob(int parameterIndex) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.NClob getNClob(String parameterName) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.SQLXML getSQLXML(int parameterIndex) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public java.sql.SQLXML getSQLXML(String parameterName) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public String getNString(String parameterName) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNString");
+  }
+
+  public Reader getNCharacterStream(String parameterName) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+  }
+
+  public Reader getCharacterStream(String parameterName) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getCharacterStream");
+  }
+
+  public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getObject");
+  }
+
+  public void setRowId(String parameterName, java.sql.RowId x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setRowId");
+  }
+
+  public void setNString(String parameterName, String value) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNString");
+  }
+
+  public void setNCharacterStream(String parameterName, Reader value, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+  }
+
+  public void setNClob(String parameterName, java.sql.NClob value) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+  }
+
+  public void setClob(String parameterName, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setClob");
+  }
+
+  public void setBlob(String parameterName, InputStream inputStream, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+  }
+
+  public void setNClob(String parameterName, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+  }
+
+  public void setSQLXML(String parameterName, java.sql.SQLXML xmlObject) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setSQLXML");
+  }
+
+  public void setBlob(String parameterName, Blob x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+  }
+
+  public void setClob(String parameterName, Clob x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setClob");
+  }
+
+  public void setAsciiStream(String parameterName, InputStream x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+  }
+
+  public void setBinaryStream(String parameterName, InputStream x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+  }
+
+  public void setCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+  }
+
+  public void setAsciiStream(String parameterName, InputStream x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+  }
+
+  public void setBinaryStream(String parameterName, InputStream x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+  }
+
+  public void setCharacterStream(String parameterName, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+  }
+
+  public void setNCharacterStream(String parameterName, Reader value) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+  }
+
+  public void setClob(String parameterName, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setClob");
+  }
+
+  public void setBlob(String parameterName, InputStream inputStream) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+  }
+
+  public void setNClob(String parameterName, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+  }
 }

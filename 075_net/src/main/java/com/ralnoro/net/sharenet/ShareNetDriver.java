@@ -256,4 +256,9 @@ public class ShareNetDriver implements Driver {
         }
         return flag;
     }
+
+    /** This driver logs through no java.util.logging logger. */
+    public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+        throw new java.sql.SQLFeatureNotSupportedException("getParentLogger");
+    }
 }

@@ -1284,4 +1284,84 @@ public class ShareNetPreparedStatement extends ShareNetStatement implements Prep
       if(start < length)
          subsquery = new StringBuffer().append(subsquery).append(sqlquery.substring(start)).toString();
       } // End substituteParameters()
+   
+   // JDBC 4 setters: the national-character forms take the same path as the plain ones, and the
+   // long lengths are accepted when they fit in an int; the rest are not supported.
+   public void setNString(int parameterIndex, String value) throws SQLException {
+      setString(parameterIndex, value);
+   }
+
+   public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException {
+      setCharacterStream(parameterIndex, value, toIntLength(length));
+   }
+
+   public void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
+      setAsciiStream(parameterIndex, x, toIntLength(length));
+   }
+
+   public void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
+      setBinaryStream(parameterIndex, x, toIntLength(length));
+   }
+
+   public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+      setCharacterStream(parameterIndex, reader, toIntLength(length));
+   }
+
+   private static int toIntLength(long length) throws SQLException {
+      if (length < 0 || length > Integer.MAX_VALUE)
+         throw new SQLException("Stream length out of range: " + length);
+      return (int) length;
+   }
+
+   public void setRowId(int parameterIndex, java.sql.RowId x) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setRowId");
+   }
+
+   public void setNClob(int parameterIndex, java.sql.NClob value) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+   }
+
+   public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setClob");
+   }
+
+   public void setBlob(int parameterIndex, java.io.InputStream inputStream, long length) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+   }
+
+   public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+   }
+
+   public void setSQLXML(int parameterIndex, java.sql.SQLXML xmlObject) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setSQLXML");
+   }
+
+   public void setAsciiStream(int parameterIndex, java.io.InputStream x) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setAsciiStream");
+   }
+
+   public void setBinaryStream(int parameterIndex, java.io.InputStream x) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setBinaryStream");
+   }
+
+   public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setCharacterStream");
+   }
+
+   public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setNCharacterStream");
+   }
+
+   public void setClob(int parameterIndex, Reader reader) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setClob");
+   }
+
+   public void setBlob(int parameterIndex, java.io.InputStream inputStream) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setBlob");
+   }
+
+   public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("setNClob");
+   }
    } // End ShareNetPreparedStatement class

@@ -2508,4 +2508,224 @@ public class ShareNetResultSet implements ResultSet {
     return clientFcb;
   }
 
+
+  // JDBC 4 and 4.1 methods. This result set is read-only, so the new update methods are not
+  // supported, like the ones above; the national-character getters read as the plain ones.
+  /** True once close() has run, which drops the column name map. */
+  public boolean isClosed() throws SQLException {
+    return namesToColumns == null;
+  }
+
+  public int getHoldability() throws SQLException {
+    return ResultSet.CLOSE_CURSORS_AT_COMMIT;
+  }
+
+  public String getNString(int columnIndex) throws SQLException {
+    return getString(columnIndex);
+  }
+
+  public String getNString(String columnLabel) throws SQLException {
+    return getString(columnLabel);
+  }
+
+  public Reader getNCharacterStream(int columnIndex) throws SQLException {
+    return getCharacterStream(columnIndex);
+  }
+
+  public Reader getNCharacterStream(String columnLabel) throws SQLException {
+    return getCharacterStream(columnLabel);
+  }
+
+  public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+    if (type == null)
+      throw new SQLException("No type given");
+    if (type == String.class)
+      return type.cast(getString(columnIndex));
+    Object value = getObject(columnIndex);
+    if (value == null || type.isInstance(value))
+      return type.cast(value);
+    throw new SQLException("Cannot convert " + value.getClass().getName() + " to " + type.getName());
+  }
+
+  public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
+    return getObject(findColumn(columnLabel), type);
+  }
+
+  public boolean isWrapperFor(Class<?> iface) throws SQLException {
+    return iface != null && iface.isInstance(this);
+  }
+
+  public <T> T unwrap(Class<T> iface) throws SQLException {
+    if (isWrapperFor(iface))
+      return iface.cast(this);
+    throw new SQLException("Not a wrapper for " + iface);
+  }
+
+  public java.sql.RowId getRowId(int columnIndex) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public java.sql.RowId getRowId(String columnLabel) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public java.sql.NClob getNClob(int columnIndex) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.NClob getNClob(String columnLabel) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.SQLXML getSQLXML(int columnIndex) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public java.sql.SQLXML getSQLXML(String columnLabel) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public void updateRowId(int columnIndex, java.sql.RowId x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateRowId");
+  }
+
+  public void updateNString(int columnIndex, String nString) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNString");
+  }
+
+  public void updateNClob(int columnIndex, java.sql.NClob nClob) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateSQLXML(int columnIndex, java.sql.SQLXML xmlObject) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML");
+  }
+
+  public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateClob(int columnIndex, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(int columnIndex, Reader x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateClob(int columnIndex, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateNClob(int columnIndex, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateRowId(String columnLabel, java.sql.RowId x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateRowId");
+  }
+
+  public void updateNString(String columnLabel, String nString) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNString");
+  }
+
+  public void updateNClob(String columnLabel, java.sql.NClob nClob) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateSQLXML(String columnLabel, java.sql.SQLXML xmlObject) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML");
+  }
+
+  public void updateNCharacterStream(String columnLabel, Reader x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(String columnLabel, Reader x, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateClob(String columnLabel, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateNCharacterStream(String columnLabel, Reader x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(String columnLabel, Reader x) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateClob(String columnLabel, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateNClob(String columnLabel, Reader reader) throws SQLException {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
 }

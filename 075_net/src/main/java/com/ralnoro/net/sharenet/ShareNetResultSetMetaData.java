@@ -723,4 +723,14 @@ import java.sql.Types;
 
 
 
+
+  public boolean isWrapperFor(Class<?> iface) throws SQLException {
+    return iface != null && iface.isInstance(this);
+  }
+
+  public <T> T unwrap(Class<T> iface) throws SQLException {
+    if (isWrapperFor(iface))
+      return iface.cast(this);
+    throw new SQLException("Not a wrapper for " + iface);
+  }
 } // Class ShareNetResultSetMetaData

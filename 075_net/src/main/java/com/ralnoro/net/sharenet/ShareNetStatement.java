@@ -338,6 +338,7 @@ return updateCount;
          // still removed from its connection.
          snresultset = null;
       }
+      closed = true;
       if (connection != null)
          connection.deleteStatement(this);
    }
@@ -1851,4 +1852,39 @@ protected void setVars(SqlFieldArray vars) {
 }
 
 
+
+   // JDBC 4 and 4.1 methods.
+   private boolean poolable = false;
+   private boolean closed = false;
+
+   /** True once close() has been called. */
+   public boolean isClosed() throws SQLException {
+      return closed;
+   }
+
+   public void setPoolable(boolean poolable) throws SQLException {
+      this.poolable = poolable;
+   }
+
+   public boolean isPoolable() throws SQLException {
+      return poolable;
+   }
+
+   public void closeOnCompletion() throws SQLException {
+      throw new java.sql.SQLFeatureNotSupportedException("closeOnCompletion");
+   }
+
+   public boolean isCloseOnCompletion() throws SQLException {
+      return false;
+   }
+
+   public boolean isWrapperFor(Class<?> iface) throws SQLException {
+      return iface != null && iface.isInstance(this);
+   }
+
+   public <T> T unwrap(Class<T> iface) throws SQLException {
+      if (isWrapperFor(iface))
+         return iface.cast(this);
+      throw new SQLException("Not a wrapper for " + iface);
+   }
 }

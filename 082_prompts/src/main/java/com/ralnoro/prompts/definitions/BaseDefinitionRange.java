@@ -136,6 +136,14 @@ abstract public class BaseDefinitionRange extends PromptDefinition implements Mu
     minLabel.setText(minLabelValue, locale);
   }
 
+  public LocalizableString getMinLabels() {
+    return minLabel;
+  }
+
+  public LocalizableString getMaxLabels() {
+    return maxLabel;
+  }
+
   @Override
   public boolean isRequired() {
     return required;

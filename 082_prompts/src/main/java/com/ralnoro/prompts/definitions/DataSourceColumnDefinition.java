@@ -582,7 +582,7 @@ public class DataSourceColumnDefinition extends PromptDefinition implements Muta
             // Configured integers are OR'ed into one mask. Example: [4, 1] gives 5. An empty list
             // gives 0, which allows only type 0.
             long allowedDataSources = 0L;
-            Collection allowedDataSourcesList = PromptConfigurationFactory.getIntCollectionOption(
+            Collection allowedDataSourcesList = (Collection) PromptConfigurationFactory.getIntCollectionOption(
                     "allowedDataSourceTypes", //$NON-NLS-1$
                     options, context);
             for( Iterator iterator = allowedDataSourcesList.iterator(); iterator.hasNext();) {
@@ -593,7 +593,7 @@ public class DataSourceColumnDefinition extends PromptDefinition implements Muta
         }
         if(options.containsKey("allowedColumnTypes")) { //$NON-NLS-1$
             long columnTypes = 0L;
-            Collection allowedColumnTypesList = PromptConfigurationFactory.getIntCollectionOption(
+            Collection allowedColumnTypesList = (Collection) PromptConfigurationFactory.getIntCollectionOption(
                     "allowedColumnTypes", //$NON-NLS-1$
                     options, context);
             for( Iterator iterator = allowedColumnTypesList.iterator(); iterator.hasNext();) {

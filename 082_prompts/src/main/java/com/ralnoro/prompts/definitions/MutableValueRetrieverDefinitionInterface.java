@@ -1,6 +1,6 @@
 package com.ralnoro.prompts.definitions;
 
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 
 /**
  * Mutable side of a value retriever definition; only adds the setter for the retriever

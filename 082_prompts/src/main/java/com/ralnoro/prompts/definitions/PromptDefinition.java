@@ -517,6 +517,13 @@ public abstract class PromptDefinition extends AbstractPersistence implements Mu
 	}
 
 	/**
+	 * Returns the entries of the user info as MapText objects to be written, empty when there are none.
+	 */
+	protected List<PersistenceInterface> getUserInfoAsText(UserInfoInterface userInfo) {
+		return MapText.convertUserInfoToMapTextList(userInfo);
+	}
+
+	/**
 	 * {@inheritDoc}
 	 */
 	public boolean isFixed() {

@@ -12,7 +12,7 @@ import com.ralnoro.prompts.PromptUtil;
 import com.ralnoro.prompts.ValidationEntry;
 import com.ralnoro.storage.editableproperties.PropertyList;
 import com.ralnoro.storage.editableproperties.PropertyMap;
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 import com.ralnoro.storage.valueprovider.StaticValueProvider;
 import com.ralnoro.storage.valueprovider.ValueProviderException;
 import com.ralnoro.storage.valueprovider.ValueProviderInterface;

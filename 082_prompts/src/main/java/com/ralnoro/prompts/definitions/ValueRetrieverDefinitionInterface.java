@@ -1,6 +1,6 @@
 package com.ralnoro.prompts.definitions;
 
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 
 /**
  * Exposes the value retriever configuration held by a prompt definition, which may be null.

@@ -5,7 +5,7 @@ import com.ralnoro.storage.editableproperties.MultiLocaleProperties;
 import com.ralnoro.storage.editableproperties.PropertyList;
 import com.ralnoro.storage.editableproperties.PropertyMap;
 import com.ralnoro.storage.editableproperties.UnexpectedLocalizationException;
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 import com.ralnoro.util.AttributeConfigurationInterface;
 import com.ralnoro.util.AttributeDescriptor;
 import com.ralnoro.util.AttributeGroup;

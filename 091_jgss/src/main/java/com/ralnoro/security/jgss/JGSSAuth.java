@@ -42,7 +42,7 @@ public class JGSSAuth extends SSPIAuth
     @Override
     public synchronized int GenClientContext(byte[] in, byte[] out)
     {
-        String servicePrincipalName = GetServicePrincipalName();
+        String servicePrincipalName = GetServicePricipalName();
         // The input token is ignored; the token comes wholly from the delegated credential of the
         // current user.
         int tt = retrieveClientContext(servicePrincipalName, in, out);

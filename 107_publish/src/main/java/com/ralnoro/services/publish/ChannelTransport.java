@@ -157,7 +157,7 @@ public class ChannelTransport extends AbstractTransport implements ChannelTransp
         this.publishToDAV(subscribers,resultPackage);
       }
     }
-    catch(RemoteException e)
+    catch(RemoteException | ServiceException e)
     {
       throw new TransportException(e,RB.getStringResource("PublishCommon.remoteTransportException.ex.txt"));
     }
@@ -189,7 +189,7 @@ public class ChannelTransport extends AbstractTransport implements ChannelTransp
    * @param logger
    * @throws RemoteException
    */
-  private void getSubscriberGroups(Iterator iter, List subs,ResultPackageInterface resultPackage, LoggerInterface logger) throws RemoteException
+  private void getSubscriberGroups(Iterator iter, List subs,ResultPackageInterface resultPackage, LoggerInterface logger) throws RemoteException, ServiceException
   {
     ContentSubscriberInterface subLink;
     GroupInterface group;
@@ -229,7 +229,7 @@ public class ChannelTransport extends AbstractTransport implements ChannelTransp
     }
   }
   
-  private void processTheSubscriber(ContentSubscriberInterface subLink, List subs, ResultPackageInterface resultPackage, LoggerInterface logger) throws RemoteException
+  private void processTheSubscriber(ContentSubscriberInterface subLink, List subs, ResultPackageInterface resultPackage, LoggerInterface logger) throws RemoteException, ServiceException
   {
     // The transport name is compared case-insensitively. Only "webdav" subscribers can reach the
     // publish list. Email and queue are logged as unsupported.
@@ -375,7 +375,7 @@ public class ChannelTransport extends AbstractTransport implements ChannelTransp
    * @param logger          Logger object for logging/debug messages                
    * @throws RemoteException
    */
-  private void applyTheFilters(ContentSubscriberInterface subscriberLink,List subs,ResultPackageInterface resultPackage, LoggerInterface logger) throws RemoteException
+  private void applyTheFilters(ContentSubscriberInterface subscriberLink,List subs,ResultPackageInterface resultPackage, LoggerInterface logger) throws RemoteException, ServiceException
   {
     boolean applied = false;
    
@@ -640,7 +640,7 @@ public class ChannelTransport extends AbstractTransport implements ChannelTransp
     {
       throw new TransportException(e, Message.format(RB.getResources(),"ChannelTransport.defaultDAVPubErr.fmt.txt",this.channelName));
     }
-    catch(RemoteException e)
+    catch(RemoteException | ServiceException e)
     {
       throw new TransportException(e,Message.format(RB.getResources(),"ChannelTransport.defaultDAVPubErr.fmt.txt",this.channelName));
     }
@@ -689,7 +689,7 @@ public class ChannelTransport extends AbstractTransport implements ChannelTransp
         throw new TransportException(Message.format(RB.getResources(),"ChannelTransport.invalidTrans.fmt.txt",this.channelName));
       }
     }
-    catch(RemoteException e)
+    catch(RemoteException | ServiceException e)
     {
       throw new TransportException(e,Message.format(RB.getResources(),"ChannelTransport.defaulErr.fmt.txt",this.channelName));
     }

@@ -35,6 +35,25 @@ public   class Column   implements java.io.Serializable
      * Stays 0, which is Types.NULL, until setSQLType is called.
      */
     private int sqltype;
+    /**
+     * The column's annotations by name, split by the kind of value: text, number, or a missing
+     * value code. The maps are live; the reader of the data set fills them.
+     */
+    private Map<String, String> _charAttrs = new java.util.HashMap<String, String>();
+    private Map<String, Double> _numAttrs = new java.util.HashMap<String, Double>();
+    private Map<String, Character> _missingAttrs = new java.util.HashMap<String, Character>();
+
+    public Map<String, String> getCharacterAttributes() {
+        return _charAttrs;
+    }
+
+    public Map<String, Double> getNumericAttributes() {
+        return _numAttrs;
+    }
+
+    public Map<String, Character> getMissingValueAttributes() {
+        return _missingAttrs;
+    }
 
         
     public static final int NOSUBTYPE = 0;

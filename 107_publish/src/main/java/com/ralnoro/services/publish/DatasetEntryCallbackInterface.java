@@ -15,6 +15,12 @@ public interface  DatasetEntryCallbackInterface
      */
     public Vector getObservations() throws com.ralnoro.services.TransportException;
 
+    /**
+     * Returns the annotations of the data set as a whole (the column annotations are kept by
+     * each Column).
+     */
+    public ExtendedAttributeData getExtendedAttributes() throws com.ralnoro.services.TransportException;
+
     
     
     /**

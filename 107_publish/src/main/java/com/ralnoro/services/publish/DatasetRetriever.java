@@ -392,4 +392,14 @@ public class DatasetRetriever implements DatasetEntryCallbackInterface
 		}
 		return v;
 	}
+
+	/**
+	 * A data set stored in a package file carries no data set annotations, so the attributes are
+	 * always empty.
+	 */
+	public ExtendedAttributeData getExtendedAttributes() throws TransportException {
+		return _extendedAttributes;
+	}
+
+	private final ExtendedAttributeData _extendedAttributes = new ExtendedAttributeData();
 }

@@ -1784,5 +1784,219 @@ private static class Proxy implements ResultSet {
 			throw new SQLException(re.getMessage());
 		}
 	}
+	// JDBC 4 members: national character reads are the plain ones; the other new types and updates are not supported.
+	public synchronized int getHoldability() throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized boolean isClosed() throws SQLException {
+		try {
+			return rsi.isAfterLast();
+		}
+		catch(RemoteException re) {
+			throw new SQLException(re.getMessage());
+		}
+	}
+
+	public synchronized String getNString(int columnIndex) throws SQLException {
+		return getString(columnIndex);
+	}
+
+	public synchronized String getNString(String colName) throws SQLException {
+		return getString(colName);
+	}
+
+	public synchronized java.io.Reader getNCharacterStream(int columnIndex) throws SQLException {
+		return getCharacterStream(columnIndex);
+	}
+
+	public synchronized java.io.Reader getNCharacterStream(String colName) throws SQLException {
+		return getCharacterStream(colName);
+	}
+
+	public synchronized java.sql.NClob getNClob(int columnIndex) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized java.sql.NClob getNClob(String colName) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized java.sql.SQLXML getSQLXML(int columnIndex) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized java.sql.SQLXML getSQLXML(String colName) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized java.sql.RowId getRowId(int columnIndex) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized java.sql.RowId getRowId(String colName) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateRowId(int columnIndex, java.sql.RowId x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateRowId(String colName, java.sql.RowId x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNString(int columnIndex, String x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNString(String colName, String x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNClob(int columnIndex, java.sql.NClob x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNClob(String colName, java.sql.NClob x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNClob(int columnIndex, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNClob(String colName, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNClob(int columnIndex, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNClob(String colName, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateSQLXML(int columnIndex, java.sql.SQLXML x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateSQLXML(String colName, java.sql.SQLXML x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNCharacterStream(int columnIndex, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNCharacterStream(String colName, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNCharacterStream(int columnIndex, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateNCharacterStream(String colName, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateAsciiStream(int columnIndex, java.io.InputStream x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateAsciiStream(String colName, java.io.InputStream x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateAsciiStream(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateAsciiStream(String colName, java.io.InputStream x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBinaryStream(int columnIndex, java.io.InputStream x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBinaryStream(String colName, java.io.InputStream x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBinaryStream(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBinaryStream(String colName, java.io.InputStream x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateCharacterStream(int columnIndex, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateCharacterStream(String colName, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateCharacterStream(int columnIndex, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateCharacterStream(String colName, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBlob(int columnIndex, java.io.InputStream x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBlob(String colName, java.io.InputStream x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBlob(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateBlob(String colName, java.io.InputStream x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateClob(int columnIndex, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateClob(String colName, java.io.Reader x) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateClob(int columnIndex, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public synchronized void updateClob(String colName, java.io.Reader x, long length) throws SQLException {
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this);
+	}
+
+	public synchronized <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+		return type.cast(getObject(columnIndex));
+	}
+	public synchronized <T> T getObject(String colName, Class<T> type) throws SQLException {
+		return type.cast(getObject(colName));
+	}
 }
 }

@@ -34,7 +34,7 @@ public class ServiceResultSet implements ResultSet
      * reports the end. The getters check this before reading any column.
      */
     private ObsValue[] _currentRow;
-    private DatasetEntryCallbackInterface _retriever;
+    protected DatasetEntryCallbackInterface _retriever;
     /**
      * The current block of rows from the retriever; _obsEnum walks through it. Both stay null
      * until the first fetch.
@@ -42,7 +42,13 @@ public class ServiceResultSet implements ResultSet
     private Vector _obsVector;
     private Enumeration _obsEnum;
     private int _numColumns;
-    private Column[] _columns;
+    protected Column[] _columns;
+    /**
+     * The number of rows the data set holds, when the retriever knows it (-1 if not). A retriever
+     * that can't tell the end itself relies on fetch stopping after this many rows.
+     */
+    private int _nobs = -1;
+    private int _rowsFetched;
     /**
      * Once true, the cursor is finished: next() returns false without asking the retriever again.
      * close() also sets it.
@@ -69,6 +75,18 @@ public class ServiceResultSet implements ResultSet
         _columns = null;
         _maxReached = false;
         _wasNull = false;
+    }
+
+    /**
+     * Creates a result set that reads at most nobs rows through the given retriever.
+     *
+     * @param retriever supplies the observations and is closed with this result set
+     * @param nobs the number of rows of the data set
+     */
+    public ServiceResultSet( DatasetEntryCallbackInterface retriever, int nobs )
+    {
+        this( retriever );
+        _nobs = nobs;
     }
 
     /**
@@ -482,6 +500,9 @@ public class ServiceResultSet implements ResultSet
         // retriever, or an empty block, is treated as the end.
         ObsValue[] retobs = null;
 
+        if ( (_nobs >= 0) && (_rowsFetched >= _nobs) )
+            return null;
+
         // Ask the retriever for the next block once the current one is used up
         if ( (_obsVector == null) || !(_obsEnum.hasMoreElements()) )
         {
@@ -497,7 +518,10 @@ public class ServiceResultSet implements ResultSet
         else if( !_obsEnum.hasMoreElements() )
             retobs = null;
         else
+        {
             retobs = (ObsValue[]) _obsEnum.nextElement();
+            _rowsFetched++;
+        }
 
         return retobs;
     }
@@ -2201,6 +2225,220 @@ public class ServiceResultSet implements ResultSet
             throws SQLException
     {
         throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+
+    public synchronized <T> T getObject(int columnIndex, Class<T> type) throws SQLException
+    {
+        return type.cast(getObject(columnIndex));
+    }
+
+    public synchronized <T> T getObject(String colName, Class<T> type) throws SQLException
+    {
+        return type.cast(getObject(colName));
+    }
+
+    // JDBC 4 members: national character reads are the plain ones; the other new types and updates are not supported.
+    public synchronized int getHoldability() throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized boolean isClosed() throws SQLException {
+        return _maxReached;
+    }
+
+    public synchronized String getNString(int columnIndex) throws SQLException {
+        return getString(columnIndex);
+    }
+
+    public synchronized String getNString(String colName) throws SQLException {
+        return getString(colName);
+    }
+
+    public synchronized java.io.Reader getNCharacterStream(int columnIndex) throws SQLException {
+        return getCharacterStream(columnIndex);
+    }
+
+    public synchronized java.io.Reader getNCharacterStream(String colName) throws SQLException {
+        return getCharacterStream(colName);
+    }
+
+    public synchronized java.sql.NClob getNClob(int columnIndex) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized java.sql.NClob getNClob(String colName) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized java.sql.SQLXML getSQLXML(int columnIndex) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized java.sql.SQLXML getSQLXML(String colName) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized java.sql.RowId getRowId(int columnIndex) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized java.sql.RowId getRowId(String colName) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateRowId(int columnIndex, java.sql.RowId x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateRowId(String colName, java.sql.RowId x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNString(int columnIndex, String x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNString(String colName, String x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNClob(int columnIndex, java.sql.NClob x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNClob(String colName, java.sql.NClob x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNClob(int columnIndex, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNClob(String colName, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNClob(int columnIndex, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNClob(String colName, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateSQLXML(int columnIndex, java.sql.SQLXML x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateSQLXML(String colName, java.sql.SQLXML x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNCharacterStream(int columnIndex, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNCharacterStream(String colName, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNCharacterStream(int columnIndex, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateNCharacterStream(String colName, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateAsciiStream(int columnIndex, java.io.InputStream x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateAsciiStream(String colName, java.io.InputStream x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateAsciiStream(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateAsciiStream(String colName, java.io.InputStream x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBinaryStream(int columnIndex, java.io.InputStream x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBinaryStream(String colName, java.io.InputStream x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBinaryStream(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBinaryStream(String colName, java.io.InputStream x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateCharacterStream(int columnIndex, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateCharacterStream(String colName, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateCharacterStream(int columnIndex, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateCharacterStream(String colName, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBlob(int columnIndex, java.io.InputStream x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBlob(String colName, java.io.InputStream x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBlob(int columnIndex, java.io.InputStream x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateBlob(String colName, java.io.InputStream x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateClob(int columnIndex, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateClob(String colName, java.io.Reader x) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateClob(int columnIndex, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public synchronized void updateClob(String colName, java.io.Reader x, long length) throws SQLException {
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if (iface.isInstance(this))
+            return iface.cast(this);
+        throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this);
     }
 
 }

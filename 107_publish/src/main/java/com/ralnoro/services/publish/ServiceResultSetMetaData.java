@@ -173,4 +173,18 @@ class ServiceResultSetMetaData
   {
     throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
   }
+
+  public <T> T unwrap(Class<T> iface)
+    throws SQLException
+  {
+    if (iface.isInstance(this))
+      return iface.cast(this);
+    throw new SQLException(RB.getStringResource("PublishCommon.notSupportedSQLException.ex.txt"));
+  }
+  
+  public boolean isWrapperFor(Class<?> iface)
+    throws SQLException
+  {
+    return iface.isInstance(this);
+  }
 }

@@ -57,7 +57,7 @@ public final class RemoteDataCacheListener_Stub extends RemoteStub implements co
       try {
         // The long is the hash identifying this method on the remote side and must match the
         // server's.
-        ref.invoke(this,dataCacheModifiedMethod,new Object[] {event},-2501604413134711797L);
+        ref.invoke(this,dataCacheModifiedMethod,new Object[] {event},-7440582519968779137L);
 
       } catch (RuntimeException _e) {
         throw _e;

@@ -1,11 +1,12 @@
 package com.ralnoro.graphics.components.areabarchart;
 
+import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Variable;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The data of a area bar chart: the variables of each of its roles.
  */
 public abstract class AreaBarChartDataModel extends DataModel {
 
@@ -41,11 +42,11 @@ public abstract class AreaBarChartDataModel extends DataModel {
         set("dataTipVariable", dataTipVariable);
     }
 
-    public Variable getHeightVariable() {
-        return (Variable) get("heightVariable", (Object) null);
+    public AnalysisVariable getHeightVariable() {
+        return (AnalysisVariable) get("heightVariable", (Object) null);
     }
 
-    public void setHeightVariable(Variable heightVariable) {
+    public void setHeightVariable(AnalysisVariable heightVariable) {
         set("heightVariable", heightVariable);
     }
 
@@ -65,11 +66,11 @@ public abstract class AreaBarChartDataModel extends DataModel {
         set("subgroupVariable", subgroupVariable);
     }
 
-    public Variable getWidthVariable() {
-        return (Variable) get("widthVariable", (Object) null);
+    public AnalysisVariable getWidthVariable() {
+        return (AnalysisVariable) get("widthVariable", (Object) null);
     }
 
-    public void setWidthVariable(Variable widthVariable) {
+    public void setWidthVariable(AnalysisVariable widthVariable) {
         set("widthVariable", widthVariable);
     }
 

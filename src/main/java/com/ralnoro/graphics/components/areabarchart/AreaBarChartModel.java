@@ -4,7 +4,7 @@ import com.ralnoro.graphics.components.AxisModel;
 import com.ralnoro.graphics.components.GraphModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The look of a area bar chart.
  */
 public class AreaBarChartModel extends GraphModel {
 

@@ -3,10 +3,18 @@ package com.ralnoro.graphics.components.areabarchart;
 import javax.swing.table.TableModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * Area bar chart data taken from a table.
  */
 public class AreaBarChartTableDataModel extends AreaBarChartDataModel {
 
+
+    public AreaBarChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public AreaBarChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
 
     /** The table the variables name columns of. */
     public TableModel getModel() {

@@ -1,7 +1,9 @@
 package com.ralnoro.graphics.components.barchart;
 
+import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphStyle;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.util.List;
@@ -20,6 +22,17 @@ public class BarChart extends Graph {
     }
 
     public BarChart() {
+    }
+
+    /** A chart of data. */
+    public BarChart(BarChartDataModel data) {
+        setDataModel(data);
+    }
+
+    /** A chart of data in style. */
+    public BarChart(BarChartDataModel data, GraphStyle style) {
+        setDataModel(data);
+        applyGraphStyle(style);
     }
 
     public BarChartModel getGraphModel() {
@@ -49,6 +62,12 @@ public class BarChart extends Graph {
         List<Object> cats = d.distinctValues(m.getCategoryVariable());
         List<Object> groups = d.distinctValues(m.getSubgroupVariable());
         double[][] v = d.summarize(cats, m.getCategoryVariable(), groups, m.getSubgroupVariable(), m.getResponseVariable());
-        paintBars(g, r, v);
+        paintBars(g, r, v, cats, groups);
+    }
+
+    /** The bars drawn last and the variables they show. */
+    public ChartImageMapInfo getImageMapInfo() {
+        BarChartDataModel m = getDataModel();
+        return chartInfo(m.getCategoryVariable(), m.getSubgroupVariable(), m.getResponseVariable());
     }
 }

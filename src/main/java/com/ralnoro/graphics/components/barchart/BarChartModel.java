@@ -16,14 +16,6 @@ public class BarChartModel extends GraphModel {
         set("growBarWidthEnabled", growBarWidthEnabled);
     }
 
-    public int getInsideBarLabelContent() {
-        return ((Integer) get("insideBarLabelContent", Integer.valueOf(0))).intValue();
-    }
-
-    public void setInsideBarLabelContent(int insideBarLabelContent) {
-        set("insideBarLabelContent", Integer.valueOf(insideBarLabelContent));
-    }
-
     public AdvancedTextStyle getInsideBarLabelTextStyle() {
         return (AdvancedTextStyle) get("insideBarLabelTextStyle", AdvancedTextStyle.class);
     }
@@ -54,14 +46,6 @@ public class BarChartModel extends GraphModel {
 
     public void setUniformPolicy(int uniformPolicy) {
         set("uniformPolicy", Integer.valueOf(uniformPolicy));
-    }
-
-    public boolean isZeroHeightBarsVisible() {
-        return ((Boolean) get("zeroHeightBarsVisible", Boolean.valueOf(false))).booleanValue();
-    }
-
-    public void setZeroHeightBarsVisible(boolean zeroHeightBarsVisible) {
-        set("zeroHeightBarsVisible", Boolean.valueOf(zeroHeightBarsVisible));
     }
 
     /** Takes over the settings of other. */

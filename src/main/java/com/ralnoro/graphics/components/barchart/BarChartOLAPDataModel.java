@@ -1,11 +1,16 @@
 package com.ralnoro.graphics.components.barchart;
 
+import com.ralnoro.graphics.components.AnalysisVariable;
+import com.ralnoro.graphics.components.AnalysisVariableList;
+import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.OLAPTable;
+import com.ralnoro.graphics.components.Variable;
+import com.ralnoro.graphics.components.VariableList;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import javax.swing.table.TableModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * Data of the chart taken from the result of an OLAP query.
  */
 public class BarChartOLAPDataModel extends BarChartDataModel {
 
@@ -30,4 +35,23 @@ public class BarChartOLAPDataModel extends BarChartDataModel {
         return getModel() == null ? null : new OLAPTable(getModel());
     }
 
+
+    /** Sets the response role from plain variables (the measures of the query), one or a list. */
+    public void setResponseVariable(Variable v) {
+        setResponseVariable(v == null ? null : analysis(v instanceof VariableList ? (VariableList) v : new VariableList(new Variable[] { v })));
+    }
+
+    /** Sets the response2 role from plain variables (the measures of the query), one or a list. */
+    public void setResponse2Variable(Variable v) {
+        setResponse2Variable(v == null ? null : analysis(v instanceof VariableList ? (VariableList) v : new VariableList(new Variable[] { v })));
+    }
+
+    private static AnalysisVariable analysis(VariableList list) {
+        Variable[] v = list.asArray();
+        AnalysisVariable[] a = new AnalysisVariable[v.length];
+        for (int i = 0; i < v.length; i++)
+            a[i] = new AnalysisVariable(v[i].getColumnName(), v[i].getFormat(), v[i].getInformat(), v[i].getLabel(),
+                    GraphConstants.STATISTIC_SUM, null, null, null, null);
+        return a.length == 1 ? a[0] : new AnalysisVariableList(a);
+    }
 }

@@ -12,6 +12,14 @@ public class BarChartTableDataModel extends BarChartDataModel {
         copyFrom(other);
     }
 
+    public BarChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public BarChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

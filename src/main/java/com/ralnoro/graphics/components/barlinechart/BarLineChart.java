@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.components.barlinechart;
 
+import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
 import java.awt.Graphics2D;
@@ -42,12 +43,15 @@ public class BarLineChart extends Graph {
         List<Object> cats = m.distinctValues(m.getCategoryVariable());
         List<Object> none = new ArrayList<Object>();
         double[][] bars = m.summarize(cats, m.getCategoryVariable(), none, null, m.getBarResponseVariable());
-        paintBars(g, r, bars);
+        paintBars(g, r, bars, cats, none);
         if (m.getLineResponseVariable() != null) {
             double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, m.getLineResponseVariable());
-            for (int i = 0; i < line.length; i++)
-                line[i] = new double[] { 0, line[i][0] };  // second colour for the line
-            paintLines(g, r, line);
+            paintLines(g, r, line, 1);  // the line in the second data colour, against its own scale
         }
+    }
+
+    public ChartImageMapInfo getImageMapInfo() {
+        BarLineChartDataModel m = getDataModel();
+        return chartInfo(m.getCategoryVariable(), m.getSubgroupVariable(), m.getBarResponseVariable());
     }
 }

@@ -16,14 +16,6 @@ public class BarLineChartModel extends GraphModel {
         set("growBarWidthEnabled", growBarWidthEnabled);
     }
 
-    public int getInsideBarLabelContent() {
-        return ((Integer) get("insideBarLabelContent", Integer.valueOf(0))).intValue();
-    }
-
-    public void setInsideBarLabelContent(int insideBarLabelContent) {
-        set("insideBarLabelContent", Integer.valueOf(insideBarLabelContent));
-    }
-
     public AdvancedTextStyle getInsideBarLabelTextStyle() {
         return (AdvancedTextStyle) get("insideBarLabelTextStyle", AdvancedTextStyle.class);
     }
@@ -62,14 +54,6 @@ public class BarLineChartModel extends GraphModel {
 
     public void setUniformPolicy(int uniformPolicy) {
         set("uniformPolicy", Integer.valueOf(uniformPolicy));
-    }
-
-    public Boolean getZeroHeightBarsVisible() {
-        return (Boolean) get("zeroHeightBarsVisible", (Object) null);
-    }
-
-    public void setZeroHeightBarsVisible(Boolean zeroHeightBarsVisible) {
-        set("zeroHeightBarsVisible", zeroHeightBarsVisible);
     }
 
     /** Takes over the settings of other. */

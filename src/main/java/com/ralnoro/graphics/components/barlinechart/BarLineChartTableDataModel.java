@@ -12,6 +12,14 @@ public class BarLineChartTableDataModel extends BarLineChartDataModel {
         copyFrom(other);
     }
 
+    public BarLineChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public BarLineChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -41,6 +41,14 @@ public class GanttChartAnnotationTableDataModel extends DataModel {
         set("taskVariable", taskVariable);
     }
 
+    public GanttChartAnnotationTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public GanttChartAnnotationTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

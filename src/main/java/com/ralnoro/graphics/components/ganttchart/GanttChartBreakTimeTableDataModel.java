@@ -33,6 +33,14 @@ public class GanttChartBreakTimeTableDataModel extends DataModel {
         set("startVariable", startVariable);
     }
 
+    public GanttChartBreakTimeTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public GanttChartBreakTimeTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -9,6 +9,14 @@ import javax.swing.table.TableModel;
 public class GanttChartTableDataModel extends GanttChartDataModel {
 
 
+    public GanttChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public GanttChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

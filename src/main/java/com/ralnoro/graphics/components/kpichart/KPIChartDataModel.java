@@ -3,7 +3,7 @@ package com.ralnoro.graphics.components.kpichart;
 import com.ralnoro.graphics.components.DataModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The data of a KPI chart: the variables of each of its roles.
  */
 public abstract class KPIChartDataModel extends DataModel {
 

@@ -1,10 +1,11 @@
 package com.ralnoro.graphics.components.kpichart;
 
+import com.ralnoro.graphics.components.ConstantSet;
 import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.TextStyle;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The look of a KPI chart.
  */
 public class KPIChartModel extends GraphModel {
 
@@ -24,16 +25,8 @@ public class KPIChartModel extends GraphModel {
         set("actualValueTextStyle", actualValueTextStyle);
     }
 
-    public int getKPIChartAppearance() {
-        return ((Integer) get("kPIChartAppearance", Integer.valueOf(0))).intValue();
-    }
-
     public void setKPIChartAppearance(int kPIChartAppearance) {
         set("kPIChartAppearance", Integer.valueOf(kPIChartAppearance));
-    }
-
-    public int getKPIChartType() {
-        return ((Integer) get("kPIChartType", Integer.valueOf(0))).intValue();
     }
 
     public void setKPIChartType(int kPIChartType) {
@@ -64,4 +57,28 @@ public class KPIChartModel extends GraphModel {
         set("segmentedRangeColorModel", segmentedRangeColorModel);
     }
 
+    public int getSkin() {
+        return ((Integer) get("skin", Integer.valueOf(0))).intValue();
+    }
+
+    public void setSkin(int skin) {
+        set("skin", Integer.valueOf(skin));
+    }
+
+    /** The kinds of KPI chart. */
+    public static final ConstantSet KPICHART_TYPE = new ConstantSet(new int[] { 21000, 21001, 21002, 21003, 21004 },
+            new String[] { "Dial", "TrafficLight", "Bullet", "Slider", "Speedometer" });
+
+    /** How a KPI chart is drawn. */
+    public static final ConstantSet KPICHART_APPEARANCE = new ConstantSet(new int[] { 21100, 21101 },
+            new String[] { "Flat", "Enhanced" });
+
+    /** The kind of chart, one of KPICHART_TYPE; a dial until set. */
+    public int getKPIChartType() {
+        return ((Integer) get("KPIChartType", Integer.valueOf(21000))).intValue();
+    }
+
+    public int getKPIChartAppearance() {
+        return ((Integer) get("KPIChartAppearance", Integer.valueOf(21101))).intValue();
+    }
 }

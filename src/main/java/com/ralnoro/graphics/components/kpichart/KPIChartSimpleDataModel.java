@@ -3,7 +3,7 @@ package com.ralnoro.graphics.components.kpichart;
 import javax.swing.table.TableModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The data of a KPI chart given as values: actual, target, label.
  */
 public class KPIChartSimpleDataModel extends KPIChartDataModel {
 

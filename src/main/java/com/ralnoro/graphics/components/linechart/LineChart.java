@@ -1,7 +1,9 @@
 package com.ralnoro.graphics.components.linechart;
 
+import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.GraphStyle;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.util.List;
@@ -20,6 +22,17 @@ public class LineChart extends Graph {
     }
 
     public LineChart() {
+    }
+
+    /** A chart of data. */
+    public LineChart(LineChartDataModel data) {
+        setDataModel(data);
+    }
+
+    /** A chart of data in style. */
+    public LineChart(LineChartDataModel data, GraphStyle style) {
+        setDataModel(data);
+        applyGraphStyle(style);
     }
 
     public LineChartModel getGraphModel() {
@@ -48,6 +61,11 @@ public class LineChart extends Graph {
         List<Object> cats = m.distinctValues(m.getCategoryVariable());
         List<Object> groups = m.distinctValues(m.getSubgroupVariable());
         double[][] v = m.summarize(cats, m.getCategoryVariable(), groups, m.getSubgroupVariable(), m.getResponseVariable());
-        paintLines(g, r, v);
+        paintLines(g, r, v, 0);
+    }
+
+    public ChartImageMapInfo getImageMapInfo() {
+        LineChartDataModel m = getDataModel();
+        return chartInfo(m.getCategoryVariable(), m.getSubgroupVariable(), m.getResponseVariable());
     }
 }

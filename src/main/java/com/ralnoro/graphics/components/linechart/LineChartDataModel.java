@@ -82,6 +82,14 @@ public abstract class LineChartDataModel extends DataModel {
         set("statisticEnabled", Boolean.valueOf(statisticEnabled));
     }
 
+    public Variable getStyleByVariable() {
+        return (Variable) get("styleByVariable", (Object) null);
+    }
+
+    public void setStyleByVariable(Variable styleByVariable) {
+        set("styleByVariable", styleByVariable);
+    }
+
     public boolean isSubgroupEnabled() {
         return ((Boolean) get("subgroupEnabled", Boolean.valueOf(false))).booleanValue();
     }

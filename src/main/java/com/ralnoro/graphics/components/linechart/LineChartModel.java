@@ -8,12 +8,12 @@ import com.ralnoro.graphics.components.GraphModel;
  */
 public class LineChartModel extends GraphModel {
 
-    public boolean isInterpolationEnabled() {
-        return ((Boolean) get("interpolationEnabled", Boolean.valueOf(false))).booleanValue();
+    public boolean isFillAreaEnabled() {
+        return ((Boolean) get("fillAreaEnabled", Boolean.valueOf(false))).booleanValue();
     }
 
-    public void setInterpolationEnabled(boolean interpolationEnabled) {
-        set("interpolationEnabled", Boolean.valueOf(interpolationEnabled));
+    public void setFillAreaEnabled(boolean fillAreaEnabled) {
+        set("fillAreaEnabled", Boolean.valueOf(fillAreaEnabled));
     }
 
     public int getOutsideMarkerLabelContent() {
@@ -38,6 +38,14 @@ public class LineChartModel extends GraphModel {
 
     public void setSkipMissing(boolean skipMissing) {
         set("skipMissing", Boolean.valueOf(skipMissing));
+    }
+
+    public int getStackLinePolicy() {
+        return ((Integer) get("stackLinePolicy", Integer.valueOf(0))).intValue();
+    }
+
+    public void setStackLinePolicy(int stackLinePolicy) {
+        set("stackLinePolicy", Integer.valueOf(stackLinePolicy));
     }
 
     /** Takes over the settings of other. */

@@ -12,6 +12,14 @@ public class LineChartTableDataModel extends LineChartDataModel {
         copyFrom(other);
     }
 
+    public LineChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public LineChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -2,6 +2,7 @@ package com.ralnoro.graphics.components.lineplot;
 
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.PlotImageMapInfo;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
@@ -38,5 +39,11 @@ public class LinePlot extends Graph {
     protected void paintChart(Graphics2D g, Rectangle r) {
         LinePlotDataModel m = getDataModel();
         paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), true);
+    }
+
+    /** The points drawn last and the variables they show. */
+    public PlotImageMapInfo getImageMapInfo() {
+        LinePlotDataModel m = getDataModel();
+        return plotInfo(m.getXVariable(), m.getYVariable(), m.getGroupVariable());
     }
 }

@@ -18,11 +18,11 @@ public abstract class LinePlotDataModel extends DataModel {
         set("auxiliaryVariable", auxiliaryVariable);
     }
 
-    public ClassificationVariable getColorVariable() {
-        return (ClassificationVariable) get("colorVariable", (Object) null);
+    public Variable getColorVariable() {
+        return (Variable) get("colorVariable", (Object) null);
     }
 
-    public void setColorVariable(ClassificationVariable colorVariable) {
+    public void setColorVariable(Variable colorVariable) {
         set("colorVariable", colorVariable);
     }
 

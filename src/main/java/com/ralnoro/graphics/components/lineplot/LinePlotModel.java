@@ -11,20 +11,20 @@ import com.ralnoro.graphics.components.LineStyle;
  */
 public class LinePlotModel extends GraphModel {
 
+    public int getBottomMarkerLabelContent() {
+        return ((Integer) get("bottomMarkerLabelContent", Integer.valueOf(0))).intValue();
+    }
+
+    public void setBottomMarkerLabelContent(int bottomMarkerLabelContent) {
+        set("bottomMarkerLabelContent", Integer.valueOf(bottomMarkerLabelContent));
+    }
+
     public AdvancedTextStyle getBottomMarkerLabelTextStyle() {
         return (AdvancedTextStyle) get("bottomMarkerLabelTextStyle", AdvancedTextStyle.class);
     }
 
     public void setBottomMarkerLabelTextStyle(AdvancedTextStyle bottomMarkerLabelTextStyle) {
         set("bottomMarkerLabelTextStyle", bottomMarkerLabelTextStyle);
-    }
-
-    public Boolean getInterpolationEnabled() {
-        return (Boolean) get("interpolationEnabled", (Object) null);
-    }
-
-    public void setInterpolationEnabled(Boolean interpolationEnabled) {
-        set("interpolationEnabled", interpolationEnabled);
     }
 
     public LegendModel getLineLegendModel() {

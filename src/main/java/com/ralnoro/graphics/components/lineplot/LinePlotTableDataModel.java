@@ -12,6 +12,14 @@ public class LinePlotTableDataModel extends LinePlotDataModel {
         copyFrom(other);
     }
 
+    public LinePlotTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public LinePlotTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

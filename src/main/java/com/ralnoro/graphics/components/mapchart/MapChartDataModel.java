@@ -1,11 +1,12 @@
 package com.ralnoro.graphics.components.mapchart;
 
+import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Variable;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The data of a map chart: the variables of each of its roles.
  */
 public abstract class MapChartDataModel extends DataModel {
 
@@ -17,11 +18,11 @@ public abstract class MapChartDataModel extends DataModel {
         set("auxiliaryVariable", auxiliaryVariable);
     }
 
-    public ClassificationVariable getColorVariable() {
-        return (ClassificationVariable) get("colorVariable", (Object) null);
+    public AnalysisVariable getColorVariable() {
+        return (AnalysisVariable) get("colorVariable", (Object) null);
     }
 
-    public void setColorVariable(ClassificationVariable colorVariable) {
+    public void setColorVariable(AnalysisVariable colorVariable) {
         set("colorVariable", colorVariable);
     }
 

@@ -5,7 +5,7 @@ import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.LineStyle;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The look of a map chart.
  */
 public class MapChartModel extends GraphModel {
 

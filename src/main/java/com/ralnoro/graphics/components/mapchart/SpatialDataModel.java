@@ -1,6 +1,5 @@
 package com.ralnoro.graphics.components.mapchart;
 
-import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.Variable;
 import javax.swing.table.TableModel;
 
@@ -11,7 +10,7 @@ public class SpatialDataModel {
 
 
     private final TableModel model;
-    private final ClassificationVariable identificationVariable;
+    private final Variable identificationVariable;
     private final Variable wellKnownBinaryVariable;
     private Variable xVariable;
     private Variable yVariable;
@@ -25,7 +24,7 @@ public class SpatialDataModel {
      * @param identificationVariable the column naming each region, the key the chart data joins on
      * @param wellKnownBinaryVariable the column holding each region's shape in well-known binary form
      */
-    public SpatialDataModel(TableModel model, ClassificationVariable identificationVariable, Variable wellKnownBinaryVariable) {
+    public SpatialDataModel(TableModel model, Variable identificationVariable, Variable wellKnownBinaryVariable) {
         this.model = model;
         this.identificationVariable = identificationVariable;
         this.wellKnownBinaryVariable = wellKnownBinaryVariable;
@@ -35,7 +34,7 @@ public class SpatialDataModel {
         return model;
     }
 
-    public ClassificationVariable getIdentificationVariable() {
+    public Variable getIdentificationVariable() {
         return identificationVariable;
     }
 

@@ -1,9 +1,13 @@
 package com.ralnoro.graphics.components.piechart;
 
+import com.ralnoro.graphics.components.ChartImageMapInfo;
+import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.ValueList;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.Shape;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,9 +55,16 @@ public class PieChart extends Graph {
         double start = 90;
         for (int i = 0; i < v.length; i++) {
             double ext = 360 * Math.max(0, v[i][0]) / sum;
+            Shape slice = new java.awt.geom.Arc2D.Double(x, y, d, d, start, -ext, java.awt.geom.Arc2D.PIE);
             g.setColor(dataColor(i));
-            g.fill(new java.awt.geom.Arc2D.Double(x, y, d, d, start, -ext, java.awt.geom.Arc2D.PIE));
+            g.fill(slice);
+            zones.add(new ChartValueZone(slice, ValueList.of(cats.get(i)), null, ValueList.of(Double.valueOf(v[i][0])), null, null, null));
             start -= ext;
         }
+    }
+
+    public ChartImageMapInfo getImageMapInfo() {
+        PieChartDataModel m = getDataModel();
+        return chartInfo(m.getCategoryVariable(), m.getSubgroupVariable(), m.getResponseVariable());
     }
 }

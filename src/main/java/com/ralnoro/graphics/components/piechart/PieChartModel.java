@@ -18,14 +18,6 @@ public class PieChartModel extends GraphModel {
         set("across", Integer.valueOf(across));
     }
 
-    public int getCustomOptions() {
-        return ((Integer) get("customOptions", Integer.valueOf(0))).intValue();
-    }
-
-    public void setCustomOptions(int customOptions) {
-        set("customOptions", Integer.valueOf(customOptions));
-    }
-
     public String getDonutHoleLabel() {
         return (String) get("donutHoleLabel", (Object) null);
     }

@@ -3,7 +3,7 @@ package com.ralnoro.graphics.components.piechart;
 import com.ralnoro.graphics.components.LegendModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The look of the subgroup legend of a pie chart.
  */
 public class PieChartSubgroupModel extends LegendModel {
 

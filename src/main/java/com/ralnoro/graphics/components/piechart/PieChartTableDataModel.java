@@ -12,6 +12,14 @@ public class PieChartTableDataModel extends PieChartDataModel {
         copyFrom(other);
     }
 
+    public PieChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public PieChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -78,4 +78,20 @@ public class RadarChartModel extends GraphModel {
     /** The radar shapes. */
     public static final ConstantSet RADAR_TYPE = new ConstantSet(new int[] { RADAR_STAR, RADAR_POLYGON, RADAR_SPIDERWEB },
             new String[] { "Star", "Polygon", "Spiderweb" });
+
+    /** Sets the model up as a wind rose: stacked wedges, starting north, going clockwise. */
+    public void applyWindroseSettings() {
+        setRadarType(RADAR_SPIDERWEB);
+        setFillEnabled(true);
+        setLineEnabled(false);
+        setStartAngle(90);
+    }
+
+    /** Sets the model up as a Florence (polar area) chart: filled wedges over uniform axes. */
+    public void applyFlorenceSettings() {
+        setRadarType(RADAR_POLYGON);
+        setFillEnabled(true);
+        setLineEnabled(true);
+        setUniformAxes(true);
+    }
 }

@@ -12,6 +12,14 @@ public class RadarChartTableDataModel extends RadarChartDataModel {
         copyFrom(other);
     }
 
+    public RadarChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public RadarChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

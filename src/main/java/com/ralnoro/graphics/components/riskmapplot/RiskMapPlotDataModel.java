@@ -2,10 +2,11 @@ package com.ralnoro.graphics.components.riskmapplot;
 
 import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.DataModel;
+import com.ralnoro.graphics.components.PlotVariable;
 import com.ralnoro.graphics.components.Variable;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The data of a risk map plot: the variables of each of its roles.
  */
 public abstract class RiskMapPlotDataModel extends DataModel {
 
@@ -39,6 +40,22 @@ public abstract class RiskMapPlotDataModel extends DataModel {
 
     public void setTopMarkerLabelVariable(Variable topMarkerLabelVariable) {
         set("topMarkerLabelVariable", topMarkerLabelVariable);
+    }
+
+    public PlotVariable getXVariable() {
+        return (PlotVariable) get("xVariable", (Object) null);
+    }
+
+    public void setXVariable(PlotVariable xVariable) {
+        set("xVariable", xVariable);
+    }
+
+    public PlotVariable getYVariable() {
+        return (PlotVariable) get("yVariable", (Object) null);
+    }
+
+    public void setYVariable(PlotVariable yVariable) {
+        set("yVariable", yVariable);
     }
 
 }

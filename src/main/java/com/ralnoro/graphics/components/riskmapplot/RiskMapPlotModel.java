@@ -4,7 +4,7 @@ import com.ralnoro.graphics.components.GraphModel;
 import com.ralnoro.graphics.components.TextStyle;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * The look of a risk map plot.
  */
 public class RiskMapPlotModel extends GraphModel {
 

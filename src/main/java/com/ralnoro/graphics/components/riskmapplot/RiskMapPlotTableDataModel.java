@@ -3,10 +3,18 @@ package com.ralnoro.graphics.components.riskmapplot;
 import javax.swing.table.TableModel;
 
 /**
- * The settings of a chart part, kept as properties; listeners hear of each change.
+ * Risk map plot data taken from a table.
  */
 public class RiskMapPlotTableDataModel extends RiskMapPlotDataModel {
 
+
+    public RiskMapPlotTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public RiskMapPlotTableDataModel(TableModel model) {
+        setModel(model);
+    }
 
     /** The table the variables name columns of. */
     public TableModel getModel() {

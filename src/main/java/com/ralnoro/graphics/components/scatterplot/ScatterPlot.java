@@ -2,6 +2,7 @@ package com.ralnoro.graphics.components.scatterplot;
 
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.PlotImageMapInfo;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
@@ -38,5 +39,11 @@ public class ScatterPlot extends Graph {
     protected void paintChart(Graphics2D g, Rectangle r) {
         ScatterPlotDataModel m = getDataModel();
         paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), false);
+    }
+
+    /** The points drawn last and the variables they show. */
+    public PlotImageMapInfo getImageMapInfo() {
+        ScatterPlotDataModel m = getDataModel();
+        return plotInfo(m.getXVariable(), m.getYVariable(), m.getGroupVariable());
     }
 }

@@ -12,20 +12,20 @@ import com.ralnoro.measures.BaseLength;
  */
 public class ScatterPlotModel extends GraphModel {
 
+    public int getBottomMarkerLabelContent() {
+        return ((Integer) get("bottomMarkerLabelContent", Integer.valueOf(0))).intValue();
+    }
+
+    public void setBottomMarkerLabelContent(int bottomMarkerLabelContent) {
+        set("bottomMarkerLabelContent", Integer.valueOf(bottomMarkerLabelContent));
+    }
+
     public AdvancedTextStyle getBottomMarkerLabelTextStyle() {
         return (AdvancedTextStyle) get("bottomMarkerLabelTextStyle", AdvancedTextStyle.class);
     }
 
     public void setBottomMarkerLabelTextStyle(AdvancedTextStyle bottomMarkerLabelTextStyle) {
         set("bottomMarkerLabelTextStyle", bottomMarkerLabelTextStyle);
-    }
-
-    public boolean isInterpolationEnabled() {
-        return ((Boolean) get("interpolationEnabled", Boolean.valueOf(false))).booleanValue();
-    }
-
-    public void setInterpolationEnabled(boolean interpolationEnabled) {
-        set("interpolationEnabled", Boolean.valueOf(interpolationEnabled));
     }
 
     public boolean isMatchErrorColor() {

@@ -12,6 +12,14 @@ public class ScatterPlotTableDataModel extends ScatterPlotDataModel {
         copyFrom(other);
     }
 
+    public ScatterPlotTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public ScatterPlotTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -59,19 +59,19 @@ public abstract class TileChartDataModel extends DataModel {
         set("tileVariable", tileVariable);
     }
 
-    public Variable getXVariable() {
-        return (Variable) get("xVariable", (Object) null);
+    public AnalysisVariable getXVariable() {
+        return (AnalysisVariable) get("xVariable", (Object) null);
     }
 
-    public void setXVariable(Variable xVariable) {
+    public void setXVariable(AnalysisVariable xVariable) {
         set("xVariable", xVariable);
     }
 
-    public Variable getYVariable() {
-        return (Variable) get("yVariable", (Object) null);
+    public AnalysisVariable getYVariable() {
+        return (AnalysisVariable) get("yVariable", (Object) null);
     }
 
-    public void setYVariable(Variable yVariable) {
+    public void setYVariable(AnalysisVariable yVariable) {
         set("yVariable", yVariable);
     }
 

@@ -8,6 +8,14 @@ import javax.swing.table.TableModel;
 public class TileChartTableDataModel extends TileChartDataModel {
 
 
+    public TileChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public TileChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.components.waterfallchart;
 
+import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
 import java.awt.Graphics2D;
@@ -59,5 +60,10 @@ public class WaterfallChart extends Graph {
             g.fillRect(r.x + i * bw + bw / 8, y1, bw - bw / 4, Math.max(1, y2 - y1));
             run = next;
         }
+    }
+
+    public ChartImageMapInfo getImageMapInfo() {
+        WaterfallChartDataModel m = getDataModel();
+        return chartInfo(m.getCategoryVariable(), null, m.getResponseVariable());
     }
 }

@@ -63,12 +63,4 @@ public class WaterfallChartModel extends GraphModel {
         set("trendlineType", Integer.valueOf(trendlineType));
     }
 
-    public boolean isZeroHeightBarsVisible() {
-        return ((Boolean) get("zeroHeightBarsVisible", Boolean.valueOf(false))).booleanValue();
-    }
-
-    public void setZeroHeightBarsVisible(boolean zeroHeightBarsVisible) {
-        set("zeroHeightBarsVisible", Boolean.valueOf(zeroHeightBarsVisible));
-    }
-
 }

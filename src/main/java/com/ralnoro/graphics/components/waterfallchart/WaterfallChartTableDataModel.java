@@ -12,6 +12,14 @@ public class WaterfallChartTableDataModel extends WaterfallChartDataModel {
         copyFrom(other);
     }
 
+    public WaterfallChartTableDataModel() {
+    }
+
+    /** Data taken from model. */
+    public WaterfallChartTableDataModel(TableModel model) {
+        setModel(model);
+    }
+
     /** The table the variables name columns of. */
     public TableModel getModel() {
         return (TableModel) get("model", (Object) null);

@@ -13,6 +13,7 @@ public class Application implements Serializable {
 
     private String name;
     private Properties settings = new Properties();
+    private ApplicationRegistration registration;
 
     public String getName() {
         return name;
@@ -45,6 +46,18 @@ public class Application implements Serializable {
             }
         }
         this.settings = copy;
+    }
+
+    /**
+     * @return where the application is deployed (its internal and external addresses), or null
+     *         if it has no registration
+     */
+    public ApplicationRegistration getRegistration() {
+        return registration;
+    }
+
+    public void setRegistration(ApplicationRegistration registration) {
+        this.registration = registration;
     }
 
     @Override

@@ -117,6 +117,19 @@ public class ResultSetCacheFileDAO implements ResultSet {
         }
     }
 
+    @Override
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if (iface.isInstance(this)) {
+            return iface.cast(this);
+        }
+        return rows.unwrap(iface);
+    }
+
+    @Override
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this) || rows.isWrapperFor(iface);
+    }
+
     // The remaining ResultSet methods read from (or update) the cached rows.
 
     @Override

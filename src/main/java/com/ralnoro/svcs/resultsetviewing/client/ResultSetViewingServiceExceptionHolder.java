@@ -2,8 +2,6 @@ package com.ralnoro.svcs.resultsetviewing.client;
 
 import com.ralnoro.svcs.resultsetviewing.types.ExceptionType;
 
-import java.sql.SQLException;
-
 /**
  * Thrown by the result set viewing services on any failure. The exception's data travels in an
  * {@link ExceptionType}, which a web service sends as the fault's detail.
@@ -22,9 +20,9 @@ public class ResultSetViewingServiceExceptionHolder extends Exception {
 	}
 
 	/**
-	 * @param cause the database error the fault reports
+	 * @param cause the failure the fault reports (a database error, for example)
 	 */
-	public ResultSetViewingServiceExceptionHolder(ExceptionType exceptionType, SQLException cause) {
+	public ResultSetViewingServiceExceptionHolder(ExceptionType exceptionType, Throwable cause) {
 		super(exceptionType == null ? null : exceptionType.getMessage(), cause);
 		this.exceptionType = exceptionType;
 	}

@@ -63,9 +63,18 @@ public class PersistableSupportedSpecialValues extends SupportedSpecialValues im
             PersistHelper.writeReferenceUnder(parentNode, context, this);
             return null;
         }
+        return writeDefinitionUnder(parentNode, context, context.getPersistenceID(this));
+    }
+
+    public final Element writeDefinitionUnder(Node parentNode, PromptsWritingContext writingContext, String persistenceID)
+        throws BackingStoreException
+    {
         Element element = PersistHelper.newSubelement(parentNode, getDefinitionElementName());
-        context.markObjAsWritten(this);
-        element.setAttribute("obj", context.getPersistenceID(this));
+        writingContext.markObjAsWritten(this);
+        if (persistenceID != null)
+        {
+            element.setAttribute("obj", persistenceID);
+        }
         // a setting that is off is left out; it reads back as false
         XmlUtil.setBooleanAttr(element, "allSupported", isAllSupported(), false);
         XmlUtil.setBooleanAttr(element, "noneSupported", isNoneSupported(), false);

@@ -5,8 +5,10 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 /**
  * A panel laid out by a GridBagLayout, whose components are added with their grid cell, span,
@@ -86,5 +88,45 @@ public class GridBagPanel extends JPanel
 		JLabel label = new JLabel(sText);
 		addComponent(gridx, gridy, label, gridwidth, gridheight, weightx, weighty, anchor, fill);
 		return label;
+	}
+
+	/**
+	 * Adds a text field in one cell, taking extra width, filling its cell horizontally.
+	 *
+	 * @param sText the field's text, or null for none
+	 * @return the field added
+	 */
+	public JTextField addTextField(int gridx, int gridy, String sText)
+	{
+		return addTextField(gridx, gridy, sText, 1, 1, 1.0, 0.0, GridBagConstraints.WEST,
+				GridBagConstraints.HORIZONTAL);
+	}
+
+	/**
+	 * Adds a text field.
+	 *
+	 * @param sText the field's text, or null for none
+	 * @return the field added
+	 */
+	public JTextField addTextField(int gridx, int gridy, String sText, int gridwidth, int gridheight,
+			double weightx, double weighty, int anchor, int fill)
+	{
+		JTextField field = new JTextField(sText);
+		addComponent(gridx, gridy, field, gridwidth, gridheight, weightx, weighty, anchor, fill);
+		return field;
+	}
+
+	/**
+	 * Adds a button.
+	 *
+	 * @return the button added
+	 */
+	public JButton addButton(int gridx, int gridy, String sText, int gridwidth, int gridheight,
+			double weightx, double weighty, int anchor, int fill, int top, int left, int bottom, int right)
+	{
+		JButton button = new JButton(sText);
+		addComponent(gridx, gridy, button, gridwidth, gridheight, weightx, weighty, anchor, fill, top, left,
+				bottom, right);
+		return button;
 	}
 }

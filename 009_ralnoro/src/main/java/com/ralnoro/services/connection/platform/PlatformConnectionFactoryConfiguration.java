@@ -592,6 +592,29 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
 	}
 
 	/**
+	 * Creates a configuration for the first workspace logical server of a server context, using
+	 * the privileged user named by the session's {@link #PRIVILEGED_USER_NAME_KEY} attribute
+	 * (none when the attribute is not set).
+	 *
+	 * @throws ConnectionFactoryException if the server context holds no workspace logical server.
+	 */
+	public static PlatformConnectionFactoryConfiguration createWorkspaceServerFactoryConfiguration(com.ralnoro.services.information.metadata.ServerContextInterface serverContext, com.ralnoro.services.session.SessionContextInterface sessionContext)
+		throws ConnectionFactoryException, ServiceException, RemoteException
+	{
+		List servers = serverContext.getServers();
+		for (int i = 0; servers != null && i < servers.size(); i++)
+		{
+			Object server = servers.get(i);
+			if ((server instanceof LogicalServerInterface) && WORKSPACE_SERVER_CLASS_ID.equalsIgnoreCase(((LogicalServerInterface)server).getClassIdentifier()))
+				return new PlatformConnectionFactoryConfiguration((LogicalServerInterface)server, (String)sessionContext.getAttribute(PRIVILEGED_USER_NAME_KEY));
+		}
+		throw new ConnectionFactoryException("No workspace logical server was found in server context " + serverContext.getName());
+	}
+
+	/** The class identifier of a workspace logical server. */
+	private static final String WORKSPACE_SERVER_CLASS_ID = "440196d4-90f0-11d0-9f41-00a024bb830c";
+
+	/**
 	 * Compares two <code>PlatformConnectionFactoryConfiguration</code> instances
 	 * for equality. In particular, a comparison is based on the canonical
 	 * configuration information obtained when the instances were constructed.

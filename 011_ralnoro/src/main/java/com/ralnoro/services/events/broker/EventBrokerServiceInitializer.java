@@ -7,6 +7,19 @@ import org.w3c.dom.Document;
 public class EventBrokerServiceInitializer 
 {
 	/**
+	 * The service's configuration document when nothing more is configured: an empty
+	 * EventBrokerService element, as EventBrokerServiceComponentConfig starts from.
+	 */
+	private static final String XML_DOCUMENT =
+		"<?xml version=\"1.0\" encoding=\"UTF-8\" ?>" +
+		"<EventBrokerService xmlns=\"urn:sas:EventBrokerService\"/>";
+
+	static final String getXMLDocument()
+	{
+		return XML_DOCUMENT;
+	}
+
+	/**
 	 * A DOM Document or an existing init object is accepted. Any other type, or null, gives a null
 	 * result.
 	 */

@@ -50,7 +50,7 @@ public interface BookmarkManagerInterface extends org.omg.CORBA.Object {
    */
   double SAVEBOOKMARK(String bmkOwner, String bmkName, String bmkFolder,
       double type, String bmkDatatype, String bmkData, String bmkUrl,
-      String bmkType_d, byte[] errmsg, String bmkCaption, String bmkDesc,
+      byte[] bmkType_d, String errmsg, String bmkCaption, String bmkDesc,
       String refOwner, String refName);
 
   void SETCONTROL(String control);

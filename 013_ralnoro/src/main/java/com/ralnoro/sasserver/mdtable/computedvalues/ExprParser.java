@@ -195,6 +195,7 @@ void setVariableArgumentFlag(AST node)
 protected ExprParser(TokenBuffer tokenBuf, int k) {
   super(tokenBuf,k);
   tokenNames = _tokenNames;
+  astFactory = new antlr.ASTFactory();
 }
 public ExprParser(TokenBuffer tokenBuf) {
   this(tokenBuf,1);
@@ -202,6 +203,7 @@ public ExprParser(TokenBuffer tokenBuf) {
 protected ExprParser(TokenStream lexer, int k) {
   super(lexer,k);
   tokenNames = _tokenNames;
+  astFactory = new antlr.ASTFactory();
 }
 public ExprParser(TokenStream lexer) {
   this(lexer,1);
@@ -209,6 +211,7 @@ public ExprParser(TokenStream lexer) {
 public ExprParser(ParserSharedInputState state) {
   super(state,1);
   tokenNames = _tokenNames;
+  astFactory = new antlr.ASTFactory();
 }
 /**
  * Parses a complete expression that must be followed by end of input.

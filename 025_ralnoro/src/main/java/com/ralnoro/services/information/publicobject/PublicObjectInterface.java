@@ -1,6 +1,7 @@
 package com.ralnoro.services.information.publicobject;
 
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.PathUrl;
 
 import java.net.URI;
 import java.rmi.Remote;
@@ -45,6 +46,12 @@ public interface PublicObjectInterface extends Remote {
      */
     public URI getObjectURI() throws ServiceException, RemoteException;
 
+    /** Returns the path URL of this object, the path by which it is found below its containers.
+     * @return the path URL of this object.
+     * @throws ServiceException if an enterprise error occurs.
+     * @throws RemoteException if there is a communications error.
+     */
+    public PathUrl getPathUrl() throws ServiceException, RemoteException;
 
 
     /** Returns the TypeDescriptorInterface that describes the type of object that this represents.

@@ -621,4 +621,15 @@ class DefaultReadingContext implements PromptsReadingContext,
     // No server is kept here; the argument is ignored.
     public void setServer(Object as) {
     }
+
+    /**
+     * Releases what this context holds from the reading: the objects by persistence ID, the
+     * unresolved forward references, the model and the foreign context.
+     */
+    public void destroy() {
+        _regularItemsRefdByPersistenceID.clear();
+        _unresolvedForwardReferencesWithinModel.clear();
+        model = null;
+        foreignContext = null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.ralnoro.util.xmlpersist.impl;
 
+import com.ralnoro.storage.editableproperties.PropertyList;
+import com.ralnoro.storage.editableproperties.PropertyMap;
 import com.ralnoro.util.LocalizableString;
 import com.ralnoro.util.log.CommonLoggerInterface;
 import com.ralnoro.util.log.ComponentLogFactoryInterface;
@@ -14,6 +16,7 @@ import com.ralnoro.util.xmlpersist.XmlUtil;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.prefs.BackingStoreException;
 
@@ -31,6 +34,54 @@ public class LocalizablePersistableString extends LocalizableString implements P
 
 	private LoggerFactoryInterface factory = null;
 	private CommonLoggerInterface logger = null;
+
+	public LocalizablePersistableString()
+	{
+	}
+
+	/**
+	 * Creates a persistable copy of the texts of every locale of the given string.
+	 */
+	public LocalizablePersistableString(LocalizableString source)
+	{
+		Iterator iter = source.getLocales().iterator();
+		while (iter.hasNext())
+		{
+			Locale locale = (Locale) iter.next();
+			setText(source.getText(locale), locale);
+		}
+		setDefaultLocale(source.getDefaultLocale());
+	}
+
+	/**
+	 * Removes the text set for exactly this locale.
+	 */
+	public void clearText(Locale locale)
+	{
+		setText(null, locale);
+	}
+
+	/**
+	 * @return the text of the locale, as the property "Text"
+	 */
+	public PropertyList getLocalizableProperties(Locale locale)
+	{
+		PropertyList list = new PropertyList();
+		list.setLoggerFactory(getLoggerFactory());
+		list.addProperty("Text", getText(locale));
+		return list;
+	}
+
+	/**
+	 * Sets the text of the locale from the property "Text", when the map has it.
+	 */
+	public void setLocalizableProperties(Locale locale, PropertyMap map)
+	{
+		if (null != map && map.containsProperty("Text"))
+		{
+			setText(map.getProperty("Text"), locale);
+		}
+	}
 
 
 	public void consumeRelatedObjects(RelatedObjectListsHolder roHolder) throws SAXException

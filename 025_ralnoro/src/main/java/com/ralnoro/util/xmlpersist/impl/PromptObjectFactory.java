@@ -162,6 +162,7 @@ public class PromptObjectFactory {
 
 		mapOfClasses.put("TextValue",                       "com.ralnoro.prompts.util.TextValue");
 		mapOfClasses.put("MapText",                         "com.ralnoro.prompts.util.MapText");
+		mapOfClasses.put("CDATA",                           "com.ralnoro.prompts.util.CDATA");
 		// The element "Attribute" creates AttributeValue.
 		mapOfClasses.put("Attribute",                       "com.ralnoro.prompts.util.AttributeValue");
 

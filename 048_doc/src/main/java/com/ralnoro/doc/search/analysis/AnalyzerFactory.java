@@ -6,7 +6,7 @@ import java.util.Properties;
 
 import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.analysis.ru.RussianAnalyzer;
-import org.apache.lucene.analysis.ru.RussianCharsets;
+import org.apache.lucene.util.Version;
 
 /**
  * A Factory for returning the correct analyzer to use in processing items for
@@ -83,12 +83,22 @@ public class AnalyzerFactory
       if (lang.equalsIgnoreCase("ru"))
       {
         // RussianAnalyzer is built directly with a charset argument
-        analyzer = new RussianAnalyzer(RussianCharsets.UnicodeRussian);
+        analyzer = new RussianAnalyzer(Version.LUCENE_36);
       }
       else
       {
         // Use reflection to locate and create this Analyzer
-        analyzer = (Analyzer) Class.forName(analyzerClassname).newInstance();
+        Class analyzerClass = Class.forName(analyzerClassname);
+        try
+        {
+          // Analyzers that take the index format version are built for the one in use.
+          analyzer = (Analyzer) analyzerClass.getConstructor(new Class[] {Version.class})
+              .newInstance(new Object[] {Version.LUCENE_36});
+        }
+        catch (NoSuchMethodException nsme)
+        {
+          analyzer = (Analyzer) analyzerClass.newInstance();
+        }
       }
     }
     catch (Exception e)

@@ -6,6 +6,7 @@ import org.apache.lucene.analysis.Analyzer;
 import org.apache.lucene.analysis.StopFilter;
 import org.apache.lucene.analysis.TokenStream;
 import org.apache.lucene.analysis.cjk.CJKTokenizer;
+import org.apache.lucene.util.Version;
 
 public class CJKAnalyzer extends Analyzer
 {
@@ -16,7 +17,7 @@ public class CJKAnalyzer extends Analyzer
   public TokenStream tokenStream(String fieldName, Reader reader)
   {
     TokenStream result = new CJKTokenizer(reader);
-    result = new StopFilter(result, new String[]{""} );
+    result = new StopFilter(Version.LUCENE_36, result, StopFilter.makeStopSet(Version.LUCENE_36, new String[]{""}));
     return result;
   }
 

@@ -301,5 +301,63 @@ public class UIUtil {
     public static int DEFAULT_WIDGET_HEIGHT = 14*DLU;
     public static int DEFAULT_LABEL_WIDTH = 20*DLU;
     public static int DEFAULT_LABEL_HEIGHT = 14*DLU;
+
+	/** Layout gaps in pixels: the panel margin, the gap between components, half of it between
+	 * related components, and the gap between a label and its component. */
+	public final static int MARGIN = 11;
+	public final static int COMP_GAP = 6;
+	public final static int RELATED_COMP_GAP = COMP_GAP/2;
+	public final static int LABEL_GAP_HORZ = MARGIN - COMP_GAP;
+	/** Borders of a tab's content panel, of a panel placed in a tabbed pane, of a panel nested in a
+	 * tab, and of a group of components. */
+	public final static Border tabBorder = BorderFactory.createEmptyBorder(MARGIN,MARGIN,MARGIN,MARGIN);
+	public final static Border tabbedBorder = BorderFactory.createEmptyBorder(COMP_GAP,MARGIN,MARGIN,MARGIN);
+	public final static Border tabBorder2 = BorderFactory.createEmptyBorder(COMP_GAP,COMP_GAP,COMP_GAP,COMP_GAP);
+	public final static Border compBorder = BorderFactory.createEmptyBorder(RELATED_COMP_GAP,0,RELATED_COMP_GAP,0);
+
+	private static String[] glMarkers;
+
+	/**
+	 * The marker names of the marker lists: "default" and "none" (localized) first, then the
+	 * names of all marker shapes, whose Util.toGL form is the shape's GL name.
+	 */
+	public static String[] getGLMarkers() {
+		if (glMarkers == null) {
+			String[] names = com.ralnoro.graphics.sg.util.Util.MarkerNames;
+			String[] list = new String[names.length+2];
+			list[0] = MarkerInterface.PretyNames[0];
+			list[1] = MarkerInterface.PretyNames[1];
+			System.arraycopy(names,0,list,2,names.length);
+			glMarkers = list;
+		}
+		return glMarkers;
+	}
+
+	/**
+	 * The localized name of a marker, for the markers that have one; other names unchanged.
+	 */
+	public static String getLocalizedMarker(String markerName) {
+		if (markerName == null) return null;
+		String key = com.ralnoro.graphics.sg.util.Util.toGL(markerName);
+		for (int i = 0;i < MarkerInterface.Names.length;i++) {
+			if (MarkerInterface.Names[i].equalsIgnoreCase(key))
+				return MarkerInterface.PretyNames[i];
+		}
+		return markerName;
+	}
+
+	/**
+	 * Adds a line style name to the line list unless it is there already; returns the list.
+	 */
+	public static String[] addLineToList(String line) {
+		for (int i = 0;i < lines.length;i++) {
+			if (lines[i].equals(line)) return lines;
+		}
+		String[] temp = new String[lines.length+1];
+		System.arraycopy(lines,0,temp,0,lines.length);
+		temp[lines.length] = line;
+		lines = temp;
+		return lines;
+	}
    
 }

@@ -5,7 +5,7 @@ import com.ralnoro.prompts.ValidationEntry;
 import com.ralnoro.prompts.definitions.DateDefinition;
 import com.ralnoro.prompts.definitions.DateDefinitionV2Interface;
 import com.ralnoro.prompts.definitions.MutableDateDefinitionInterface;
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 import com.ralnoro.storage.valueprovider.ValueProviderInterface;
 import com.ralnoro.util.DateTypes;
 import com.ralnoro.util.SupportedSpecialValues;

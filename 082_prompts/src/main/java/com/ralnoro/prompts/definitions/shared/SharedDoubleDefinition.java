@@ -5,7 +5,7 @@ import com.ralnoro.prompts.ValidationEntry;
 import com.ralnoro.prompts.definitions.DoubleDefinition;
 import com.ralnoro.prompts.definitions.DoubleDefinitionV2Interface;
 import com.ralnoro.prompts.definitions.MutableDoubleDefinitionInterface;
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 import com.ralnoro.storage.valueprovider.ValueProviderInterface;
 import com.ralnoro.util.SupportedSpecialValues;
 import com.ralnoro.util.macrovar.MacroVariableDecimalValueOptionInterface;

@@ -5,7 +5,7 @@ import com.ralnoro.prompts.ValidationEntry;
 import com.ralnoro.prompts.definitions.IntegerDefinition;
 import com.ralnoro.prompts.definitions.IntegerDefinitionV2Interface;
 import com.ralnoro.prompts.definitions.MutableIntegerDefinitionInterface;
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 import com.ralnoro.storage.valueprovider.ValueProviderInterface;
 import com.ralnoro.util.SupportedSpecialValues;
 

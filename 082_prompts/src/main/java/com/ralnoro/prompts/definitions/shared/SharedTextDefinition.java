@@ -6,7 +6,7 @@ import com.ralnoro.prompts.definitions.MutableTextDefinitionInterface;
 import com.ralnoro.prompts.definitions.MutableTextDefinitionV2Interface;
 import com.ralnoro.prompts.definitions.TextDefinition;
 import com.ralnoro.prompts.definitions.TextDefinitionV2Interface;
-import com.ralnoro.storage.vr.dto.ValueRetrieverConfiguration;
+import com.ralnoro.storage.retriever.ValueRetrieverConfiguration;
 import com.ralnoro.storage.valueprovider.ValueProviderInterface;
 import com.ralnoro.util.LocalizableString;
 import com.ralnoro.util.SupportedSpecialValues;

@@ -44,7 +44,7 @@ import java.awt.Frame;
 import java.net.PasswordAuthentication;
 import java.rmi.RemoteException;
 import java.security.InvalidParameterException;
-import java.security.acl.NotOwnerException;
+import com.ralnoro.scheduler.api.oma.NotOwnerException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

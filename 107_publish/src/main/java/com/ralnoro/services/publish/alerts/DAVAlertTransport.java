@@ -54,7 +54,7 @@ class DAVAlertTransport
             "com.ralnoro.solutions.events.AlertEvent";
     
     /* Classwide SAS logger */
-    private LoggerInterface _saslogger = null;
+    private org.apache.logging.log4j.Logger _saslogger = null;
     
 
     private String _userId;
@@ -282,7 +282,7 @@ class DAVAlertTransport
 	 * Return the SAS Logger for this transport
 	 * @return LoggerInterface. May be null if none assigned.
 	 */
-	public LoggerInterface getLogger()
+	public org.apache.logging.log4j.Logger getLogger()
 	{
 		return _saslogger;
 	}
@@ -292,7 +292,7 @@ class DAVAlertTransport
 	 * Set the SAS Logger for this class.
 	 * @param logger
 	 */
-	public void setLogger( LoggerInterface logger )
+	public void setLogger( org.apache.logging.log4j.Logger logger )
 	{
 		_saslogger = logger;
 	}   

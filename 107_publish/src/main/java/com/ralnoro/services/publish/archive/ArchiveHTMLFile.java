@@ -101,7 +101,6 @@ class ArchiveHTMLFile extends UnicastRemoteObject implements HTMLFileInterface
         this._encoding = encoding;
     }
     
-    @Override
     public boolean isReadOnly() throws IllegalStateException {
         if (this.isClosed()) {
             throw new IllegalStateException(RB.getStringResource("ArchiveCommon.alreadyClosed.ex.txt"));

@@ -403,7 +403,7 @@ public class ArchiveTransport extends AbstractTransport implements
                 String theType = "archive";
                 try {
                     event = builder.buildEvent(resultPackage, _file.toURL()
-                        .toString(), address, theType, virtualHost);
+                        .toString(), address, theType, null);
                 }
                 catch (IOException ex) {
                     throw new TransportException(ex, RB
@@ -593,7 +593,7 @@ public class ArchiveTransport extends AbstractTransport implements
                 throw new TransportException(e, RB
                     .getStringResource("ArchiveTransport.httpErr.ex.txt"));
             }
-            catch (RemoteException e) {
+            catch (RemoteException | ServiceException e) {
                 throw new TransportException(e, RB
                     .getStringResource("ArchiveTransport.httpErr.ex.txt"));
             }
@@ -852,7 +852,7 @@ public class ArchiveTransport extends AbstractTransport implements
             String theType = "archive";
             String virtualHost = null;
             event = builder.buildEvent(resultPackage, entryUrl, address,
-                theType, virtualHost);
+                theType, null);
         }
 
         if (logger != null
@@ -2061,7 +2061,7 @@ public class ArchiveTransport extends AbstractTransport implements
 
             StringBuffer bufferDescription = new StringBuffer();
             String key;
-            List values;
+            String[] values;
 
             String[] keys = nameValuePairs.listAttributeNames();
 

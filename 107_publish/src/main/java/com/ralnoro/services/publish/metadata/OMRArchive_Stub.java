@@ -182,7 +182,7 @@ public final class OMRArchive_Stub
             // The argument is sent through RMI serialization. It must therefore be serializable or
             // remote, or the call fails with a marshalling RemoteException before it reaches the
             // server.
-            this.ref.invoke(this, OMRArchive_Stub.methodAddAccessControl, new Object[] { accessControlEntryInterface }, -1959013048160515739L);
+            this.ref.invoke(this, OMRArchive_Stub.methodAddAccessControl, new Object[] { accessControlEntryInterface }, -8847387435231327470L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -260,7 +260,7 @@ public final class OMRArchive_Stub
     @Override
     public void addRemark(final RemarksInterface remarksInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodAddRemark, new Object[] { remarksInterface }, 1300461909816599354L);
+            this.ref.invoke(this, OMRArchive_Stub.methodAddRemark, new Object[] { remarksInterface }, -2623873714300352524L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -279,7 +279,7 @@ public final class OMRArchive_Stub
     @Override
     public void addTransactionListener(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodAddTransactionListener, new Object[] { metadataInterface }, -6511777332369908940L);
+            this.ref.invoke(this, OMRArchive_Stub.methodAddTransactionListener, new Object[] { metadataInterface }, 886476503012509840L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -316,7 +316,7 @@ public final class OMRArchive_Stub
         try {
             // The returned object is whatever the server marshals back, and the cast to
             // MetadataInterface fails with ClassCastException if it is of another type.
-            return (MetadataInterface)this.ref.invoke(this, OMRArchive_Stub.methodCopyTo, new Object[] { folderInterface, s }, -8693026299199155888L);
+            return (MetadataInterface)this.ref.invoke(this, OMRArchive_Stub.methodCopyTo, new Object[] { folderInterface, s }, 6772617554510660057L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -389,7 +389,7 @@ public final class OMRArchive_Stub
     @Override
     public ChannelInterface getChannel() throws ServiceException, RemoteException {
         try {
-            return (ChannelInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetChannel, null, -3057299900691654985L);
+            return (ChannelInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetChannel, null, 2336456304074127889L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -408,7 +408,7 @@ public final class OMRArchive_Stub
     @Override
     public ContentDestination getContentDestination() throws RemoteException {
         try {
-            return (ContentDestination)this.ref.invoke(this, OMRArchive_Stub.methodGetContentDestination, null, -5864385381437258471L);
+            return (ContentDestination)this.ref.invoke(this, OMRArchive_Stub.methodGetContentDestination, null, 2994106583277249837L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -727,7 +727,7 @@ public final class OMRArchive_Stub
     @Override
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            return (PathUrl)this.ref.invoke(this, OMRArchive_Stub.methodGetPathUrl, null, -5852690016123371910L);
+            return (PathUrl)this.ref.invoke(this, OMRArchive_Stub.methodGetPathUrl, null, -8990921028060625775L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -749,7 +749,7 @@ public final class OMRArchive_Stub
             // This overload takes one String and shares the remote name getPathUrl with the
             // no-argument form. It therefore has its own Method handle and its own hash, and
             // swapping the two fields would route calls to the wrong overload.
-            return (PathUrl)this.ref.invoke(this, OMRArchive_Stub.methodGetPathUrlByPath, new Object[] { s }, 1313704443948581275L);
+            return (PathUrl)this.ref.invoke(this, OMRArchive_Stub.methodGetPathUrlByPath, new Object[] { s }, 8182582069456259985L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -787,7 +787,7 @@ public final class OMRArchive_Stub
     @Override
     public PermissionInterface getPermission(final IdentityInterface identityInterface, final PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            return (PermissionInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetPermission, new Object[] { identityInterface, permissionInterface }, -3552837499407280324L);
+            return (PermissionInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetPermission, new Object[] { identityInterface, permissionInterface }, -8612590569786759687L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -806,7 +806,7 @@ public final class OMRArchive_Stub
     @Override
     public List getPermissions(final IdentityInterface identityInterface) throws ServiceException, RemoteException {
         try {
-            return (List)this.ref.invoke(this, OMRArchive_Stub.methodGetPermissions, new Object[] { identityInterface }, -1111078348527248939L);
+            return (List)this.ref.invoke(this, OMRArchive_Stub.methodGetPermissions, new Object[] { identityInterface }, 9174372858524116805L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -827,7 +827,7 @@ public final class OMRArchive_Stub
         try {
             // This is the String-array overload of getPermissions. It is kept apart from the
             // single-argument form by its own handle and hash.
-            return (List)this.ref.invoke(this, OMRArchive_Stub.methodGetPermissionsByNames, new Object[] { identityInterface, array }, 2644692351012011472L);
+            return (List)this.ref.invoke(this, OMRArchive_Stub.methodGetPermissionsByNames, new Object[] { identityInterface, array }, 1467122482621036163L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -846,7 +846,7 @@ public final class OMRArchive_Stub
     @Override
     public AttributeMapInterface getProperties() throws RemoteException {
         try {
-            return (AttributeMapInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetProperties, null, -6978899768224556276L);
+            return (AttributeMapInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetProperties, null, 3481291812373196275L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -862,7 +862,7 @@ public final class OMRArchive_Stub
     @Override
     public PersonInterface getPublisher() throws RemoteException {
         try {
-            return (PersonInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetPublisher, null, 4243891397433636257L);
+            return (PersonInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetPublisher, null, -3550788830226232984L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -948,7 +948,7 @@ public final class OMRArchive_Stub
     @Override
     public RepositoryInterface getRepository() throws RemoteException {
         try {
-            return (RepositoryInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetRepository, null, -111660984176700213L);
+            return (RepositoryInterface)this.ref.invoke(this, OMRArchive_Stub.methodGetRepository, null, -7853536929140648424L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1113,7 +1113,7 @@ public final class OMRArchive_Stub
     @Override
     public void moveTo(final FolderInterface folderInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodMoveTo, new Object[] { folderInterface }, 7580459055171175779L);
+            this.ref.invoke(this, OMRArchive_Stub.methodMoveTo, new Object[] { folderInterface }, -2034902831626191285L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1172,7 +1172,7 @@ public final class OMRArchive_Stub
     @Override
     public void removeAccessControl(final AccessControlEntryInterface accessControlEntryInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodRemoveAccessControl, new Object[] { accessControlEntryInterface }, -1862049023385373997L);
+            this.ref.invoke(this, OMRArchive_Stub.methodRemoveAccessControl, new Object[] { accessControlEntryInterface }, -1527077961722529729L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1280,7 +1280,7 @@ public final class OMRArchive_Stub
     @Override
     public void setChannel(final ChannelInterface channelInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodSetChannel, new Object[] { channelInterface }, -6060975115831552403L);
+            this.ref.invoke(this, OMRArchive_Stub.methodSetChannel, new Object[] { channelInterface }, 5445870985843882205L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1333,7 +1333,7 @@ public final class OMRArchive_Stub
     @Override
     public void setDirectory(final DirectoryInterface directoryInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodSetDirectory, new Object[] { directoryInterface }, -8932587593625213367L);
+            this.ref.invoke(this, OMRArchive_Stub.methodSetDirectory, new Object[] { directoryInterface }, -6736295507382419257L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1420,7 +1420,7 @@ public final class OMRArchive_Stub
     @Override
     public void setPermission(final IdentityInterface identityInterface, final PermissionInterface permissionInterface) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodSetPermission, new Object[] { identityInterface, permissionInterface }, 3407969378909405818L);
+            this.ref.invoke(this, OMRArchive_Stub.methodSetPermission, new Object[] { identityInterface, permissionInterface }, -2638986286967711250L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1439,7 +1439,7 @@ public final class OMRArchive_Stub
     @Override
     public void setProperties(final AttributeMapInterface attributeMapInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodSetProperties, new Object[] { attributeMapInterface }, 8659369178160357881L);
+            this.ref.invoke(this, OMRArchive_Stub.methodSetProperties, new Object[] { attributeMapInterface }, -7405484880504751364L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1455,7 +1455,7 @@ public final class OMRArchive_Stub
     @Override
     public void setPublisher(final PersonInterface personInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodSetPublisher, new Object[] { personInterface }, 7332206082003390841L);
+            this.ref.invoke(this, OMRArchive_Stub.methodSetPublisher, new Object[] { personInterface }, -1351759447483129029L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1492,7 +1492,7 @@ public final class OMRArchive_Stub
         try {
             // IllegalStateException is declared but unchecked. It needs no branch of its own
             // because the RuntimeException catch rethrows it.
-            this.ref.invoke(this, OMRArchive_Stub.methodSetRepository, new Object[] { repositoryInterface }, -590793409437549854L);
+            this.ref.invoke(this, OMRArchive_Stub.methodSetRepository, new Object[] { repositoryInterface }, 120275404863820594L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1509,7 +1509,7 @@ public final class OMRArchive_Stub
         try {
             // The reply is cast to MetadataInterface; a reply of any other type fails with
             // ClassCastException.
-            return (MetadataInterface)this.ref.invoke(this, OMRArchive_Stub.methodStartTransaction, null, -689457942801763159L);
+            return (MetadataInterface)this.ref.invoke(this, OMRArchive_Stub.methodStartTransaction, null, 5812944659680767189L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -1528,7 +1528,7 @@ public final class OMRArchive_Stub
     @Override
     public void transactionEvent(final MetadataInterface metadataInterface) throws RemoteException {
         try {
-            this.ref.invoke(this, OMRArchive_Stub.methodTransactionEvent, new Object[] { metadataInterface }, 8887735454357848532L);
+            this.ref.invoke(this, OMRArchive_Stub.methodTransactionEvent, new Object[] { metadataInterface }, -76357989635253374L);
         }
         catch (RuntimeException ex) {
             throw ex;
@@ -2066,6 +2066,1147 @@ public final class OMRArchive_Stub
             // an interface shown here no longer declares a method under the exact name and
             // parameter types used below.
             throw new NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+    // Methods of the current remote interfaces; each is invoked with its method hash.
+    private static java.lang.reflect.Method $method_addAttribute_1000;
+    private static java.lang.reflect.Method $method_addAttributes_1001;
+    private static java.lang.reflect.Method $method_addDocument_1002;
+    private static java.lang.reflect.Method $method_addGroup_1003;
+    private static java.lang.reflect.Method $method_addImplementor_1004;
+    private static java.lang.reflect.Method $method_addObjectProperty_1005;
+    private static java.lang.reflect.Method $method_addObjectProperty_1006;
+    private static java.lang.reflect.Method $method_addProcessorInterface_1007;
+    private static java.lang.reflect.Method $method_addPrompt_1008;
+    private static java.lang.reflect.Method $method_addPropertySet_1009;
+    private static java.lang.reflect.Method $method_addResponsibleParty_1010;
+    private static java.lang.reflect.Method $method_addUsedByPrototype_1011;
+    private static java.lang.reflect.Method $method_checkin_1012;
+    private static java.lang.reflect.Method $method_checkout_1013;
+    private static java.lang.reflect.Method $method_countAssociatedObjects_1014;
+    private static java.lang.reflect.Method $method_deleteAttribute_1015;
+    private static java.lang.reflect.Method $method_deleteAttributes_1016;
+    private static java.lang.reflect.Method $method_destroy_1017;
+    private static java.lang.reflect.Method $method_getAttribute_1018;
+    private static java.lang.reflect.Method $method_getAttributes_1019;
+    private static java.lang.reflect.Method $method_getContainer_1020;
+    private static java.lang.reflect.Method $method_getDocuments_1021;
+    private static java.lang.reflect.Method $method_getGroups_1022;
+    private static java.lang.reflect.Method $method_getIdentifier_1023;
+    private static java.lang.reflect.Method $method_getImplementors_1024;
+    private static java.lang.reflect.Method $method_getLockedBy_1025;
+    private static java.lang.reflect.Method $method_getObjectProperties_1026;
+    private static java.lang.reflect.Method $method_getObjectURI_1027;
+    private static java.lang.reflect.Method $method_getParent_1028;
+    private static java.lang.reflect.Method $method_getPreviousVersionNames_1029;
+    private static java.lang.reflect.Method $method_getPrimaryPropertyGroup_1030;
+    private static java.lang.reflect.Method $method_getProcessorInterface_1031;
+    private static java.lang.reflect.Method $method_getPrompt_1032;
+    private static java.lang.reflect.Method $method_getPrompts_1033;
+    private static java.lang.reflect.Method $method_getPropertyBag_1034;
+    private static java.lang.reflect.Method $method_getPropertySets_1035;
+    private static java.lang.reflect.Method $method_getRepositoryName_1036;
+    private static java.lang.reflect.Method $method_getResponsibleParties_1037;
+    private static java.lang.reflect.Method $method_getState_1038;
+    private static java.lang.reflect.Method $method_getTypeDescriptor_1039;
+    private static java.lang.reflect.Method $method_getUsageVersion_1040;
+    private static java.lang.reflect.Method $method_getUsedByPrototypes_1041;
+    private static java.lang.reflect.Method $method_getUsingPrototype_1042;
+    private static java.lang.reflect.Method $method_getVersion_1043;
+    private static java.lang.reflect.Method $method_isCompatible_1044;
+    private static java.lang.reflect.Method $method_isDeleted_1045;
+    private static java.lang.reflect.Method $method_isDestroyed_1046;
+    private static java.lang.reflect.Method $method_isObjectAlive_1047;
+    private static java.lang.reflect.Method $method_isReadCompatible_1048;
+    private static java.lang.reflect.Method $method_removeDocument_1049;
+    private static java.lang.reflect.Method $method_removeGroup_1050;
+    private static java.lang.reflect.Method $method_removeImplementor_1051;
+    private static java.lang.reflect.Method $method_removeObjectProperty_1052;
+    private static java.lang.reflect.Method $method_removePrompt_1053;
+    private static java.lang.reflect.Method $method_removePropertySet_1054;
+    private static java.lang.reflect.Method $method_removeResponsibleParty_1055;
+    private static java.lang.reflect.Method $method_removeUsedByPrototype_1056;
+    private static java.lang.reflect.Method $method_setAttribute_1057;
+    private static java.lang.reflect.Method $method_setAttributes_1058;
+    private static java.lang.reflect.Method $method_setDeleted_1059;
+    private static java.lang.reflect.Method $method_setDocuments_1060;
+    private static java.lang.reflect.Method $method_setExtensions_1061;
+    private static java.lang.reflect.Method $method_setGroups_1062;
+    private static java.lang.reflect.Method $method_setObjectProperties_1063;
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_1064;
+    private static java.lang.reflect.Method $method_setPrompt_1065;
+    private static java.lang.reflect.Method $method_setPrompts_1066;
+    private static java.lang.reflect.Method $method_setUsingPrototype_1067;
+    private static java.lang.reflect.Method $method_toByteArray_1068;
+    private static java.lang.reflect.Method $method_uncheckout_1069;
+    private static java.lang.reflect.Method $method_updateFromBag_1070;
+    private static java.lang.reflect.Method $method_version_1071;
+
+    static {
+        try {
+            $method_addAttribute_1000 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttribute", new java.lang.Class[] {java.lang.String.class, java.lang.String.class});
+            $method_addAttributes_1001 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttributes", new java.lang.Class[] {java.util.Map.class});
+            $method_addDocument_1002 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new java.lang.Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_addGroup_1003 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new java.lang.Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_addImplementor_1004 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new java.lang.Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_addObjectProperty_1005 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new java.lang.Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});
+            $method_addObjectProperty_1006 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_addProcessorInterface_1007 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new java.lang.Class[] {java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});
+            $method_addPrompt_1008 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new java.lang.Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_addPropertySet_1009 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_addResponsibleParty_1010 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new java.lang.Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_addUsedByPrototype_1011 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new java.lang.Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_checkin_1012 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkin", new java.lang.Class[] {});
+            $method_checkout_1013 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkout", new java.lang.Class[] {});
+            $method_countAssociatedObjects_1014 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new java.lang.Class[] {java.lang.String.class});
+            $method_deleteAttribute_1015 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttribute", new java.lang.Class[] {java.lang.String.class});
+            $method_deleteAttributes_1016 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttributes", new java.lang.Class[] {java.util.List.class});
+            $method_destroy_1017 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new java.lang.Class[] {});
+            $method_getAttribute_1018 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttribute", new java.lang.Class[] {java.lang.String.class});
+            $method_getAttributes_1019 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttributes", new java.lang.Class[] {});
+            $method_getContainer_1020 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new java.lang.Class[] {});
+            $method_getDocuments_1021 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new java.lang.Class[] {});
+            $method_getGroups_1022 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new java.lang.Class[] {});
+            $method_getIdentifier_1023 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new java.lang.Class[] {});
+            $method_getImplementors_1024 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new java.lang.Class[] {});
+            $method_getLockedBy_1025 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new java.lang.Class[] {});
+            $method_getObjectProperties_1026 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new java.lang.Class[] {});
+            $method_getObjectURI_1027 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new java.lang.Class[] {});
+            $method_getParent_1028 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParent", new java.lang.Class[] {});
+            $method_getPreviousVersionNames_1029 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new java.lang.Class[] {});
+            $method_getPrimaryPropertyGroup_1030 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new java.lang.Class[] {});
+            $method_getProcessorInterface_1031 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new java.lang.Class[] {java.lang.String.class});
+            $method_getPrompt_1032 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new java.lang.Class[] {});
+            $method_getPrompts_1033 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new java.lang.Class[] {});
+            $method_getPropertyBag_1034 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new java.lang.Class[] {});
+            $method_getPropertySets_1035 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new java.lang.Class[] {});
+            $method_getRepositoryName_1036 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new java.lang.Class[] {});
+            $method_getResponsibleParties_1037 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new java.lang.Class[] {});
+            $method_getState_1038 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new java.lang.Class[] {});
+            $method_getTypeDescriptor_1039 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new java.lang.Class[] {});
+            $method_getUsageVersion_1040 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new java.lang.Class[] {});
+            $method_getUsedByPrototypes_1041 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new java.lang.Class[] {});
+            $method_getUsingPrototype_1042 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new java.lang.Class[] {});
+            $method_getVersion_1043 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getVersion", new java.lang.Class[] {java.lang.String.class});
+            $method_isCompatible_1044 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new java.lang.Class[] {});
+            $method_isDeleted_1045 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new java.lang.Class[] {});
+            $method_isDestroyed_1046 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new java.lang.Class[] {});
+            $method_isObjectAlive_1047 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new java.lang.Class[] {});
+            $method_isReadCompatible_1048 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new java.lang.Class[] {});
+            $method_removeDocument_1049 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new java.lang.Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_removeGroup_1050 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new java.lang.Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_removeImplementor_1051 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new java.lang.Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_removeObjectProperty_1052 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_removePrompt_1053 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new java.lang.Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_removePropertySet_1054 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_removeResponsibleParty_1055 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new java.lang.Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_removeUsedByPrototype_1056 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new java.lang.Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_setAttribute_1057 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttribute", new java.lang.Class[] {java.lang.String.class, java.lang.String.class});
+            $method_setAttributes_1058 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttributes", new java.lang.Class[] {java.util.Map.class});
+            $method_setDeleted_1059 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new java.lang.Class[] {});
+            $method_setDocuments_1060 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new java.lang.Class[] {java.util.List.class});
+            $method_setExtensions_1061 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new java.lang.Class[] {java.util.List.class});
+            $method_setGroups_1062 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new java.lang.Class[] {java.util.List.class});
+            $method_setObjectProperties_1063 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new java.lang.Class[] {java.util.List.class});
+            $method_setPrimaryPropertyGroup_1064 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertyGroupInterface.class});
+            $method_setPrompt_1065 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new java.lang.Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_setPrompts_1066 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new java.lang.Class[] {java.util.List.class});
+            $method_setUsingPrototype_1067 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new java.lang.Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_toByteArray_1068 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new java.lang.Class[] {});
+            $method_uncheckout_1069 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("uncheckout", new java.lang.Class[] {});
+            $method_updateFromBag_1070 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new java.lang.Class[] {com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});
+            $method_version_1071 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("version", new java.lang.Class[] {});
+        } catch (java.lang.NoSuchMethodException e) {
+            throw new java.lang.NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+    public void addAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttribute_1000, new java.lang.Object[] {$param_0, $param_1}, 761079132610767109L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttributes_1001, new java.lang.Object[] {$param_0}, 7593328259419364732L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addDocument_1002, new java.lang.Object[] {$param_0}, 4822487155378549369L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addGroup_1003, new java.lang.Object[] {$param_0}, 3774210227220219229L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addImplementor_1004, new java.lang.Object[] {$param_0}, 1741872414616178972L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(java.lang.String $param_0, java.lang.String $param_1, java.lang.String $param_2, java.lang.String $param_3) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_1005, new java.lang.Object[] {$param_0, $param_1, $param_2, $param_3}, -623876053988348648L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_1006, new java.lang.Object[] {$param_0}, 3147741962029631144L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(java.lang.String $param_0, com.ralnoro.services.information.publicobject.ProcessorInterface $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_1007, new java.lang.Object[] {$param_0, $param_1}, -8419658830691266743L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPrompt_1008, new java.lang.Object[] {$param_0}, -5621238586262955824L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPropertySet_1009, new java.lang.Object[] {$param_0}, 5613244649059673661L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_1010, new java.lang.Object[] {$param_0}, -2543694365363642190L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_1011, new java.lang.Object[] {$param_0}, -7334246136105475606L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkin_1012, null, -8833240841754761330L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkout_1013, null, 6153307880765361497L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return ((java.lang.Integer) ref.invoke(this, $method_countAssociatedObjects_1014, new java.lang.Object[] {$param_0}, -8632884651968850056L)).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttribute_1015, new java.lang.Object[] {$param_0}, -7430859456983296692L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttributes_1016, new java.lang.Object[] {$param_0}, 5911159917882062437L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_destroy_1017, null, 6818594404755407126L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getAttribute_1018, new java.lang.Object[] {$param_0}, 2963675235010960570L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAttributes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.Map) ref.invoke(this, $method_getAttributes_1019, null, 763275660637133954L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) ref.invoke(this, $method_getContainer_1020, null, -8081904522636727050L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getDocuments() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getDocuments_1021, null, 9220837545405194418L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getGroups() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getGroups_1022, null, -563451600141922064L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentifier() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getIdentifier_1023, null, -8978735495292764410L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getImplementors() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getImplementors_1024, null, -1342738320897971246L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getLockedBy() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getLockedBy_1025, null, 5286113507560349541L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getObjectProperties_1026, null, 3790727268128200946L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.net.URI getObjectURI() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.net.URI) ref.invoke(this, $method_getObjectURI_1027, null, -3389451203774971578L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.FolderInterface) ref.invoke(this, $method_getParent_1028, null, -5999348778138833175L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPreviousVersionNames() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getPreviousVersionNames_1029, null, 7204703858847556635L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.PropertyGroupInterface) ref.invoke(this, $method_getPrimaryPropertyGroup_1030, null, -8221239679697376077L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.publicobject.ProcessorInterface) ref.invoke(this, $method_getProcessorInterface_1031, new java.lang.Object[] {$param_0}, 803625468217054639L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) ref.invoke(this, $method_getPrompt_1032, null, -254650822067647184L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPrompts() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getPrompts_1033, null, -1197915598759181214L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) ref.invoke(this, $method_getPropertyBag_1034, null, -8895282352666817743L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPropertySets() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getPropertySets_1035, null, -8924469251878218100L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getRepositoryName() throws java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getRepositoryName_1036, null, -3871187540895422399L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getResponsibleParties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getResponsibleParties_1037, null, -2103850685834747036L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Integer) ref.invoke(this, $method_getState_1038, null, 905183520575560769L)).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.publicobject.TypeDescriptorInterface) ref.invoke(this, $method_getTypeDescriptor_1039, null, 5399179324629519242L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.util.UsageVersion) ref.invoke(this, $method_getUsageVersion_1040, null, -3157196169784891574L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPrototypes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getUsedByPrototypes_1041, null, -871703469105856936L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, $method_getUsingPrototype_1042, null, 386345585017377701L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getVersion(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, $method_getVersion_1043, new java.lang.Object[] {$param_0}, -3946630260179826853L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isCompatible_1044, null, 4396838762240044315L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isDeleted_1045, null, 8099807911319441201L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isDestroyed_1046, null, -1148092397092838689L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isObjectAlive_1047, null, 8154455009868232890L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isReadCompatible_1048, null, -5239268838906397000L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeDocument_1049, new java.lang.Object[] {$param_0}, -8852048399202075089L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeGroup_1050, new java.lang.Object[] {$param_0}, -3912787000550096482L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeImplementor_1051, new java.lang.Object[] {$param_0}, -1666983456099424359L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeObjectProperty_1052, new java.lang.Object[] {$param_0}, -2621398246677781241L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePrompt_1053, new java.lang.Object[] {$param_0}, 531244550902390795L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePropertySet_1054, new java.lang.Object[] {$param_0}, 6915855289119908557L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeResponsibleParty_1055, new java.lang.Object[] {$param_0}, -1354786829323652222L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPrototype_1056, new java.lang.Object[] {$param_0}, 2762497933218791917L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttribute_1057, new java.lang.Object[] {$param_0, $param_1}, -2458388572954640062L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttributes_1058, new java.lang.Object[] {$param_0}, 8200640145628384533L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDeleted_1059, null, -5004225688189518098L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDocuments_1060, new java.lang.Object[] {$param_0}, 4887713659993296414L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setExtensions_1061, new java.lang.Object[] {$param_0}, -8569115626697169622L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setGroups_1062, new java.lang.Object[] {$param_0}, -9212897321217132214L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setObjectProperties_1063, new java.lang.Object[] {$param_0}, 1537039905971296981L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrimaryPropertyGroup_1064, new java.lang.Object[] {$param_0}, 5357499094413990366L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompt_1065, new java.lang.Object[] {$param_0}, -7486118938728724040L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompts_1066, new java.lang.Object[] {$param_0}, -2684518266735598211L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setUsingPrototype_1067, new java.lang.Object[] {$param_0}, 8836526354904243383L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray() throws java.rmi.RemoteException {
+        try {
+            return (byte[]) ref.invoke(this, $method_toByteArray_1068, null, 8118768722891900725L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_uncheckout_1069, null, -5716341387863267811L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_updateFromBag_1070, new java.lang.Object[] {$param_0}, 7833742152936447566L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_version_1071, null, 8832550225779068552L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 }

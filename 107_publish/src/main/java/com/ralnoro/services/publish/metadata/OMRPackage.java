@@ -511,7 +511,7 @@ public class OMRPackage extends Metadata implements PackageInterface
                 Directory directoryObj = (Directory) associationList.get(0);
                 if (directoryObj != null)
                 {
-                    Factory factory = new Factory();
+                    Factory factory = Factory.getInstance();
                     directory = (DirectoryInterface)factory.process(directoryObj);
                     directory.setRepository(_repository);
 

@@ -257,7 +257,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void addAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface ACE) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, addAccessControlMethod, new java.lang.Object[] {ACE}, -1959013048160515739L);
+            ref.invoke(this, addAccessControlMethod, new java.lang.Object[] {ACE}, -8847387435231327470L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -303,7 +303,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void addFile(com.ralnoro.services.information.metadata.MetadataInterface metadataFileCopy) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, addFileMethod, new java.lang.Object[] {metadataFileCopy}, -6076123999473466287L);
+            ref.invoke(this, addFileMethod, new java.lang.Object[] {metadataFileCopy}, -6067307802837481007L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -371,7 +371,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void addRemark(com.ralnoro.services.information.metadata.RemarksInterface remark) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, addRemarkMethod, new java.lang.Object[] {remark}, 1300461909816599354L);
+            ref.invoke(this, addRemarkMethod, new java.lang.Object[] {remark}, -2623873714300352524L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -393,7 +393,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void addServer(com.ralnoro.services.information.metadata.MetadataInterface metadataServerCopy) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, addServerMethod, new java.lang.Object[] {metadataServerCopy}, -2669527824399435544L);
+            ref.invoke(this, addServerMethod, new java.lang.Object[] {metadataServerCopy}, -1135015593907238644L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -414,7 +414,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void addTransactionListener(com.ralnoro.services.information.metadata.MetadataInterface listener) throws java.rmi.RemoteException {
         try {
-            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[] {listener}, -6511777332369908940L);
+            ref.invoke(this, addTransactionListenerMethod, new java.lang.Object[] {listener}, 886476503012509840L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -478,7 +478,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
         try {
             // The result is cast to the declared return type. A value of another type would throw
             // ClassCastException, which is rethrown unchanged.
-            return (com.ralnoro.services.information.metadata.MetadataInterface)ref.invoke(this, copyToMethod, new java.lang.Object[] {destination, name}, -8693026299199155888L);
+            return (com.ralnoro.services.information.metadata.MetadataInterface)ref.invoke(this, copyToMethod, new java.lang.Object[] {destination, name}, 6772617554510660057L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -504,7 +504,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
         try {
             // createArchive is the only method looked up on PublishDirectoryInterface; all the
             // others come from MetadataInterface or DirectoryInterface.
-            return (com.ralnoro.services.publish.metadata.ArchiveInterface)ref.invoke(this, createArchiveMethod, new java.lang.Object[] {tag}, 8922347632945702710L);
+            return (com.ralnoro.services.publish.metadata.ArchiveInterface)ref.invoke(this, createArchiveMethod, new java.lang.Object[] {tag}, 5812337435692321077L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -892,7 +892,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public com.ralnoro.services.information.metadata.PathUrl getPathUrl() throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.information.metadata.PathUrl)ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+            return (com.ralnoro.services.information.metadata.PathUrl)ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -916,7 +916,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public com.ralnoro.services.information.metadata.PathUrl getPathUrl(java.lang.String name) throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.information.metadata.PathUrl)ref.invoke(this, getPathUrlByNameMethod, new java.lang.Object[] {name}, 1313704443948581275L);
+            return (com.ralnoro.services.information.metadata.PathUrl)ref.invoke(this, getPathUrlByNameMethod, new java.lang.Object[] {name}, 8182582069456259985L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -965,7 +965,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public com.ralnoro.services.security.PermissionInterface getPermission(com.ralnoro.services.information.metadata.IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.security.PermissionInterface)ref.invoke(this, getPermissionMethod, new java.lang.Object[] {identity, permission}, -3552837499407280324L);
+            return (com.ralnoro.services.security.PermissionInterface)ref.invoke(this, getPermissionMethod, new java.lang.Object[] {identity, permission}, -8612590569786759687L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -989,7 +989,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface identity) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            return (java.util.List)ref.invoke(this, getPermissionsByIdentityMethod, new java.lang.Object[] {identity}, -1111078348527248939L);
+            return (java.util.List)ref.invoke(this, getPermissionsByIdentityMethod, new java.lang.Object[] {identity}, 9174372858524116805L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1014,7 +1014,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface identity, java.lang.String[] permissions) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            return (java.util.List)ref.invoke(this, getPermissionsByIdentityAndNamesMethod, new java.lang.Object[] {identity, permissions}, 2644692351012011472L);
+            return (java.util.List)ref.invoke(this, getPermissionsByIdentityAndNamesMethod, new java.lang.Object[] {identity, permissions}, 1467122482621036163L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1098,7 +1098,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public com.ralnoro.services.information.RepositoryInterface getRepository() throws java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.information.RepositoryInterface)ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+            return (com.ralnoro.services.information.RepositoryInterface)ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1362,7 +1362,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void moveTo(com.ralnoro.services.information.metadata.FolderInterface directory) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, moveToMethod, new java.lang.Object[] {directory}, 7580459055171175779L);
+            ref.invoke(this, moveToMethod, new java.lang.Object[] {directory}, -2034902831626191285L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1427,7 +1427,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void removeAccessControl(com.ralnoro.services.information.metadata.AccessControlEntryInterface ACE) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[] {ACE}, -1862049023385373997L);
+            ref.invoke(this, removeAccessControlMethod, new java.lang.Object[] {ACE}, -1527077961722529729L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1471,7 +1471,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void removeFile(com.ralnoro.services.information.metadata.MetadataInterface metadataFileCopy) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, removeFileMethod, new java.lang.Object[] {metadataFileCopy}, -4639667749770461508L);
+            ref.invoke(this, removeFileMethod, new java.lang.Object[] {metadataFileCopy}, -8350803431505436435L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1535,7 +1535,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void removeServer(com.ralnoro.services.information.metadata.MetadataInterface metadataServerCopy) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, removeServerMethod, new java.lang.Object[] {metadataServerCopy}, -728109909285538492L);
+            ref.invoke(this, removeServerMethod, new java.lang.Object[] {metadataServerCopy}, -583520900100750416L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1723,7 +1723,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void setPermission(com.ralnoro.services.information.metadata.IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, setPermissionMethod, new java.lang.Object[] {identity, permission}, 3407969378909405818L);
+            ref.invoke(this, setPermissionMethod, new java.lang.Object[] {identity, permission}, -2638986286967711250L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1767,7 +1767,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void setRepository(com.ralnoro.services.information.RepositoryInterface repos) throws java.lang.IllegalStateException, java.rmi.RemoteException {
         try {
-            ref.invoke(this, setRepositoryMethod, new java.lang.Object[] {repos}, -590793409437549854L);
+            ref.invoke(this, setRepositoryMethod, new java.lang.Object[] {repos}, 120275404863820594L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1789,7 +1789,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public com.ralnoro.services.information.metadata.MetadataInterface startTransaction() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
-            return (com.ralnoro.services.information.metadata.MetadataInterface)ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+            return (com.ralnoro.services.information.metadata.MetadataInterface)ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1810,7 +1810,7 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
      */
     public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface changedTransaction) throws java.rmi.RemoteException {
         try {
-            ref.invoke(this, transactionEventMethod, new java.lang.Object[] {changedTransaction}, 8887735454357848532L);
+            ref.invoke(this, transactionEventMethod, new java.lang.Object[] {changedTransaction}, -76357989635253374L);
         } catch (java.lang.RuntimeException e) {
             throw e;
         } catch (java.rmi.RemoteException e) {
@@ -1839,6 +1839,1451 @@ public final class OMRPublishDirectory_Stub extends RemoteStub implements Publis
             throw e;
         } catch (java.lang.Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    // Methods of the current remote interfaces; each is invoked with its method hash.
+    private static java.lang.reflect.Method $method_addAttribute_1000;
+    private static java.lang.reflect.Method $method_addAttributes_1001;
+    private static java.lang.reflect.Method $method_addDocument_1002;
+    private static java.lang.reflect.Method $method_addGroup_1003;
+    private static java.lang.reflect.Method $method_addImplementor_1004;
+    private static java.lang.reflect.Method $method_addObjectProperty_1005;
+    private static java.lang.reflect.Method $method_addObjectProperty_1006;
+    private static java.lang.reflect.Method $method_addProcessorInterface_1007;
+    private static java.lang.reflect.Method $method_addPrompt_1008;
+    private static java.lang.reflect.Method $method_addPropertySet_1009;
+    private static java.lang.reflect.Method $method_addResponsibleParty_1010;
+    private static java.lang.reflect.Method $method_addServer_1011;
+    private static java.lang.reflect.Method $method_addUsedByPackage_1012;
+    private static java.lang.reflect.Method $method_addUsedByPrototype_1013;
+    private static java.lang.reflect.Method $method_addUsingPackage_1014;
+    private static java.lang.reflect.Method $method_checkin_1015;
+    private static java.lang.reflect.Method $method_checkout_1016;
+    private static java.lang.reflect.Method $method_countAssociatedObjects_1017;
+    private static java.lang.reflect.Method $method_deleteAttribute_1018;
+    private static java.lang.reflect.Method $method_deleteAttributes_1019;
+    private static java.lang.reflect.Method $method_destroy_1020;
+    private static java.lang.reflect.Method $method_getAbsolutePath_1021;
+    private static java.lang.reflect.Method $method_getAliasFor_1022;
+    private static java.lang.reflect.Method $method_getAttribute_1023;
+    private static java.lang.reflect.Method $method_getAttributes_1024;
+    private static java.lang.reflect.Method $method_getContainer_1025;
+    private static java.lang.reflect.Method $method_getDirectoryRole_1026;
+    private static java.lang.reflect.Method $method_getDocuments_1027;
+    private static java.lang.reflect.Method $method_getGroups_1028;
+    private static java.lang.reflect.Method $method_getIdentifier_1029;
+    private static java.lang.reflect.Method $method_getImplementors_1030;
+    private static java.lang.reflect.Method $method_getLockedBy_1031;
+    private static java.lang.reflect.Method $method_getObjectProperties_1032;
+    private static java.lang.reflect.Method $method_getObjectURI_1033;
+    private static java.lang.reflect.Method $method_getParentDirectory_1034;
+    private static java.lang.reflect.Method $method_getParent_1035;
+    private static java.lang.reflect.Method $method_getPreviousVersionNames_1036;
+    private static java.lang.reflect.Method $method_getPrimaryPropertyGroup_1037;
+    private static java.lang.reflect.Method $method_getProcessorInterface_1038;
+    private static java.lang.reflect.Method $method_getPrompt_1039;
+    private static java.lang.reflect.Method $method_getPrompts_1040;
+    private static java.lang.reflect.Method $method_getPropertyBag_1041;
+    private static java.lang.reflect.Method $method_getPropertySets_1042;
+    private static java.lang.reflect.Method $method_getRepositoryName_1043;
+    private static java.lang.reflect.Method $method_getResponsibleParties_1044;
+    private static java.lang.reflect.Method $method_getState_1045;
+    private static java.lang.reflect.Method $method_getSubdirectories_1046;
+    private static java.lang.reflect.Method $method_getTableCollections_1047;
+    private static java.lang.reflect.Method $method_getTypeDescriptor_1048;
+    private static java.lang.reflect.Method $method_getUsageVersion_1049;
+    private static java.lang.reflect.Method $method_getUsedByPackages_1050;
+    private static java.lang.reflect.Method $method_getUsedByPrototypes_1051;
+    private static java.lang.reflect.Method $method_getUsingPackages_1052;
+    private static java.lang.reflect.Method $method_getUsingPrototype_1053;
+    private static java.lang.reflect.Method $method_getVersion_1054;
+    private static java.lang.reflect.Method $method_isCompatible_1055;
+    private static java.lang.reflect.Method $method_isDeleted_1056;
+    private static java.lang.reflect.Method $method_isDestroyed_1057;
+    private static java.lang.reflect.Method $method_isObjectAlive_1058;
+    private static java.lang.reflect.Method $method_isReadCompatible_1059;
+    private static java.lang.reflect.Method $method_isRelative_1060;
+    private static java.lang.reflect.Method $method_removeDocument_1061;
+    private static java.lang.reflect.Method $method_removeGroup_1062;
+    private static java.lang.reflect.Method $method_removeImplementor_1063;
+    private static java.lang.reflect.Method $method_removeObjectProperty_1064;
+    private static java.lang.reflect.Method $method_removePrompt_1065;
+    private static java.lang.reflect.Method $method_removePropertySet_1066;
+    private static java.lang.reflect.Method $method_removeResponsibleParty_1067;
+    private static java.lang.reflect.Method $method_removeServer_1068;
+    private static java.lang.reflect.Method $method_removeUsedByPackage_1069;
+    private static java.lang.reflect.Method $method_removeUsedByPrototype_1070;
+    private static java.lang.reflect.Method $method_removeUsingPackage_1071;
+    private static java.lang.reflect.Method $method_setAliasFor_1072;
+    private static java.lang.reflect.Method $method_setAttribute_1073;
+    private static java.lang.reflect.Method $method_setAttributes_1074;
+    private static java.lang.reflect.Method $method_setDeleted_1075;
+    private static java.lang.reflect.Method $method_setDirectoryRole_1076;
+    private static java.lang.reflect.Method $method_setDocuments_1077;
+    private static java.lang.reflect.Method $method_setExtensions_1078;
+    private static java.lang.reflect.Method $method_setGroups_1079;
+    private static java.lang.reflect.Method $method_setIsRelative_1080;
+    private static java.lang.reflect.Method $method_setObjectProperties_1081;
+    private static java.lang.reflect.Method $method_setParentDirectory_1082;
+    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_1083;
+    private static java.lang.reflect.Method $method_setPrompt_1084;
+    private static java.lang.reflect.Method $method_setPrompts_1085;
+    private static java.lang.reflect.Method $method_setUsingPrototype_1086;
+    private static java.lang.reflect.Method $method_toByteArray_1087;
+    private static java.lang.reflect.Method $method_uncheckout_1088;
+    private static java.lang.reflect.Method $method_updateFromBag_1089;
+    private static java.lang.reflect.Method $method_version_1090;
+
+    static {
+        try {
+            $method_addAttribute_1000 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttribute", new java.lang.Class[] {java.lang.String.class, java.lang.String.class});
+            $method_addAttributes_1001 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttributes", new java.lang.Class[] {java.util.Map.class});
+            $method_addDocument_1002 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new java.lang.Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_addGroup_1003 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new java.lang.Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_addImplementor_1004 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new java.lang.Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_addObjectProperty_1005 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new java.lang.Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});
+            $method_addObjectProperty_1006 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_addProcessorInterface_1007 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new java.lang.Class[] {java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});
+            $method_addPrompt_1008 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new java.lang.Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_addPropertySet_1009 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_addResponsibleParty_1010 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new java.lang.Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_addServer_1011 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("addServer", new java.lang.Class[] {com.ralnoro.services.information.metadata.ServerInterface.class});
+            $method_addUsedByPackage_1012 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("addUsedByPackage", new java.lang.Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+            $method_addUsedByPrototype_1013 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new java.lang.Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_addUsingPackage_1014 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("addUsingPackage", new java.lang.Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+            $method_checkin_1015 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkin", new java.lang.Class[] {});
+            $method_checkout_1016 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkout", new java.lang.Class[] {});
+            $method_countAssociatedObjects_1017 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new java.lang.Class[] {java.lang.String.class});
+            $method_deleteAttribute_1018 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttribute", new java.lang.Class[] {java.lang.String.class});
+            $method_deleteAttributes_1019 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttributes", new java.lang.Class[] {java.util.List.class});
+            $method_destroy_1020 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new java.lang.Class[] {});
+            $method_getAbsolutePath_1021 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("getAbsolutePath", new java.lang.Class[] {});
+            $method_getAliasFor_1022 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("getAliasFor", new java.lang.Class[] {});
+            $method_getAttribute_1023 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttribute", new java.lang.Class[] {java.lang.String.class});
+            $method_getAttributes_1024 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttributes", new java.lang.Class[] {});
+            $method_getContainer_1025 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new java.lang.Class[] {});
+            $method_getDirectoryRole_1026 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("getDirectoryRole", new java.lang.Class[] {});
+            $method_getDocuments_1027 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new java.lang.Class[] {});
+            $method_getGroups_1028 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new java.lang.Class[] {});
+            $method_getIdentifier_1029 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new java.lang.Class[] {});
+            $method_getImplementors_1030 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new java.lang.Class[] {});
+            $method_getLockedBy_1031 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new java.lang.Class[] {});
+            $method_getObjectProperties_1032 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new java.lang.Class[] {});
+            $method_getObjectURI_1033 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new java.lang.Class[] {});
+            $method_getParentDirectory_1034 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("getParentDirectory", new java.lang.Class[] {});
+            $method_getParent_1035 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParent", new java.lang.Class[] {});
+            $method_getPreviousVersionNames_1036 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new java.lang.Class[] {});
+            $method_getPrimaryPropertyGroup_1037 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new java.lang.Class[] {});
+            $method_getProcessorInterface_1038 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new java.lang.Class[] {java.lang.String.class});
+            $method_getPrompt_1039 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new java.lang.Class[] {});
+            $method_getPrompts_1040 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new java.lang.Class[] {});
+            $method_getPropertyBag_1041 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new java.lang.Class[] {});
+            $method_getPropertySets_1042 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new java.lang.Class[] {});
+            $method_getRepositoryName_1043 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new java.lang.Class[] {});
+            $method_getResponsibleParties_1044 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new java.lang.Class[] {});
+            $method_getState_1045 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new java.lang.Class[] {});
+            $method_getSubdirectories_1046 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("getSubdirectories", new java.lang.Class[] {});
+            $method_getTableCollections_1047 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("getTableCollections", new java.lang.Class[] {});
+            $method_getTypeDescriptor_1048 = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new java.lang.Class[] {});
+            $method_getUsageVersion_1049 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new java.lang.Class[] {});
+            $method_getUsedByPackages_1050 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("getUsedByPackages", new java.lang.Class[] {});
+            $method_getUsedByPrototypes_1051 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new java.lang.Class[] {});
+            $method_getUsingPackages_1052 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("getUsingPackages", new java.lang.Class[] {});
+            $method_getUsingPrototype_1053 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new java.lang.Class[] {});
+            $method_getVersion_1054 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getVersion", new java.lang.Class[] {java.lang.String.class});
+            $method_isCompatible_1055 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new java.lang.Class[] {});
+            $method_isDeleted_1056 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new java.lang.Class[] {});
+            $method_isDestroyed_1057 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new java.lang.Class[] {});
+            $method_isObjectAlive_1058 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new java.lang.Class[] {});
+            $method_isReadCompatible_1059 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new java.lang.Class[] {});
+            $method_isRelative_1060 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("isRelative", new java.lang.Class[] {});
+            $method_removeDocument_1061 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new java.lang.Class[] {com.ralnoro.services.information.metadata.DocumentInterface.class});
+            $method_removeGroup_1062 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new java.lang.Class[] {com.ralnoro.services.information.metadata.GroupInterface.class});
+            $method_removeImplementor_1063 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new java.lang.Class[] {com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});
+            $method_removeObjectProperty_1064 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertyInterface.class});
+            $method_removePrompt_1065 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new java.lang.Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_removePropertySet_1066 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertySetInterface.class});
+            $method_removeResponsibleParty_1067 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new java.lang.Class[] {com.ralnoro.services.information.publicobject.Responsibility.class});
+            $method_removeServer_1068 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("removeServer", new java.lang.Class[] {com.ralnoro.services.information.metadata.ServerInterface.class});
+            $method_removeUsedByPackage_1069 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("removeUsedByPackage", new java.lang.Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+            $method_removeUsedByPrototype_1070 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new java.lang.Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_removeUsingPackage_1071 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("removeUsingPackage", new java.lang.Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+            $method_setAliasFor_1072 = com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class.getMethod("setAliasFor", new java.lang.Class[] {com.ralnoro.services.information.metadata.DeployedDataPackageInterface.class});
+            $method_setAttribute_1073 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttribute", new java.lang.Class[] {java.lang.String.class, java.lang.String.class});
+            $method_setAttributes_1074 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttributes", new java.lang.Class[] {java.util.Map.class});
+            $method_setDeleted_1075 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new java.lang.Class[] {});
+            $method_setDirectoryRole_1076 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("setDirectoryRole", new java.lang.Class[] {java.lang.String.class});
+            $method_setDocuments_1077 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new java.lang.Class[] {java.util.List.class});
+            $method_setExtensions_1078 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new java.lang.Class[] {java.util.List.class});
+            $method_setGroups_1079 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new java.lang.Class[] {java.util.List.class});
+            $method_setIsRelative_1080 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("setIsRelative", new java.lang.Class[] {boolean.class});
+            $method_setObjectProperties_1081 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new java.lang.Class[] {java.util.List.class});
+            $method_setParentDirectory_1082 = com.ralnoro.services.information.metadata.DirectoryInterface.class.getMethod("setParentDirectory", new java.lang.Class[] {com.ralnoro.services.information.metadata.DirectoryInterface.class});
+            $method_setPrimaryPropertyGroup_1083 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new java.lang.Class[] {com.ralnoro.services.information.metadata.PropertyGroupInterface.class});
+            $method_setPrompt_1084 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new java.lang.Class[] {com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});
+            $method_setPrompts_1085 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new java.lang.Class[] {java.util.List.class});
+            $method_setUsingPrototype_1086 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new java.lang.Class[] {com.ralnoro.services.information.metadata.MetadataInterface.class});
+            $method_toByteArray_1087 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new java.lang.Class[] {});
+            $method_uncheckout_1088 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("uncheckout", new java.lang.Class[] {});
+            $method_updateFromBag_1089 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new java.lang.Class[] {com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});
+            $method_version_1090 = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("version", new java.lang.Class[] {});
+        } catch (java.lang.NoSuchMethodException e) {
+            throw new java.lang.NoSuchMethodError("stub class initialization failed");
+        }
+    }
+
+    public void addAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttribute_1000, new java.lang.Object[] {$param_0, $param_1}, 761079132610767109L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addAttributes_1001, new java.lang.Object[] {$param_0}, 7593328259419364732L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addDocument_1002, new java.lang.Object[] {$param_0}, 4822487155378549369L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addGroup_1003, new java.lang.Object[] {$param_0}, 3774210227220219229L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addImplementor_1004, new java.lang.Object[] {$param_0}, 1741872414616178972L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(java.lang.String $param_0, java.lang.String $param_1, java.lang.String $param_2, java.lang.String $param_3) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_1005, new java.lang.Object[] {$param_0, $param_1, $param_2, $param_3}, -623876053988348648L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addObjectProperty_1006, new java.lang.Object[] {$param_0}, 3147741962029631144L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(java.lang.String $param_0, com.ralnoro.services.information.publicobject.ProcessorInterface $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addProcessorInterface_1007, new java.lang.Object[] {$param_0, $param_1}, -8419658830691266743L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPrompt_1008, new java.lang.Object[] {$param_0}, -5621238586262955824L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addPropertySet_1009, new java.lang.Object[] {$param_0}, 5613244649059673661L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addResponsibleParty_1010, new java.lang.Object[] {$param_0}, -2543694365363642190L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addServer(com.ralnoro.services.information.metadata.ServerInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addServer_1011, new java.lang.Object[] {$param_0}, 6213863142919658227L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPackage(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPackage_1012, new java.lang.Object[] {$param_0}, -9044571577569786829L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addUsedByPrototype_1013, new java.lang.Object[] {$param_0}, -7334246136105475606L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsingPackage(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_addUsingPackage_1014, new java.lang.Object[] {$param_0}, -3433237708507670079L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkin_1015, null, -8833240841754761330L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_checkout_1016, null, 6153307880765361497L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return ((java.lang.Integer) ref.invoke(this, $method_countAssociatedObjects_1017, new java.lang.Object[] {$param_0}, -8632884651968850056L)).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttribute_1018, new java.lang.Object[] {$param_0}, -7430859456983296692L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_deleteAttributes_1019, new java.lang.Object[] {$param_0}, 5911159917882062437L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_destroy_1020, null, 6818594404755407126L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAbsolutePath() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getAbsolutePath_1021, null, 3619460732945937771L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.DeployedDataPackageInterface getAliasFor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.DeployedDataPackageInterface) ref.invoke(this, $method_getAliasFor_1022, null, -8265325638582301554L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttribute(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getAttribute_1023, new java.lang.Object[] {$param_0}, 2963675235010960570L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAttributes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.Map) ref.invoke(this, $method_getAttributes_1024, null, 763275660637133954L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) ref.invoke(this, $method_getContainer_1025, null, -8081904522636727050L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getDirectoryRole() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getDirectoryRole_1026, null, 2958007367730342170L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getDocuments() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getDocuments_1027, null, 9220837545405194418L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getGroups() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getGroups_1028, null, -563451600141922064L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentifier() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getIdentifier_1029, null, -8978735495292764410L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getImplementors() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getImplementors_1030, null, -1342738320897971246L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getLockedBy() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getLockedBy_1031, null, 5286113507560349541L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getObjectProperties_1032, null, 3790727268128200946L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.net.URI getObjectURI() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.net.URI) ref.invoke(this, $method_getObjectURI_1033, null, -3389451203774971578L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.DirectoryInterface getParentDirectory() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.DirectoryInterface) ref.invoke(this, $method_getParentDirectory_1034, null, 522426491899094798L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.FolderInterface) ref.invoke(this, $method_getParent_1035, null, -5999348778138833175L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPreviousVersionNames() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getPreviousVersionNames_1036, null, 7204703858847556635L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.PropertyGroupInterface) ref.invoke(this, $method_getPrimaryPropertyGroup_1037, null, -8221239679697376077L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.publicobject.ProcessorInterface) ref.invoke(this, $method_getProcessorInterface_1038, new java.lang.Object[] {$param_0}, 803625468217054639L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) ref.invoke(this, $method_getPrompt_1039, null, -254650822067647184L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPrompts() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getPrompts_1040, null, -1197915598759181214L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) ref.invoke(this, $method_getPropertyBag_1041, null, -8895282352666817743L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPropertySets() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getPropertySets_1042, null, -8924469251878218100L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getRepositoryName() throws java.rmi.RemoteException {
+        try {
+            return (java.lang.String) ref.invoke(this, $method_getRepositoryName_1043, null, -3871187540895422399L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getResponsibleParties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getResponsibleParties_1044, null, -2103850685834747036L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Integer) ref.invoke(this, $method_getState_1045, null, 905183520575560769L)).intValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getSubdirectories() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getSubdirectories_1046, null, 6987795430952337202L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getTableCollections() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getTableCollections_1047, null, 6138468917335352014L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.publicobject.TypeDescriptorInterface) ref.invoke(this, $method_getTypeDescriptor_1048, null, 5399179324629519242L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.util.UsageVersion) ref.invoke(this, $method_getUsageVersion_1049, null, -3157196169784891574L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPackages() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getUsedByPackages_1050, null, 4065726162126069530L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPrototypes() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getUsedByPrototypes_1051, null, -871703469105856936L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsingPackages() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (java.util.List) ref.invoke(this, $method_getUsingPackages_1052, null, -5495692800591086433L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, $method_getUsingPrototype_1053, null, 386345585017377701L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getVersion(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return (com.ralnoro.services.information.metadata.MetadataInterface) ref.invoke(this, $method_getVersion_1054, new java.lang.Object[] {$param_0}, -3946630260179826853L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isCompatible_1055, null, 4396838762240044315L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isDeleted_1056, null, 8099807911319441201L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isDestroyed_1057, null, -1148092397092838689L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isObjectAlive_1058, null, 8154455009868232890L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible() throws java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isReadCompatible_1059, null, -5239268838906397000L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isRelative() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            return ((java.lang.Boolean) ref.invoke(this, $method_isRelative_1060, null, 8924695283636222041L)).booleanValue();
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeDocument_1061, new java.lang.Object[] {$param_0}, -8852048399202075089L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeGroup_1062, new java.lang.Object[] {$param_0}, -3912787000550096482L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeImplementor_1063, new java.lang.Object[] {$param_0}, -1666983456099424359L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeObjectProperty_1064, new java.lang.Object[] {$param_0}, -2621398246677781241L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePrompt_1065, new java.lang.Object[] {$param_0}, 531244550902390795L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removePropertySet_1066, new java.lang.Object[] {$param_0}, 6915855289119908557L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeResponsibleParty_1067, new java.lang.Object[] {$param_0}, -1354786829323652222L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeServer(com.ralnoro.services.information.metadata.ServerInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeServer_1068, new java.lang.Object[] {$param_0}, -1395408128369655625L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPackage(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPackage_1069, new java.lang.Object[] {$param_0}, -6000088556409341210L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsedByPrototype_1070, new java.lang.Object[] {$param_0}, 2762497933218791917L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsingPackage(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_removeUsingPackage_1071, new java.lang.Object[] {$param_0}, 1622791544877979658L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAliasFor(com.ralnoro.services.information.metadata.DeployedDataPackageInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAliasFor_1072, new java.lang.Object[] {$param_0}, -8257325294930538970L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String $param_0, java.lang.String $param_1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttribute_1073, new java.lang.Object[] {$param_0, $param_1}, -2458388572954640062L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setAttributes_1074, new java.lang.Object[] {$param_0}, 8200640145628384533L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted() throws java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDeleted_1075, null, -5004225688189518098L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDirectoryRole(java.lang.String $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDirectoryRole_1076, new java.lang.Object[] {$param_0}, -5284937467940828704L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setDocuments_1077, new java.lang.Object[] {$param_0}, 4887713659993296414L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setExtensions_1078, new java.lang.Object[] {$param_0}, -8569115626697169622L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setGroups_1079, new java.lang.Object[] {$param_0}, -9212897321217132214L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setIsRelative(boolean $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setIsRelative_1080, new java.lang.Object[] {$param_0}, -5937555537237331179L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setObjectProperties_1081, new java.lang.Object[] {$param_0}, 1537039905971296981L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setParentDirectory(com.ralnoro.services.information.metadata.DirectoryInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setParentDirectory_1082, new java.lang.Object[] {$param_0}, -6856844782849542702L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrimaryPropertyGroup_1083, new java.lang.Object[] {$param_0}, 5357499094413990366L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompt_1084, new java.lang.Object[] {$param_0}, -7486118938728724040L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(java.util.List $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setPrompts_1085, new java.lang.Object[] {$param_0}, -2684518266735598211L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_setUsingPrototype_1086, new java.lang.Object[] {$param_0}, 8836526354904243383L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray() throws java.rmi.RemoteException {
+        try {
+            return (byte[]) ref.invoke(this, $method_toByteArray_1087, null, 8118768722891900725L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_uncheckout_1088, null, -5716341387863267811L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface $param_0) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_updateFromBag_1089, new java.lang.Object[] {$param_0}, 7833742152936447566L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            ref.invoke(this, $method_version_1090, null, 8832550225779068552L);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", e);
         }
     }
 }

@@ -491,9 +491,9 @@ class DAVResultPackage extends DAVEntry implements com.ralnoro.services.publish.
       String resultKey = getName();
       ResultPackageEventBuilder resultPackageEB = new ResultPackageEventBuilder();
       // No metadata is passed to the event builder; the publisher is fixed as "webdav".
-      Map<String,String[]> metadata = null;
+      String metadata = null;
       String publisher = "webdav";
-      String[] nativeNamespaces = getTransport().getNamespaces();
+      Map nativeNamespaces = getTransport().getNamespaces();
       return resultPackageEB.buildEvent( this, resultKey, metadata, publisher, nativeNamespaces );
    }
 

@@ -144,7 +144,7 @@ public class SasLoginModule implements LoginModule {
     private String _tenant; 
     
     // Server information
-    private String _host;      // Host known by
+    protected String _host;    // Host known by
     private int _port;     // Server port
     
     /*

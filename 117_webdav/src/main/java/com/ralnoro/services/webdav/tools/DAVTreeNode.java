@@ -68,6 +68,15 @@ import javax.swing.tree.DefaultMutableTreeNode;
 		public void setCheckedOut(boolean isCheckedOut) {
 			this.isCheckedOut = isCheckedOut;
 		}
+		public void setLocked(boolean isLocked) {
+			this.isLocked = isLocked;
+		}
+		public TreeMap getProperties() {
+			return DAVprops;
+		}
+		public void setProperties(TreeMap props) {
+			this.DAVprops = props;
+		}
 		public boolean isLeaf() {
 			return !isCollection;
 		}

@@ -1,6 +1,7 @@
 package com.ralnoro.services.webdav.tools;
 
 import com.ralnoro.codepolicy.SASScope;
+import com.ralnoro.services.webdav.Utils;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;

@@ -886,7 +886,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     		try
     		{
     			try {
-    			       _r = new DAVResource(hostInfo);
+    			       _r = new DAVResource(hostInfo, null);
     			}
     			catch (DAVException e)
     			{
@@ -901,7 +901,7 @@ public class DAVTree extends JFrame implements TreeSelectionListener, ClipboardO
     				
     				hostInfo.setUser(this._userid);
     				hostInfo.setPW(this._password);
-    			    _r = new DAVResource(hostInfo);    			
+    			    _r = new DAVResource(hostInfo, null);    			
     			}
 
 

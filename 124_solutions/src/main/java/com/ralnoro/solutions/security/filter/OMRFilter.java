@@ -289,7 +289,7 @@ public class OMRFilter
 			//match on ID
 			SecurityDTO secureDTO = new SecurityDTO(); 
 			secureDTO.setEntityKey(sessionId);
-			List userXMemberDTOs = UserFactory.getUserXMemberByUser((String)row.get("ID"), secureDTO);
+			Collection userXMemberDTOs = UserFactory.getUserXMemberByUser((String)row.get("ID"), secureDTO);
 			
 			Iterator it = userXMemberDTOs.iterator();
 			List userValueList = null;

@@ -977,4 +977,91 @@ public class SecureColumnResultSet implements ResultSet {
 		 return null;
 	}
 
+	public int getHoldability() throws java.sql.SQLException {
+		return wrappedResultSet.getHoldability();
+	}
+
+	public void updateNClob(int columnIndex, java.sql.NClob x1) throws java.sql.SQLException {
+		wrappedResultSet.updateNClob(columnIndex, x1);
+	}
+
+	public void updateNClob(java.lang.String columnLabel, java.sql.NClob x1) throws java.sql.SQLException {
+		wrappedResultSet.updateNClob(columnLabel, x1);
+	}
+
+	public void updateNCharacterStream(int columnIndex, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateNCharacterStream(columnIndex, x1);
+	}
+
+	public void updateNCharacterStream(java.lang.String columnLabel, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateNCharacterStream(columnLabel, x1);
+	}
+
+	public void updateAsciiStream(int columnIndex, java.io.InputStream x1) throws java.sql.SQLException {
+		wrappedResultSet.updateAsciiStream(columnIndex, x1);
+	}
+
+	public void updateBinaryStream(int columnIndex, java.io.InputStream x1) throws java.sql.SQLException {
+		wrappedResultSet.updateBinaryStream(columnIndex, x1);
+	}
+
+	public void updateCharacterStream(int columnIndex, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateCharacterStream(columnIndex, x1);
+	}
+
+	public void updateAsciiStream(java.lang.String columnLabel, java.io.InputStream x1) throws java.sql.SQLException {
+		wrappedResultSet.updateAsciiStream(columnLabel, x1);
+	}
+
+	public void updateBinaryStream(java.lang.String columnLabel, java.io.InputStream x1) throws java.sql.SQLException {
+		wrappedResultSet.updateBinaryStream(columnLabel, x1);
+	}
+
+	public void updateCharacterStream(java.lang.String columnLabel, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateCharacterStream(columnLabel, x1);
+	}
+
+	public void updateNClob(int columnIndex, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateNClob(columnIndex, x1);
+	}
+
+	public void updateNClob(java.lang.String columnLabel, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateNClob(columnLabel, x1);
+	}
+
+	public <T> T getObject(int columnIndex, java.lang.Class<T> x1) throws java.sql.SQLException {
+		return wrappedResultSet.getObject(columnIndex, x1);
+	}
+
+	public <T> T getObject(java.lang.String columnLabel, java.lang.Class<T> x1) throws java.sql.SQLException {
+		return wrappedResultSet.getObject(columnLabel, x1);
+	}
+
+	public void updateBlob(int columnIndex, java.io.InputStream x1) throws java.sql.SQLException {
+		wrappedResultSet.updateBlob(columnIndex, x1);
+	}
+
+	public void updateBlob(java.lang.String columnLabel, java.io.InputStream x1) throws java.sql.SQLException {
+		wrappedResultSet.updateBlob(columnLabel, x1);
+	}
+
+	public void updateClob(int columnIndex, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateClob(columnIndex, x1);
+	}
+
+	public void updateClob(java.lang.String columnLabel, java.io.Reader x1) throws java.sql.SQLException {
+		wrappedResultSet.updateClob(columnLabel, x1);
+	}
+
+	public <T> T unwrap(Class<T> iface) throws java.sql.SQLException {
+		// The wrapped result set is not handed out: it would give access to the filtered columns.
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw new java.sql.SQLException("Not a wrapper for " + iface.getName());
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws java.sql.SQLException {
+		return iface.isInstance(this);
+	}
+
 }

@@ -107,4 +107,8 @@ public class SecureDriver implements java.sql.Driver {
 		}
 		return propertyInfo;
 	}
+
+	public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+		throw new java.sql.SQLFeatureNotSupportedException();
+	}
 }

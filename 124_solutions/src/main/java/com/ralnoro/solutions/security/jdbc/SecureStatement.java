@@ -180,4 +180,35 @@ public class SecureStatement implements java.sql.Statement {
 		return wrappedStatement.getResultSetHoldability();
 	}
 
+	public boolean isClosed() throws java.sql.SQLException {
+		return wrappedStatement.isClosed();
+	}
+
+	public void setPoolable(boolean poolable) throws java.sql.SQLException {
+		wrappedStatement.setPoolable(poolable);
+	}
+
+	public boolean isPoolable() throws java.sql.SQLException {
+		return wrappedStatement.isPoolable();
+	}
+
+	public void closeOnCompletion() throws java.sql.SQLException {
+		wrappedStatement.closeOnCompletion();
+	}
+
+	public boolean isCloseOnCompletion() throws java.sql.SQLException {
+		return wrappedStatement.isCloseOnCompletion();
+	}
+
+	public <T> T unwrap(Class<T> iface) throws java.sql.SQLException {
+		// The wrapped statement is not handed out: SQL run on it would skip the row and column filters.
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw new java.sql.SQLException("Not a wrapper for " + iface.getName());
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws java.sql.SQLException {
+		return iface.isInstance(this);
+	}
+
 }

@@ -1085,4 +1085,287 @@ public class FlattenResultSet implements ResultSet
 	{
 		return new SQLException(RB.getStringResource("FlattenResultSet.", "methodNotSupported.ex.txt"));
 	}
+
+	// JDBC 4 members: national character reads are the plain ones, and typed reads convert the
+	// raw value; the other new types and all updates are not supported.
+
+	public int getHoldability() throws SQLException
+	{
+		// The rows are all read into memory by the query, so a commit does not close them.
+		return HOLD_CURSORS_OVER_COMMIT;
+	}
+
+	public boolean isClosed() throws SQLException
+	{
+		return (this.flatMetadata instanceof FlattenResultSetMetadata) && ((FlattenResultSetMetadata)this.flatMetadata).isClosed();
+	}
+
+	public String getNString(int columnIndex) throws SQLException
+	{
+		return getString(columnIndex);
+	}
+
+	public String getNString(String columnName) throws SQLException
+	{
+		return getString(findColumn(columnName));
+	}
+
+	/**
+	 * The raw value of the current row's column as the given type: the value itself when it is
+	 * one, its text for String, and a number widened or narrowed for the numeric wrappers.
+	 */
+	public <T> T getObject(int columnIndex, Class<T> type) throws SQLException
+	{
+		Object value = getObject(columnIndex);
+		if ((value == null) || type.isInstance(value))
+			return type.cast(value);
+		if (type == String.class)
+			return type.cast(value.toString());
+		if (value instanceof Number)
+		{
+			Number n = (Number)value;
+			if (type == Double.class) return type.cast(new Double(n.doubleValue()));
+			if (type == Integer.class) return type.cast(new Integer(n.intValue()));
+			if (type == Long.class) return type.cast(new Long(n.longValue()));
+			if (type == BigDecimal.class) return type.cast(new BigDecimal(n.toString()));
+		}
+		throw throwUnsupportedException();
+	}
+
+	public <T> T getObject(String columnName, Class<T> type) throws SQLException
+	{
+		return getObject(findColumn(columnName), type);
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException
+	{
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw throwUnsupportedException();
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException
+	{
+		return iface.isInstance(this);
+	}
+
+	public java.sql.RowId getRowId(int columnIndex) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateRowId(int columnIndex, java.sql.RowId x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNString(int columnIndex, String nString) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNClob(int columnIndex, java.sql.NClob nClob) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public java.sql.NClob getNClob(int columnIndex) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public java.sql.SQLXML getSQLXML(int columnIndex) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateSQLXML(int columnIndex, java.sql.SQLXML xmlObject) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public Reader getNCharacterStream(int columnIndex) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateClob(int columnIndex, Reader reader, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateCharacterStream(int columnIndex, Reader x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateClob(int columnIndex, Reader reader) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNClob(int columnIndex, Reader reader) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public java.sql.RowId getRowId(String columnName) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateRowId(String columnName, java.sql.RowId x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNString(String columnName, String nString) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNClob(String columnName, java.sql.NClob nClob) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public java.sql.NClob getNClob(String columnName) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public java.sql.SQLXML getSQLXML(String columnName) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateSQLXML(String columnName, java.sql.SQLXML xmlObject) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public Reader getNCharacterStream(String columnName) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNCharacterStream(String columnName, Reader x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateAsciiStream(String columnName, InputStream x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBinaryStream(String columnName, InputStream x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateCharacterStream(String columnName, Reader x, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBlob(String columnName, InputStream inputStream, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateClob(String columnName, Reader reader, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNClob(String columnName, Reader reader, long length) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNCharacterStream(String columnName, Reader x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateAsciiStream(String columnName, InputStream x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBinaryStream(String columnName, InputStream x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateCharacterStream(String columnName, Reader x) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateBlob(String columnName, InputStream inputStream) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateClob(String columnName, Reader reader) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
+
+	public void updateNClob(String columnName, Reader reader) throws SQLException
+	{
+		throw throwUnsupportedException();
+	}
 }

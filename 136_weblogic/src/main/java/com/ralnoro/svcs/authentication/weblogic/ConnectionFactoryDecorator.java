@@ -4,7 +4,9 @@ import java.util.Hashtable;
 
 import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
+import javax.jms.JMSContext;
 import javax.jms.JMSException;
+import javax.jms.JMSRuntimeException;
 import javax.jms.JMSSecurityException;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -124,6 +126,55 @@ public class ConnectionFactoryDecorator implements ConnectionFactory
       logger.info("createConnection() with credentials, user " + username);
       ConnectionFactory connectionFactory = getConnectionFactory();
       return connectionFactory.createConnection(username, password);
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   public JMSContext createContext()
+   {
+      return lookUpForContext().createContext();
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   public JMSContext createContext(int sessionMode)
+   {
+      return lookUpForContext().createContext(sessionMode);
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   public JMSContext createContext(String userName, String password)
+   {
+      logger.info("createContext() with credentials, user " + userName);
+      return lookUpForContext().createContext(userName, password);
+   }
+
+   /**
+    * {@inheritDoc}
+    */
+   public JMSContext createContext(String userName, String password, int sessionMode)
+   {
+      logger.info("createContext() with credentials, user " + userName);
+      return lookUpForContext().createContext(userName, password, sessionMode);
+   }
+
+   /**
+    * The looked-up factory for the JMS 2.0 context methods, whose failures are unchecked.
+    */
+   private ConnectionFactory lookUpForContext()
+   {
+      try
+      {
+          return getConnectionFactory();
+      }
+      catch(JMSException je)
+      {
+          throw new JMSRuntimeException(je.getMessage(), je.getErrorCode(), je);
+      }
    }
    
 

@@ -152,6 +152,10 @@ public class ServicePublisher extends Publisher implements
 		return SERVICE_PREFIX + serviceInterface;
 	}
 
+	public boolean requiresDestruction(Object bean) {
+		return isPublishable(bean, null);
+	}
+
 	protected boolean isPublishable(Object bean, String beanName) {
 		return ClassUtils.isAssignable(AutoDiscoveredHttpServiceExporter.class,
 				bean.getClass());

@@ -91,7 +91,6 @@ public class LibrefServiceImpl implements LibrefServiceInterface {
 		_eventsListener.setListeningForEvents(isListeningForEvents);
 	}
 
-	@Override
 	public void setEventTypes(Set<LibrefWorkspaceEventEnum> eventTypes) throws GeneralServiceExceptionHolder {
 		_eventsListener.setEventTypes(eventTypes);		
 	}

@@ -102,7 +102,6 @@ public class LocalWorkspaceFactoryServiceImpl extends WorkspaceFactoryBase imple
      * @param workspace is the workspace to wrap
      * @return The WorkspaceService
      */
-    @Override
     public WorkspaceServiceInterface newWorkspaceFromIWorkspace(IWorkspace workspace) {
         WorkspaceSession session = createWorkspaceSession(ConnectionFactoryUtil.extractConnectionHandle(workspace));
         WorkspaceServiceImpl workspaceService = new WorkspaceServiceImpl();

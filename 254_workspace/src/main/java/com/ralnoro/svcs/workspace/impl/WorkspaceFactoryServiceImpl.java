@@ -81,7 +81,6 @@ public class WorkspaceFactoryServiceImpl extends WorkspaceFactoryBase implements
     /** 
      * {@inheritDoc}
      */
-    @Override
     public WorkspaceServiceInterface newWorkspaceByLogicalName(String logicalServerName, ODSEventsProfile eventsProfile, Locale locale) throws GeneralServiceExceptionHolder, MissingIdentityForDomainException, ConnectionExceptionHolder {
         SecurityContextHelper securityContextHelper = null;
         WorkspaceServiceInterface wsrv = null;
@@ -204,7 +203,6 @@ public class WorkspaceFactoryServiceImpl extends WorkspaceFactoryBase implements
     /* (non-Javadoc)
      * @see com.ralnoro.svcs.workspace.client.WorkspaceFactoryServiceInterface#newWorkspace(ODSEventsProfile, Locale)
      */
-    @Override
     public WorkspaceServiceInterface newWorkspace(ODSEventsProfile eventsProfile, Locale locale) throws GeneralServiceExceptionHolder, IllegalArgumentExceptionHolder, MissingIdentityForDomainException, ConnectionExceptionHolder {
         SecurityContextHelper securityContextHelper = null;
         WorkspaceServiceInterface wsrv = null;
@@ -489,7 +487,6 @@ public class WorkspaceFactoryServiceImpl extends WorkspaceFactoryBase implements
         return serverType;
     }
 
-    @Override
     public WorkspaceServiceInterface newWorkspaceBySpecifier(ServerSpecifier specifier,
                                                              ODSEventsProfile eventsProfile,
                                                              Locale locale)

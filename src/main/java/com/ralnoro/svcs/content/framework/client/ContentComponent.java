@@ -1,5 +1,7 @@
 package com.ralnoro.svcs.content.framework.client;
 
+import com.ralnoro.svcs.commons.Identifiable;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -9,7 +11,7 @@ import java.util.Date;
  * it, when. Two components are equal when they have the same ID and object
  * type.
  */
-public class ContentComponent implements Serializable {
+public class ContentComponent implements Identifiable, Serializable {
 
 	private static final long serialVersionUID = 1L;
 

@@ -3,10 +3,10 @@ package com.ralnoro.svcs.content.framework.client;
 import java.io.Serializable;
 
 /**
- * A content component that has a place in the content tree: its path, the
+ * A content object that has a place in the content tree: its path, the
  * names of its parents and itself joined by "/".
  */
-public class ContentNode extends ContentComponent implements Serializable {
+public class ContentNode extends ContentObject implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 

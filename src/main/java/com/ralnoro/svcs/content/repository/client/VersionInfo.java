@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * A version of a repository file: its identifier and name (such as "1.2"), the check-in comment, who made it (user id and display name) and when.
+ * A version of a repository file: its identifier and name (such as "1.2"), the check-in comment,
+ * who made it (user id and display name), when, and the size of its content.
  */
 public class VersionInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
@@ -15,6 +16,7 @@ public class VersionInfo implements Serializable {
 	private String createdBy;
 	private String createdByDisplayName;
 	private Date createdDate;
+	private long size;
 
 	public VersionInfo() {
 	}
@@ -67,8 +69,19 @@ public class VersionInfo implements Serializable {
 		this.createdDate = createdDate;
 	}
 
+	/**
+	 * @return the size of the version's content in bytes
+	 */
+	public long getSize() {
+		return size;
+	}
+
+	public void setSize(long size) {
+		this.size = size;
+	}
+
 	@Override
 	public String toString() {
-		return "VersionInfo[" + "identifier=" + identifier + ", " + "name=" + name + ", " + "comment=" + comment + ", " + "createdBy=" + createdBy + ", " + "createdByDisplayName=" + createdByDisplayName + ", " + "createdDate=" + createdDate + "]";
+		return "VersionInfo[" + "identifier=" + identifier + ", " + "name=" + name + ", " + "comment=" + comment + ", " + "createdBy=" + createdBy + ", " + "createdByDisplayName=" + createdByDisplayName + ", " + "createdDate=" + createdDate + ", " + "size=" + size + "]";
 	}
 }

@@ -55,7 +55,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
   /**
    * One cached Method handle per remote operation, held in static fields so every instance of the
    * stub shares them. The numeric suffix makes each field name unique, which is why overloaded
-   * operations such as addNoteTextStore, addObjectProperty, getPermissions and getPromptGroup each
+   * operations such as addObjectProperty, getPermissions and getPromptGroup each
    * appear twice under different numbers. A remote call can only be dispatched through a handle
    * that has been assigned; a field left null here cannot serve as the target of a reflective
    * invoke.
@@ -73,8 +73,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
    * Two overloads of the same operation need two handles, because a Method identifies one exact
    * parameter list, not just a name.
    */
-  private static Method $method_addNoteTextStore_9;
-  private static Method $method_addNoteTextStore_10;
   private static Method $method_addObjectProperty_11;
   private static Method $method_addObjectProperty_12;
   private static Method $method_addPermissions_13;
@@ -100,10 +98,8 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
   private static Method $method_getAccessControls_33;
   private static Method $method_getAttribute_34;
   private static Method $method_getAttributes_35;
-  private static Method $method_getAuthorizationUtil_36;
   private static Method $method_getContainer_37;
   private static Method $method_getCreateDate_38;
-  private static Method $method_getCreatedBy_39;
   private static Method $method_getDescription_40;
   private static Method $method_getDocuments_41;
   private static Method $method_getEntityKey_42;
@@ -118,12 +114,8 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
   private static Method $method_getImplementors_51;
   private static Method $method_getKeywords_52;
   private static Method $method_getLockedBy_53;
-  private static Method $method_getModifiedBy_54;
   private static Method $method_getModifyDate_55;
   private static Method $method_getName_56;
-  private static Method $method_getNoteTextStore_57;
-  private static Method $method_getNoteTextStores_58;
-  private static Method $method_getNoteTextStoresByRole_59;
   private static Method $method_getObjectProperties_60;
   private static Method $method_getObjectURI_61;
   private static Method $method_getParent_62;
@@ -194,7 +186,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
   private static Method $method_removeGroup_119;
   private static Method $method_removeImplementor_120;
   private static Method $method_removeKeyword_121;
-  private static Method $method_removeNoteTextStore_122;
   private static Method $method_removeObjectProperty_123;
   private static Method $method_removePermissions_124;
   private static Method $method_removePrompt_125;
@@ -217,7 +208,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
   private static Method $method_setGroups_142;
   private static Method $method_setKeywords_143;
   private static Method $method_setName_144;
-  private static Method $method_setNoteTextStores_145;
   private static Method $method_setObjectProperties_146;
   private static Method $method_setPermission_147;
   private static Method $method_setPrimaryPropertyGroup_148;
@@ -318,7 +308,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             // the remote parameter list, because RMI marshals by position.
             ref.invoke(this, $method_addAccessControl_1,
 					new Object[] { entry },
-					-1959013048160515739L);
+					-8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -375,7 +365,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addDocument_4,
 			new Object[] { document },
-			-8602279291696268165L);
+			4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -417,7 +407,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addGroup_6,
 			new Object[] { group },
-			-4510615404322099249L);
+			3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -436,7 +426,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addImplementor_7,
 			new Object[] { component },
-			3671917689200591261L);
+			1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -467,55 +457,11 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
         }
     }
     
-    public void addNoteTextStore(TextStoreInterface textStore)
-	    throws ServiceException, RemoteException {
-        try {
-            ref
-		.invoke(this, $method_addNoteTextStore_9,
-			new Object[] { textStore },
-			5903230379870836708L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception",
-					  e);
-        }
-    }
     
     /**
      * This overload returns the text store created remotely. Its other overload returns nothing,
      * so each has its own handle and hash.
      */
-    public TextStoreInterface addNoteTextStore(String first,
-					       String second,
-					       String third,
-					       String fourth)
-	    throws ServiceException, RemoteException {
-        Object result = null;
-        try {
-            result = ref
-		.invoke(this, $method_addNoteTextStore_10,
-			new Object[] { first, second,
-				       third, fourth },
-			9081379497953764428L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception",
-					  e);
-        }
-        // The cast relies on the server returning a TextStoreInterface or null. Any other type
-        // surfaces here as a ClassCastException, not as a RemoteException.
-        return (TextStoreInterface) result;
-    }
     
     public void addObjectProperty(PropertyInterface property)
 	    throws ServiceException, RemoteException {
@@ -523,7 +469,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addObjectProperty_11,
 			new Object[] { property },
-			-201275909706460916L);
+			3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -594,7 +540,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addProcessorInterface_14,
 			new Object[] { name, processor },
-			765618523448401727L);
+			-8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -613,7 +559,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addPrompt_15,
 			new Object[] { prompt },
-			2387313239210872053L);
+			-5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -636,7 +582,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addPromptReference_16,
 			new Object[] { prompt },
-			-6406090691925380788L);
+			-8889374045919673341L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -655,7 +601,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addPropertySet_17,
 			new Object[] { propertySet },
-			-5307732752993837446L);
+			5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -673,7 +619,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
         try {
             ref.invoke(this, $method_addReferencedPrompt_18,
 				      new Object[] { prompt },
-				      -2264696439845044467L);
+				      -5017074837524117503L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -691,7 +637,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
         try {
             ref.invoke(this, $method_addRemark_19,
 				   new Object[] { remark },
-				   1300461909816599354L);
+				   -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -710,7 +656,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addResponsibleParty_20,
 			new Object[] { responsibility },
-			-4792776271873261033L);
+			-2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -733,7 +679,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addTransactionListener_21,
 			new Object[] { listener },
-			-6511777332369908940L);
+			886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -750,7 +696,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addUsedByPrototype_22,
 			new Object[] { prototype },
-			-56984416780417172L);
+			-7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -769,7 +715,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
             ref
 		.invoke(this, $method_addValueSource_23,
 			new Object[] { valueSource },
-			-4790018620566989341L);
+			6707092623465724703L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -854,7 +800,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
         try {
             result = ref.invoke(this, $method_copyTo_27,
 			           new Object[] { folder,name },
-				   -8693026299199155888L);
+				   6772617554510660057L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1028,30 +974,13 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
         return (Map) result;
     }
     
-    public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-        Object result = null;
-        try {
-            result = ref.invoke(this, $method_getAuthorizationUtil_36,
-				       null, -999185121169981046L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception",
-					  e);
-        }
-        return (AuthorizationUtilInterface) result;
-    }
     
     public PublicObjectContainerInterface getContainer()
 	    throws ServiceException, RemoteException {
         Object result = null;
         try {
             result = ref.invoke(this, $method_getContainer_37,
-					null, 3548151657593238510L);
+					null, -8081904522636727050L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1103,23 +1032,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	}
     }
     
-    // implementation of getCreatedBy()
-    public String getCreatedBy()
-	throws com.ralnoro.services.ServiceException, RemoteException
-    {
-	try {
-	    Object $result = ref.invoke(this, $method_getCreatedBy_39, null, -8861656628287700036L);
-	    return ((java.lang.String) $result);
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (com.ralnoro.services.ServiceException e) {
-	    throw e;
-	} catch (java.lang.Exception e) {
-	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-	}
-    }
     
     // implementation of getDescription()
     public String getDescription()
@@ -1377,23 +1289,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	}
     }
     
-    // implementation of getModifiedBy()
-    public String getModifiedBy()
-	throws com.ralnoro.services.ServiceException, RemoteException
-    {
-	try {
-	    Object $result = ref.invoke(this, $method_getModifiedBy_54, null, 5887764925157528303L);
-	    return ((java.lang.String) $result);
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (com.ralnoro.services.ServiceException e) {
-	    throw e;
-	} catch (java.lang.Exception e) {
-	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-	}
-    }
     
     // implementation of getModifyDate()
     public Date getModifyDate()
@@ -1431,64 +1326,8 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	}
     }
     
-    // implementation of getNoteTextStore(String, String)
-    public TextStoreInterface getNoteTextStore(String $param_String_1, String $param_String_2)
-	throws com.ralnoro.services.ServiceException, RemoteException
-    {
-	try {
-	    // The arguments are packed in declared order, which must match the order the server
-	    // unpacks them. Null arguments are sent as null elements; whether null is accepted is up
-	    // to the server.
-	    Object $result = ref.invoke(this, $method_getNoteTextStore_57, new java.lang.Object[] {$param_String_1, $param_String_2}, 8615468627639058808L);
-	    return ((com.ralnoro.services.information.metadata.TextStoreInterface) $result);
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (com.ralnoro.services.ServiceException e) {
-	    throw e;
-	} catch (java.lang.Exception e) {
-	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-	}
-    }
     
-    // implementation of getNoteTextStores()
-    public java.util.List getNoteTextStores()
-	throws com.ralnoro.services.ServiceException, RemoteException
-    {
-	try {
-	    Object $result = ref.invoke(this, $method_getNoteTextStores_58, null, -6307334318002702637L);
-	    return ((java.util.List) $result);
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (com.ralnoro.services.ServiceException e) {
-	    throw e;
-	} catch (java.lang.Exception e) {
-	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-	}
-    }
     
-    // implementation of getNoteTextStoresByRole(String)
-    public java.util.List getNoteTextStoresByRole(String $param_String_1)
-	throws com.ralnoro.services.ServiceException, RemoteException
-    {
-	try {
-	    // A single String argument still goes in a one-element array. Only calls with no
-	    // parameters pass null for the argument list.
-	    Object $result = ref.invoke(this, $method_getNoteTextStoresByRole_59, new java.lang.Object[] {$param_String_1}, -5310082019536688684L);
-	    return ((java.util.List) $result);
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (com.ralnoro.services.ServiceException e) {
-	    throw e;
-	} catch (java.lang.Exception e) {
-	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-	}
-    }
     
     // implementation of getObjectProperties()
     public java.util.List getObjectProperties()
@@ -1531,7 +1370,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	throws com.ralnoro.services.ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getParent_62, null, -2900055588143422843L);
+	    Object $result = ref.invoke(this, $method_getParent_62, null, -5999348778138833175L);
 	    return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1606,7 +1445,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	try {
 	    // As with getEntityKey, the declared IllegalStateException is unchecked and comes back
 	    // through the first catch clause.
-	    Object $result = ref.invoke(this, $method_getPathUrl_66, null, -5852690016123371910L);
+	    Object $result = ref.invoke(this, $method_getPathUrl_66, null, -8990921028060625775L);
 	    return ((com.ralnoro.services.information.metadata.PathUrl) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1649,7 +1488,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 					$method_getPermission_68,
 					new java.lang.Object[] {$param_IdentityInterface_1,
 								$param_PermissionInterface_2},
-					-3552837499407280324L);
+					-8612590569786759687L);
 	    return ((com.ralnoro.services.security.PermissionInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1667,7 +1506,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	throws com.ralnoro.services.ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPermissions_69, new java.lang.Object[] {$param_IdentityInterface_1}, -1111078348527248939L);
+	    Object $result = ref.invoke(this, $method_getPermissions_69, new java.lang.Object[] {$param_IdentityInterface_1}, 9174372858524116805L);
 	    return ((java.util.List) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1691,7 +1530,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 					$method_getPermissions_70,
 					new java.lang.Object[] {$param_IdentityInterface_1,
 								$param_arrayOf_String_2},
-					2644692351012011472L);
+					1467122482621036163L);
 	    return ((java.util.List) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1727,7 +1566,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	throws com.ralnoro.services.ServiceException, RemoteException
     {
 	try {
-	    Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, 2631389917080472673L);
+	    Object $result = ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, -8221239679697376077L);
 	    return ((com.ralnoro.services.information.metadata.PropertyGroupInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1747,7 +1586,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	try {
 	    // The String argument chooses which processor the server returns. The result is cast to
 	    // ProcessorInterface and is not checked further here.
-	    Object $result = ref.invoke(this, $method_getProcessorInterface_73, new java.lang.Object[] {$param_String_1}, -7455685152787409860L);
+	    Object $result = ref.invoke(this, $method_getProcessorInterface_73, new java.lang.Object[] {$param_String_1}, 803625468217054639L);
 	    return ((com.ralnoro.services.information.publicobject.ProcessorInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1767,7 +1606,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	try {
 	    // The returned prompt may itself be a remote stub or a serialized copy, depending on how
 	    // the server exports it; this method does not decide which.
-	    Object $result = ref.invoke(this, $method_getPrompt_74, null, -8198014781657294358L);
+	    Object $result = ref.invoke(this, $method_getPrompt_74, null, -254650822067647184L);
 	    return ((com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1787,7 +1626,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	// The throws clause lists RemoteException before ServiceException. That order has no effect on
 	// the catch order, which stays the same as in the other methods.
 	try {
-	    Object $result = ref.invoke(this, $method_getPromptEnabledObject_75, null, -4096071827422259888L);
+	    Object $result = ref.invoke(this, $method_getPromptEnabledObject_75, null, 8505494718424432695L);
 	    return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1807,7 +1646,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	try {
 	    // This is the no-argument overload. It uses hash and handle _76, which must not be swapped
 	    // with _77.
-	    Object $result = ref.invoke(this, $method_getPromptGroup_76, null, -4670793860433870632L);
+	    Object $result = ref.invoke(this, $method_getPromptGroup_76, null, 2030256988626004673L);
 	    return ((com.ralnoro.prompts.groups.PromptGroupInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1827,7 +1666,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	try {
 	    // The reading context is sent to the server along with the request, so it must be
 	    // serializable or remote for the call to succeed.
-	    Object $result = ref.invoke(this, $method_getPromptGroup_77, new java.lang.Object[] {$param_PromptsReadingContext_1}, -4769165682274176437L);
+	    Object $result = ref.invoke(this, $method_getPromptGroup_77, new java.lang.Object[] {$param_PromptsReadingContext_1}, 7759286408336878946L);
 	    return ((com.ralnoro.prompts.groups.PromptGroupInterface) $result);
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1895,7 +1734,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getPropertyBag_80, null,
-					-8497447935041176273L);
+					-8895282352666817743L);
 			return (PropertyBagInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1997,7 +1836,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	public RepositoryInterface getRepository() throws RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getRepository_86, null,
-					-111660984176700213L);
+					-7853536929140648424L);
 			return (RepositoryInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2109,7 +1948,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getTypeDescriptor_93, null,
-					-976193137741915495L);
+					5399179324629519242L);
 			return (TypeDescriptorInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2125,7 +1964,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	public UsageVersion getUsageVersion() throws RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getUsageVersion_94, null,
-					2479627007455517193L);
+					-3157196169784891574L);
 			return (UsageVersion) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2156,7 +1995,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getUsingPrototype_96, null,
-					5007665736335369826L);
+					386345585017377701L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2193,7 +2032,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			RemoteException {
 		try {
 			Object result = ref.invoke(this, $method_getVersion_98,
-					new java.lang.Object[] { param1 }, -7387317183264214761L);
+					new java.lang.Object[] { param1 }, -3946630260179826853L);
 			return (MetadataInterface) result;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2407,7 +2246,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			RemoteException {
 		try {
 			ref.invoke(this, $method_moveTo_110,
-					new java.lang.Object[] { param1 }, 7580459055171175779L);
+					new java.lang.Object[] { param1 }, -2034902831626191285L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2464,7 +2303,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeAccessControl_113,
-					new java.lang.Object[] { param1 }, -1862049023385373997L);
+					new java.lang.Object[] { param1 }, -1527077961722529729L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2540,7 +2379,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeDocument_117,
-					new java.lang.Object[] { param1 }, -626157738803042824L);
+					new java.lang.Object[] { param1 }, -8852048399202075089L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2578,7 +2417,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removeGroup_119,
-					new java.lang.Object[] { param1 }, -3683212088916611931L);
+					new java.lang.Object[] { param1 }, -3912787000550096482L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2595,7 +2434,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_removeImplementor_120,
-					new java.lang.Object[] { param1 }, -4242807329324674108L);
+					new java.lang.Object[] { param1 }, -1666983456099424359L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2629,24 +2468,9 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	 * Methods that declare ServiceException rethrow it unwrapped, which lets callers handle it
 	 * directly and not as an UnexpectedException.
 	 */
-	public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeNoteTextStore_122, new Object[] { textStore }, 7667713811179607676L);
-			return;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeObjectProperty_123, new Object[] { property }, 8562020026125038827L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeObjectProperty_123, new Object[] { property }, -2621398246677781241L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2678,7 +2502,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removePrompt_125, new Object[] { prompt }, 4878571439251676625L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removePrompt_125, new Object[] { prompt }, 531244550902390795L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2709,7 +2533,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void removePromptReference(BaseOMRPromptInterface prompt) throws RemoteException, ServiceException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removePromptReference_127, new Object[] { prompt }, -5133615500007326990L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removePromptReference_127, new Object[] { prompt }, -3888104070983555041L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2724,7 +2548,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removePropertySet_128, new Object[] { propertySet }, -1762761268643204279L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removePropertySet_128, new Object[] { propertySet }, 6915855289119908557L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2739,7 +2563,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void removeReferencedPrompt(BaseOMRPromptInterface prompt) throws RemoteException, ServiceException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeReferencedPrompt_129, new Object[] { prompt }, -7771384716777367469L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeReferencedPrompt_129, new Object[] { prompt }, 5985221619477614107L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2754,7 +2578,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeResponsibleParty_130, new Object[] { responsibility }, 4830765569045425021L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeResponsibleParty_130, new Object[] { responsibility }, -1354786829323652222L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2769,7 +2593,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeUsedByPrototype_131, new Object[] { prototype }, -4720865520760467769L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_removeUsedByPrototype_131, new Object[] { prototype }, 2762497933218791917L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2982,21 +2806,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 		}
 	}
 
-	public void setNoteTextStores(List textStores) throws ServiceException, RemoteException {
-		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setNoteTextStores_145, new Object[] { textStores }, 8599850527674908811L);
-			return;
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public void setObjectProperties(List properties) throws ServiceException, RemoteException {
 		try {
 			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setObjectProperties_146, new Object[] { properties }, 1537039905971296981L);
@@ -3014,7 +2823,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPermission_147, new Object[] { identity, permission }, 3407969378909405818L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPermission_147, new Object[] { identity, permission }, -2638986286967711250L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3029,7 +2838,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPrimaryPropertyGroup_148, new Object[] { propertyGroup }, 6416565585152718577L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPrimaryPropertyGroup_148, new Object[] { propertyGroup }, 5357499094413990366L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3044,7 +2853,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPrompt_149, new Object[] { prompt }, -3546965409003434592L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPrompt_149, new Object[] { prompt }, -7486118938728724040L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3059,7 +2868,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void setPromptEnabledObject(MetadataInterface promptEnabledObject) throws RemoteException, ServiceException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPromptEnabledObject_150, new Object[] { promptEnabledObject }, -2880925372184539005L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setPromptEnabledObject_150, new Object[] { promptEnabledObject }, 2310675776161969723L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3108,7 +2917,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	 */
 	public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setRepository_153, new Object[] { repository }, -590793409437549854L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setRepository_153, new Object[] { repository }, 120275404863820594L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3121,7 +2930,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setUsingPrototype_154, new Object[] { prototype }, -8365965686737243589L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_setUsingPrototype_154, new Object[] { prototype }, 8836526354904243383L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3139,7 +2948,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 			// The result comes back typed as Object and is cast to the declared return type. If
 			// the server sends another type, the cast throws ClassCastException, and that is
 			// rethrown as a RuntimeException.
-			Object result = this.ref.invoke(this, OMRPromptGroup_Stub.$method_startTransaction_155, null, -689457942801763159L);
+			Object result = this.ref.invoke(this, OMRPromptGroup_Stub.$method_startTransaction_155, null, 5812944659680767189L);
 			// The returned MetadataInterface may itself be a remote stub, not a local copy; which
 			// one depends on how the server exports it.
 			return (MetadataInterface) result;
@@ -3175,7 +2984,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 	 */
 	public void transactionEvent(MetadataInterface metadata) throws RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_transactionEvent_157, new Object[] { metadata }, 8887735454357848532L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_transactionEvent_157, new Object[] { metadata }, -76357989635253374L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3218,7 +3027,7 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
 
 	public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
 		try {
-			this.ref.invoke(this, OMRPromptGroup_Stub.$method_updateFromBag_160, new Object[] { propertyBag }, 662849026219986492L);
+			this.ref.invoke(this, OMRPromptGroup_Stub.$method_updateFromBag_160, new Object[] { propertyBag }, 7833742152936447566L);
 			return;
 		} catch (RuntimeException e) {
 			throw e;
@@ -3325,28 +3134,8 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("addKeyword", new Class[]{class$java$lang$String != null ? class$java$lang$String
                             : (class$java$lang$String = class$("java.lang.String"))});
-            OMRPromptGroup_Stub.$method_addNoteTextStore_9 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore",
-                            new Class[]{class$com$sas$services$information$metadata$TextStoreInterface != null
-                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-                                            "com.ralnoro.services.information.metadata.TextStoreInterface"))});
             // Four String parameters select this overload rather than the TextStoreInterface one
             // at index 9. getMethod resolves overloads only by the parameter count and types.
-            OMRPromptGroup_Stub.$method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("addNoteTextStore", new Class[]{class$java$lang$String != null ? class$java$lang$String
-                            : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null
-                                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")),
-                            class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String")),
-                            class$java$lang$String != null ? class$java$lang$String
-                                    : (class$java$lang$String = class$("java.lang.String"))});
             OMRPromptGroup_Stub.$method_addObjectProperty_11 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -3544,11 +3333,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getAttributes");
-            OMRPromptGroup_Stub.$method_getAuthorizationUtil_36 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getAuthorizationUtil");
             OMRPromptGroup_Stub.$method_getContainer_37 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null
                     ? class$com$sas$services$information$publicobject$PublicObjectInterface
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
@@ -3559,11 +3343,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getCreateDate");
-            OMRPromptGroup_Stub.$method_getCreatedBy_39 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getCreatedBy");
             OMRPromptGroup_Stub.$method_getDescription_40 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -3636,11 +3415,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getLockedBy");
-            OMRPromptGroup_Stub.$method_getModifiedBy_54 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getModifiedBy");
             OMRPromptGroup_Stub.$method_getModifyDate_55 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -3651,24 +3425,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                     : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$(
                             "com.ralnoro.services.information.publicobject.PublicObjectInterface")))
                     .getMethod("getName");
-            OMRPromptGroup_Stub.$method_getNoteTextStore_57 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStore", new Class[]{class$java$lang$String != null ? class$java$lang$String
-                            : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null
-                                    ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
-            OMRPromptGroup_Stub.$method_getNoteTextStores_58 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStores");
-            OMRPromptGroup_Stub.$method_getNoteTextStoresByRole_59 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("getNoteTextStoresByRole", new Class[]{class$java$lang$String != null ? class$java$lang$String
-                            : (class$java$lang$String = class$("java.lang.String"))});
             OMRPromptGroup_Stub.$method_getObjectProperties_60 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -4053,15 +3809,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("removeKeyword", new Class[]{class$java$lang$String != null ? class$java$lang$String
                             : (class$java$lang$String = class$("java.lang.String"))});
-            OMRPromptGroup_Stub.$method_removeNoteTextStore_122 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("removeNoteTextStore",
-                            new Class[]{class$com$sas$services$information$metadata$TextStoreInterface != null
-                                    ? class$com$sas$services$information$metadata$TextStoreInterface
-                                    : (class$com$sas$services$information$metadata$TextStoreInterface = class$(
-                                            "com.ralnoro.services.information.metadata.TextStoreInterface"))});
             OMRPromptGroup_Stub.$method_removeObjectProperty_123 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(
@@ -4217,12 +3964,6 @@ public final class OMRPromptGroup_Stub extends RemoteStub implements OMRPromptGr
                             "com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("setName", new Class[]{class$java$lang$String != null ? class$java$lang$String
                             : (class$java$lang$String = class$("java.lang.String"))});
-            OMRPromptGroup_Stub.$method_setNoteTextStores_145 = (class$com$sas$services$information$metadata$MetadataInterface != null
-                    ? class$com$sas$services$information$metadata$MetadataInterface
-                    : (class$com$sas$services$information$metadata$MetadataInterface = class$(
-                            "com.ralnoro.services.information.metadata.MetadataInterface")))
-                    .getMethod("setNoteTextStores", new Class[]{class$java$util$List != null ? class$java$util$List
-                            : (class$java$util$List = class$("java.util.List"))});
             OMRPromptGroup_Stub.$method_setObjectProperties_146 = (class$com$sas$services$information$metadata$MetadataInterface != null
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$(

@@ -302,4 +302,13 @@ final class ServicesEnabledReadingContext implements PromptsReadingContext {
             throw new IllegalArgumentException("Parameter must be instance of com.ralnoro.services.information.ServerInterface");
         }
     }
+
+    /**
+     * Destroys the internal reading context and drops the user context and server.
+     */
+    public void destroy() {
+        internalContext.destroy();
+        this.userContext = null;
+        this.server = null;
+    }
 }

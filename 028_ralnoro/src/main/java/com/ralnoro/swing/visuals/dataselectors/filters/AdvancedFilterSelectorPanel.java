@@ -3146,7 +3146,7 @@ public class AdvancedFilterSelectorPanel
 
     static class HintCellRenderer
             extends BasicComboBoxRenderer
-            implements ListCellRenderer {
+            implements ListCellRenderer<Object> {
         public String hint;
         private final AdvancedFilterSelectorPanel panel;
 

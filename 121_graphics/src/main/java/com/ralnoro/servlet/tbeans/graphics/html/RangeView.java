@@ -13,6 +13,6 @@ public class RangeView extends BaseRangeView {
   public void write(PrintWriter out) throws IOException
   {
     // Rendering is delegated to the shared HTML graph writer.
-    HtmlGraphUtil.write(this, out);
+    HtmlRangeViewGraphUtil.write(this, out);
   }
 }

@@ -33,7 +33,7 @@ public MetadataInterface getOwningObject() throws java.rmi.RemoteException,
 		throw new ServiceException(e, "Metadata error");
 	}
 
-	Factory f = new Factory();
+	Factory f = Factory.getInstance();
 	MetadataInterface mi = null;
 
 	if (r != null) {

@@ -162,7 +162,7 @@ public class OMRRole extends com.ralnoro.services.information.metadata.OMRRole i
 		List roles = new ArrayList();
 		IdentityGroup identityGroup = (IdentityGroup) _repositoryObject;
 		try {
-			Factory factory = new com.ralnoro.services.information.Factory();
+			Factory factory = com.ralnoro.services.information.Factory.getInstance();
 			List members = identityGroup.getMemberIdentities();
 			Iterator i = members.iterator();
 			while (i.hasNext()) {

@@ -65,7 +65,7 @@ public class OMRSASLibrary extends Metadata implements RelationalSchemaInterface
 		MetadataInterface mdi;
 		for(int j = 0; j < deployedComponents.size(); j++) {
 			deployedComponent=(DeployedComponent) deployedComponents.get(j);
-			mdi = (MetadataInterface) new Factory().process(deployedComponent);
+			mdi = (MetadataInterface) Factory.getInstance().process(deployedComponent);
 			if(mdi == null){
 				mdi = (MetadataInterface) new Metadata(deployedComponent);
 			}
@@ -94,7 +94,7 @@ public class OMRSASLibrary extends Metadata implements RelationalSchemaInterface
 		DeployedDataPackage member;
 		for (int i = 0; i < members.size(); i++) {
 			member = (DeployedDataPackage) members.get(i);
-			child = new Factory().process(member);
+			child = Factory.getInstance().process(member);
 			if (child == null) {
 				child = new Metadata(member);
 			}

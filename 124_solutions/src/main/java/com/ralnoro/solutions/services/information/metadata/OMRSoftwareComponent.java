@@ -138,7 +138,7 @@ public class OMRSoftwareComponent extends Metadata implements SoftwareComponentI
 			throw new ServiceException(e,RB.getString(RB_KEY+"metadata.deployedcomponents.txt")); //$NON-NLS-1$
 		}
 		Iterator i = associationList.iterator();
-		Factory factory = new com.ralnoro.services.information.Factory();
+		Factory factory = com.ralnoro.services.information.Factory.getInstance();
 		RepositoryInterface repository = this.getRepository();
 		while(i.hasNext()) {
 			Object dc = i.next();

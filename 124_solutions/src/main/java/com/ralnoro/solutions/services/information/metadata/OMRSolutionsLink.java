@@ -92,7 +92,7 @@ public class OMRSolutionsLink extends OMRDocument implements SolutionsLinkInterf
 	}
 
 	//Instantiate entity
-	Factory factory = new Factory();
+	Factory factory = Factory.getInstance();
 	// Falls back to a plain Metadata wrapper when the factory has no specific type for the linked
 	// object, so a non-null entity is always returned.
 	entity = (MetadataInterface) factory.process(linkedRoot);

@@ -103,7 +103,7 @@ public class OMRTable
 	    // The package is read as a RelationalSchema; libraries are expected to be returned through
 	    // this same association.
 	    RelationalSchema relationalSchema = physicalTable.getTablePackage();
-	    Factory factory = new Factory();
+	    Factory factory = Factory.getInstance();
 	    packageEntity = (MetadataInterface) factory.process(relationalSchema);
 	    // Types the factory does not recognise are wrapped as plain Metadata so callers always get
 	    // an object with the repository set.
@@ -258,7 +258,7 @@ public class OMRTable
 
 
 	//Instantiate
-	Factory factory = new Factory();
+	Factory factory = Factory.getInstance();
 	// Each column goes through the factory, with a plain Metadata fallback, and gets this table's
 	// repository so it can be queried further.
 	for (int i=0; i < columns.size(); i++)

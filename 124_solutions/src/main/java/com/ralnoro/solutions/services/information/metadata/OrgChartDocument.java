@@ -172,7 +172,7 @@ public class OrgChartDocument
           ClassifierMap map = (ClassifierMap)list.get(0);
 
           //Instantiate solutions data entry
-          Factory factory = new Factory();
+          Factory factory = Factory.getInstance();
           Object obj = factory.process(map);
           if(obj == null)
             obj = new Metadata(map);

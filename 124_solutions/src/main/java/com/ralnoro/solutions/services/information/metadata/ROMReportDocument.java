@@ -119,7 +119,7 @@ public class ROMReportDocument extends OMRDocument implements ROMReportDocumentI
        // Only the first target transformation is used; an empty list gives null.
        AssociationList al = doc.getTargetTransformations(true);
        
-       Factory factory = new Factory();
+       Factory factory = Factory.getInstance();
        MetadataInterface tran;
        
        if (!al.isEmpty()) {
@@ -190,7 +190,7 @@ public class ROMReportDocument extends OMRDocument implements ROMReportDocumentI
 
       // Only the first associated transformation is used when several exist.
       Transformation trans = (Transformation)al.get(0);
-      Factory factory = new Factory();
+      Factory factory = Factory.getInstance();
       md = factory.process(trans);
       // When the factory has no specific wrapper, a generic Metadata wrapper is used so callers
       // always get a non-null result.

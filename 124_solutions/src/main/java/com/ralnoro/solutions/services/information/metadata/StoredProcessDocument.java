@@ -132,7 +132,7 @@ public class StoredProcessDocument extends OMRDocument implements StoredProcessD
        Document doc = (Document) _repositoryObject;
        AssociationList al = doc.getDocuments(true);
        
-       Factory factory = new Factory();
+       Factory factory = Factory.getInstance();
        MetadataInterface doc2;
        // The first associated document is taken as the PDF; an empty list raises an exception that
        // is caught below and gives null.
@@ -313,7 +313,7 @@ public class StoredProcessDocument extends OMRDocument implements StoredProcessD
        // The stored process is the first source transformation of this document.
        AssociationList al = doc.getSourceTransformations(true);
        
-       Factory factory = new Factory();
+       Factory factory = Factory.getInstance();
        MetadataInterface storedProcess;
        
        if (!al.isEmpty()) {

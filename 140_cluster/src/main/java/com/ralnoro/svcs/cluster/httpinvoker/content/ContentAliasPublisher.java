@@ -61,6 +61,11 @@ public class ContentAliasPublisher implements DestructionAwareBeanPostProcessor 
 		// Published aliases are not removed from the cache on destruction.
 	}
 
+	public boolean requiresDestruction(Object bean) {
+		// Nothing is done on destruction, as postProcessBeforeDestruction shows.
+		return false;
+	}
+
 
 	
 }

@@ -1,6 +1,6 @@
 package com.ralnoro.svcs.content.transport.client;
 
-import com.ralnoro.svcs.content.framework.client.IdentifiableBase;
+import com.ralnoro.svcs.commons.IdentifiableBase;
 
 import java.util.Properties;
 

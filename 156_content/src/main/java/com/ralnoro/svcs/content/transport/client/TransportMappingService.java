@@ -1,7 +1,7 @@
 package com.ralnoro.svcs.content.transport.client;
 
 import com.ralnoro.storage.editableproperties.SectionedPropertyList;
-import com.ralnoro.storage.editableproperties.SectionedPropertyMap;
+import com.ralnoro.svcs.common.client.SectionedPropertyMap;
 import com.ralnoro.svcs.commons.ObjectIdentity;
 import com.ralnoro.svcs.content.framework.client.ObjectExistsException;
 import com.ralnoro.svcs.content.framework.client.ObjectModifiedException;

@@ -1,6 +1,6 @@
 package com.ralnoro.svcs.content.transport.client;
 
-import com.ralnoro.storage.editableproperties.SectionedPropertyMap;
+import com.ralnoro.svcs.common.client.SectionedPropertyMap;
 import com.ralnoro.svcs.commons.ObjectIdentity;
 import com.ralnoro.svcs.content.framework.client.ContentException;
 import com.ralnoro.svcs.content.transport.client.mapping.TransportPromptModel;

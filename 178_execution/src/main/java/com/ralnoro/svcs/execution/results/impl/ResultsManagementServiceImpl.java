@@ -670,7 +670,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                 
                 Map<String, String> multiLibRefs = null;
                 Map<String, String> libnames = null;
-                WorkspaceFile scaWorkspaceFile = workspaceService.getByPath(workspace, scaFileName);
+                WorkspaceFile scaWorkspaceFile = (WorkspaceFile) workspaceService.getByPath(workspace, scaFileName);
                 String line = null;
                 String outFile = null;
                 String inFile = null;
@@ -713,7 +713,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                             WorkspaceFile workspaceFile = null;
                             // sync flag of the file
                             try {
-                                workspaceFile = workspaceLifecycleService.getByAbsolutePath(workspace, outFile);
+                                workspaceFile = (WorkspaceFile) workspaceLifecycleService.getByAbsolutePath(workspace, outFile);
                                 SynchronizationEntry syncEntry = syncService.getSynchronizationEntry(workspace, workspaceFile.getPath());
                                 scaOutputFiles.add(new InteractiveResultFile(workspaceFile, syncEntry));
                                 // A FILE UPDATE is both read and written. The same workspace file
@@ -752,7 +752,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                             // sync flag of the file
                             SynchronizationEntry syncEntry = null;
                             try {
-                                workspaceFile = workspaceLifecycleService.getByAbsolutePath(workspace, inFile);
+                                workspaceFile = (WorkspaceFile) workspaceLifecycleService.getByAbsolutePath(workspace, inFile);
                                 syncEntry = syncService.getSynchronizationEntry(workspace, workspaceFile.getPath());
                                 scaInputFiles.add(new InteractiveResultFile(workspaceFile, syncEntry));
                             } catch (WorkspaceItemNotFoundException e) {
@@ -959,7 +959,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                                         try {
                                             dataSetFullPath = libnamePath + "/" + dataset.substring(dataset.indexOf(".") + 1).toLowerCase() +
                                                     ".sas7bdat";
-                                            workspaceFile = workspaceLifecycleService.getByAbsolutePath(workspace, dataSetFullPath);
+                                            workspaceFile = (WorkspaceFile) workspaceLifecycleService.getByAbsolutePath(workspace, dataSetFullPath);
                                             
                                             SynchronizationEntry syncEntry = syncService.getSynchronizationEntry(workspace, workspaceFile.getPath());
                                             scaOutputFiles.add(new InteractiveResultFile(workspaceFile, outputLibraryEntity, syncEntry));
@@ -1028,7 +1028,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                                         try {
                                             dataSetFullPath = libnamePath + "/" + dataset.substring(dataset.indexOf(".") + 1).toLowerCase() +
                                                     ".sas7bdat";
-                                            workspaceFile = workspaceLifecycleService.getByAbsolutePath(workspace, dataSetFullPath);
+                                            workspaceFile = (WorkspaceFile) workspaceLifecycleService.getByAbsolutePath(workspace, dataSetFullPath);
                                             syncEntry = syncService.getSynchronizationEntry(workspace, workspaceFile.getPath());
                                             scaInputFiles.add(new InteractiveResultFile(workspaceFile, inputLibraryEntity, syncEntry));
                                         } catch (WorkspaceItemNotFoundException e) {
@@ -1112,7 +1112,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                                         String catalogFullPath = libnamePath + "/" + catName.toLowerCase() + ".sas7bcat";
                                         SynchronizationEntry syncEntry = null;
                                         try {
-                                            workspaceFile = workspaceLifecycleService.getByAbsolutePath(workspace, catalogFullPath);
+                                            workspaceFile = (WorkspaceFile) workspaceLifecycleService.getByAbsolutePath(workspace, catalogFullPath);
                                             syncEntry = syncService.getSynchronizationEntry(workspace, workspaceFile.getPath());
                                             scaInputFiles.add(new InteractiveResultFile(workspaceFile, catalogLibraryEntity, syncEntry));
                                         } catch (WorkspaceItemNotFoundException e) {
@@ -1184,7 +1184,7 @@ public class ResultsManagementServiceImpl implements ResultsManagementService, E
                                         String catalogFullPath = libnamePath + "/" + catName.toLowerCase() + ".sas7bcat";
                                         SynchronizationEntry syncEntry = null;
                                         try {
-                                            workspaceFile = workspaceLifecycleService.getByAbsolutePath(workspace, catalogFullPath);
+                                            workspaceFile = (WorkspaceFile) workspaceLifecycleService.getByAbsolutePath(workspace, catalogFullPath);
                                             syncEntry = syncService.getSynchronizationEntry(workspace, workspaceFile.getPath());
                                             scaOutputFiles.add(new InteractiveResultFile(workspaceFile, catalogLibraryEntity, syncEntry));
                                         } catch (WorkspaceItemNotFoundException e) {

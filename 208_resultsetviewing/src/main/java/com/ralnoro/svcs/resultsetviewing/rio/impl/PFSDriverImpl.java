@@ -218,6 +218,10 @@ public class PFSDriverImpl extends PFSDriver implements InitializingBean,
 		return jdbcCompliant;
 	}
 
+	public java.util.logging.Logger getParentLogger() throws java.sql.SQLFeatureNotSupportedException {
+		return _mvaDriver.getParentLogger();
+	}
+
 	/**
 	 * Establish the user session factory used to obtain a user session.
 	 * 

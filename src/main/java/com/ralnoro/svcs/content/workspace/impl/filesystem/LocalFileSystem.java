@@ -24,7 +24,7 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * The folder tree on the server's disk that holds the workspaces. Every path given is relative to
- * the root folder and starts with '/', for instance "/users/bob/project/a.sas".
+ * the root folder and starts with '/', for instance "/users/bob/project/a.txt".
  */
 public class LocalFileSystem {
 

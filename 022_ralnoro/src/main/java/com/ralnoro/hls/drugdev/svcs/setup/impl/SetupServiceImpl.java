@@ -39,6 +39,7 @@ import com.ralnoro.svcs.security.role.client.RolePrivileges;
 import com.ralnoro.svcs.security.signature.client.SignaturePrivileges;
 import com.ralnoro.svcs.security.user.client.AccountInfo;
 import com.ralnoro.svcs.security.user.client.AccountPrivileges;
+import com.ralnoro.svcs.security.principal.client.Principal;
 import com.ralnoro.svcs.security.user.client.User;
 import com.ralnoro.svcs.security.user.client.UserPrivileges;
 import com.ralnoro.svcs.security.user.client.UserService;
@@ -429,7 +430,7 @@ public class SetupServiceImpl implements SetupService {
 
             log.info("  -assigning users to organization");
             // Users are copied into a HashSet, so duplicate users in the list are added only once.
-            membershipService.addMembers(o, new HashSet<User>(users));
+            membershipService.addMembers(o, new HashSet<Principal>(users));
             log.info("  -setting organization lead");
             o.setLead(owner.getUserId());
             organizationService.updateOrganization(o);
@@ -576,7 +577,7 @@ public class SetupServiceImpl implements SetupService {
                 RoleAssignment ra = roleAssignmentService.getRoleAssignment(o, dev);
                 // Setting the members replaces the assignment's member set rather than adding to
                 // it.
-                ra.setMembers(new HashSet<User>(users));
+                ra.setMembers(new HashSet<Principal>(users));
                 roleAssignmentService.updateRoleAssignment(ra);
             }
         }

@@ -64,12 +64,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	private static Method $method_addGroup_6;
 	private static Method $method_addImplementor_7;
 	private static Method $method_addKeyword_8;
-	private static Method $method_addNoteTextStore_9;
-	/**
-	 * A second handle for the same method name. The suffixes 9 and 10 distinguish two overloads
-	 * that differ only in parameter types, so each must stay bound to its own signature.
-	 */
-	private static Method $method_addNoteTextStore_10;
 	private static Method $method_addObjectProperty_11;
 	/**
 	 * Another overload pair. Suffixes 11 and 12 are separate handles, and swapping them would
@@ -96,7 +90,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	private static Method $method_getAccessControls_30;
 	private static Method $method_getAttribute_31;
 	private static Method $method_getAttributes_32;
-	private static Method $method_getAuthorizationUtil_33;
 	private static Method $method_getChildAt_34;
 	private static Method $method_getChildCount_35;
 	private static Method $method_getChildren_36;
@@ -106,7 +99,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	private static Method $method_getChildren_37;
 	private static Method $method_getContainer_38;
 	private static Method $method_getCreateDate_39;
-	private static Method $method_getCreatedBy_40;
 	private static Method $method_getDescription_41;
 	private static Method $method_getDocuments_42;
 	private static Method $method_getEmbeddedObject_43;
@@ -120,12 +112,8 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	private static Method $method_getImplementors_51;
 	private static Method $method_getKeywords_52;
 	private static Method $method_getLockedBy_53;
-	private static Method $method_getModifiedBy_54;
 	private static Method $method_getModifyDate_55;
 	private static Method $method_getName_56;
-	private static Method $method_getNoteTextStore_57;
-	private static Method $method_getNoteTextStores_58;
-	private static Method $method_getNoteTextStoresByRole_59;
 	private static Method $method_getObjectProperties_60;
 	private static Method $method_getObjectURI_61;
 	private static Method $method_getParent_62;
@@ -183,7 +171,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	private static Method $method_removeGroup_111;
 	private static Method $method_removeImplementor_112;
 	private static Method $method_removeKeyword_113;
-	private static Method $method_removeNoteTextStore_114;
 	private static Method $method_removeObjectProperty_115;
 	private static Method $method_removePermissions_116;
 	private static Method $method_removePrompt_117;
@@ -201,7 +188,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	private static Method $method_setGroups_129;
 	private static Method $method_setKeywords_130;
 	private static Method $method_setName_131;
-	private static Method $method_setNoteTextStores_132;
 	private static Method $method_setObjectProperties_133;
 	private static Method $method_setPermission_134;
 	private static Method $method_setPrimaryPropertyGroup_135;
@@ -306,7 +292,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	    try {
 			// The argument goes over the wire, so it has to be serializable or itself a remote
 			// object for the call to succeed.
-			ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] { p1 }, -1959013048160515739L);
+			ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[] { p1 }, -8847387435231327470L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -355,7 +341,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addDocument_4, new java.lang.Object[] { p1 }, -8602279291696268165L);
+			ref.invoke(this, $method_addDocument_4, new java.lang.Object[] { p1 }, 4822487155378549369L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -387,7 +373,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addGroup(com.ralnoro.services.information.metadata.GroupInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addGroup_6, new java.lang.Object[] { p1 }, -4510615404322099249L);
+			ref.invoke(this, $method_addGroup_6, new java.lang.Object[] { p1 }, 3774210227220219229L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -402,7 +388,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addImplementor_7, new java.lang.Object[] { p1 }, 3671917689200591261L);
+			ref.invoke(this, $method_addImplementor_7, new java.lang.Object[] { p1 }, 1741872414616178972L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -429,45 +415,10 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 		}
 	}
 
-	public void addNoteTextStore(com.ralnoro.services.information.metadata.TextStoreInterface p1)
-		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-	    try {
-			ref.invoke(this, $method_addNoteTextStore_9, new java.lang.Object[] { p1 }, 5903230379870836708L);
-		} catch (RuntimeException e) {
-		    throw e;
-		} catch (java.rmi.RemoteException e) {
-		    throw e;
-		} catch (com.ralnoro.services.ServiceException e) {
-		    throw e;
-		} catch (Exception e) {
-		    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public com.ralnoro.services.information.metadata.TextStoreInterface addNoteTextStore(java.lang.String p1, java.lang.String p2, java.lang.String p3, java.lang.String p4)
-		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-	    try {
-			// Two methods share the name addNoteTextStore. This four-string overload is told apart
-			// from the single-argument one by its own Method field and hash.
-			Object $result = ref.invoke(this, $method_addNoteTextStore_10, new java.lang.Object[] { p1, p2, p3, p4 }, 9081379497953764428L);
-			// The returned object is cast to the declared return type. A result of another type
-			// fails here with ClassCastException, which propagates as is.
-			return ((com.ralnoro.services.information.metadata.TextStoreInterface) $result);
-		} catch (RuntimeException e) {
-		    throw e;
-		} catch (java.rmi.RemoteException e) {
-		    throw e;
-		} catch (com.ralnoro.services.ServiceException e) {
-		    throw e;
-		} catch (Exception e) {
-		    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addObjectProperty_11, new java.lang.Object[] { p1 }, -201275909706460916L);
+			ref.invoke(this, $method_addObjectProperty_11, new java.lang.Object[] { p1 }, 3147741962029631144L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -516,7 +467,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addProcessorInterface(java.lang.String p1, com.ralnoro.services.information.publicobject.ProcessorInterface p2)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addProcessorInterface_14, new java.lang.Object[] { p1, p2 }, 765618523448401727L);
+			ref.invoke(this, $method_addProcessorInterface_14, new java.lang.Object[] { p1, p2 }, -8419658830691266743L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -531,7 +482,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addPrompt_15, new java.lang.Object[] { p1 }, 2387313239210872053L);
+			ref.invoke(this, $method_addPrompt_15, new java.lang.Object[] { p1 }, -5621238586262955824L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -546,7 +497,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addPropertySet_16, new java.lang.Object[] { p1 }, -5307732752993837446L);
+			ref.invoke(this, $method_addPropertySet_16, new java.lang.Object[] { p1 }, 5613244649059673661L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -561,7 +512,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addRemark(com.ralnoro.services.information.metadata.RemarksInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addRemark_17, new java.lang.Object[] { p1 }, 1300461909816599354L);
+			ref.invoke(this, $method_addRemark_17, new java.lang.Object[] { p1 }, -2623873714300352524L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -576,7 +527,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addResponsibleParty_18, new java.lang.Object[] { p1 }, -4792776271873261033L);
+			ref.invoke(this, $method_addResponsibleParty_18, new java.lang.Object[] { p1 }, -2543694365363642190L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -593,7 +544,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	    try {
 			// This method declares only RemoteException. A ServiceException raised on the server
 			// therefore falls to the last clause and arrives wrapped in UnexpectedException.
-			ref.invoke(this, $method_addTransactionListener_19, new java.lang.Object[] { p1 }, -6511777332369908940L);
+			ref.invoke(this, $method_addTransactionListener_19, new java.lang.Object[] { p1 }, 886476503012509840L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -606,7 +557,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 	public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
-			ref.invoke(this, $method_addUsedByPrototype_20, new java.lang.Object[] { p1 }, -56984416780417172L);
+			ref.invoke(this, $method_addUsedByPrototype_20, new java.lang.Object[] { p1 }, -7334246136105475606L);
 		} catch (RuntimeException e) {
 		    throw e;
 		} catch (java.rmi.RemoteException e) {
@@ -685,7 +636,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
 			// copyTo returns whatever object the server sends back, cast to MetadataInterface.
-			Object $result = ref.invoke(this, $method_copyTo_24, new java.lang.Object[] { p1, p2 }, -8693026299199155888L);
+			Object $result = ref.invoke(this, $method_copyTo_24, new java.lang.Object[] { p1, p2 }, 6772617554510660057L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		} catch (RuntimeException e) {
 		    throw e;
@@ -831,28 +782,12 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 		}
 	}
 
-	public com.ralnoro.services.information.metadata.AuthorizationUtilInterface getAuthorizationUtil()
-		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-	    try {
-			Object $result = ref.invoke(this, $method_getAuthorizationUtil_33, null, -999185121169981046L);
-			return ((com.ralnoro.services.information.metadata.AuthorizationUtilInterface) $result);
-		} catch (RuntimeException e) {
-		    throw e;
-		} catch (java.rmi.RemoteException e) {
-		    throw e;
-		} catch (com.ralnoro.services.ServiceException e) {
-		    throw e;
-		} catch (Exception e) {
-		    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public com.ralnoro.services.information.publicobject.PublicObjectInterface getChildAt(int p1)
 		throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 	    try {
 			// invoke takes an Object array, so the int index is boxed as an Integer before it is
 			// sent.
-			Object $result = ref.invoke(this, $method_getChildAt_34, new java.lang.Object[] { new java.lang.Integer(p1) }, -5303568000893013556L);
+			Object $result = ref.invoke(this, $method_getChildAt_34, new java.lang.Object[] { new java.lang.Integer(p1) }, 4192001375997352908L);
 			return ((com.ralnoro.services.information.publicobject.PublicObjectInterface) $result);
 		} catch (RuntimeException e) {
 		    throw e;
@@ -929,7 +864,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getContainer_38, null, 3548151657593238510L);
+            Object result = this.ref.invoke(this, $method_getContainer_38, null, -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -946,21 +881,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         try {
             Object result = this.ref.invoke(this, $method_getCreateDate_39, null, 8951706297049082161L);
             return (Date) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public String getCreatedBy() throws ServiceException, RemoteException {
-        try {
-            Object result = this.ref.invoke(this, $method_getCreatedBy_40, null, -8861656628287700036L);
-            return (String) result;
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1010,7 +930,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public MetadataInterface getEmbeddedObject(String name) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getEmbeddedObject_43, new Object[]{name}, 8455226526903856603L);
+            Object result = this.ref.invoke(this, $method_getEmbeddedObject_43, new Object[]{name}, -6244009171715782884L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1173,21 +1093,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         }
     }
 
-    public String getModifiedBy() throws ServiceException, RemoteException {
-        try {
-            Object result = this.ref.invoke(this, $method_getModifiedBy_54, null, 5887764925157528303L);
-            return (String) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public Date getModifyDate() throws ServiceException, RemoteException {
         try {
             Object result = this.ref.invoke(this, $method_getModifyDate_55, null, -6340275859991883193L);
@@ -1210,51 +1115,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public TextStoreInterface getNoteTextStore(String name, String role) throws ServiceException, RemoteException {
-        try {
-            Object result = this.ref.invoke(this, $method_getNoteTextStore_57, new Object[]{name, role}, 8615468627639058808L);
-            return (TextStoreInterface) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStores() throws ServiceException, RemoteException {
-        try {
-            Object result = this.ref.invoke(this, $method_getNoteTextStores_58, null, -6307334318002702637L);
-            return (List) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStoresByRole(String role) throws ServiceException, RemoteException {
-        try {
-            Object result = this.ref.invoke(this, $method_getNoteTextStoresByRole_59, new Object[]{role}, -5310082019536688684L);
-            return (List) result;
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -1293,7 +1153,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getParent_62, null, -2900055588143422843L);
+            Object result = this.ref.invoke(this, $method_getParent_62, null, -5999348778138833175L);
             return (FolderInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1357,7 +1217,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPathUrl_66, null, -5852690016123371910L);
+            Object result = this.ref.invoke(this, $method_getPathUrl_66, null, -8990921028060625775L);
             return (PathUrl) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1394,7 +1254,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             // The argument order in the array must match the server method's parameter order, with
             // the identity first and the permission second. The hash does not cover the values
             // themselves.
-            Object result = this.ref.invoke(this, $method_getPermission_68, new Object[]{identityInterface, permissionInterface}, -3552837499407280324L);
+            Object result = this.ref.invoke(this, $method_getPermission_68, new Object[]{identityInterface, permissionInterface}, -8612590569786759687L);
             return (PermissionInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1414,7 +1274,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public List getPermissions(IdentityInterface identityInterface) throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[]{identityInterface}, -1111078348527248939L);
+            Object result = this.ref.invoke(this, $method_getPermissions_69, new Object[]{identityInterface}, 9174372858524116805L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1435,7 +1295,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         try {
             // The hash here belongs to the (IdentityInterface, String[]) signature. It must stay
             // paired with the Method field for the same overload.
-            Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[]{identityInterface, permissionNames}, 2644692351012011472L);
+            Object result = this.ref.invoke(this, $method_getPermissions_70, new Object[]{identityInterface, permissionNames}, 1467122482621036163L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1465,7 +1325,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, 2631389917080472673L);
+            Object result = this.ref.invoke(this, $method_getPrimaryPropertyGroup_72, null, -8221239679697376077L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1486,7 +1346,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             try {
                 // The last argument is the method hash. It must equal the hash the server computes
                 // for the same method signature, or the remote call cannot be matched to a method.
-                Object obj = ref.invoke(this, $method_getProcessorInterface_73, new Object[] { processorType }, -7455685152787409860L);
+                Object obj = ref.invoke(this, $method_getProcessorInterface_73, new Object[] { processorType }, 803625468217054639L);
                 ProcessorInterface __return = (ProcessorInterface) obj;
                 return __return;
             }
@@ -1519,7 +1379,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getPrompt_74, null, -8198014781657294358L);
+                Object obj = ref.invoke(this, $method_getPrompt_74, null, -254650822067647184L);
                 BaseOMRPromptInterface __return = (BaseOMRPromptInterface) obj;
                 return __return;
             }
@@ -1565,7 +1425,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getPropertyBag_76, null, -8497447935041176273L);
+                Object obj = ref.invoke(this, $method_getPropertyBag_76, null, -8895282352666817743L);
                 PropertyBagInterface __return = (PropertyBagInterface) obj;
                 return __return;
             }
@@ -1668,7 +1528,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public RepositoryInterface getRepository() throws RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getRepository_81, null, -111660984176700213L);
+                Object obj = ref.invoke(this, $method_getRepository_81, null, -7853536929140648424L);
                 RepositoryInterface __return = (RepositoryInterface) obj;
                 return __return;
             }
@@ -1821,7 +1681,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getTypeDescriptor_89, null, -976193137741915495L);
+                Object obj = ref.invoke(this, $method_getTypeDescriptor_89, null, 5399179324629519242L);
                 TypeDescriptorInterface __return = (TypeDescriptorInterface) obj;
                 return __return;
             }
@@ -1841,7 +1701,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public UsageVersion getUsageVersion() throws RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getUsageVersion_90, null, 2479627007455517193L);
+                Object obj = ref.invoke(this, $method_getUsageVersion_90, null, -3157196169784891574L);
                 UsageVersion __return = (UsageVersion) obj;
                 return __return;
             }
@@ -1878,7 +1738,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getUsingPrototype_92, null, 5007665736335369826L);
+                Object obj = ref.invoke(this, $method_getUsingPrototype_92, null, 386345585017377701L);
                 MetadataInterface __return = (MetadataInterface) obj;
                 return __return;
             }
@@ -1898,7 +1758,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public MetadataInterface getVersion(String version) throws ServiceException, RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_getVersion_93, new Object[] { version }, -7387317183264214761L);
+                Object obj = ref.invoke(this, $method_getVersion_93, new Object[] { version }, -3946630260179826853L);
                 MetadataInterface __return = (MetadataInterface) obj;
                 return __return;
             }
@@ -2134,7 +1994,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
             try {
-                ref.invoke(this, $method_moveTo_104, new Object[] { folder }, 7580459055171175779L);
+                ref.invoke(this, $method_moveTo_104, new Object[] { folder }, -2034902831626191285L);
                 return;
             }
             catch (RuntimeException runtimeexception) {
@@ -2157,7 +2017,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public PublicObjectInterface newChild(String name, String type) throws ServiceException, RemoteException {
             try {
-                Object obj = ref.invoke(this, $method_newChild_105, new Object[] { name, type }, -8642708394687445570L);
+                Object obj = ref.invoke(this, $method_newChild_105, new Object[] { name, type }, -3696326007031627645L);
                 PublicObjectInterface __return = (PublicObjectInterface) obj;
                 return __return;
             }
@@ -2226,7 +2086,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
             try {
-                ref.invoke(this, $method_removeAccessControl_108, new Object[] { entry }, -1862049023385373997L);
+                ref.invoke(this, $method_removeAccessControl_108, new Object[] { entry }, -1527077961722529729L);
                 return;
             }
             catch (RuntimeException runtimeexception) {
@@ -2248,7 +2108,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public void removeDocument(DocumentInterface document) throws ServiceException, RemoteException {
             try {
-                ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -626157738803042824L);
+                ref.invoke(this, $method_removeDocument_109, new Object[] { document }, -8852048399202075089L);
                 return;
             }
             catch (RuntimeException runtimeexception) {
@@ -2292,7 +2152,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             // The long constant is the method hash the server uses to pick the operation in the
             // stub protocol. It must match the skeleton or server side for this exact signature;
             // changing a parameter type without changing the hash makes the call fail to dispatch.
-            ref.invoke(this, $method_removeGroup_111, new Object[]{group}, -3683212088916611931L);
+            ref.invoke(this, $method_removeGroup_111, new Object[]{group}, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2306,7 +2166,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public void removeImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeImplementor_112, new Object[]{implementor}, -4242807329324674108L);
+            ref.invoke(this, $method_removeImplementor_112, new Object[]{implementor}, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2335,23 +2195,9 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_removeNoteTextStore_114, new Object[]{textStore}, 7667713811179607676L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeObjectProperty_115, new Object[]{property}, 8562020026125038827L);
+            ref.invoke(this, $method_removeObjectProperty_115, new Object[]{property}, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2388,7 +2234,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePrompt_117, new Object[]{prompt}, 4878571439251676625L);
+            ref.invoke(this, $method_removePrompt_117, new Object[]{prompt}, 531244550902390795L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2402,7 +2248,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removePropertySet_118, new Object[]{propertySet}, -1762761268643204279L);
+            ref.invoke(this, $method_removePropertySet_118, new Object[]{propertySet}, 6915855289119908557L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2416,7 +2262,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_removeResponsibleParty_119, new Object[]{responsibility}, 4830765569045425021L);
+            ref.invoke(this, $method_removeResponsibleParty_119, new Object[]{responsibility}, -1354786829323652222L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2431,7 +2277,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
     public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException,
             RemoteException {
         try {
-            ref.invoke(this, $method_removeUsedByPrototype_120, new Object[]{prototype}, -4720865520760467769L);
+            ref.invoke(this, $method_removeUsedByPrototype_120, new Object[]{prototype}, 2762497933218791917L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2605,20 +2451,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         }
     }
 
-    public void setNoteTextStores(List textStores) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_setNoteTextStores_132, new Object[]{textStores}, 8599850527674908811L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void setObjectProperties(List properties) throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_setObjectProperties_133, new Object[]{properties}, 1537039905971296981L);
@@ -2636,7 +2468,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
     public void setPermission(IdentityInterface identity, PermissionInterface permission)
             throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPermission_134, new Object[]{identity, permission}, 3407969378909405818L);
+            ref.invoke(this, $method_setPermission_134, new Object[]{identity, permission}, -2638986286967711250L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2650,7 +2482,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrimaryPropertyGroup_135, new Object[]{propertyGroup}, 6416565585152718577L);
+            ref.invoke(this, $method_setPrimaryPropertyGroup_135, new Object[]{propertyGroup}, 5357499094413990366L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2664,7 +2496,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
 
     public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_setPrompt_136, new Object[]{prompt}, -3546965409003434592L);
+            ref.invoke(this, $method_setPrompt_136, new Object[]{prompt}, -7486118938728724040L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2711,7 +2543,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
     public void setRepository(RepositoryInterface repository) throws IllegalStateException,
             RemoteException {
         try {
-            ref.invoke(this, $method_setRepository_139, new Object[]{repository}, -590793409437549854L);
+            ref.invoke(this, $method_setRepository_139, new Object[]{repository}, 120275404863820594L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2724,7 +2556,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
     public void setUsingPrototype(MetadataInterface prototype) throws ServiceException,
             RemoteException {
         try {
-            ref.invoke(this, $method_setUsingPrototype_140, new Object[]{prototype}, -8365965686737243589L);
+            ref.invoke(this, $method_setUsingPrototype_140, new Object[]{prototype}, 8836526354904243383L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2745,7 +2577,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
         try {
             // The result is a serialized value or a remote reference, as decided by the server. It
             // is not this stub.
-            Object result = this.ref.invoke(this, $method_startTransaction_141, null, -689457942801763159L);
+            Object result = this.ref.invoke(this, $method_startTransaction_141, null, 5812944659680767189L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2783,7 +2615,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
      */
     public void transactionEvent(MetadataInterface metadata) throws RemoteException {
         try {
-            ref.invoke(this, $method_transactionEvent_143, new Object[]{metadata}, 8887735454357848532L);
+            ref.invoke(this, $method_transactionEvent_143, new Object[]{metadata}, -76357989635253374L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2832,7 +2664,7 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
     public void updateFromBag(PropertyBagInterface propertyBag) throws ServiceException,
             RemoteException {
         try {
-            ref.invoke(this, $method_updateFromBag_146, new Object[]{propertyBag}, 662849026219986492L);
+            ref.invoke(this, $method_updateFromBag_146, new Object[]{propertyBag}, 7833742152936447566L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2880,8 +2712,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_addGroup_6 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addGroup", new Class[]{(class$com$sas$services$information$metadata$GroupInterface == null ? (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) : class$com$sas$services$information$metadata$GroupInterface)});
             $method_addImplementor_7 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addImplementor", new Class[]{(class$com$sas$services$information$metadata$SoftwareComponentInterface == null ? (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) : class$com$sas$services$information$metadata$SoftwareComponentInterface)});
             $method_addKeyword_8 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addKeyword", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
-            $method_addNoteTextStore_9 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addNoteTextStore", new Class[]{(class$com$sas$services$information$metadata$TextStoreInterface == null ? (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) : class$com$sas$services$information$metadata$TextStoreInterface)});
-            $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addNoteTextStore", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
             $method_addObjectProperty_11 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addObjectProperty", new Class[]{(class$com$sas$services$information$metadata$PropertyInterface == null ? (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) : class$com$sas$services$information$metadata$PropertyInterface)});
             $method_addObjectProperty_12 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addObjectProperty", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
             $method_addPermissions_13 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("addPermissions", new Class[]{(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List), (class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List)});
@@ -2909,11 +2739,10 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_getAccessControls_30 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getAccessControls", new Class[] {});
             $method_getAttribute_31 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getAttribute", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
             $method_getAttributes_32 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getAttributes", new Class[] {});
-            $method_getAuthorizationUtil_33 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getAuthorizationUtil", new Class[] {});
             // Integer.TYPE is the primitive int class, not java.lang.Integer. A method declared
             // with an int parameter is not matched by Integer.class.
-            $method_getChildAt_34 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface")) : class$com$sas$services$information$publicobject$PublicObjectContainerInterface).getMethod("getChildAt", new Class[]{(Integer.TYPE)});
-            $method_getChildCount_35 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface")) : class$com$sas$services$information$publicobject$PublicObjectContainerInterface).getMethod("getChildCount", new Class[] {});
+            $method_getChildAt_34 = (class$com$sas$services$information$metadata$secureddata$SecuredLibrary == null ? (class$com$sas$services$information$metadata$secureddata$SecuredLibrary = class$("com.ralnoro.services.information.metadata.secureddata.SecuredLibrary")) : class$com$sas$services$information$metadata$secureddata$SecuredLibrary).getMethod("getChildAt", new Class[]{(Integer.TYPE)});
+            $method_getChildCount_35 = (class$com$sas$services$information$metadata$secureddata$SecuredLibrary == null ? (class$com$sas$services$information$metadata$secureddata$SecuredLibrary = class$("com.ralnoro.services.information.metadata.secureddata.SecuredLibrary")) : class$com$sas$services$information$metadata$secureddata$SecuredLibrary).getMethod("getChildCount", new Class[] {});
             // Like the other PublicObjectContainerInterface lookups, this resolves against the
             // container interface rather than against MetadataInterface.
             $method_getChildren_36 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface")) : class$com$sas$services$information$publicobject$PublicObjectContainerInterface).getMethod("getChildren", new Class[] {});
@@ -2922,7 +2751,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_getChildren_37 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface")) : class$com$sas$services$information$publicobject$PublicObjectContainerInterface).getMethod("getChildren", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
             $method_getContainer_38 = (class$com$sas$services$information$publicobject$PublicObjectInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) : class$com$sas$services$information$publicobject$PublicObjectInterface).getMethod("getContainer", new Class[] {});
             $method_getCreateDate_39 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getCreateDate", new Class[] {});
-            $method_getCreatedBy_40 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getCreatedBy", new Class[] {});
             $method_getDescription_41 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getDescription", new Class[] {});
             $method_getDocuments_42 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getDocuments", new Class[] {});
             // The only lookup against EmbeddedObjectInterface. It takes a single String parameter.
@@ -2937,12 +2765,8 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_getImplementors_51 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getImplementors", new Class[] {});
             $method_getKeywords_52 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getKeywords", new Class[] {});
             $method_getLockedBy_53 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getLockedBy", new Class[] {});
-            $method_getModifiedBy_54 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getModifiedBy", new Class[] {});
             $method_getModifyDate_55 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getModifyDate", new Class[] {});
             $method_getName_56 = (class$com$sas$services$information$publicobject$PublicObjectInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) : class$com$sas$services$information$publicobject$PublicObjectInterface).getMethod("getName", new Class[] {});
-            $method_getNoteTextStore_57 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getNoteTextStore", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String), (class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
-            $method_getNoteTextStores_58 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getNoteTextStores", new Class[] {});
-            $method_getNoteTextStoresByRole_59 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getNoteTextStoresByRole", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
             $method_getObjectProperties_60 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getObjectProperties", new Class[] {});
             $method_getObjectURI_61 = (class$com$sas$services$information$publicobject$PublicObjectInterface == null ? (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface")) : class$com$sas$services$information$publicobject$PublicObjectInterface).getMethod("getObjectURI", new Class[] {});
             $method_getParent_62 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getParent", new Class[] {});
@@ -2973,8 +2797,8 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_getRepositoryName_83 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getRepositoryName", new Class[] {});
             $method_getResponsibleParties_84 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getResponsibleParties", new Class[] {});
             $method_getState_85 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getState", new Class[] {});
-            // getTables is the only operation resolved against SecuredLibrary itself. Every other
-            // entry comes from the interfaces it extends.
+            // getTables, getChildAt and getChildCount are the operations resolved against
+            // SecuredLibrary itself. Every other entry comes from the interfaces it extends.
             $method_getTables_86 = (class$com$sas$services$information$metadata$secureddata$SecuredLibrary == null ? (class$com$sas$services$information$metadata$secureddata$SecuredLibrary = class$("com.ralnoro.services.information.metadata.secureddata.SecuredLibrary")) : class$com$sas$services$information$metadata$secureddata$SecuredLibrary).getMethod("getTables", new Class[] {});
             $method_getTrackingId_87 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getTrackingId", new Class[] {});
             $method_getType_88 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("getType", new Class[] {});
@@ -3009,7 +2833,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_removeGroup_111 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeGroup", new Class[]{(class$com$sas$services$information$metadata$GroupInterface == null ? (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) : class$com$sas$services$information$metadata$GroupInterface)});
             $method_removeImplementor_112 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeImplementor", new Class[]{(class$com$sas$services$information$metadata$SoftwareComponentInterface == null ? (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) : class$com$sas$services$information$metadata$SoftwareComponentInterface)});
             $method_removeKeyword_113 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeKeyword", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
-            $method_removeNoteTextStore_114 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeNoteTextStore", new Class[]{(class$com$sas$services$information$metadata$TextStoreInterface == null ? (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) : class$com$sas$services$information$metadata$TextStoreInterface)});
             $method_removeObjectProperty_115 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removeObjectProperty", new Class[]{(class$com$sas$services$information$metadata$PropertyInterface == null ? (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) : class$com$sas$services$information$metadata$PropertyInterface)});
             $method_removePermissions_116 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removePermissions", new Class[]{(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List), (class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List)});
             $method_removePrompt_117 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("removePrompt", new Class[]{(class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface == null ? (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface")) : class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface)});
@@ -3027,7 +2850,6 @@ public final class SecuredLibraryImpl_Stub extends RemoteStub implements Secured
             $method_setGroups_129 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setGroups", new Class[]{(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List)});
             $method_setKeywords_130 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setKeywords", new Class[]{(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List)});
             $method_setName_131 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setName", new Class[]{(class$java$lang$String == null ? (class$java$lang$String = class$("java.lang.String")) : class$java$lang$String)});
-            $method_setNoteTextStores_132 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setNoteTextStores", new Class[]{(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List)});
             $method_setObjectProperties_133 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setObjectProperties", new Class[]{(class$java$util$List == null ? (class$java$util$List = class$("java.util.List")) : class$java$util$List)});
             $method_setPermission_134 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setPermission", new Class[]{(class$com$sas$services$information$metadata$IdentityInterface == null ? (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")) : class$com$sas$services$information$metadata$IdentityInterface), (class$com$sas$services$security$PermissionInterface == null ? (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) : class$com$sas$services$security$PermissionInterface)});
             $method_setPrimaryPropertyGroup_135 = (class$com$sas$services$information$metadata$MetadataInterface == null ? (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")) : class$com$sas$services$information$metadata$MetadataInterface).getMethod("setPrimaryPropertyGroup", new Class[]{(class$com$sas$services$information$metadata$PropertyGroupInterface == null ? (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface")) : class$com$sas$services$information$metadata$PropertyGroupInterface)});

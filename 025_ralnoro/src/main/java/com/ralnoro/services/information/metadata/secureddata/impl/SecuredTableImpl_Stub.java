@@ -55,9 +55,9 @@ public final class SecuredTableImpl_Stub
 
     /**
      * One reflective Method per remote operation, all filled in by the static initializer. The
-     * numeric suffix only tells overloads apart, such as the two addNoteTextStore and
-     * getPermissions variants. A field that is never assigned stays null and fails at call time,
-     * so every new field needs a matching line in the static block.
+     * numeric suffix only tells overloads apart, such as the two getPermissions variants. A field
+     * that is never assigned stays null and fails at call time, so every new field needs a matching
+     * line in the static block.
      */
     private static java.lang.reflect.Method $method_add_0;
     private static java.lang.reflect.Method $method_addAccessControl_1;
@@ -68,8 +68,6 @@ public final class SecuredTableImpl_Stub
     private static java.lang.reflect.Method $method_addGroup_6;
     private static java.lang.reflect.Method $method_addImplementor_7;
     private static java.lang.reflect.Method $method_addKeyword_8;
-    private static java.lang.reflect.Method $method_addNoteTextStore_9;
-    private static java.lang.reflect.Method $method_addNoteTextStore_10;
     private static java.lang.reflect.Method $method_addObjectProperty_11;
     private static java.lang.reflect.Method $method_addObjectProperty_12;
     private static java.lang.reflect.Method $method_addPermissions_13;
@@ -92,10 +90,8 @@ public final class SecuredTableImpl_Stub
     private static java.lang.reflect.Method $method_getAccessControls_30;
     private static java.lang.reflect.Method $method_getAttribute_31;
     private static java.lang.reflect.Method $method_getAttributes_32;
-    private static java.lang.reflect.Method $method_getAuthorizationUtil_33;
     private static java.lang.reflect.Method $method_getContainer_34;
     private static java.lang.reflect.Method $method_getCreateDate_35;
-    private static java.lang.reflect.Method $method_getCreatedBy_36;
     private static java.lang.reflect.Method $method_getDescription_37;
     private static java.lang.reflect.Method $method_getDocuments_38;
     private static java.lang.reflect.Method $method_getEntityKey_39;
@@ -109,12 +105,8 @@ public final class SecuredTableImpl_Stub
     private static java.lang.reflect.Method $method_getKeywords_47;
     private static java.lang.reflect.Method $method_getLibrary_48;
     private static java.lang.reflect.Method $method_getLockedBy_49;
-    private static java.lang.reflect.Method $method_getModifiedBy_50;
     private static java.lang.reflect.Method $method_getModifyDate_51;
     private static java.lang.reflect.Method $method_getName_52;
-    private static java.lang.reflect.Method $method_getNoteTextStore_53;
-    private static java.lang.reflect.Method $method_getNoteTextStores_54;
-    private static java.lang.reflect.Method $method_getNoteTextStoresByRole_55;
     private static java.lang.reflect.Method $method_getObjectProperties_56;
     private static java.lang.reflect.Method $method_getObjectURI_57;
     private static java.lang.reflect.Method $method_getParent_58;
@@ -167,7 +159,6 @@ public final class SecuredTableImpl_Stub
     private static java.lang.reflect.Method $method_removeGroup_105;
     private static java.lang.reflect.Method $method_removeImplementor_106;
     private static java.lang.reflect.Method $method_removeKeyword_107;
-    private static java.lang.reflect.Method $method_removeNoteTextStore_108;
     private static java.lang.reflect.Method $method_removeObjectProperty_109;
     private static java.lang.reflect.Method $method_removePermissions_110;
     private static java.lang.reflect.Method $method_removePrompt_111;
@@ -185,7 +176,6 @@ public final class SecuredTableImpl_Stub
     private static java.lang.reflect.Method $method_setGroups_123;
     private static java.lang.reflect.Method $method_setKeywords_124;
     private static java.lang.reflect.Method $method_setName_125;
-    private static java.lang.reflect.Method $method_setNoteTextStores_126;
     private static java.lang.reflect.Method $method_setObjectProperties_127;
     private static java.lang.reflect.Method $method_setPermission_128;
     private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_129;
@@ -286,7 +276,7 @@ public final class SecuredTableImpl_Stub
             // Only one argument is sent. It is marshalled by value, or as a stub if it is itself a
             // remote object, so changes the server makes to a copied argument do not show up in
             // the caller's object.
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -8847387435231327470L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -347,7 +337,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addDocument_4, new Object[] { paramDocumentInterface }, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_4, new Object[] { paramDocumentInterface }, 4822487155378549369L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -387,7 +377,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addGroup_6, new Object[] { paramGroupInterface }, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_6, new Object[] { paramGroupInterface }, 3774210227220219229L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -406,7 +396,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addImplementor_7, new Object[] { paramSoftwareComponentInterface }, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_7, new Object[] { paramSoftwareComponentInterface }, 1741872414616178972L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -439,56 +429,12 @@ public final class SecuredTableImpl_Stub
         }
     }
 
-    public void addNoteTextStore(TextStoreInterface paramTextStoreInterface)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            this.ref.invoke(this, $method_addNoteTextStore_9, new Object[] { paramTextStoreInterface }, 5903230379870836708L);
-            return;
-        }
-        catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    /**
-     * This overload builds a text store from four strings and returns it. It is distinct from the
-     * single-argument overload above, which takes an existing store and returns nothing.
-     */
-    public TextStoreInterface addNoteTextStore(String paramString1, String paramString2, String paramString3, String paramString4)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            // The reply is cast to TextStoreInterface. A null reply passes the cast and reaches
-            // the caller as null.
-            Object localObject = this.ref.invoke(this, $method_addNoteTextStore_10, new Object[] { paramString1, paramString2, paramString3, paramString4 }, 9081379497953764428L);
-
-            return (TextStoreInterface)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
     public void addObjectProperty(PropertyInterface paramPropertyInterface)
         throws ServiceException, RemoteException
     {
         try
         {
-            this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { paramPropertyInterface }, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { paramPropertyInterface }, 3147741962029631144L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -557,7 +503,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { paramString, paramProcessorInterface }, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { paramString, paramProcessorInterface }, -8419658830691266743L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -576,7 +522,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addPrompt_15, new Object[] { paramBaseOMRPromptInterface }, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_15, new Object[] { paramBaseOMRPromptInterface }, -5621238586262955824L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -595,7 +541,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addPropertySet_16, new Object[] { paramPropertySetInterface }, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_16, new Object[] { paramPropertySetInterface }, 5613244649059673661L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -614,7 +560,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addRemark_17, new Object[] { paramRemarksInterface }, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_17, new Object[] { paramRemarksInterface }, -2623873714300352524L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -633,7 +579,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[] { paramResponsibility }, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_18, new Object[] { paramResponsibility }, -2543694365363642190L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -658,7 +604,7 @@ public final class SecuredTableImpl_Stub
         {
             // The listener argument is sent by value or as a stub. This call does not register the
             // caller's local object itself on the server unless that object is exported.
-            this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { paramMetadataInterface }, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_19, new Object[] { paramMetadataInterface }, 886476503012509840L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -674,7 +620,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { paramMetadataInterface }, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_20, new Object[] { paramMetadataInterface }, -7334246136105475606L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -775,7 +721,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_copyTo_24, new Object[] { paramFolderInterface, paramString }, -8693026299199155888L);
+            Object localObject = this.ref.invoke(this, $method_copyTo_24, new Object[] { paramFolderInterface, paramString }, 6772617554510660057L);
 
             return (MetadataInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -962,31 +908,12 @@ public final class SecuredTableImpl_Stub
         }
     }
 
-    public AuthorizationUtilInterface getAuthorizationUtil()
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            Object localObject = this.ref.invoke(this, $method_getAuthorizationUtil_33, (Object[])null, -999185121169981046L);
-
-            return (AuthorizationUtilInterface)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
     public PublicObjectContainerInterface getContainer()
         throws ServiceException, RemoteException
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getContainer_34, (Object[])null, 3548151657593238510L);
+            Object localObject = this.ref.invoke(this, $method_getContainer_34, (Object[])null, -8081904522636727050L);
 
             return (PublicObjectContainerInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1012,25 +939,6 @@ public final class SecuredTableImpl_Stub
             Object localObject = this.ref.invoke(this, $method_getCreateDate_35, (Object[])null, 8951706297049082161L);
 
             return (Date)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    public String getCreatedBy()
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            Object localObject = this.ref.invoke(this, $method_getCreatedBy_36, (Object[])null, -8861656628287700036L);
-
-            return (String)localObject;
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException; } catch (RemoteException localRemoteException) {
             throw localRemoteException; } catch (ServiceException localServiceException) {
@@ -1260,7 +1168,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getLibrary_48, (Object[])null, -5211592358281577951L);
+            Object localObject = this.ref.invoke(this, $method_getLibrary_48, (Object[])null, 1518586954879362083L);
 
             return (SecuredLibrary)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1280,25 +1188,6 @@ public final class SecuredTableImpl_Stub
         try
         {
             Object localObject = this.ref.invoke(this, $method_getLockedBy_49, (Object[])null, 5286113507560349541L);
-
-            return (String)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    public String getModifiedBy()
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            Object localObject = this.ref.invoke(this, $method_getModifiedBy_50, (Object[])null, 5887764925157528303L);
 
             return (String)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1342,67 +1231,6 @@ public final class SecuredTableImpl_Stub
         } catch (RuntimeException localRuntimeException) {
             throw localRuntimeException; } catch (RemoteException localRemoteException) {
             throw localRemoteException; } catch (Exception localException) {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    /**
-     * The two strings are passed in order. A null reply, when nothing matches, is returned as
-     * null.
-     */
-    public TextStoreInterface getNoteTextStore(String paramString1, String paramString2)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            Object localObject = this.ref.invoke(this, $method_getNoteTextStore_53, new Object[] { paramString1, paramString2 }, 8615468627639058808L);
-
-            return (TextStoreInterface)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    public List getNoteTextStores()
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            Object localObject = this.ref.invoke(this, $method_getNoteTextStores_54, (Object[])null, -6307334318002702637L);
-
-            return (List)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
-    public List getNoteTextStoresByRole(String paramString)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            Object localObject = this.ref.invoke(this, $method_getNoteTextStoresByRole_55, new Object[] { paramString }, -5310082019536688684L);
-
-            return (List)localObject;
-        } catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
             throw new UnexpectedException("undeclared checked exception", localException);
         }
     }
@@ -1453,7 +1281,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getParent_58, (Object[])null, -2900055588143422843L);
+            Object localObject = this.ref.invoke(this, $method_getParent_58, (Object[])null, -5999348778138833175L);
 
             return (FolderInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1533,7 +1361,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPathUrl_62, (Object[])null, -5852690016123371910L);
+            Object localObject = this.ref.invoke(this, $method_getPathUrl_62, (Object[])null, -8990921028060625775L);
 
             return (PathUrl)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1575,7 +1403,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPermission_64, new Object[] { paramIdentityInterface, paramPermissionInterface }, -3552837499407280324L);
+            Object localObject = this.ref.invoke(this, $method_getPermission_64, new Object[] { paramIdentityInterface, paramPermissionInterface }, -8612590569786759687L);
 
             return (PermissionInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1594,7 +1422,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPermissions_65, new Object[] { paramIdentityInterface }, -1111078348527248939L);
+            Object localObject = this.ref.invoke(this, $method_getPermissions_65, new Object[] { paramIdentityInterface }, 9174372858524116805L);
 
             return (List)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1617,7 +1445,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPermissions_66, new Object[] { paramIdentityInterface, paramArrayOfString }, 2644692351012011472L);
+            Object localObject = this.ref.invoke(this, $method_getPermissions_66, new Object[] { paramIdentityInterface, paramArrayOfString }, 1467122482621036163L);
 
             return (List)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1655,7 +1483,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPrimaryPropertyGroup_68, (Object[])null, 2631389917080472673L);
+            Object localObject = this.ref.invoke(this, $method_getPrimaryPropertyGroup_68, (Object[])null, -8221239679697376077L);
 
             return (PropertyGroupInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1674,7 +1502,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getProcessorInterface_69, new Object[] { paramString }, -7455685152787409860L);
+            Object localObject = this.ref.invoke(this, $method_getProcessorInterface_69, new Object[] { paramString }, 803625468217054639L);
 
             return (ProcessorInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1693,7 +1521,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPrompt_70, (Object[])null, -8198014781657294358L);
+            Object localObject = this.ref.invoke(this, $method_getPrompt_70, (Object[])null, -254650822067647184L);
 
             return (BaseOMRPromptInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1731,7 +1559,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getPropertyBag_72, (Object[])null, -8497447935041176273L);
+            Object localObject = this.ref.invoke(this, $method_getPropertyBag_72, (Object[])null, -8895282352666817743L);
 
             return (PropertyBagInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1822,7 +1650,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getRepository_77, (Object[])null, -111660984176700213L);
+            Object localObject = this.ref.invoke(this, $method_getRepository_77, (Object[])null, -7853536929140648424L);
 
             return (RepositoryInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1941,7 +1769,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getTypeDescriptor_84, (Object[])null, -976193137741915495L);
+            Object localObject = this.ref.invoke(this, $method_getTypeDescriptor_84, (Object[])null, 5399179324629519242L);
 
             return (TypeDescriptorInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1960,7 +1788,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getUsageVersion_85, (Object[])null, 2479627007455517193L);
+            Object localObject = this.ref.invoke(this, $method_getUsageVersion_85, (Object[])null, -3157196169784891574L);
 
             return (UsageVersion)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -1994,7 +1822,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getUsingPrototype_87, (Object[])null, 5007665736335369826L);
+            Object localObject = this.ref.invoke(this, $method_getUsingPrototype_87, (Object[])null, 386345585017377701L);
 
             return (MetadataInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -2013,7 +1841,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_getVersion_88, new Object[] { paramString }, -7387317183264214761L);
+            Object localObject = this.ref.invoke(this, $method_getVersion_88, new Object[] { paramString }, -3946630260179826853L);
 
             return (MetadataInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -2217,7 +2045,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_moveTo_99, new Object[] { paramFolderInterface }, 7580459055171175779L);
+            this.ref.invoke(this, $method_moveTo_99, new Object[] { paramFolderInterface }, -2034902831626191285L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2277,7 +2105,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removeAccessControl_102, new Object[] { paramAccessControlEntryInterface }, -1862049023385373997L);
+            this.ref.invoke(this, $method_removeAccessControl_102, new Object[] { paramAccessControlEntryInterface }, -1527077961722529729L);
 
             return;
         }
@@ -2297,7 +2125,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removeDocument_103, new Object[] { paramDocumentInterface }, -626157738803042824L);
+            this.ref.invoke(this, $method_removeDocument_103, new Object[] { paramDocumentInterface }, -8852048399202075089L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2335,7 +2163,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removeGroup_105, new Object[] { paramGroupInterface }, -3683212088916611931L);
+            this.ref.invoke(this, $method_removeGroup_105, new Object[] { paramGroupInterface }, -3912787000550096482L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2354,7 +2182,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removeImplementor_106, new Object[] { paramSoftwareComponentInterface }, -4242807329324674108L);
+            this.ref.invoke(this, $method_removeImplementor_106, new Object[] { paramSoftwareComponentInterface }, -1666983456099424359L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2383,31 +2211,12 @@ public final class SecuredTableImpl_Stub
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface paramTextStoreInterface)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            this.ref.invoke(this, $method_removeNoteTextStore_108, new Object[] { paramTextStoreInterface }, 7667713811179607676L);
-            return;
-        }
-        catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface paramPropertyInterface)
         throws ServiceException, RemoteException
     {
         try
         {
-            this.ref.invoke(this, $method_removeObjectProperty_109, new Object[] { paramPropertyInterface }, 8562020026125038827L);
+            this.ref.invoke(this, $method_removeObjectProperty_109, new Object[] { paramPropertyInterface }, -2621398246677781241L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2445,7 +2254,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removePrompt_111, new Object[] { paramBaseOMRPromptInterface }, 4878571439251676625L);
+            this.ref.invoke(this, $method_removePrompt_111, new Object[] { paramBaseOMRPromptInterface }, 531244550902390795L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2464,7 +2273,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removePropertySet_112, new Object[] { paramPropertySetInterface }, -1762761268643204279L);
+            this.ref.invoke(this, $method_removePropertySet_112, new Object[] { paramPropertySetInterface }, 6915855289119908557L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2483,7 +2292,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removeResponsibleParty_113, new Object[] { paramResponsibility }, 4830765569045425021L);
+            this.ref.invoke(this, $method_removeResponsibleParty_113, new Object[] { paramResponsibility }, -1354786829323652222L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2502,7 +2311,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_removeUsedByPrototype_114, new Object[] { paramMetadataInterface }, -4720865520760467769L);
+            this.ref.invoke(this, $method_removeUsedByPrototype_114, new Object[] { paramMetadataInterface }, 2762497933218791917L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2716,25 +2525,6 @@ public final class SecuredTableImpl_Stub
         }
     }
 
-    public void setNoteTextStores(List paramList)
-        throws ServiceException, RemoteException
-    {
-        try
-        {
-            this.ref.invoke(this, $method_setNoteTextStores_126, new Object[] { paramList }, 8599850527674908811L);
-            return;
-        }
-        catch (RuntimeException localRuntimeException) {
-            throw localRuntimeException; } catch (RemoteException localRemoteException) {
-            throw localRemoteException; } catch (ServiceException localServiceException) {
-            throw localServiceException;
-        }
-        catch (Exception localException)
-        {
-            throw new UnexpectedException("undeclared checked exception", localException);
-        }
-    }
-
     public void setObjectProperties(List paramList)
         throws ServiceException, RemoteException
     {
@@ -2759,7 +2549,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_setPermission_128, new Object[] { paramIdentityInterface, paramPermissionInterface }, 3407969378909405818L);
+            this.ref.invoke(this, $method_setPermission_128, new Object[] { paramIdentityInterface, paramPermissionInterface }, -2638986286967711250L);
 
             return;
         }
@@ -2779,7 +2569,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_setPrimaryPropertyGroup_129, new Object[] { paramPropertyGroupInterface }, 6416565585152718577L);
+            this.ref.invoke(this, $method_setPrimaryPropertyGroup_129, new Object[] { paramPropertyGroupInterface }, 5357499094413990366L);
 
             return;
         }
@@ -2799,7 +2589,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_setPrompt_130, new Object[] { paramBaseOMRPromptInterface }, -3546965409003434592L);
+            this.ref.invoke(this, $method_setPrompt_130, new Object[] { paramBaseOMRPromptInterface }, -7486118938728724040L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2860,7 +2650,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_setRepository_133, new Object[] { paramRepositoryInterface }, -590793409437549854L);
+            this.ref.invoke(this, $method_setRepository_133, new Object[] { paramRepositoryInterface }, 120275404863820594L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2875,7 +2665,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_setUsingPrototype_134, new Object[] { paramMetadataInterface }, -8365965686737243589L);
+            this.ref.invoke(this, $method_setUsingPrototype_134, new Object[] { paramMetadataInterface }, 8836526354904243383L);
             return;
         }
         catch (RuntimeException localRuntimeException) {
@@ -2898,7 +2688,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            Object localObject = this.ref.invoke(this, $method_startTransaction_135, (Object[])null, -689457942801763159L);
+            Object localObject = this.ref.invoke(this, $method_startTransaction_135, (Object[])null, 5812944659680767189L);
 
             return (MetadataInterface)localObject;
         } catch (RuntimeException localRuntimeException) {
@@ -2939,7 +2729,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_transactionEvent_137, new Object[] { paramMetadataInterface }, 8887735454357848532L);
+            this.ref.invoke(this, $method_transactionEvent_137, new Object[] { paramMetadataInterface }, -76357989635253374L);
 
             return;
         }
@@ -2997,7 +2787,7 @@ public final class SecuredTableImpl_Stub
     {
         try
         {
-            this.ref.invoke(this, $method_updateFromBag_140, new Object[] { paramPropertyBagInterface }, 662849026219986492L);
+            this.ref.invoke(this, $method_updateFromBag_140, new Object[] { paramPropertyBagInterface }, 7833742152936447566L);
 
             return;
         }
@@ -3061,10 +2851,6 @@ public final class SecuredTableImpl_Stub
 
             $method_addKeyword_8 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
 
-            $method_addNoteTextStore_9 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { textStoreInterfaceClass != null ? textStoreInterfaceClass : (textStoreInterfaceClass = loadClass("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-
-            $method_addNoteTextStore_10 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
-
             $method_addObjectProperty_11 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { propertyInterfaceClass != null ? propertyInterfaceClass : (propertyInterfaceClass = loadClass("com.ralnoro.services.information.metadata.PropertyInterface")) });
 
             $method_addObjectProperty_12 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
@@ -3114,16 +2900,12 @@ public final class SecuredTableImpl_Stub
 
             $method_getAttributes_32 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes", new Class[0]);
 
-            $method_getAuthorizationUtil_33 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil", new Class[0]);
-
             // getContainer, getIdentifier, getName, getObjectURI, getPathUrl,
             // getProcessorInterface and getTypeDescriptor all resolve against
             // PublicObjectInterface.
             $method_getContainer_34 = (publicObjectInterfaceClass != null ? publicObjectInterfaceClass : (publicObjectInterfaceClass = loadClass("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer", new Class[0]);
 
             $method_getCreateDate_35 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate", new Class[0]);
-
-            $method_getCreatedBy_36 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy", new Class[0]);
 
             $method_getDescription_37 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription", new Class[0]);
 
@@ -3153,17 +2935,9 @@ public final class SecuredTableImpl_Stub
 
             $method_getLockedBy_49 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy", new Class[0]);
 
-            $method_getModifiedBy_50 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy", new Class[0]);
-
             $method_getModifyDate_51 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate", new Class[0]);
 
             $method_getName_52 = (publicObjectInterfaceClass != null ? publicObjectInterfaceClass : (publicObjectInterfaceClass = loadClass("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName", new Class[0]);
-
-            $method_getNoteTextStore_53 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
-
-            $method_getNoteTextStores_54 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores", new Class[0]);
-
-            $method_getNoteTextStoresByRole_55 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
 
             $method_getObjectProperties_56 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties", new Class[0]);
 
@@ -3273,8 +3047,6 @@ public final class SecuredTableImpl_Stub
 
             $method_removeKeyword_107 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
 
-            $method_removeNoteTextStore_108 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[] { textStoreInterfaceClass != null ? textStoreInterfaceClass : (textStoreInterfaceClass = loadClass("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-
             $method_removeObjectProperty_109 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[] { propertyInterfaceClass != null ? propertyInterfaceClass : (propertyInterfaceClass = loadClass("com.ralnoro.services.information.metadata.PropertyInterface")) });
 
             $method_removePermissions_110 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[] { listClass != null ? listClass : (listClass = loadClass("java.util.List")), listClass != null ? listClass : (listClass = loadClass("java.util.List")) });
@@ -3308,8 +3080,6 @@ public final class SecuredTableImpl_Stub
             $method_setKeywords_124 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", new Class[] { listClass != null ? listClass : (listClass = loadClass("java.util.List")) });
 
             $method_setName_125 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[] { stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")) });
-
-            $method_setNoteTextStores_126 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[] { listClass != null ? listClass : (listClass = loadClass("java.util.List")) });
 
             $method_setObjectProperties_127 = (metadataInterfaceClass != null ? metadataInterfaceClass : (metadataInterfaceClass = loadClass("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[] { listClass != null ? listClass : (listClass = loadClass("java.util.List")) });
 

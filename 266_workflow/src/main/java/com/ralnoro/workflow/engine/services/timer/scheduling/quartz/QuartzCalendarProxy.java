@@ -26,6 +26,7 @@ public abstract class QuartzCalendarProxy implements org.quartz.Calendar, Serial
 	
 	public abstract String getCalendarName();
 	public abstract boolean getReplaceExistingCalendar();
+	public abstract Object clone();
 	
 	public void removeFromScheduler() throws SchedulingRequestException {
 		if (logger.isDebugEnabled()) {

@@ -1,0 +1,11 @@
+package com.ralnoro.commands;
+
+/**
+ * A command whose execution can stay pending (for instance while its selector is shown) and be
+ * cancelled when another command takes its place.
+ */
+public interface PendingCommandInterface
+{
+    /** Cancels the pending execution. */
+    void cancel();
+}

@@ -1,0 +1,102 @@
+package com.ralnoro.iom.SAS;
+
+/**
+ * Client stub for IResultPackageFileEntry. Each operation is sent as a dynamic request; a declared user
+ * exception the server raises is rethrown as itself, anything else as the system exception.
+ */
+public class _portable_stub_IResultPackageFileEntry
+	extends org.omg.CORBA.portable.ObjectImpl
+	implements IResultPackageFileEntry
+{
+	public String[] _ids() {
+		return __ids ;
+	}
+	private static String[] __ids = {
+		IResultPackageFileEntryHelper.id()
+	} ;
+
+	//
+	// attribute "MIMEType"
+	//
+	public String MIMEType()
+	{
+		org.omg.CORBA.Request _request = _request("_get_MIMEType") ;
+		_request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_string)) ;
+		_request.invoke() ;
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+			throw (org.omg.CORBA.SystemException) _exception ;
+		}
+		return _request.return_value().extract_string() ;
+	}
+
+	//
+	// attribute "OriginalFileName"
+	//
+	public String OriginalFileName()
+	{
+		org.omg.CORBA.Request _request = _request("_get_OriginalFileName") ;
+		_request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_string)) ;
+		_request.invoke() ;
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+			throw (org.omg.CORBA.SystemException) _exception ;
+		}
+		return _request.return_value().extract_string() ;
+	}
+
+	//
+	// operation "GetNameValuePairs"
+	//
+	public void GetNameValuePairs(com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHolder nameValuePairs) throws com.ralnoro.iom.SASIOMDefs.GenericError
+	{
+		org.omg.CORBA.Request _request = _request("GetNameValuePairs") ;
+		org.omg.CORBA.Any _nameValuePairs = _request.add_out_arg() ;
+		_nameValuePairs.type(com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHelper.type()) ;
+		_request.exceptions().add(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type()) ;
+		_request.invoke() ;
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+			if (_exception instanceof org.omg.CORBA.UnknownUserException) {
+				org.omg.CORBA.UnknownUserException _userException = (org.omg.CORBA.UnknownUserException) _exception ;
+				Throwable _cause = _userException.getCause() ;
+				if (_userException.except.type().equals(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type())) {
+					com.ralnoro.iom.SASIOMDefs.GenericError _ex = com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.extract(_userException.except) ;
+					_ex.initCause(_cause) ;
+					throw _ex ;
+				}
+			}
+			throw (org.omg.CORBA.SystemException) _exception ;
+		}
+		nameValuePairs.value = com.ralnoro.iom.SASIOMDefs.VariableArray2dOfStringHelper.extract(_nameValuePairs) ;
+	}
+
+	//
+	// operation "Open"
+	//
+	public org.omg.CORBA.Object Open(StreamOpenMode mode, int maxLineLength) throws com.ralnoro.iom.SASIOMDefs.GenericError
+	{
+		org.omg.CORBA.Request _request = _request("Open") ;
+		_request.set_return_type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_objref)) ;
+		org.omg.CORBA.Any _mode = _request.add_in_arg() ;
+		StreamOpenModeHelper.insert(_mode, mode);
+		org.omg.CORBA.Any _maxLineLength = _request.add_in_arg() ;
+		_maxLineLength.insert_long(maxLineLength);
+		_request.exceptions().add(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type()) ;
+		_request.invoke() ;
+		Exception _exception = _request.env().exception() ;
+		if (_exception != null) {
+			if (_exception instanceof org.omg.CORBA.UnknownUserException) {
+				org.omg.CORBA.UnknownUserException _userException = (org.omg.CORBA.UnknownUserException) _exception ;
+				Throwable _cause = _userException.getCause() ;
+				if (_userException.except.type().equals(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type())) {
+					com.ralnoro.iom.SASIOMDefs.GenericError _ex = com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.extract(_userException.except) ;
+					_ex.initCause(_cause) ;
+					throw _ex ;
+				}
+			}
+			throw (org.omg.CORBA.SystemException) _exception ;
+		}
+		return _request.return_value().extract_Object() ;
+	}
+}

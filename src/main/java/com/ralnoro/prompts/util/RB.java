@@ -1,0 +1,23 @@
+package com.ralnoro.prompts.util;
+
+import com.ralnoro.util.RBBase;
+
+/**
+ * The message bundle of this package: one shared instance reads the "Resources" bundle beside
+ * this class.
+ */
+public final class RB extends RBBase {
+	private static RB rb = new RB();
+
+	public RB() {
+		super("Resources");
+	}
+
+	/**
+	 * The message whose key is classKey and subKey joined with no separator (classKey ends with its
+	 * dot, as in "PromptContentHandler.").
+	 */
+	public static String getStringResource(String classKey, String subKey) {
+		return rb._getStringResource(classKey + subKey);
+	}
+}

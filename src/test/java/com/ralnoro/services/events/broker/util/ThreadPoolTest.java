@@ -1,0 +1,37 @@
+package com.ralnoro.services.events.broker.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+
+public class ThreadPoolTest {
+
+    @Test
+    public void runsEachQueuedTaskOnAPoolThread() throws Exception {
+        final CountDownLatch done = new CountDownLatch(3);
+        final AtomicInteger onPoolThread = new AtomicInteger();
+        final Thread caller = Thread.currentThread();
+        ThreadPool pool = new ThreadPool(4, 2);
+        pool.init();
+        try {
+            for (int i = 0; i < 3; i++) {
+                pool.runTask(new TaskRunnable() {
+                    public void run() {
+                        if (Thread.currentThread() != caller)
+                            onPoolThread.incrementAndGet();
+                        done.countDown();
+                    }
+                });
+            }
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+            assertEquals(3, onPoolThread.get());
+        } finally {
+            pool.term();
+        }
+    }
+}

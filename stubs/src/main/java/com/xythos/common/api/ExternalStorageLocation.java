@@ -1,0 +1,32 @@
+/*
+ * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
+ * Only the members that the repository service of this program calls are here, written from those
+ * callers; the store behind them keeps its tree in memory and file contents on disk (see
+ * com.xythos.standin.Store).
+ */
+package com.xythos.common.api;
+
+/**
+ * File contents kept as ordinary files in a directory; the directory is given for Windows and for
+ * UNIX hosts (each ends with a separator, so a stored file name can be appended to it). The one
+ * for the other kind of host is empty.
+ */
+public class ExternalStorageLocation extends StorageLocation {
+
+    private final String windowsStorageLocation;
+
+    private final String unixStorageLocation;
+
+    public ExternalStorageLocation(String windowsStorageLocation, String unixStorageLocation) {
+        this.windowsStorageLocation = windowsStorageLocation;
+        this.unixStorageLocation = unixStorageLocation;
+    }
+
+    public String getWindowsStorageLocation() {
+        return windowsStorageLocation;
+    }
+
+    public String getUnixStorageLocation() {
+        return unixStorageLocation;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
+ * Only the members that the repository service of this program calls are here, written from those
+ * callers; the store behind them keeps its tree in memory and file contents on disk (see
+ * com.xythos.standin.Store).
+ */
+package com.xythos.common.api;
+
+/**
+ * Where the contents of file versions are kept.
+ */
+public class StorageLocation {
+}

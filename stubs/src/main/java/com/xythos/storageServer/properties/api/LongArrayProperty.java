@@ -1,0 +1,29 @@
+/*
+ * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
+ * Only the members that the repository service of this program calls are here, written from those
+ * callers; the store behind them keeps its tree in memory and file contents on disk (see
+ * com.xythos.standin.Store).
+ */
+package com.xythos.storageServer.properties.api;
+
+import com.xythos.common.api.XythosException;
+import com.xythos.security.api.Context;
+import com.xythos.standin.PropertySlot;
+
+/**
+ * Several long values.
+ */
+public class LongArrayProperty extends Property {
+
+    public LongArrayProperty(PropertyDefinition definition, PropertySlot slot) {
+        super(definition, slot);
+    }
+
+    public Long[] getLongValues() {
+        return (Long[]) get();
+    }
+
+    public void setLongValues(Long[] values, boolean lockForUpdate, Context ctx) throws XythosException {
+        set(values, ctx);
+    }
+}

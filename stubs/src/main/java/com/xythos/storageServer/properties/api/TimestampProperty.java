@@ -1,0 +1,31 @@
+/*
+ * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
+ * Only the members that the repository service of this program calls are here, written from those
+ * callers; the store behind them keeps its tree in memory and file contents on disk (see
+ * com.xythos.standin.Store).
+ */
+package com.xythos.storageServer.properties.api;
+
+import com.xythos.common.api.XythosException;
+import com.xythos.security.api.Context;
+
+import java.sql.Timestamp;
+import com.xythos.standin.PropertySlot;
+
+/**
+ * A single date and time.
+ */
+public class TimestampProperty extends Property {
+
+    public TimestampProperty(PropertyDefinition definition, PropertySlot slot) {
+        super(definition, slot);
+    }
+
+    public Timestamp getTimestampValue() {
+        return (Timestamp) get();
+    }
+
+    public void setTimestampValue(Timestamp value, boolean lockForUpdate, Context ctx) throws XythosException {
+        set(value, ctx);
+    }
+}
