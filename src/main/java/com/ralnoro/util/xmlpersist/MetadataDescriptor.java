@@ -8,6 +8,14 @@ import java.util.Map;
  */
 public interface MetadataDescriptor
 {
+    /** @return the name of the described object (for instance a table name) */
+    String getName();
+
+    void setName(String name);
+
+    /** @return the metadata object itself when the descriptor carries one, else null */
+    Object getMetadataObject();
+
     String getType();
 
     void setType(String type);

@@ -12,12 +12,29 @@ import java.util.Map;
  */
 class DefaultMetadataDescriptor implements MetadataDescriptor
 {
+    private String name;
     private String type;
     private Map<String,?> additionalInfo;
 
     /** @param factory the logger factory of the writing; the descriptor itself logs nothing */
     DefaultMetadataDescriptor(LoggerFactoryInterface factory)
     {
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public void setName(String name)
+    {
+        this.name = name;
+    }
+
+    /** The descriptors of a writing carry only name, type and information, no object. */
+    public Object getMetadataObject()
+    {
+        return null;
     }
 
     public String getType()

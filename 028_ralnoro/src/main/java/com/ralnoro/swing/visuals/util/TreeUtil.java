@@ -75,6 +75,44 @@ public abstract class TreeUtil {
     }
     
     /**
+     * Returns the path from the root of <code>model</code> down to <code>node</code>, found by a
+     * depth-first walk comparing nodes with <code>equals</code>.
+     * 
+     * @param model       the tree model to use
+     * @param node        a node to return the path to root for.
+     * @param includeNode if <code>true</code> the path ends with <code>node</code> itself, else
+     *                    with its parent.
+     * 
+     * @return the path, root first; an empty array if <code>node</code> is not in the tree.
+     */
+    public static Object[] getPathToRoot(TreeModel model, Object node, boolean includeNode) {
+        java.util.List<Object> path = new java.util.ArrayList<Object>();
+        Object root = model.getRoot();
+        if (root == null || !findPath(model, root, node, path)) {
+            return new Object[] {};
+        }
+        if (!includeNode) {
+            path.remove(path.size() - 1);
+        }
+        return path.toArray();
+    }
+
+    // Appends current and the nodes below it leading to node; leaves path unchanged if not found.
+    private static boolean findPath(TreeModel model, Object current, Object node, java.util.List<Object> path) {
+        path.add(current);
+        if (current.equals(node)) {
+            return true;
+        }
+        for (int i = 0; i < model.getChildCount(current); i++) {
+            if (findPath(model, model.getChild(current, i), node, path)) {
+                return true;
+            }
+        }
+        path.remove(path.size() - 1);
+        return false;
+    }
+    
+    /**
      * Expands completely specified tree.
      * 
      * @param tree  a tree to expand.
