@@ -12,7 +12,7 @@ import java.util.MissingResourceException;
  * "_OTHER_". There is exactly one object per constant (also after
  * deserialization), so constants may be compared with ==.
  */
-public final class SpecialValues implements Serializable
+public final class SpecialValues implements Serializable, Comparable<SpecialValues>
 {
     private static final long serialVersionUID = 1L;
 
@@ -63,6 +63,18 @@ public final class SpecialValues implements Serializable
     public String toString(Locale locale)
     {
         return name;
+    }
+
+    /**
+     * Orders the constants by their value: ALL before OTHER.
+     *
+     * @param other another special value
+     * @return negative, zero or positive as this value is less than, equal
+     * to or greater than the other
+     */
+    public int compareTo(SpecialValues other)
+    {
+        return value < other.value ? -1 : (value == other.value ? 0 : 1);
     }
 
     /**

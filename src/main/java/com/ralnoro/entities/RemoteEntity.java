@@ -306,7 +306,7 @@ public class RemoteEntity extends UnicastRemoteObject implements EntityInterface
      * @return the descriptors having, for each key of the map, a supplemental property of that
      *         name equal to the map's value
      */
-    public AttributeDescriptorInterface[] getBooleanSpecifiedAttributeDescriptors(Map map) throws RemoteException
+    public AttributeDescriptorInterface[] getBooleanSpecifiedAttributeDescriptors(Map map) throws RemoteException, NoSuchMethodException
     {
         AttributeDescriptorInterface[] adi = getAttributeDescriptors();
         List matching = new ArrayList();

@@ -129,5 +129,5 @@ public interface RemoteEntityInterface extends BaseEntityInterface, EntityKeyInt
      * @return the descriptors whose supplemental properties have those values
      * @throws RemoteException if there is a remote communication problem
      */
-    AttributeDescriptorInterface[] getBooleanSpecifiedAttributeDescriptors(Map map) throws RemoteException;
+    AttributeDescriptorInterface[] getBooleanSpecifiedAttributeDescriptors(Map map) throws RemoteException, NoSuchMethodException;
 }

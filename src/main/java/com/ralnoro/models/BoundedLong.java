@@ -2,6 +2,8 @@ package com.ralnoro.models;
 
 import com.ralnoro.Component;
 import com.ralnoro.PublicClonable;
+import com.ralnoro.text.Message;
+import com.ralnoro.util.validators.ValidationInterface;
 import com.ralnoro.beans.ExtendedBeanInfo;
 
 /**
@@ -9,7 +11,7 @@ import com.ralnoro.beans.ExtendedBeanInfo;
  * equals, etc are supported. A block and unit increment value is also stored. 
  *  
  */
-public class BoundedLong extends Component implements PublicClonable, BoundedNumberInterface {
+public class BoundedLong extends Component implements PublicClonable, BoundedNumberInterface, ValidationInterface {
 
     /**
      * The class is serializable through its base; changing this constant breaks reading of streams
@@ -91,6 +93,24 @@ public class BoundedLong extends Component implements PublicClonable, BoundedNum
         initializeComponent();
         // The value is clamped into [min, max] here, so new BoundedLong(150, 0, 100, 1, 10)
         // starts with value 100 and no exception.
+        setValues(value, min, max, unit, block);
+    }
+
+    /**
+     * A range with the given value and bounds (the text field validators use it). The default
+     * increments are kept when they fit the range; otherwise they are reduced to its width.
+     */
+    public BoundedLong(long value, long min, long max) {
+
+        super();
+        initializeComponent();
+        long range = max - min;
+        long unit = this.unitIncrement;
+        long block = this.blockIncrement;
+        if (range > 0) {
+            unit = Math.min(unit, range);
+            block = Math.min(block, range);
+        }
         setValues(value, min, max, unit, block);
     }
 
@@ -642,5 +662,59 @@ public class BoundedLong extends Component implements PublicClonable, BoundedNum
     public void setNumberValues(Number newValue, Number min, Number max, Number unitIncrement, Number blockIncrement) {
         setValues(newValue.longValue(), min.longValue(), max.longValue(),unitIncrement.longValue(), blockIncrement.longValue());
     }
-    
+
+    // ++ validation of entered text (the text field validators) ++
+
+    /** Codes of the messages of a rejected value. */
+    public static final String invalidFormat = "BoundedLong.InvalidFormat",
+        valueBelowMin = "BoundedLong.ValueBelowMin",
+        valueAboveMax = "BoundedLong.ValueAboveMax";
+
+    private transient String validationMessageCode;
+    private transient Message validationMessage;
+
+    /**
+     * Accepts a value (a Number, or text such as the content of a text field) that is a number
+     * within [minimum, maximum]. The range itself is not changed.
+     */
+    public boolean validateValue(Object obj, Object value) {
+        validationMessageCode = null;
+        validationMessage = null;
+        long number;
+        try {
+            number = value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString().trim());
+        }
+        catch (RuntimeException e) {
+            // null, empty or not a number
+            validationMessageCode = invalidFormat;
+            validationMessage = new Message("\"{0}\" is not a valid number.", value == null ? "" : value.toString().trim());
+            return false;
+        }
+        if (number < getMinimum()) {
+            validationMessageCode = valueBelowMin;
+            validationMessage = new Message("Value must be greater than or equal to {0}.", getMinimumNumber());
+            return false;
+        }
+        if (number > getMaximum()) {
+            validationMessageCode = valueAboveMax;
+            validationMessage = new Message("Value must be less than or equal to {0}.", getMaximumNumber());
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * @return the number that the accepted value stands for
+     */
+    public Object normalizeValue(Object obj, Object value) {
+        return new Long(value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString().trim()));
+    }
+
+    public String getValidationMessageCode() {
+        return validationMessageCode;
+    }
+
+    public Message getValidationMessage() {
+        return validationMessage;
+    }
 }

@@ -287,6 +287,61 @@ public class ServiceAggregateConfig
     }
 
     /**
+     * Returns the stored configurations chosen for export merged into one: the base
+     * configuration when it is included, then each named application configuration merged
+     * into it in the order of the names. With none of them stored, a copy of the service's
+     * default configuration is returned.
+     *
+     * @param isIncludingBaseConfig whether the base configuration takes part
+     * @param appConfigNames the names of the application configurations that take part
+     *        (null for all of them)
+     * @return the aggregate configuration, or null if the service has no configuration
+     * @throws ServiceException if a configuration cannot be read or merged
+     */
+    public AbstractServiceComponentConfig createAggregateConfig(boolean isIncludingBaseConfig,
+        List appConfigNames) throws ServiceException
+    {
+        ServiceProfile serviceProfile = getServiceProfile();
+        List documents = new ArrayList();
+        if (isIncludingBaseConfig) {
+            documents.add(getBaseServiceConfig());
+        }
+        documents.addAll(getServiceConfigDocuments(appConfigNames));
+
+        AbstractServiceComponentConfig aggregateConfig = null;
+        try {
+            for (Iterator iter = documents.iterator(); iter.hasNext(); ) {
+                ServiceConfigDocument document = (ServiceConfigDocument) iter.next();
+                // A configuration without stored text holds nothing to export.
+                if (document == null || document.getDocument() == null) {
+                    continue;
+                }
+                AbstractServiceComponentConfig config = serviceProfile.createServiceConfig(document);
+                if (config == null) {
+                    continue;
+                }
+                if (aggregateConfig == null) {
+                    aggregateConfig = config;
+                }
+                else {
+                    aggregateConfig.mergeConfiguration(config);
+                }
+            }
+            if (aggregateConfig == null) {
+                AbstractServiceComponentConfig defaultConfig = serviceProfile.getDefaultServiceConfig(
+                    AbstractServiceComponentConfig.getBaseConfigName());
+                if (defaultConfig != null) {
+                    aggregateConfig = (AbstractServiceComponentConfig) defaultConfig.clone();
+                }
+            }
+        }
+        catch (CloneNotSupportedException ex) {
+            throw new ServiceException(ex);
+        }
+        return aggregateConfig;
+    }
+
+    /**
      * The INIT_DATA properties of the component, base configuration first.
      */
     private List getConfigProperties() throws ServiceException

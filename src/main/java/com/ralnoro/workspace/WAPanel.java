@@ -68,6 +68,23 @@ public class WAPanel extends JPanel
 		super(layout);
 	}
 
+	/**
+	 * Sets up the panel's widgets (texts, tooltips, listeners); subclasses override it and call
+	 * it from their constructors, before they lay the widgets out. By default there is nothing
+	 * to set up.
+	 */
+	protected void initialize()
+	{
+	}
+
+	/**
+	 * Places the widgets that initialize set up; subclasses override it and call it from
+	 * their constructors after initialize. By default the panel keeps the children it was given.
+	 */
+	protected void layoutWidgets()
+	{
+	}
+
 	/*******************************************************************
 	 * Data exchange, meant to be overridden.
 	 *******************************************************************/

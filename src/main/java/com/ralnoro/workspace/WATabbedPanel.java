@@ -198,10 +198,22 @@ public class WATabbedPanel extends WAPanel
 		}
 	}
 
-	public void moveDataToStore() throws MdException, RemoteException
+	/**
+	 * Stores every tab in turn; a remote failure of a tab reaches the caller as an MdException.
+	 */
+	public void moveDataToStore() throws MdException
 	{
 		for (int iTab = 0; iTab < getTabCount(); iTab++)
-			getTabAt(iTab).moveDataToStore();
+		{
+			try
+			{
+				getTabAt(iTab).moveDataToStore();
+			}
+			catch (RemoteException ex)
+			{
+				throw new MdException(ex);
+			}
+		}
 	}
 
 	/**

@@ -6,7 +6,9 @@ import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableModel;
 
 /**
  * Table model of the workspace tables (WsTable and the property tabs built on it).
@@ -89,6 +91,15 @@ public abstract class WsAbstractTableModel extends AbstractTableModel
 	/*******************************************************************
 	 * Columns.
 	 *******************************************************************/
+
+	/**
+	 * Fills m_aColumns with the column descriptions; subclasses override it and call it from
+	 * their constructors. By default the model keeps the columns it has.
+	 * @throws MdException when a column description can't be read from the metadata
+	 */
+	protected void createColumnDefinitions() throws MdException
+	{
+	}
 
 	/**
 	 * The number of visible columns.
@@ -237,6 +248,15 @@ public abstract class WsAbstractTableModel extends AbstractTableModel
 	}
 
 	/**
+	 * Tells the listeners the row at iRow has been removed; the event, a DeletedRowEvent,
+	 * carries the removed row's values so they can still be read.
+	 */
+	public void fireTableRowDeleted(int iRow, List lRowData)
+	{
+		fireTableChanged(new DeletedRowEvent(this, iRow, lRowData));
+	}
+
+	/**
 	 * Moves a row to another position.
 	 */
 	public void moveRow(int iFrom, int iTo)
@@ -285,5 +305,25 @@ public abstract class WsAbstractTableModel extends AbstractTableModel
 	public void setRowMappings(int[] aRowMappings)
 	{
 		m_aRowMappings = aRowMappings;
+	}
+
+	/**
+	 * The deletion event of one row, with the values the row had.
+	 */
+	public static class DeletedRowEvent extends TableModelEvent
+	{
+		private static final long serialVersionUID = 1L;
+		private final List m_lRowData;
+
+		public DeletedRowEvent(TableModel model, int iRow, List lRowData)
+		{
+			super(model, iRow, iRow, TableModelEvent.ALL_COLUMNS, TableModelEvent.DELETE);
+			m_lRowData = lRowData;
+		}
+
+		public List getRowData()
+		{
+			return m_lRowData;
+		}
 	}
 }

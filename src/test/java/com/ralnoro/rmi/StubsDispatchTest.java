@@ -68,6 +68,8 @@ public class StubsDispatchTest {
         RemoteRef ref = ((RemoteObject) Proxy.getInvocationHandler(exported)).getRef();
         Object stub = stubClass.getConstructor(RemoteRef.class).newInstance(ref);
         for (Class<?> i : remotes) for (Method m : i.getMethods()) {
+          // A default method the stub does not declare runs in the caller's JVM, not on the server.
+          if (stubClass.getMethod(m.getName(), m.getParameterTypes()).getDeclaringClass().isInterface()) continue;
           Object[] args = Arrays.stream(m.getParameterTypes()).map(StubsDispatchTest::zero).toArray();
           reached.set(null);
           calls++;

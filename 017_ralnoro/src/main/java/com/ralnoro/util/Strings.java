@@ -1104,4 +1104,17 @@ public class Strings
 
 		return index;
 	}
+
+	/************************************************************************************************************/
+	/**
+	 * Doubles each single quote (') of the specified text, so that the text shows unchanged when it is used as
+	 * the pattern of a <code>MessageFormat</code> (for instance a <code>Message</code> built from an exception's
+	 * message). Returns <code>null</code> for <code>null</code>.
+	 *
+	 * @param input The input string
+	 */
+	public static String padSingleQuotesForMessage(String input)
+	{
+		return (input == null) ? null : replace(input, new char[]{'\''}, new String[]{"''"}); //$NON-NLS-1$
+	}
 }

@@ -2,6 +2,8 @@ package com.ralnoro.actionprovider;
 
 import com.ralnoro.entities.BaseEntity;
 
+import java.awt.Component;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -25,6 +27,7 @@ public class ActionSupportFilter extends BaseEntity {
   private int                        actionStatus;
   private boolean                    delay;
   private Map                        hiddenActionsMap;
+  private Locale                     locale;
   
   public ActionSupportFilter() {
       this(null, null, null);
@@ -104,5 +107,29 @@ public class ActionSupportFilter extends BaseEntity {
 
   public Map getHiddenActionsMap() {
       return hiddenActionsMap;
+  }
+
+  /**
+   * Sets the locale of the action texts asked for with this filter; null for the viewer's.
+   */
+  public void setLocale(Locale locale) {
+      this.locale = locale;
+  }
+
+  /**
+   * The locale set, else the viewer's when it is a component, else the default locale.
+   */
+  public Locale getLocale() {
+      if (locale != null) {
+          return locale;
+      }
+      if (viewer instanceof Component) {
+          try {
+              return ((Component) viewer).getLocale();
+          } catch (java.awt.IllegalComponentStateException e) {
+              // a component without a locale of its own and not yet in a container
+          }
+      }
+      return Locale.getDefault();
   }
 }

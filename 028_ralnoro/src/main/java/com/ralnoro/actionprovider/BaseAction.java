@@ -1,5 +1,6 @@
 package com.ralnoro.actionprovider;
 
+import com.ralnoro.actionprovider.strategies.ActionStrategyInterface;
 import com.ralnoro.commands.CompositeDynamicAttributeCommand;
 import com.ralnoro.commands.ContentsChangedInterface;
 import com.ralnoro.commands.DynamicAttributeCommandInterface;
@@ -81,6 +82,8 @@ public abstract class BaseAction extends Entity
     private boolean active;
     
     private String actionType;
+    
+    private ActionStrategyInterface actionStrategy;
     
     private boolean custom;
     
@@ -323,6 +326,25 @@ public abstract class BaseAction extends Entity
   	*/
   	public void setActionType(String type) {
   		actionType = type;
+  	}
+
+  	/**
+  	* Gets the strategy that sets up this action and keeps its status and
+  	* dynamic values up to date
+  	*
+  	* @return the strategy, or null
+  	*/
+  	public ActionStrategyInterface getActionStrategy() {
+  		return actionStrategy;
+  	}
+
+  	/**
+  	* Sets the strategy of this action
+  	*
+  	* @param strategy  an ActionStrategyInterface, or null
+  	*/
+  	public void setActionStrategy(ActionStrategyInterface strategy) {
+  		actionStrategy = strategy;
   	}
 
   	/**

@@ -354,7 +354,7 @@ public class JCPageTableFromJCTable {
 		int rowColumns=columns;
                 // The loop starts at -offset so that column -1 is the row-label column when one
                 // exists. temp counts the page-table column from 0 and is used for getCell.
-                for(int temp=0, column=-offset, colL=0; column<rowColumns; 
+                for(int temp=0, column=-offset, colL=-offset; column<rowColumns; 
 						column++, temp++, colL++) {
 		    boolean isHidden=false;
 		    if (table != null && table.isColumnHidden(column)) {

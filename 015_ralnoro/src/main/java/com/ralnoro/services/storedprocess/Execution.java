@@ -216,7 +216,7 @@ final class Execution extends UnicastRemoteObject implements
 
       // make sure server type is consistent
       if (storedProcess.getServerType() !=
-        StoredProcessInterface.STORED_PROCESS_SERVER)
+        StoredProcessInterface.SERVER_TYPE_STOREDPROCESS)
       {
          String text = new StringBuffer().append("Inconsistent server type ").
            append(storedProcess.getServerType()).
@@ -366,15 +366,15 @@ final class Execution extends UnicastRemoteObject implements
         storedProcess._storedProcessSmartObject);
 
       // clone result type specific hints
-      if ((_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) ||
-          (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY) ||
-          (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV))
+      if ((_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) ||
+          (_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE) ||
+          (_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE))
       {
          ResultHints hints = storedProcess._resultHints;
          // if no result hints were set for a transient package,
          // use the default transient result hints.
          if ((hints == null) &&
-             (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE))
+             (_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE))
          {
             // Only archive result types fall back to default transient hints; content repository
             // and WebDAV types must supply hints or construction fails.
@@ -457,7 +457,7 @@ final class Execution extends UnicastRemoteObject implements
          {
             Object[] arr = (Object[])value;
             // if workspace server case
-            if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+            if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
             {
                // only a single value is allowed
                if (arr.length != 1)
@@ -551,12 +551,12 @@ final class Execution extends UnicastRemoteObject implements
          // add the result type and any result type specific values
          switch (_resultType)
          {
-            case  StoredProcessInterface.RETURNS_STATUS_ONLY:
+            case  StoredProcessInterface.RESULT_TYPE_NONE:
                nameValues.put(RESULT,"STATUS");
                break;
-            case StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE:
+            case StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE:
                // if this is a workspace server case
-               if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+               if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
                {
                   nameValues.put(RESULT,"PACKAGE_TO_REQUESTER");
                }
@@ -570,7 +570,7 @@ final class Execution extends UnicastRemoteObject implements
                   nameValues.put(ARCHIVE_PATH, "TEMPFILE");
                }
                break;
-            case StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY:
+            case StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE:
                {
                   PermanentPackageResultHints hints =
                     (PermanentPackageResultHints)_resultHints;
@@ -592,7 +592,7 @@ final class Execution extends UnicastRemoteObject implements
                   }
 
                   // if this is a workspace server case
-                  if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+                  if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
                   {
                      nameValues.put(RESULT,"PACKAGE_TO_REQUESTER");
                   }
@@ -603,7 +603,7 @@ final class Execution extends UnicastRemoteObject implements
                   }
                }
                break;
-             case StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV:
+             case StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE:
                 {
                    String webDAVCollectionURL = null;
                    String webDAVuserid = null;
@@ -704,7 +704,7 @@ final class Execution extends UnicastRemoteObject implements
                    nameValues.put(RESULT,"PACKAGE_TO_WEBDAV");
                    break;
                 }
-             case StoredProcessInterface.RESULTS_TO_STREAMS:
+             case StoredProcessInterface.RESULT_TYPE_STREAM:
                 nameValues.put(RESULT,"STREAM");
                 break;
             default:
@@ -801,7 +801,7 @@ final class Execution extends UnicastRemoteObject implements
       _numberOfParms = names.size();
 
       // if this is a workspace server
-      if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+      if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
       {
          // go through parameters once more
          for (int i=0; i < _numberOfParms; i++)
@@ -879,7 +879,7 @@ final class Execution extends UnicastRemoteObject implements
 
       // Stream definitions are cloned per execution, because each execution later stores its own
       // server streams in them.
-      if (_serverType == StoredProcessInterface.STORED_PROCESS_SERVER)
+      if (_serverType == StoredProcessInterface.SERVER_TYPE_STOREDPROCESS)
       {
          Set set = storedProcess._streams.entrySet();
          for (Iterator it = set.iterator(); it.hasNext() ; )
@@ -965,7 +965,7 @@ final class Execution extends UnicastRemoteObject implements
    public int getSASConditionCode()
    {
       checkIfDestroyed();
-      if ((_status == RUNNING) || (_status == COMPLETED_IOM_EXCEPTION))
+      if ((_status == STATUS_EXECUTING) || (_status == STATUS_SAS_EXCEPTION_OCCURRED))
       {
          logMessageAndThrowIllegalStateException
            (RB.getStringResource("E.noCC.ex.txt"));
@@ -986,7 +986,7 @@ final class Execution extends UnicastRemoteObject implements
    {
       checkIfDestroyed();
 
-      if ((_status == RUNNING) || (_status == COMPLETED_IOM_EXCEPTION))
+      if ((_status == STATUS_EXECUTING) || (_status == STATUS_SAS_EXCEPTION_OCCURRED))
       {
          logMessageAndThrowIllegalStateException
            (RB.getStringResource("E.noRP.ex.txt"));
@@ -1006,7 +1006,7 @@ final class Execution extends UnicastRemoteObject implements
    {
      checkIfDestroyed();
 
-     if ((_status == RUNNING) || (_status == COMPLETED_IOM_EXCEPTION))
+     if ((_status == STATUS_EXECUTING) || (_status == STATUS_SAS_EXCEPTION_OCCURRED))
      {
        logMessageAndThrowIllegalStateException
          (RB.getStringResource("E.noRHAval.ex.txt"));
@@ -1039,7 +1039,7 @@ final class Execution extends UnicastRemoteObject implements
    public String getSessionID() throws IllegalStateException
    {
       checkIfDestroyed();
-      if ((_status == RUNNING) || (_status == COMPLETED_IOM_EXCEPTION))
+      if ((_status == STATUS_EXECUTING) || (_status == STATUS_SAS_EXCEPTION_OCCURRED))
       {
          logMessageAndThrowIllegalStateException
            (RB.getStringResource("E.noSessnID.ex.txt"));
@@ -1115,12 +1115,12 @@ final class Execution extends UnicastRemoteObject implements
       // allowed before the execution starts.
       switch (_status)
       {
-         case RUNNING:
+         case STATUS_EXECUTING:
             valid = false;
             break;
-         case COMPLETED_IOM_EXCEPTION:
-         case COMPLETED_OK:
-         case COMPLETED_NONIOM_EXCEPTION:
+         case STATUS_SAS_EXCEPTION_OCCURRED:
+         case STATUS_COMPLETED_WITHOUT_EXCEPTION:
+         case STATUS_EXCEPTION_OCCURRED:
             valid = true;
             break;
          default:
@@ -1145,7 +1145,7 @@ final class Execution extends UnicastRemoteObject implements
       int [] lineTypeArray;
 
       // use the workspace server path
-      if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+      if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
       {
          // flush the number of lines from the log specified by the parm,
          // by retrieving them from the server and deleting them
@@ -1358,7 +1358,7 @@ final class Execution extends UnicastRemoteObject implements
       synchronized(_completionStatusLock)
       {
          // Waits at most once; when the timeout expires, the current status is returned even if it
-         // is still RUNNING.
+         // is still STATUS_EXECUTING.
          if (!_completionStatusSet)
          {
             _completionStatusLock.wait(milliSecondTimeout);
@@ -1396,7 +1396,7 @@ final class Execution extends UnicastRemoteObject implements
          _logger.debug(msg);
       }
       // can't destroy something that is executing
-      if (_status == RUNNING)
+      if (_status == STATUS_EXECUTING)
       {
          logMessageAndThrowIllegalStateException
            (RB.getStringResource("E.cantDstry.ex.txt"));
@@ -1473,8 +1473,8 @@ final class Execution extends UnicastRemoteObject implements
          // if this is a stored process server temporary archive case,
          // delete the archive
          if (
-            (_serverType == StoredProcessInterface.STORED_PROCESS_SERVER) &&
-            ((_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE)) &&
+            (_serverType == StoredProcessInterface.SERVER_TYPE_STOREDPROCESS) &&
+            ((_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE)) &&
             (_resultPackage != null))
          {
             try
@@ -1509,7 +1509,7 @@ final class Execution extends UnicastRemoteObject implements
       }
 
       // if servertype run on the stored process server
-      if (_serverType == StoredProcessInterface.STORED_PROCESS_SERVER)
+      if (_serverType == StoredProcessInterface.SERVER_TYPE_STOREDPROCESS)
       {
          try
          {
@@ -1553,7 +1553,7 @@ final class Execution extends UnicastRemoteObject implements
       {
          okToCloseConnection = true;
          // if a stored process server with a session
-         if ((_serverType == StoredProcessInterface.STORED_PROCESS_SERVER) &&
+         if ((_serverType == StoredProcessInterface.SERVER_TYPE_STOREDPROCESS) &&
              (_sessionID != null))
          {
             // the session still uses the connection
@@ -1733,9 +1733,9 @@ final class Execution extends UnicastRemoteObject implements
         throws RemoteException, ExecutionException
    {
 
-      // The status changes to RUNNING before the listener is called, so the listener sees a
+      // The status changes to STATUS_EXECUTING before the listener is called, so the listener sees a
       // started execution.
-      _status = RUNNING;
+      _status = STATUS_EXECUTING;
       _synchronous = synchronous;
       _listener = listener;
 
@@ -1770,7 +1770,7 @@ final class Execution extends UnicastRemoteObject implements
 
       // these will turn into separate threads in the case that they are
       // running asynchronously.
-      if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+      if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
       {
          executeWorkspaceServerStoredProcess();
       }
@@ -1827,8 +1827,8 @@ final class Execution extends UnicastRemoteObject implements
       }
 
       // if there was an exception and there is a logger
-      if (((_status == COMPLETED_NONIOM_EXCEPTION) ||
-             (_status == COMPLETED_IOM_EXCEPTION)) &&
+      if (((_status == STATUS_EXCEPTION_OCCURRED) ||
+             (_status == STATUS_SAS_EXCEPTION_OCCURRED)) &&
           (_logger != null))
        {
 
@@ -1847,7 +1847,7 @@ final class Execution extends UnicastRemoteObject implements
 
       // get the right event and description text
       String event=
-            (_status == ExecutionInterface.COMPLETED_IOM_EXCEPTION) ?
+            (_status == ExecutionInterface.STATUS_SAS_EXCEPTION_OCCURRED) ?
                            AppMonitorResources.EVENT_SP_SERVER_EXCP :
                            AppMonitorResources.EVENT_SP_PP_EXCP;
 
@@ -2171,14 +2171,14 @@ final class Execution extends UnicastRemoteObject implements
             // based on result type...
             switch (_resultType)
             {
-               case StoredProcessInterface.RETURNS_STATUS_ONLY:
+               case StoredProcessInterface.RESULT_TYPE_NONE:
                   // no results needed - just execute
                   sps.Execute(
                     _storedProcessFileName,
                     nv);
 
                   break;
-               case StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE:
+               case StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE:
 
                   resultPackageHolder = new IResultPackageHolder();
                   // to a temporary archive
@@ -2187,7 +2187,7 @@ final class Execution extends UnicastRemoteObject implements
                     (_storedProcessFileName, nv, resultPackageHolder);
 
                   break;
-               case StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY:
+               case StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE:
 
                   resultPackageHolder = new IResultPackageHolder();
 
@@ -2197,7 +2197,7 @@ final class Execution extends UnicastRemoteObject implements
                     (_storedProcessFileName, nv, resultPackageHolder);
 
                   break;
-              case StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV:
+              case StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE:
                   // the package is read from WebDAV afterwards
                   sps.Execute
                   (_storedProcessFileName, nv);
@@ -2250,10 +2250,10 @@ final class Execution extends UnicastRemoteObject implements
          // Credentials kept for building parameters are released once execution has finished.
          _webDAVCredentialsUsedForParameters = null;
          // get result package from server if we need to
-         if ((_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) ||
+         if ((_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) ||
                  (_resultType ==
-                  StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY)||
-             (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV)
+                  StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE)||
+             (_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE)
              )
          {
             // if logging is enabled
@@ -2267,7 +2267,7 @@ final class Execution extends UnicastRemoteObject implements
             }
             try
             {
-               if (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV)
+               if (_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE)
                {
                   String webDAVCollectionURL = null;
                   Credentials credentials = null;
@@ -2323,7 +2323,7 @@ final class Execution extends UnicastRemoteObject implements
 
                   if (_resultType
                       ==
-                      StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY)
+                      StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE)
                   {
                      // record the actual location where the content
                      // was placed.
@@ -2347,7 +2347,7 @@ final class Execution extends UnicastRemoteObject implements
             }
          }
 
-         _status = COMPLETED_OK;
+         _status = STATUS_COMPLETED_WITHOUT_EXCEPTION;
 
       }
       catch (Exception e)
@@ -2698,7 +2698,7 @@ final class Execution extends UnicastRemoteObject implements
          catch (Exception e)
          {
             // A failing Execute call is a server exception; the status becomes
-            // COMPLETED_IOM_EXCEPTION and no results are fetched.
+            // STATUS_SAS_EXCEPTION_OCCURRED and no results are fetched.
             SASServerException sse = new SASServerException(e);
             addExceptionToListAndSetStatus(sse);
             executeWasClean = false;
@@ -2780,12 +2780,12 @@ final class Execution extends UnicastRemoteObject implements
          // The condition code is read only after a clean execution; otherwise it keeps its default
          // value.
          _SASCondtionCode = _storedProcessContext.SASConditionCode();
-         _status = COMPLETED_OK;
+         _status = STATUS_COMPLETED_WITHOUT_EXCEPTION;
          // get result package if we need to
-         if ((_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) ||
+         if ((_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) ||
              (_resultType ==
-              StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY) ||
-             (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV))
+              StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE) ||
+             (_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE))
       {
          // if logging is enabled
          if ((_logger != null) && _logger.isDebugEnabled())
@@ -2798,9 +2798,9 @@ final class Execution extends UnicastRemoteObject implements
          }
 
          if ((_resultType !=
-              StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) &&
+              StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) &&
              (_resultType !=
-              StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY))
+              StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE))
          {
             // result package to WebDAV
             String webDAVCollectionURL = null;
@@ -2869,7 +2869,7 @@ final class Execution extends UnicastRemoteObject implements
               if ((_logger != null) && _logger.isDebugEnabled())
               {
                  String msg = Message.format(RB.getResources(),
-           (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) ?
+           (_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) ?
                                              "E.arcPthTmp.fmt.txt" :
                                              "E.arcPth.fmt.txt",
                                              _storedProcessName,
@@ -2932,7 +2932,7 @@ final class Execution extends UnicastRemoteObject implements
 
           if (_resultType
                      ==
-              StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY)
+              StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE)
           {
              // record the actual location where the content
              // was placed.
@@ -2947,7 +2947,7 @@ final class Execution extends UnicastRemoteObject implements
 
                 // a temporary archive is no longer needed
                 if (_resultType ==
-                    StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE)
+                    StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE)
                 {
                    try
                    {
@@ -3011,7 +3011,7 @@ final class Execution extends UnicastRemoteObject implements
    public String getOutputParameter(String name) throws TransportException
    {
       checkIfDestroyed();
-      if ((_status == RUNNING) || (_status == COMPLETED_IOM_EXCEPTION))
+      if ((_status == STATUS_EXECUTING) || (_status == STATUS_SAS_EXCEPTION_OCCURRED))
       {
          logMessageAndThrowIllegalStateException
            (RB.getStringResource("E.noOP.ex.txt"));
@@ -3019,7 +3019,7 @@ final class Execution extends UnicastRemoteObject implements
 
       // A workspace server never returns output parameters, so null is returned without calling
       // the server.
-      return (_serverType == StoredProcessInterface.WORKSPACE_SERVER) ?
+      return (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE) ?
        null :
        doGetOutputParameter(name);
    }
@@ -3093,7 +3093,7 @@ final class Execution extends UnicastRemoteObject implements
        else if (connection instanceof IWorkspace)
        {
          // if it is the wrong server type
-         if (_serverType == StoredProcessInterface.STORED_PROCESS_SERVER)
+         if (_serverType == StoredProcessInterface.SERVER_TYPE_STOREDPROCESS)
          {
             String msg = Message.format(RB.getResources(), "SP.wrngConnForSPSrvr.ex.fmt.txt", "IWorkspace");
             logMessageAndThrowIllegalStateException(msg);
@@ -3104,7 +3104,7 @@ final class Execution extends UnicastRemoteObject implements
        else if (connection instanceof IStoredProcessServer)
        {
           // if the wrong server type
-          if (_serverType == StoredProcessInterface.WORKSPACE_SERVER)
+          if (_serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
           {
             String msg = Message.format(RB.getResources(), "SP.wrngConnForWksSrvr.ex.fmt.txt", "IStoredProcessServer");
             logMessageAndThrowIllegalStateException(msg);
@@ -3128,12 +3128,12 @@ final class Execution extends UnicastRemoteObject implements
   {
       Object retConnection = null;
       // if it is a workspace
-      if (serverType == StoredProcessInterface.WORKSPACE_SERVER)
+      if (serverType == StoredProcessInterface.SERVER_TYPE_WORKSPACE)
       {
          retConnection = IWorkspaceHelper.narrow(obj);
       }
       // else if it is a stored process server
-      else if (serverType == StoredProcessInterface.STORED_PROCESS_SERVER)
+      else if (serverType == StoredProcessInterface.SERVER_TYPE_STOREDPROCESS)
       {
         retConnection = IStoredProcessServerHelper.narrow(obj);
       }
@@ -3158,15 +3158,15 @@ final class Execution extends UnicastRemoteObject implements
      if (ee instanceof SASServerException)
      {
         // set status
-        _status = COMPLETED_IOM_EXCEPTION;
+        _status = STATUS_SAS_EXCEPTION_OCCURRED;
      }
      // else other exceptions
      else
      {
         // change the status unless the status is IOM exception
-        if (_status != COMPLETED_IOM_EXCEPTION)
+        if (_status != STATUS_SAS_EXCEPTION_OCCURRED)
         {
-           _status = COMPLETED_NONIOM_EXCEPTION;
+           _status = STATUS_EXCEPTION_OCCURRED;
         }
 
      }
@@ -3291,7 +3291,7 @@ final class Execution extends UnicastRemoteObject implements
       try
       {
          // if no error
-         if (_status == COMPLETED_OK)
+         if (_status == STATUS_COMPLETED_WITHOUT_EXCEPTION)
          {
             if (_isResultPackageReturned)
             {
@@ -3301,8 +3301,8 @@ final class Execution extends UnicastRemoteObject implements
                boolean canConnect = false;
                // Archive and content repository packages are published into the documents folder
                // so the alert can refer to an entity key.
-               if ((_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) ||
-                       (_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_CONTENT_REPOSITORY))
+               if ((_resultType == StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) ||
+                       (_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_FILE_PACKAGE))
             {
 
                // publish the package to the documents folder
@@ -3320,7 +3320,7 @@ final class Execution extends UnicastRemoteObject implements
                  canConnect = true;
 
             }
-                  else if ((_resultType == StoredProcessInterface.RESULT_PACKAGE_TO_WEBDAV))
+                  else if ((_resultType == StoredProcessInterface.RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE))
             {
                   ResultPackageInterface rpi = getResultPackage();
                   edi = rpi.getEventData();
@@ -3830,13 +3830,13 @@ final class Execution extends UnicastRemoteObject implements
 
           // the package element is filled in later
           if ((Execution.this._resultType ==
-               StoredProcessInterface.RESULT_PACKAGE_TO_ARCHIVE) ||
+               StoredProcessInterface.RESULT_TYPE_TRANSIENT_PACKAGE) ||
               (Execution.this._resultType ==
                StoredProcessInterface.
-                RESULT_PACKAGE_TO_CONTENT_REPOSITORY) ||
+                RESULT_TYPE_PERMANENT_FILE_PACKAGE) ||
               (Execution.this._resultType ==
                StoredProcessInterface.
-                RESULT_PACKAGE_TO_WEBDAV))
+                RESULT_TYPE_PERMANENT_WEBDAV_PACKAGE))
           {
              _package = _document.createElementNS(NS,E_PACKAGE);
              _packageEntityKey = _document.createElementNS(NS,E_PACKAGE_ENTITY_KEY);
@@ -3869,8 +3869,8 @@ final class Execution extends UnicastRemoteObject implements
        setEndTime();
        setProperties(_propertyMap);
        // if there are exceptions
-       if ((Execution.this._status == Execution.COMPLETED_IOM_EXCEPTION) ||
-           (Execution.this._status == Execution.COMPLETED_NONIOM_EXCEPTION))
+       if ((Execution.this._status == Execution.STATUS_SAS_EXCEPTION_OCCURRED) ||
+           (Execution.this._status == Execution.STATUS_EXCEPTION_OCCURRED))
        {
           // determine number of exceptions
           int numberOfExceptions = Execution.this._exceptionList.size();

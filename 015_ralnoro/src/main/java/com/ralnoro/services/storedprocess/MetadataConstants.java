@@ -2,6 +2,7 @@ package com.ralnoro.services.storedprocess;
 
 import com.ralnoro.metadata.remote.AssociationList;
 import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.LogicalServer;
 import com.ralnoro.metadata.remote.ClassifierMap;
 import com.ralnoro.metadata.remote.MdException;
 import com.ralnoro.metadata.remote.MdFactory;
@@ -9,6 +10,7 @@ import com.ralnoro.metadata.remote.MdObjectStore;
 import com.ralnoro.metadata.remote.Property;
 import com.ralnoro.metadata.remote.PropertyType;
 import com.ralnoro.metadata.remote.Root;
+import com.ralnoro.metadata.remote.ServerContext;
 import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.entities.MdOMAEntityUtility;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
@@ -768,5 +770,38 @@ public class MetadataConstants {
 
     public static String getLabelForParameterPromptGroup(Locale locale) {
         return RB.getStringResource("MC.Parms.txt", locale);
+    }
+
+    /** Class identifiers of the workspace servers' logical servers. */
+    private static final String[] WORKSPACE_SERVER_CLASSIDS =
+        { "440196d4-90f0-11d0-9f41-00a024bb830c", "620963ee-32bf-4128-bf5f-4b0df8ff90eb" };
+
+    /** Class identifier of the stored process server's logical server. */
+    private static final String STORED_PROCESS_SERVER_CLASSID = "15931e31-667f-11d5-8804-00c04f35ac8c";
+
+    /**
+     * Gets the first logical server of the given kind that uses the server context: a workspace
+     * server when workspace is true, else a stored process server; null when the context has none.
+     */
+    public static LogicalServer getLogicalServerFromServerContext(boolean workspace, ServerContext serverContext)
+            throws MdException, RemoteException {
+        Iterator it = serverContext.getUsingComponents().iterator();
+        while (it.hasNext()) {
+            Object o = it.next();
+            if (!(o instanceof LogicalServer)) {
+                continue;
+            }
+            LogicalServer ls = (LogicalServer)o;
+            String classID = ls.getClassIdentifier();
+            if (classID == null) {
+                continue;
+            }
+            if (workspace ? (classID.equalsIgnoreCase(WORKSPACE_SERVER_CLASSIDS[0]) ||
+                             classID.equalsIgnoreCase(WORKSPACE_SERVER_CLASSIDS[1]))
+                          : classID.equalsIgnoreCase(STORED_PROCESS_SERVER_CLASSID)) {
+                return ls;
+            }
+        }
+        return null;
     }
 }

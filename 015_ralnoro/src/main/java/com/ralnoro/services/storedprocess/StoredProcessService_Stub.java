@@ -70,6 +70,16 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   
   private static java.lang.reflect.Method $method_setServiceState_18;
   
+  private static java.lang.reflect.Method $method_getClientName_19;
+  
+  private static java.lang.reflect.Method $method_setClientName_20;
+  
+  private static java.lang.reflect.Method $method_newStoredProcess_21;
+  
+  private static java.lang.reflect.Method $method_newStoredProcess_22;
+  
+  private static java.lang.reflect.Method $method_reconfigure_23;
+  
   
   /**
    * These Class fields are filled lazily by the static initializer so that each interface is
@@ -111,6 +121,9 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   static Class serviceStateClass;
   
   
+  static Class storedProcessOptionsClass;
+  
+  
   // Resolves the interface methods that are invoked through the remote reference.
   static
   {
@@ -140,6 +153,11 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
       StoredProcessService_Stub.$method_sameEntity_16 = ((entityKeyClass!= null) ? entityKeyClass:(entityKeyClass=loadClass("com.ralnoro.entities.EntityKeyInterface"))).getMethod("sameEntity", new Class[] {((entityKeyClass!= null) ? entityKeyClass:(entityKeyClass=loadClass("com.ralnoro.entities.EntityKeyInterface")))});
       StoredProcessService_Stub.$method_setEntityKey_17 = ((entityKeyClass!= null) ? entityKeyClass:(entityKeyClass=loadClass("com.ralnoro.entities.EntityKeyInterface"))).getMethod("setEntityKey", new Class[] {((stringClass != null) ? stringClass : (stringClass=loadClass("java.lang.String")))});
       StoredProcessService_Stub.$method_setServiceState_18 = ((remoteServiceClass!= null) ? remoteServiceClass:(remoteServiceClass=loadClass("com.ralnoro.services.RemoteServiceInterface"))).getMethod("setServiceState", new Class[] {((serviceStateClass != null) ? serviceStateClass : (serviceStateClass=loadClass("com.ralnoro.services.ServiceState")))});
+      StoredProcessService_Stub.$method_getClientName_19 = ((storedProcessServiceClass != null) ? storedProcessServiceClass : (storedProcessServiceClass=loadClass("com.ralnoro.services.storedprocess.StoredProcessServiceInterface"))).getMethod("getClientName", new Class[] {});
+      StoredProcessService_Stub.$method_setClientName_20 = ((storedProcessServiceClass != null) ? storedProcessServiceClass : (storedProcessServiceClass=loadClass("com.ralnoro.services.storedprocess.StoredProcessServiceInterface"))).getMethod("setClientName", new Class[] {((stringClass != null) ? stringClass : (stringClass=loadClass("java.lang.String")))});
+      StoredProcessService_Stub.$method_newStoredProcess_21 = ((storedProcessServiceClass != null) ? storedProcessServiceClass : (storedProcessServiceClass=loadClass("com.ralnoro.services.storedprocess.StoredProcessServiceInterface"))).getMethod("newStoredProcess", new Class[] {((metadataStoredProcessClass != null) ? metadataStoredProcessClass : (metadataStoredProcessClass=loadClass("com.ralnoro.services.storedprocess.metadata.StoredProcessInterface"))),((storedProcessOptionsClass != null) ? storedProcessOptionsClass : (storedProcessOptionsClass=loadClass("com.ralnoro.services.storedprocess.metadata.StoredProcessOptions")))});
+      StoredProcessService_Stub.$method_newStoredProcess_22 = ((storedProcessServiceClass != null) ? storedProcessServiceClass : (storedProcessServiceClass=loadClass("com.ralnoro.services.storedprocess.StoredProcessServiceInterface"))).getMethod("newStoredProcess", new Class[] {Integer.TYPE,((storedProcessOptionsClass != null) ? storedProcessOptionsClass : (storedProcessOptionsClass=loadClass("com.ralnoro.services.storedprocess.metadata.StoredProcessOptions")))});
+      StoredProcessService_Stub.$method_reconfigure_23 = ((remoteServiceClass!= null) ? remoteServiceClass:(remoteServiceClass=loadClass("com.ralnoro.services.RemoteServiceInterface"))).getMethod("reconfigure", new Class[] {((serviceConfigurationClass != null) ? serviceConfigurationClass : (serviceConfigurationClass=loadClass("com.ralnoro.services.ServiceConfigurationInterface")))});
     }
     catch (NoSuchMethodException _exception) {
       throw new NoSuchMethodError("stub class initialization failed");
@@ -163,7 +181,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
     {
       // The long constant is the method hash the server uses to dispatch the call; it must match
       // the server's skeleton for this exact signature.
-      ref.invoke(this, $method_addServiceObserver_0, new Object[] {observer}, 2475305631236172302L);
+      ref.invoke(this, $method_addServiceObserver_0, new Object[] {observer}, 3358301136874967496L);
     } catch (RuntimeException _exception) {
       // Runtime and remote exceptions pass through unchanged, and any other checked exception the
       // interface does not declare is wrapped in UnexpectedException.
@@ -194,7 +212,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      ref.invoke(this, $method_configure_1, new Object[] {configuration}, -6581393321983882589L);
+      ref.invoke(this, $method_configure_1, new Object[] {configuration}, -7638806536783146517L);
     } catch (RuntimeException _exception) {
       throw _exception;
     } catch (RemoteException _exception) {
@@ -218,6 +236,23 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
     } catch (RemoteException _exception) {
       throw _exception;
     } catch (com.ralnoro.services.ServiceException _exception) {
+      throw _exception;
+    } catch (Exception _exception) {
+      throw new UnexpectedException("undeclared checked exception", _exception);
+    }
+  }
+  
+  public String getClientName()
+    throws RemoteException
+  {
+    try
+    {
+      Object _object = ref.invoke(this, $method_getClientName_19, null, -1794786151378860801L);
+      
+      return (String)_object;
+    } catch (RuntimeException _exception) {
+      throw _exception;
+    } catch (RemoteException _exception) {
       throw _exception;
     } catch (Exception _exception) {
       throw new UnexpectedException("undeclared checked exception", _exception);
@@ -265,7 +300,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      Object _object = ref.invoke(this, $method_getServiceConfiguration_5, null, -1574107637644692462L);
+      Object _object = ref.invoke(this, $method_getServiceConfiguration_5, null, -8426236086833868439L);
       
       return (com.ralnoro.services.ServiceConfigurationInterface)_object;
     } catch (RuntimeException _exception) {
@@ -282,7 +317,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      Object _object = ref.invoke(this, $method_getServiceConfiguration_6, new Object[] {object}, -1172176300090197222L);
+      Object _object = ref.invoke(this, $method_getServiceConfiguration_6, new Object[] {object}, 2207269251729868601L);
       
       return (com.ralnoro.services.ServiceConfigurationInterface)_object;
     } catch (RuntimeException _exception) {
@@ -299,7 +334,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      Object _object = ref.invoke(this, $method_getServiceProxy_7, null, 4759337665036508007L);
+      Object _object = ref.invoke(this, $method_getServiceProxy_7, null, -3688723810792663967L);
       
       return (com.ralnoro.services.RemoteServiceInterface)_object;
     } catch (RuntimeException _exception) {
@@ -366,13 +401,49 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
     }
   }
   
+  public Object newStoredProcess(com.ralnoro.services.storedprocess.metadata.StoredProcessInterface storedProcessMetadata, com.ralnoro.services.storedprocess.metadata.StoredProcessOptions options)
+    throws InitializationException, com.ralnoro.services.TransportException, RemoteException
+  {
+    try
+    {
+      return ref.invoke(this, $method_newStoredProcess_21, new Object[] {storedProcessMetadata, options}, -2351038379911509352L);
+    } catch (RuntimeException _exception) {
+      throw _exception;
+    } catch (RemoteException _exception) {
+      throw _exception;
+    } catch (InitializationException _exception) {
+      throw _exception;
+    } catch (com.ralnoro.services.TransportException _exception) {
+      throw _exception;
+    } catch (Exception _exception) {
+      throw new UnexpectedException("undeclared checked exception", _exception);
+    }
+  }
+  
+  public Object newStoredProcess(int serverType, com.ralnoro.services.storedprocess.metadata.StoredProcessOptions options)
+    throws IllegalArgumentException, InitializationException, RemoteException
+  {
+    try
+    {
+      return ref.invoke(this, $method_newStoredProcess_22, new Object[] {Integer.valueOf(serverType), options}, 4201070828633497708L);
+    } catch (RuntimeException _exception) {
+      throw _exception;
+    } catch (RemoteException _exception) {
+      throw _exception;
+    } catch (InitializationException _exception) {
+      throw _exception;
+    } catch (Exception _exception) {
+      throw new UnexpectedException("undeclared checked exception", _exception);
+    }
+  }
+  
   public StoredProcessInterface newStoredProcess(com.ralnoro.services.session.SessionContextInterface sessionContext, int firstValue, int secondValue)
     throws IllegalArgumentException, RemoteException
   {
     try
     {
       // Primitive int arguments are boxed because invoke takes an Object array.
-      Object _object = ref.invoke(this, $method_newStoredProcess_11, new Object[] {sessionContext, Integer.valueOf(firstValue), Integer.valueOf(secondValue)}, 8578189497577530689L);
+      Object _object = ref.invoke(this, $method_newStoredProcess_11, new Object[] {sessionContext, Integer.valueOf(firstValue), Integer.valueOf(secondValue)}, 7472995648467728933L);
       
       return (StoredProcessInterface)_object;
     } catch (RuntimeException _exception) {
@@ -389,7 +460,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      Object _object = ref.invoke(this, $method_newStoredProcess_12, new Object[] {sessionContext, storedProcessMetadata}, -5411584731642714824L);
+      Object _object = ref.invoke(this, $method_newStoredProcess_12, new Object[] {sessionContext, storedProcessMetadata}, -4420948150945576269L);
       
       return (StoredProcessInterface)_object;
     } catch (RuntimeException _exception) {
@@ -410,10 +481,27 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      ref.invoke(this, $method_notifyServiceObservers_13, new Object[] {event}, 7328913806564706724L);
+      ref.invoke(this, $method_notifyServiceObservers_13, new Object[] {event}, 875986936339741142L);
     } catch (RuntimeException _exception) {
       throw _exception;
     } catch (RemoteException _exception) {
+      throw _exception;
+    } catch (Exception _exception) {
+      throw new UnexpectedException("undeclared checked exception", _exception);
+    }
+  }
+  
+  public void reconfigure(com.ralnoro.services.ServiceConfigurationInterface configuration)
+    throws com.ralnoro.services.ServiceException, RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_reconfigure_23, new Object[] {configuration}, 6062828610493514301L);
+    } catch (RuntimeException _exception) {
+      throw _exception;
+    } catch (RemoteException _exception) {
+      throw _exception;
+    } catch (com.ralnoro.services.ServiceException _exception) {
       throw _exception;
     } catch (Exception _exception) {
       throw new UnexpectedException("undeclared checked exception", _exception);
@@ -440,7 +528,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      ref.invoke(this, $method_removeServiceObserver_15, new Object[] {observer}, -2015371248966569501L);
+      ref.invoke(this, $method_removeServiceObserver_15, new Object[] {observer}, -3287732431692655577L);
     } catch (RuntimeException _exception) {
       throw _exception;
     } catch (RemoteException _exception) {
@@ -455,9 +543,24 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      Object _object = ref.invoke(this, $method_sameEntity_16, new Object[] {entity}, 3302752181847899289L);
+      Object _object = ref.invoke(this, $method_sameEntity_16, new Object[] {entity}, 6217177659109533481L);
       
       return ((Boolean)_object).booleanValue();
+    } catch (RuntimeException _exception) {
+      throw _exception;
+    } catch (RemoteException _exception) {
+      throw _exception;
+    } catch (Exception _exception) {
+      throw new UnexpectedException("undeclared checked exception", _exception);
+    }
+  }
+  
+  public void setClientName(String clientName)
+    throws RemoteException
+  {
+    try
+    {
+      ref.invoke(this, $method_setClientName_20, new Object[] {clientName}, 152729129250354321L);
     } catch (RuntimeException _exception) {
       throw _exception;
     } catch (RemoteException _exception) {
@@ -487,7 +590,7 @@ public final class StoredProcessService_Stub extends RemoteStub implements Store
   {
     try
     {
-      ref.invoke(this, $method_setServiceState_18, new Object[] {state}, 8267528031941010456L);
+      ref.invoke(this, $method_setServiceState_18, new Object[] {state}, -6892721506547302352L);
     } catch (RuntimeException _exception) {
       throw _exception;
     } catch (RemoteException _exception) {

@@ -99,6 +99,16 @@ extends Remote
 
     TypeDescriptorInterface getTypeDescriptor(String metadataType) throws ServiceException, RemoteException;
 
+    /**
+     * Returns the descriptors of the public types the server knows: those of its type dictionary
+     * for a metadata server, none otherwise.
+     */
+    default java.util.Collection<TypeDescriptorInterface> getTypeDescriptors() throws ServiceException, RemoteException {
+        if (this instanceof MetadataServerInterface)
+            return ((MetadataServerInterface) this).getTypeDictionaryMap().values();
+        return java.util.Collections.emptyList();
+    }
+
     boolean isAuthorized(String objectId, String permission, String personId) throws ServiceException, RemoteException;
 
     MetadataInterface fetch(String objectId) throws ServiceException, RemoteException;

@@ -1,13 +1,29 @@
 package com.ralnoro.services.security;
 
+import com.ralnoro.services.AbstractServiceComponentConfig;
+import com.ralnoro.services.MergePolicy;
+import com.ralnoro.services.ServiceConfigurationException;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.DocumentFragment;
+import org.w3c.dom.Element;
 
 /**
  * This class contains initialization information for the Authentication
  * Service.
  */
-public class AuthenticationServiceInitObject {
+public class AuthenticationServiceInitObject extends AbstractServiceComponentConfig {
+
+    /** Root element of the service's configuration document. */
+    static final String XML_ELEMENT = "AuthenticationService";
+
+    /** Attributes of the root element: the default authenticator and the login configuration's application name. */
+    static final String XML_ATTRIBUTE_DEFAULT = "default";
+    static final String XML_ATTRIBUTE_LOGINCONFIGAPPNAME = "loginConfigAppName";
+
 
     /**
      * An <code>ArrayList</code> of the authenticators configured for the
@@ -42,6 +58,7 @@ public class AuthenticationServiceInitObject {
      *            the authenticators to load
      */
     public AuthenticationServiceInitObject(ArrayList authenticators) {
+        super("<" + XML_ELEMENT + "/>", true);
         // The list is kept by reference, not copied, so later changes by the caller show through
         // getAuthenticators.
         _authenticators = authenticators;
@@ -97,4 +114,97 @@ public class AuthenticationServiceInitObject {
         _loginConfigAppName = loginConfigAppName;
     }
 
+
+    /**
+     * Returns the configuration the document holds, or one with no settings for no document.
+     */
+    protected AbstractServiceComponentConfig getConfig(Document serviceConfiguration)
+        throws ServiceConfigurationException, IllegalArgumentException {
+        return serviceConfiguration != null ? AuthenticationServiceInitializer.parse(serviceConfiguration)
+            : new AuthenticationServiceInitObject();
+    }
+
+    protected void validateServiceConfigurationCustom(Document serviceConfiguration)
+        throws ServiceConfigurationException {
+        AuthenticationServiceInitializer.parse(serviceConfiguration);
+    }
+
+    protected String getServiceFactoryClassName() {
+        return AuthenticationServiceFactory.class.getName();
+    }
+
+    /**
+     * Writes the default authenticator and the login configuration's application name, when
+     * set, as attributes of the document's root element.
+     */
+    public DocumentFragment appendDOM(Document document) throws IllegalArgumentException {
+        if (document == null) {
+            throw new IllegalArgumentException();
+        }
+        Element element = document.getDocumentElement();
+        if (_default != null && _default.length() > 0) {
+            element.setAttribute(XML_ATTRIBUTE_DEFAULT, _default);
+        }
+        if (_loginConfigAppName != null && _loginConfigAppName.length() > 0) {
+            element.setAttribute(XML_ATTRIBUTE_LOGINCONFIGAPPNAME, _loginConfigAppName);
+        }
+        return null;
+    }
+
+    protected DocumentFragment appendDOM(Document document, AbstractServiceComponentConfig config)
+        throws ServiceConfigurationException, IllegalArgumentException {
+        try {
+            return ((AuthenticationServiceInitObject) config).appendDOM(document);
+        } catch (ClassCastException e) {
+            throw new ServiceConfigurationException(e, e.getLocalizedMessage());
+        }
+    }
+
+    protected void mergeConfiguration(AbstractServiceComponentConfig currentConfig,
+        AbstractServiceComponentConfig newConfig) throws ServiceConfigurationException, IllegalArgumentException {
+        mergeConfiguration(currentConfig, newConfig, getDefaultMergePolicy());
+    }
+
+    /**
+     * Merges newConfig into currentConfig: its authenticators missing from currentConfig are
+     * added, and its default authenticator and application name are taken where currentConfig
+     * has none, or always when the policy allows replacing.
+     */
+    protected void mergeConfiguration(AbstractServiceComponentConfig currentConfig,
+        AbstractServiceComponentConfig newConfig, MergePolicy mergePolicy)
+        throws ServiceConfigurationException, IllegalArgumentException {
+        if (currentConfig == null || newConfig == null) {
+            throw new IllegalArgumentException();
+        }
+        AuthenticationServiceInitObject current;
+        AuthenticationServiceInitObject added;
+        try {
+            current = (AuthenticationServiceInitObject) currentConfig;
+            added = (AuthenticationServiceInitObject) newConfig;
+        } catch (ClassCastException e) {
+            throw new ServiceConfigurationException(e, e.getLocalizedMessage());
+        }
+        boolean isReplacing = mergePolicy != null && mergePolicy.isOKToReplace();
+        for (Iterator iter = added.getAuthenticators(); iter.hasNext(); ) {
+            Object authenticator = iter.next();
+            if (!current._authenticators.contains(authenticator)) {
+                current._authenticators.add(authenticator);
+            }
+        }
+        if (added._default != null && (isReplacing || current._default == null || current._default.length() == 0)) {
+            current._default = added._default;
+        }
+        if (added._loginConfigAppName != null && (isReplacing || current._loginConfigAppName == null)) {
+            current._loginConfigAppName = added._loginConfigAppName;
+        }
+    }
+
+    /**
+     * Copies the configuration; the copy has its own list of authenticators.
+     */
+    public Object clone() throws CloneNotSupportedException {
+        AuthenticationServiceInitObject config = (AuthenticationServiceInitObject) super.clone();
+        config._authenticators = new ArrayList(_authenticators);
+        return config;
+    }
 }

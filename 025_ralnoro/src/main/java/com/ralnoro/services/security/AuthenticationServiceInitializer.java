@@ -1,6 +1,7 @@
 package com.ralnoro.services.security;
 
 import com.ralnoro.services.InitializationException;
+import com.ralnoro.services.ServiceConfigurationException;
 
 import java.util.ArrayList;
 
@@ -25,6 +26,10 @@ public class AuthenticationServiceInitializer {
      * Name of the default authenticator, taken from the last matching element found.
      */
     private String _default;
+    /**
+     * Application name of the login configuration, or null when the document names none.
+     */
+    private String _loginConfigAppName;
 
     /**
      * This constructor creates an <code>AuthenticationServiceInitializer</code>
@@ -62,6 +67,34 @@ public class AuthenticationServiceInitializer {
         // now create the AuthenticationServiceInitObject
         AuthenticationServiceInitObject initObject = new AuthenticationServiceInitObject(_authenticators);
         initObject.setDefault(_default);
+        initObject.setLoginConfigAppName(_loginConfigAppName);
+        return initObject;
+    }
+
+    /**
+     * Reads the Authentication Service's configuration, and the consumers of its resources,
+     * from a configuration document whose root element is &lt;AuthenticationService&gt;.
+     *
+     * @param document the configuration document
+     * @return the configuration
+     * @throws ServiceConfigurationException if there is no document or its root element is another
+     */
+    public static AuthenticationServiceInitObject parse(Document document) throws ServiceConfigurationException {
+        Element root = document == null ? null : document.getDocumentElement();
+        if (root == null || !AuthenticationServiceInitObject.XML_ELEMENT.equals(root.getNodeName())) {
+            throw new ServiceConfigurationException(RB.getStringResource("AuthenticationServiceInitializer.badcontext.ex.txt"));
+        }
+        AuthenticationServiceInitializer initializer = new AuthenticationServiceInitializer();
+        initializer.parseContext(document);
+        AuthenticationServiceInitObject initObject = new AuthenticationServiceInitObject(initializer._authenticators);
+        initObject.setDefault(initializer._default);
+        initObject.setLoginConfigAppName(initializer._loginConfigAppName);
+        NodeList children = root.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            if ("ConsumerUsage".equals(children.item(i).getNodeName())) {
+                initObject.parseConsumerUsage((Element) children.item(i));
+            }
+        }
         return initObject;
     }
 
@@ -88,6 +121,8 @@ public class AuthenticationServiceInitializer {
                     // string.
                     if (defaultAuth != null)
                         _default = defaultAuth;
+                    if (element.hasAttribute(AuthenticationServiceInitObject.XML_ATTRIBUTE_LOGINCONFIGAPPNAME))
+                        _loginConfigAppName = element.getAttribute(AuthenticationServiceInitObject.XML_ATTRIBUTE_LOGINCONFIGAPPNAME);
 
                 }
 
@@ -98,6 +133,7 @@ public class AuthenticationServiceInitializer {
 
                 break;
 
+            case Node.DOCUMENT_NODE:
             case Node.DOCUMENT_FRAGMENT_NODE:
 
                 NodeList list = node.getChildNodes();

@@ -12,6 +12,8 @@ import com.ralnoro.actionprovider.BaseAction;
 import com.ralnoro.actionprovider.BaseActionProvider;
 import com.ralnoro.actionprovider.CommandStatusInterface;
 import com.ralnoro.actionprovider.CommandSupportedInterface;
+import com.ralnoro.actionprovider.DynamicValueInfo;
+import com.ralnoro.actionprovider.strategies.ActionStrategyInterface;
 import com.ralnoro.commands.DynamicAttributeCommandInterface;
 import com.ralnoro.entities.AttributeDescriptorInterface;
 import com.ralnoro.entities.AttributeSetException;
@@ -707,6 +709,10 @@ public abstract class BaseActionProviderSupport {
                 actionStatus |= ((CommandStatusInterface) command).getCommandStatus(filter);
             }
         }
+        final ActionStrategyInterface strategy = action.getActionStrategy();
+        if (strategy != null) {
+            actionStatus |= strategy.getActionStatus(action, filter);
+        }
         return actionStatus;
     }
 
@@ -794,6 +800,11 @@ public abstract class BaseActionProviderSupport {
         // The action scope map is returned to the pool as well, so getActionScopeAttributeMap must
         // return a pooled map or null.
         ActionProviderMapPool.returnMap(actionScopeMap);
+
+        /* The action's strategy sets its own dynamic values. */
+        if (action.getActionStrategy() != null) {
+            action.getActionStrategy().setActionAttributes(action, filter);
+        }
 
         /* Give the action provider a chance to process the action. */
         if (getActionProvider() != null) {
@@ -885,7 +896,8 @@ public abstract class BaseActionProviderSupport {
      * @return
      */
     protected Object getAreaScopeAttribute(String name, ActionSupportFilter filter) {
-        return null;
+        final DynamicValueInfo info = getDynamicValueInfo(filter.getAreaType(), name, false);
+        return (info == null) ? null : info.getValue(filter);
     }
 
     /**
@@ -898,7 +910,58 @@ public abstract class BaseActionProviderSupport {
      * @return
      */
     protected Object getActionScopeAttribute(String actionType, String name, ActionSupportFilter filter) {
-        return null;
+        final DynamicValueInfo info = getDynamicValueInfo(filter.getAreaType(), name, true);
+        return (info == null) ? null : info.getValue(filter);
+    }
+
+    /**
+     * Registers the dynamic values of this support's areas with
+     * {@link #addDynamicValueInfo}. Subclasses call it from their constructor
+     * and call super first when they override it. Registers nothing here.
+     */
+    protected void registerDynamicValueInfo() {
+    }
+
+    /**
+     * Registers a value the actions of an area are given for each filter:
+     * {@link #getAreaScopeAttribute} (or {@link #getActionScopeAttribute} for an
+     * action scope value) returns it for the attribute named valueName. A value
+     * registered again for the area and name replaces the earlier one.
+     *
+     * @param areaType the area type
+     * @param valueName the action attribute the value is put in
+     * @param methodName the util object's method returning it, or null
+     * @param utilObject the object whose method is called, or null
+     * @param alias the filter attribute the value is read from when no method
+     *        gives it, or null for valueName
+     * @param actionScope true when the value is worked out for each action,
+     *        false when it is shared by the actions of the area
+     * @see DynamicValueInfo
+     */
+    protected void addDynamicValueInfo(String areaType, String valueName, String methodName,
+                                       Object utilObject, String alias, boolean actionScope) {
+        final DynamicValueInfo info = new DynamicValueInfo(valueName, methodName, utilObject, alias);
+        synchronized (dynamicValueInfoMap) {
+            Map areaValues = (Map) dynamicValueInfoMap.get(areaType);
+            if (areaValues == null) {
+                areaValues = new HashMap(7, (float) 1.0);
+                dynamicValueInfoMap.put(areaType, areaValues);
+            }
+            areaValues.put(valueName, new Object[]{info, Boolean.valueOf(actionScope)});
+        }
+    }
+
+    /**
+     * @return the dynamic value registered for the area and name in the given
+     *         scope, or null
+     */
+    protected DynamicValueInfo getDynamicValueInfo(String areaType, String valueName, boolean actionScope) {
+        synchronized (dynamicValueInfoMap) {
+            final Map areaValues = (Map) dynamicValueInfoMap.get(areaType);
+            final Object[] entry = (areaValues == null) ? null : (Object[]) areaValues.get(valueName);
+            if (entry == null || ((Boolean) entry[1]).booleanValue() != actionScope) return null;
+            return (DynamicValueInfo) entry[0];
+        }
     }
 
     protected Object getCustomAttributeValue(String name, ActionSupportFilter filter) {
@@ -1398,6 +1461,13 @@ public abstract class BaseActionProviderSupport {
      * @see ActionOrderList
      */
     private Map positionMap;
+
+    /**
+     * Dynamic values per area type: Key: areaType Value: Map of value name to
+     * {DynamicValueInfo, Boolean actionScope}. Set here so that subclass
+     * constructors can register values.
+     */
+    private final Map dynamicValueInfoMap = new HashMap(7, (float) 1.0);
 
     /**
      * Actions per area type: Key: areaType Value: Map with the keys

@@ -18,8 +18,8 @@ public class SasTokenizer
 	protected static int   m_nQHead=0;
 	protected static int   m_nQTail=0;
 
-	protected static char           comment_state_table[][]		= {{},
-															{}};
+	protected static char           comment_state_table[][]		= {{0, 1, 0},
+															{0, 1, 2}};
 
 
 	// initialized from the tokenizer's definitions

@@ -4,6 +4,8 @@ import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.actionprovider.HttpActionProviderViewInterface;
 import com.ralnoro.commands.DynamicAttributeCommandInterface;
 import com.ralnoro.entities.AttributeSetException;
+import com.ralnoro.framework.themes.client.Image;
+import com.ralnoro.framework.themes.client.Theme;
 import com.ralnoro.servlet.tbeans.BaseButton;
 import com.ralnoro.servlet.tbeans.BaseTransformation;
 import com.ralnoro.servlet.tbeans.CompositeComponentInterface;
@@ -32,6 +34,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 import java.util.Set;
 
 import javax.servlet.ServletException;
@@ -903,5 +907,65 @@ public class BaseUtil{
 
         message.append("</p>");
         return message;
+    }
+
+    /**
+     * Returns the img element of a theme's image. The alternate text is the image's alternate
+     * text key looked up in the bundle; without a bundle, key or entry it is empty.
+     * @param theme the theme the image is in
+     * @param imageName the image's logical name in the theme
+     * @param imgID the element's id, or null for none
+     * @param onClick the element's onclick script, or null for none
+     * @param bundle the name of the resource bundle of the alternate text, or null
+     * @param locale the locale of the alternate text
+     * @return the img element, or "" if the theme has no such image
+     */
+    public static String getImageFromTheme(Theme theme, String imageName, String imgID,
+                                           String onClick, String bundle, Locale locale) {
+        Image image = theme.getImage(imageName, false);
+        if (image == null) {
+            return "";
+        }
+        String alt = "";
+        if (bundle != null && image.getAltTextKey() != null) {
+            try {
+                alt = ResourceBundle.getBundle(bundle, locale == null ? Locale.getDefault() : locale)
+                    .getString(image.getAltTextKey());
+            } catch (MissingResourceException e) {
+                alt = "";
+            }
+        }
+        StringBuffer img = new StringBuffer("<img src=\"")
+            .append(Strings.quoteForXMLComplete(image.getFile())).append("\"");
+        if (imgID != null) {
+            img.append(" id=\"").append(Strings.quoteForXMLComplete(imgID)).append("\"");
+        }
+        img.append(" alt=\"").append(Strings.quoteForXMLComplete(alt)).append("\"");
+        if (onClick != null) {
+            img.append(" onclick=\"").append(Strings.quoteForXMLComplete(onClick)).append("\"");
+        }
+        return img.append(" />").toString();
+    }
+
+    /**
+     * Tells whether the page of the request is written right to left. The request attribute
+     * "sas.framework.rtl" (a Boolean, set by the theme support) decides when present; otherwise
+     * the language of the request's locale does (Arabic, Hebrew, Persian, Urdu, Yiddish).
+     * @param request the page's request
+     * @return true for a right-to-left page
+     */
+    public static boolean isRTL(ServletRequest request) {
+        Object rtl = request.getAttribute("sas.framework.rtl");
+        if (rtl instanceof Boolean) {
+            return ((Boolean) rtl).booleanValue();
+        }
+        Locale locale = request.getLocale();
+        if (locale == null) {
+            return false;
+        }
+        String language = locale.getLanguage();
+        return "ar".equals(language) || "he".equals(language) || "iw".equals(language)
+            || "fa".equals(language) || "ur".equals(language) || "yi".equals(language)
+            || "ji".equals(language);
     }
 }

@@ -1,6 +1,6 @@
 package com.ralnoro.preferences.editors;
 
-import com.ralnoro.common.util.InputScreener;
+import com.ralnoro.webapp.input.screening.InputScreener;
 import com.ralnoro.preferences.ConfigurationPropertiesException;
 import com.ralnoro.preferences.OMRGuiDefValidValueItem;
 import com.ralnoro.preferences.SASProfileInterface;

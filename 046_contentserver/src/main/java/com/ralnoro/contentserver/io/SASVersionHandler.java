@@ -4,11 +4,15 @@ import javax.jcr.Node;
 import javax.jcr.Property;
 import javax.jcr.PropertyIterator;
 import javax.jcr.RepositoryException;
+import javax.jcr.Session;
 import javax.jcr.nodetype.PropertyDefinition;
 
+import org.apache.jackrabbit.JcrConstants;
 import org.apache.jackrabbit.server.io.PropertyExportContext;
 import org.apache.jackrabbit.server.io.VersionHandler;
+import org.apache.jackrabbit.util.Text;
 import org.apache.jackrabbit.webdav.property.DavPropertyName;
+import org.apache.jackrabbit.webdav.xml.Namespace;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -76,5 +80,24 @@ public class SASVersionHandler extends VersionHandler {
         }
 
         return ret;
+    }
+
+    // DefaultHandler keeps its two helpers below private, so this subclass has its own.
+
+    /** Properties of nt:base and of the mixins that WebDAV shows in its own way are skipped. */
+    private static boolean isDefinedByFilteredNodeType(PropertyDefinition def) {
+        String ntName = def.getDeclaringNodeType().getName();
+        return JcrConstants.NT_BASE.equals(ntName)
+            || JcrConstants.MIX_REFERENCEABLE.equals(ntName)
+            || JcrConstants.MIX_LOCKABLE.equals(ntName)
+            || JcrConstants.MIX_VERSIONABLE.equals(ntName);
+    }
+
+    /** The DAV name of a JCR property name, in the namespace its prefix has in the session. */
+    private DavPropertyName getDavName(String jcrName, Session session) throws RepositoryException {
+        String prefix = Text.getNamespacePrefix(jcrName);
+        Namespace namespace = prefix.length() == 0 ? Namespace.EMPTY_NAMESPACE
+            : Namespace.getNamespace(prefix, session.getNamespaceURI(prefix));
+        return DavPropertyName.create(Text.getLocalName(jcrName), namespace);
     }
 }

@@ -4,7 +4,7 @@ import com.ralnoro.contentserver.core.session.SASSessionImpl;
 import com.ralnoro.contentserver.security.SASDefaultAccessManager;
 
 import java.security.Principal;
-import java.security.acl.Group;
+import org.apache.jackrabbit.api.security.principal.GroupPrincipal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -125,7 +125,7 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 		    			principal = (Principal)principalIterator.next();
 		    			// Only the first non-group PrincipalImpl is taken as the user, and group
 		    			// principals are skipped.
-		    			if(principal instanceof PrincipalImpl && !(principal instanceof Group))
+		    			if(principal instanceof PrincipalImpl && !(principal instanceof GroupPrincipal))
 		    			{
 		    				// Create the user's folder
 		    				createUserFolder(jcrSession,principal.getName());

@@ -32,7 +32,7 @@ public class SASDomUtil extends org.apache.jackrabbit.webdav.xml.DomUtil {
         try {
 				// One shared owner document for all precondition elements, so callers that append
 				// them elsewhere must import or adopt them into their own document.
-				doc = BUILDER_FACTORY.newDocumentBuilder().newDocument();
+				doc = createDocument();
 				// All names use the DAV: namespace, so they serialize as DAV: precondition
 				// elements.
 				NO_ACE_CONFLICT = createElement(doc, "no-ace-conflict", DavConstants.NAMESPACE);

@@ -228,7 +228,7 @@ public class FlowSubmitter extends SubmitFlow {
                     // owner, then cleared again.
                     flow.setFrame(owner);
                     SubmitFlow flow1 = new SubmitFlow(flow);
-                    SubmitFlow.ScheduleFlow submitter = new SubmitFlow.ScheduleFlow(flow1, flow, true);
+                    SubmitFlow.ScheduleFlow submitter = flow1.new ScheduleFlow(flow, true);
                     // The progress indicator runs the submitter; its return code is read only
                     // after execute comes back.
                     oppDlg.execute(submitter);

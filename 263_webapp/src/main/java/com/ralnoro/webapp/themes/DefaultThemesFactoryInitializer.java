@@ -1,7 +1,7 @@
 package com.ralnoro.webapp.themes;
 
-import com.ralnoro.common.util.MetadataUtil;
-import com.ralnoro.common.util.ThemesRegistryInfo;
+import com.ralnoro.webapp.util.MetadataUtil;
+import com.ralnoro.webapp.themes.util.ThemesRegistryInfo;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.services.user.UserContextInterface;

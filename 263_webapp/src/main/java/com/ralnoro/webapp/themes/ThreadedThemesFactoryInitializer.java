@@ -1,6 +1,6 @@
 package com.ralnoro.webapp.themes;
 
-import com.ralnoro.common.util.ThemesRegistryInfo;
+import com.ralnoro.webapp.themes.util.ThemesRegistryInfo;
 import com.ralnoro.services.logging.LoggerInterface;
 import com.ralnoro.webapp.themes.util.ThemesDescriptorFetcher;
 

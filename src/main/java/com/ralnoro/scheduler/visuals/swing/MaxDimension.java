@@ -6,7 +6,7 @@ import java.awt.Dimension;
  * A size that grows to hold other sizes: max() widens it to the larger width and raises it to the
  * larger height, each on its own, so the layouts can find the size that fits all their buttons.
  */
-class MaxDimension extends Dimension
+public class MaxDimension extends Dimension
 {
     private static final long serialVersionUID = 1L;
 

@@ -171,4 +171,11 @@ public interface StoredProcessInterface extends MetadataInterface, UpgradeInterf
      */
      
     void update() throws ServiceException, RemoteException;
+
+    /**
+     * The kind of logical server a stored process is run on: a stored process server, a
+     * workspace server, or ANY, which tries a stored process server first and falls back to a
+     * workspace server.
+     */
+    enum LogicalServerType { STORED_PROCESS, WORKSPACE, ANY }
  }

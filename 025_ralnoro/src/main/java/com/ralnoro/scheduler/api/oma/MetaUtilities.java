@@ -1246,7 +1246,6 @@ public class MetaUtilities
 	public static List getJFJobList(MdStore store, String repos)
     	throws MdException, RemoteException {
 
-		List list = new ArrayList();
         String selectXML = "<XMLSELECT search=\"*\"/>" +
             "<Templates><JFJob><JobActivities/><ComputeLocations/><TargetSpecifications/>" +
             "<Properties/><Trees/><Steps/><AssociatedJob/><SourceCode/><SourceSpecifications/></JFJob>" +
@@ -1257,6 +1256,29 @@ public class MetaUtilities
             "<TransformationStep><Properties/><SuccessorDependencies/><PredecessorDependencies/>" +
             "<Transformations/></TransformationStep>" +
             "</Templates>";
+		return getJFJobList(store, repos, selectXML);
+	}
+
+	/**
+	 * Like getJFJobList, but reads only what the job list shows (the flows' steps and jobs, the
+	 * jobs' folders and compute locations), leaving out the dependencies, events, sources and
+	 * targets: a lighter query for repositories with many jobs.
+	 */
+	public static List getLeanJFJobList(MdStore store, String repos)
+    	throws MdException, RemoteException {
+
+        String selectXML = "<XMLSELECT search=\"*\"/>" +
+            "<Templates><JFJob><JobActivities/><ComputeLocations/><Trees/></JFJob>" +
+            "<TransformationActivity><Steps/></TransformationActivity>" +
+            "<TransformationStep><Transformations/></TransformationStep>" +
+            "</Templates>";
+		return getJFJobList(store, repos, selectXML);
+	}
+
+	private static List getJFJobList(MdStore store, String repos, String selectXML)
+    	throws MdException, RemoteException {
+
+		List list = new ArrayList();
 
 		// The flags and templates return each job with its activities, steps, dependencies and
 		// events in one call, so the loop below does not fetch them one at a time.

@@ -151,6 +151,39 @@ public class FolderUtil
 	}
 
 	/**
+	 * Returns the System folder, or null if it doesn't exist; unlike makeSystemFolder it never makes it.
+	 */
+	public static FolderInterface getSystemFolder( MetadataInterface object ) throws ServiceException, RemoteException
+	{
+		return getTopLevelFolder( SYSTEM, object );
+	}
+
+	/**
+	 * Returns whether the folder is a System folder: its folder type is the system folder type.
+	 */
+	public static boolean isSystemFolder( FolderInterface folder ) throws ServiceException, RemoteException
+	{
+		return folder != null && SYSTEM_FOLDER_TYPE.equalsIgnoreCase( folder.getFolderType() );
+	}
+
+	/**
+	 * Returns whether the public type is Folder or one of its subtypes ("Folder.xxx").
+	 */
+	public static boolean isFolder( String publicType )
+	{
+		return publicType != null && ( publicType.equals( "Folder" ) || publicType.startsWith( "Folder." ) );
+	}
+
+	/**
+	 * Returns whether the public object's type is Folder or one of its subtypes; false if it has no type.
+	 */
+	public static boolean isFolder( com.ralnoro.services.information.publicobject.PublicObjectInterface object ) throws ServiceException, RemoteException
+	{
+		com.ralnoro.services.information.publicobject.TypeDescriptorInterface type = object.getTypeDescriptor();
+		return type != null && isFolder( type.getTypeName() );
+	}
+
+	/**
 	 * Returns the specified top-level folder.
 	 * 
 	 * @param folderName the name of the top-level folder to get.

@@ -16,6 +16,15 @@ public interface PublicObjectContainerInterface extends PublicObjectInterface {
 	 */
 	public List getChildren() throws ServiceException, RemoteException;
 
+	/** Returns the number of objects contained in this object: the size of {@link #getChildren()}.
+	 * @throws ServiceException if an enterprise error occurs.
+	 * @throws RemoteException if there is a communications error.
+	 */
+	default int getChildCount() throws ServiceException, RemoteException {
+		List children = getChildren();
+		return children == null ? 0 : children.size();
+	}
+
 	/** Returns a List of RepositoryObjectInterface objects of the specified type that are contained in this object.
 	 * @param type the type of object to retrieve the children for.
 	 * @return a List of RepositoryObjectInterface objects of the specified type that are contained in this object.

@@ -125,6 +125,19 @@ public interface TypeDescriptorInterface {
     boolean hasContentBacking() throws ServiceException, RemoteException;
 
     /**
+     * Returns the value of the named type property (one of the PROPERTY_ names below), or null
+     * for a property the descriptor does not keep.
+     */
+    default Object getPropertyValue( String propertyName ) throws ServiceException, RemoteException {
+        if( PROPERTY_CONTAINERASSOCIATION.equalsIgnoreCase( propertyName ) ) return getContainerAssociation();
+        if( PROPERTY_LABELPLURAL.equalsIgnoreCase( propertyName ) ) return getLabelPlural();
+        if( PROPERTY_TEMPLATE.equalsIgnoreCase( propertyName ) ) return getTemplate();
+        if( PROPERTY_LOGICALTYPECLASS.equalsIgnoreCase( propertyName ) ) return getLogicalTypeClassName();
+        if( PROPERTY_HASCONTENTBACKING.equalsIgnoreCase( propertyName ) ) return String.valueOf( hasContentBacking() );
+        return null;
+    }
+
+    /**
      * These names are matched ignoring case against the TypeDefinition property names.
      */
     public static final String PROPERTY_CONTAINERASSOCIATION= "ContainerAssociation";

@@ -7,6 +7,7 @@ import com.ralnoro.util.ApplyInterface;
 import com.ralnoro.util.Command;
 import com.ralnoro.util.CommandManager;
 import com.ralnoro.util.Strings;
+import com.ralnoro.visuals.Resources;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -1893,6 +1894,16 @@ public abstract class Util implements Constants {
      */
     public static final void drawFocusRect(Graphics g, int x, int y, int width, int height) {
         drawFocusRect(g, x, y, width, height, true);
+    }
+
+    /**
+     * Returns the named image, at the given size, marked as new (for the "New" menus).
+     * @param imageName the image's name, as for Resources.getImageIcon
+     * @param size the icon size in pixels
+     * @return the marked icon
+     */
+    public static Icon getNewIcon(String imageName, int size) {
+        return new NewIcon(Resources.getImageIcon(imageName, size), size);
     }
 
     /**

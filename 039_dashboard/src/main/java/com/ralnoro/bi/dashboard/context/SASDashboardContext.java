@@ -6,7 +6,7 @@ import com.ralnoro.bi.dashboard.common.SpringApplicationContext;
 import com.ralnoro.bi.dashboard.config.AppConfig;
 import com.ralnoro.bi.dashboard.param.DashboardParam;
 import com.ralnoro.bi.dashboard.persistence.ShadowableObject;
-import com.ralnoro.common.util.MetadataUtil;
+import com.ralnoro.webapp.util.MetadataUtil;
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.FilterComponent;
 import com.ralnoro.services.information.RepositoryInterface;

@@ -67,7 +67,7 @@ import com.ralnoro.bi.dashboard.range.RangeDefinition;
 import com.ralnoro.bi.dashboard.range.RangeManager;
 import com.ralnoro.bi.dashboard.xmlbind.Persistor;
 import com.ralnoro.bi.dashboard.xmlbind.XMLBindFactory;
-import com.ralnoro.common.util.MetadataUtil;
+import com.ralnoro.webapp.util.MetadataUtil;
 import com.ralnoro.entities.GUID;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.services.ServiceException;

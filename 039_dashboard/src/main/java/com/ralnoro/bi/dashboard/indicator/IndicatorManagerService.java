@@ -29,7 +29,7 @@ import com.ralnoro.bi.dashboard.param.TypedMapParamResolver;
 import com.ralnoro.bi.dashboard.provider.ModelProvider;
 import com.ralnoro.bi.dashboard.provider.ProviderDataException;
 import com.ralnoro.bi.dashboard.timestamp.TimestampManager;
-import com.ralnoro.common.util.MetadataUtil;
+import com.ralnoro.webapp.util.MetadataUtil;
 import com.ralnoro.nls.collator.SASCollatorFactory;
 import com.ralnoro.nls.collator.SASStringComparator;
 import com.ralnoro.services.ServiceException;

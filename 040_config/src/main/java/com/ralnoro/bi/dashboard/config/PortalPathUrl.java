@@ -1,6 +1,6 @@
 package com.ralnoro.bi.dashboard.config;
 
-import com.ralnoro.common.util.FullSearchFilter;
+import com.ralnoro.webapp.util.FullSearchFilter;
 import com.ralnoro.metadata.remote.Identity;
 import com.ralnoro.metadata.remote.IdentityGroup;
 import com.ralnoro.metadata.remote.MdException;

@@ -48,7 +48,7 @@ public class TenantConnectionHelper extends ConnectionHelper {
 		Connection con = null;
 		Statement stmt = null;
 		try {
-			con = getConnection();
+			con = getConnection(inBatchMode());
 			// Only SQL with placeholders can take bound parameters; plain SQL runs as an ordinary
 			// statement and any params are ignored.
 			if (sql.contains("?")) {
@@ -72,7 +72,7 @@ public class TenantConnectionHelper extends ConnectionHelper {
 		} finally {
 			// Connection and statement are always closed here, since this variant returns no
 			// result.
-			closeResources(con, stmt, null);
+			closeResources(con, stmt, null, inBatchMode());
 		}
 	}
 	
@@ -82,7 +82,7 @@ public class TenantConnectionHelper extends ConnectionHelper {
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		try {
-			con = getConnection();
+			con = getConnection(inBatchMode());
 			if (returnGeneratedKeys) {
 				stmt = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
 			} else {
@@ -90,7 +90,7 @@ public class TenantConnectionHelper extends ConnectionHelper {
 			}
 			// A maxRows of zero means no limit under JDBC.
 			stmt.setMaxRows(maxRows);
-			int currentFetchSize = fetchSize;
+			int currentFetchSize = 0; // the fetch size these constructors give the helper: the driver default
 			// The fetch size is capped by a positive row limit; for example fetchSize 100 with
 			// maxRows 10 fetches 10, while maxRows 0 keeps 100.
 			if (0 < maxRows && maxRows < currentFetchSize) {
@@ -127,7 +127,7 @@ public class TenantConnectionHelper extends ConnectionHelper {
 		} catch (SQLException e) {
 			// Resources are closed only on failure; on success the returned wrapper owns the
 			// statement and result set, and the connection too outside batch mode.
-			closeResources(con, stmt, rs);
+			closeResources(con, stmt, rs, inBatchMode());
 			throw e;
 		}
 	}

@@ -2,8 +2,8 @@ package com.ralnoro.contentserver.j2ee.controller;
 
 import com.ralnoro.contentserver.commons.SpecialNameChars;
 import com.ralnoro.contentserver.security.SASDefaultAccessManager;
-import com.ralnoro.contentserver.springextensions.jcr.JcrCallback;
-import com.ralnoro.contentserver.springextensions.jcr.JcrTemplate;
+import com.ralnoro.svcs.content.commons.springextensions.jcr.JcrCallback;
+import com.ralnoro.svcs.content.commons.springextensions.jcr.JcrTemplate;
 
 import java.io.IOException;
 import java.security.Principal;

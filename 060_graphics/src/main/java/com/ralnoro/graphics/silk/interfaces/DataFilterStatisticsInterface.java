@@ -5,23 +5,23 @@ package com.ralnoro.graphics.silk.interfaces;
  * getStatisticName.
  */
 public interface DataFilterStatisticsInterface {
-	public static final int STATISTIC_N = 0;
-	public static final int STATISTIC_SUM = 1;
-	public static final int STATISTIC_MEAN = 2;
-	public static final int STATISTIC_MEDIAN = 3;
-	public static final int STATISTIC_MODE = 4;
-	public static final int STATISTIC_STD = 5;
-	public static final int STATISTIC_MIN = 6;
-	public static final int STATISTIC_MAX = 7;
-	public static final int STATISTIC_NMISS = 8;
-	public static final int STATISTIC_RANGE = 9;
-	public static final int STATISTIC_VARIANCE = 10;
-	public static final int STATISTIC_PERCENT = 11;
-	public static final int STATISTIC_FREQUENCY = 12;
-	public static final int STATISTIC_LOW_WHISKER = 13;
-	public static final int STATISTIC_HIGH_WHISKER = 14;
-	public static final int STATISTIC_Q1 = 15;
-	public static final int STATISTIC_Q3 = 16;
+	public static final int N = 0;
+	public static final int SUM = 1;
+	public static final int MEAN = 2;
+	public static final int MEDIAN = 3;
+	public static final int MODE = 4;
+	public static final int STD = 5;
+	public static final int MIN = 6;
+	public static final int MAX = 7;
+	public static final int NMISS = 8;
+	public static final int RANGE = 9;
+	public static final int VARIANCE = 10;
+	public static final int PERCENT = 11;
+	public static final int FREQUENCY = 12;
+	public static final int LOW_WHISKER = 13;
+	public static final int HIGH_WHISKER = 14;
+	public static final int Q1 = 15;
+	public static final int Q3 = 16;
 
 	/**
 	 * The statistic is passed as an Object, so callers and implementations must agree on its form.

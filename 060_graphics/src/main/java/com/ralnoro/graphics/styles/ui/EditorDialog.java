@@ -67,8 +67,9 @@ public class EditorDialog extends JDialog implements TableModelListener,
 	{
 
 		EditorDialog ed = new EditorDialog();
-		// EXIT_ON_CLOSE ends the whole test program when this dialog is closed.
-		ed.setDefaultCloseOperation(JDialog.EXIT_ON_CLOSE);
+		// Closing disposes the dialog, the program's only window, which ends the test program
+		// (a JDialog refuses EXIT_ON_CLOSE).
+		ed.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		ed.setVisible(true);
 
 	}

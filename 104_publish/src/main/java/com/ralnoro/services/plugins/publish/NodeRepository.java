@@ -191,7 +191,7 @@ public final class NodeRepository extends AbstractPublishNode {
     //
     private FolderInterface getFolder() {
         if (_folder == null) {
-            _folder = _directoryHierarchy == null ? null : _directoryHierarchy.getFolderPublishing();
+            _folder = _directoryHierarchy == null ? null : _directoryHierarchy.getFolderPublishSubscribe();
         }
         return _folder;
     }

@@ -156,6 +156,39 @@ public class ArchiveTransport extends AbstractTransport implements
         }
     }
 
+    public ArchiveTransport(InputStream stream, LoggerInterface theLogger,
+        SessionContextInterface theSessionContext)
+        throws IllegalArgumentException, TransportException {
+        this(copyToTempFile(stream), theLogger, theSessionContext);
+    }
+
+    private static File copyToTempFile(InputStream stream)
+        throws TransportException {
+        if (stream == null) {
+            return null;
+        }
+        try {
+            File file = File.createTempFile("archive", ".spk");
+            file.deleteOnExit();
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = stream.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            finally {
+                out.close();
+            }
+            return file;
+        }
+        catch (IOException ex) {
+            throw new TransportException(ex, RB
+                .getStringResource("ArchiveTransport.error.ex.txt"));
+        }
+    }
+
     public ArchiveTransport(PackageInterface smartObject,
         LoggerInterface theLogger) throws IllegalArgumentException,
         TransportException {

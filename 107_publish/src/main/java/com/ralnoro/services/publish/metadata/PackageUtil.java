@@ -1,15 +1,19 @@
 package com.ralnoro.services.publish.metadata;
 
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.ChannelInterface;
 import com.ralnoro.services.information.metadata.ContentDestination;
+import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.information.metadata.ServerInterface;
 import com.ralnoro.services.util.URIUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /** Utility methods for locating where a package is stored.
@@ -298,5 +302,56 @@ public class PackageUtil
 		return url;
 	}
 
+
+	/** Finds the channels that deliver to WebDAV in a folder and in every subfolder under it.
+	* 
+	* @param folder is the folder to search
+	* @return List of the ChannelInterface objects whose delivery transport is WebDAV
+	* 
+	* @exception ServiceException
+	* @exception RemoteException
+	*/
+	public static List getDAVChannels(FolderInterface folder)
+	 throws ServiceException, RemoteException
+	{
+		List channels = new ArrayList();
+		Iterator items = folder.getItemsByType("Channel").iterator();
+		while(items.hasNext())
+		{
+			Object item = items.next();
+			if(item instanceof ChannelInterface &&
+				((ChannelInterface)item).getDeliveryTransport() == ChannelInterface.WEBDAV_TRANSPORT)
+			{
+				channels.add(item);
+			}
+		}
+
+		Iterator subfolders = folder.getSubfolders().iterator();
+		while(subfolders.hasNext())
+		{
+			channels.addAll(getDAVChannels((FolderInterface)subfolders.next()));
+		}
+		return channels;
+	}
+
+	/** Counts the packages held by the WebDAV channels in a folder and in every subfolder under it.
+	* 
+	* @param folder is the folder to search
+	* @return the number of packages
+	* 
+	* @exception ServiceException
+	* @exception RemoteException
+	*/
+	public static int getDAVPackageCount(FolderInterface folder)
+	 throws ServiceException, RemoteException
+	{
+		int count = 0;
+		Iterator channels = getDAVChannels(folder).iterator();
+		while(channels.hasNext())
+		{
+			count += ((ChannelInterface)channels.next()).packageList().size();
+		}
+		return count;
+	}
 
 }

@@ -7,6 +7,7 @@ import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.storedprocess.StoredProcess2Interface;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.svcs.config.client.ApplicationNotFoundException;
 import com.ralnoro.svcs.config.client.ApplicationRegistration;
 import com.ralnoro.text.Message;
 
@@ -433,7 +434,11 @@ public class Misc {
 					jarurl = jarfile.exists() ? jarfile.toURI().toURL() : null;
 				}
 			} else if (method == 3 && stp > 0) {
-				ApplicationRegistration ar = StoredProcessServlet.SP_configService.getRegistration(StoredProcessServlet.SP_ApplicationName);
+				ApplicationRegistration ar = null;
+				try {
+					ar = StoredProcessServlet.SP_configService.getRegistration(StoredProcessServlet.SP_ApplicationName);
+				} catch (ApplicationNotFoundException e) {
+				}
 				if (ar != null) {
 					String configURL = ar.getUrl();
 					if (configURL != null) {

@@ -116,6 +116,15 @@ public final class SolutionsProfile_Stub
 	private static Method $method_setSoftwareComponentName_58;
 	private static Method $method_setSoftwareComponentNameAsUnspecified_59;
 	private static Method $method_values_60;
+    private static Method methodDeleteProfile;
+    private static Method methodGetAllAttributes;
+    private static Method methodGetAttributeValueAtPersonLevel;
+    private static Method methodGetProfile;
+    private static Method methodRemoveAttribute;
+    private static Method methodRemoveAttributeValueGlobal;
+    private static Method methodSetAttributeValueGlobal;
+    private static Method methodSetLoadParameters;
+    private static Method methodUpdateAttributeValueGlobal;
 	
 	/**
 	 * Class objects cached by class$ during static initialization. A null field means the class
@@ -269,6 +278,24 @@ public final class SolutionsProfile_Stub
 			// into an Error rather than left to surface later on the first call.
 			throw new NoSuchMethodError("stub class initialization failed");
 		}
+        try {
+            methodDeleteProfile = com.ralnoro.services.user.ProfileInterface.class.getMethod("deleteProfile", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetAllAttributes = com.ralnoro.services.user.ProfileInterface.class.getMethod("getAllAttributes", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetAttributeValueAtPersonLevel = com.ralnoro.preferences.SASProfileInterface.class.getMethod("getAttributeValueAtPersonLevel", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetProfile = com.ralnoro.services.user.ProfileInterface.class.getMethod("getProfile", new Class[]{java.lang.String.class, boolean.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveAttribute = com.ralnoro.services.user.ProfileInterface.class.getMethod("removeAttribute", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveAttributeValueGlobal = com.ralnoro.preferences.SASProfileInterface.class.getMethod("removeAttributeValueGlobal", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetAttributeValueGlobal = com.ralnoro.preferences.SASProfileInterface.class.getMethod("setAttributeValueGlobal", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetLoadParameters = com.ralnoro.services.user.ProfileInterface.class.getMethod("setLoadParameters", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class, com.ralnoro.services.user.UserContextInterface.class, com.ralnoro.services.information.RepositoryInterface.class, com.ralnoro.services.user.ProfileDomain.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodUpdateAttributeValueGlobal = com.ralnoro.preferences.SASProfileInterface.class.getMethod("updateAttributeValueGlobal", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
 	}
 	
 	/**
@@ -333,7 +360,7 @@ public final class SolutionsProfile_Stub
 			// the array must follow the parameter order of the looked-up Method.
 			ref.invoke(this, $method_addProfile_1, new Object[]
 						{$param_String_1, $param_ProfileInterface_2,
-						new Boolean($param_boolean_3)}, -1129457037540476693L);
+						new Boolean($param_boolean_3)}, -5435945884363079652L);
 		}
 		
 		catch (RuntimeException ex)
@@ -416,7 +443,7 @@ public final class SolutionsProfile_Stub
 						{$param_MetadataInterface_1,
 						$param_UserContextInterface_2,
 						$param_RepositoryInterface_3,
-						$param_ProfileDomain_4}, 349180743597481856L);
+						$param_ProfileDomain_4}, -5875863248486061276L);
 		}
 		
 		catch (RuntimeException ex)
@@ -449,7 +476,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			ref.invoke(this, $method_createSubprofile_4, new Object[] {$param_ProfileInterface_1}, 8387320203856222744L);
+			ref.invoke(this, $method_createSubprofile_4, new Object[] {$param_ProfileInterface_1}, -2024563738402949297L);
 		}
 		
 		catch (RuntimeException ex)
@@ -541,7 +568,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (AlertNotificationType)ref.invoke(this, $method_getAlertNotificationType_7, null, -2658480765981607431L);
+			return (AlertNotificationType)ref.invoke(this, $method_getAlertNotificationType_7, null, 4493075169985843877L);
 		}
 		
 		catch (RuntimeException ex)
@@ -668,7 +695,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (MetadataInterface)ref.invoke(this, $method_getAttributeObject_11, new Object[] {$param_String_1}, -7128997804967514248L);
+			return (MetadataInterface)ref.invoke(this, $method_getAttributeObject_11, new Object[] {$param_String_1}, 2467961610478453378L);
 		}
 		
 		catch (RuntimeException ex)
@@ -887,7 +914,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (CurrencyDisplay)ref.invoke(this, $method_getCurrencyDisplay_18, null, 1378685311249750148L);
+			return (CurrencyDisplay)ref.invoke(this, $method_getCurrencyDisplay_18, null, -7561124637031739047L);
 		}
 		
 		catch (RuntimeException ex)
@@ -918,7 +945,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (CurrencyNumberFormat)ref.invoke(this, $method_getCurrencyNumberFormat_19, null, 9175818116607335884L);
+			return (CurrencyNumberFormat)ref.invoke(this, $method_getCurrencyNumberFormat_19, null, 8104555147357219334L);
 		}
 		
 		catch (RuntimeException ex)
@@ -949,7 +976,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (EmailType)ref.invoke(this, $method_getEmailType_20, null, -6022830711790603319L);
+			return (EmailType)ref.invoke(this, $method_getEmailType_20, null, -5060168742854078159L);
 		}
 		
 		catch (RuntimeException ex)
@@ -980,7 +1007,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (HelpSetting)ref.invoke(this, $method_getHelpSetting_21, null, 5245582244574989209L);
+			return (HelpSetting)ref.invoke(this, $method_getHelpSetting_21, null, 3428351966667463758L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1076,7 +1103,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (LongDateFormat)ref.invoke(this, $method_getLongDateFormat_24, null, -5781170214921955461L);
+			return (LongDateFormat)ref.invoke(this, $method_getLongDateFormat_24, null, -8947407693298731980L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1139,7 +1166,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (ProfileInterface)ref.invoke(this, $method_getParentProfile_26, null, -6833048552929011571L);
+			return (ProfileInterface)ref.invoke(this, $method_getParentProfile_26, null, 1463031337351794631L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1202,7 +1229,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (ProfileInterface)ref.invoke(this, $method_getProfile_28, new Object[] {$param_String_1}, 8034179398921380442L);
+			return (ProfileInterface)ref.invoke(this, $method_getProfile_28, new Object[] {$param_String_1}, 7236203906252316401L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1237,7 +1264,7 @@ public final class SolutionsProfile_Stub
 		{
 			// Boxing uses new Integer, so each call allocates a wrapper object.
 			return (ConfigurationPropertiesInterface)ref.invoke(this, $method_getPropertiesAtScope_29, new Object[]
-						{new Integer($param_int_1)}, -4263617116346930973L);
+						{new Integer($param_int_1)}, -5333979923205076254L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1294,7 +1321,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (RepositoryInterface)ref.invoke(this, $method_getRepository_31, null, -111660984176700213L);
+			return (RepositoryInterface)ref.invoke(this, $method_getRepository_31, null, -7853536929140648424L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1320,7 +1347,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (ProfileInterface)ref.invoke(this, $method_getRootProfile_32, null, -6817098799387211127L);
+			return (ProfileInterface)ref.invoke(this, $method_getRootProfile_32, null, 6943404436763667870L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1351,7 +1378,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (ShortDateFormat)ref.invoke(this, $method_getShortDateFormat_33, null, -2191253292444596786L);
+			return (ShortDateFormat)ref.invoke(this, $method_getShortDateFormat_33, null, 8432164766966125968L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1440,7 +1467,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (TimeDateFormat)ref.invoke(this, $method_getTimeDateFormat_36, null, -5635531931432582280L);
+			return (TimeDateFormat)ref.invoke(this, $method_getTimeDateFormat_36, null, 5810086842549440656L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1471,7 +1498,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (PersonInterface)ref.invoke(this, $method_getUser_37, null, -516421722752533648L);
+			return (PersonInterface)ref.invoke(this, $method_getUser_37, null, 660329608572707259L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1497,7 +1524,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (UserContextInterface)ref.invoke(this, $method_getUserContext_38, null, 6800127292426338942L);
+			return (UserContextInterface)ref.invoke(this, $method_getUserContext_38, null, -4198893674748472338L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1647,7 +1674,7 @@ public final class SolutionsProfile_Stub
 						{$param_MetadataInterface_1,
 						$param_UserContextInterface_2,
 						$param_RepositoryInterface_3,
-						$param_ProfileDomain_4}, 1636279560393073212L);
+						$param_ProfileDomain_4}, 6353423056943822948L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1745,7 +1772,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			return (MetadataInterface)ref.invoke(this, $method_removeAttributeObject_46, new Object[] {$param_String_1}, -3141040493019156036L);
+			return (MetadataInterface)ref.invoke(this, $method_removeAttributeObject_46, new Object[] {$param_String_1}, -2136536600788809898L);
 		}
 		
 		catch (RuntimeException ex)
@@ -1873,7 +1900,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			ref.invoke(this, $method_setAttributeObject_50, new Object[] {$param_String_1, $param_MetadataInterface_2}, -6698427403167866333L);
+			ref.invoke(this, $method_setAttributeObject_50, new Object[] {$param_String_1, $param_MetadataInterface_2}, -1907802469683450988L);
 		}
 		
 		catch (RuntimeException ex)
@@ -2050,7 +2077,7 @@ public final class SolutionsProfile_Stub
 	{
 		try
 		{
-			ref.invoke(this, $method_setParentProfile_56, new Object[] {$param_ProfileInterface_1}, 5160762891036713653L);
+			ref.invoke(this, $method_setParentProfile_56, new Object[] {$param_ProfileInterface_1}, -5243488462114951466L);
 		}
 		
 		catch (RuntimeException ex)
@@ -2188,4 +2215,150 @@ public final class SolutionsProfile_Stub
 			throw new UnexpectedException("undeclared checked exception", ex);
 		}
 	}
+
+    public void deleteProfile(java.lang.String value0)
+        throws java.rmi.RemoteException, com.ralnoro.services.ServiceException
+    {
+        try {
+            ref.invoke(this, methodDeleteProfile, new Object[] { value0 }, -5119021568989425210L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAllAttributes(java.lang.String value0)
+        throws java.rmi.RemoteException, com.ralnoro.services.ServiceException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetAllAttributes, new Object[] { value0 }, 4605408004629773193L);
+            return ((java.util.Map) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttributeValueAtPersonLevel(java.lang.String value0)
+        throws com.ralnoro.preferences.ConfigurationPropertiesException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetAttributeValueAtPersonLevel, new Object[] { value0 }, -1786720701545223568L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.preferences.ConfigurationPropertiesException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.user.ProfileInterface getProfile(java.lang.String value0, boolean value1)
+        throws java.rmi.RemoteException, com.ralnoro.services.ServiceException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetProfile, new Object[] { value0, Boolean.valueOf(value1) }, -4343039186715932418L);
+            return ((com.ralnoro.services.user.ProfileInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeAttribute(java.lang.String value0, java.lang.String value1)
+        throws java.rmi.RemoteException, com.ralnoro.services.ServiceException
+    {
+        try {
+            ref.invoke(this, methodRemoveAttribute, new Object[] { value0, value1 }, 5574270211657338354L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeAttributeValueGlobal(java.lang.String value0)
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveAttributeValueGlobal, new Object[] { value0 }, 5586854738303421320L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributeValueGlobal(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.preferences.ConfigurationPropertiesException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetAttributeValueGlobal, new Object[] { value0, value1 }, 4908109713468504956L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.preferences.ConfigurationPropertiesException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setLoadParameters(com.ralnoro.services.information.metadata.MetadataInterface value0, com.ralnoro.services.user.UserContextInterface value1, com.ralnoro.services.information.RepositoryInterface value2, com.ralnoro.services.user.ProfileDomain value3)
+        throws java.rmi.RemoteException, com.ralnoro.services.ServiceException
+    {
+        try {
+            ref.invoke(this, methodSetLoadParameters, new Object[] { value0, value1, value2, value3 }, -2230850876582834690L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateAttributeValueGlobal(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.preferences.ConfigurationPropertiesException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodUpdateAttributeValueGlobal, new Object[] { value0, value1 }, 2353158738173468160L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.preferences.ConfigurationPropertiesException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
 }

@@ -1,6 +1,6 @@
 package com.ralnoro.webapp.input.screening;
 
-import com.ralnoro.common.util.InputScreener;
+import com.ralnoro.webapp.input.screening.InputScreener;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

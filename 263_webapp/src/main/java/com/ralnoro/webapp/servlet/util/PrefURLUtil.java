@@ -1,6 +1,6 @@
 package com.ralnoro.webapp.servlet.util;
 
-import com.ralnoro.common.util.MetadataUtil;
+import com.ralnoro.webapp.util.MetadataUtil;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.Filter;
 import com.ralnoro.services.information.metadata.ServerInterface;

@@ -177,4 +177,22 @@ public final class ThemesRegistryInfo
     return uri;
   }
  
+
+  /**
+   * Returns the URI that browsers use for the theme files.  The registry keeps one
+   * connection per themes component, so this is the same as getURI().
+   */
+  public String getExternalURI()
+  {
+    return getURI();
+  }
+
+  /**
+   * Returns the subnet to fetch the theme files through, or null for any route.  The
+   * registry records no subnet for a themes component.
+   */
+  public String getSubnetToUse()
+  {
+    return null;
+  }
 }

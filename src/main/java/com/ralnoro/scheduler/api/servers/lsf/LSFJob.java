@@ -97,7 +97,7 @@ public class LSFJob
     }
 
     /** The job held in the step's scheduling details; a new one named after the step if none. */
-    private static JFJob readDetails(TransformationStep step) throws RemoteException
+    private static JFJob readDetails(TransformationStep step) throws MdException, RemoteException
     {
         JFJob jfJob = new JFJob(step.getName());
         String details = DeployedJob.getSchedulingDetails(step);
@@ -130,6 +130,10 @@ public class LSFJob
         {
             jfJob = sasmetaObj instanceof TransformationStep
                 ? readDetails((TransformationStep) sasmetaObj) : new JFJob(job != null ? job.getName() : "");
+        }
+        catch (MdException e)
+        {
+            return null;
         }
         catch (RemoteException e)
         {

@@ -11,17 +11,17 @@ import com.ralnoro.util.SasPasswordString;
 import com.sun.messaging.Queue;
 import com.sun.messaging.QueueConnectionFactory;
 
-import jakarta.jms.BytesMessage;
-import jakarta.jms.ConnectionMetaData;
-import jakarta.jms.Destination;
-import jakarta.jms.JMSException;
-import jakarta.jms.Message;
-import jakarta.jms.MessageListener;
-import jakarta.jms.QueueConnection;
-import jakarta.jms.QueueReceiver;
-import jakarta.jms.QueueSession;
-import jakarta.jms.Session;
-import jakarta.jms.TextMessage;
+import javax.jms.BytesMessage;
+import javax.jms.ConnectionMetaData;
+import javax.jms.Destination;
+import javax.jms.JMSException;
+import javax.jms.Message;
+import javax.jms.MessageListener;
+import javax.jms.QueueConnection;
+import javax.jms.QueueReceiver;
+import javax.jms.QueueSession;
+import javax.jms.Session;
+import javax.jms.TextMessage;
 
 import java.text.MessageFormat;
 import java.util.HashMap;

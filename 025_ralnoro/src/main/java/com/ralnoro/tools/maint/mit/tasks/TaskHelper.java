@@ -1,5 +1,6 @@
 package com.ralnoro.tools.maint.mit.tasks;
 
+import com.ralnoro.ssn.Globals;
 import com.ralnoro.tools.deployjni.JNIUtils;
 import com.ralnoro.tools.deployjni.disk.DiskInfoAPI;
 import com.ralnoro.tools.deployjni.saswin.SASWinAPI;

@@ -48,7 +48,7 @@ public class DeleteFoldersOnlyStrategy extends DeleteStrategy {
         final SwingRemoteFileActionUtil util = (SwingRemoteFileActionUtil)this.getUtilObject();
         
         /* Only folders may be deleted. */
-        Boolean filterResult = util.isFolder(filter);
+        Boolean filterResult = (Boolean)util.isFolder(filter);
         // Compared by identity with Boolean.TRUE, so a null result or a separately created true
         // Boolean counts as not a folder.
         if (filterResult == Boolean.TRUE) {

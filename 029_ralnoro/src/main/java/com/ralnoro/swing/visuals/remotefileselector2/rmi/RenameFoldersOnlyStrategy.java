@@ -48,7 +48,7 @@ public class RenameFoldersOnlyStrategy extends RenameStrategy {
         final SwingRemoteFileActionUtil util = (SwingRemoteFileActionUtil)this.getUtilObject();
         
         /* Only folders may be renamed. */
-        Boolean filterResult = util.isFolder(filter);
+        Boolean filterResult = (Boolean)util.isFolder(filter);
         // Identity comparison: a null or separately created true Boolean counts as not a folder.
         if (filterResult == Boolean.TRUE) {
             status = super.getActionStatus(action, filter);

@@ -66,6 +66,9 @@ final class ContextPanel extends WAPropertyTab implements PropertyChangeListener
 
   private static final int HEIGHT_OUTPUT_PANEL = 150;
 
+  /** This package's message bundle, as referred to by <code>ContextPanel.RB</code>. */
+  static final RB RB = new RB();
+
   /**
    * These untranslated names are the values written to a context. The translated array must stay
    * in the same order, because the combo box index is used to look up this array.

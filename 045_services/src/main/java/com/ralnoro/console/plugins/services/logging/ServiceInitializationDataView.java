@@ -23,6 +23,11 @@ public class ServiceInitializationDataView extends AbstractBIPServiceInitDataVie
 
    private static final long serialVersionUID = 3906372614577795377L;
 
+   /** View modes of the logging panels: create one item, edit one item, or list them all read-only. */
+   public static final int VIEW_MODE_CREATE = 0;
+   public static final int VIEW_MODE_EDIT = 1;
+   public static final int VIEW_MODE_READONLY = 2;
+
    private WATabbedPanel _tabbedPanel;
 
    public ServiceInitializationDataView(

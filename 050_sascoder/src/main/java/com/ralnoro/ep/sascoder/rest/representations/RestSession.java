@@ -1061,6 +1061,10 @@ public class RestSession {
 		this.uuid = id;
 	}
 
+	public String getBaseURL() {
+		return baseURL;
+	}
+
 	public Vector<Link> getLinks() {
 		return links;
 	}

@@ -1389,7 +1389,7 @@ public class SubmissionProviderIntegrated implements SubmissionProvider {
 		IFileref ref = fs.UseFileref("_HTMLOUT");
 		IFileInfo_1_1 fileInfo = null;
 		fileInfo = IFileInfo_1_1Helper.narrow(ref);
-		submission.setOffset(fileInfo.Filesize());
+		submission.setOffset((long) fileInfo.Filesize());
 
 		FileInputStream is = new FileInputStream(startHtmlFile);
 		FileOutputStream os = new FileOutputStream(sasHtmlFile);

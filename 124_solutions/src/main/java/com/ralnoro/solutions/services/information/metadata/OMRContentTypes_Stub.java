@@ -1,5 +1,9 @@
 package com.ralnoro.solutions.services.information.metadata;
 
+import java.lang.reflect.Method;
+
+import java.rmi.UnexpectedException;
+
 /**
  * Stub class for the remote interfaces that are implemented when the
  * com.ralnoro.solutions.services.information.metadata.OMRContentTypes
@@ -74,7 +78,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The argument array holds exactly the parameters in declaration order. The server
 			// unmarshals them against the parameter types of addAccessControlMethod.
-			ref.invoke(this, addAccessControlMethod, new Object[] {ace}, -1959013048160515739L);
+			ref.invoke(this, addAccessControlMethod, new Object[] {ace}, -8847387435231327470L);
 		}
 		catch (RuntimeException e)
 		{
@@ -128,7 +132,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The item is serialised, or passed as a remote reference if it is exported, according
 			// to standard RMI rules for arguments.
-			ref.invoke(this, addItemMethod, new Object[] {item}, 1318004444555907147L);
+			ref.invoke(this, addItemMethod, new Object[] {item}, 5183777714473323102L);
 		}
 		catch (RuntimeException e)
 		{
@@ -182,7 +186,7 @@ public final class OMRContentTypes_Stub
 			// The return value is unmarshalled using the return type of addNewItemMethod, then
 			// cast. A result that is not a MetadataInterface would throw ClassCastException, which
 			// passes through the RuntimeException clause.
-			Object $result = ref.invoke(this, addNewItemMethod, new Object[] {name, type}, -4082275052932016335L);
+			Object $result = ref.invoke(this, addNewItemMethod, new Object[] {name, type}, -8352361767422525906L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -236,7 +240,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// One remark per call. setRemarksList replaces the whole list instead.
-			ref.invoke(this, addRemarkMethod, new Object[] {remark}, 1300461909816599354L);
+			ref.invoke(this, addRemarkMethod, new Object[] {remark}, -2623873714300352524L);
 		}
 		catch (RuntimeException e)
 		{
@@ -263,7 +267,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The folder argument crosses the wire like any other argument. Whether it is copied
 			// or referenced depends on whether it is exported.
-			ref.invoke(this, addSubfolderMethod, new Object[] {folder}, -2299804324852573816L);
+			ref.invoke(this, addSubfolderMethod, new Object[] {folder}, -8476805081930525602L);
 		}
 		catch (RuntimeException e)
 		{
@@ -316,7 +320,7 @@ public final class OMRContentTypes_Stub
 		{
 			// Returns the copy the server made. The receiver of the call is the object this stub
 			// refers to.
-			Object $result = ref.invoke(this, copyToMethod, new Object[] {folder, name}, -8693026299199155888L);
+			Object $result = ref.invoke(this, copyToMethod, new Object[] {folder, name}, 6772617554510660057L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -370,7 +374,7 @@ public final class OMRContentTypes_Stub
 		{
 			// deleteItem and removeItem are separate remote methods with different hashes, even
 			// though both take one MetadataInterface.
-			ref.invoke(this, deleteItemMethod, new Object[] {item}, -237655255180519283L);
+			ref.invoke(this, deleteItemMethod, new Object[] {item}, -4945229699911740847L);
 		}
 		catch (RuntimeException e)
 		{
@@ -693,7 +697,7 @@ public final class OMRContentTypes_Stub
 		{
 			// Resolved on FolderInterface by name only. getItemByClass and getItemByType narrow
 			// the same lookup.
-			Object $result = ref.invoke(this, getItemMethod, new Object[] {name}, 4163538316302492373L);
+			Object $result = ref.invoke(this, getItemMethod, new Object[] {name}, -2574409928205136519L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -721,7 +725,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The Class argument is serialised by name. The receiving JVM must be able to load
 			// that class, or unmarshalling fails there.
-			Object $result = ref.invoke(this, getItemByClassMethod, new Object[] {name, itemClass}, 1826641818706392452L);
+			Object $result = ref.invoke(this, getItemByClassMethod, new Object[] {name, itemClass}, -2826762190339585372L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -749,7 +753,7 @@ public final class OMRContentTypes_Stub
 		{
 			// Same as getItem, with a type string added. Both strings are sent in the order name,
 			// type.
-			Object $result = ref.invoke(this, getItemByTypeMethod, new Object[] {name, type}, -3051022734743352874L);
+			Object $result = ref.invoke(this, getItemByTypeMethod, new Object[] {name, type}, -3961417785460631707L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -989,7 +993,7 @@ public final class OMRContentTypes_Stub
 		{
 			// Resolved on FolderInterface. The result is a stub or a copy according to how the
 			// server exports it.
-			Object $result = ref.invoke(this, getParentMethod, null, -2900055588143422843L);
+			Object $result = ref.invoke(this, getParentMethod, null, -5999348778138833175L);
 			return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1123,7 +1127,7 @@ public final class OMRContentTypes_Stub
 		{
 			// PathUrl must be serialisable, or visible as a remote type, for this return to
 			// unmarshal.
-			Object $result = ref.invoke(this, getPathUrlMethod, null, -5852690016123371910L);
+			Object $result = ref.invoke(this, getPathUrlMethod, null, -8990921028060625775L);
 			return ((com.ralnoro.services.information.metadata.PathUrl) $result);
 		}
 		catch (RuntimeException e)
@@ -1151,7 +1155,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The path argument selects this overload, so its hash differs from the no-argument
 			// getPathUrl.
-			Object $result = ref.invoke(this, getPathUrlByPathMethod, new Object[] {path}, 1313704443948581275L);
+			Object $result = ref.invoke(this, getPathUrlByPathMethod, new Object[] {path}, 8182582069456259985L);
 			return ((com.ralnoro.services.information.metadata.PathUrl) $result);
 		}
 		catch (RuntimeException e)
@@ -1205,7 +1209,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// Both arguments are sent in the order identity, permission.
-			Object $result = ref.invoke(this, getPermissionMethod, new Object[] {identity, permission}, -3552837499407280324L);
+			Object $result = ref.invoke(this, getPermissionMethod, new Object[] {identity, permission}, -8612590569786759687L);
 			return ((com.ralnoro.services.security.PermissionInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1232,7 +1236,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// The single-argument overload. The String[] form uses getPermissionsWithNamesMethod.
-			Object $result = ref.invoke(this, getPermissionsMethod, new Object[] {identity}, -1111078348527248939L);
+			Object $result = ref.invoke(this, getPermissionsMethod, new Object[] {identity}, 9174372858524116805L);
 			return ((java.util.List) $result);
 		}
 		catch (RuntimeException e)
@@ -1260,7 +1264,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The String[] is serialised whole. Later changes to the caller's array after the call
 			// do not reach the server.
-			Object $result = ref.invoke(this, getPermissionsWithNamesMethod, new Object[] {identity, permissionNames}, 2644692351012011472L);
+			Object $result = ref.invoke(this, getPermissionsWithNamesMethod, new Object[] {identity, permissionNames}, 1467122482621036163L);
 			return ((java.util.List) $result);
 		}
 		catch (RuntimeException e)
@@ -1365,7 +1369,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The repository is returned as it was marshalled: a stub if exported, otherwise a
 			// copy.
-			Object $result = ref.invoke(this, getRepositoryMethod, null, -111660984176700213L);
+			Object $result = ref.invoke(this, getRepositoryMethod, null, -7853536929140648424L);
 			return ((com.ralnoro.services.information.RepositoryInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1411,7 +1415,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// Lookup by name. makeSubfolder creates one instead.
-			Object $result = ref.invoke(this, getSubfolderMethod, new Object[] {name}, 311806701885225692L);
+			Object $result = ref.invoke(this, getSubfolderMethod, new Object[] {name}, 7425976512976729363L);
 			return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1613,7 +1617,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// Returns the new subfolder as the server made it.
-			Object $result = ref.invoke(this, makeSubfolderMethod, new Object[] {name}, -1592719522784438389L);
+			Object $result = ref.invoke(this, makeSubfolderMethod, new Object[] {name}, 129479421446078930L);
 			return ((com.ralnoro.services.information.metadata.FolderInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -1692,7 +1696,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// Moves the receiving object. The folder argument is the destination.
-			ref.invoke(this, moveToMethod, new Object[] {folder}, 7580459055171175779L);
+			ref.invoke(this, moveToMethod, new Object[] {folder}, -2034902831626191285L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1772,7 +1776,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// The entry is matched on the server side. This stub does not check equality.
-			ref.invoke(this, removeAccessControlMethod, new Object[] {ace}, -1862049023385373997L);
+			ref.invoke(this, removeAccessControlMethod, new Object[] {ace}, -1527077961722529729L);
 		}
 		catch (RuntimeException e)
 		{
@@ -1825,7 +1829,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// Distinct from deleteItem, with its own hash.
-			ref.invoke(this, removeItemMethod, new Object[] {item}, 6453807741325920756L);
+			ref.invoke(this, removeItemMethod, new Object[] {item}, 4722294790840837836L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2072,7 +2076,7 @@ public final class OMRContentTypes_Stub
 		try
 		{
 			// Same argument order as getPermission.
-			ref.invoke(this, setPermissionMethod, new Object[] {identity, permission}, 3407969378909405818L);
+			ref.invoke(this, setPermissionMethod, new Object[] {identity, permission}, -2638986286967711250L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2125,7 +2129,7 @@ public final class OMRContentTypes_Stub
 		{
 			// The repository is marshalled like any other argument. IllegalStateException passes
 			// through unwrapped.
-			ref.invoke(this, setRepositoryMethod, new Object[] {repository}, -590793409437549854L);
+			ref.invoke(this, setRepositoryMethod, new Object[] {repository}, 120275404863820594L);
 		}
 		catch (RuntimeException e)
 		{
@@ -2148,7 +2152,7 @@ public final class OMRContentTypes_Stub
 		{
 			// Returns the object the server hands back for the transaction, which may differ from
 			// this stub's target.
-			Object $result = ref.invoke(this, startTransactionMethod, null, -689457942801763159L);
+			Object $result = ref.invoke(this, startTransactionMethod, null, 5812944659680767189L);
 			return ((com.ralnoro.services.information.metadata.MetadataInterface) $result);
 		}
 		catch (RuntimeException e)
@@ -2194,6 +2198,1450 @@ public final class OMRContentTypes_Stub
 			throw new java.rmi.UnexpectedException("undeclared checked exception", e);
 		}
 	}
+
+    public void addAttribute(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddAttribute, new Object[] { value0, value1 }, 761079132610767109L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(java.util.Map value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddAttributes, new Object[] { value0 }, 7593328259419364732L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addChild(com.ralnoro.services.information.publicobject.PublicObjectInterface value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddChild, new Object[] { value0 }, -6170913082888018538L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddDocument, new Object[] { value0 }, 4822487155378549369L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(com.ralnoro.services.information.metadata.GroupInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddGroup, new Object[] { value0 }, 3774210227220219229L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddImplementor, new Object[] { value0 }, 1741872414616178972L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddObjectProperty, new Object[] { value0 }, 3147741962029631144L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(java.lang.String value0, java.lang.String value1, java.lang.String value2, java.lang.String value3)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddObjectPropertyStringStringStringString, new Object[] { value0, value1, value2, value3 }, -623876053988348648L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(java.lang.String value0, com.ralnoro.services.information.publicobject.ProcessorInterface value1)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddProcessorInterface, new Object[] { value0, value1 }, -8419658830691266743L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddPrompt, new Object[] { value0 }, -5621238586262955824L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddPropertySet, new Object[] { value0 }, 5613244649059673661L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddResponsibleParty, new Object[] { value0 }, -2543694365363642190L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddTransactionListener, new Object[] { value0 }, 886476503012509840L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddUsedByPrototype, new Object[] { value0 }, -7334246136105475606L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodCheckin, null, -8833240841754761330L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodCheckout, null, 6153307880765361497L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodCountAssociatedObjects, new Object[] { value0 }, -8632884651968850056L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodDeleteAttribute, new Object[] { value0 }, -7430859456983296692L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodDeleteAttributes, new Object[] { value0 }, 5911159917882062437L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy()
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodDestroy, null, 6818594404755407126L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttribute(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetAttribute, new Object[] { value0 }, 2963675235010960570L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAttributes()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetAttributes, null, 763275660637133954L);
+            return ((java.util.Map) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getChildren()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetChildren, null, -959599642688700452L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getChildren(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetChildrenString, new Object[] { value0 }, -7516628806672210400L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetContainer, null, -8081904522636727050L);
+            return ((com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Date getContentCreateDate()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetContentCreateDate, null, -6786159478504750201L);
+            return ((java.util.Date) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.ContentInfo getContentInfo()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetContentInfo, null, 5315328307505373182L);
+            return ((com.ralnoro.services.information.ContentInfo) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Date getContentModifyDate()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetContentModifyDate, null, -2539239537873965391L);
+            return ((java.util.Date) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getDocuments()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetDocuments, null, 9220837545405194418L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getGroups()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetGroups, null, -563451600141922064L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentifier()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetIdentifier, null, -8978735495292764410L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getImplementors()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetImplementors, null, -1342738320897971246L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getLockedBy()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetLockedBy, null, 5286113507560349541L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getObjectProperties()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetObjectProperties, null, 3790727268128200946L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.net.URI getObjectURI()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetObjectURI, null, -3389451203774971578L);
+            return ((java.net.URI) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPreviousVersionNames()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPreviousVersionNames, null, 7204703858847556635L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPrimaryPropertyGroup, null, -8221239679697376077L);
+            return ((com.ralnoro.services.information.metadata.PropertyGroupInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetProcessorInterface, new Object[] { value0 }, 803625468217054639L);
+            return ((com.ralnoro.services.information.publicobject.ProcessorInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPrompt, null, -254650822067647184L);
+            return ((com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPrompts()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPrompts, null, -1197915598759181214L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPropertyBag, null, -8895282352666817743L);
+            return ((com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPropertySets()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPropertySets, null, -8924469251878218100L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getRepositoryName()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetRepositoryName, null, -3871187540895422399L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getResponsibleParties()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetResponsibleParties, null, -2103850685834747036L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetState, null, 905183520575560769L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetTypeDescriptor, null, 5399179324629519242L);
+            return ((com.ralnoro.services.information.publicobject.TypeDescriptorInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.util.UsageVersion getUsageVersion()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetUsageVersion, null, -3157196169784891574L);
+            return ((com.ralnoro.util.UsageVersion) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPrototypes()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetUsedByPrototypes, null, -871703469105856936L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetUsingPrototype, null, 386345585017377701L);
+            return ((com.ralnoro.services.information.metadata.MetadataInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getVersion(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetVersion, new Object[] { value0 }, -3946630260179826853L);
+            return ((com.ralnoro.services.information.metadata.MetadataInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean hasDuplicate(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodHasDuplicate, new Object[] { value0, value1 }, -2389882877093995115L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean hasDuplicateSubfolder(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodHasDuplicateSubfolder, new Object[] { value0 }, -5634004295841982079L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsCompatible, null, 4396838762240044315L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsDeleted, null, 8099807911319441201L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsDestroyed, null, -1148092397092838689L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isEmpty()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsEmpty, null, 9136275027625107786L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isItemNameUnique(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsItemNameUnique, new Object[] { value0 }, 7445647601380543464L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsObjectAlive, null, 8154455009868232890L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsReadCompatible, null, -5239268838906397000L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.FolderInterface makeSubfolder(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodMakeSubfolder, new Object[] { value0, value1 }, 5537893692965229582L);
+            return ((com.ralnoro.services.information.metadata.FolderInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean moveMembersOnOverflow()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodMoveMembersOnOverflow, null, -3017997695512880933L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectInterface newChild(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodNewChild, new Object[] { value0, value1 }, -3696326007031627645L);
+            return ((com.ralnoro.services.information.publicobject.PublicObjectInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeChild(com.ralnoro.services.information.publicobject.PublicObjectInterface value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveChild, new Object[] { value0 }, -1840772696487831432L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveDocument, new Object[] { value0 }, -8852048399202075089L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveGroup, new Object[] { value0 }, -3912787000550096482L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveImplementor, new Object[] { value0 }, -1666983456099424359L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveObjectProperty, new Object[] { value0 }, -2621398246677781241L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemovePrompt, new Object[] { value0 }, 531244550902390795L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemovePropertySet, new Object[] { value0 }, 6915855289119908557L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveResponsibleParty, new Object[] { value0 }, -1354786829323652222L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveUsedByPrototype, new Object[] { value0 }, 2762497933218791917L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetAttribute, new Object[] { value0, value1 }, -2458388572954640062L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetAttributes, new Object[] { value0 }, 8200640145628384533L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setContentCreateDate(java.util.Date value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetContentCreateDate, new Object[] { value0 }, -3026614709938785542L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setContentModifyDate(java.util.Date value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetContentModifyDate, new Object[] { value0 }, -5147168707197780719L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted()
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetDeleted, null, -5004225688189518098L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetDocuments, new Object[] { value0 }, 4887713659993296414L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetExtensions, new Object[] { value0 }, -8569115626697169622L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetGroups, new Object[] { value0 }, -9212897321217132214L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetObjectProperties, new Object[] { value0 }, 1537039905971296981L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetPrimaryPropertyGroup, new Object[] { value0 }, 5357499094413990366L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetPrompt, new Object[] { value0 }, -7486118938728724040L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetPrompts, new Object[] { value0 }, -2684518266735598211L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetUsingPrototype, new Object[] { value0 }, 8836526354904243383L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodToByteArray, null, 8118768722891900725L);
+            return ((byte[]) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodTransactionEvent, new Object[] { value0 }, -76357989635253374L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodUncheckout, null, -5716341387863267811L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodUpdateFromBag, new Object[] { value0 }, 7833742152936447566L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodVersion, null, 8832550225779068552L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
 
 
 	// Method structures for every remote method.
@@ -2297,6 +3745,95 @@ public final class OMRContentTypes_Stub
 	private static java.lang.reflect.Method setRepositoryMethod;		// setRepository(com.ralnoro.services.information.RepositoryInterface) <-590793409437549854>;
 	private static java.lang.reflect.Method startTransactionMethod;		// startTransaction() <-689457942801763159>;
 	private static java.lang.reflect.Method updateMethod;				// update() <1280084423979775606>;
+    private static Method methodAddAttribute;
+    private static Method methodAddAttributes;
+    private static Method methodAddChild;
+    private static Method methodAddDocument;
+    private static Method methodAddGroup;
+    private static Method methodAddImplementor;
+    private static Method methodAddObjectProperty;
+    private static Method methodAddObjectPropertyStringStringStringString;
+    private static Method methodAddProcessorInterface;
+    private static Method methodAddPrompt;
+    private static Method methodAddPropertySet;
+    private static Method methodAddResponsibleParty;
+    private static Method methodAddTransactionListener;
+    private static Method methodAddUsedByPrototype;
+    private static Method methodCheckin;
+    private static Method methodCheckout;
+    private static Method methodCountAssociatedObjects;
+    private static Method methodDeleteAttribute;
+    private static Method methodDeleteAttributes;
+    private static Method methodDestroy;
+    private static Method methodGetAttribute;
+    private static Method methodGetAttributes;
+    private static Method methodGetChildren;
+    private static Method methodGetChildrenString;
+    private static Method methodGetContainer;
+    private static Method methodGetContentCreateDate;
+    private static Method methodGetContentInfo;
+    private static Method methodGetContentModifyDate;
+    private static Method methodGetDocuments;
+    private static Method methodGetGroups;
+    private static Method methodGetIdentifier;
+    private static Method methodGetImplementors;
+    private static Method methodGetLockedBy;
+    private static Method methodGetObjectProperties;
+    private static Method methodGetObjectURI;
+    private static Method methodGetPreviousVersionNames;
+    private static Method methodGetPrimaryPropertyGroup;
+    private static Method methodGetProcessorInterface;
+    private static Method methodGetPrompt;
+    private static Method methodGetPrompts;
+    private static Method methodGetPropertyBag;
+    private static Method methodGetPropertySets;
+    private static Method methodGetRepositoryName;
+    private static Method methodGetResponsibleParties;
+    private static Method methodGetState;
+    private static Method methodGetTypeDescriptor;
+    private static Method methodGetUsageVersion;
+    private static Method methodGetUsedByPrototypes;
+    private static Method methodGetUsingPrototype;
+    private static Method methodGetVersion;
+    private static Method methodHasDuplicate;
+    private static Method methodHasDuplicateSubfolder;
+    private static Method methodIsCompatible;
+    private static Method methodIsDeleted;
+    private static Method methodIsDestroyed;
+    private static Method methodIsEmpty;
+    private static Method methodIsItemNameUnique;
+    private static Method methodIsObjectAlive;
+    private static Method methodIsReadCompatible;
+    private static Method methodMakeSubfolder;
+    private static Method methodMoveMembersOnOverflow;
+    private static Method methodNewChild;
+    private static Method methodRemoveChild;
+    private static Method methodRemoveDocument;
+    private static Method methodRemoveGroup;
+    private static Method methodRemoveImplementor;
+    private static Method methodRemoveObjectProperty;
+    private static Method methodRemovePrompt;
+    private static Method methodRemovePropertySet;
+    private static Method methodRemoveResponsibleParty;
+    private static Method methodRemoveUsedByPrototype;
+    private static Method methodSetAttribute;
+    private static Method methodSetAttributes;
+    private static Method methodSetContentCreateDate;
+    private static Method methodSetContentModifyDate;
+    private static Method methodSetDeleted;
+    private static Method methodSetDocuments;
+    private static Method methodSetExtensions;
+    private static Method methodSetGroups;
+    private static Method methodSetObjectProperties;
+    private static Method methodSetPrimaryPropertyGroup;
+    private static Method methodSetPrompt;
+    private static Method methodSetPrompts;
+    private static Method methodSetUsingPrototype;
+    private static Method methodToByteArray;
+    private static Method methodTransactionEvent;
+    private static Method methodUncheckout;
+    private static Method methodUpdateFromBag;
+    private static Method methodVersion;
 
 
 	// Lazily loaded classes of the remote interfaces and of their parameter types.
@@ -2439,6 +3976,184 @@ public final class OMRContentTypes_Stub
 			// not chained, so the method name is lost from the error.
 			throw new java.lang.NoSuchMethodError("stub class initialization failed");
 		}
+        try {
+            methodAddAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttribute", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttributes", new Class[]{java.util.Map.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddChild = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("addChild", new Class[]{com.ralnoro.services.information.publicobject.PublicObjectInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddDocument = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new Class[]{com.ralnoro.services.information.metadata.DocumentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new Class[]{com.ralnoro.services.information.metadata.GroupInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddImplementor = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new Class[]{com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddObjectProperty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[]{com.ralnoro.services.information.metadata.PropertyInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddObjectPropertyStringStringStringString = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[]{java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddProcessorInterface = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new Class[]{java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddPrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new Class[]{com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddPropertySet = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new Class[]{com.ralnoro.services.information.metadata.PropertySetInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddResponsibleParty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new Class[]{com.ralnoro.services.information.publicobject.Responsibility.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddTransactionListener = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addTransactionListener", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddUsedByPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodCheckin = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkin", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodCheckout = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkout", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodCountAssociatedObjects = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodDeleteAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttribute", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodDeleteAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttributes", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodDestroy = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttribute", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttributes", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetChildren = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("getChildren", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetChildrenString = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("getChildren", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetContainer = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetContentCreateDate = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getContentCreateDate", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetContentInfo = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getContentInfo", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetContentModifyDate = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("getContentModifyDate", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetDocuments = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetGroups = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetIdentifier = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetImplementors = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetLockedBy = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetObjectProperties = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetObjectURI = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPreviousVersionNames = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPrimaryPropertyGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetProcessorInterface = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPrompts = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPropertyBag = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPropertySets = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetRepositoryName = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetResponsibleParties = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetState = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetTypeDescriptor = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetUsageVersion = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetUsedByPrototypes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetUsingPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetVersion = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getVersion", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodHasDuplicate = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("hasDuplicate", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodHasDuplicateSubfolder = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("hasDuplicateSubfolder", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsCompatible = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsDeleted = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsDestroyed = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsEmpty = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("isEmpty", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsItemNameUnique = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("isItemNameUnique", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsObjectAlive = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsReadCompatible = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodMakeSubfolder = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("makeSubfolder", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodMoveMembersOnOverflow = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("moveMembersOnOverflow", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodNewChild = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("newChild", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveChild = com.ralnoro.services.information.publicobject.PublicObjectContainerInterface.class.getMethod("removeChild", new Class[]{com.ralnoro.services.information.publicobject.PublicObjectInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveDocument = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new Class[]{com.ralnoro.services.information.metadata.DocumentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new Class[]{com.ralnoro.services.information.metadata.GroupInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveImplementor = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new Class[]{com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveObjectProperty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new Class[]{com.ralnoro.services.information.metadata.PropertyInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemovePrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new Class[]{com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemovePropertySet = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new Class[]{com.ralnoro.services.information.metadata.PropertySetInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveResponsibleParty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new Class[]{com.ralnoro.services.information.publicobject.Responsibility.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveUsedByPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttribute", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttributes", new Class[]{java.util.Map.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetContentCreateDate = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("setContentCreateDate", new Class[]{java.util.Date.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetContentModifyDate = com.ralnoro.services.information.metadata.FolderInterface.class.getMethod("setContentModifyDate", new Class[]{java.util.Date.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetDeleted = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetDocuments = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetExtensions = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetGroups = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetObjectProperties = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetPrimaryPropertyGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new Class[]{com.ralnoro.services.information.metadata.PropertyGroupInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetPrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new Class[]{com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetPrompts = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetUsingPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodToByteArray = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodTransactionEvent = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("transactionEvent", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodUncheckout = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("uncheckout", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodUpdateFromBag = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new Class[]{com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodVersion = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("version", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
 	}
 
 	static Class loadClass(String className)

@@ -108,6 +108,80 @@ public final class OMRMetricTable_Stub extends RemoteStub
   private static Method $method_setRepository_64;
   private static Method $method_startTransaction_65;
   private static Method $method_update_66;
+    private static Method methodAddAttribute;
+    private static Method methodAddAttributes;
+    private static Method methodAddDocument;
+    private static Method methodAddGroup;
+    private static Method methodAddImplementor;
+    private static Method methodAddObjectProperty;
+    private static Method methodAddObjectPropertyStringStringStringString;
+    private static Method methodAddProcessorInterface;
+    private static Method methodAddPrompt;
+    private static Method methodAddPropertySet;
+    private static Method methodAddResponsibleParty;
+    private static Method methodAddTransactionListener;
+    private static Method methodAddUsedByPrototype;
+    private static Method methodCheckin;
+    private static Method methodCheckout;
+    private static Method methodCountAssociatedObjects;
+    private static Method methodDeleteAttribute;
+    private static Method methodDeleteAttributes;
+    private static Method methodDestroy;
+    private static Method methodGetAttribute;
+    private static Method methodGetAttributes;
+    private static Method methodGetContainer;
+    private static Method methodGetDocuments;
+    private static Method methodGetGroups;
+    private static Method methodGetIdentifier;
+    private static Method methodGetImplementors;
+    private static Method methodGetLockedBy;
+    private static Method methodGetObjectProperties;
+    private static Method methodGetObjectURI;
+    private static Method methodGetParent;
+    private static Method methodGetPreviousVersionNames;
+    private static Method methodGetPrimaryPropertyGroup;
+    private static Method methodGetProcessorInterface;
+    private static Method methodGetPrompt;
+    private static Method methodGetPrompts;
+    private static Method methodGetPropertyBag;
+    private static Method methodGetPropertySets;
+    private static Method methodGetRepositoryName;
+    private static Method methodGetResponsibleParties;
+    private static Method methodGetState;
+    private static Method methodGetTypeDescriptor;
+    private static Method methodGetUsageVersion;
+    private static Method methodGetUsedByPrototypes;
+    private static Method methodGetUsingPrototype;
+    private static Method methodGetVersion;
+    private static Method methodIsCompatible;
+    private static Method methodIsDeleted;
+    private static Method methodIsDestroyed;
+    private static Method methodIsObjectAlive;
+    private static Method methodIsReadCompatible;
+    private static Method methodRemoveDocument;
+    private static Method methodRemoveGroup;
+    private static Method methodRemoveImplementor;
+    private static Method methodRemoveObjectProperty;
+    private static Method methodRemovePrompt;
+    private static Method methodRemovePropertySet;
+    private static Method methodRemoveResponsibleParty;
+    private static Method methodRemoveUsedByPrototype;
+    private static Method methodSetAttribute;
+    private static Method methodSetAttributes;
+    private static Method methodSetDeleted;
+    private static Method methodSetDocuments;
+    private static Method methodSetExtensions;
+    private static Method methodSetGroups;
+    private static Method methodSetObjectProperties;
+    private static Method methodSetPrimaryPropertyGroup;
+    private static Method methodSetPrompt;
+    private static Method methodSetPrompts;
+    private static Method methodSetUsingPrototype;
+    private static Method methodToByteArray;
+    private static Method methodTransactionEvent;
+    private static Method methodUncheckout;
+    private static Method methodUpdateFromBag;
+    private static Method methodVersion;
   /**
    * These Class caches are filled lazily through class$, and only inside the static initializer. A
    * null field means the class has not been looked up yet.
@@ -171,7 +245,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
       // The argument is marshalled, which means it is serialized or exported as a remote
       // reference. It is not passed by local reference, so changes the server makes to a
       // serialized argument are not seen by the caller.
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { entry }, -8847387435231327470L);
       return;
     }
     catch (RuntimeException e)
@@ -243,7 +317,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_addRemark_5, new Object[] { remark }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_5, new Object[] { remark }, -2623873714300352524L);
       return;
     }
     catch (RuntimeException e)
@@ -290,7 +364,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
     try {
       // The reply is cast to the declared return type. A reply of any other type throws
       // ClassCastException, which the RuntimeException branch passes on unwrapped.
-      return (MetadataInterface)this.ref.invoke(this, $method_copyTo_7, new Object[] { folder, name }, -8693026299199155888L);
+      return (MetadataInterface)this.ref.invoke(this, $method_copyTo_7, new Object[] { folder, name }, 6772617554510660057L);
     }
     catch (RuntimeException e)
     {
@@ -344,7 +418,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
     try {
       // Returns a MetricTable transfer object, which is a value copy of the remote state at the
       // time of the call. Further calls on it do not reach the server.
-      return (MetricTable)this.ref.invoke(this, $method_getAsTransferObject_10, null, 445712032862923243L);
+      return (MetricTable)this.ref.invoke(this, $method_getAsTransferObject_10, null, 7443957166780322071L);
     }
     catch (RuntimeException e)
     {
@@ -513,7 +587,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public MetricKeyColumn getKeyColumnAsTransferObject(String columnName) throws ServiceException, RemoteException {
     try {
-      return (MetricKeyColumn)this.ref.invoke(this, $method_getKeyColumnAsTransferObject_20, new Object[] { columnName }, 6157887447508053485L);
+      return (MetricKeyColumn)this.ref.invoke(this, $method_getKeyColumnAsTransferObject_20, new Object[] { columnName }, 300314957835612295L);
     }
     catch (RuntimeException e)
     {
@@ -653,7 +727,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
     try {
-      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_29, null, -5852690016123371910L);
+      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_29, null, -8990921028060625775L);
     }
     catch (RuntimeException e)
     {
@@ -672,7 +746,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
       // This overload takes a String, and $method_getPathUrl_30 was looked up with a String
       // parameter. It must not be confused with the no-argument getPathUrl, which uses index 29
       // and a different hash.
-      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_30, new Object[] { type }, 1313704443948581275L);
+      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_30, new Object[] { type }, 8182582069456259985L);
     }
     catch (RuntimeException e)
     {
@@ -704,7 +778,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
     try {
-      return (PermissionInterface)this.ref.invoke(this, $method_getPermission_32, new Object[] { identity, permission }, -3552837499407280324L);
+      return (PermissionInterface)this.ref.invoke(this, $method_getPermission_32, new Object[] { identity, permission }, -8612590569786759687L);
     }
     catch (RuntimeException e)
     {
@@ -720,7 +794,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public List getPermissions(IdentityInterface identity) throws ServiceException, RemoteException {
     try {
-      return (List)this.ref.invoke(this, $method_getPermissions_33, new Object[] { identity }, -1111078348527248939L);
+      return (List)this.ref.invoke(this, $method_getPermissions_33, new Object[] { identity }, 9174372858524116805L);
     }
     catch (RuntimeException e)
     {
@@ -738,7 +812,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
     try {
       // The String[] is passed as a single argument inside the Object array, not spread out. Its
       // Class is the array type cached in array$Ljava$lang$String.
-      return (List)this.ref.invoke(this, $method_getPermissions_34, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      return (List)this.ref.invoke(this, $method_getPermissions_34, new Object[] { identity, permissionNames }, 1467122482621036163L);
     }
     catch (RuntimeException e)
     {
@@ -816,7 +890,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public RepositoryInterface getRepository() throws RemoteException {
     try {
-      return (RepositoryInterface)this.ref.invoke(this, $method_getRepository_39, null, -111660984176700213L);
+      return (RepositoryInterface)this.ref.invoke(this, $method_getRepository_39, null, -7853536929140648424L);
     }
     catch (RuntimeException e)
     {
@@ -875,7 +949,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public MetricValueColumn getValueColumnAsTransferObject(String columnName) throws ServiceException, RemoteException {
     try {
-      return (MetricValueColumn)this.ref.invoke(this, $method_getValueColumnAsTransferObject_43, new Object[] { columnName }, 2067323547474429300L);
+      return (MetricValueColumn)this.ref.invoke(this, $method_getValueColumnAsTransferObject_43, new Object[] { columnName }, 4759286144759269509L);
     }
     catch (RuntimeException e)
     {
@@ -991,7 +1065,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public void moveTo(FolderInterface folder) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_moveTo_50, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_50, new Object[] { folder }, -2034902831626191285L);
       return;
     }
     catch (RuntimeException e)
@@ -1043,7 +1117,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public void removeAccessControl(AccessControlEntryInterface entry) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeAccessControl_53, new Object[] { entry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_53, new Object[] { entry }, -1527077961722529729L);
       return;
     }
     catch (RuntimeException e)
@@ -1188,7 +1262,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public void setPermission(IdentityInterface identity, PermissionInterface permission) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPermission_62, new Object[] { identity, permission }, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_62, new Object[] { identity, permission }, -2638986286967711250L);
       return;
     }
     catch (RuntimeException e)
@@ -1222,7 +1296,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
 
   public void setRepository(RepositoryInterface repository) throws IllegalStateException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setRepository_64, new Object[] { repository }, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_64, new Object[] { repository }, 120275404863820594L);
       return;
     }
     catch (RuntimeException e)
@@ -1239,7 +1313,7 @@ public final class OMRMetricTable_Stub extends RemoteStub
     try {
       // The returned MetadataInterface is whatever the server marshalled. If it is a remote
       // object, the caller receives another stub, not a local object.
-      return (MetadataInterface)this.ref.invoke(this, $method_startTransaction_65, null, -689457942801763159L);
+      return (MetadataInterface)this.ref.invoke(this, $method_startTransaction_65, null, 5812944659680767189L);
     }
     catch (RuntimeException e)
     {
@@ -1361,5 +1435,1347 @@ public final class OMRMetricTable_Stub extends RemoteStub
       // later on one call. The original exception is not kept as the cause.
       throw new NoSuchMethodError("stub class initialization failed");
     }
+        try {
+            methodAddAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttribute", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addAttributes", new Class[]{java.util.Map.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddDocument = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addDocument", new Class[]{com.ralnoro.services.information.metadata.DocumentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addGroup", new Class[]{com.ralnoro.services.information.metadata.GroupInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddImplementor = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addImplementor", new Class[]{com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddObjectProperty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[]{com.ralnoro.services.information.metadata.PropertyInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddObjectPropertyStringStringStringString = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addObjectProperty", new Class[]{java.lang.String.class, java.lang.String.class, java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddProcessorInterface = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("addProcessorInterface", new Class[]{java.lang.String.class, com.ralnoro.services.information.publicobject.ProcessorInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddPrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPrompt", new Class[]{com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddPropertySet = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addPropertySet", new Class[]{com.ralnoro.services.information.metadata.PropertySetInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddResponsibleParty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addResponsibleParty", new Class[]{com.ralnoro.services.information.publicobject.Responsibility.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddTransactionListener = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addTransactionListener", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodAddUsedByPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("addUsedByPrototype", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodCheckin = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkin", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodCheckout = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("checkout", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodCountAssociatedObjects = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("countAssociatedObjects", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodDeleteAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttribute", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodDeleteAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("deleteAttributes", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodDestroy = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("destroy", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttribute", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getAttributes", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetContainer = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getContainer", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetDocuments = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getDocuments", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetGroups = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getGroups", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetIdentifier = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getIdentifier", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetImplementors = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getImplementors", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetLockedBy = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getLockedBy", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetObjectProperties = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getObjectProperties", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetObjectURI = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getObjectURI", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetParent = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getParent", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPreviousVersionNames = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPreviousVersionNames", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPrimaryPropertyGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrimaryPropertyGroup", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetProcessorInterface = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getProcessorInterface", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompt", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPrompts = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPrompts", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPropertyBag = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertyBag", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetPropertySets = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getPropertySets", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetRepositoryName = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getRepositoryName", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetResponsibleParties = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getResponsibleParties", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetState = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getState", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetTypeDescriptor = com.ralnoro.services.information.publicobject.PublicObjectInterface.class.getMethod("getTypeDescriptor", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetUsageVersion = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsageVersion", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetUsedByPrototypes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsedByPrototypes", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetUsingPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getUsingPrototype", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodGetVersion = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("getVersion", new Class[]{java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsCompatible = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isCompatible", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsDeleted = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDeleted", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsDestroyed = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isDestroyed", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsObjectAlive = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isObjectAlive", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodIsReadCompatible = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("isReadCompatible", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveDocument = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeDocument", new Class[]{com.ralnoro.services.information.metadata.DocumentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeGroup", new Class[]{com.ralnoro.services.information.metadata.GroupInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveImplementor = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeImplementor", new Class[]{com.ralnoro.services.information.metadata.SoftwareComponentInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveObjectProperty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeObjectProperty", new Class[]{com.ralnoro.services.information.metadata.PropertyInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemovePrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePrompt", new Class[]{com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemovePropertySet = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removePropertySet", new Class[]{com.ralnoro.services.information.metadata.PropertySetInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveResponsibleParty = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeResponsibleParty", new Class[]{com.ralnoro.services.information.publicobject.Responsibility.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodRemoveUsedByPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("removeUsedByPrototype", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetAttribute = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttribute", new Class[]{java.lang.String.class, java.lang.String.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetAttributes = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setAttributes", new Class[]{java.util.Map.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetDeleted = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDeleted", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetDocuments = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setDocuments", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetExtensions = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setExtensions", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetGroups = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setGroups", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetObjectProperties = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setObjectProperties", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetPrimaryPropertyGroup = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrimaryPropertyGroup", new Class[]{com.ralnoro.services.information.metadata.PropertyGroupInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetPrompt = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompt", new Class[]{com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetPrompts = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setPrompts", new Class[]{java.util.List.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodSetUsingPrototype = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("setUsingPrototype", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodToByteArray = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("toByteArray", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodTransactionEvent = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("transactionEvent", new Class[]{com.ralnoro.services.information.metadata.MetadataInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodUncheckout = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("uncheckout", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodUpdateFromBag = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("updateFromBag", new Class[]{com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface.class});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
+        try {
+            methodVersion = com.ralnoro.services.information.metadata.MetadataInterface.class.getMethod("version", new Class[]{});}catch (NoSuchMethodException e){throw new NoSuchMethodError("stub class initialization failed");}
   }
+
+    public void addAttribute(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddAttribute, new Object[] { value0, value1 }, 761079132610767109L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addAttributes(java.util.Map value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddAttributes, new Object[] { value0 }, 7593328259419364732L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addDocument(com.ralnoro.services.information.metadata.DocumentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddDocument, new Object[] { value0 }, 4822487155378549369L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addGroup(com.ralnoro.services.information.metadata.GroupInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddGroup, new Object[] { value0 }, 3774210227220219229L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddImplementor, new Object[] { value0 }, 1741872414616178972L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddObjectProperty, new Object[] { value0 }, 3147741962029631144L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addObjectProperty(java.lang.String value0, java.lang.String value1, java.lang.String value2, java.lang.String value3)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddObjectPropertyStringStringStringString, new Object[] { value0, value1, value2, value3 }, -623876053988348648L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addProcessorInterface(java.lang.String value0, com.ralnoro.services.information.publicobject.ProcessorInterface value1)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddProcessorInterface, new Object[] { value0, value1 }, -8419658830691266743L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddPrompt, new Object[] { value0 }, -5621238586262955824L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addPropertySet(com.ralnoro.services.information.metadata.PropertySetInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddPropertySet, new Object[] { value0 }, 5613244649059673661L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddResponsibleParty, new Object[] { value0 }, -2543694365363642190L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addTransactionListener(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddTransactionListener, new Object[] { value0 }, 886476503012509840L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void addUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodAddUsedByPrototype, new Object[] { value0 }, -7334246136105475606L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkin()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodCheckin, null, -8833240841754761330L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void checkout()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodCheckout, null, 6153307880765361497L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int countAssociatedObjects(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodCountAssociatedObjects, new Object[] { value0 }, -8632884651968850056L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttribute(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodDeleteAttribute, new Object[] { value0 }, -7430859456983296692L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void deleteAttributes(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodDeleteAttributes, new Object[] { value0 }, 5911159917882062437L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void destroy()
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodDestroy, null, 6818594404755407126L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getAttribute(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetAttribute, new Object[] { value0 }, 2963675235010960570L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.Map getAttributes()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetAttributes, null, 763275660637133954L);
+            return ((java.util.Map) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.PublicObjectContainerInterface getContainer()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetContainer, null, -8081904522636727050L);
+            return ((com.ralnoro.services.information.publicobject.PublicObjectContainerInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getDocuments()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetDocuments, null, 9220837545405194418L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getGroups()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetGroups, null, -563451600141922064L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getIdentifier()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetIdentifier, null, -8978735495292764410L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getImplementors()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetImplementors, null, -1342738320897971246L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getLockedBy()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetLockedBy, null, 5286113507560349541L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getObjectProperties()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetObjectProperties, null, 3790727268128200946L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.net.URI getObjectURI()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetObjectURI, null, -3389451203774971578L);
+            return ((java.net.URI) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.FolderInterface getParent()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetParent, null, -5999348778138833175L);
+            return ((com.ralnoro.services.information.metadata.FolderInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPreviousVersionNames()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPreviousVersionNames, null, 7204703858847556635L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPrimaryPropertyGroup, null, -8221239679697376077L);
+            return ((com.ralnoro.services.information.metadata.PropertyGroupInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetProcessorInterface, new Object[] { value0 }, 803625468217054639L);
+            return ((com.ralnoro.services.information.publicobject.ProcessorInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPrompt, null, -254650822067647184L);
+            return ((com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPrompts()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPrompts, null, -1197915598759181214L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface getPropertyBag()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPropertyBag, null, -8895282352666817743L);
+            return ((com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getPropertySets()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetPropertySets, null, -8924469251878218100L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.lang.String getRepositoryName()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetRepositoryName, null, -3871187540895422399L);
+            return ((java.lang.String) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getResponsibleParties()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetResponsibleParties, null, -2103850685834747036L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public int getState()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetState, null, 905183520575560769L);
+            return ((Integer) result).intValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor()
+        throws com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetTypeDescriptor, null, 5399179324629519242L);
+            return ((com.ralnoro.services.information.publicobject.TypeDescriptorInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.util.UsageVersion getUsageVersion()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetUsageVersion, null, -3157196169784891574L);
+            return ((com.ralnoro.util.UsageVersion) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getUsedByPrototypes()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetUsedByPrototypes, null, -871703469105856936L);
+            return ((java.util.List) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getUsingPrototype()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetUsingPrototype, null, 386345585017377701L);
+            return ((com.ralnoro.services.information.metadata.MetadataInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public com.ralnoro.services.information.metadata.MetadataInterface getVersion(java.lang.String value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodGetVersion, new Object[] { value0 }, -3946630260179826853L);
+            return ((com.ralnoro.services.information.metadata.MetadataInterface) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isCompatible()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsCompatible, null, 4396838762240044315L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDeleted()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsDeleted, null, 8099807911319441201L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isDestroyed()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsDestroyed, null, -1148092397092838689L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isObjectAlive()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsObjectAlive, null, 8154455009868232890L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public boolean isReadCompatible()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodIsReadCompatible, null, -5239268838906397000L);
+            return ((Boolean) result).booleanValue();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeDocument(com.ralnoro.services.information.metadata.DocumentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveDocument, new Object[] { value0 }, -8852048399202075089L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeGroup(com.ralnoro.services.information.metadata.GroupInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveGroup, new Object[] { value0 }, -3912787000550096482L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeImplementor(com.ralnoro.services.information.metadata.SoftwareComponentInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveImplementor, new Object[] { value0 }, -1666983456099424359L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeObjectProperty(com.ralnoro.services.information.metadata.PropertyInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveObjectProperty, new Object[] { value0 }, -2621398246677781241L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemovePrompt, new Object[] { value0 }, 531244550902390795L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removePropertySet(com.ralnoro.services.information.metadata.PropertySetInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemovePropertySet, new Object[] { value0 }, 6915855289119908557L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeResponsibleParty(com.ralnoro.services.information.publicobject.Responsibility value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveResponsibleParty, new Object[] { value0 }, -1354786829323652222L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void removeUsedByPrototype(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodRemoveUsedByPrototype, new Object[] { value0 }, 2762497933218791917L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttribute(java.lang.String value0, java.lang.String value1)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetAttribute, new Object[] { value0, value1 }, -2458388572954640062L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setAttributes(java.util.Map value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetAttributes, new Object[] { value0 }, 8200640145628384533L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDeleted()
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetDeleted, null, -5004225688189518098L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setDocuments(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetDocuments, new Object[] { value0 }, 4887713659993296414L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setExtensions(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetExtensions, new Object[] { value0 }, -8569115626697169622L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setGroups(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetGroups, new Object[] { value0 }, -9212897321217132214L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setObjectProperties(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetObjectProperties, new Object[] { value0 }, 1537039905971296981L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrimaryPropertyGroup(com.ralnoro.services.information.metadata.PropertyGroupInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetPrimaryPropertyGroup, new Object[] { value0 }, 5357499094413990366L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompt(com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetPrompt, new Object[] { value0 }, -7486118938728724040L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setPrompts(java.util.List value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetPrompts, new Object[] { value0 }, -2684518266735598211L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void setUsingPrototype(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodSetUsingPrototype, new Object[] { value0 }, 8836526354904243383L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public byte[] toByteArray()
+        throws java.rmi.RemoteException
+    {
+        try {
+            Object result = ref.invoke(this, methodToByteArray, null, 8118768722891900725L);
+            return ((byte[]) result);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void transactionEvent(com.ralnoro.services.information.metadata.MetadataInterface value0)
+        throws java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodTransactionEvent, new Object[] { value0 }, -76357989635253374L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void uncheckout()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodUncheckout, null, -5716341387863267811L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface value0)
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodUpdateFromBag, new Object[] { value0 }, 7833742152936447566L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public void version()
+        throws com.ralnoro.services.ServiceException, com.ralnoro.services.ServiceException, java.rmi.RemoteException
+    {
+        try {
+            ref.invoke(this, methodVersion, null, 8832550225779068552L);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
 }

@@ -73,8 +73,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
      * Two overloads of addNoteTextStore. Each needs its own handle because the parameter types,
      * not the name, decide which remote method is called.
      */
-    private static Method $method_addNoteTextStore_11;
-    private static Method $method_addNoteTextStore_12;
     private static Method $method_addObjectProperty_13;
     private static Method $method_addObjectProperty_14;
     private static Method $method_addPermissions_15;
@@ -98,8 +96,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     private static Method $method_getAccessControls_33;
     private static Method $method_getAttribute_34;
     private static Method $method_getAttributes_35;
-    private static Method $method_getAuthorizationUtil_36;
-    private static Method $method_getChildAt_37;
     private static Method $method_getChildCount_38;
     /**
      * Two getChildren overloads. Calls must pick the handle whose parameter list matches, or the
@@ -109,7 +105,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     private static Method $method_getChildren_40;
     private static Method $method_getContainer_41;
     private static Method $method_getCreateDate_42;
-    private static Method $method_getCreatedBy_43;
     private static Method $method_getDescription_44;
     private static Method $method_getDocuments_45;
     private static Method $method_getEntityKey_46;
@@ -132,12 +127,8 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     private static Method $method_getKeywords_60;
     private static Method $method_getLockedBy_61;
     private static Method $method_getMaxCapacity_62;
-    private static Method $method_getModifiedBy_63;
     private static Method $method_getModifyDate_64;
     private static Method $method_getName_65;
-    private static Method $method_getNoteTextStore_66;
-    private static Method $method_getNoteTextStores_67;
-    private static Method $method_getNoteTextStoresByRole_68;
     private static Method $method_getObjectProperties_69;
     private static Method $method_getObjectURI_70;
     private static Method $method_getParent_71;
@@ -205,7 +196,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     private static Method $method_removeGroup_130;
     private static Method $method_removeImplementor_131;
     private static Method $method_removeKeyword_132;
-    private static Method $method_removeNoteTextStore_133;
     private static Method $method_removeObjectProperty_134;
     private static Method $method_removePermissions_135;
     private static Method $method_removePrompt_136;
@@ -224,7 +214,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     private static Method $method_setKeywords_149;
     private static Method $method_setMaxCapacity_150;
     private static Method $method_setName_151;
-    private static Method $method_setNoteTextStores_152;
     private static Method $method_setObjectProperties_153;
     private static Method $method_setPermission_154;
     private static Method $method_setPrimaryPropertyGroup_155;
@@ -316,7 +305,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addAccessControl_1, new Object[]{p1},
-                    -1959013048160515739L);
+                    -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -361,7 +350,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addDocument_4, new Object[]{p1},
-                    -8602279291696268165L);
+                    4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -391,7 +380,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addFavorite_6, new Object[]{p1},
-                    -5671842834173867198L);
+                    7631468587895900778L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -406,7 +395,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addFavoritesGroup_7, new Object[]{p1},
-                    -3037489172509151352L);
+                    6501482620269563158L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -421,7 +410,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addGroup_8, new Object[]{p1},
-                    -4510615404322099249L);
+                    3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -436,7 +425,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addImplementor_9, new Object[]{p1},
-                    3671917689200591261L);
+                    1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -462,50 +451,11 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throw new UnexpectedException("undeclared checked exception", e);
         }
     }
-    public void addNoteTextStore(TextStoreInterface p1)
-            throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_addNoteTextStore_11, new Object[]{p1},
-                    5903230379870836708L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-    /**
-     * This overload takes four strings and returns the created text store. The other overload
-     * takes a ready-made TextStoreInterface and returns nothing.
-     */
-    public TextStoreInterface addNoteTextStore(String p1, String p2, String p3, String p4)
-            throws ServiceException, RemoteException {
-        try {
-            // Arguments are packed in declaration order, which must match the parameter order of
-            // the remote method.
-            Object $result = ref.invoke(this, $method_addNoteTextStore_12, new Object[]{p1, p2, p3, p4},
-                    9081379497953764428L);
-            // The cast assumes the server returns a TextStoreInterface or null. Any other type
-            // causes a ClassCastException, which the RuntimeException clause rethrows unchanged.
-            return ((TextStoreInterface) $result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
     public void addObjectProperty(PropertyInterface p1)
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addObjectProperty_13, new Object[]{p1},
-                    -201275909706460916L);
+                    3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -550,7 +500,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addProcessorInterface_16, new Object[]{p1, p2},
-                    765618523448401727L);
+                    -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -565,7 +515,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addPrompt_17, new Object[]{p1},
-                    2387313239210872053L);
+                    -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -580,7 +530,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addPropertySet_18, new Object[]{p1},
-                    -5307732752993837446L);
+                    5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -595,7 +545,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addRemark_19, new Object[]{p1},
-                    1300461909816599354L);
+                    -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -610,7 +560,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addResponsibleParty_20, new Object[]{p1},
-                    -4792776271873261033L);
+                    -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -630,7 +580,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws RemoteException {
         try {
             ref.invoke(this, $method_addTransactionListener_21, new Object[]{p1},
-                    -6511777332369908940L);
+                    886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -644,7 +594,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{p1},
-                    -56984416780417172L);
+                    -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -705,7 +655,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             // Primitive results come back boxed from the remote call and are unboxed here.
             Object $result = ref.invoke(this, $method_containsFavorite_26, new Object[]{p1},
-                    -8822698897187948448L);
+                    3480337341224325553L);
             // A null result would raise NullPointerException on unboxing. As a RuntimeException,
             // it is rethrown unchanged.
             return ((Boolean) $result).booleanValue();
@@ -725,7 +675,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             // The folder and name are sent in that order; the returned copy is whatever object the
             // server hands back.
             Object $result = ref.invoke(this, $method_copyTo_27, new Object[]{p1, p2},
-                    -8693026299199155888L);
+                    6772617554510660057L);
             // A null result casts without error, so callers may receive null.
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
@@ -879,38 +829,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 		}
 	}
 
-	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-			return ((AuthorizationUtilInterface) $result);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public PublicObjectInterface getChildAt(int index) throws ServiceException, RemoteException {
-		try {
-			// The primitive index is boxed because invoke takes an Object array; for example index
-			// 3 travels as Integer 3.
-			Object $result = ref.invoke(this, $method_getChildAt_37, new Object[] { new Integer(index) }, -5303568000893013556L);
-			return ((PublicObjectInterface) $result);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public int getChildCount() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getChildCount_38, null, -4047708983218406137L);
@@ -962,7 +880,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getContainer_41, null, 3548151657593238510L);
+			Object $result = ref.invoke(this, $method_getContainer_41, null, -8081904522636727050L);
 			return ((PublicObjectContainerInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -979,21 +897,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 		try {
 			Object $result = ref.invoke(this, $method_getCreateDate_42, null, 8951706297049082161L);
 			return ((java.util.Date) $result);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
-	public String getCreatedBy() throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getCreatedBy_43, null, -8861656628287700036L);
-			return ((String) $result);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -1103,7 +1006,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 
 	public int getFavoriteIndex(com.ralnoro.services.information.metadata.MetadataInterface favorite) throws ServiceException, RemoteException {
 		try {
-			Object $result = ref.invoke(this, $method_getFavoriteIndex_50, new Object[] { favorite }, -1013432169790117295L);
+			Object $result = ref.invoke(this, $method_getFavoriteIndex_50, new Object[] { favorite }, -8220921003210799256L);
 			// The returned index is whatever the server sends; no range check is done on this
 			// side.
 			return ((Integer) $result).intValue();
@@ -1137,7 +1040,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 		try {
 			// The whole SortOrder array is sent as a single argument; it is wrapped in its own
 			// Object array so it is not spread into separate arguments.
-			Object $result = ref.invoke(this, $method_getFavorites_52, new Object[] { sortOrders }, -190633250834131996L);
+			Object $result = ref.invoke(this, $method_getFavorites_52, new Object[] { sortOrders }, 2183203714796703781L);
 			return ((List) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -1153,7 +1056,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 	public int getFavoritesGroupIndex(FavoritesGroup group) throws ServiceException, RemoteException {
 		try {
 			// The group is passed as sent; null is forwarded without a check here.
-			Object $result = ref.invoke(this, $method_getFavoritesGroupIndex_53, new Object[] { group }, -189681817147510643L);
+			Object $result = ref.invoke(this, $method_getFavoritesGroupIndex_53, new Object[] { group }, 6289847701763870771L);
 			return ((Integer) $result).intValue();
 		} catch (RuntimeException e) {
 			throw e;
@@ -1303,21 +1206,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 		}
 	}
 
-	public String getModifiedBy() throws ServiceException, RemoteException {
-		try {
-			Object $result = ref.invoke(this, $method_getModifiedBy_63, null, 5887764925157528303L);
-			return ((String) $result);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-
 	public java.util.Date getModifyDate() throws ServiceException, RemoteException {
 		try {
 			Object $result = ref.invoke(this, $method_getModifyDate_64, null, -6340275859991883193L);
@@ -1348,50 +1236,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 		}
 	}
 
-	public com.ralnoro.services.information.metadata.TextStoreInterface getNoteTextStore(String name, String description) throws ServiceException, RemoteException {
-		try {
-			// The two arguments are sent in declared order, name then description; swapping them
-			// in the array would swap their meaning on the server.
-			Object $result = ref.invoke(this, $method_getNoteTextStore_66, new Object[] { name, description }, 8615468627639058808L);
-			return ((com.ralnoro.services.information.metadata.TextStoreInterface) $result);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new UnexpectedException("undeclared checked exception", e);
-		}
-	}
-  /**
-   * Every method below follows one pattern: forward through ref, cast the result, then sort
-   * exceptions. RuntimeException and RemoteException are caught first so they pass through
-   * unchanged. Only checked exceptions that the method does not declare end in the last catch,
-   * where they are wrapped in UnexpectedException.
-   */
-  public java.util.List getNoteTextStores() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-    try {
-    // A null argument array stands for a call with no parameters. The long value is the RMI method
-    // hash that the server checks against this method's signature, so it must stay paired with
-    // this Method field.
-    Object _result = ref.invoke(this, $method_getNoteTextStores_67, null, -6307334318002702637L);
-    // The cast trusts the server to return a List. Any other type fails here with
-    // ClassCastException, which the first catch rethrows as is. A null result passes through as
-    // null.
-    return (java.util.List) _result;
-    } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
-  }
-
-  public java.util.List getNoteTextStoresByRole(java.lang.String role) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
-    try {
-    // The argument array follows the order of the declared parameters. A null role is still placed
-    // in the array and sent as an element.
-    Object _result = ref.invoke(this, $method_getNoteTextStoresByRole_68, new Object[] {role}, -5310082019536688684L);
-    return (java.util.List) _result;
-    } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
-  }
-
   public java.util.List getObjectProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
     Object _result = ref.invoke(this, $method_getObjectProperties_69, null, 3790727268128200946L);
@@ -1412,7 +1256,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public com.ralnoro.services.information.metadata.FolderInterface getParent() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getParent_71, null, -2900055588143422843L);
+    Object _result = ref.invoke(this, $method_getParent_71, null, -5999348778138833175L);
     return (com.ralnoro.services.information.metadata.FolderInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1444,7 +1288,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public com.ralnoro.services.information.metadata.PathUrl getPathUrl() throws com.ralnoro.services.ServiceException, java.lang.IllegalStateException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPathUrl_75, null, -5852690016123371910L);
+    Object _result = ref.invoke(this, $method_getPathUrl_75, null, -8990921028060625775L);
     return (com.ralnoro.services.information.metadata.PathUrl) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1462,7 +1306,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public com.ralnoro.services.security.PermissionInterface getPermission(com.ralnoro.services.information.metadata.IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPermission_77, new Object[] {identity, permission}, -3552837499407280324L);
+    Object _result = ref.invoke(this, $method_getPermission_77, new Object[] {identity, permission}, -8612590569786759687L);
     return (com.ralnoro.services.security.PermissionInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1473,7 +1317,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface identity) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPermissions_78, new Object[] {identity}, -1111078348527248939L);
+    Object _result = ref.invoke(this, $method_getPermissions_78, new Object[] {identity}, 9174372858524116805L);
     return (java.util.List) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1484,7 +1328,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public java.util.List getPermissions(com.ralnoro.services.information.metadata.IdentityInterface identity, java.lang.String[] permissionNames) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPermissions_79, new Object[] {identity, permissionNames}, 2644692351012011472L);
+    Object _result = ref.invoke(this, $method_getPermissions_79, new Object[] {identity, permissionNames}, 1467122482621036163L);
     return (java.util.List) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1498,21 +1342,21 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 
   public com.ralnoro.services.information.metadata.PropertyGroupInterface getPrimaryPropertyGroup() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, 2631389917080472673L);
+    Object _result = ref.invoke(this, $method_getPrimaryPropertyGroup_81, null, -8221239679697376077L);
     return (com.ralnoro.services.information.metadata.PropertyGroupInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
 
   public com.ralnoro.services.information.publicobject.ProcessorInterface getProcessorInterface(java.lang.String name) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] {name}, -7455685152787409860L);
+    Object _result = ref.invoke(this, $method_getProcessorInterface_82, new Object[] {name}, 803625468217054639L);
     return (com.ralnoro.services.information.publicobject.ProcessorInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
 
   public com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface getPrompt() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPrompt_83, null, -8198014781657294358L);
+    Object _result = ref.invoke(this, $method_getPrompt_83, null, -254650822067647184L);
     return (com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1526,7 +1370,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 
   public PropertyBagInterface getPropertyBag() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getPropertyBag_85, null, -8497447935041176273L);
+    Object _result = ref.invoke(this, $method_getPropertyBag_85, null, -8895282352666817743L);
     return (PropertyBagInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1569,7 +1413,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public com.ralnoro.services.information.RepositoryInterface getRepository() throws java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getRepository_90, null, -111660984176700213L);
+    Object _result = ref.invoke(this, $method_getRepository_90, null, -7853536929140648424L);
     return (com.ralnoro.services.information.RepositoryInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1642,7 +1486,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
 
   public com.ralnoro.services.information.publicobject.TypeDescriptorInterface getTypeDescriptor() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getTypeDescriptor_98, null, -976193137741915495L);
+    Object _result = ref.invoke(this, $method_getTypeDescriptor_98, null, 5399179324629519242L);
     return (com.ralnoro.services.information.publicobject.TypeDescriptorInterface) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (com.ralnoro.services.ServiceException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1652,7 +1496,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public com.ralnoro.util.UsageVersion getUsageVersion() throws java.rmi.RemoteException {
     try {
-    Object _result = ref.invoke(this, $method_getUsageVersion_99, null, 2479627007455517193L);
+    Object _result = ref.invoke(this, $method_getUsageVersion_99, null, -3157196169784891574L);
     return (com.ralnoro.util.UsageVersion) _result;
     } catch (RuntimeException e) { throw e; } catch (java.rmi.RemoteException e) { throw e; } catch (java.lang.Exception e) { throw new java.rmi.UnexpectedException("undeclared checked exception", e); }
   }
@@ -1669,7 +1513,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             // The long passed to invoke is the method hash the server uses to pick which method to
             // dispatch; it must match the hash of the same signature on the remote object, or the
             // call fails on the server side rather than here.
-            Object result = ref.invoke(this, $method_getUsingPrototype_101, null, 5007665736335369826L);
+            Object result = ref.invoke(this, $method_getUsingPrototype_101, null, 386345585017377701L);
             // A null reply passes through the cast unchanged, so callers still need their own null
             // check; a reply of the wrong type fails here with ClassCastException, which the
             // RuntimeException branch rethrows.
@@ -1694,7 +1538,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
             // must match the remote signature the hash refers to.
             Object result = ref.invoke(this, $method_getVersion_102, new Object[] {
                     version
-                }, -7387317183264214761L);
+                }, -3946630260179826853L);
             return (com.ralnoro.services.information.metadata.MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1730,7 +1574,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_insertFavorite_104, new Object[] {
                     object, new Integer(index)
-                }, 94221751409591783L);
+                }, 1458563959410611003L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1746,7 +1590,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_insertFavoritesGroup_105, new Object[] {
                     favoritesGroup, new Integer(index)
-                }, 89847629612298781L);
+                }, -5862718993302418036L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1947,7 +1791,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_moveFavorite_117, new Object[] {
                     favoritesItem, new Integer(index)
-                }, 4589033744875569129L);
+                }, 8279933920079930997L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1963,7 +1807,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_moveTo_118, new Object[] {
                     parentFolder
-                }, 7580459055171175779L);
+                }, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1983,7 +1827,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             Object result = ref.invoke(this, $method_newChild_119, new Object[] {
                     keyword, metadataType
-                }, -8642708394687445570L);
+                }, -3696326007031627645L);
             return (com.ralnoro.services.information.publicobject.PublicObjectInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2037,7 +1881,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_removeAccessControl_122, new Object[] {
                     accessEntry
-                }, -1862049023385373997L);
+                }, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2095,7 +1939,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_removeDocument_126, new Object[] {
                     document
-                }, -626157738803042824L);
+                }, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2127,7 +1971,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_removeFavorite_128, new Object[] {
                     object
-                }, -2399622973741904734L);
+                }, -9106426456467308548L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2143,7 +1987,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_removeFavoritesGroup_129, new Object[] {
                     favoritesGroup
-                }, 7731983498596472418L);
+                }, 3410300732223314598L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2159,7 +2003,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_removeGroup_130, new Object[] {
                     group
-                }, -3683212088916611931L);
+                }, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2175,7 +2019,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         try {
             ref.invoke(this, $method_removeImplementor_131, new Object[] {
                     softwareComponent
-                }, -4242807329324674108L);
+                }, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2205,22 +2049,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_removeNoteTextStore_133, new Object[] {
-                    textStore
-                }, 7667713811179607676L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
   /**
      * Removes the specified property from this object.
      *
@@ -2233,7 +2061,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
       // tied to this method's exact signature, so renaming the method or changing its parameter
       // types without changing this value breaks the call. The argument array order must match the
       // parameter order.
-      this.ref.invoke(this, $method_removeObjectProperty_134, new Object[] {objectProperty}, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_134, new Object[] {objectProperty}, -2621398246677781241L);
       return;
     } catch (RuntimeException runtimeexception) {
       // Runtime exceptions are caught first so they reach the caller unwrapped. If the Exception
@@ -2287,7 +2115,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void removePrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePrompt_136, new Object[] {prompt}, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_136, new Object[] {prompt}, 531244550902390795L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2308,7 +2136,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void removePropertySet(PropertySetInterface propertySet) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removePropertySet_137, new Object[] {propertySet}, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_137, new Object[] {propertySet}, 6915855289119908557L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2329,7 +2157,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void removeResponsibleParty(Responsibility responsibility) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[] {responsibility}, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_138, new Object[] {responsibility}, -1354786829323652222L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2350,7 +2178,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void removeUsedByPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_removeUsedByPrototype_139, new Object[] {prototype}, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_139, new Object[] {prototype}, 2762497933218791917L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2615,27 +2443,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
   }
   
   /**
-   * Associates note text stores with this object.
-   *
-   * @param noteTextList
-   *            a list of note text stores
-   */
-  public void setNoteTextStores(List noteTextList) throws ServiceException, RemoteException {
-    try {
-      this.ref.invoke(this, $method_setNoteTextStores_152, new Object[] {noteTextList}, 8599850527674908811L);
-      return;
-    } catch (RuntimeException runtimeexception) {
-      throw runtimeexception;
-    } catch (RemoteException remoteexception) {
-      throw remoteexception;
-    } catch (ServiceException serviceexception) {
-      throw serviceexception;
-    } catch (Exception exception) {
-      throw new UnexpectedException("undeclared checked exception", exception);
-    } 
-  }
-  
-  /**
    * Sets the object properties for this object.
    *
    * @param objectPropertyList
@@ -2668,7 +2475,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     try {
       // The identity and permission are sent together as one pair, in parameter order. Swapping
       // them would mismatch the remote parameter types.
-      this.ref.invoke(this, $method_setPermission_154, new Object[] {identity, permission}, 3407969378909405818L);
+      this.ref.invoke(this, $method_setPermission_154, new Object[] {identity, permission}, -2638986286967711250L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2689,7 +2496,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void setPrimaryPropertyGroup(PropertyGroupInterface primaryPropertyGroup) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrimaryPropertyGroup_155, new Object[] {primaryPropertyGroup}, 6416565585152718577L);
+      this.ref.invoke(this, $method_setPrimaryPropertyGroup_155, new Object[] {primaryPropertyGroup}, 5357499094413990366L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2710,7 +2517,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setPrompt_156, new Object[] {prompt}, -3546965409003434592L);
+      this.ref.invoke(this, $method_setPrompt_156, new Object[] {prompt}, -7486118938728724040L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2775,7 +2582,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     try {
       // IllegalStateException from the server passes through the RuntimeException clause
       // unchanged.
-      this.ref.invoke(this, $method_setRepository_159, new Object[] {repository}, -590793409437549854L);
+      this.ref.invoke(this, $method_setRepository_159, new Object[] {repository}, 120275404863820594L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2794,7 +2601,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
    */
   public void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      this.ref.invoke(this, $method_setUsingPrototype_160, new Object[] {prototype}, -8365965686737243589L);
+      this.ref.invoke(this, $method_setUsingPrototype_160, new Object[] {prototype}, 8836526354904243383L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2816,7 +2623,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     try {
       // invoke returns the server's result as a plain Object, and the result must be cast to the
       // declared return type.
-      Object object = this.ref.invoke(this, $method_startTransaction_161, null, -689457942801763159L);
+      Object object = this.ref.invoke(this, $method_startTransaction_161, null, 5812944659680767189L);
       // A null result casts without error and is returned as null. A result of any other type
       // throws ClassCastException, which is a runtime exception and propagates unwrapped.
       return (MetadataInterface)object;
@@ -2862,7 +2669,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     try {
       // Only RemoteException is declared, so checked failures raised while handling the
       // transaction event come back wrapped in UnexpectedException.
-      this.ref.invoke(this, $method_transactionEvent_163, new Object[] {transact}, 8887735454357848532L);
+      this.ref.invoke(this, $method_transactionEvent_163, new Object[] {transact}, -76357989635253374L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2922,7 +2729,7 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
     try {
       // The property bag is sent as the single argument. Its contents are whatever it holds at the
       // moment of the call.
-      this.ref.invoke(this, $method_updateFromBag_166, new Object[] {inputInstance}, 662849026219986492L);
+      this.ref.invoke(this, $method_updateFromBag_166, new Object[] {inputInstance}, 7833742152936447566L);
       return;
     } catch (RuntimeException runtimeexception) {
       throw runtimeexception;
@@ -2976,8 +2783,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
       $method_addGroup_8 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addGroup", new Class[] { class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
       $method_addImplementor_9 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addImplementor", new Class[] { class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
       $method_addKeyword_10 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_addNoteTextStore_11 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-      $method_addNoteTextStore_12 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_addObjectProperty_13 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
       $method_addObjectProperty_14 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_addPermissions_15 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addPermissions", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")), class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
@@ -3001,16 +2806,13 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
       $method_getAccessControls_33 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAccessControls", new Class[0]);
       $method_getAttribute_34 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getAttributes_35 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes", new Class[0]);
-      $method_getAuthorizationUtil_36 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil", new Class[0]);
       // Integer.TYPE is the Class for the primitive int. Passing Integer.class instead would look
       // for an Integer parameter and fail to match getChildAt(int).
-      $method_getChildAt_37 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildAt", new Class[] { Integer.TYPE });
       $method_getChildCount_38 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildCount", new Class[0]);
       $method_getChildren_39 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildren", new Class[0]);
       $method_getChildren_40 = (class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildren", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getContainer_41 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer", new Class[0]);
       $method_getCreateDate_42 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate", new Class[0]);
-      $method_getCreatedBy_43 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy", new Class[0]);
       $method_getDescription_44 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription", new Class[0]);
       $method_getDocuments_45 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments", new Class[0]);
       $method_getEntityKey_46 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getEntityKey", new Class[0]);
@@ -3032,12 +2834,8 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
       $method_getKeywords_60 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getKeywords", new Class[0]);
       $method_getLockedBy_61 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy", new Class[0]);
       $method_getMaxCapacity_62 = (class$com$sas$services$information$metadata$favorites$FavoritesContainer != null ? class$com$sas$services$information$metadata$favorites$FavoritesContainer : (class$com$sas$services$information$metadata$favorites$FavoritesContainer = class$("com.ralnoro.services.information.metadata.favorites.FavoritesContainer"))).getMethod("getMaxCapacity", new Class[0]);
-      $method_getModifiedBy_63 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy", new Class[0]);
       $method_getModifyDate_64 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate", new Class[0]);
       $method_getName_65 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName", new Class[0]);
-      $method_getNoteTextStore_66 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_getNoteTextStores_67 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores", new Class[0]);
-      $method_getNoteTextStoresByRole_68 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getObjectProperties_69 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties", new Class[0]);
       $method_getObjectURI_70 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI", new Class[0]);
       $method_getParent_71 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParent", new Class[0]);
@@ -3110,7 +2908,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
       $method_removeGroup_130 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeGroup", new Class[] { class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
       $method_removeImplementor_131 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeImplementor", new Class[] { class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
       $method_removeKeyword_132 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_removeNoteTextStore_133 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
       $method_removeObjectProperty_134 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[] { class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
       $method_removePermissions_135 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")), class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_removePrompt_136 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePrompt", new Class[] { class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface")) });
@@ -3129,7 +2926,6 @@ public final class AbstractFavoritesContainer_Stub extends RemoteStub
       $method_setKeywords_149 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setMaxCapacity_150 = (class$com$sas$services$information$metadata$favorites$FavoritesContainer != null ? class$com$sas$services$information$metadata$favorites$FavoritesContainer : (class$com$sas$services$information$metadata$favorites$FavoritesContainer = class$("com.ralnoro.services.information.metadata.favorites.FavoritesContainer"))).getMethod("setMaxCapacity", new Class[] { Integer.TYPE });
       $method_setName_151 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_setNoteTextStores_152 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setObjectProperties_153 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setPermission_154 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPermission", new Class[] { class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), class$com$sas$services$security$PermissionInterface != null ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")) });
       $method_setPrimaryPropertyGroup_155 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrimaryPropertyGroup", new Class[] { class$com$sas$services$information$metadata$PropertyGroupInterface != null ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface")) });

@@ -90,8 +90,6 @@ public final
     * needs its own Method, and the suffix tells them apart. Swapping them would send calls to the
     * wrong overload.
     */
-   private static java.lang.reflect.Method $method_addNoteTextStore_11;
-   private static java.lang.reflect.Method $method_addNoteTextStore_12;
    /**
     * Also an overloaded pair, like addNoteTextStore: the _13 and _14 handles each stand for a
     * different signature of addObjectProperty.
@@ -119,8 +117,6 @@ public final
    private static java.lang.reflect.Method $method_getAccessControls_33;
    private static java.lang.reflect.Method $method_getAttribute_34;
    private static java.lang.reflect.Method $method_getAttributes_35;
-   private static java.lang.reflect.Method $method_getAuthorizationUtil_36;
-   private static java.lang.reflect.Method $method_getChildAt_37;
    private static java.lang.reflect.Method $method_getChildCount_38;
    /**
     * getChildren has two overloads, so it needs two separate handles. The same applies to
@@ -130,7 +126,6 @@ public final
    private static java.lang.reflect.Method $method_getChildren_40;
    private static java.lang.reflect.Method $method_getContainer_41;
    private static java.lang.reflect.Method $method_getCreateDate_42;
-   private static java.lang.reflect.Method $method_getCreatedBy_43;
    private static java.lang.reflect.Method $method_getDescription_44;
    private static java.lang.reflect.Method $method_getDocuments_45;
    private static java.lang.reflect.Method $method_getEmbeddedObject_46;
@@ -151,12 +146,8 @@ public final
    private static java.lang.reflect.Method $method_getKeywords_61;
    private static java.lang.reflect.Method $method_getLockedBy_62;
    private static java.lang.reflect.Method $method_getMaxCapacity_63;
-   private static java.lang.reflect.Method $method_getModifiedBy_64;
    private static java.lang.reflect.Method $method_getModifyDate_65;
    private static java.lang.reflect.Method $method_getName_66;
-   private static java.lang.reflect.Method $method_getNoteTextStore_67;
-   private static java.lang.reflect.Method $method_getNoteTextStores_68;
-   private static java.lang.reflect.Method $method_getNoteTextStoresByRole_69;
    private static java.lang.reflect.Method $method_getObjectProperties_70;
    private static java.lang.reflect.Method $method_getObjectURI_71;
    private static java.lang.reflect.Method $method_getParent_72;
@@ -221,7 +212,6 @@ public final
    private static java.lang.reflect.Method $method_removeGroup_131;
    private static java.lang.reflect.Method $method_removeImplementor_132;
    private static java.lang.reflect.Method $method_removeKeyword_133;
-   private static java.lang.reflect.Method $method_removeNoteTextStore_134;
    private static java.lang.reflect.Method $method_removeObjectProperty_135;
    private static java.lang.reflect.Method $method_removePermissions_136;
    private static java.lang.reflect.Method $method_removePrompt_137;
@@ -240,7 +230,6 @@ public final
    private static java.lang.reflect.Method $method_setKeywords_150;
    private static java.lang.reflect.Method $method_setMaxCapacity_151;
    private static java.lang.reflect.Method $method_setName_152;
-   private static java.lang.reflect.Method $method_setNoteTextStores_153;
    private static java.lang.reflect.Method $method_setObjectProperties_154;
    private static java.lang.reflect.Method $method_setPermission_155;
    private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_156;
@@ -378,7 +367,7 @@ public final
         try {
             // Arguments go in an Object array in declaration order. The remote side reads them by
             // position, so the order must match the parameter list.
-            ref.invoke(this, $method_addAccessControl_1, new Object[] {$param_AccessControlEntryInterface_1}, -1959013048160515739L);
+            ref.invoke(this, $method_addAccessControl_1, new Object[] {$param_AccessControlEntryInterface_1}, -8847387435231327470L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -424,7 +413,7 @@ public final
 
     public void addDocument(DocumentInterface $param_DocumentInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addDocument_4, new Object[] {$param_DocumentInterface_1}, -8602279291696268165L);
+            ref.invoke(this, $method_addDocument_4, new Object[] {$param_DocumentInterface_1}, 4822487155378549369L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -452,7 +441,7 @@ public final
 
     public void addFavorite(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addFavorite_6, new Object[] {$param_MetadataInterface_1}, -5671842834173867198L);
+            ref.invoke(this, $method_addFavorite_6, new Object[] {$param_MetadataInterface_1}, 7631468587895900778L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -466,7 +455,7 @@ public final
 
     public void addFavoritesGroup(FavoritesGroup $param_FavoritesGroup_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addFavoritesGroup_7, new Object[] {$param_FavoritesGroup_1}, -3037489172509151352L);
+            ref.invoke(this, $method_addFavoritesGroup_7, new Object[] {$param_FavoritesGroup_1}, 6501482620269563158L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -480,7 +469,7 @@ public final
 
     public void addGroup(GroupInterface $param_GroupInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addGroup_8, new Object[] {$param_GroupInterface_1}, -4510615404322099249L);
+            ref.invoke(this, $method_addGroup_8, new Object[] {$param_GroupInterface_1}, 3774210227220219229L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -494,7 +483,7 @@ public final
 
     public void addImplementor(SoftwareComponentInterface $param_SoftwareComponentInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addImplementor_9, new Object[] {$param_SoftwareComponentInterface_1}, 3671917689200591261L);
+            ref.invoke(this, $method_addImplementor_9, new Object[] {$param_SoftwareComponentInterface_1}, 1741872414616178972L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -520,45 +509,9 @@ public final
         }
     }
 
-    public void addNoteTextStore(TextStoreInterface $param_TextStoreInterface_1) throws ServiceException, RemoteException {
-        try {
-            ref.invoke(this, $method_addNoteTextStore_11, new Object[] {$param_TextStoreInterface_1}, 5903230379870836708L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * The overload taking four Strings is the only one that returns a value. It has its own Method
-     * field and its own hash, separate from the TextStoreInterface overload.
-     */
-    public TextStoreInterface addNoteTextStore(String $param_String_1, String $param_String_2, String $param_String_3, String $param_String_4) throws ServiceException, RemoteException {
-        try {
-            // The return value comes back as an Object and is cast here. A result of the wrong
-            // type fails with ClassCastException, which the RuntimeException clause rethrows
-            // unchanged.
-            Object $result = ref.invoke(this, $method_addNoteTextStore_12, new Object[] {$param_String_1, $param_String_2, $param_String_3, $param_String_4}, 9081379497953764428L);
-            return ((TextStoreInterface) $result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void addObjectProperty(PropertyInterface $param_PropertyInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addObjectProperty_13, new Object[] {$param_PropertyInterface_1}, -201275909706460916L);
+            ref.invoke(this, $method_addObjectProperty_13, new Object[] {$param_PropertyInterface_1}, 3147741962029631144L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -608,7 +561,7 @@ public final
      */
     public void addProcessorInterface(String $param_String_1, ProcessorInterface $param_ProcessorInterface_2) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addProcessorInterface_16, new Object[] {$param_String_1, $param_ProcessorInterface_2}, 765618523448401727L);
+            ref.invoke(this, $method_addProcessorInterface_16, new Object[] {$param_String_1, $param_ProcessorInterface_2}, -8419658830691266743L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -622,7 +575,7 @@ public final
 
     public void addPrompt(BaseOMRPromptInterface $param_BaseOMRPromptInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPrompt_17, new Object[] {$param_BaseOMRPromptInterface_1}, 2387313239210872053L);
+            ref.invoke(this, $method_addPrompt_17, new Object[] {$param_BaseOMRPromptInterface_1}, -5621238586262955824L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -636,7 +589,7 @@ public final
 
     public void addPropertySet(PropertySetInterface $param_PropertySetInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addPropertySet_18, new Object[] {$param_PropertySetInterface_1}, -5307732752993837446L);
+            ref.invoke(this, $method_addPropertySet_18, new Object[] {$param_PropertySetInterface_1}, 5613244649059673661L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -650,7 +603,7 @@ public final
 
     public void addRemark(RemarksInterface $param_RemarksInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addRemark_19, new Object[] {$param_RemarksInterface_1}, 1300461909816599354L);
+            ref.invoke(this, $method_addRemark_19, new Object[] {$param_RemarksInterface_1}, -2623873714300352524L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -664,7 +617,7 @@ public final
 
     public void addResponsibleParty(Responsibility $param_Responsibility_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addResponsibleParty_20, new Object[] {$param_Responsibility_1}, -4792776271873261033L);
+            ref.invoke(this, $method_addResponsibleParty_20, new Object[] {$param_Responsibility_1}, -2543694365363642190L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -683,7 +636,7 @@ public final
      */
     public void addTransactionListener(MetadataInterface $param_MetadataInterface_1) throws RemoteException {
         try {
-            ref.invoke(this, $method_addTransactionListener_21, new Object[] {$param_MetadataInterface_1}, -6511777332369908940L);
+            ref.invoke(this, $method_addTransactionListener_21, new Object[] {$param_MetadataInterface_1}, 886476503012509840L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -697,7 +650,7 @@ public final
 
     public void addUsedByPrototype(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
         try {
-            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {$param_MetadataInterface_1}, -56984416780417172L);
+            ref.invoke(this, $method_addUsedByPrototype_22, new Object[] {$param_MetadataInterface_1}, -7334246136105475606L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -771,7 +724,7 @@ public final
      */
     public boolean containsFavorite(MetadataInterface $param_MetadataInterface_1) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_containsFavorite_26, new Object[] {$param_MetadataInterface_1}, -8822698897187948448L);
+            Object $result = ref.invoke(this, $method_containsFavorite_26, new Object[] {$param_MetadataInterface_1}, 3480337341224325553L);
             // Unboxing a null result would throw NullPointerException, and the RuntimeException
             // clause passes that on unchanged.
             return ((Boolean) $result).booleanValue();
@@ -792,7 +745,7 @@ public final
      */
     public MetadataInterface copyTo(FolderInterface $param_FolderInterface_1, String $param_String_2) throws ServiceException, RemoteException {
         try {
-            Object $result = ref.invoke(this, $method_copyTo_27, new Object[] {$param_FolderInterface_1, $param_String_2}, -8693026299199155888L);
+            Object $result = ref.invoke(this, $method_copyTo_27, new Object[] {$param_FolderInterface_1, $param_String_2}, 6772617554510660057L);
             return ((MetadataInterface) $result);
         } catch (RuntimeException e) {
             throw e;
@@ -994,60 +947,6 @@ public final
     }
   }
 
-  public AuthorizationUtilInterface getAuthorizationUtil()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-      return (AuthorizationUtilInterface)result;
-    }
-    catch (RuntimeException runtimeException)
-    {
-      throw runtimeException;
-    }
-    catch (RemoteException remoteException)
-    {
-      throw remoteException;
-    }
-    catch (ServiceException serviceException)
-    {
-      throw serviceException;
-    }
-    catch (Exception exception)
-    {
-      throw new UnexpectedException("undeclared checked exception", exception);
-    }
-  }
-
-  public PublicObjectInterface getChildAt(int paramInt)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // The int index is boxed because invoke takes an Object array. The server unboxes it, so the
-      // index range is checked only on the server side.
-      Object result = this.ref.invoke(this, $method_getChildAt_37, new Object[] { new Integer(paramInt) }, -5303568000893013556L);
-      return (PublicObjectInterface)result;
-    }
-    catch (RuntimeException runtimeException)
-    {
-      throw runtimeException;
-    }
-    catch (RemoteException remoteException)
-    {
-      throw remoteException;
-    }
-    catch (ServiceException serviceException)
-    {
-      throw serviceException;
-    }
-    catch (Exception exception)
-    {
-      throw new UnexpectedException("undeclared checked exception", exception);
-    }
-  }
-
   public int getChildCount()
     throws ServiceException, RemoteException
   {
@@ -1134,7 +1033,7 @@ public final
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getContainer_41, null, 3548151657593238510L);
+      Object result = this.ref.invoke(this, $method_getContainer_41, null, -8081904522636727050L);
       return (PublicObjectContainerInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1162,32 +1061,6 @@ public final
     {
       Object result = this.ref.invoke(this, $method_getCreateDate_42, null, 8951706297049082161L);
       return (Date)result;
-    }
-    catch (RuntimeException runtimeException)
-    {
-      throw runtimeException;
-    }
-    catch (RemoteException remoteException)
-    {
-      throw remoteException;
-    }
-    catch (ServiceException serviceException)
-    {
-      throw serviceException;
-    }
-    catch (Exception exception)
-    {
-      throw new UnexpectedException("undeclared checked exception", exception);
-    }
-  }
-
-  public String getCreatedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getCreatedBy_43, null, -8861656628287700036L);
-      return (String)result;
     }
     catch (RuntimeException runtimeException)
     {
@@ -1264,7 +1137,7 @@ public final
   {
     try
     {
-      Object result = this.ref.invoke(this, $method_getEmbeddedObject_46, new Object[] { paramString }, 8455226526903856603L);
+      Object result = this.ref.invoke(this, $method_getEmbeddedObject_46, new Object[] { paramString }, -6244009171715782884L);
       return (MetadataInterface)result;
     }
     catch (RuntimeException runtimeException)
@@ -1401,7 +1274,7 @@ public final
     {
       // The argument is serialized or exported by the RMI layer, so the server compares its own
       // view of the object, not this caller's instance.
-      Object result = this.ref.invoke(this, $method_getFavoriteIndex_51, new Object[] { paramMetadataInterface }, -1013432169790117295L);
+      Object result = this.ref.invoke(this, $method_getFavoriteIndex_51, new Object[] { paramMetadataInterface }, -8220921003210799256L);
       return ((Integer)result).intValue();
     }
     catch (RuntimeException runtimeException)
@@ -1455,7 +1328,7 @@ public final
     {
       // The sort array is marshalled whole. Its order and contents are interpreted only on the
       // server.
-      Object result = this.ref.invoke(this, $method_getFavorites_53, new Object[] { paramArrayOfSortOrder }, -190633250834131996L);
+      Object result = this.ref.invoke(this, $method_getFavorites_53, new Object[] { paramArrayOfSortOrder }, 2183203714796703781L);
       return (List)result;
     }
     catch (RuntimeException runtimeException)
@@ -1483,7 +1356,7 @@ public final
     {
       // The group is matched on the server side. Whatever value comes back for a group that is not
       // found, the server decides it; this code only unboxes it.
-      Object result = this.ref.invoke(this, $method_getFavoritesGroupIndex_54, new Object[] { paramFavoritesGroup }, -189681817147510643L);
+      Object result = this.ref.invoke(this, $method_getFavoritesGroupIndex_54, new Object[] { paramFavoritesGroup }, 6289847701763870771L);
       return ((Integer)result).intValue();
     }
     catch (RuntimeException runtimeException)
@@ -1735,32 +1608,6 @@ public final
     }
   }
 
-  public String getModifiedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      Object result = this.ref.invoke(this, $method_getModifiedBy_64, null, 5887764925157528303L);
-      return (String)result;
-    }
-    catch (RuntimeException runtimeException)
-    {
-      throw runtimeException;
-    }
-    catch (RemoteException remoteException)
-    {
-      throw remoteException;
-    }
-    catch (ServiceException serviceException)
-    {
-      throw serviceException;
-    }
-    catch (Exception exception)
-    {
-      throw new UnexpectedException("undeclared checked exception", exception);
-    }
-  }
-
   public Date getModifyDate()
     throws ServiceException, RemoteException
   {
@@ -1810,80 +1657,6 @@ public final
       throw new UnexpectedException("undeclared checked exception", exception);
     }
   }
-
-    /**
-     * Forwards both arguments in declaration order. The remote side receives them as a two-element
-     * array in exactly this order.
-     */
-    public TextStoreInterface getNoteTextStore(String repositoryUri,
-					       String storagePath)
-	throws ServiceException, RemoteException {
-	try {
-	    // The long constant is the RMI method hash the server uses to pick the target method. It
-	    // must match the server's hash for this exact signature, or the call is rejected there.
-	    Object result
-		= ref.invoke
-		      (this, $method_getNoteTextStore_67,
-		       new Object[] {repositoryUri, storagePath},
-		       8615468627639058808L);
-	    // The cast fails with ClassCastException if the server returns another type. That is a
-	    // RuntimeException, so it reaches the caller unwrapped through the first catch.
-	    return (TextStoreInterface) result;
-	} catch (RuntimeException e) {
-	    // Unchecked exceptions, including failed casts, pass through unchanged. This catch must
-	    // stay ahead of the generic Exception catch, or they would be wrapped.
-	    throw e;
-	} catch (RemoteException e) {
-	    // Transport and remote failures already match the declared RemoteException, so they are
-	    // rethrown as they are.
-	    throw e;
-	} catch (ServiceException e) {
-	    // ServiceException is declared by this method, so the server's own failure reaches the
-	    // caller unchanged.
-	    throw e;
-	} catch (Exception e) {
-	    // Any other checked exception cannot be declared by this signature. It is wrapped in
-	    // UnexpectedException, which is itself a RemoteException, so callers only ever handle the
-	    // declared types.
-	    throw new UnexpectedException("undeclared checked exception", e);
-	}
-    }
-    
-    public List getNoteTextStores()
-	throws ServiceException, RemoteException {
-	try {
-	    // A null argument array is passed for methods that take no parameters.
-	    Object result = ref.invoke(this, $method_getNoteTextStores_68, null,
-				       -6307334318002702637L);
-	    return (List) result;
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (ServiceException e) {
-	    throw e;
-	} catch (Exception e) {
-	    throw new UnexpectedException("undeclared checked exception", e);
-	}
-    }
-    
-    public List getNoteTextStoresByRole(String role)
-	throws ServiceException, RemoteException {
-	try {
-	    Object result = ref.invoke(this, $method_getNoteTextStoresByRole_69,
-				       new Object[] {role},
-				       -5310082019536688684L);
-	    return (List) result;
-	} catch (RuntimeException e) {
-	    throw e;
-	} catch (RemoteException e) {
-	    throw e;
-	} catch (ServiceException e) {
-	    throw e;
-	} catch (Exception e) {
-	    throw new UnexpectedException("undeclared checked exception", e);
-	}
-    }
     
     public List getObjectProperties()
 	throws ServiceException, RemoteException {
@@ -1922,7 +1695,7 @@ public final
 	throws ServiceException, RemoteException {
 	try {
 	    Object result = ref.invoke(this, $method_getParent_72, null,
-				       -2900055588143422843L);
+				       -5999348778138833175L);
 	    return (FolderInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -1995,7 +1768,7 @@ public final
 	throws ServiceException, IllegalStateException, RemoteException {
 	try {
 	    Object result = ref.invoke(this, $method_getPathUrl_76, null,
-				       -5852690016123371910L);
+				       -8990921028060625775L);
 	    return (PathUrl) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2036,7 +1809,7 @@ public final
 	    Object result
 		= ref.invoke(this, $method_getPermission_78,
 			     new Object[] {identity, permission},
-			     -3552837499407280324L);
+			     -8612590569786759687L);
 	    return (PermissionInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2054,7 +1827,7 @@ public final
 	try {
 	    Object result
 		= ref.invoke(this, $method_getPermissions_79,
-			     new Object[] {identity}, -1111078348527248939L);
+			     new Object[] {identity}, 9174372858524116805L);
 	    return (List) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2077,7 +1850,7 @@ public final
 	    Object result
 		= ref.invoke(this, $method_getPermissions_80,
 			     new Object[] {identity, methodAttributes},
-			     2644692351012011472L);
+			     1467122482621036163L);
 	    return (List) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2112,7 +1885,7 @@ public final
 	try {
 	    Object result
 		= ref.invoke(this, $method_getPrimaryPropertyGroup_82, null,
-			     2631389917080472673L);
+			     -8221239679697376077L);
 	    return (PropertyGroupInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2130,7 +1903,7 @@ public final
 	try {
 	    Object result = ref.invoke(this, $method_getProcessorInterface_83,
 				       new Object[] {processorName},
-				       -7455685152787409860L);
+				       803625468217054639L);
 	    return (ProcessorInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2147,7 +1920,7 @@ public final
 	throws ServiceException, RemoteException {
 	try {
 	    Object result = ref.invoke(this, $method_getPrompt_84, null,
-				       -8198014781657294358L);
+				       -254650822067647184L);
 	    return (BaseOMRPromptInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2180,7 +1953,7 @@ public final
 	throws ServiceException, RemoteException {
 	try {
 	    Object result = ref.invoke(this, $method_getPropertyBag_86, null,
-				       -8497447935041176273L);
+				       -8895282352666817743L);
 	    return (PropertyBagInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2266,7 +2039,7 @@ public final
     public RepositoryInterface getRepository() throws RemoteException {
 	try {
 	    Object result = ref.invoke(this, $method_getRepository_91, null,
-				       -111660984176700213L);
+				       -7853536929140648424L);
 	    return (RepositoryInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2413,7 +2186,7 @@ public final
 	try {
 	    Object result
 		= ref.invoke(this, $method_getTypeDescriptor_99, null,
-			     -976193137741915495L);
+			     5399179324629519242L);
 	    return (TypeDescriptorInterface) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2433,7 +2206,7 @@ public final
     public UsageVersion getUsageVersion() throws RemoteException {
 	try {
 	    Object result = ref.invoke(this, $method_getUsageVersion_100, null,
-				       2479627007455517193L);
+				       -3157196169784891574L);
 	    return (UsageVersion) result;
 	} catch (RuntimeException e) {
 	    throw e;
@@ -2474,7 +2247,7 @@ public final
       // another type fails here with ClassCastException, and that passes straight through the
       // RuntimeException catch.
       Object object = ref.invoke(this, $method_getUsingPrototype_102, null,
-          5007665736335369826L);
+          386345585017377701L);
       return (MetadataInterface) object;
     } catch (RuntimeException e) {
       throw e;
@@ -2496,7 +2269,7 @@ public final
   {
     try {
       Object object = ref.invoke(this, $method_getVersion_103, new Object[] {version},
-          -7387317183264214761L);
+          -3946630260179826853L);
       return (MetadataInterface) object;
     } catch (RuntimeException e) {
       throw e;
@@ -2540,7 +2313,7 @@ public final
   {
     try {
       ref.invoke(this, $method_insertFavorite_105, new Object[] {favorite,
-          new Integer(index)}, 94221751409591783L);
+          new Integer(index)}, 1458563959410611003L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2561,7 +2334,7 @@ public final
   {
     try {
       ref.invoke(this, $method_insertFavoritesGroup_106, new Object[] {favorite,
-          new Integer(index)}, 89847629612298781L);
+          new Integer(index)}, -5862718993302418036L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2786,7 +2559,7 @@ public final
   {
     try {
       ref.invoke(this, $method_moveFavorite_118, new Object[] {favorite,
-          new Integer(index)}, 4589033744875569129L);
+          new Integer(index)}, 8279933920079930997L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2802,7 +2575,7 @@ public final
       throws ServiceException, RemoteException
   {
     try {
-      ref.invoke(this, $method_moveTo_119, new Object[] {folder}, 7580459055171175779L);
+      ref.invoke(this, $method_moveTo_119, new Object[] {folder}, -2034902831626191285L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2819,7 +2592,7 @@ public final
   {
     try {
       Object object = ref.invoke(this, $method_newChild_120, new Object[] {
-          publicType, typeName}, -8642708394687445570L);
+          publicType, typeName}, -3696326007031627645L);
       return (PublicObjectInterface) object;
     } catch (RuntimeException e) {
       throw e;
@@ -2879,7 +2652,7 @@ public final
   {
     try {
       ref.invoke(this, $method_removeAccessControl_123, new Object[] {ace},
-          -1862049023385373997L);
+          -1527077961722529729L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2945,7 +2718,7 @@ public final
   {
     try {
       ref.invoke(this, $method_removeDocument_127, new Object[] {document},
-          -626157738803042824L);
+          -8852048399202075089L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2979,7 +2752,7 @@ public final
   {
     try {
       ref.invoke(this, $method_removeFavorite_129, new Object[] {favorite},
-          -2399622973741904734L);
+          -9106426456467308548L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -2996,7 +2769,7 @@ public final
   {
     try {
       ref.invoke(this, $method_removeFavoritesGroup_130, new Object[] {group},
-          7731983498596472418L);
+          3410300732223314598L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3013,7 +2786,7 @@ public final
   {
     try {
       ref.invoke(this, $method_removeGroup_131, new Object[] {group},
-          -3683212088916611931L);
+          -3912787000550096482L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3030,7 +2803,7 @@ public final
   {
     try {
       ref.invoke(this, $method_removeImplementor_132, new Object[] {component},
-          -4242807329324674108L);
+          -1666983456099424359L);
     } catch (RuntimeException e) {
       throw e;
     } catch (RemoteException e) {
@@ -3061,23 +2834,6 @@ public final
     }
   }
 
-  public void removeNoteTextStore(TextStoreInterface textStore)
-      throws ServiceException, RemoteException
-  {
-    try {
-      ref.invoke(this, $method_removeNoteTextStore_134, new Object[] {textStore},
-          7667713811179607676L);
-    } catch (RuntimeException e) {
-      throw e;
-    } catch (RemoteException e) {
-      throw e;
-    } catch (ServiceException e) {
-      throw e;
-    } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
 
     /**
      * Sends the property to the server's removeObjectProperty and waits for it to finish. Failures
@@ -3095,7 +2851,7 @@ public final
             // The long is the hash that identifies this remote method on the server. It must equal
             // the hash the server computes for the same signature, or the call is rejected. Any
             // change to this method's name or parameter types needs a matching new hash.
-            remoteRef.invoke(this, method, params, 8562020026125038827L);
+            remoteRef.invoke(this, method, params, -2621398246677781241L);
 
             return;
         }
@@ -3163,7 +2919,7 @@ public final
             Method method = $method_removePrompt_137;
             Object[] params = new Object[1];
             params[0] = paramBaseOMRPromptInterface;
-            remoteRef.invoke(this, method, params, 4878571439251676625L);
+            remoteRef.invoke(this, method, params, 531244550902390795L);
 
             return;
         }
@@ -3194,7 +2950,7 @@ public final
             Method method = $method_removePropertySet_138;
             Object[] params = new Object[1];
             params[0] = paramPropertySetInterface;
-            remoteRef.invoke(this, method, params, -1762761268643204279L);
+            remoteRef.invoke(this, method, params, 6915855289119908557L);
 
             return;
         }
@@ -3225,7 +2981,7 @@ public final
             Method method = $method_removeResponsibleParty_139;
             Object[] params = new Object[1];
             params[0] = paramResponsibility;
-            remoteRef.invoke(this, method, params, 4830765569045425021L);
+            remoteRef.invoke(this, method, params, -1354786829323652222L);
 
             return;
         }
@@ -3256,7 +3012,7 @@ public final
             Method method = $method_removeUsedByPrototype_140;
             Object[] params = new Object[1];
             params[0] = paramMetadataInterface;
-            remoteRef.invoke(this, method, params, -4720865520760467769L);
+            remoteRef.invoke(this, method, params, 2762497933218791917L);
 
             return;
         }
@@ -3667,37 +3423,6 @@ public final
         }
     }
 
-    public void setNoteTextStores(List paramList)
-            throws ServiceException, RemoteException
-    {
-        try
-        {
-            RemoteRef remoteRef = this.ref;
-            Method method = $method_setNoteTextStores_153;
-            Object[] params = new Object[1];
-            params[0] = paramList;
-            remoteRef.invoke(this, method, params, 8599850527674908811L);
-
-            return;
-        }
-        catch (RuntimeException $_re)
-        {
-            throw $_re;
-        }
-        catch (RemoteException $_re)
-        {
-            throw $_re;
-        }
-        catch (ServiceException $_se)
-        {
-            throw $_se;
-        }
-        catch (Exception $_em)
-        {
-            throw new UnexpectedException("undeclared checked exception", $_em);
-        }
-    }
-
     public void setObjectProperties(List paramList)
             throws ServiceException, RemoteException
     {
@@ -3743,7 +3468,7 @@ public final
             Object[] params = new Object[2];
             params[0] = paramIdentityInterface;
             params[1] = paramPermissionInterface;
-            remoteRef.invoke(this, method, params, 3407969378909405818L);
+            remoteRef.invoke(this, method, params, -2638986286967711250L);
 
             return;
         }
@@ -3774,7 +3499,7 @@ public final
             Method method = $method_setPrimaryPropertyGroup_156;
             Object[] params = new Object[1];
             params[0] = paramPropertyGroupInterface;
-            remoteRef.invoke(this, method, params, 6416565585152718577L);
+            remoteRef.invoke(this, method, params, 5357499094413990366L);
 
             return;
         }
@@ -3805,7 +3530,7 @@ public final
             Method method = $method_setPrompt_157;
             Object[] params = new Object[1];
             params[0] = paramBaseOMRPromptInterface;
-            remoteRef.invoke(this, method, params, -3546965409003434592L);
+            remoteRef.invoke(this, method, params, -7486118938728724040L);
 
             return;
         }
@@ -3902,7 +3627,7 @@ public final
             Method method = $method_setRepository_160;
             Object[] params = new Object[1];
             params[0] = paramRepositoryInterface;
-            remoteRef.invoke(this, method, params, -590793409437549854L);
+            remoteRef.invoke(this, method, params, 120275404863820594L);
 
             return;
         }
@@ -3929,7 +3654,7 @@ public final
             Method method = $method_setUsingPrototype_161;
             Object[] params = new Object[1];
             params[0] = paramMetadataInterface;
-            remoteRef.invoke(this, method, params, -8365965686737243589L);
+            remoteRef.invoke(this, method, params, 8836526354904243383L);
 
             return;
         }
@@ -3966,7 +3691,7 @@ public final
             // The result comes back as an Object and is cast below. If the server returns another
             // type, the cast throws ClassCastException, which the RuntimeException clause passes
             // through unchanged.
-            Object result = remoteRef.invoke(this, method, params, -689457942801763159L);
+            Object result = remoteRef.invoke(this, method, params, 5812944659680767189L);
 
             return (MetadataInterface)result;
         }
@@ -4033,7 +3758,7 @@ public final
             Method method = $method_transactionEvent_164;
             Object[] params = new Object[1];
             params[0] = paramMetadataInterface;
-            remoteRef.invoke(this, method, params, 8887735454357848532L);
+            remoteRef.invoke(this, method, params, -76357989635253374L);
 
             return;
         }
@@ -4127,7 +3852,7 @@ public final
             Method method = $method_updateFromBag_167;
             Object[] params = new Object[1];
             params[0] = paramPropertyBagInterface;
-            remoteRef.invoke(this, method, params, 662849026219986492L);
+            remoteRef.invoke(this, method, params, 7833742152936447566L);
 
             return;
         }
@@ -4208,10 +3933,8 @@ public final
 		    $method_addGroup_8 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addGroup", new Class[] {((class$com$sas$services$information$metadata$GroupInterface != null) ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")))});
 		    $method_addImplementor_9 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addImplementor", new Class[] {((class$com$sas$services$information$metadata$SoftwareComponentInterface != null) ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")))});
 		    $method_addKeyword_10 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-		    $method_addNoteTextStore_11 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] {((class$com$sas$services$information$metadata$TextStoreInterface != null) ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")))});
 		    // This is the second addNoteTextStore overload, taking four Strings. The numeric
 		    // suffix in the field name keeps it apart from the TextStoreInterface overload.
-		    $method_addNoteTextStore_12 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
 		    $method_addObjectProperty_13 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] {((class$com$sas$services$information$metadata$PropertyInterface != null) ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")))});
 		    // This is the String-based addObjectProperty overload, taking four Strings. The suffix
 		    // keeps it apart from the PropertyInterface version in the field above.
@@ -4237,10 +3960,8 @@ public final
 		    $method_getAccessControls_33 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAccessControls");
 		    $method_getAttribute_34 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
 		    $method_getAttributes_35 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes");
-		    $method_getAuthorizationUtil_36 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil");
 		    // Primitive parameters use int.class directly, because there is no class to load by
 		    // name. These cases skip the cached-Class check.
-		    $method_getChildAt_37 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildAt", new Class[] {int.class});
 		    $method_getChildCount_38 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildCount");
 		    $method_getChildren_39 = ((class$com$sas$services$information$publicobject$PublicObjectContainerInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectContainerInterface : (class$com$sas$services$information$publicobject$PublicObjectContainerInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectContainerInterface"))).getMethod("getChildren");
 		    // This getChildren takes a String filter argument, while the field above holds the
@@ -4251,7 +3972,6 @@ public final
 		    // method.
 		    $method_getContainer_41 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer");
 		    $method_getCreateDate_42 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate");
-		    $method_getCreatedBy_43 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy");
 		    $method_getDescription_44 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription");
 		    $method_getDocuments_45 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments");
 		    $method_getEmbeddedObject_46 = ((class$com$sas$services$information$metadata$EmbeddedObjectInterface != null) ? class$com$sas$services$information$metadata$EmbeddedObjectInterface : (class$com$sas$services$information$metadata$EmbeddedObjectInterface = class$("com.ralnoro.services.information.metadata.EmbeddedObjectInterface"))).getMethod("getEmbeddedObject", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
@@ -4275,12 +3995,8 @@ public final
 		    $method_getKeywords_61 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getKeywords");
 		    $method_getLockedBy_62 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy");
 		    $method_getMaxCapacity_63 = ((class$com$sas$services$information$metadata$favorites$FavoritesContainer != null) ? class$com$sas$services$information$metadata$favorites$FavoritesContainer : (class$com$sas$services$information$metadata$favorites$FavoritesContainer = class$("com.ralnoro.services.information.metadata.favorites.FavoritesContainer"))).getMethod("getMaxCapacity");
-		    $method_getModifiedBy_64 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy");
 		    $method_getModifyDate_65 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate");
 		    $method_getName_66 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName");
-		    $method_getNoteTextStore_67 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))), ((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-		    $method_getNoteTextStores_68 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores");
-		    $method_getNoteTextStoresByRole_69 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
 		    $method_getObjectProperties_70 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties");
 		    $method_getObjectURI_71 = ((class$com$sas$services$information$publicobject$PublicObjectInterface != null) ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI");
 		    $method_getParent_72 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParent");
@@ -4352,7 +4068,6 @@ public final
 		    $method_removeGroup_131 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeGroup", new Class[] {((class$com$sas$services$information$metadata$GroupInterface != null) ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")))});
 		    $method_removeImplementor_132 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeImplementor", new Class[] {((class$com$sas$services$information$metadata$SoftwareComponentInterface != null) ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")))});
 		    $method_removeKeyword_133 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-		    $method_removeNoteTextStore_134 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[] {((class$com$sas$services$information$metadata$TextStoreInterface != null) ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")))});
 		    $method_removeObjectProperty_135 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[] {((class$com$sas$services$information$metadata$PropertyInterface != null) ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")))});
 		    $method_removePermissions_136 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[] {((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List"))), ((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
 		    $method_removePrompt_137 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePrompt", new Class[] {((class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null) ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface")))});
@@ -4372,7 +4087,6 @@ public final
 		    // setMaxCapacity takes a primitive int, so its lookup uses int.class, not Integer.
 		    $method_setMaxCapacity_151 = ((class$com$sas$services$information$metadata$favorites$FavoritesContainer != null) ? class$com$sas$services$information$metadata$favorites$FavoritesContainer : (class$com$sas$services$information$metadata$favorites$FavoritesContainer = class$("com.ralnoro.services.information.metadata.favorites.FavoritesContainer"))).getMethod("setMaxCapacity", new Class[] {int.class});
 		    $method_setName_152 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[] {((class$java$lang$String != null) ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")))});
-		    $method_setNoteTextStores_153 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[] {((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
 		    $method_setObjectProperties_154 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[] {((class$java$util$List != null) ? class$java$util$List : (class$java$util$List = class$("java.util.List")))});
 		    $method_setPermission_155 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPermission", new Class[] {((class$com$sas$services$information$metadata$IdentityInterface != null) ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface"))), ((class$com$sas$services$security$PermissionInterface != null) ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface")))});
 		    $method_setPrimaryPropertyGroup_156 = ((class$com$sas$services$information$metadata$MetadataInterface != null) ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrimaryPropertyGroup", new Class[] {((class$com$sas$services$information$metadata$PropertyGroupInterface != null) ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface")))});

@@ -1,0 +1,36 @@
+package com.ralnoro.framework.themes.client;
+
+import java.io.Serializable;
+
+/**
+ * The kind of browser a client uses, as far as themes care: a theme can
+ * have style sheets for one kind of browser only.
+ * @see Theme#getStyleSheets(MediaType, String)
+ */
+public final class BrowserType implements Serializable
+{
+    private static final long serialVersionUID = 1L;
+
+    /** A browser that was not recognised: it gets the style sheets meant for every browser. */
+    public static final BrowserType UNKNOWN = new BrowserType("unknown");
+
+    private final String key;
+
+    private BrowserType(String key)
+    {
+        this.key = key;
+    }
+
+    /**
+     * @return the key style sheets name this kind of browser by
+     */
+    public String getKey()
+    {
+        return key;
+    }
+
+    private Object readResolve()
+    {
+        return UNKNOWN.key.equals(key) ? UNKNOWN : this;
+    }
+}

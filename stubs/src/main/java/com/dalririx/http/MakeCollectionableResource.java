@@ -1,0 +1,14 @@
+/* Stand-in for the WebDAV-server library (not served by any registry): only what 005_com calls. */
+package com.dalririx.http;
+
+import com.dalririx.http.exceptions.BadRequestException;
+import com.dalririx.http.exceptions.ConflictException;
+import com.dalririx.http.exceptions.NotAuthorizedException;
+
+/**
+ * A collection that takes MKCOL.
+ */
+public interface MakeCollectionableResource extends CollectionResource {
+    CollectionResource createCollection(String newName) throws NotAuthorizedException, ConflictException,
+            BadRequestException;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.carto), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.carto;
+
+import java.io.IOException;
+
+public interface IImageDescription {
+	IImageDisplay getDisplay() throws IOException;
+	void setDisplay(IImageDisplay display) throws IOException;
+	IImageType getType() throws IOException;
+	void setType(IImageType type) throws IOException;
+}

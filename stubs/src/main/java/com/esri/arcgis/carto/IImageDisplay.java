@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.carto), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.carto;
+
+import java.io.IOException;
+
+public interface IImageDisplay {
+	void setWidth(int width) throws IOException;
+	void setHeight(int height) throws IOException;
+	void setDeviceResolution(double dpi) throws IOException;
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.carto), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.carto;
+
+import java.io.IOException;
+import com.esri.arcgis.geometry.IEnvelope;
+import com.esri.arcgis.system.ProxyTarget;
+import com.esri.arcgis.system.StandIn;
+
+/** Wraps an object that implements {@link IMapArea}, or a proxy around one; other objects are refused. */
+public class IMapAreaProxy implements IMapArea, ProxyTarget {
+	private final IMapArea target;
+
+	public IMapAreaProxy(Object obj) throws IOException {
+		this.target = StandIn.as(obj, IMapArea.class);
+	}
+
+	public Object getTarget() {
+		return target;
+	}
+
+	public IEnvelope getExtent() throws IOException {
+		return target.getExtent();
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.carto), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.carto;
+
+import java.io.IOException;
+
+public interface IMapDescription {
+	String getName() throws IOException;
+	IMapArea getMapArea() throws IOException;
+	void setMapArea(IMapArea mapArea) throws IOException;
+	ILayerDescriptions getLayerDescriptions() throws IOException;
+	void setCustomGraphics(IGraphicElements graphics) throws IOException;
+}

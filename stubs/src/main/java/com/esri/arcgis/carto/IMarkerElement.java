@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.carto), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.carto;
+
+import java.io.IOException;
+import com.esri.arcgis.display.IMarkerSymbol;
+
+public interface IMarkerElement extends IGraphicElement {
+	void setSymbol(IMarkerSymbol symbol) throws IOException;
+}

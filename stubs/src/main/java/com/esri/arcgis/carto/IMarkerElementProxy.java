@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.carto), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.carto;
+
+import java.io.IOException;
+import com.esri.arcgis.display.IMarkerSymbol;
+import com.esri.arcgis.geometry.IGeometry;
+import com.esri.arcgis.system.ProxyTarget;
+import com.esri.arcgis.system.StandIn;
+
+/** Wraps an object that implements {@link IMarkerElement}, or a proxy around one; other objects are refused. */
+public class IMarkerElementProxy implements IMarkerElement, ProxyTarget {
+	private final IMarkerElement target;
+
+	public IMarkerElementProxy(Object obj) throws IOException {
+		this.target = StandIn.as(obj, IMarkerElement.class);
+	}
+
+	public Object getTarget() {
+		return target;
+	}
+
+	public void setGeometry(IGeometry geometry) throws IOException {
+		target.setGeometry(geometry);
+	}
+
+	public void setSymbol(IMarkerSymbol symbol) throws IOException {
+		target.setSymbol(symbol);
+	}
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.geodatabase), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.geodatabase;
+
+import java.io.IOException;
+
+public interface IQueryFilter {
+	void setWhereClause(String whereClause) throws IOException;
+}

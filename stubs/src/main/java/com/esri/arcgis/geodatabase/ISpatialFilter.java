@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.geodatabase), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.geodatabase;
+
+import java.io.IOException;
+import com.esri.arcgis.geometry.IGeometry;
+
+public interface ISpatialFilter extends IQueryFilter {
+	void setGeometryByRef(IGeometry geometry) throws IOException;
+	void setGeometryField(String field) throws IOException;
+	void setSpatialRel(int spatialRel) throws IOException;
+}

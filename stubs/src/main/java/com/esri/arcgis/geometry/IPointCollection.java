@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.geometry), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.geometry;
+
+import java.io.IOException;
+
+public interface IPointCollection {
+	int getPointCount() throws IOException;
+	IPoint getPoint(int index) throws IOException;
+	void addPoint(IPoint point, Object before, Object after) throws IOException;
+}

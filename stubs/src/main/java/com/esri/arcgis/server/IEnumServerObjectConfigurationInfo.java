@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the GIS vendor's Java API (package com.esri.arcgis.server), which no public
+ * registry serves. It holds only the members this project calls; the vendor's map engine
+ * (drawing, querying a map server) is not rebuilt here.
+ */
+package com.esri.arcgis.server;
+
+import java.io.IOException;
+
+public interface IEnumServerObjectConfigurationInfo {
+	int getCount() throws IOException;
+	IServerObjectConfigurationInfo next() throws IOException;
+}
