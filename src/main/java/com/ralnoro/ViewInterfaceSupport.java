@@ -136,6 +136,15 @@ final public class ViewInterfaceSupport
                 model.getClass().getName()));
         }
 
+        // Recorded before the refresh, which reads the model back through getModelInterface.
+        ViewInterfaceSupportInfo info = view.getViewInterfaceSupportInfo();
+        if (info == null)
+        {
+            info = new ViewInterfaceSupportInfo();
+            view.setViewInterfaceSupportInfo(info);
+        }
+        info.modelInterface = model;
+
         view.trapInterfaceEvents(model);
         view.refresh(model);
     }
@@ -153,6 +162,12 @@ final public class ViewInterfaceSupport
 
         view.removeInterfaceTraps(model);
         model.detachView();
+
+        ViewInterfaceSupportInfo info = view.getViewInterfaceSupportInfo();
+        if (info != null && info.modelInterface == model)
+        {
+            info.modelInterface = null;
+        }
     }
 
     /**

@@ -23,6 +23,26 @@ public class Permuter
     }
 
     /**
+     * Moves the pair at index by offset places (negative moves towards the front), keeping its
+     * key with it. The offset is cut so that the pair does not move past either end; an index out
+     * of range is ignored.
+     */
+    public static void move(AssociationListInterface list, int index, int offset)
+    {
+        if (list == null)
+            return;
+        int size = list.count();
+        if (index < 0 || index >= size)
+            return;
+        offset = offset < 0 ? Math.max(offset, -index) : Math.min(offset, size - 1 - index);
+        if (offset == 0)
+            return;
+        Object key = list.getKey(index);
+        Object item = list.removeAt(index);
+        list.add(index + offset, key, item);
+    }
+
+    /**
      * Moves the items at the given indexes by offset places, keeping their order. The offset is
      * cut so that no item moves past either end; indexes out of range are ignored.
      */

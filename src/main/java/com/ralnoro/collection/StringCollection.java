@@ -13,7 +13,7 @@ import java.util.Enumeration;
  * another list, or by parsing a delimited string (items may be quoted), and
  * gives its strings back as an array.
  */
-public class StringCollection extends OrderedCollection implements StringListInterface
+public class StringCollection extends OrderedCollection implements StringListInterface, StringCollectionInterface
 {
     static final long serialVersionUID = 1L;
 

@@ -40,5 +40,7 @@ public interface RowTemplateTableInterface extends StaticRowTemplateTableInterfa
 
     public Object getColumnDefaultValue(int index) throws TableException;
 
+    public Object[] getColumnDefaultValues(int index, int count) throws TableException;
+
     public void setColumnDefaultValue(int index, Object value) throws TableException;
 }

@@ -16,6 +16,11 @@ public interface BorderInterface
   public void drawInRect(Component component, Graphics g, int x, int y, int width, int height);
 
   /**
+   * Draws the border in the given rectangle with no component to take colours from.
+   */
+  public void drawInRect(Graphics g, int x, int y, int width, int height);
+
+  /**
    * Returns the margins the border takes, without a component.
    */
   public Insets getInsets();

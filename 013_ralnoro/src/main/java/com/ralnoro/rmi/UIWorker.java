@@ -1,7 +1,7 @@
 package com.ralnoro.rmi;
 
 import com.ralnoro.security.BaseSecuritySupport;
-import com.ralnoro.visuals.ProgressDialog;
+import com.ralnoro.swing.visuals.ProgressDialog;
 
 import java.awt.Component;
 import java.awt.Container;

@@ -218,7 +218,6 @@ public class Scrollbar extends CompositeContainer implements IncrementInterface,
    * 
    * @return The visible amount of the current data range.
    **/
-  @Override
 	public Number getVisibleAmountNumber() {
     return trackArea.getVisibleAmountNumber();
   }
@@ -229,7 +228,6 @@ public class Scrollbar extends CompositeContainer implements IncrementInterface,
    * @param amt
    *          The new visible amount, in accordance with the current data range.
    **/
-  @Override
 	public void setVisibleAmountNumber(Number amt) {
     trackArea.setVisibleAmountNumber(amt);
   }

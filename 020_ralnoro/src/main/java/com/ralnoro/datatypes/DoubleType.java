@@ -307,10 +307,13 @@ public class DoubleType extends BaseDataType
 					return (s);
 				}
                 int decimalCount = (NumberUtil.getDecimalDigitCount(s, locale));
+                // An integral number has no decimal separator yet: add it before the zeros.
+                if (decimalCount == 0)
+                {
+                    s += java.text.DecimalFormatSymbols.getInstance(locale).getDecimalSeparator();
+                }
                 while (decimalCount < minimumDecimalDigits)
                 {
-					// Zeros are appended on the assumption that the formatted number already has a
-					// decimal separator whenever its decimal digit count is above zero.
 					s += "0";
                     decimalCount++;
                 }

@@ -24,6 +24,7 @@ public class ActionList extends BaseEntity implements com.ralnoro.swing.util.Act
     private boolean active;
     private BaseActionProvider           actionProvider;
     private ActionProviderViewInterface  viewer;
+    private String                       id;
     protected SwingPropertyChangeSupport changeSupport;
 
     protected List                       actions         = new Vector(5);
@@ -178,6 +179,16 @@ public class ActionList extends BaseEntity implements com.ralnoro.swing.util.Act
 
     public void setViewer(ActionProviderViewInterface viewer) {
         this.viewer = viewer;
+    }
+
+    /** Returns the id written for this list's tag, or null before one is given. */
+    public String getId() {
+        return id;
+    }
+
+    /** Sets the id written for this list's tag. */
+    public void setId(String id) {
+        this.id = id;
     }
 
     // Emulation for Model, add/remove

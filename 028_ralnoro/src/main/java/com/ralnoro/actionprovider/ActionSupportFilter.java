@@ -28,6 +28,9 @@ public class ActionSupportFilter extends BaseEntity {
   private boolean                    delay;
   private Map                        hiddenActionsMap;
   private Locale                     locale;
+  private String                     viewerId;
+  private boolean                    poolingOn;
+  private boolean                    swing;
   
   public ActionSupportFilter() {
       this(null, null, null);
@@ -40,6 +43,11 @@ public class ActionSupportFilter extends BaseEntity {
       // Status 0 and delay false are the explicit defaults on every construction path.
       setActionStatus(0);
       setDelay(false);
+  }
+
+  public ActionSupportFilter(String type, String areaType, ActionProviderViewInterface viewer, boolean delay) {
+      this(type, areaType, viewer);
+      setDelay(delay);
   }
   
   public void setActionSupportType(String type) {
@@ -131,5 +139,40 @@ public class ActionSupportFilter extends BaseEntity {
           }
       }
       return Locale.getDefault();
+  }
+
+  /**
+   * Sets the id the viewer writes for the actions got with this filter, for instance one per
+   * table cell; null for the viewer's own.
+   */
+  public void setViewerId(String viewerId) {
+      this.viewerId = viewerId;
+  }
+
+  public String getViewerId() {
+      return viewerId;
+  }
+
+  /**
+   * Sets whether the actions got with this filter come from the provider's pools, to be given
+   * back with returnActionList once written.
+   */
+  public void setPoolingOn(boolean poolingOn) {
+      this.poolingOn = poolingOn;
+  }
+
+  public boolean isPoolingOn() {
+      return poolingOn;
+  }
+
+  /**
+   * Sets whether the actions are for a Swing viewer rather than a web page.
+   */
+  public void setSwing(boolean swing) {
+      this.swing = swing;
+  }
+
+  public boolean isSwing() {
+      return swing;
   }
 }

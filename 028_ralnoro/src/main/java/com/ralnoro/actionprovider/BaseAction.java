@@ -98,6 +98,8 @@ public abstract class BaseAction extends Entity
     private int returnStatus;
     
     private ActionProviderViewInterface viewer;
+
+    private String id;
     /*
     * debug flag
     */
@@ -618,6 +620,43 @@ public abstract class BaseAction extends Entity
   				command.execute(null);
             }
         }
+  	}
+
+  	/** Returns the id written for this action's tag, or null before one is given. */
+  	public String getId() {
+  		return id;
+  	}
+
+  	/** Sets the id written for this action's tag. */
+  	public void setId(String id) {
+  		this.id = id;
+  	}
+
+  	/** Clears the attributes and the id, as for a pooled action before reuse. */
+  	public void reset() {
+  		super.reset();
+  		id = null;
+  	}
+
+  	/**
+  	 * Copies one action into another (used by the pools): the attribute values and the action's
+  	 * own state, so the target stands for the same action as the source.
+  	 */
+  	public static void moveAttributes(BaseAction ba, BaseAction ba1) {
+  		String[] names = ba.listAttributeNames();
+  		for (int i = 0; i < names.length; i++) {
+  			ba1.putValue(names[i], ba.getValue(names[i]));
+  		}
+  		ba1.enabled = ba.enabled;
+  		ba1.command = ba.command;
+  		ba1.active = ba.active;
+  		ba1.actionType = ba.actionType;
+  		ba1.actionStrategy = ba.actionStrategy;
+  		ba1.custom = ba.custom;
+  		ba1.actionProvider = ba.actionProvider;
+  		ba1.returnStatus = ba.returnStatus;
+  		ba1.viewer = ba.viewer;
+  		ba1.id = ba.id;
   	}
 
   	/** Is the action active

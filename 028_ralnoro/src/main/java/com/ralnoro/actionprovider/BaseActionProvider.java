@@ -229,6 +229,44 @@ public abstract class BaseActionProvider
         }
 
     /**
+     * Returns the one action of the given type for the filter's support type and area, set up
+     * as in {@link #getActions(ActionSupportFilter)}; null when there is none.
+     */
+    public BaseAction getAction( String actionType, ActionSupportFilter filter )
+        {
+        this.validateFilter( filter );
+        BaseActionProviderSupport support =
+                this.getSupport( filter.getActionSupportType() );
+        if (support != null)
+            {
+            return support.getAction(actionType, filter);
+            }
+        else
+            {
+            throw new IllegalStateException(
+                    MessageFormat.format(
+                        RB.getStringResource( RB_KEY, "supportClassNotLoaded.txt" ),
+                        new Object[]{ filter.getActionSupportType()} ) );
+            }
+        }
+
+    /**
+     * Returns a copy of the given action; this provider keeps no pools, so the copy is always a
+     * clone, or null when the action cannot be cloned.
+     */
+    public BaseAction getAction( BaseAction action, boolean usePool )
+        {
+        try
+            {
+            return (BaseAction) action.clone();
+            }
+        catch (CloneNotSupportedException e)
+            {
+            return null;
+            }
+        }
+
+    /**
      * Pass the given BaseAction to the support class of each viewer in the
      * collection.
      * <p>

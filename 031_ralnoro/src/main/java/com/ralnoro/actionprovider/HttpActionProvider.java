@@ -1345,6 +1345,27 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 	}
 
 	/**
+	 * Gives back a list got from getActions once it is written: its HttpActions and
+	 * SelectorActions, in nested lists too, go back to their pools, and the lists are emptied.
+	 */
+	public void returnActionList(ActionList list) {
+		if (list == null)
+			return;
+		List actions = list.getActions();
+		synchronized (actions) {
+			for (Iterator iter = actions.iterator(); iter.hasNext();) {
+				Object o = iter.next();
+				if (o instanceof ActionList)
+					returnActionList((ActionList) o);
+				else
+					if (o != null && (o.getClass() == HttpAction.class || o.getClass() == SelectorAction.class))
+						returnAction((BaseAction) o);
+			}
+			actions.clear();
+		}
+	}
+
+	/**
 	 * Pooling applies only to exact SelectorAction and HttpAction classes, whose attributes are
 	 * moved into the pooled instance; other types are cloned, and a failed clone yields null.
 	 */

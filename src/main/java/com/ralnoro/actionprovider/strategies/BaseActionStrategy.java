@@ -3,11 +3,15 @@ package com.ralnoro.actionprovider.strategies;
 import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.BaseAction;
 import com.ralnoro.actionprovider.DynamicValueInfo;
+import com.ralnoro.entities.AttributeDescriptorInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
 
 /**
  * Base of the action strategies. A strategy is made for Swing (values worked out on the client) or
@@ -152,15 +156,52 @@ public abstract class BaseActionStrategy implements ActionStrategyInterface
     }
 
     /**
-     * Puts each registered dynamic value, read for the filter, on the action.
+     * Puts each registered dynamic value, read for the filter, on the action, then gives every
+     * attribute described with the supplemental property <code>DYNAMIC</code> set to true the value
+     * {@link #getDynamicValue(String, ActionSupportFilter, Object)} makes of its current one.
+     * Registered values pass through that method too.
      */
     public void setActionAttributes(BaseAction action, ActionSupportFilter filter)
     {
         List infos = getDynamicValueInfos();
+        Set done = new HashSet();
         for (int i = 0; i < infos.size(); i++)
         {
             DynamicValueInfo info = (DynamicValueInfo) infos.get(i);
-            action.putValue(info.getName(), info.getValue(filter));
+            action.putValue(info.getName(), getDynamicValue(info.getName(), filter, info.getValue(filter)));
+            done.add(info.getName());
         }
+        List names = action.getAttributes();
+        for (int i = 0; i < names.size(); i++)
+        {
+            String name = (String) names.get(i);
+            if (done.contains(name))
+                continue;
+            AttributeDescriptorInterface descriptor;
+            try
+            {
+                descriptor = action.getAttributeDescriptor(name);
+            }
+            catch (NoSuchElementException e)
+            {
+                continue; // an attribute set without a description is not dynamic
+            }
+            if (Boolean.TRUE.equals(descriptor.getSupplementalProperty("DYNAMIC"))) //$NON-NLS-1$
+                action.putValue(name, getDynamicValue(name, filter, action.getValue(name)));
+        }
+    }
+
+    /**
+     * The value a dynamic attribute of the action gets for a filter. The base strategy keeps the
+     * value it is given; subclasses work out theirs and call super for the attributes they leave.
+     *
+     * @param valueName the attribute's name
+     * @param filter the filter actions are asked for with
+     * @param defaultValue the attribute's value so far (registered dynamic value or current one)
+     * @return the attribute's value
+     */
+    protected Object getDynamicValue(String valueName, ActionSupportFilter filter, Object defaultValue)
+    {
+        return defaultValue;
     }
 }

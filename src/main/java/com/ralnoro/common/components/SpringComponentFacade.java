@@ -2,6 +2,8 @@ package com.ralnoro.common.components;
 
 import java.util.Map;
 
+import com.ralnoro.framework.themes.client.ThemeServiceInterface;
+
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
@@ -75,6 +77,13 @@ public class SpringComponentFacade implements ApplicationContextAware {
      */
     public OmrConnectionInfoComponent getOmrConnectionInfoComponent() {
         return (OmrConnectionInfoComponent) getComponent(OmrConnectionInfoComponent.class);
+    }
+
+    /**
+     * @return the theme service, or null when the context defines none
+     */
+    public ThemeServiceInterface getThemeService() {
+        return (ThemeServiceInterface) getComponent(ThemeServiceInterface.class);
     }
 
     /**

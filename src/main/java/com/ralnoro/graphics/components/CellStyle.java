@@ -7,8 +7,9 @@ import java.awt.Color;
  */
 public class CellStyle extends BeanSupport {
 
+    /** The cell backgrounds in turn; until set, one fully transparent white: no background. */
     public Color[] getBackgroundColors() {
-        return (Color[]) get("backgroundColors", (Object) null);
+        return (Color[]) get("backgroundColors", new Color[] { new Color(255, 255, 255, 0) });
     }
 
     public void setBackgroundColors(Color[] backgroundColors) {

@@ -25,7 +25,8 @@ public class ConstantSet {
         return indexOf(value) >= 0;
     }
 
-    private int indexOf(int value) {
+    /** The place of value in the set, -1 if it is not one of it. */
+    int indexOf(int value) {
         for (int i = 0; i < constants.length; i++)
             if (constants[i] == value)
                 return i;

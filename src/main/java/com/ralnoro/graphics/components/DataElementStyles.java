@@ -191,7 +191,15 @@ public class DataElementStyles extends BeanSupport {
         set("initialFillStyle", initialFillStyle);
     }
 
+    /** The lines of the data elements in turn; until set, one solid line per discrete colour, kept for later edits. */
     public StrokeLineStyle[] getLineStyles() {
+        if (!isSet("lineStyles")) {
+            Color[] c = getDiscreteFillColors();
+            StrokeLineStyle[] l = new StrokeLineStyle[c.length];
+            for (int i = 0; i < c.length; i++)
+                l[i] = new StrokeLineStyle(c[i]);
+            set("lineStyles", l);
+        }
         return (StrokeLineStyle[]) get("lineStyles", (Object) null);
     }
 
@@ -207,7 +215,17 @@ public class DataElementStyles extends BeanSupport {
         set("lowerThresholdFillStyle", lowerThresholdFillStyle);
     }
 
+    /** The markers of the data elements in turn; until set, one default marker per discrete colour, kept for later edits. */
     public MarkerStyle[] getMarkerStyles() {
+        if (!isSet("markerStyles")) {
+            Color[] c = getDiscreteFillColors();
+            MarkerStyle[] m = new MarkerStyle[c.length];
+            for (int i = 0; i < c.length; i++) {
+                m[i] = new MarkerStyle();
+                m[i].setColor(c[i]);
+            }
+            set("markerStyles", m);
+        }
         return (MarkerStyle[]) get("markerStyles", (Object) null);
     }
 
@@ -310,10 +328,28 @@ public class DataElementStyles extends BeanSupport {
         set("discreteFillColors", colors.clone());
     }
 
-    /** Takes the colours of colors, on the fill styles too when there are some. */
+    /** Takes the colours of colors, on the fill, line and marker styles too when there are some. */
     void applyColors(DataElementStyles colors) {
         Color[] c = colors.getDiscreteFillColors();
         setDiscreteFillColors(c);
+        if (isSet("lineStyles") && getLineStyles() != null && c.length > 0) {
+            StrokeLineStyle[] l = getLineStyles();
+            StrokeLineStyle[] out = new StrokeLineStyle[l.length];
+            for (int i = 0; i < l.length; i++) {
+                out[i] = (StrokeLineStyle) l[i].clone();
+                out[i].setColor(c[i % c.length]);
+            }
+            setLineStyles(out);
+        }
+        if (isSet("markerStyles") && getMarkerStyles() != null && c.length > 0) {
+            MarkerStyle[] m = getMarkerStyles();
+            MarkerStyle[] out = new MarkerStyle[m.length];
+            for (int i = 0; i < m.length; i++) {
+                out[i] = (MarkerStyle) m[i].clone();
+                out[i].setColor(c[i % c.length]);
+            }
+            setMarkerStyles(out);
+        }
         FillStyle[] f = getFillStyles();
         if (f == null || c.length == 0)
             return;

@@ -89,8 +89,8 @@ public abstract class Graph extends JComponent {
         set("title4", title4);
     }
 
-    private int appliedGraphStyleName = -1;
-    private int appliedColorSchemeName = -1;
+    private int appliedGraphStyleName = GraphStyle.DEFAULT;
+    private int appliedColorSchemeName = GraphStyle.DEFAULT;
     private GraphStyle appliedGraphStyle;
     private final Map<String, Object> values = new HashMap<String, Object>();
 
@@ -176,11 +176,19 @@ public abstract class Graph extends JComponent {
         listenerList.remove(GraphActionListener.class, l);
     }
 
-    /** The chart's look (styles of frame, axes, legend, data elements). */
-    public abstract GraphModel getGraphModel();
+    /**
+     * The chart's look (styles of frame, axes, legend, data elements). Chart kinds override this
+     * with their own model; a graph without one (such as the map component's placeholder graph)
+     * gets a default look.
+     */
+    public GraphModel getGraphModel() {
+        return (GraphModel) get("graphModel", GraphModel.class);
+    }
 
-    /** The chart's data, as a model of the chart's own kind. */
-    public abstract DataModel getGraphDataModel();
+    /** The chart's data, as a model of the chart's own kind; null for a graph without one. */
+    public DataModel getGraphDataModel() {
+        return null;
+    }
 
     protected Object get(String name, Object dflt) {
         return values.containsKey(name) ? values.get(name) : dflt;
@@ -234,7 +242,7 @@ public abstract class Graph extends JComponent {
         repaint();
     }
 
-    /** The applied style, one of GraphStyle.STYLE; -1 when none was applied. */
+    /** The applied style, one of GraphStyle.STYLE; GraphStyle.DEFAULT, the look of a plain chart, when none was applied. */
     public int getAppliedGraphStyleName() {
         return appliedGraphStyleName;
     }
@@ -296,8 +304,12 @@ public abstract class Graph extends JComponent {
         return new Rectangle(r.x, r.y, r.width, r.height - lh);
     }
 
-    /** Draws the chart's data elements inside the plot area r. */
-    protected abstract void paintChart(Graphics2D g, Rectangle r);
+    /**
+     * Draws the chart's data elements inside the plot area r. Chart kinds override this; a graph
+     * whose output is drawn elsewhere (the map component's) draws nothing here.
+     */
+    protected void paintChart(Graphics2D g, Rectangle r) {
+    }
 
     /** The fill colour of the i-th data element (group, slice, series). */
     protected Color dataColor(int i) {

@@ -95,12 +95,12 @@ public class GraphModel extends BeanSupport {
         set("columnAxisModel", columnAxisModel);
     }
 
-    public int getCustomOptions() {
-        return ((Integer) get("customOptions", Integer.valueOf(0))).intValue();
+    public long getCustomOptions() {
+        return ((Long) get("customOptions", Long.valueOf(0))).longValue();
     }
 
-    public void setCustomOptions(int customOptions) {
-        set("customOptions", Integer.valueOf(customOptions));
+    public void setCustomOptions(long customOptions) {
+        set("customOptions", Long.valueOf(customOptions));
     }
 
     public DataElementStyles getDataElementStyles() {

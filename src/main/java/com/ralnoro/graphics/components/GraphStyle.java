@@ -272,17 +272,38 @@ public class GraphStyle extends BeanSupport {
     }
 
     public static final int DEFAULT = 0;
-    public static final int ANALYSIS = 1;
-    public static final int MEADOW = 2;
-    public static final int STATISTICAL = 3;
-    public static final int TORN = 4;
+    public static final int ANALYSIS = 100000;
+    public static final int ASTRONOMY = 100001;
+    public static final int BANKER = 100002;
+    public static final int BLOCKPRINT = 100003;
+    public static final int CONVENTION = 100004;
+    public static final int CURVE = 100005;
+    public static final int EDUCATION = 100006;
+    public static final int ELECTRONICS = 100007;
+    public static final int GEARS = 100008;
+    public static final int MAGNIFY = 100009;
+    public static final int MONEY = 100010;
+    public static final int MONOCHROME = 100011;
+    public static final int RSVP = 100012;
+    public static final int SCIENCE = 100013;
+    public static final int SKETCH = 100014;
+    public static final int STATISTICAL = 100015;
+    public static final int TORN = 100016;
+    public static final int WATERCOLOR = 100017;
+    public static final int OLAP = 100018;
 
-    /** The named styles. */
-    public static final ConstantSet STYLE = new ConstantSet(new int[] { DEFAULT, ANALYSIS, MEADOW, STATISTICAL, TORN },
-            new String[] { "Default", "Analysis", "Meadow", "Statistical", "Torn" });
+    /** The named styles; the ids from ANALYSIS on are those of the STYLE_ names of the servlet property files. */
+    public static final ConstantSet STYLE = new ConstantSet(new int[] { DEFAULT, ANALYSIS, ASTRONOMY, BANKER,
+            BLOCKPRINT, CONVENTION, CURVE, EDUCATION, ELECTRONICS, GEARS, MAGNIFY, MONEY, MONOCHROME, RSVP, SCIENCE,
+            SKETCH, STATISTICAL, TORN, WATERCOLOR, OLAP },
+            new String[] { "Default", "Analysis", "Astronomy", "Banker", "Blockprint", "Convention", "Curve",
+                "Education", "Electronics", "Gears", "Magnify", "Money", "Monochrome", "RSVP", "Science", "Sketch",
+                "Statistical", "Torn", "Watercolor", "OLAP" });
 
-    private static final Color[][] BACKGROUNDS = { { Color.white }, { new Color(0xF0F0F0) }, { new Color(0xF4F8E8) },
-            { Color.white }, { new Color(0xFFF8F0) } };
+    /** The background of each style, in STYLE's order. */
+    private static final int[] BACKGROUNDS = { 0xFFFFFF, 0xF0F0F0, 0xE8EAF4, 0xF2F2EA, 0xFAF6EE, 0xFFFFFF, 0xF7F7F7,
+        0xFFFDF2, 0xEEF4F4, 0xEDEBE6, 0xFFFFFF, 0xF1F6EE, 0xFFFFFF, 0xFBF5F2, 0xFFFFFF, 0xFAF8F2, 0xFFFFFF, 0xFFF8F0,
+        0xFBFBF7, 0xFFFFFF };
 
     private final int style;
     private GraphStyle original;
@@ -298,9 +319,12 @@ public class GraphStyle extends BeanSupport {
             throw new IllegalArgumentException(String.valueOf(style));
         this.style = style;
         FillStyle bg = new FillStyle();
-        bg.setSolidFillColor(BACKGROUNDS[style][0]);
+        bg.setSolidFillColor(new Color(BACKGROUNDS[STYLE.indexOf(style)]));
         setBackgroundFillStyle(bg);
         getDataElementStyles().setDiscreteFillColors(ColorScheme.colors(style));
+        // the style's line and marker styles take its colours, one per colour
+        getDataElementStyles().getLineStyles();
+        getDataElementStyles().getMarkerStyles();
         setAppliedColorSchemeName(style);
         original = (GraphStyle) clone();
     }

@@ -15,8 +15,9 @@ public class TableAxisModel extends BeanSupport {
         set("cellPadding", cellPadding);
     }
 
+    /** The table's columns; none until set. */
     public TableAxisColumn[] getColumns() {
-        return (TableAxisColumn[]) get("columns", (Object) null);
+        return (TableAxisColumn[]) get("columns", new TableAxisColumn[0]);
     }
 
     public void setColumns(TableAxisColumn[] columns) {

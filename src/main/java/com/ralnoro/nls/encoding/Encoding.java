@@ -6,10 +6,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stands in for the vendor's national-language encoding library: turns the name of a compute
- * server's session encoding (its ENCODING option, e.g. "wlatin1", "utf-8") into the name of the
- * Java charset that reads and writes the same bytes. The table is the one the workspace server
- * helper of this program (com.ralnoro.workspace.WsAppServer) uses.
+ * Turns the name of a compute server's session encoding (its ENCODING option, e.g. "wlatin1",
+ * "utf-8") into the name of the Java charset that reads and writes the same bytes. The table is
+ * the one the workspace server helper com.ralnoro.workspace.WsAppServer uses.
  */
 public final class Encoding {
 

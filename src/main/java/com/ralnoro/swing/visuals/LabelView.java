@@ -36,6 +36,22 @@ public class LabelView extends JLabel
     private int minimumWrapWidth;
     private Component linkedComponent;
 
+    /**
+     * Takes the compass values WEST and EAST, which table header renderers pass, as LEFT and RIGHT.
+     */
+    public void setHorizontalAlignment(int alignment)
+    {
+        if (alignment == WEST)
+        {
+            alignment = LEFT;
+        }
+        else if (alignment == EAST)
+        {
+            alignment = RIGHT;
+        }
+        super.setHorizontalAlignment(alignment);
+    }
+
     public LabelView()
     {
         super();

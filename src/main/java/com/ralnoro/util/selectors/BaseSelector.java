@@ -29,6 +29,14 @@ public abstract class BaseSelector extends Component implements SelectorInterfac
 
     /**
      * @param collection the collection the value is selected from
+     */
+    protected BaseSelector(Object collection)
+    {
+        setCollection(collection);
+    }
+
+    /**
+     * @param collection the collection the value is selected from
      * @param key the key of the selected value
      */
     protected BaseSelector(Object collection, Object key)

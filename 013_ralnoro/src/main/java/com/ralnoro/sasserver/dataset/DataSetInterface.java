@@ -55,6 +55,12 @@ public interface DataSetInterface extends
   public abstract String getDataSet();
   public abstract void close();
 
+  public abstract void setReadOnly(boolean readOnly);
+
+  public abstract boolean isReadOnly();
+
+  public abstract void refresh();
+
   /**
    * The rootText is the text that appears for the root node if dataset is a
    * directory. If not a directory this property is not used.

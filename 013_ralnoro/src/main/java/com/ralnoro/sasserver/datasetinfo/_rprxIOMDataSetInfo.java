@@ -37,7 +37,6 @@ public class _rprxIOMDataSetInfo extends IOMBaseClient implements DataSetInfoInt
         super.stop();
     }
 
-	@Override
 	public Class _getDelegateInterfaceClass() {
 		// Lazy lookup with no locking. Two threads may both resolve the class, but both get the
 		// same Class object, so the cached value stays the same.
@@ -50,7 +49,6 @@ public class _rprxIOMDataSetInfo extends IOMBaseClient implements DataSetInfoInt
 	 * Left empty: this proxy keeps its stub in mObject, taken from _RemoteObject_getObject(), not
 	 * from a handle passed here.
 	 */
-	@Override
 	public void _setRemoteHandle(Object arg0) 
 	{
 	}

@@ -105,7 +105,6 @@ public class _rprxIOMDataSetInfoV2 extends _rprxIOMDataSetInfo
   * @param metaDataTypeIn <code>String</code>
   * 
  **/
-  @Override
   public String[] _Remote_getColumnLabelsByType(String metaDataTypeIn)
   {
     // There is no IOM call here. Callers get null and must use getColumnLabelsByType instead.
@@ -134,7 +133,6 @@ public class _rprxIOMDataSetInfoV2 extends _rprxIOMDataSetInfo
   * @param metaDataTypeIn <code>String</code>
   * 
  **/
-  @Override
   public String[] _Remote_getColumnNamesByType(String metaDataTypeIn)
   {
     // There is no IOM call here. Callers get null and must use getColumnNamesByType instead.

@@ -87,7 +87,6 @@ public class _rprxJ2DataSetInfoV2 extends _rprxJ2DataSetInfo
   * @param metaDataTypeIn <code>String</code>
   * 
  **/
-  @Override
   public String[] _Remote_getColumnLabelsByType(String metaDataTypeIn)
   {
     // This stays null whenever the call fails, because errors are broadcast and not thrown.
@@ -143,7 +142,6 @@ public class _rprxJ2DataSetInfoV2 extends _rprxJ2DataSetInfo
   * @param metaDataTypeIn <code>String</code>
   * 
  **/
-  @Override
   public String[] _Remote_getColumnNamesByType(String metaDataTypeIn)
   {
     // This stays null whenever the call fails, because errors are broadcast and not thrown.

@@ -81,4 +81,6 @@ public interface DataWizardInterface extends  DataSetInterface, TableNavigationI
 	 */
 	public void _setRawColumnValue(String columnName, double value); 
 
+	public boolean isCursorValid();
+
 }

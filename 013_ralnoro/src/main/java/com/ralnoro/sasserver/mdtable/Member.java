@@ -1172,7 +1172,7 @@ public class Member extends ParentNode implements MemberInterface, AxisLabelInte
                             // A child's ordinal is its level's offset in the axis, that is, its
                             // depth in the tuple.
                             member.setOrdinal(levelId);
-                            member.setDelegate(delegate);
+                            member.setDelegate((ExtendedNodeInterface)delegate);
                             mi[idx++] = member;
                         }
                     }

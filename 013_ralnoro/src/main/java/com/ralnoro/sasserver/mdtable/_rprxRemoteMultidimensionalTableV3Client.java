@@ -48,7 +48,6 @@ public class _rprxRemoteMultidimensionalTableV3Client extends RMIBaseClient impl
     * Left empty on purpose. The remote handle is reached through mObject, which the instance
     * methods fill from _RemoteObject_getObject(), not through this hook.
     */
-   @Override
    public void _setRemoteHandle(Object handle)
    {
    }

@@ -14,6 +14,8 @@ public class JobInfo extends DisplayInfo implements java.io.Serializable
    private String m_cmd;
    private String m_jcl;
    private String m_runas;
+   private String m_resources;
+   private String m_schedulerProperties;
    private boolean m_hasErrors;
    private boolean m_isSubflow = false;
    private List m_subflow_jobs = null;
@@ -146,6 +148,28 @@ public class JobInfo extends DisplayInfo implements java.io.Serializable
    {
       // todo: implement any necessary edit checking
       m_runas = runas;
+      return true;
+   }
+
+   public String getSchedulerResources()
+   {
+      return m_resources;
+   }
+
+   public boolean setSchedulerResources(String resources)
+   {
+      m_resources = resources;
+      return true;
+   }
+
+   public String getSchedulerProperties()
+   {
+      return m_schedulerProperties;
+   }
+
+   public boolean setSchedulerProperties(String properties)
+   {
+      m_schedulerProperties = properties;
       return true;
    }
 

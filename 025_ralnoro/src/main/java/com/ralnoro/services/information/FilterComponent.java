@@ -79,6 +79,17 @@ public class FilterComponent implements java.io.Serializable {
         return _elements.iterator();
     }
 
+    /* Criteria on associated objects (AssociationPathComponent), in the order they are applied. */
+    ArrayList _associationPaths = new ArrayList();
+
+    public void addAssociationPathComponent(AssociationPathComponent component, int index) {
+        _associationPaths.add(Math.max(0, Math.min(index, _associationPaths.size())), component);
+    }
+
+    public Iterator getAssociationPathComponents() {
+        return _associationPaths.iterator();
+    }
+
     public void setAggregation(int aggregator) {
         _aggregation = aggregator;
     }

@@ -42,6 +42,11 @@ public abstract class BaseActionProviderSupport {
 
     static final String RB_KEY = "BaseActionProviderSupport.";
 
+    /**
+     * Name of the root ActionOrderList of each area.
+     */
+    protected static final String ROOT_NAME = "ROOT_NAME";
+
     public BaseActionProviderSupport() {
         this(null);
     }
@@ -348,6 +353,24 @@ public abstract class BaseActionProviderSupport {
             }
         }
         return returnObj;
+    }
+
+    /**
+     * Returns the one action of the given type for the filter's area, set up as in getActions,
+     * or null when the area has no such action or it is not valid for the filter.
+     */
+    public BaseAction getAction(String actionType, ActionSupportFilter filter) {
+        validateFilter(filter);
+        final Map areaScopeAttributeMap1 = getAreaScopeAttributeMap(filter);
+        if (areaScopeAttributeMap1 != null) {
+            try {
+                filter.setAttribute("areaScopeAttributeMap", areaScopeAttributeMap1);
+            } catch (AttributeSetException ase) {
+            }
+        }
+        final BaseAction action = getAction(filter, actionType, false);
+        ActionProviderMapPool.returnMap(areaScopeAttributeMap1);
+        return action;
     }
 
     /**
@@ -673,10 +696,10 @@ public abstract class BaseActionProviderSupport {
                         if ((actionStatus & storedBaseAction.getReturnStatus()) != actionStatus) return null;
                         // The stored action is shared by every caller, so it is cloned before
                         // being disabled or given per-filter attributes.
-                        returnBaseAction = (BaseAction) storedBaseAction.clone();
+                        returnBaseAction = copyAction(storedBaseAction, filter);
                         returnBaseAction.setEnabled(false);
                     } else {
-                        returnBaseAction = (BaseAction) storedBaseAction.clone();
+                        returnBaseAction = copyAction(storedBaseAction, filter);
                     }
                     // attributes are only set when no condition is stored
                     final Object condition = actionDetailMap.get(CONDITION);
@@ -689,6 +712,21 @@ public abstract class BaseActionProviderSupport {
             }
         }
         return returnBaseAction;
+    }
+
+    /**
+     * A copy of the stored action: from the provider's pool when the filter has pooling on,
+     * else a clone.
+     */
+    private BaseAction copyAction(BaseAction storedBaseAction, ActionSupportFilter filter)
+            throws CloneNotSupportedException {
+        if (filter.isPoolingOn() && getActionProvider() != null) {
+            final BaseAction pooled = getActionProvider().getAction(storedBaseAction, true);
+            if (pooled != null) {
+                return pooled;
+            }
+        }
+        return (BaseAction) storedBaseAction.clone();
     }
 
     /**
@@ -1091,7 +1129,7 @@ public abstract class BaseActionProviderSupport {
                 // A new area type gets a default root order list only if none is registered yet,
                 // so one set earlier is kept.
                 if (getActionOrderList(null, areaType) == null) {
-                    final ActionOrderList rootList = new ActionOrderList("ROOT_NAME");
+                    final ActionOrderList rootList = new ActionOrderList(ROOT_NAME);
                     positionMap.put(areaType, rootList);
                 }
             }
@@ -1143,6 +1181,24 @@ public abstract class BaseActionProviderSupport {
         }
 
         return returnMap;
+    }
+
+    /**
+     * Creates the action of the given type for the area with newActionInstance and registers it
+     * as a default action of the area; the action is returned for further setting up.
+     */
+    protected BaseAction createAndRegisterAction(String areaType, String actionType) {
+        BaseAction action = newActionInstance(areaType, actionType);
+        addDefaultAction(action, areaType);
+        return action;
+    }
+
+    /**
+     * Returns the map of action types to the short keys that stand for them in resource keys
+     * and ids; subclasses add their own actions to the map got from the superclass.
+     */
+    protected Map initializeShortActionTypeMap() {
+        return new HashMap();
     }
 
     /**

@@ -968,4 +968,55 @@ public class BaseUtil{
             || "fa".equals(language) || "ur".equals(language) || "yi".equals(language)
             || "ji".equals(language);
     }
+
+    /**
+     * Returns the JavaScript that sends the browser to a URL (the timed-out page) once the
+     * session has been idle for the given number of seconds.
+     * @param request the page's request; a relative URL is resolved against its server when asked
+     * @param url the URL the browser goes to
+     * @param seconds the seconds to wait; a negative value (a session that never expires) gives
+     *        no script
+     * @param frameName the name of the frame the URL is loaded in, or null for the window chosen
+     *        by useTopWindow
+     * @param replaceHistory true to replace the page in the browser history (location.replace)
+     * @param absoluteURL true to make a URL starting with "/" absolute from the request's
+     *        scheme, server and port
+     * @param useTopWindow true to load the URL in the top window (the page may be in a frame)
+     * @param scriptElement true to wrap the script in a script element
+     * @return the script, empty when there is none
+     */
+    public static StringBuffer getTimeoutScript(HttpServletRequest request, String url, int seconds,
+            String frameName, boolean replaceHistory, boolean absoluteURL, boolean useTopWindow,
+            boolean scriptElement) {
+        StringBuffer script = new StringBuffer();
+        if (url == null || seconds < 0) {
+            return script;
+        }
+        if (absoluteURL && url.startsWith("/") && request != null) {
+            StringBuffer server = request.getRequestURL();
+            int path = server.indexOf("/", server.indexOf("//") + 2);
+            url = (path > 0 ? server.substring(0, path) : server.toString()) + url;
+        }
+        StringBuffer quoted = new StringBuffer();
+        for (int i = 0; i < url.length(); i++) {
+            char c = url.charAt(i);
+            if (c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>') {
+                quoted.append("\\u").append(Integer.toHexString(0x10000 | c).substring(1));
+            } else {
+                quoted.append(c);
+            }
+        }
+        String target = frameName != null ? "(window.top.frames['" + frameName + "'] || window)"
+            : useTopWindow ? "window.top" : "window";
+        if (scriptElement) {
+            script.append("<script type=\"text/javascript\">/*<![CDATA[*/\n");
+        }
+        script.append("setTimeout(function() { ").append(target).append(".location")
+            .append(replaceHistory ? ".replace('" + quoted + "')" : ".href = '" + quoted + "'")
+            .append("; }, ").append(seconds * 1000L).append(");\n");
+        if (scriptElement) {
+            script.append("/*]]>*/</script>\n");
+        }
+        return script;
+    }
 }

@@ -9,6 +9,17 @@ import com.ralnoro.actionprovider.HttpAction;
 import com.ralnoro.actionprovider.strategies.ActionStrategyInterface;
 import com.ralnoro.actionprovider.strategies.ESRIMapStrategyFactory;
 import com.ralnoro.actionprovider.strategies.MapActionValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapCollapseValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapDrillDownValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapExpandValueKeys;
+import com.ralnoro.actionprovider.strategies.MapIdentifyValueKeys;
+import com.ralnoro.actionprovider.strategies.MapPanValueKeys;
+import com.ralnoro.actionprovider.strategies.MapRectangularSelectValueKeys;
+import com.ralnoro.actionprovider.strategies.MapReportLinkingValueKeys;
+import com.ralnoro.actionprovider.strategies.MapSelectValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapSetMeasureValueKeys;
+import com.ralnoro.actionprovider.strategies.MapZoomInValueKeys;
+import com.ralnoro.actionprovider.strategies.MapZoomOutValueKeys;
 
 import java.util.Map;
 
@@ -25,7 +36,7 @@ import java.util.Map;
 
 public class RelationalESRIMapSupport 
 	extends BaseActionProviderSupport
-	implements MapActionValueKeys {
+	implements MapActionValueKeys, MapCollapseValueKeys, MapDrillDownValueKeys, MapExpandValueKeys, MapIdentifyValueKeys, MapPanValueKeys, MapRectangularSelectValueKeys, MapReportLinkingValueKeys, MapSelectValueKeys, MapSetMeasureValueKeys, MapZoomInValueKeys, MapZoomOutValueKeys {
 									   
 	
 	/**

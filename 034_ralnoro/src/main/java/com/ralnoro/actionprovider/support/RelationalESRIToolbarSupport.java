@@ -12,6 +12,22 @@ import com.ralnoro.actionprovider.commands.MapPropertyCommand;
 import com.ralnoro.actionprovider.strategies.ActionStrategyInterface;
 import com.ralnoro.actionprovider.strategies.ESRIMapStrategyFactory;
 import com.ralnoro.actionprovider.strategies.MapActionValueKeys;
+import com.ralnoro.actionprovider.strategies.MapClearSelectionsValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapCollapseModeValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapDrillDownModeValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapDrillUpValueKeys;
+import com.ralnoro.actionprovider.strategies.olap.MapExpandModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapExportToExcelValueKeys;
+import com.ralnoro.actionprovider.strategies.MapFilterSelectionsValueKeys;
+import com.ralnoro.actionprovider.strategies.MapFullExtentsValueKeys;
+import com.ralnoro.actionprovider.strategies.MapIdentifyModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapPanModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapRectangularSelectModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapReportLinkingModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapSelectModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapPropertyValueKeys;
+import com.ralnoro.actionprovider.strategies.MapZoomInModeValueKeys;
+import com.ralnoro.actionprovider.strategies.MapZoomOutModeValueKeys;
 import com.ralnoro.entities.AttributeDescriptorInterface;
 import com.ralnoro.servlet.tbeans.graphics.html.RB;
 
@@ -30,7 +46,7 @@ import java.util.Map;
 
 public class RelationalESRIToolbarSupport 
 	extends BaseActionProviderSupport
-	implements MapActionValueKeys {
+	implements MapActionValueKeys, MapClearSelectionsValueKeys, MapCollapseModeValueKeys, MapDrillDownModeValueKeys, MapDrillUpValueKeys, MapExpandModeValueKeys, MapExportToExcelValueKeys, MapFilterSelectionsValueKeys, MapFullExtentsValueKeys, MapIdentifyModeValueKeys, MapPanModeValueKeys, MapRectangularSelectModeValueKeys, MapReportLinkingModeValueKeys, MapSelectModeValueKeys, MapPropertyValueKeys, MapZoomInModeValueKeys, MapZoomOutModeValueKeys {
 									   
 	
 	/**

@@ -14,6 +14,12 @@ public final class BrowserType implements Serializable
     /** A browser that was not recognised: it gets the style sheets meant for every browser. */
     public static final BrowserType UNKNOWN = new BrowserType("unknown");
 
+    /** Internet Explorer. */
+    public static final BrowserType IE = new BrowserType("ie");
+
+    /** A Gecko browser (Netscape, Mozilla, Firefox). */
+    public static final BrowserType GECKO = new BrowserType("gecko");
+
     private final String key;
 
     private BrowserType(String key)
@@ -31,6 +37,6 @@ public final class BrowserType implements Serializable
 
     private Object readResolve()
     {
-        return UNKNOWN.key.equals(key) ? UNKNOWN : this;
+        return IE.key.equals(key) ? IE : GECKO.key.equals(key) ? GECKO : UNKNOWN.key.equals(key) ? UNKNOWN : this;
     }
 }

@@ -15,6 +15,11 @@ public class RiskMapPlot extends Graph {
     public RiskMapPlot() {
     }
 
+    /** A plot of data. */
+    public RiskMapPlot(RiskMapPlotDataModel data) {
+        setDataModel(data);
+    }
+
     public RiskMapPlotModel getGraphModel() {
         return (RiskMapPlotModel) get("graphModel", RiskMapPlotModel.class);
     }

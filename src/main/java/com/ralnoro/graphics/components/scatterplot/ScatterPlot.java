@@ -15,6 +15,11 @@ public class ScatterPlot extends Graph {
     public ScatterPlot() {
     }
 
+    /** A plot of data. */
+    public ScatterPlot(ScatterPlotDataModel data) {
+        setDataModel(data);
+    }
+
     public ScatterPlotModel getGraphModel() {
         return (ScatterPlotModel) get("graphModel", ScatterPlotModel.class);
     }

@@ -58,9 +58,11 @@ public interface DataSelection extends BusinessModel, BusinessQuery {
     void removeChildAndCollapse(LookThroughDataSelection child) throws MetadataException;
 
     /**
-     * Writes the selection into an element, as {@link DataSelectionFactory} reads it.
+     * Writes the selection into a new DataSelection element appended under a parent, as
+     * {@link DataSelectionFactory} reads it.
      *
+     * @return the element written
      * @throws MetadataException if an item cannot be written
      */
-    void write(Element element) throws MetadataException;
+    Element write(Element parent) throws MetadataException;
 }

@@ -1,5 +1,11 @@
 package com.ralnoro.tools.webappconfig.tasks;
 
+import com.ralnoro.tools.webappconfig.propertymgmt.AbstractPropertyPreprocessor;
+import com.ralnoro.tools.webappconfig.propertymgmt.FileListPropertySource;
+import com.ralnoro.tools.webappconfig.propertymgmt.PropertyMap;
+import com.ralnoro.tools.webappconfig.propertymgmt.PropertySourceInterface;
+import com.ralnoro.tools.webappconfig.propertymgmt.PropertySourceReference;
+import com.ralnoro.tools.webappconfig.util.ErrorHandling;
 import com.ralnoro.tools.webappconfig.util.WebAppConfigException;
 
 import java.util.Iterator;
@@ -19,6 +25,9 @@ import org.apache.tools.ant.Task;
 public abstract class TaskImpl extends Task implements DynamicAttribute {
 
    private final Map _parameters = new LinkedHashMap();
+
+   /** where the properties last read by {@link #readProperties} came from */
+   private PropertySourceInterface _propertySource;
 
    /**
     * Does the task's work.
@@ -58,9 +67,13 @@ public abstract class TaskImpl extends Task implements DynamicAttribute {
    }
 
    /**
-    * @return the parameter's value, or null when it is not set
+    * @return the parameter's value (callers check {@link #paramExists(String)} for an optional one)
+    * @throws WebAppConfigException when the parameter is not set
     */
-   protected String getValue(String name) {
+   protected String getValue(String name) throws WebAppConfigException {
+      if (!_parameters.containsKey(name)) {
+         throw new WebAppConfigException(ErrorHandling.generateMissingParameterErrorMessage(this, name));
+      }
       return (String) _parameters.get(name);
    }
 
@@ -68,7 +81,7 @@ public abstract class TaskImpl extends Task implements DynamicAttribute {
     * @return the parameter's value, or the default when it is not set
     */
    protected String getValue(String name, String defaultValue) {
-      String value = getValue(name);
+      String value = (String) _parameters.get(name);
       return value != null ? value : defaultValue;
    }
 
@@ -77,7 +90,7 @@ public abstract class TaskImpl extends Task implements DynamicAttribute {
     *         when the parameter is not set
     */
    protected boolean getValueAsBool(String name, boolean defaultValue) {
-      String value = getValue(name);
+      String value = (String) _parameters.get(name);
       if (value == null) {
          return defaultValue;
       }
@@ -121,5 +134,43 @@ public abstract class TaskImpl extends Task implements DynamicAttribute {
    protected boolean callTask(TaskImpl task, Map parameters) throws WebAppConfigException {
       task.bindToOwner(this);
       return task.process(parameters);
+   }
+
+   /**
+    * Reads the properties named by the task's parameters: the files of the comma-separated list in
+    * the files parameter (a name starting with '*' is optional: it may be missing), then the
+    * property list registered under the id in the source parameter, whose properties override
+    * those of the files. Each property goes through the preprocessor, when one is given.
+    *
+    * @param preprocessor rewrites each property as it is read, or null
+    * @param filesParameter the name of the parameter with the list of files
+    * @param sourceParameter the name of the parameter with the id of a registered property list,
+    *           or null when the task takes none
+    * @return the properties; empty when neither parameter is set
+    */
+   protected PropertyMap readProperties(AbstractPropertyPreprocessor preprocessor, String filesParameter,
+      String sourceParameter) throws WebAppConfigException {
+      String files = filesParameter == null ? null : (String) _parameters.get(filesParameter);
+      String refid = sourceParameter == null ? null : (String) _parameters.get(sourceParameter);
+      if (files == null && refid == null) {
+         _propertySource = null;
+         return new PropertyMap();
+      }
+      PropertySourceInterface source = new FileListPropertySource(this, files == null ? "" : files, preprocessor);
+      if (refid != null) {
+         PropertySourceReference reference = new PropertySourceReference();
+         reference.setRefid(refid);
+         source.addPropertySource(this, reference);
+      }
+      _propertySource = source;
+      return source.resolveProperties(this);
+   }
+
+   /**
+    * @return where the properties last read by {@link #readProperties} came from, or null when
+    *         none were read
+    */
+   protected PropertySourceInterface getPropertySource() {
+      return _propertySource;
    }
 }

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,6 +13,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.Writer;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -24,7 +26,7 @@ import org.apache.tools.ant.Task;
  */
 public final class CommonUtils
 {
-   private static final String UTF8 = "UTF-8";
+   private static final Charset UTF8_CHARSET = Charset.forName("UTF-8");
 
    private CommonUtils()
    {
@@ -145,7 +147,15 @@ public final class CommonUtils
     */
    public static void extractSetOfLinesFromFile(Task task, Set lines, File file) throws WebAppConfigException
    {
-      BufferedReader reader = getUTF8Reader(task, file.getPath());
+      BufferedReader reader;
+      try
+      {
+         reader = getUTF8Reader(task, file.getPath());
+      }
+      catch (FileNotFoundException e)
+      {
+         throw new WebAppConfigException(ErrorHandling.generateCannotOpenFileErrorMessage(task, file.getPath()), e);
+      }
       try
       {
          for (String line = reader.readLine(); line != null; line = reader.readLine())
@@ -168,32 +178,22 @@ public final class CommonUtils
 
    /**
     * Opens a file for reading as UTF-8 text.
+    *
+    * @throws FileNotFoundException when the file can't be opened (the caller reports it)
     */
-   public static BufferedReader getUTF8Reader(Task task, String fileName) throws WebAppConfigException
+   public static BufferedReader getUTF8Reader(Task task, String fileName) throws FileNotFoundException
    {
-      try
-      {
-         return new BufferedReader(new InputStreamReader(new FileInputStream(fileName), UTF8));
-      }
-      catch (IOException e)
-      {
-         throw new WebAppConfigException(ErrorHandling.generateCannotOpenFileErrorMessage(task, fileName), e);
-      }
+      return new BufferedReader(new InputStreamReader(new FileInputStream(fileName), UTF8_CHARSET));
    }
 
    /**
     * Opens (creates or empties) a file for writing as UTF-8 text.
+    *
+    * @throws IOException when the file can't be opened for writing (the caller reports it)
     */
-   public static BufferedWriter getUTF8Writer(Task task, String fileName) throws WebAppConfigException
+   public static BufferedWriter getUTF8Writer(Task task, String fileName) throws IOException
    {
-      try
-      {
-         return new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName), UTF8));
-      }
-      catch (IOException e)
-      {
-         throw new WebAppConfigException(ErrorHandling.generateCannotWriteToFileErrorMessage(task, new File(fileName)), e);
-      }
+      return new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName), UTF8_CHARSET));
    }
 
    /**

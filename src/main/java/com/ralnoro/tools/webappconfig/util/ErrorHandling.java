@@ -985,4 +985,39 @@ public final class ErrorHandling
    {
       return format(task, "Writing the entries of {0}.", new Object[] {arg0});
    }
+
+   public static String generateMissingPropertyErrorMessage(Task task, String arg0, Object source)
+   {
+      return format(task, "Property {0} is not defined in {1}.", new Object[] {arg0, source});
+   }
+
+   public static String generatePropertyShouldHaveValue(Task task, String arg0, String arg1, Object source)
+   {
+      return format(task, "Property {0} should have the value {1} in {2}.", new Object[] {arg0, arg1, source});
+   }
+
+   public static String generateUndefinedOptionalPropertiesWarningMessage(Task task, java.util.Set names, Object source)
+   {
+      return format(task, "Recommended properties not defined in {1}: {0}.", new Object[] {names, source});
+   }
+
+   public static String generateUndefinedRequiredPropertiesErrorMessage(Task task, java.util.Set names, Object source)
+   {
+      return format(task, "Required properties not defined in {1}: {0}.", new Object[] {names, source});
+   }
+
+   public static String generateNamespaceReusedWarningMessage(Task task, String arg0, String arg1, String arg2)
+   {
+      return format(task, "Namespace {0} was published from {1} and is now published from {2}.", new Object[] {arg0, arg1, arg2});
+   }
+
+   public static String generateCannotEncodePasswordErrorMessage(Task task, String arg0)
+   {
+      return format(task, "Cannot encode the password of {0}.", new Object[] {arg0});
+   }
+
+   public static String generateMalformedPasswordLineErrorMessage(Task task, String arg0, int arg1)
+   {
+      return format(task, "Line {1} of {0} is not userid=password.", new Object[] {arg0, Integer.valueOf(arg1)});
+   }
 }

@@ -92,9 +92,9 @@ public class DataSelectionTest {
         DataItem amount = (DataItem) ds.getResultItems(Role.COLUMN).get(0);
         ds.setResultItemRole(amount, Role.BACKGROUND);
         ds.setSortOrderPrecedence(Collections.singletonList(amount));
-        Element e = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("DataSelection");
-        e.getOwnerDocument().appendChild(e);
-        ds.write(e);
+        Element parent = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("Top");
+        parent.getOwnerDocument().appendChild(parent);
+        Element e = ds.write(parent);
 
         Map reuse = new HashMap();
         reuse.put("/maps/Sales", map);

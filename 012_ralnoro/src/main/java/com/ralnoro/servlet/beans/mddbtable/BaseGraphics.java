@@ -114,7 +114,6 @@ public abstract class BaseGraphics extends BaseImage implements GetStreamInterfa
  @param w the width to which this Bean should be set
  @param h the height to which this Bean should be set
  */
- @Override
 public void setBounds(int NotUsed1, int NotUsed2, int w, int h)
  {
   setSize(w,h);
@@ -125,7 +124,6 @@ public void setBounds(int NotUsed1, int NotUsed2, int w, int h)
  @param r the Rectangle whose width and height will be used to set the width
  and height respectively for this Bean
  */
- @Override
 public void setBounds(Rectangle r)
  {
   // Only width and height are used; the rectangle's position is ignored, and fractional sizes are
@@ -177,7 +175,6 @@ public void setBounds(Rectangle r)
  @param w the width to which this Bean should be set
  @param h the height to which this Bean should be set
  */
- @Override
 public void setSize(int w, int h)
  {
   // Stored before allocation so the getters report the requested size even if allocation fails
@@ -328,7 +325,6 @@ public void setSize(int w, int h)
  @param res the ServletResponse object
  @exception IOException failure in writing to the stream
  */
- @Override
 public void writeImage(ServletResponse res) throws IOException
  {
   if ( isDirectPaintEnabled() ) directPaint();

@@ -219,7 +219,6 @@ public void setFont( Font newFont )
     * @param newValue true to makes data group value hotpost available to use.
     */
 
-   @Override
   public void setGroupValueHotspotsEnabled(boolean newValue)
    {
       // Hotspot flags and arrays are read from and written to the Group, so getters reflect its
@@ -234,7 +233,6 @@ public void setFont( Font newFont )
     * @return true if data group value hotspots are available for use.
     */
 
-   @Override
   public boolean isGroupValueHotspotsEnabled()
    {
       return this.group.isGroupValueHotspotsEnabled();
@@ -246,7 +244,6 @@ public void setFont( Font newFont )
     * @return UseMap array of data group value blob objects.
     */
 
-   @Override
   public Blob[] getGroupValueHotspots()
    {
       return this.group.getGroupValueHotspots();
@@ -258,7 +255,6 @@ public void setFont( Font newFont )
    * @param newValue if set to true, the chart element hotspots are available for use.
    */
 
-  @Override
 public void setElementHotspotsEnabled(boolean newValue)
   {
       this.group.setElementHotspotsEnabled(newValue);
@@ -271,7 +267,6 @@ public void setElementHotspotsEnabled(boolean newValue)
    * @return true if the Chart hotspots are available for use.
    */
 
-  @Override
 public boolean isElementHotspotsEnabled()
   {
       return this.group.isElementHotspotsEnabled();
@@ -284,7 +279,6 @@ public boolean isElementHotspotsEnabled()
    * @return UseMap array of group blob objects.
    */
 
-  @Override
 public Blob[] getElementHotspots()
   {
       return this.group.getElementHotspots();

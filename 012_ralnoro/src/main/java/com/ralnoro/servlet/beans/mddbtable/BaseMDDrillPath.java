@@ -116,7 +116,6 @@ public String getDisplayText()
   * Obtain DisplayText as a SimpleTable. Used since the display text String has line delimeters.
   * @return SimpleTable of the MDDrillPath object display text.
  */
-  @Override
 public SimpleTable getDisplayTextAsSimpleTable()
   {
     String displayText = getDisplayText();

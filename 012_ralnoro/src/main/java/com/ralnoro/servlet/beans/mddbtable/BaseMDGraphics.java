@@ -148,7 +148,7 @@ public abstract class BaseMDGraphics
         // is set.
         if ( cce.getSource() == mi && commandProcessor != null) {
             MDTableCommandInterface cmd = (MDTableCommandInterface)commandProcessor.getLastExecutedCommand();
-            int mask;
+            long mask;
             if (cmd != null)
                 mask = cmd.getMask();
         }

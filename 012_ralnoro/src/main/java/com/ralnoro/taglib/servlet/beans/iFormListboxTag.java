@@ -81,7 +81,7 @@ public class iFormListboxTag extends BaseBodyTag {
 		}
 		form = (iForm) ((iFormTag) (getParent())).getWrappedObject();
 		// The body is buffered because each of its lines becomes a listbox choice.
-		return (Tag.EVAL_BODY_BUFFERED);
+		return (EVAL_BODY_BUFFERED);
 	}
 
 	

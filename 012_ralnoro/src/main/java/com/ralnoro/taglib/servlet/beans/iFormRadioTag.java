@@ -83,7 +83,7 @@ public class iFormRadioTag extends BaseBodyTag {
 		}
 		form = (iForm) ((iFormTag) (getParent())).getWrappedObject();
 		// The body is buffered because each of its lines becomes a radio choice.
-		return (Tag.EVAL_BODY_BUFFERED);
+		return (EVAL_BODY_BUFFERED);
 	}
 
 	

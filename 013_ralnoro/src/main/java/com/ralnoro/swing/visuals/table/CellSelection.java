@@ -211,7 +211,6 @@ public class CellSelection extends Selection {
 		return new Rectangle(left, top, (right - left) + 1, (bottom - top) + 1);
 	}
 
-	@Override
 	public ColumnSelection getColumns() {
 		DataCell anchor = (DataCell) getAnchor();
 		DataCell end = (DataCell) getEnd();
@@ -241,7 +240,6 @@ public class CellSelection extends Selection {
 		return new CellSelectionEnumeration();
 	}
 
-	@Override
 	public RowSelection getRows() {
 		DataCell anchor = (DataCell) getAnchor();
 		DataCell end = (DataCell) getEnd();

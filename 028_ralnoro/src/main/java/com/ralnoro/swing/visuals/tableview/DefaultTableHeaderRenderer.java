@@ -177,7 +177,7 @@ public class DefaultTableHeaderRenderer extends DefaultTableCellRenderer {
     public Insets getInsets(Insets insets) {
         // The given Insets object is filled in and returned, so callers can reuse it without
         // allocating.
-        super.getInsets(insets);
+        insets = super.getInsets(insets);
 
         // Give a Metal header border a right inset when it has none
         if (insets.right == 0 && getBorder() instanceof MetalBorders.TableHeaderBorder) {

@@ -6,6 +6,7 @@ import com.ralnoro.util.SortDirectionInterface;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Insets;
 
 import javax.swing.Icon;
 import javax.swing.JTable;
@@ -17,6 +18,8 @@ public class SortHeaderRenderer extends DefaultTableHeaderRenderer implements So
 
     private Icon ascendingIcon;
     private Icon descendingIcon;
+    private int leadingContentOffset;
+    private int topContentOffset;
 
     /** Constructs a <code>SortHeaderRenderer</code> object.
      */
@@ -138,5 +141,36 @@ public class SortHeaderRenderer extends DefaultTableHeaderRenderer implements So
             }
         }
         return size;
+    }
+
+    /** Sets the space, in pixels, added before the content on the leading side,
+     * so that a header cell spanning several levels paints its content further in.
+     */
+    public void setLeadingContentOffset(int offset) {
+        leadingContentOffset = offset;
+    }
+
+    /** Sets the space, in pixels, added above the content. */
+    public void setTopContentOffset(int offset) {
+        topContentOffset = offset;
+    }
+
+    /** Adds the content offsets to the border's insets, on the leading side and the top. */
+    public Insets getInsets(Insets insets) {
+        // A null argument asks for a new Insets object, as the label UI passes when painting.
+        if (insets == null) insets = new Insets(0, 0, 0, 0);
+        super.getInsets(insets);
+        if (getComponentOrientation().isLeftToRight()) {
+            insets.left += leadingContentOffset;
+        } else {
+            insets.right += leadingContentOffset;
+        }
+        insets.top += topContentOffset;
+        return insets;
+    }
+
+    /** Returns the insets of the cell, content offsets included. */
+    public Insets getInsets() {
+        return getInsets(new Insets(0, 0, 0, 0));
     }
 }

@@ -4,6 +4,7 @@ import com.ralnoro.table.AccurateRowCountInterface;
 import com.ralnoro.table.StaticColumnInfoInterface;
 import com.ralnoro.table.TableException;
 
+import java.util.Collection;
 import java.util.Map;
 
 import javax.swing.table.TableModel;
@@ -127,5 +128,16 @@ public abstract class TableViewUtil {
         } else {
             return tm.getColumnName(index);
         }
+    }
+
+    /**
+     * Removes from a Map whose keys are TableFormatArea objects the entries whose keys are in
+     * the given collection.
+     * @param map the Map to remove entries from
+     * @param keys the keys whose entries are removed
+     */
+    public static void removeCellRenderers(Map map, Collection keys) {
+        if (map != null && keys != null)
+            map.keySet().removeAll(keys);
     }
 }

@@ -426,7 +426,7 @@ public abstract class PalettePicker
 	protected void addComponents()
 	{
 		// Call method to obtain the list of components
-		List components = getComponents();
+		Map components = getComponents();
 		if (components.isEmpty())
 		{
 

@@ -1,6 +1,7 @@
 package com.ralnoro.servlet.tbeans.html;
 
 import com.ralnoro.servlet.tbeans.StyleInfo;
+import com.ralnoro.servlet.tbeans.form.html.Form;
 import com.ralnoro.servlet.tbeans.models.TreeTableNode;
 import com.ralnoro.servlet.tbeans.tableview.html.CellContentsLabelRenderer;
 import com.ralnoro.servlet.tbeans.tableview.html.DefaultTableCellRenderer;
@@ -25,6 +26,7 @@ public class TreeTableView extends TableView {
     private TreeView _treeView;
     private TreeTableNode _ttRoot;
     private int _expansionLevel = 1;
+    private String _ajaxControllerURL;
     static Class class$com$sas$servlet$tbeans$html$TreeView;
 
 	public TreeTableView() {
@@ -114,7 +116,7 @@ public class TreeTableView extends TableView {
 		_treeView.setFormObject(getFormObject());
 		_treeView.setRoot(root);
 		// Do the _treeView.getHTMLTreeNodes() 
-		List list = new ArrayList();
+		ArrayList list = new ArrayList();
 		// The list holds one HTML entry per visible row and becomes column 0, so its order must
 		// match the adapter's row walk.
 		_treeView.getHTMLTreeNodes(list, root, root, "", null, true);
@@ -175,6 +177,25 @@ public class TreeTableView extends TableView {
 	
 	public TreeView getTreeView() {
 		return _treeView;
+	}
+
+	public String getAJAXControllerURL() {
+		return _ajaxControllerURL;
+	}
+
+	/**
+	 * Sets the URL that the expand, collapse and sort requests of the table are sent to,
+	 * instead of the URL of the page's request.
+	 */
+	public void setAJAXControllerURL(String url) {
+		_ajaxControllerURL = url;
+	}
+
+	public Form getDefaultFormObject() {
+		Form form = super.getDefaultFormObject();
+		if (_ajaxControllerURL != null)
+			form.setAction(getResponse() != null ? getResponse().encodeURL(_ajaxControllerURL) : _ajaxControllerURL);
+		return form;
 	}
 	
 	public void setId(String id) {

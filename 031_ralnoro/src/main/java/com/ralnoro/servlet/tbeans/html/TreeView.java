@@ -108,6 +108,9 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 	HashMap nodeMap;
 	private Form rsForm;
 
+	/* Each node is written in a div (id = node name) instead of an outer one-cell table. */
+	private boolean renderUsingDivs;
+
 	public TreeNodeTransform transform = new DefaultTreeNodeTransform();
 	static Class treeViewClass;
 	static {
@@ -590,18 +593,22 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 		String selectedNode) {
 		StringBuffer tmp = new StringBuffer("");
 
-		tmp.append(START_TABLE);
+		tmp.append(renderUsingDivs ? "<div " : START_TABLE);
 		tmp.append("id=\"");
 		tmp.append(node.getName() + "\"");
 
 		StyleInfo si = (StyleInfo)getStyleMap().get("TREEVIEW_TABLE");
 		if(si != null)
 			si.write(tmp,getStyleClassPrefix());
+		if (renderUsingDivs)
+			tmp.append(">");
+		else {
 		tmp.append(" cellspacing=\"0\" "
 				+ "cellpadding=\"0\" "
 				+ "border=\"0\">");
 		tmp.append(START_ROW);
 		tmp.append(START_DATA_DEFAULT);
+		}
 		tmp.append(START_TABLE);
 		if(si != null)
 			si.write(tmp,getStyleClassPrefix());
@@ -626,6 +633,10 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 
 		tmp.append(END_TABLE);
 
+		if (renderUsingDivs) {
+			tmp.append("</div>");
+			return tmp.toString();
+		}
 		tmp.append(END_DATA);
 		tmp.append(END_ROW);
 
@@ -1230,6 +1241,14 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 
 	public void setFormEnabled(boolean value) {
 		formEnabled = value;
+	}
+
+	public boolean isRenderUsingDivs() {
+		return renderUsingDivs;
+	}
+
+	public void setRenderUsingDivs(boolean value) {
+		renderUsingDivs = value;
 	}
 
 	public void setJSType(String typ) {

@@ -151,6 +151,11 @@ public abstract class AbstractBaseTableView extends BaseActionTransformation
 	 * Whether the table is exported to Excel.
 	 */
 	private boolean exportToExcel;
+
+	/**
+	 * Whether the user can drag the column header edges to resize the columns. Default - false.
+	 */
+	private boolean columnsResizable;
 	
 	/**
 	 * Condition evaluator
@@ -1423,6 +1428,21 @@ public abstract class AbstractBaseTableView extends BaseActionTransformation
 	 */
 	public void setColumnHeaderVisible(boolean newColumnHeaderVisible) {
 		columnHeaderVisible = newColumnHeaderVisible;
+	}
+
+	/**
+	 *@return  true if the user can resize the columns by dragging the column header edges
+	 */
+	public boolean isColumnsResizable() {
+		return columnsResizable;
+	}
+
+	/**
+	 *@param  resizable  whether the user can resize the columns by dragging the column header
+	 *					edges
+	 */
+	public void setColumnsResizable(boolean resizable) {
+		columnsResizable = resizable;
 	}
 
 	/**

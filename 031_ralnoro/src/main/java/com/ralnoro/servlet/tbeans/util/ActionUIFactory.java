@@ -290,6 +290,56 @@ public abstract class ActionUIFactory {
 	}
 
 	/**
+	 * Creates a menu object based on an ActionList object, as getMenu(list) does.
+	 * 
+	 * @param list The ActionList used as a base to create the menu.
+	 * @param showImages If false, the labelled items of the menu show no images.
+	 * @param useActionIDs If true, each item's id is the action type of its action.
+	 * @return A menu object based on ActionList list.
+	 */
+	public BaseMenu getMenu(ActionList list, boolean showImages, boolean useActionIDs) {
+		BaseMenu menu = getMenu(list, true);
+		if (menu != null) {
+			setMenuOptions(menu, list, showImages, useActionIDs);
+		}
+		return menu;
+	}
+
+	// Applies the options of getMenu(ActionList, boolean, boolean) to an item and, for a menu, to
+	// its items, which stand in order for the actions and lists of the list (separators, kept as
+	// empty lists in the menu, are skipped on both sides).
+	private void setMenuOptions(BaseMenuItem item, Action action, boolean showImages, boolean useActionIDs) {
+		// An item with neither label nor image is a divider, so only labelled items lose theirs.
+		if (!showImages && item.getLabel() != null) {
+			item.setImage(null);
+			item.setRolloverImage(null);
+			item.setDisabledImage(null);
+		}
+		if (useActionIDs && action instanceof com.ralnoro.actionprovider.BaseAction) {
+			String type = ((com.ralnoro.actionprovider.BaseAction) action).getActionType();
+			if (type != null) {
+				item.setId(type);
+			}
+		}
+		if (item instanceof BaseMenu && action instanceof ActionList && ((BaseMenu) item).getMenuItems() != null) {
+			Iterator items = ((BaseMenu) item).getMenuItems().iterator();
+			for (Iterator iter = ((ActionList) action).getActions().iterator(); iter.hasNext();) {
+				Object current = iter.next();
+				if (current instanceof Action) {
+					Object menuItem = items.hasNext() ? items.next() : null;
+					while (menuItem != null && !(menuItem instanceof BaseMenuItem)) {
+						menuItem = items.hasNext() ? items.next() : null;
+					}
+					if (menuItem == null) {
+						return;
+					}
+					setMenuOptions((BaseMenuItem) menuItem, (Action) current, showImages, useActionIDs);
+				}
+			}
+		}
+	}
+
+	/**
 	 * Creates a menu object based on an Action object. For selector actions,
 	 * a selector menu item is attached to the menu.
 	 * 

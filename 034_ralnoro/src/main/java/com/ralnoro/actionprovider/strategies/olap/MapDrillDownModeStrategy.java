@@ -48,8 +48,8 @@ public class MapDrillDownModeStrategy extends BaseMapStrategy {
 			if (foo.length == 1){
 				// Status is 4 only when the single shown level is already at its maximum depth.
 				// Example: depth 3 of max 3 gives 4, depth 2 of max 3 gives 0.
-				short topDepth = olapUtil.getLevelDepthFromName(foo[0]);
-				short maxDepthFoo = olapUtil.getMaximumDepth(foo[0]);
+				int topDepth = olapUtil.getLevelDepthFromName(foo[0]);
+				int maxDepthFoo = olapUtil.getMaximumDepth(foo[0]);
 				if (topDepth == maxDepthFoo)
 					returnAction = 4;
 				else 

@@ -48,8 +48,8 @@ public class MapExpandModeStrategy extends BaseMapStrategy {
 			if (foo.length == 1){
 				// Status is 4 only when the single shown level is at its maximum depth. Example:
 				// depth 3 of max 3 gives 4.
-				short topDepth = olapUtil.getLevelDepthFromName(foo[0]);
-				short maxDepthFoo = olapUtil.getMaximumDepth(foo[0]);
+				int topDepth = olapUtil.getLevelDepthFromName(foo[0]);
+				int maxDepthFoo = olapUtil.getMaximumDepth(foo[0]);
 				if (topDepth == maxDepthFoo)
 					returnAction = 4;
 				else 

@@ -675,8 +675,10 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         child.dispose();
     }
 
-    public void write(Element element) throws MetadataException {
+    public Element write(Element parent) throws MetadataException {
+        Element element = DataSelectionXml.child(parent.getOwnerDocument(), parent, DataSelectionXml.DATA_SELECTION);
         DataSelectionXml.write(this, element);
+        return element;
     }
 
     // ---------------------------------------------------------------- listeners

@@ -4,18 +4,23 @@ import com.ralnoro.prompts.InvalidPromptValueException;
 import com.ralnoro.prompts.PromptUtil;
 import com.ralnoro.prompts.PromptValuesInterface;
 import com.ralnoro.prompts.definitions.DataSourceColumnDefinitionInterface;
+import com.ralnoro.prompts.definitions.DateDefinitionInterface;
+import com.ralnoro.prompts.definitions.DateRangeDefinitionInterface;
 import com.ralnoro.prompts.definitions.DoubleDefinitionInterface;
 import com.ralnoro.prompts.definitions.DoubleRangeDefinitionInterface;
 import com.ralnoro.prompts.definitions.IntegerDefinitionInterface;
+import com.ralnoro.prompts.definitions.HintableDefinitionInterface;
 import com.ralnoro.prompts.definitions.IntegerRangeDefinitionInterface;
 import com.ralnoro.prompts.definitions.MutablePromptDefinitionInterface;
 import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
+import com.ralnoro.prompts.definitions.SelectableDefinitionInterface;
 import com.ralnoro.prompts.definitions.StringRangeDefinitionInterface;
 import com.ralnoro.prompts.definitions.TextDefinitionInterface;
 import com.ralnoro.prompts.definitions.ValueProviderDefinitionInterface;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.prompts.groups.shared.SharedPromptGroupInterface;
 import com.ralnoro.prompts.visuals.swing.PromptPropertiesPanel;
+import com.ralnoro.util.DateTypes;
 import com.ralnoro.util.SupportedSpecialValues;
 import com.ralnoro.util.SupportedSpecialValuesInterface;
 import com.ralnoro.util.ValueItem;
@@ -25,6 +30,7 @@ import com.ralnoro.util.log.LoggerRepository;
 import com.ralnoro.util.xmlpersist.impl.PromptObjectFactory;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -213,116 +219,131 @@ final class PromptUtility {
     }
 
     // ----------------------------------------------------------------------------------------
-    // Filling property fields from the prompt being edited. Constraints the prompt does not set
-    // (the definitions' defaults) leave their field empty. A value a field refuses is logged.
+    // Filling property fields from the prompt being edited (null for a new prompt, which leaves
+    // them empty). Constraints the prompt does not set (the definitions' defaults) leave their
+    // field empty too, and so does a prompt without the constraint. A value a field refuses is
+    // logged.
 
-    static void configurePromptValuesForMinMaxLength(PromptValuesInterface values, TextDefinitionInterface prompt,
+    static void configurePromptValuesForMinMaxLength(PromptValuesInterface values, PromptDefinitionInterface prompt,
             PromptDefinitionInterface minLength, PromptDefinitionInterface maxLength, PropertiesCommunicator communicator) {
-        if (prompt != null) {
-            setLength(values, minLength, prompt.getMinimumLength(), communicator);
-            setLength(values, maxLength, prompt.getMaximumLength(), communicator);
+        int min = -1;
+        int max = -1;
+        if (prompt instanceof TextDefinitionInterface) {
+            min = ((TextDefinitionInterface) prompt).getMinimumLength();
+            max = ((TextDefinitionInterface) prompt).getMaximumLength();
+        } else if (prompt instanceof StringRangeDefinitionInterface) {
+            min = ((StringRangeDefinitionInterface) prompt).getMinimumLength();
+            max = ((StringRangeDefinitionInterface) prompt).getMaximumLength();
         }
-    }
-
-    static void configurePromptValuesForMinMaxLength(PromptValuesInterface values, StringRangeDefinitionInterface prompt,
-            PromptDefinitionInterface minLength, PromptDefinitionInterface maxLength, PropertiesCommunicator communicator) {
-        if (prompt != null) {
-            setLength(values, minLength, prompt.getMinimumLength(), communicator);
-            setLength(values, maxLength, prompt.getMaximumLength(), communicator);
-        }
-    }
-
-    private static void setLength(PromptValuesInterface values, PromptDefinitionInterface field, int length,
-            PropertiesCommunicator communicator) {
         // a negative length is no constraint
-        if (length >= 0) {
-            setValue(values, field, new Integer(length), null, communicator);
-        }
-    }
-
-    static void configurePromptValuesForMinMaxDecimalPlaces(PromptValuesInterface values, DoubleDefinitionInterface prompt,
-            PromptDefinitionInterface minPlaces, PromptDefinitionInterface maxPlaces, PropertiesCommunicator communicator) {
-        if (prompt != null) {
-            setDecimalPlaces(values, minPlaces, prompt.getMinimumDecimalPlaces(), maxPlaces,
-                    prompt.getMaximumDecimalPlaces(), communicator);
-        }
-    }
-
-    static void configurePromptValuesForMinMaxDecimalPlaces(PromptValuesInterface values, DoubleRangeDefinitionInterface prompt,
-            PromptDefinitionInterface minPlaces, PromptDefinitionInterface maxPlaces, PropertiesCommunicator communicator) {
-        if (prompt != null) {
-            setDecimalPlaces(values, minPlaces, prompt.getMinimumDecimalPlaces(), maxPlaces,
-                    prompt.getMaximumDecimalPlaces(), communicator);
-        }
-    }
-
-    private static void setDecimalPlaces(PromptValuesInterface values, PromptDefinitionInterface minField, int min,
-            PromptDefinitionInterface maxField, int max, PropertiesCommunicator communicator) {
-        // no minimum is 0 places, no maximum a negative count
-        if (min > 0) {
-            setValue(values, minField, new Integer(min), null, communicator);
+        if (min >= 0) {
+            setValue(values, minLength, new Integer(min), null, communicator);
         }
         if (max >= 0) {
-            setValue(values, maxField, new Integer(max), null, communicator);
+            setValue(values, maxLength, new Integer(max), null, communicator);
         }
     }
 
-    static void configurePromptValuesForIntegerMinMaxValue(PromptValuesInterface values, IntegerDefinitionInterface prompt,
+    static void configurePromptValuesForMinMaxDecimalPlaces(PromptValuesInterface values, PromptDefinitionInterface prompt,
+            PromptDefinitionInterface minPlaces, PromptDefinitionInterface maxPlaces, PropertiesCommunicator communicator) {
+        int min = 0;
+        int max = -1;
+        if (prompt instanceof DoubleDefinitionInterface) {
+            min = ((DoubleDefinitionInterface) prompt).getMinimumDecimalPlaces();
+            max = ((DoubleDefinitionInterface) prompt).getMaximumDecimalPlaces();
+        } else if (prompt instanceof DoubleRangeDefinitionInterface) {
+            min = ((DoubleRangeDefinitionInterface) prompt).getMinimumDecimalPlaces();
+            max = ((DoubleRangeDefinitionInterface) prompt).getMaximumDecimalPlaces();
+        }
+        // no minimum is 0 places, no maximum a negative count
+        if (min > 0) {
+            setValue(values, minPlaces, new Integer(min), null, communicator);
+        }
+        if (max >= 0) {
+            setValue(values, maxPlaces, new Integer(max), null, communicator);
+        }
+    }
+
+    static void configurePromptValuesForIntegerMinMaxValue(PromptValuesInterface values, PromptDefinitionInterface prompt,
             PromptDefinitionInterface minValue, PromptDefinitionInterface maxValue, PropertiesCommunicator communicator,
             Locale locale) {
-        if (prompt != null) {
-            setIntegerBounds(values, minValue, prompt.getMinimum(), maxValue, prompt.getMaximum(), communicator, locale);
+        int min = Integer.MIN_VALUE;
+        int max = Integer.MAX_VALUE;
+        if (prompt instanceof IntegerDefinitionInterface) {
+            min = ((IntegerDefinitionInterface) prompt).getMinimum();
+            max = ((IntegerDefinitionInterface) prompt).getMaximum();
+        } else if (prompt instanceof IntegerRangeDefinitionInterface) {
+            min = ((IntegerRangeDefinitionInterface) prompt).getMinimum();
+            max = ((IntegerRangeDefinitionInterface) prompt).getMaximum();
         }
-    }
-
-    static void configurePromptValuesForIntegerMinMaxValue(PromptValuesInterface values, IntegerRangeDefinitionInterface prompt,
-            PromptDefinitionInterface minValue, PromptDefinitionInterface maxValue, PropertiesCommunicator communicator,
-            Locale locale) {
-        if (prompt != null) {
-            setIntegerBounds(values, minValue, prompt.getMinimum(), maxValue, prompt.getMaximum(), communicator, locale);
-        }
-    }
-
-    private static void setIntegerBounds(PromptValuesInterface values, PromptDefinitionInterface minField, int min,
-            PromptDefinitionInterface maxField, int max, PropertiesCommunicator communicator, Locale locale) {
         // the full int range is no constraint
         if (min != Integer.MIN_VALUE) {
-            setValue(values, minField, new Integer(min), locale, communicator);
+            setValue(values, minValue, new Integer(min), locale, communicator);
         }
         if (max != Integer.MAX_VALUE) {
-            setValue(values, maxField, new Integer(max), locale, communicator);
+            setValue(values, maxValue, new Integer(max), locale, communicator);
         }
     }
 
-    static void configurePromptValuesForDoubleMinMaxValue(PromptValuesInterface values, DoubleDefinitionInterface prompt,
+    static void configurePromptValuesForDoubleMinMaxValue(PromptValuesInterface values, PromptDefinitionInterface prompt,
             PromptDefinitionInterface minValue, PromptDefinitionInterface maxValue, PropertiesCommunicator communicator) {
-        if (prompt != null) {
-            setDoubleBounds(values, minValue, prompt.getMinimum(), maxValue, prompt.getMaximum(), communicator);
+        double min = -Double.MAX_VALUE;
+        double max = Double.MAX_VALUE;
+        if (prompt instanceof DoubleDefinitionInterface) {
+            min = ((DoubleDefinitionInterface) prompt).getMinimum();
+            max = ((DoubleDefinitionInterface) prompt).getMaximum();
+        } else if (prompt instanceof DoubleRangeDefinitionInterface) {
+            min = ((DoubleRangeDefinitionInterface) prompt).getMinimum();
+            max = ((DoubleRangeDefinitionInterface) prompt).getMaximum();
         }
-    }
-
-    static void configurePromptValuesForDoubleMinMaxValue(PromptValuesInterface values, DoubleRangeDefinitionInterface prompt,
-            PromptDefinitionInterface minValue, PromptDefinitionInterface maxValue, PropertiesCommunicator communicator) {
-        if (prompt != null) {
-            setDoubleBounds(values, minValue, prompt.getMinimum(), maxValue, prompt.getMaximum(), communicator);
-        }
-    }
-
-    private static void setDoubleBounds(PromptValuesInterface values, PromptDefinitionInterface minField, double min,
-            PromptDefinitionInterface maxField, double max, PropertiesCommunicator communicator) {
         // the full double range is no constraint
         if (min != -Double.MAX_VALUE) {
-            setValue(values, minField, new Double(min), null, communicator);
+            setValue(values, minValue, new Double(min), null, communicator);
         }
         if (max != Double.MAX_VALUE) {
-            setValue(values, maxField, new Double(max), null, communicator);
+            setValue(values, maxValue, new Double(max), null, communicator);
         }
     }
 
-    static void configurePromptValuesForHint(PromptValuesInterface values, TextDefinitionInterface prompt,
+    static void configurePromptValuesForDates(PromptValuesInterface values, PromptDefinitionInterface prompt,
+            PromptDefinitionInterface minValue, PromptDefinitionInterface maxValue, PropertiesCommunicator communicator,
+            DateTypes dateType, Locale locale) {
+        Date min = null;
+        Date max = null;
+        if (prompt instanceof DateDefinitionInterface) {
+            min = ((DateDefinitionInterface) prompt).getMinimum();
+            max = ((DateDefinitionInterface) prompt).getMaximum();
+        } else if (prompt instanceof DateRangeDefinitionInterface) {
+            min = ((DateRangeDefinitionInterface) prompt).getMinimum();
+            max = ((DateRangeDefinitionInterface) prompt).getMaximum();
+        }
+        if (min != null) {
+            setValue(values, minValue, min, locale, communicator);
+        }
+        if (max != null) {
+            setValue(values, maxValue, max, locale, communicator);
+        }
+    }
+
+    static void configurePromptValuesForMinMaxCount(PromptValuesInterface values, PromptDefinitionInterface prompt,
+            PromptDefinitionInterface minCount, PromptDefinitionInterface maxCount, PropertiesCommunicator communicator) {
+        if (prompt instanceof SelectableDefinitionInterface) {
+            int min = ((SelectableDefinitionInterface) prompt).getMinimumValueCount();
+            int max = ((SelectableDefinitionInterface) prompt).getMaximumValueCount();
+            // a negative minimum is none; a maximum of 0 or less, or the largest int, is no limit
+            if (min >= 0) {
+                setValue(values, minCount, new Integer(min), null, communicator);
+            }
+            if (max > 0 && max != Integer.MAX_VALUE) {
+                setValue(values, maxCount, new Integer(max), null, communicator);
+            }
+        }
+    }
+
+    static void configurePromptValuesForHint(PromptValuesInterface values, PromptDefinitionInterface prompt,
             PromptDefinitionInterface hint, PropertiesCommunicator communicator, Locale locale) {
-        if (prompt != null) {
-            String text = prompt.getHint(locale);
+        if (prompt instanceof HintableDefinitionInterface) {
+            String text = ((HintableDefinitionInterface) prompt).getHint(locale);
             if (text != null && text.length() > 0) {
                 setValue(values, hint, text, locale, communicator);
             }
@@ -366,6 +387,15 @@ final class PromptUtility {
         Object saved = savedDefaultValue(communicator);
         if (saved != null && !(saved instanceof Number) && !(saved instanceof String)) {
             // a range; the field refuses (and the log says) one of another kind
+            setValue(values, defaultValue, saved, locale, communicator);
+        }
+    }
+
+    static void configureDateDefaultValueNoValueProvider(PromptValuesInterface values, PromptDefinitionInterface defaultValue,
+            DateTypes dateType, PropertiesCommunicator communicator, Locale locale) {
+        Object saved = savedDefaultValue(communicator);
+        if (saved != null && !(saved instanceof Number) && !(saved instanceof String)) {
+            // a date (or a relative date); the field refuses one of another date type
             setValue(values, defaultValue, saved, locale, communicator);
         }
     }

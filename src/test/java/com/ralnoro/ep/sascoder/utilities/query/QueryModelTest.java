@@ -24,7 +24,7 @@ public class QueryModelTest {
 	private static Map<String, Object> query(String type) {
 		List<Object> cols = Arrays.<Object>asList(map("name", "ID", "type", type), map("name", "Amount", "type", "Numeric"));
 		return map("distinct", Boolean.TRUE, "outputType", "view", "outputLibrefName", "WORK", "outputTableName", "my sales",
-				"tableList", Arrays.<Object>asList(map("id", "t1", "libref", "SASHELP", "name", "CLASS", "columnList", cols),
+				"tableList", Arrays.<Object>asList(map("id", "t1", "libref", "MYLIB", "name", "CLASS", "columnList", cols),
 						map("id", "t2", "libref", "WORK", "name", "CLASS", "columnList", cols)),
 				"selectList", Arrays.<Object>asList(map("tableId", "t1", "name", "id", "alias", "", "aggregate", "")),
 				"sortList", new ArrayList<Object>(), "groupList", new ArrayList<Object>(), "filterList", new ArrayList<Object>(),

@@ -301,7 +301,7 @@ public class MDFinder extends BaseMDSelector {
         match.setSelectedIndex(0);
         String val7 = cacheReq.getParameter("SEARCHTYPE");
         if ( val7 != null && val7.length() > 0 && finder)
-            match.setSelectedItem( (Object)val7);
+            match.setSelectedItem( val7);
         match.write(out);
         out.print ("<br><span class=\""+getStyleClassPrefix()+"mdselectorText\">"+RB.getStringResource(RB_KEY, "direction.txt", getLocale())+"</span><br>");
         direction = new Radio();
@@ -320,7 +320,7 @@ public class MDFinder extends BaseMDSelector {
         direction.setSelectedIndex(1);
         String val8 = cacheReq.getParameter("SEARCHDIRECTION");
         if ( val8 != null && val8.length() > 0 && finder)
-            direction.setSelectedItem((Object)val8);
+            direction.setSelectedItem(val8);
         direction.write( out);
 
         // Hidden field carrying the name of the next find command.

@@ -256,7 +256,7 @@ public	class	NavigationBarEditingElement extends	BaseNavigationBarElement
  		if(	URLTemplate==null	&&
  			getModel()!=null	&&
  			getModel() instanceof URLTemplateViewInterface)
- 			URLTemplate	=	getModel().getURLTemplate();
+ 			URLTemplate	=	((URLTemplateViewInterface)getModel()).getURLTemplate();
  		
  		return (URLTemplate);
  	}	

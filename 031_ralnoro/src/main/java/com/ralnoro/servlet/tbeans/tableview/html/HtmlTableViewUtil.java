@@ -52,6 +52,17 @@ public abstract class HtmlTableViewUtil extends TableViewUtil {
   public static void writeTableFooter(AbstractBaseTableView tableView, PrintWriter writer)
                                                         throws IOException {
     writer.println("</table>");
+    if (tableView.isColumnsResizable() && tableView.getId() != null) {
+      // A drag handle on the right edge of each header cell of the first header row sets its width.
+      writer.println("<script type=\"text/javascript\">(function(t){if(!t||!t.tHead||!t.tHead.rows.length)return;"
+        + "var c=t.tHead.rows[0].cells;for(var i=0;i<c.length;i++){var h=c[i],g=document.createElement('span');"
+        + "g.style.cssText='position:absolute;right:0;top:0;bottom:0;width:5px;cursor:col-resize';"
+        + "h.style.position='relative';h.appendChild(g);g.onmousedown=(function(h){return function(e){"
+        + "e=e||window.event;var x=e.clientX,w=h.offsetWidth;document.onmousemove=function(m){m=m||window.event;"
+        + "h.style.width=Math.max(10,w+m.clientX-x)+'px';};document.onmouseup=function(){"
+        + "document.onmousemove=document.onmouseup=null;};return false;};})(h);}})(document.getElementById('"
+        + tableView.getId().replace("\\", "\\\\").replace("'", "\\'") + "'));</script>");
+    }
 
     String tagEpilog = tableView.getTagEpilog();
     if (tagEpilog != null && tagEpilog.length() > 0) {

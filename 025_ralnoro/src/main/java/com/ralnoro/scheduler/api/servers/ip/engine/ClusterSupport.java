@@ -173,13 +173,13 @@ public abstract class ClusterSupport {
 	public boolean killExecutionItem(String sessionID, String flowInstanceID, String subItemID)
 	{
 		MasterServer server = getMasterServer(); 
-		return server.killExecutionItem(sessionID, flowInstanceID, subItemID);
+		return server.killExecutionItem(sessionID, flowInstanceID, subItemID, false);
 	}
 	
 	public String[] killFlowInstances(String sessionID, String[] instanceIDs)
 	{
 		MasterServer server = getMasterServer(); 
-		return server.killFlowInstances(sessionID, instanceIDs);
+		return server.killFlowInstances(sessionID, instanceIDs, false);
 	}
 
 	public  String[] releaseFlows(String sessionID, String[] flowIDs) 

@@ -23,6 +23,12 @@ public class ExecutionCallback {
 		 markCompleted(2, returnCode);
 	}
 
+	// the job could not be started: it exits with return code -1, as the flow manager knows
+	// only killed, exited and done
+	public void markFailedToRun(){
+		 markCompleted(2, -1);
+	}
+
 	private void markCompleted(int status, int returnCode){
 		// On a clustering server the finish goes to the clustering server; otherwise it goes
 		// straight to the flow manager.

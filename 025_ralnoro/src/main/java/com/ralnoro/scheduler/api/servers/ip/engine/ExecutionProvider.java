@@ -33,7 +33,7 @@ public interface ExecutionProvider extends ExecutionContext
     public void addFlowHistoryItem(TopLevelFlow flow, FlowHistory item);
 
     // Obtain a filtered version of the history for the given execution server.
-    public java.util.List getFlowHistory(java.util.Map map, UserInfo user);
+    public java.util.List<FlowHistory> getFlowHistory(java.util.Map<TopLevelFlow, Integer> map, UserInfo user);
 
     // Save a flow definition to the persistence mechanism
     public boolean saveFlowDefinition( TopLevelFlow flow );

@@ -202,7 +202,7 @@ public abstract class ExecutionProviderBase implements ExecutionProvider, Execut
     }
 
 
-    public List getFlowHistory(Map historyRequestMap, UserInfo userInfo)
+    public List<FlowHistory> getFlowHistory(Map<TopLevelFlow, Integer> historyRequestMap, UserInfo userInfo)
     {
         List results = new ArrayList();
         try

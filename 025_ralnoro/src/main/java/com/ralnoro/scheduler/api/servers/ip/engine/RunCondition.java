@@ -2,6 +2,11 @@ package com.ralnoro.scheduler.api.servers.ip.engine;
 
 import com.ralnoro.scheduler.model.SchedulerException;
 
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +22,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
 
 /**
  * Base class for all run conditions. Two conditions are equal when their mID strings match, and
@@ -271,7 +277,48 @@ public abstract class RunCondition {
 		mID=buffer.toString();
 	}
 	
-	  public abstract void serialize(Document doc,Node parent);
+	  /**
+	   * Writes the condition's XML element (the form the process* parsers read) to the writer.
+	   */
+	  public abstract void serialize(BufferedWriter writer) throws IOException;
+
+	  /**
+	   * Adds the condition's element, parsed from its written form, under parent in doc.
+	   */
+	  public void serialize(Document doc,Node parent)
+	  {
+		  try {
+			  DocumentBuilder builder=DocumentBuilderFactory.newInstance().newDocumentBuilder();
+			  Document own=builder.parse(new InputSource(new StringReader(toXML())));
+			  parent.appendChild(doc.importNode(own.getDocumentElement(), true));
+		  }
+		  catch(Exception e) {
+			  mLogger.logMessage(Level.WARNING, e);
+		  }
+	  }
+
+	  /**
+	   * Writes the attributes shared by every condition, each followed by a space, inside an
+	   * open start tag.
+	   */
+	  protected void serializeAttrs(BufferedWriter writer) throws IOException
+	  {
+		  writer.write(XML_ID_Tag+"=\""+mID+"\" ");
+	  }
+
+	  String toXML()
+	  {
+		  StringWriter sw=new StringWriter();
+		  BufferedWriter writer=new BufferedWriter(sw);
+		  try {
+			  serialize(writer);
+			  writer.flush();
+		  }
+		  catch(IOException e) {
+			  mLogger.logMessage(Level.INFO, e);
+		  }
+		  return sw.toString();
+	  }
 	  
 	    public boolean equals(Object obj)
 	    {

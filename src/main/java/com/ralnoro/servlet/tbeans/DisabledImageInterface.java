@@ -1,0 +1,10 @@
+package com.ralnoro.servlet.tbeans;
+
+
+/**
+ * A component showing another image while it is disabled.
+ */
+public interface DisabledImageInterface {
+
+    void setDisabledImage(String disabledImage);
+}

@@ -1,0 +1,10 @@
+package com.ralnoro.servlet.tbeans;
+
+
+/**
+ * A component that can be enabled or disabled.
+ */
+public interface EnabledInterface {
+
+    void setEnabled(boolean enabled);
+}

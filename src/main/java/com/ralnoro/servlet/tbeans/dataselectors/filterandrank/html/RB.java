@@ -1,0 +1,33 @@
+package com.ralnoro.servlet.tbeans.dataselectors.filterandrank.html;
+
+import com.ralnoro.util.RBBase;
+
+import java.util.Locale;
+
+/**
+ * The <code>RB</code> class gives access to the strings of the filter and rank
+ * selector, stored in the package's <code>ResourceBundle</code>.
+ */
+public final class RB extends RBBase {
+  /**
+   * A single shared instance backs all the static lookups.
+   */
+  static private RB rb = new RB();
+
+  public RB() {
+    // The bundle base name is "Resources", resolved relative to this class's package by the base
+    // class.
+    super("Resources");
+  }
+
+  /**
+   * Gets a string for the given key from this package's <code>ResourceBundle</code>.
+   * @param prefix  key prefix, e.g. "BaseExpressionEditor."
+   * @param key     key for the desired string
+   * @param locale  locale for which to get the string
+   * @return        the string for the key prefix + key
+   */
+  static public String getStringResource(String prefix, String key, Locale locale) {
+    return (rb._getStringResource(prefix + key, locale));
+  }
+}

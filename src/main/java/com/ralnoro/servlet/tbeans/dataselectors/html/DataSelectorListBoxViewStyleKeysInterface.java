@@ -1,0 +1,31 @@
+package com.ralnoro.servlet.tbeans.dataselectors.html;
+
+/**
+ * The style keys of a data selector list box view and its data item nodes.
+ */
+public interface DataSelectorListBoxViewStyleKeysInterface {
+
+    /** The key DATASELECTORLISTBOXVIEW_CONTAINER. */
+    public static final String DATASELECTORLISTBOXVIEW_CONTAINER = "DATASELECTORLISTBOXVIEW_CONTAINER";
+
+    /** The key DATASELECTORLISTBOXVIEW_CONTAINER_XP. */
+    public static final String DATASELECTORLISTBOXVIEW_CONTAINER_XP = "DATASELECTORLISTBOXVIEW_CONTAINER_XP";
+
+    /** The key DATASELECTORLISTBOXVIEW_LISTBOX. */
+    public static final String DATASELECTORLISTBOXVIEW_LISTBOX = "DATASELECTORLISTBOXVIEW_LISTBOX";
+
+    /** The key DATASELECTORLISTBOXVIEW_TITLES. */
+    public static final String DATASELECTORLISTBOXVIEW_TITLES = "DATASELECTORLISTBOXVIEW_TITLES";
+
+    /** The key DATASELECTORLISTBOXVIEW_LABEL. */
+    public static final String DATASELECTORLISTBOXVIEW_LABEL = "DATASELECTORLISTBOXVIEW_LABEL";
+
+    /** The key DATASELECTORLISTBOXVIEW_DESCRIPTION. */
+    public static final String DATASELECTORLISTBOXVIEW_DESCRIPTION = "DATASELECTORLISTBOXVIEW_DESCRIPTION";
+
+    /** The key DATAITEM_NODE_TEXT. */
+    public static final String DATAITEM_NODE_TEXT = "DATAITEM_NODE_TEXT";
+
+    /** The key DATAITEM_NODE_DESCRIPTION. */
+    public static final String DATAITEM_NODE_DESCRIPTION = "DATAITEM_NODE_DESCRIPTION";
+}

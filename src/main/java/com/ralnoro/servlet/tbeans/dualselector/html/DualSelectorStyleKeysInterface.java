@@ -1,0 +1,18 @@
+package com.ralnoro.servlet.tbeans.dualselector.html;
+
+/**
+ * The style keys of the parts of the Dual Selector; each value equals its own name, so one string is
+ * used both in code and in the style map lookup.
+ */
+public interface DualSelectorStyleKeysInterface
+{
+	String BUTTON_STYLE = "BUTTON_STYLE";
+	String DUALSELECTOR_BUTTON = "DUALSELECTOR_BUTTON";
+	String DUALSELECTOR_CONTAINER = "DUALSELECTOR_CONTAINER";
+	String DUALSELECTOR_SOURCE_CONTAINER = "DUALSELECTOR_SOURCE_CONTAINER";
+	String DUALSELECTOR_SOURCE_LABEL_AREA = "DUALSELECTOR_SOURCE_LABEL_AREA";
+	String DUALSELECTOR_SOURCE_LISTBOX = "DUALSELECTOR_SOURCE_LISTBOX";
+	String DUALSELECTOR_TARGET_CONTAINER = "DUALSELECTOR_TARGET_CONTAINER";
+	String DUALSELECTOR_TARGET_LABEL_AREA = "DUALSELECTOR_TARGET_LABEL_AREA";
+	String DUALSELECTOR_TARGET_LISTBOX = "DUALSELECTOR_TARGET_LISTBOX";
+}

@@ -1,0 +1,16 @@
+package com.ralnoro.servlet.tbeans.html;
+
+/**
+ * The style keys of the parts of the List Editor; each value equals its own name, so one string is
+ * used both in code and in the style map lookup.
+ */
+public interface ListEditorStyleKeysInterface
+{
+	String LISTEDITOR_ADD_BUTTON_CONTAINER = "LISTEDITOR_ADD_BUTTON_CONTAINER";
+	String LISTEDITOR_BUTTON_CONTAINER = "LISTEDITOR_BUTTON_CONTAINER";
+	String LISTEDITOR_CONTAINER = "LISTEDITOR_CONTAINER";
+	String LISTEDITOR_DELETEALL_BUTTON_CONTAINER = "LISTEDITOR_DELETEALL_BUTTON_CONTAINER";
+	String LISTEDITOR_DELETE_BUTTON_CONTAINER = "LISTEDITOR_DELETE_BUTTON_CONTAINER";
+	String LISTEDITOR_LIST_CONTAINER = "LISTEDITOR_LIST_CONTAINER";
+	String LISTEDITOR_UPDATE_BUTTON_CONTAINER = "LISTEDITOR_UPDATE_BUTTON_CONTAINER";
+}

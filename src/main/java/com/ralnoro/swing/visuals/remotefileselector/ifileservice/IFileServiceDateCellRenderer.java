@@ -1,0 +1,26 @@
+package com.ralnoro.swing.visuals.remotefileselector.ifileservice;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+import javax.swing.table.DefaultTableCellRenderer;
+
+/**
+ * Shows the date a file was last changed (a Date), in the short date and time format of the
+ * locale; other values show their text, null nothing.
+ */
+public class IFileServiceDateCellRenderer extends DefaultTableCellRenderer
+{
+  private static final long serialVersionUID = 1L;
+
+  /** A shared instance, used as the renderer of its column of a remote file selector table. */
+  public static final IFileServiceDateCellRenderer defaultInstance = new IFileServiceDateCellRenderer();
+
+  protected void setValue(Object value)
+  {
+    if (value instanceof Date)
+      setText(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, getLocale()).format((Date)value));
+    else
+      setText(value == null ? "" : value.toString());
+  }
+}
