@@ -12,8 +12,12 @@ final public class PropertyChangeListenerSupport
     private PropertyChangeListenerSupport() {}
 
     /**
-     * A change reported by the component's own model makes the component
-     * show the model's data again; any other event is left to the links
+     * When the component's own model reports that an unknown set of its
+     * properties changed (a null property name), the component shows the
+     * model's data again. A named property of the model (its background,
+     * its resizable flag, a style) is left to the component's own
+     * propertyChange, since refreshing would drop the view's state such as
+     * its current cell; any other event is left to the links
      * (PropertyLinkAdaptor) and listeners that asked for it.
      */
     static public void propertyChange(ComponentInterface componentInstance,
@@ -26,7 +30,7 @@ final public class PropertyChangeListenerSupport
 
         ModelInterface model = componentInstance.getModelInterface();
 
-        if (model != null && event.getSource() == model)
+        if (model != null && event.getSource() == model && event.getPropertyName() == null)
         {
             componentInstance.refresh(model);
         }

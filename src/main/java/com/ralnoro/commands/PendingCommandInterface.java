@@ -8,4 +8,7 @@ public interface PendingCommandInterface
 {
     /** Cancels the pending execution. */
     void cancel();
+
+    /** True once all processing of the command is done (shown, then committed or cancelled). */
+    boolean isComplete();
 }

@@ -79,10 +79,19 @@ public class Entity extends BaseEntity implements EntityInterface
             defaults.putAll(supplementalPropertiesDefaultMap);
         if (dynamicSupplementalPropertiesDefaultMap != null)
             defaults.putAll(dynamicSupplementalPropertiesDefaultMap);
-        AttributeDescriptor ad = new AttributeDescriptor(attributeName, defaults);
+        AttributeDescriptor ad = newAttributeDescriptor(attributeName, defaults);
         ad.setType(attributeTypeFactory.createAttributeType(null, java.sql.Types.JAVA_OBJECT,
             value == null ? Object.class.getName() : value.getClass().getName()));
         attributeGroup.addAttributeDescriptor(ad, -1);
+    }
+
+    /**
+     * Makes the descriptor of a dynamic attribute; subclasses whose attributes carry more than the
+     * supplemental properties return their own kind.
+     */
+    protected AttributeDescriptor newAttributeDescriptor(String attributeName, Map supplementalProperties)
+    {
+        return new AttributeDescriptor(attributeName, supplementalProperties);
     }
 
     /**

@@ -96,7 +96,77 @@ public class RMIBaseServer extends RocfORBTree implements RMIBaseInterface {
     return 0;
   }
 
+  /**
+   * Starts the RMI server proxy of modelName in packageName (packageName._rprxRemote[modelName]Server)
+   * and binds it in an RMI registry. Flags: -h[host] (default 127.0.0.1), -p[port] (default 1099),
+   * -n[bind name] (default packageName.modelName, the server object name clients use); other
+   * arguments are kept as the server's arguments. A registry is created on host:port, or the one
+   * already listening there is used. On a bad flag or failure a message is printed and nothing
+   * stays bound.
+   */
   public static void _RMIBaseServer_main(String modelName, String packageName, String[] args) {
+    String host = "127.0.0.1";
+    int port = java.rmi.registry.Registry.REGISTRY_PORT;
+    String bindName = (packageName == null || packageName.length() == 0) ? modelName
+        : packageName + "." + modelName;
+    Vector rest = new Vector();
+    for (int i = 0; args != null && i < args.length; i++) {
+      String a = args[i];
+      if (a.startsWith("-p")) {
+        try {
+          port = Integer.parseInt(a.substring(2));
+        } catch (NumberFormatException e) {
+          port = -1;
+        }
+        if (port < 0 || port > 65535) {
+          ps("main:bad port '" + a.substring(2) + "'; usage: -h<host> -p<port> -n<name>");
+          return;
+        }
+      } else if (a.startsWith("-h") && a.length() > 2) {
+        host = a.substring(2);
+      } else if (a.startsWith("-n") && a.length() > 2) {
+        bindName = a.substring(2);
+      } else {
+        rest.addElement(a);
+      }
+    }
+    String[] serverArgs = new String[rest.size()];
+    rest.copyInto(serverArgs);
+
+    ProxyName pn = new ProxyName();
+    pn.setClassName(modelName);
+    pn.setPackage(packageName);
+    pn.setAccessMethod(Connection.ACCESS_METHOD_RMI);
+    String serverClassName = pn.getFullServerProxyName();
+
+    RMIBaseServer server = null;
+    try {
+      server = (RMIBaseServer) RocfClass.forName(serverClassName).newInstance();
+      server.m_name = modelName;
+      server.m_pkg = packageName;
+      server.m_bindName = bindName;
+      server._RMIBaseServer_setArgs(serverArgs);
+
+      java.rmi.registry.Registry registry;
+      try {
+        registry = java.rmi.registry.LocateRegistry.createRegistry(port, null,
+            new PrivilegedSocketFactory(java.net.InetAddress.getByName(host)));
+      } catch (java.rmi.server.ExportException e) {
+        // a registry (or another process) already listens on this port: use it
+        registry = java.rmi.registry.LocateRegistry.getRegistry(host, port);
+      }
+      registry.rebind(bindName, server);
+      ps("main:" + serverClassName + " bound as //" + host + ":" + port + "/" + bindName);
+    } catch (Exception e) {
+      ps("main:cannot start " + serverClassName + " as //" + host + ":" + port + "/" + bindName
+          + ": " + e);
+      if (server != null) {
+        try {
+          java.rmi.server.UnicastRemoteObject.unexportObject(server, true);
+        } catch (java.rmi.NoSuchObjectException ignored) {
+        }
+      }
+    }
   }
 
   static void ps(String s) {

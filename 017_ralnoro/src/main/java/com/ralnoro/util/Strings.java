@@ -1117,4 +1117,42 @@ public class Strings
 	{
 		return (input == null) ? null : replace(input, new char[]{'\''}, new String[]{"''"}); //$NON-NLS-1$
 	}
+
+	/**
+	 * Escapes the text for use inside a JavaScript string literal (single or double quoted): quotes
+	 * and backslashes get a backslash, line breaks become \n and \r, and "&lt;/" becomes "&lt;\/" so
+	 * the text can't close an enclosing script element. Returns <code>null</code> for <code>null</code>.
+	 *
+	 * @param input The input string
+	 */
+	public static String escapeForJavaScript(String input)
+	{
+		return escapeForJavaScript(input, true);
+	}
+
+	/**
+	 * As escapeForJavaScript(String); when <code>escapeLineBreaks</code> is false, line breaks are
+	 * left as they are.
+	 */
+	public static String escapeForJavaScript(String input, boolean escapeLineBreaks)
+	{
+		if (input == null)
+			return null;
+		StringBuffer sb = new StringBuffer(input.length() + 16);
+		for (int i = 0; i < input.length(); i++)
+		{
+			char c = input.charAt(i);
+			if (c == '\\' || c == '\'' || c == '"')
+				sb.append('\\').append(c);
+			else if (escapeLineBreaks && c == '\n')
+				sb.append("\\n"); //$NON-NLS-1$
+			else if (escapeLineBreaks && c == '\r')
+				sb.append("\\r"); //$NON-NLS-1$
+			else if (c == '/' && i > 0 && input.charAt(i - 1) == '<')
+				sb.append("\\/"); //$NON-NLS-1$
+			else
+				sb.append(c);
+		}
+		return sb.toString();
+	}
 }

@@ -102,6 +102,29 @@ public class PreorderTreeIterator extends TreeIterator {
 		this.m_parentStack = null;
 	}
 
+	/**
+	 * Moves the iterator to the given node of the tree: the traversal restarts from the root and
+	 * stops at the node, so getNodeIndex and getNodeParents then describe it. A node not in the
+	 * tree leaves the iterator exhausted.
+	 */
+	public void setNode(SimpleNodeInterface node) {
+		reset();
+		while (this.m_node != null && this.m_node != node) {
+			nextNode();
+		}
+	}
+
+	/**
+	 * Moves the iterator to the node with the given preorder index (the root is 0). An index past
+	 * the last node leaves the iterator exhausted.
+	 */
+	public void setNodeIndex(int index) {
+		reset();
+		while (this.m_node != null && this.m_index < index) {
+			nextNode();
+		}
+	}
+
 	public SimpleNodeInterface getNode() {
 		return this.m_node;
 	}

@@ -31,6 +31,7 @@ public class ActionSupportFilter extends BaseEntity {
   private String                     viewerId;
   private boolean                    poolingOn;
   private boolean                    swing;
+  private java.util.List             validAreaValues;
   
   public ActionSupportFilter() {
       this(null, null, null);
@@ -174,5 +175,17 @@ public class ActionSupportFilter extends BaseEntity {
 
   public boolean isSwing() {
       return swing;
+  }
+
+  /**
+   * Sets the values of the area the action being checked is registered for (null when it is
+   * registered for the whole area type); its strategy checks the filter's area against them.
+   */
+  public void setValidAreaValues(java.util.List validAreaValues) {
+      this.validAreaValues = validAreaValues;
+  }
+
+  public java.util.List getValidAreaValues() {
+      return validAreaValues;
   }
 }

@@ -622,6 +622,49 @@ public abstract class BaseAction extends Entity
         }
   	}
 
+  	/**
+  	 * Returns the descriptors of the attributes this action holds now, in the order of their
+  	 * names; an attribute without a descriptor is left out.
+  	 */
+  	public java.util.List getCurrentAttributeDescriptors() {
+  		String[] names = listAttributeNames();
+  		java.util.List list = new java.util.ArrayList(names.length);
+  		for (int i = 0; i < names.length; i++) {
+  			try {
+  				list.add(getAttributeDescriptor(names[i]));
+  			} catch (java.util.NoSuchElementException e) {
+  				// not described: nothing to write for it
+  			}
+  		}
+  		return list;
+  	}
+
+  	/** The descriptors of an action's attributes carry its COMMAND, EXTERNAL, DYNAMIC and ENCODE flags. */
+  	protected com.ralnoro.entities.AttributeDescriptor newAttributeDescriptor(String attributeName, Map supplementalProperties) {
+  		return new ActionAttributeDescriptor(attributeName, supplementalProperties);
+  	}
+
+  	/**
+  	 * The attribute's descriptor; a bean property of the action gets one on first request, with
+  	 * all flags false, so subclasses can set its flags.
+  	 */
+  	public com.ralnoro.entities.AttributeDescriptorInterface getAttributeDescriptor(String attributeName) {
+  		try {
+  			return super.getAttributeDescriptor(attributeName);
+  		} catch (java.util.NoSuchElementException e) {
+  			PropertyDescriptor property = (PropertyDescriptor) getPropertyDescriptors().get(attributeName);
+  			if (property == null) {
+  				throw e;
+  			}
+  			Class type = property.getPropertyType();
+  			ActionAttributeDescriptor ad = new ActionAttributeDescriptor(attributeName, supplementalDescriptorMap);
+  			ad.setType(getAttributeTypeFactory().createAttributeType(null, java.sql.Types.JAVA_OBJECT,
+  					(type == null || type.isPrimitive()) ? Object.class.getName() : type.getName()));
+  			getAttributeGroup().addAttributeDescriptor(ad, -1);
+  			return ad;
+  		}
+  	}
+
   	/** Returns the id written for this action's tag, or null before one is given. */
   	public String getId() {
   		return id;

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -1055,6 +1056,29 @@ public abstract class BaseActionProvider
                 {
                 /* Provide a default tooltip for disabled items
                  */
+                action.putValue( "ShortDisabledDescription", "" );
+                }
+            }
+        }
+
+    /**
+     * The same basic initialization as {@link #processAction}, for attribute descriptors held in
+     * a List; subclasses extend it as they extend processAction.
+     */
+    public void setUpAction(
+            BaseAction action,
+            ActionSupportFilter filter,
+            List areaElements,
+            boolean permanent
+            )
+        {
+        action.setActionProvider(this);
+        action.setViewer( filter.getViewer() );
+        if (!action.isActive())
+            {
+            action.setEnabled( false );
+            if (action.getValue( "ShortDisabledDescription" ) == null)
+                {
                 action.putValue( "ShortDisabledDescription", "" );
                 }
             }

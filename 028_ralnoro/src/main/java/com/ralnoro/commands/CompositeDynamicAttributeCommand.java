@@ -373,6 +373,14 @@ public class CompositeDynamicAttributeCommand extends BaseEntity
 	    }
   }
 
+	/**
+	 * Returns the commands added to this composite, in the order they run.
+	 */
+	public List getCommands()
+	{
+		return commands;
+	}
+
 	public String getText()
 	{
     	return "";

@@ -1346,7 +1346,8 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 
 	/**
 	 * Gives back a list got from getActions once it is written: its HttpActions and
-	 * SelectorActions, in nested lists too, go back to their pools, and the lists are emptied.
+	 * SelectorActions, in nested lists too, go back to their pools, and the lists, emptied, to the
+	 * list pool.
 	 */
 	public void returnActionList(ActionList list) {
 		if (list == null)
@@ -1363,6 +1364,7 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 			}
 			actions.clear();
 		}
+		ActionProviderActionListPool.returnActionList(list);
 	}
 
 	/**

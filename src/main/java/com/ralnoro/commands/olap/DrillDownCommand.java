@@ -2,15 +2,10 @@ package com.ralnoro.commands.olap;
 
 import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.BaseAction;
-import com.ralnoro.actionprovider.CommandStatusInterface;
-import com.ralnoro.actionprovider.CommandSupportedInterface;
-import com.ralnoro.commands.BaseCommand;
 import com.ralnoro.iquery.intelligentquery.BusinessQueryProviderInterface;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.step.olap.DataItemNavigationFilter;
-import com.ralnoro.storage.iquery.BusinessQueryToOLAPDataSetAdapter;
-import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import com.ralnoro.storage.olap.TupleElementInterface;
 
 /**
@@ -20,12 +15,7 @@ import com.ralnoro.storage.olap.TupleElementInterface;
  * ("tupleElement") and optionally its "uniqueLevelName" are set as attributes from the area
  * the action was invoked on.
  */
-public class DrillDownCommand extends BaseCommand implements CommandSupportedInterface, CommandStatusInterface {
-
-    private OLAPDataSetInterface model;
-    private TupleElementInterface tupleElement;
-    private String uniqueLevelName;
-    private boolean swing;
+public class DrillDownCommand extends BaseTupleElementCommand {
 
     public DrillDownCommand(String name) {
         this(name, true);
@@ -36,36 +26,7 @@ public class DrillDownCommand extends BaseCommand implements CommandSupportedInt
      * @param swing true for a Swing viewer, false for a web viewer
      */
     public DrillDownCommand(String name, boolean swing) {
-        super(name);
-        this.swing = swing;
-    }
-
-    public boolean isSwing() {
-        return swing;
-    }
-
-    public OLAPDataSetInterface getModel() {
-        return model;
-    }
-
-    public void setModel(OLAPDataSetInterface model) {
-        this.model = model;
-    }
-
-    public TupleElementInterface getTupleElement() {
-        return tupleElement;
-    }
-
-    public void setTupleElement(TupleElementInterface tupleElement) {
-        this.tupleElement = tupleElement;
-    }
-
-    public String getUniqueLevelName() {
-        return uniqueLevelName;
-    }
-
-    public void setUniqueLevelName(String uniqueLevelName) {
-        this.uniqueLevelName = uniqueLevelName;
+        super(name, swing);
     }
 
     /**
@@ -74,18 +35,17 @@ public class DrillDownCommand extends BaseCommand implements CommandSupportedInt
      * failure is printed.
      */
     public void execute(Object param) {
+        contentsChanged = false;
+        TupleElementInterface tupleElement = getTupleElement();
         if (!(model instanceof BusinessQueryProviderInterface) || tupleElement == null)
             return;
         try {
-            BusinessQueryProviderInterface provider = (BusinessQueryProviderInterface) model;
-            BusinessQuery query = provider.getBusinessQuery();
-            DataItem item = uniqueLevelName != null
-                ? BusinessQueryToOLAPDataSetAdapter.findDataItem(query, model, uniqueLevelName, 1)
-                : BusinessQueryToOLAPDataSetAdapter.findDataItem(query, model, tupleElement, 1);
+            BusinessQuery query = getBusinessQuery();
+            DataItem item = getDataItem();
             if (item == null)
                 return;
             item.addStep(new DataItemNavigationFilter(DataItemNavigationFilter.DRILL_DOWN, tupleElement.getName()));
-            provider.refreshBusinessQuery(query);
+            refresh(query, "drillDown");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.components;
 
+import com.ralnoro.rpf.Context;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.table.TableModel;
@@ -9,11 +10,11 @@ import javax.swing.table.TableModel;
  */
 public abstract class DataModel extends BeanSupport {
 
-    public Object getRulesContext() {
-        return (Object) get("rulesContext", (Object) null);
+    public Context getRulesContext() {
+        return (Context) get("rulesContext", (Object) null);
     }
 
-    public void setRulesContext(Object rulesContext) {
+    public void setRulesContext(Context rulesContext) {
         set("rulesContext", rulesContext);
     }
 

@@ -68,6 +68,7 @@ public final class MdOMIUtilImpl_Stub extends RemoteStub
     private static Method $method_getMetadataObjects_50;
     private static Method $method_getMetadataObjects_51;
     private static Method $method_getMetadataObjectsNoCache_52;
+    private static Method $method_getFastMetadataObjects_93;
     private static Method $method_getMetadataObjectsSubset_53;
     private static Method $method_getMetadataObjectsSubset_54;
     private static Method $method_getMetadataObjectsSubsetList_55;
@@ -164,6 +165,7 @@ public final class MdOMIUtilImpl_Stub extends RemoteStub
             $method_getMetadataObjects_50 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getMetadataObjects", new Class[] {java.lang.String.class, java.lang.String.class, int.class});
             $method_getMetadataObjects_51 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getMetadataObjects", new Class[] {java.lang.String.class, java.lang.String.class, int.class, java.lang.String.class});
             $method_getMetadataObjectsNoCache_52 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getMetadataObjectsNoCache", new Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, int.class});
+            $method_getFastMetadataObjects_93 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getFastMetadataObjects", new Class[] {java.lang.String.class, java.lang.String.class, java.lang.String.class, int.class});
             $method_getMetadataObjectsSubset_53 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getMetadataObjectsSubset", new Class[] {com.ralnoro.metadata.remote.MdStore.class, java.lang.String.class, java.lang.String.class, int.class, java.lang.String.class});
             $method_getMetadataObjectsSubset_54 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getMetadataObjectsSubset", new Class[] {com.ralnoro.metadata.remote.MdStore.class, java.lang.String.class, java.lang.String.class, int.class, java.lang.String.class, boolean.class});
             $method_getMetadataObjectsSubsetList_55 = com.ralnoro.metadata.remote.MdOMIUtil.class.getMethod("getMetadataObjectsSubsetList", new Class[] {com.ralnoro.metadata.remote.MdStore.class, java.lang.String.class, java.lang.String.class, int.class, java.lang.String.class, boolean.class});
@@ -1080,6 +1082,23 @@ public final class MdOMIUtilImpl_Stub extends RemoteStub
     {
         try {
             Object $result = ref.invoke(this, $method_getMetadataObjectsNoCache_52, new Object[] {$param_0, $param_1, $param_2, Integer.valueOf($param_3)}, -4718396231864760484L);
+            return ((java.util.List) $result);
+        } catch (java.lang.RuntimeException e) {
+            throw e;
+        } catch (java.rmi.RemoteException e) {
+            throw e;
+        } catch (com.ralnoro.metadata.remote.MdException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    public java.util.List getFastMetadataObjects(java.lang.String $param_0, java.lang.String $param_1, java.lang.String $param_2, int $param_3)
+        throws com.ralnoro.metadata.remote.MdException, java.rmi.RemoteException
+    {
+        try {
+            Object $result = ref.invoke(this, $method_getFastMetadataObjects_93, new Object[] {$param_0, $param_1, $param_2, Integer.valueOf($param_3)}, -7171386956120881685L);
             return ((java.util.List) $result);
         } catch (java.lang.RuntimeException e) {
             throw e;

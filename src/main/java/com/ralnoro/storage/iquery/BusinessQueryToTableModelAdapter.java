@@ -202,7 +202,7 @@ public class BusinessQueryToTableModelAdapter extends AbstractTableModel
      * @param key NAME (result id), LABEL, FORMAT or CLASS (name of the values' class)
      * @return what the column has for the key, or null
      */
-    public Object getColumnInfo(int column, String key) {
+    public Object getColumnInfo(int column, String key) throws com.ralnoro.table.TableException {
         int c = column - 1;
         if (c < 0 || c >= getColumnCount())
             return null;

@@ -4,18 +4,17 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 
 import javax.swing.ComboBoxModel;
-import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 
 /**
- * A combo box whose drop-down list may be wider than the box itself, so that long items can be
+ * A combo box ({@link ComboBox}) whose drop-down list may be wider than the box itself, so that long items can be
  * read in full while the box keeps a narrow layout size.
  * <p>
  * Popup style 0 shows the list as wide as the box (a plain combo box); any other style widens
  * the list to its widest item when that is wider than the box.
  */
-public class WideComboBox extends JComboBox
+public class WideComboBox extends ComboBox
 {
     /** The list is as wide as the box. */
     public static final int POPUP_STYLE_BOX_WIDTH = 0;

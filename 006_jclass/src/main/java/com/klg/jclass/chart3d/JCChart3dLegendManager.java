@@ -3,6 +3,7 @@ package com.klg.jclass.chart3d;
 import com.klg.jclass.util.JCNumberUtil;
 import com.klg.jclass.util.legend.JCLegend;
 import com.klg.jclass.util.legend.JCLegendItem;
+import com.klg.jclass.util.legend.JCMultiFieldString;
 import com.klg.jclass.util.legend.JCLegendPopulator;
 import com.klg.jclass.util.legend.JCLegendRenderer;
 

@@ -849,7 +849,7 @@ public class Combination extends Chart implements Serializable
         int len = v != null ? v.length : 0;
         DependentVariable2[] v2 = new DependentVariable2[len + 1];
         for (int i = 0; i < len; i++) {
-            v2[i] = v[i].getDependentVariable2();
+            v2[i] = v[i];
         }
         v2[len] = heightVariable.getDependentVariable2();
         if (len == 0) {

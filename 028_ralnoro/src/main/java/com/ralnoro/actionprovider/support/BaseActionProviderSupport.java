@@ -3,6 +3,7 @@ package com.ralnoro.actionprovider.support;
 import com.ralnoro.actionprovider.ActionCache;
 import com.ralnoro.actionprovider.ActionList;
 import com.ralnoro.actionprovider.ActionOrderList;
+import com.ralnoro.actionprovider.ActionProviderActionListPool;
 import com.ralnoro.actionprovider.ActionProviderMapPool;
 import com.ralnoro.actionprovider.ActionProviderViewInterface;
 import com.ralnoro.actionprovider.ActionSupportFilter;
@@ -547,7 +548,7 @@ public abstract class BaseActionProviderSupport {
     // return a new instance if outerList is null, otherwise, return outerList
     private ActionList getActionsList(ActionList outerList) {
         if (outerList == null) {
-            return new ActionList();
+            return ActionProviderActionListPool.getActionList();
         } else {
             return outerList;
         }
@@ -682,6 +683,8 @@ public abstract class BaseActionProviderSupport {
                         failedAmArea = true;
                     }
                 }
+                // The strategy checks the filter's area against the values the action is registered for.
+                filter.setValidAreaValues(areaValues == null ? null : new ArrayList(areaValues.getValues()));
                 try {
                     /* Combine the area validation result with the command status */
                     int actionStatus =

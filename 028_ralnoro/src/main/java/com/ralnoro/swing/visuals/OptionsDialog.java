@@ -1,5 +1,6 @@
 package com.ralnoro.swing.visuals;
 
+import com.ralnoro.swing.util.SASJavaHelp;
 import com.ralnoro.swing.visuals.util.CommonButtons;
 import com.ralnoro.swing.visuals.util.LayoutConstants;
 import com.ralnoro.text.Message;
@@ -8,6 +9,7 @@ import com.ralnoro.visuals.AutoSizingGridLayout;
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
@@ -50,7 +52,8 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 	private JPanel mainPanel;
 	private JPanel buttonPanel;
 	private int buttonLocation;
-	private int buttons; // bit mask of button ids
+	protected int buttons; // bit mask of button ids
+	private SASJavaHelp javaHelp; // shows the help of helpID, if any
 
 	/**
 	 * Creates a dialog with the default buttons and button location.
@@ -59,6 +62,40 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 		// 3 combines button ids 1 (OK) and 2 (Cancel), which buttonPressed routes to onOK and
 		// onCancel; location 4 puts the buttons on the south edge, right aligned.
 		this(owner, title, modal, 3, 4);
+	}
+
+	public OptionsDialog(Frame owner, String title, boolean modal, SASJavaHelp javaHelp) {
+		this(owner, title, modal, 3, 4, javaHelp);
+	}
+
+	public OptionsDialog(Frame owner, String title, boolean modal, int buttons, int buttonLocation,
+			SASJavaHelp javaHelp) {
+		this(owner, title, modal, buttons, buttonLocation);
+		this.javaHelp = javaHelp;
+	}
+
+	public OptionsDialog(Dialog owner, String title, boolean modal) {
+		this(owner, title, modal, 3, 4);
+	}
+
+	public OptionsDialog(Dialog owner, String title, boolean modal, int buttons, int buttonLocation) {
+		super(owner, title, modal);
+		init(buttons, buttonLocation);
+	}
+
+	public OptionsDialog(Dialog owner, String title, boolean modal, int buttons, int buttonLocation,
+			SASJavaHelp javaHelp) {
+		this(owner, title, modal, buttons, buttonLocation);
+		this.javaHelp = javaHelp;
+	}
+
+	public OptionsDialog(Dialog owner, PanelInterface panel, boolean modal) {
+		this(owner, panel, modal, 3, 4);
+	}
+
+	public OptionsDialog(Dialog owner, PanelInterface panel, boolean modal, int buttons, int buttonLocation) {
+		this(owner, (String) null, modal, buttons, buttonLocation);
+		setPanel(panel);
 	}
 
 	/**
@@ -71,7 +108,10 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 			int buttons,
 			int buttonLocation) {
 		super(owner, title, modal);
+		init(buttons, buttonLocation);
+	}
 
+	private void init(int buttons, int buttonLocation) {
 		// Escape calls this dialog's actionPerformed, which turns it into a window closing event
 		// and so into a cancel, from whichever component has focus.
 		getRootPane().registerKeyboardAction(
@@ -191,9 +231,12 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 		onClose();
 	}
 	/**
-	 * Does nothing; subclasses may override it to show help.
+	 * Shows the help topic of the dialog's help id, when the dialog was given a help object.
 	 */
 	public void onHelp() {
+		if (javaHelp != null && helpID != null) {
+			javaHelp.showContext(helpID);
+		}
 	}
 
 
@@ -259,7 +302,7 @@ public class OptionsDialog extends JDialog implements LayoutConstants, ActionLis
 		} 
 	}
 	
-	private AbstractButton getButton(int id) {
+	protected AbstractButton getButton(int id) {
 		// Every child of buttonPanel is assumed to be an AbstractButton. Returns null when no
 		// button carries the id in its "ID" client property.
 		Component all[] = buttonPanel.getComponents();

@@ -53,6 +53,10 @@ public abstract class BaseButton extends BaseTransformation
 
   private String disabledImage;
 
+  private String imageKey;
+
+  private String disabledImageKey;
+
   protected int imageHeight;
 
   protected int imageWidth;
@@ -366,7 +370,12 @@ public abstract class BaseButton extends BaseTransformation
   }
 
   public String getImage() {
-    return image;
+    // An image key, when set, decides the image: the request's ComponentPropertyManager names it.
+    return imageKey != null ? ComponentPropertyManager.getInstance(getRequest()).getImageName(imageKey, getImageLocation()) : image;
+  }
+
+  public void setImageKey(String imageKey) {
+    this.imageKey = imageKey;
   }
 
   public void setImage(String image) {
@@ -422,7 +431,11 @@ public abstract class BaseButton extends BaseTransformation
   }
 
   public String getDisabledImage() {
-    return disabledImage;
+    return disabledImageKey != null ? ComponentPropertyManager.getInstance(getRequest()).getImageName(disabledImageKey, getImageLocation()) : disabledImage;
+  }
+
+  public void setDisabledImageKey(String disabledImageKey) {
+    this.disabledImageKey = disabledImageKey;
   }
 
   public void setDisabledImage(String image) {

@@ -18,6 +18,8 @@ import java.io.StringWriter;
 import java.io.Writer;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.servlet.ServletException;
@@ -57,6 +59,9 @@ public abstract class BaseTransformation implements TransformationInterface,
     
     /** Any text you wish to render after the component data */
     private String tagEpilog;
+
+    /** Add-ons (e.g. drag and drop) that write their own markup and script after the component */
+    private List features = new ArrayList();
     
     
     private String      style;
@@ -375,6 +380,27 @@ public abstract class BaseTransformation implements TransformationInterface,
      */
     public void setTagEpilog(String tagEpilog) {
         this.tagEpilog = tagEpilog;
+    }
+
+    /**
+     * Get the features of this transformation; add a feature to the list to have it written.
+     *
+     * @return The live list of features.
+     */
+    public List getFeatures() {
+        return features;
+    }
+
+    /**
+     * Write each feature of this transformation, in the order added.
+     *
+     * @param out The writer to write the features to.
+     */
+    public void writeFeatures(PrintWriter out)
+    throws IOException {
+        for (int i = 0; i < features.size(); i++) {
+            ((WriteToPrintWriterInterface) features.get(i)).write(out);
+        }
     }
     
     /**

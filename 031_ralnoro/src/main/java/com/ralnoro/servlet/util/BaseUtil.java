@@ -4,7 +4,9 @@ import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.actionprovider.HttpActionProviderViewInterface;
 import com.ralnoro.commands.DynamicAttributeCommandInterface;
 import com.ralnoro.entities.AttributeSetException;
+import com.ralnoro.framework.themes.client.BrowserType;
 import com.ralnoro.framework.themes.client.Image;
+import com.ralnoro.framework.themes.client.MediaType;
 import com.ralnoro.framework.themes.client.Theme;
 import com.ralnoro.servlet.tbeans.BaseButton;
 import com.ralnoro.servlet.tbeans.BaseTransformation;
@@ -945,6 +947,36 @@ public class BaseUtil{
             img.append(" onclick=\"").append(Strings.quoteForXMLComplete(onClick)).append("\"");
         }
         return img.append(" />").toString();
+    }
+
+    /**
+     * Writes the link elements of the theme's screen style sheets for the browser, one a line,
+     * in the theme's order.
+     * @param theme the theme
+     * @param browser the client's browser, or null for one not known
+     * @param names the style sheets to link, separated by commas ("SAS Style,SAS Portal"): a
+     *        sheet is linked when its file name holds one of them, spaces left out and case
+     *        ignored (sasStyle.css); null or "" links every sheet
+     * @return the link elements, "" if none
+     */
+    public static String getStyleSheetLinks(Theme theme, BrowserType browser, String names) {
+        String[] wanted = (names == null || names.trim().length() == 0) ? null : names.split(",");
+        StringBuffer links = new StringBuffer();
+        Iterator it = theme.getStyleSheets(MediaType.SCREEN, (browser == null ? BrowserType.UNKNOWN : browser).getKey()).iterator();
+        while (it.hasNext()) {
+            String uri = (String) it.next();
+            String file = uri.substring(uri.lastIndexOf('/') + 1).toLowerCase();
+            boolean link = wanted == null;
+            for (int i = 0; !link && i < wanted.length; i++) {
+                String name = wanted[i].replaceAll("\\s", "").toLowerCase();
+                link = name.length() > 0 && file.indexOf(name) >= 0;
+            }
+            if (link) {
+                links.append("<link href=\"").append(Strings.quoteForXMLComplete(uri))
+                    .append("\" rel=\"stylesheet\" type=\"text/css\" media=\"").append(MediaType.SCREEN).append("\" />\n");
+            }
+        }
+        return links.toString();
     }
 
     /**

@@ -477,6 +477,39 @@ public class ComponentPropertyManager {
     	
     	return sDirLocation;
     }
+
+	/**
+	 * Returns the file name of the image known by <code>identifier</code> (e.g. "OLAP_Member"):
+	 * the profile theme's file for it, else the identifier without underscores plus ".gif"
+	 * ("OLAPMember.gif").
+	 */
+	public String getImageName(String identifier) {
+		return getImageName(identifier, null);
+	}
+
+	/**
+	 * As getImageName(String); the theme's file is used only when <code>imageLocation</code> is
+	 * null or the theme's own image location, since another folder holds the default names.
+	 */
+	public String getImageName(String identifier, String imageLocation) {
+		if (getSASProfile() != null && (imageLocation == null || imageLocation.equals(getImageLocation()))) {
+			try {
+				String sTheme = getSASProfile().getTheme();
+				ThemesFactory tf = ThemesFactory.getInstance();
+				com.ralnoro.webapp.themes.Image image = tf.isValidTheme(sTheme) ? tf.getTheme(sTheme).getImage(identifier) : null;
+				if (image != null && image.getFile() != null)
+					return image.getFile().substring(image.getFile().lastIndexOf('/') + 1);
+			} catch (Exception e) {
+				// no themed image, fall back to the default name
+			}
+		}
+		return identifier.replaceAll("_", "") + ".gif";
+	}
+
+	/** Returns the image's URI: <code>imageLocation</code> (or getImageLocation() when null) plus its name. */
+	public String getImageURI(String identifier, String imageLocation) {
+		return (imageLocation == null ? getImageLocation() : imageLocation) + getImageName(identifier, imageLocation);
+	}
     private void updateDefaultAttributes() {
 
 	String absPath = getAbsolutePath();

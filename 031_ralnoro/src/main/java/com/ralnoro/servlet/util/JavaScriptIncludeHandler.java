@@ -26,6 +26,7 @@ public class JavaScriptIncludeHandler {
 	static final boolean DEBUG = false;
 	
 	private static Map map = new HashMap();//the one and only global mapping
+	private static Map aliases = new HashMap();//a class standing for the mapping id given to addAlias
 	
 	protected String path = null;
 	protected Vector scripts = null;
@@ -74,6 +75,7 @@ public class JavaScriptIncludeHandler {
 	}
 	
 	public void writeIncludes(Object fn) throws IOException {
+		if (aliases.containsKey(fn)) fn = aliases.get(fn);
 		if (enabled&&!scripts.contains(fn)) {
 			scripts.add(fn);
 			String script = processDependencies(fn);//process deps before introducing self so that inclusion order satisfies deps
@@ -161,6 +163,10 @@ public class JavaScriptIncludeHandler {
 	}
 	public static void addMapping(Object id, String fn) {
 		addMapping(id, fn, new Object[0]);
+	}
+	//lets a tbean's class be written, and counted as included, as the mapping id it uses
+	public static void addAlias(Class c, String id) {
+		aliases.put(c, id);
 	}
 	public static String getFilename(Object id) {
 		return getFilename(map, id);

@@ -194,11 +194,11 @@ public class TaglibDocWriter
 	      	//	Match a section
 	      	//	<!-- BEGINTAGDOC : tagName - NO TAG CHILDREN -->
 	      	finished = true;
-	      	// Takes the text between ": " and the last "-" minus one space. For "<!-- BEGINTAGDOC
+	      	// Takes the text between ": " and the " - " after it. For "<!-- BEGINTAGDOC
 	      	// : sas_table - NO TAG CHILDREN -->" this gives "sas_table", titled "sas:table",
-	      	// written to "sas_table.html". A marker line without ":" or "-" in these places throws
+	      	// written to "sas_table.html". A marker line without ":" or " - " in these places throws
 	      	// and ends the whole run.
-	      	filename = line.substring( line.indexOf(":")+2, line.lastIndexOf("-") - 1);
+	      	filename = line.substring( line.indexOf(":")+2, line.indexOf(" - ", line.indexOf(":")));
 	        title = filename.replace('_',':');
 	      	filename = filename + ".html";
 

@@ -982,6 +982,22 @@ RemoteException;
 	         String objectId,String xMLOptions, int Attribs)
 	   throws MdException, RemoteException;
 
+	   /**
+	    * Get the objects of the given type from the repository as light copies
+	    * holding only their attributes, without filling the object cache.
+	    * 
+	    * @param objectType object type
+	    * @param reposId repository ID
+	    * @param xMLOptions XML options (e.g. an XMLSelect filter)
+	    * @param flags OMI flags
+	    * @return one FastMetadata per object the server returned
+	    * @throws MdException SAS metadata API exceptions
+	    * @throws RemoteException Remote exceptions
+	    */
+	   public List<FastMetadata> getFastMetadataObjects(String objectType,
+	         String reposId,String xMLOptions, int flags)
+	   throws MdException, RemoteException;
+
 
    /**
     * Retrieve a collection of objects using the specified parameters.

@@ -1392,6 +1392,24 @@ implements MdOMIUtil, Serializable {
 		return list;
 	}
 
+	@Override	public List<FastMetadata> getFastMetadataObjects(String strType, String strReposId, String strOptions, int iFlags) throws MdException, RemoteException {
+		String outXMLString = this.getMetadataObjectsFromServer(strReposId, strType, iFlags, strOptions);
+		NodeList objectNodes = this.parseXML(outXMLString).getDocumentElement().getChildNodes();
+		ArrayList<FastMetadata> list = new ArrayList<FastMetadata>();
+		int i = 0;
+		while (i < objectNodes.getLength()) {
+			Node objectNode = objectNodes.item(i++);
+			if (objectNode.getNodeType() != Node.ELEMENT_NODE) continue;
+			HashMap<String, String> attributes = new HashMap<String, String>();
+			NamedNodeMap nodeMap = objectNode.getAttributes();
+			for (int j = 0; j < nodeMap.getLength(); ++j) {
+				attributes.put(nodeMap.item(j).getNodeName(), nodeMap.item(j).getNodeValue());
+			}
+			list.add(new FastMetadata(objectNode.getNodeName(), attributes));
+		}
+		return list;
+	}
+
 	private void addObjectAttributesToMap(Node objectNode, Map objectMap) throws RemoteException {
 		objectMap.put("MetadataObjectType", objectNode.getNodeName());
 		NamedNodeMap nodeMap = objectNode.getAttributes();

@@ -3,7 +3,7 @@ package com.ralnoro.svcs.config.client;
 /**
  * Thrown when the configuration holds no application of the requested name.
  */
-public class ApplicationNotFoundException extends Exception {
+public class ApplicationNotFoundException extends RuntimeException {
 
     private static final long serialVersionUID = 1L;
 

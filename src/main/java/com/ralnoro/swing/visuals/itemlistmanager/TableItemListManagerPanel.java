@@ -214,6 +214,12 @@ public class TableItemListManagerPanel extends AbstractItemListManagerPanel
     return true;
   }
 
+  /** Sets whether the user may drag the table's columns into another order. */
+  public void setColumnReorderingAllowed(boolean allowed)
+  {
+    tableView.getColumnHeader().setReorderingAllowed(allowed);
+  }
+
   private void stopEditing()
   {
     if (tableView.getCellEditor() != null)

@@ -41,7 +41,8 @@ public class ChangeRequest {
 	}
 
 	/**
-	 * @return the password in the encoded form the configuration files hold; a password given
+	 * @return the password in the encoded form the configuration files hold (the "sas001"
+	 *         encoding, as the metadata model writes passwords); a password given
 	 *         already encoded ("{" encoding "}" ...) is returned as it is
 	 * @throws WebAppConfigException when the request has no password or it can't be encoded
 	 */
@@ -53,7 +54,7 @@ public class ChangeRequest {
 			return _password;
 		}
 		try {
-			return SasPasswordString.encode(_password);
+			return SasPasswordString.encode(SasPasswordString.SAS001_ENCODING, _password);
 		} catch (SasPasswordEncodingException e) {
 			throw new WebAppConfigException(ErrorHandling.generateCannotEncodePasswordErrorMessage(task, _userID), e);
 		}

@@ -26,6 +26,9 @@ abstract public class AAxis extends Element {
     public final ColorProperty labelColor = new ColorProperty(this, false);
 
     public final StringProperty title = new StringProperty(this, true);
+    public static final int X_AXIS_ORIENTATION = 1;
+    public static final int Y_AXIS_ORIENTATION = 2;
+    public static final int Z_AXIS_ORIENTATION = 3;
     protected int orientation;
     protected AxisStyle style = new AxisStyle();
 

@@ -61,7 +61,6 @@ public abstract class ATransform extends PropertyContainer {
     /**
      * @see com.ralnoro.graphics.util.vtk.PropertyContainer#setOwner(com.ralnoro.graphics.util.vtk.PropertyContainer)
      */
-    @Override
     public void setOwner(PropertyContainer aContainer) {
         // The owner must not be null; the field is dereferenced straight after being stored.
         this.container = aContainer;

@@ -1185,7 +1185,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             // The entry is sent as a call argument, so it is either serialized or, if it is a
             // remote object, sent as its stub.
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddAccessControl,
-                    new Object[] { accessControlEntry }, -1959013048160515739L);
+                    new Object[] { accessControlEntry }, -8847387435231327470L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1233,7 +1233,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void addDocument(final DocumentInterface document) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddDocument, new Object[] { document },
-                    -8602279291696268165L);
+                    4822487155378549369L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1265,7 +1265,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     @Override
     public void addGroup(final GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddGroup, new Object[] { group }, -4510615404322099249L);
+            this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddGroup, new Object[] { group }, 3774210227220219229L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1281,7 +1281,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void addImplementor(final SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddImplementor, new Object[] { implementor },
-                    3671917689200591261L);
+                    1741872414616178972L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1312,7 +1312,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void addObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddObjectProperty, new Object[] { property },
-                    -201275909706460916L);
+                    3147741962029631144L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1366,7 +1366,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddProcessorInterface,
-                    new Object[] { name, processorInterface }, 765618523448401727L);
+                    new Object[] { name, processorInterface }, -8419658830691266743L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1381,7 +1381,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     @Override
     public void addPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddPrompt, new Object[] { prompt }, 2387313239210872053L);
+            this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddPrompt, new Object[] { prompt }, -5621238586262955824L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1397,7 +1397,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void addPropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddPropertySet, new Object[] { propertySet },
-                    -5307732752993837446L);
+                    5613244649059673661L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1412,7 +1412,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     @Override
     public void addRemark(final RemarksInterface remarks) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddRemark, new Object[] { remarks }, 1300461909816599354L);
+            this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddRemark, new Object[] { remarks }, -2623873714300352524L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1428,7 +1428,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void addResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddResponsibleParty, new Object[] { responsibility },
-                    -4792776271873261033L);
+                    -2543694365363642190L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1450,7 +1450,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             // The listener is passed as a call argument. If it is a remote object, the server
             // receives its stub and calls back across the network.
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddTransactionListener, new Object[] { object },
-                    -6511777332369908940L);
+                    886476503012509840L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1464,7 +1464,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void addUsedByPrototype(final MetadataInterface usedByPrototype) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodAddUsedByPrototype, new Object[] { usedByPrototype },
-                    -56984416780417172L);
+                    -7334246136105475606L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -1542,7 +1542,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             // The result is cast after return. A server reply of another type would raise
             // ClassCastException, which the RuntimeException handler passes through.
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodCopyTo,
-                    new Object[] { parent, name }, -8693026299199155888L);
+                    new Object[] { parent, name }, 6772617554510660057L);
             return (MetadataInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -1660,7 +1660,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public AnalyticTableAttributes getAnalyticTableAttributes() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetAnalyticTableAttributes, null,
-                    -3987416563938210245L);
+                    2810358512512146720L);
             return (AnalyticTableAttributes) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -1711,7 +1711,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetContainer, null,
-                    3548151657593238510L);
+                    -8081904522636727050L);
             return (PublicObjectContainerInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2019,7 +2019,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public FolderInterface getParent() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetParent, null,
-                    -2900055588143422843L);
+                    -5999348778138833175L);
             return (FolderInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2087,7 +2087,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public PathUrl getPathUrl() throws ServiceException, IllegalStateException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPathUrl, null,
-                    -5852690016123371910L);
+                    -8990921028060625775L);
             return (PathUrl) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2104,7 +2104,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public PathUrl getPathUrl(final String pathUrl) throws ServiceException, IllegalStateException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPathUrlByName,
-                    new Object[] { pathUrl }, 1313704443948581275L);
+                    new Object[] { pathUrl }, 8182582069456259985L);
             return (PathUrl) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2139,7 +2139,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPermission,
-                    new Object[] { identity, defaultValue }, -3552837499407280324L);
+                    new Object[] { identity, defaultValue }, -8612590569786759687L);
             return (PermissionInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2156,7 +2156,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public List getPermissions(final IdentityInterface identity) throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPermissions,
-                    new Object[] { identity }, -1111078348527248939L);
+                    new Object[] { identity }, 9174372858524116805L);
             return (List) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2179,7 +2179,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
         try {
             // The filter array is serialized with the call. A null array is sent as null.
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPermissionsByNames,
-                    new Object[] { identity, filter }, 2644692351012011472L);
+                    new Object[] { identity, filter }, 1467122482621036163L);
             return (List) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2213,7 +2213,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPrimaryPropertyGroup, null,
-                    2631389917080472673L);
+                    -8221239679697376077L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2230,7 +2230,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public ProcessorInterface getProcessorInterface(final String name) throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetProcessorInterface,
-                    new Object[] { name }, -7455685152787409860L);
+                    new Object[] { name }, 803625468217054639L);
             return (ProcessorInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2247,7 +2247,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPrompt, null,
-                    -8198014781657294358L);
+                    -254650822067647184L);
             return (BaseOMRPromptInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2281,7 +2281,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetPropertyBag, null,
-                    -8497447935041176273L);
+                    -8895282352666817743L);
             return (PropertyBagInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2364,7 +2364,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public RepositoryInterface getRepository() throws RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetRepository, null,
-                    -111660984176700213L);
+                    -7853536929140648424L);
             return (RepositoryInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2465,7 +2465,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public RelationalTableInterface getTrainingTable() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetTrainingTable, null,
-                    -2412279415497902777L);
+                    -495189792847423327L);
             return (RelationalTableInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2496,7 +2496,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetTypeDescriptor, null,
-                    -976193137741915495L);
+                    5399179324629519242L);
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2513,7 +2513,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public UsageVersion getUsageVersion() throws RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetUsageVersion, null,
-                    2479627007455517193L);
+                    -3157196169784891574L);
             return (UsageVersion) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2545,7 +2545,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetUsingPrototype, null,
-                    5007665736335369826L);
+                    386345585017377701L);
             return (MetadataInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2562,7 +2562,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public MetadataInterface getVersion(final String version) throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodGetVersion, new Object[] { version },
-                    -7387317183264214761L);
+                    -3946630260179826853L);
             return (MetadataInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -2759,7 +2759,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     @Override
     public void moveTo(final FolderInterface target) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRAnalyticTable_Stub.methodMoveTo, new Object[] { target }, 7580459055171175779L);
+            this.ref.invoke(this, OMRAnalyticTable_Stub.methodMoveTo, new Object[] { target }, -2034902831626191285L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2808,7 +2808,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveAccessControl,
-                    new Object[] { accessControlEntry }, -1862049023385373997L);
+                    new Object[] { accessControlEntry }, -1527077961722529729L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2824,7 +2824,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void removeDocument(final DocumentInterface document) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveDocument, new Object[] { document },
-                    -626157738803042824L);
+                    -8852048399202075089L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2855,7 +2855,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     @Override
     public void removeGroup(final GroupInterface group) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveGroup, new Object[] { group }, -3683212088916611931L);
+            this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveGroup, new Object[] { group }, -3912787000550096482L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2872,7 +2872,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveImplementor, new Object[] { implementor },
-                    -4242807329324674108L);
+                    -1666983456099424359L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2906,7 +2906,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void removeObjectProperty(final PropertyInterface property) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveObjectProperty, new Object[] { property },
-                    8562020026125038827L);
+                    -2621398246677781241L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2939,7 +2939,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void removePrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemovePrompt, new Object[] { prompt },
-                    4878571439251676625L);
+                    531244550902390795L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2955,7 +2955,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void removePropertySet(final PropertySetInterface propertySet) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemovePropertySet, new Object[] { propertySet },
-                    -1762761268643204279L);
+                    6915855289119908557L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2971,7 +2971,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void removeResponsibleParty(final Responsibility responsibility) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveResponsibleParty, new Object[] { responsibility },
-                    4830765569045425021L);
+                    -1354786829323652222L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -2987,7 +2987,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void removeUsedByPrototype(final MetadataInterface usedBy) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodRemoveUsedByPrototype, new Object[] { usedBy },
-                    -4720865520760467769L);
+                    2762497933218791917L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3019,7 +3019,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetAnalyticTableAttributes, new Object[] { attributes },
-                    -8281642319310092151L);
+                    5774420616076711996L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3210,7 +3210,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetPermission, new Object[] { identity, permission },
-                    3407969378909405818L);
+                    -2638986286967711250L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3227,7 +3227,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
             throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetPrimaryPropertyGroup, new Object[] { propertyGroup },
-                    6416565585152718577L);
+                    5357499094413990366L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3242,7 +3242,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     @Override
     public void setPrompt(final BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetPrompt, new Object[] { prompt }, -3546965409003434592L);
+            this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetPrompt, new Object[] { prompt }, -7486118938728724040L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3293,7 +3293,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void setRepository(final RepositoryInterface repository) throws IllegalStateException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetRepository, new Object[] { repository },
-                    -590793409437549854L);
+                    120275404863820594L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3307,7 +3307,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void setTrainingTable(final RelationalTableInterface trainingTable) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetTrainingTable, new Object[] { trainingTable },
-                    7098301422223904832L);
+                    1167594821441542670L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3323,7 +3323,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void setUsingPrototype(final MetadataInterface usedBy) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodSetUsingPrototype, new Object[] { usedBy },
-                    -8365965686737243589L);
+                    8836526354904243383L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3339,7 +3339,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public MetadataInterface startTransaction() throws ServiceException, RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRAnalyticTable_Stub.methodStartTransaction, null,
-                    -689457942801763159L);
+                    5812944659680767189L);
             return (MetadataInterface) result;
         } catch (RuntimeException ex2) {
             throw ex2;
@@ -3380,7 +3380,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void transactionEvent(final MetadataInterface object) throws RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodTransactionEvent, new Object[] { object },
-                    8887735454357848532L);
+                    -76357989635253374L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {
@@ -3424,7 +3424,7 @@ public final class OMRAnalyticTable_Stub extends RemoteStub
     public void updateFromBag(final PropertyBagInterface propertyBag) throws ServiceException, RemoteException {
         try {
             this.ref.invoke(this, OMRAnalyticTable_Stub.methodUpdateFromBag, new Object[] { propertyBag },
-                    662849026219986492L);
+                    7833742152936447566L);
         } catch (RuntimeException ex2) {
             throw ex2;
         } catch (RemoteException ex3) {

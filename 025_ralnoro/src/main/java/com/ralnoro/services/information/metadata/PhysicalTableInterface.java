@@ -69,4 +69,26 @@ public interface PhysicalTableInterface
    public SASLibraryInterface getLibrary()
       throws ServiceException, RemoteException;
 
+   /**
+    * Retrieves the indexes defined on this table.
+    *
+    * @return A List of IndexInterface objects, empty if the table has none.
+    * @throws ServiceException
+    *            if the operation fails.
+    * @throws RemoteException
+    *            if a visibroker exception occurs.
+    */
+   public default List getIndexes()
+      throws ServiceException, RemoteException {
+      try {
+         List indexes = new java.util.ArrayList();
+         for (Object index : ((com.ralnoro.metadata.remote.PhysicalTable) getRepositoryEntity()).getIndexes()) {
+            indexes.add(getRepository().factoryProcess(index));
+         }
+         return indexes;
+      } catch (com.ralnoro.metadata.remote.MdException e) {
+         throw new ServiceException(e, e.getMessage());
+      }
+   }
+
 }

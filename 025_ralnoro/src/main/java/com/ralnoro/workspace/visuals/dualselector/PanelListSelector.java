@@ -263,6 +263,17 @@ public class PanelListSelector extends BaseDualSelector
     }
   }
 
+  /**
+   * Returns the icon of an alternating button for the direction: "alternatingMultipleButton"
+   * gets the double arrows, any other button the single ones; true (LEFT) points left.
+   */
+  protected javax.swing.Icon getAlternatingButtonIcon(String button, boolean dir) {
+    if ("alternatingMultipleButton".equals(button)) {
+      return (dir == LEFT) ? doubleLeftArrow : doubleRightArrow;
+    }
+    return (dir == LEFT) ? leftArrow : rightArrow;
+  }
+
 
 
 

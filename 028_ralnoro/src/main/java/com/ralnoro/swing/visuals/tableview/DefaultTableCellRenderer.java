@@ -91,6 +91,12 @@ public class DefaultTableCellRenderer extends LabelView
     private boolean defaultTransform;
 
     /**
+    * Whether a selected cell shows as selected only while the table has the focus and the cell
+    * is editable.
+    */
+    protected boolean showSelectionWhenFocusAndEditable;
+
+    /**
     * Constructs a Table Cell Renderer.
     */
     public DefaultTableCellRenderer() {
@@ -282,6 +288,14 @@ public class DefaultTableCellRenderer extends LabelView
 
     
     /**
+     * Sets whether a selected cell shows as selected only while the table has the focus and the
+     * cell is editable (true), or always (false, the default).
+     */
+    public void setShowSelectionWhenFocusAndEditable(boolean show) {
+        this.showSelectionWhenFocusAndEditable = show;
+    }
+
+    /**
      * Set whether this cell is selected.
      * 
      * @param selected selection state
@@ -312,6 +326,10 @@ public class DefaultTableCellRenderer extends LabelView
             // While this flag is set, the setters below do not overwrite the caller's remembered
             // colors, font and border; the finally block always clears it.
             gettingRenderer = true;
+            if (isSelected && showSelectionWhenFocusAndEditable
+                    && !(table.isFocusOwner() && table.isCellEditable(row, column))) {
+                isSelected = false;
+            }
             setSelected(isSelected);
 
             // When rendering a "selected" cell, always use tableView properties

@@ -1930,6 +1930,14 @@ public class TableView extends JTable implements TableRowModelListener, SwingAct
    }
 
    /**
+    * Returns the adapter that copies, cuts and pastes the table's cells, or null when the
+    * clipboard is not accessible.
+    */
+   public TableViewClipboardAdapter getClipboardAdapter() {
+      return clipboardAdapter;
+   }
+
+   /**
     * calls the copy method in the table of the clipboard adapter.
     */
    public void copy() {

@@ -140,4 +140,39 @@ public abstract class TableViewUtil {
         if (map != null && keys != null)
             map.keySet().removeAll(keys);
     }
+
+    /**
+     * Keeps the entries of a Map whose keys are TableFormatArea objects with their column when a
+     * column moves from one position to another (1-based): an area on the moved column follows it,
+     * and areas on the columns between shift by one. Only areas on a single column are moved; with a
+     * row other than a negative one, only areas starting on that row. The map keeps its order.
+     * @param map the Map to update
+     * @param row the row whose areas are updated, or a negative value for all rows
+     * @param fromCol the column's old position
+     * @param toCol the column's new position
+     */
+    public static void updateValuesOnMap(Map map, int row, int fromCol, int toCol) {
+        if (map == null || fromCol == toCol)
+            return;
+        Map.Entry[] entries = (Map.Entry[]) map.entrySet().toArray(new Map.Entry[0]);
+        map.clear();
+        for (int i = 0; i < entries.length; i++) {
+            Object key = entries[i].getKey();
+            TableFormatArea tfa = (TableFormatArea) key;
+            int col = tfa.getStartColumn();
+            if (col == tfa.getEndColumn() && (row < 0 || row == tfa.getStartRow())) {
+                int newCol = col;
+                if (col == fromCol)
+                    newCol = toCol;
+                else if (fromCol < toCol && col > fromCol && col <= toCol)
+                    newCol = col - 1;
+                else if (toCol < fromCol && col >= toCol && col < fromCol)
+                    newCol = col + 1;
+                if (newCol != col)
+                    key = new TableFormatArea(tfa.getStartRow(), tfa.getEndRow(), tfa.getRepeatRow(),
+                            newCol, newCol, tfa.getRepeatColumn());
+            }
+            map.put(key, entries[i].getValue());
+        }
+    }
 }

@@ -95,7 +95,7 @@ implements TableViewAreaInterface,
 		drillDownStrategies = new HashMap( 15, 1.0f );
 
 		
-		drillDownStrategies.put( OPEN_FOLDER_ACTION ,
+		drillDownStrategies.put( SwingRemoteFileTableActionTypeKeysInterface.OPEN_FOLDER_ACTION ,
 				SwingOpenFolderStrategy.class);
 
 		toolbarStrategies = new HashMap( 15, 1.0f );

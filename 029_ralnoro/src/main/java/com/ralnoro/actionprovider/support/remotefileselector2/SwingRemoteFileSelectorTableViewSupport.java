@@ -108,7 +108,7 @@ public class SwingRemoteFileSelectorTableViewSupport extends SwingTableViewSuppo
 				// class. A null actionType throws NullPointerException here.
 				if (actionType.equals(DELETE_ACTION)){
 					action = (BaseAction)DeleteAction.class.newInstance();
-				} else if (actionType.equals(CUT_ACTION)){
+				} else if (actionType.equals(SwingRemoteFileTableActionTypeKeysInterface.CUT_ACTION)){
 					action = (BaseAction)CutAction.class.newInstance();
 				} else if (actionType.equals(RENAME_ACTION)){
 					action = (BaseAction)RenameAction.class.newInstance();
@@ -184,12 +184,12 @@ public class SwingRemoteFileSelectorTableViewSupport extends SwingTableViewSuppo
 		createAndRegisterAction(areaType, "SORT_COLUMN_DESCENDING_ACTION");	
 
 		//available DataCell Actions specific to the Remote Selector file table view
-		createAndRegisterAction(areaType, CUT_ACTION);
+		createAndRegisterAction(areaType, SwingRemoteFileTableActionTypeKeysInterface.CUT_ACTION);
 		// CUT, RENAME and DELETE map to dedicated classes in newActionInstance. PASTE uses the
 		// generic action class.
 		createAndRegisterAction(areaType, RENAME_ACTION);
 		createAndRegisterAction(areaType, DELETE_ACTION);
-		createAndRegisterAction(areaType, PASTE_ACTION);
+		createAndRegisterAction(areaType, SwingRemoteFileTableActionTypeKeysInterface.PASTE_ACTION);
 	}	
 
 	/**
@@ -209,6 +209,14 @@ public class SwingRemoteFileSelectorTableViewSupport extends SwingTableViewSuppo
 	protected void registerDrillDownActions(String areaType) 
 	{
 		createAndRegisterAction(areaType, OPEN_FOLDER_ACTION);
+	}
+
+	/**
+	 * DRAG_COLUMN_ACTION, run when a column header is dragged, is the only drag column action.
+	 */
+	protected void registerDragColumnActions(String areaType)
+	{
+		createAndRegisterAction(areaType, DRAG_COLUMN_ACTION);
 	}
 
 	/**
@@ -289,9 +297,9 @@ public class SwingRemoteFileSelectorTableViewSupport extends SwingTableViewSuppo
 		
 		detailViewActionsOrderList.add("SORT_COLUMN_ASCENDING_ACTION");
 		detailViewActionsOrderList.add("SORT_COLUMN_DESCENDING_ACTION");
-		detailViewActionsOrderList.add(PASTE_ACTION);
+		detailViewActionsOrderList.add(SwingRemoteFileTableActionTypeKeysInterface.PASTE_ACTION);
 		detailViewActionsOrderList.add(DELETE_ACTION);
-		detailViewActionsOrderList.add(CUT_ACTION);
+		detailViewActionsOrderList.add(SwingRemoteFileTableActionTypeKeysInterface.CUT_ACTION);
 		detailViewActionsOrderList.add(RENAME_ACTION);
 
 
@@ -322,10 +330,10 @@ public class SwingRemoteFileSelectorTableViewSupport extends SwingTableViewSuppo
 		//Specific to the file viewer
 		shortActionTypeMap.put(OPEN_FOLDER_ACTION, "_OF");
 
-		shortActionTypeMap.put(CUT_ACTION, "_CUT");
+		shortActionTypeMap.put(SwingRemoteFileTableActionTypeKeysInterface.CUT_ACTION, "_CUT");
 		shortActionTypeMap.put(RENAME_ACTION, "_REN");
 		shortActionTypeMap.put(DELETE_ACTION, "_DEL");
-		shortActionTypeMap.put(PASTE_ACTION, "_PAS");
+		shortActionTypeMap.put(SwingRemoteFileTableActionTypeKeysInterface.PASTE_ACTION, "_PAS");
 
 		return shortActionTypeMap;
 	}

@@ -20,6 +20,7 @@ public abstract class BaseGraph extends BaseGraphics
   private Graph graph;
   protected Object graphObj;
   private boolean toolTipEnabled = true;
+  private boolean resizable;
   
   public BaseGraph ( Object graphObj )
   {
@@ -225,6 +226,19 @@ public abstract class BaseGraph extends BaseGraphics
   public void setToolTipEnabled(boolean toolTipEnabled)
   {
     this.toolTipEnabled = toolTipEnabled;
+  }
+
+  /**
+   * Whether the page lets the user resize the chart; a resizable chart writes its resizing script.
+   */
+  public boolean isResizable()
+  {
+    return resizable;
+  }
+
+  public void setResizable(boolean resizable)
+  {
+    this.resizable = resizable;
   }
   
   

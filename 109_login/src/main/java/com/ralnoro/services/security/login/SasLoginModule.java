@@ -145,7 +145,7 @@ public class SasLoginModule implements LoginModule {
     
     // Server information
     protected String _host;    // Host known by
-    private int _port;     // Server port
+    protected int _port;     // Server port
     
     /*
      * Lists of PFSPrincipals created that represent the user, groups, 

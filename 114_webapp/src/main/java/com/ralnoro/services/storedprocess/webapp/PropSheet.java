@@ -4,7 +4,7 @@ import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.preferences.ConfigurationPropertiesException;
 import com.ralnoro.prompts.PromptValuesInterface;
 import com.ralnoro.prompts.components.webapp.visuals.PromptPropertiesPanel;
-import com.ralnoro.prompts.components.webapp.visuals.model.DefaultPromptPropertiesPanelModel;
+import com.ralnoro.prompts.DefaultPromptPropertiesPanelModel;
 import com.ralnoro.prompts.definitions.MutablePromptDefinitionInterface;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.prompts.valueprovider.dynamic.DataProvider;

@@ -1,9 +1,30 @@
 package com.ralnoro.prompts.visuals.swing.designtime;
 
+import com.ralnoro.MissingValues;
+import com.ralnoro.SpecialValues;
+import com.ralnoro.datatypes.CollectionType;
+import com.ralnoro.datatypes.DataTypeInterface;
+import com.ralnoro.datatypes.DateType;
+import com.ralnoro.datatypes.DoubleType;
+import com.ralnoro.datatypes.IntegerType;
+import com.ralnoro.datatypes.MonthType;
+import com.ralnoro.datatypes.QuarterType;
+import com.ralnoro.datatypes.StringType;
+import com.ralnoro.datatypes.TimeStampType;
+import com.ralnoro.datatypes.TimeType;
+import com.ralnoro.datatypes.WeekType;
+import com.ralnoro.datatypes.YearType;
+import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.prompts.InvalidPromptValueException;
 import com.ralnoro.prompts.PromptUtil;
 import com.ralnoro.prompts.PromptValuesInterface;
+import com.ralnoro.prompts.definitions.ColorDefinitionInterface;
 import com.ralnoro.prompts.definitions.DataSourceColumnDefinitionInterface;
+import com.ralnoro.prompts.definitions.DataSourceDefinitionInterface;
+import com.ralnoro.prompts.definitions.InputFileDefinitionInterface;
+import com.ralnoro.prompts.definitions.OLAPMemberNameDefinitionInterface;
+import com.ralnoro.prompts.definitions.OutputFileDefinitionInterface;
+import com.ralnoro.prompts.definitions.SASLibraryDefinitionInterface;
 import com.ralnoro.prompts.definitions.DateDefinitionInterface;
 import com.ralnoro.prompts.definitions.DateRangeDefinitionInterface;
 import com.ralnoro.prompts.definitions.DoubleDefinitionInterface;
@@ -20,7 +41,10 @@ import com.ralnoro.prompts.definitions.ValueProviderDefinitionInterface;
 import com.ralnoro.prompts.groups.PromptGroupInterface;
 import com.ralnoro.prompts.groups.shared.SharedPromptGroupInterface;
 import com.ralnoro.prompts.visuals.swing.PromptPropertiesPanel;
+import com.ralnoro.swing.visuals.PanelInterface;
+import com.ralnoro.text.Message;
 import com.ralnoro.util.DateTypes;
+import com.ralnoro.util.errorhandlers.GenericErrorHandlerInterface;
 import com.ralnoro.util.SupportedSpecialValues;
 import com.ralnoro.util.SupportedSpecialValuesInterface;
 import com.ralnoro.util.ValueItem;
@@ -35,7 +59,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.Window;
+
 import javax.swing.BorderFactory;
+import javax.swing.JCheckBox;
+import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
 
 /**
  * Helpers shared by the panels of the prompt editor (design time): they build the new prompt
@@ -340,6 +371,36 @@ final class PromptUtility {
         }
     }
 
+    /**
+     * A new prompt of several values that the communicator says is required needs at least one
+     * value: its minimum count field starts at 1 (else it stays empty).
+     */
+    static void configureRequiredState(PromptValuesInterface values, PromptDefinitionInterface minCount,
+            PropertiesCommunicator communicator) {
+        if (communicator.isRequired()) {
+            setValue(values, minCount, new Integer(1), null, communicator);
+        }
+    }
+
+    /** The field of the number of values shown at a time takes the prompt's page size, if set. */
+    static void configurePromptValuesForMaximumDisplayValue(PromptValuesInterface values, PromptDefinitionInterface prompt,
+            PromptDefinitionInterface maxDisplay, PropertiesCommunicator communicator) {
+        if (prompt instanceof ValueProviderDefinitionInterface) {
+            int pageSize = ((ValueProviderDefinitionInterface) prompt).getPageSize();
+            // a page size of 0 or less is no limit
+            if (pageSize > 0) {
+                setValue(values, maxDisplay, new Integer(pageSize), null, communicator);
+            }
+        }
+    }
+
+    /** The "allow custom values" check box shows whether the prompt accepts values not in its list. */
+    static void configureCustomValuesCheckBox(PromptDefinitionInterface prompt, JCheckBox checkBox,
+            PropertiesCommunicator communicator) {
+        checkBox.setSelected(prompt instanceof ValueProviderDefinitionInterface
+                && ((ValueProviderDefinitionInterface) prompt).isAllowUserValues());
+    }
+
     static void configurePromptValuesForHint(PromptValuesInterface values, PromptDefinitionInterface prompt,
             PromptDefinitionInterface hint, PropertiesCommunicator communicator, Locale locale) {
         if (prompt instanceof HintableDefinitionInterface) {
@@ -422,5 +483,468 @@ final class PromptUtility {
             LoggerRepository.getLogger(PromptUtility.class.getName(), communicator.getLoggerFactory())
                     .error(e.getMessage(), e);
         }
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Panels' shared answers.
+
+    /**
+     * The frame to own a message shown for the component: the frame the component is in, else
+     * the communicator's default parent frame (null when there is none).
+     */
+    static Frame getParentFrame(PropertiesCommunicator communicator, Component component) {
+        Window window = component == null ? null : SwingUtilities.getWindowAncestor(component);
+        while (window != null && !(window instanceof Frame)) {
+            window = window.getOwner();
+        }
+        if (window != null) {
+            return (Frame) window;
+        }
+        return communicator == null ? null : communicator.getDefaultParentFrame();
+    }
+
+    /** True if the communicator has a user context (needed to read data sources and choices). */
+    static boolean isUserContextAvailable(PropertiesCommunicator communicator) {
+        return communicator != null && communicator.getUserContext() != null;
+    }
+
+    /**
+     * True if the prompt's values can stand as an operand of a dependency's condition: a prompt
+     * of one text, integer, numeric or date value (a range, a data source, a file or a color
+     * gives no value a column can be compared with).
+     */
+    static boolean isPromptTypeValidForPromptValueOperand(PromptDefinitionInterface prompt) {
+        return prompt instanceof TextDefinitionInterface || prompt instanceof IntegerDefinitionInterface
+                || prompt instanceof DoubleDefinitionInterface || prompt instanceof DateDefinitionInterface;
+    }
+
+    /** The group type of a group for the group type list: its element name, shared or not. */
+    static String getGroupTypeID(PromptGroupInterface group) {
+        String type = group.getDefinitionElementName();
+        return type != null && type.startsWith(SHARED) ? type.substring(SHARED.length()) : type;
+    }
+
+    static boolean isStandardGroup(PromptGroupInterface group) {
+        return PromptPanelConstantsInterface.STANDARD_GROUP_ID.equals(getGroupTypeID(group));
+    }
+
+    static boolean isTransparentGroup(PromptGroupInterface group) {
+        return PromptPanelConstantsInterface.TRANSPARENT_GROUP_ID.equals(getGroupTypeID(group));
+    }
+
+    static ValueItem newStandardGroupValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.STANDARD_GROUP, PromptPanelConstantsInterface.STANDARD_GROUP_ID);
+    }
+
+    static ValueItem newTransparentGroupValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.TRANSPARENT_GROUP, PromptPanelConstantsInterface.TRANSPARENT_GROUP_ID);
+    }
+
+    static ValueItem newModalGroupValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.MODAL_GROUP, PromptPanelConstantsInterface.MODAL_GROUP_ID);
+    }
+
+    static ValueItem newModalChoiceGroupValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.MODAL_CHOICE_GROUP, PromptPanelConstantsInterface.MODAL_CHOICE_GROUP_ID);
+    }
+
+    /** The prompt type list's entry for a prompt of no type the editor knows. */
+    static ValueItem newUnknownPromptValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.UNKNOWN_PROMPT_TYPE, PromptPanelConstantsInterface.UNKNOWN_PROMPT_TYPE_ID);
+    }
+
+    // The date unit list's entries: the unit's label and its id (the panels turn the id into a
+    // DateTypes).
+
+    static ValueItem newDayValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.DAY, PromptPanelConstantsInterface.DAY_ID);
+    }
+
+    static ValueItem newWeekValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.WEEK, PromptPanelConstantsInterface.WEEK_ID);
+    }
+
+    static ValueItem newMonthValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.MONTH, PromptPanelConstantsInterface.MONTH_ID);
+    }
+
+    static ValueItem newQuarterValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.QUARTER, PromptPanelConstantsInterface.QUARTER_ID);
+    }
+
+    static ValueItem newYearValueItem() {
+        return new ValueItem(PromptPanelConstantsInterface.YEAR, PromptPanelConstantsInterface.YEAR_ID);
+    }
+
+    // Default value list entries. Each call makes an equal item (same label and value), so an
+    // entry added again is found by the one kept.
+
+    /** "None": no default value. */
+    static ValueItem newNoneValueItem() {
+        return new ValueItem(RB.getStringResource("none.txt"), null); //$NON-NLS-1$
+    }
+
+    /** The entry shown when the data source has no data items to choose from. */
+    static ValueItem newNoDataItemsValueItem() {
+        return new ValueItem(RB.getStringResource("noDataItems.txt"), null); //$NON-NLS-1$
+    }
+
+    /** The special value "all values". */
+    static ValueItem newAllSpecialValuesValueItem(Locale locale) {
+        return new ValueItem(SpecialValues.toDisplayString(SpecialValues.ALL, locale), SpecialValues.ALL);
+    }
+
+    /** The special value "other values" (those not in the list). */
+    static ValueItem newOtherSpecialValuesValueItem(Locale locale) {
+        return new ValueItem(SpecialValues.toDisplayString(SpecialValues.OTHER, locale), SpecialValues.OTHER);
+    }
+
+    /** The missing value (the standard missing value "."). */
+    static ValueItem newMissingValuesValueItem(Locale locale) {
+        return new ValueItem(RB.getStringResource("missingValues.txt", locale), MissingValues.Dot); //$NON-NLS-1$
+    }
+
+    /** True if two of the values (value items, else any objects) have the same label. */
+    static boolean hasDuplicateLabels(List values) {
+        java.util.Set labels = new java.util.HashSet();
+        for (int i = 0; values != null && i < values.size(); i++) {
+            Object value = values.get(i);
+            String label = value instanceof ValueItem ? ((ValueItem) value).getLabel() : String.valueOf(value);
+            if (!labels.add(label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** How many elements of the list equal the value. */
+    static int countOccurences(List list, Object value) {
+        int count = 0;
+        for (int i = 0; list != null && i < list.size(); i++) {
+            Object element = list.get(i);
+            if (element == null ? value == null : element.equals(value)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static final String SHARED = "Shared"; //$NON-NLS-1$
+
+    // ----------------------------------------------------------------------------------------
+    // Data types. A prompt's data type as a number (PromptDefinitionEnum.getDataType) and a
+    // physical column's type are the same flags: 1 character, 2 numeric, 4 date, 8 time,
+    // 16 timestamp; 0 is unknown.
+
+    /**
+     * The data type of the values of a prompt type (its id, for instance "Numeric"), or of a
+     * date unit (for instance "Month"); null for a type without one value type (a data source,
+     * a file, a color).
+     */
+    static DataTypeInterface getDataType(String promptType) {
+        if (PromptPanelConstantsInterface.TEXT_PROMPT_ID.equals(promptType)) {
+            return StringType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.NUMERIC_PROMPT_ID.equals(promptType)) {
+            return DoubleType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.INTEGER_PROMPT_ID.equals(promptType)) {
+            return IntegerType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.DATE_PROMPT_ID.equals(promptType)) {
+            return DateType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.TIME_PROMPT_ID.equals(promptType)) {
+            return TimeType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.TIMESTAMP_PROMPT_ID.equals(promptType)) {
+            return TimeStampType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.WEEK_ID.equals(promptType)) {
+            return WeekType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.MONTH_ID.equals(promptType)) {
+            return MonthType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.QUARTER_ID.equals(promptType)) {
+            return QuarterType.DEFAULT_INSTANCE;
+        } else if (PromptPanelConstantsInterface.YEAR_ID.equals(promptType)) {
+            return YearType.DEFAULT_INSTANCE;
+        }
+        return null;
+    }
+
+    /**
+     * The data type of a list of values of a prompt type (for a prompt taking several values);
+     * null as for {@link #getDataType(String)}.
+     */
+    static DataTypeInterface getCollectionDataType(String promptType) {
+        DataTypeInterface dataType = getDataType(promptType);
+        return dataType == null ? null : new CollectionType(dataType);
+    }
+
+    /**
+     * True if a physical column of the type can give values to a prompt of the data type (they
+     * share a type flag); an unknown type matches nothing.
+     */
+    static boolean isColumnValidForPromptDataType(long promptDataType, long columnType) {
+        return (promptDataType & columnType) != 0;
+    }
+
+    /**
+     * True if a data item of the expression type (an ExpressionInterface TYPE_ constant) can
+     * give values to a prompt of the data type.
+     */
+    static boolean isDataItemValidForPromptDataType(long promptDataType, long expressionType) {
+        if (promptDataType == 1L) {
+            return expressionType == ExpressionInterface.TYPE_CHARACTER;
+        } else if (promptDataType == 2L) {
+            return expressionType == ExpressionInterface.TYPE_NUMERIC;
+        } else if (promptDataType == 4L) {
+            return expressionType == ExpressionInterface.TYPE_DATE;
+        } else if (promptDataType == 8L) {
+            return expressionType == ExpressionInterface.TYPE_TIME;
+        } else if (promptDataType == 16L) {
+            return expressionType == ExpressionInterface.TYPE_TIMESTAMP;
+        }
+        return false;
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Type labels, for the prompt tree's type column.
+
+    /**
+     * The type label of a prompt object: for a prompt, the label the communicator's prompt types
+     * give its type, else the label of its kind of definition; for a group, its group type.
+     */
+    static String getTypeLabelForPromptObject(Object promptObject, PropertiesCommunicator communicator, Locale locale) {
+        if (promptObject instanceof PromptDefinitionInterface && communicator != null
+                && communicator.getPromptTypesProvider() != null) {
+            PromptTypeInfoInterface info = communicator.getPromptTypesProvider()
+                    .getPromptType((PromptDefinitionInterface) promptObject);
+            if (info != null) {
+                return info.getLabel(locale);
+            }
+        }
+        return getTypeLabelForPromptObject(promptObject);
+    }
+
+    /**
+     * The type label of a prompt object: a group's group type, a prompt's kind of definition
+     * (a shared one is labelled as its kind); "" for anything else.
+     */
+    static String getTypeLabelForPromptObject(Object promptObject) {
+        if (promptObject instanceof PromptGroupInterface) {
+            String type = getGroupTypeID((PromptGroupInterface) promptObject);
+            if (PromptPanelConstantsInterface.TRANSPARENT_GROUP_ID.equals(type)) {
+                return PromptPanelConstantsInterface.TRANSPARENT_GROUP;
+            } else if (PromptPanelConstantsInterface.MODAL_GROUP_ID.equals(type)) {
+                return PromptPanelConstantsInterface.MODAL_GROUP;
+            } else if (PromptPanelConstantsInterface.MODAL_CHOICE_GROUP_ID.equals(type)) {
+                return PromptPanelConstantsInterface.MODAL_CHOICE_GROUP;
+            }
+            return PromptPanelConstantsInterface.STANDARD_GROUP;
+        }
+        if (promptObject instanceof TextDefinitionInterface) {
+            return PromptPanelConstantsInterface.TEXT_PROMPT;
+        } else if (promptObject instanceof StringRangeDefinitionInterface) {
+            return PromptPanelConstantsInterface.TEXT_RANGE_PROMPT;
+        } else if (promptObject instanceof IntegerDefinitionInterface) {
+            return PromptPanelConstantsInterface.INTEGER_PROMPT;
+        } else if (promptObject instanceof DoubleDefinitionInterface) {
+            return PromptPanelConstantsInterface.NUMERIC_PROMPT;
+        } else if (promptObject instanceof IntegerRangeDefinitionInterface
+                || promptObject instanceof DoubleRangeDefinitionInterface) {
+            return PromptPanelConstantsInterface.NUMERIC_RANGE_PROMPT;
+        } else if (promptObject instanceof DateDefinitionInterface) {
+            DateTypes dateType = ((DateDefinitionInterface) promptObject).getDateType();
+            return dateType == DateTypes.TIME ? PromptPanelConstantsInterface.TIME_PROMPT
+                    : dateType == DateTypes.TIMESTAMP ? PromptPanelConstantsInterface.TIMESTAMP_PROMPT
+                    : PromptPanelConstantsInterface.DATE_PROMPT;
+        } else if (promptObject instanceof DateRangeDefinitionInterface) {
+            DateTypes dateType = ((DateRangeDefinitionInterface) promptObject).getDateType();
+            return dateType == DateTypes.TIME ? PromptPanelConstantsInterface.TIME_RANGE_PROMPT
+                    : dateType == DateTypes.TIMESTAMP ? PromptPanelConstantsInterface.TIMESTAMP_RANGE_PROMPT
+                    : PromptPanelConstantsInterface.DATE_RANGE_PROMPT;
+        } else if (promptObject instanceof DataSourceColumnDefinitionInterface) {
+            return PromptPanelConstantsInterface.DATASOURCE_COLUMN_PROMPT;
+        } else if (promptObject instanceof DataSourceDefinitionInterface) {
+            return PromptPanelConstantsInterface.DATASOURCE_PROMPT;
+        } else if (promptObject instanceof InputFileDefinitionInterface
+                || promptObject instanceof OutputFileDefinitionInterface) {
+            return PromptPanelConstantsInterface.FILENAME_PROMPT;
+        } else if (promptObject instanceof ColorDefinitionInterface) {
+            return PromptPanelConstantsInterface.COLOR_PROMPT;
+        } else if (promptObject instanceof OLAPMemberNameDefinitionInterface) {
+            return PromptPanelConstantsInterface.OLAP_MEMBER_NAME_PROMPT;
+        } else if (promptObject instanceof SASLibraryDefinitionInterface) {
+            return PromptPanelConstantsInterface.SAS_LIBRARY_PROMPT;
+        } else if (promptObject instanceof PromptDefinitionInterface) {
+            return PromptPanelConstantsInterface.UNKNOWN_PROMPT_TYPE;
+        }
+        return ""; //$NON-NLS-1$
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Static value lists: a table of value, label and default flag.
+
+    /**
+     * The headers of a static value list's columns: value, label, and the default flag ("default
+     * value" for a prompt of one value, "default values" for one of several).
+     */
+    static String[] getStaticListColumnHeadersForSelectionType(String selectionType) {
+        String defaultHeader = PromptPanelConstantsInterface.SINGLE_VALUE_ID.equals(selectionType)
+                ? RB.getStringResource("defaultValue.txt") : RB.getStringResource("defaultValues.txt"); //$NON-NLS-1$ //$NON-NLS-2$
+        return new String[] { RB.getStringResource("value.txt"), RB.getStringResource("label.txt"), defaultHeader }; //$NON-NLS-1$ //$NON-NLS-2$
+    }
+
+    /**
+     * The label a static list's row shows for a value: the item's own label, or null when the
+     * label only repeats the value (its display text, testLabel, or the value as text), so that
+     * the value is labelled by its formatting.
+     */
+    static String getLabelForVector(DataTypeInterface dataType, String label, String testLabel, Object value, Locale locale) {
+        if (label == null || label.equals(testLabel) || (value != null && label.equals(value.toString()))) {
+            return null;
+        }
+        if (dataType != null && value != null) {
+            try {
+                if (label.equals(dataType.getDisplayString(dataType.coerceValue(value, locale), locale))) {
+                    return null;
+                }
+            } catch (IllegalArgumentException e) {
+                // not a value of the data type: the label stands
+            }
+        }
+        return label;
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // What a prompt type offers. Only the prompts of one text, integer, numeric or date (time,
+    // timestamp) value take their values from a list (a dynamic one from a data source) and can
+    // take several values; ranges, data sources, files, colors and libraries can't.
+
+    /** True if prompts of the type (its id, for instance "Text") can get values from a data source. */
+    static boolean promptTypeSupportsDynamicValues(String promptType) {
+        return isValueListPromptType(promptType);
+    }
+
+    /** True if the prompt can get values from a data source. */
+    static boolean promptSupportsDynamicValues(PromptDefinitionInterface prompt) {
+        return isPromptTypeValidForPromptValueOperand(prompt);
+    }
+
+    /** True if prompts of the type (its id) can take several values. */
+    static boolean promptSupportsMultipleValues(String promptType) {
+        return isValueListPromptType(promptType);
+    }
+
+    private static boolean isValueListPromptType(String promptType) {
+        return PromptPanelConstantsInterface.TEXT_PROMPT_ID.equals(promptType)
+                || PromptPanelConstantsInterface.NUMERIC_PROMPT_ID.equals(promptType)
+                || PromptPanelConstantsInterface.INTEGER_PROMPT_ID.equals(promptType)
+                || PromptPanelConstantsInterface.DATE_PROMPT_ID.equals(promptType)
+                || PromptPanelConstantsInterface.TIME_PROMPT_ID.equals(promptType)
+                || PromptPanelConstantsInterface.TIMESTAMP_PROMPT_ID.equals(promptType);
+    }
+
+    /**
+     * Runs the communicator's prompt validator (if any) on the prompt a panel built. Errors mark
+     * the panel's contents invalid and, unless suppressed, each is shown through the panel's
+     * error handler.
+     */
+    static void validatePrompt(BasePanel panel, ValidatePromptInterface validator, PromptDefinitionInterface prompt,
+            boolean suppressErrors, Locale locale) {
+        if (validator == null || prompt == null) {
+            return;
+        }
+        java.util.Collection errors = validator.validatePrompt(prompt, locale);
+        if (errors == null || errors.isEmpty()) {
+            return;
+        }
+        if (panel instanceof PanelInterface) {
+            ((PanelInterface) panel).setContentsValid(false);
+        }
+        GenericErrorHandlerInterface handler = panel.getGenericErrorHandler();
+        if (suppressErrors || handler == null) {
+            return;
+        }
+        for (java.util.Iterator i = errors.iterator(); i.hasNext();) {
+            handler.handleError(getParentFrame(panel.communicator, panel), new Message(String.valueOf(i.next())), null);
+        }
+    }
+
+    /**
+     * Reads a static value list's table (value, label, default flag) into two lists: index 0
+     * the list's values as value items (label, value), the label being the value's display text
+     * when the row has none; index 1 the values flagged as default. Rows without a value are
+     * left out; values are made into the prompt's data type.
+     *
+     * @throws IllegalArgumentException if a value is not one of the prompt's data type
+     */
+    static List createStaticValues(DefaultTableModel tableModel, PromptDefinitionInterface prompt, Locale locale) {
+        return createStaticValues(tableModel, prompt.getPromptDataType(), locale);
+    }
+
+    /**
+     * As {@link #createStaticValues(DefaultTableModel, PromptDefinitionInterface, Locale)}, with
+     * the values' data type given (the selection type does not change how the rows are read).
+     */
+    static List createStaticValues(DefaultTableModel tableModel, DataTypeInterface dataType, int selectionType, Locale locale) {
+        return createStaticValues(tableModel, dataType, locale);
+    }
+
+    private static List createStaticValues(DefaultTableModel tableModel, DataTypeInterface dataType, Locale locale) {
+        List staticValues = new ArrayList();
+        List defaultValues = new ArrayList();
+        int columns = tableModel.getColumnCount();
+        for (int row = 0; row < tableModel.getRowCount(); row++) {
+            Object value = tableModel.getValueAt(row, 0);
+            if (value == null || "".equals(value)) {
+                continue;
+            }
+            if (dataType != null) {
+                value = dataType.coerceValue(value, locale);
+            }
+            Object label = columns > 1 ? tableModel.getValueAt(row, 1) : null;
+            if (label == null || "".equals(label.toString().trim())) {
+                label = dataType != null ? dataType.getDisplayString(value, locale) : value.toString();
+            }
+            staticValues.add(new ValueItem(label.toString(), value));
+            if (columns > 2 && Boolean.TRUE.equals(tableModel.getValueAt(row, 2))) {
+                defaultValues.add(value);
+            }
+        }
+        List result = new ArrayList(2);
+        result.add(staticValues);
+        result.add(defaultValues);
+        return result;
+    }
+
+    /**
+     * The prompt type id of a prompt of one value type, as the value list editors take it: "Text",
+     * "Integer", "Numeric", or for a date prompt its unit ("Date", "Week", "Month", "Quarter",
+     * "Year", "Time", "Timestamp"); "Text" for any other prompt.
+     */
+    static String getPromptType(PromptDefinitionInterface prompt) {
+        if (prompt instanceof IntegerDefinitionInterface) {
+            return PromptPanelConstantsInterface.INTEGER_PROMPT_ID;
+        } else if (prompt instanceof DoubleDefinitionInterface) {
+            return PromptPanelConstantsInterface.NUMERIC_PROMPT_ID;
+        } else if (prompt instanceof DateDefinitionInterface) {
+            DateTypes dateType = ((DateDefinitionInterface) prompt).getDateType();
+            if (dateType == DateTypes.WEEK) {
+                return PromptPanelConstantsInterface.WEEK_ID;
+            } else if (dateType == DateTypes.MONTH) {
+                return PromptPanelConstantsInterface.MONTH_ID;
+            } else if (dateType == DateTypes.QUARTER) {
+                return PromptPanelConstantsInterface.QUARTER_ID;
+            } else if (dateType == DateTypes.YEAR) {
+                return PromptPanelConstantsInterface.YEAR_ID;
+            } else if (dateType == DateTypes.TIME) {
+                return PromptPanelConstantsInterface.TIME_PROMPT_ID;
+            } else if (dateType == DateTypes.TIMESTAMP) {
+                return PromptPanelConstantsInterface.TIMESTAMP_PROMPT_ID;
+            }
+            return PromptPanelConstantsInterface.DATE_PROMPT_ID;
+        }
+        return PromptPanelConstantsInterface.TEXT_PROMPT_ID;
+    }
+
+    /** The label of the kind of values a prompt takes, for messages (for instance "Numeric"). */
+    static String getDataTypeLabel(PromptDefinitionInterface prompt) {
+        return getTypeLabelForPromptObject(prompt);
     }
 }

@@ -35,28 +35,24 @@ public class AxisSet extends AAxisSet {
         this.networkRoot = root;
     }
 
-    @Override
     public RectangularAxis newXAxis(NumericMapper aMapper) {
         RectangularAxis axis = RectangularAxis.getXAxis(aMapper, size.x);
         newXAxis(axis, aMapper);
         return axis;
     }
 
-    @Override
     public RectangularAxis newYAxis(NumericMapper aMapper) {
         RectangularAxis axis = RectangularAxis.getYAxis(aMapper, size.y);
         newYAxis(axis, aMapper);
         return axis;
     }
 
-    @Override
     public RectangularAxis newZAxis(NumericMapper aMapper) {
         RectangularAxis axis = RectangularAxis.getZAxis(aMapper, size.z);
         newZAxis(axis, aMapper);
         return axis;
     }
 
-    @Override
     public PolarAxis newPolarAxis(int orientation, NumericMapper aMapper) {
         PolarAxis axis = new PolarAxis();
         axis.setOrientation(orientation);
@@ -64,21 +60,18 @@ public class AxisSet extends AAxisSet {
         return axis;
     }
 
-    @Override
     public Grid newFloorGrid(NumericMapper horizMap, NumericMapper vertMap) {
         Grid grid = new Grid();
         newFloorGrid(grid, horizMap, vertMap);
         return grid;
     }
 
-    @Override
     public Grid newSideGrid(NumericMapper horizMap, NumericMapper vertMap) {
         Grid grid = new Grid();
         newSideGrid(grid, horizMap, vertMap);
         return grid;
     }
 
-    @Override
     public Grid newBackGrid(NumericMapper horizMap, NumericMapper vertMap) {
         Grid grid = new Grid();
         newBackGrid(grid, horizMap, vertMap);
@@ -141,7 +134,6 @@ public class AxisSet extends AAxisSet {
      * 
      * @return The (azimuth, incline, distance) triplet.
      */
-    @Override
     public double[] getView() {
         return getView(defaultAzimuth, defaultIncline);
     }

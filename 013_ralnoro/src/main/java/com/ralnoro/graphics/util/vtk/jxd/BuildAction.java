@@ -22,7 +22,6 @@ public class BuildAction extends ABuildAction {
         getResetAction().setCompanionAction(this);
     }
 
-    @Override
     public Channel getChannel() {
         return (Channel) getGraphicsContext();
     }

@@ -270,7 +270,7 @@ public class DataExplorationPropertyPanel
         // Default View
         BaseChoiceBox choice = new ChoiceBox();
         choice.setName("dataExplorationDefaultViewValue");
-        choice.setStyleInfo((StyleInfo)(getStyleMap()).get(DATAEXPLORATIONPROPERTYSELECTOR_CHIOCE));
+        choice.setStyleInfo((StyleInfo)(getStyleMap()).get(DATAEXPLORATIONPROPERTYSELECTOR_CHOICE));
         map.put(DATA_EXPLORATION_PROPERTY_DEFAULT_VIEW_CHOICE, choice);
 
         return map;
@@ -389,7 +389,7 @@ public class DataExplorationPropertyPanel
         map.put(DATAEXPLORATIONPROPERTYSELECTOR_ITALIC_LABEL, new ImmutableStyleInfo("selectorLabel fontWeightNormal visualDataExplorerItalicLabel"));
         map.put(DATAEXPLORATIONPROPERTYSELECTOR_TEXT_ENTRY, new ImmutableStyleInfo("selectorTextEntry fullWidth"));
         map.put(DATAEXPLORATIONPROPERTYSELECTOR_TEXT_AREA, new ImmutableStyleInfo("selectorTextArea fullWidth"));
-        map.put(DATAEXPLORATIONPROPERTYSELECTOR_CHIOCE, new ImmutableStyleInfo("selectorChoice fullWidth"));
+        map.put(DATAEXPLORATIONPROPERTYSELECTOR_CHOICE, new ImmutableStyleInfo("selectorChoice fullWidth"));
         return map;
     }
     

@@ -378,6 +378,8 @@ class GeneralPromptPropertiesPanel extends BasePanel implements ItemListener, Pr
 
 	private JTextArea descriptionTextArea;
 
+	private WideComboBox locationCombo;
+
 	private JCheckBox hiddenCheckBox;
 
 	private JCheckBox fixedValueCheckBox;

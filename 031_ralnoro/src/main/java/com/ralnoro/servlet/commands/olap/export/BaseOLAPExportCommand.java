@@ -43,6 +43,17 @@ public abstract class BaseOLAPExportCommand
     * @param valueOutput if true output values, else output formatted values
     */
    public abstract void execute(Object exporterChain, int startRow, int dimension, boolean unformatted, boolean valueOutput);
+
+   /**
+    * execute the OLAPExportCommand with header and footer lines; this base writes none of them and
+    * exports as execute(Object, int, int, boolean, boolean), a subclass that can write them overrides it
+    * 
+    * @param headers the lines above the data, or null
+    * @param footers the lines below the data, or null
+    */
+   public void execute(Object exporterChain, int startRow, int dimension, boolean unformatted, boolean valueOutput, String[] headers, String[] footers) {
+      this.execute(exporterChain, startRow, dimension, unformatted, valueOutput);
+   }
   
    
    /**

@@ -1,6 +1,7 @@
 package com.ralnoro.servlet.tbeans.olaptableview.html;
 
 import com.ralnoro.actionprovider.ActionList;
+import com.ralnoro.servlet.tbeans.StyleInfo;
 import com.ralnoro.servlet.tbeans.TransformationInterface;
 import com.ralnoro.servlet.tbeans.tableview.AbstractBaseTableView;
 import com.ralnoro.servlet.tbeans.tableview.TableCellContentsRenderer;
@@ -43,10 +44,27 @@ public class DefaultOLAPTableLabelCellRenderer extends BaseTableCell
         return tableCellContentsRenderer;
     }
 
+    /** CSS declarations (e.g. "background-color:#FF0000;") added to the cell's style, or null. */
+    public String getExtraStyle() {
+        return extraStyle;
+    }
+
+    public void setExtraStyle(String extraStyle) {
+        this.extraStyle = extraStyle;
+    }
+
     public void write(PrintWriter writer, AbstractBaseTableView tableView,
             Object value, String columnName, ActionList actionList) throws IOException {
 
+        // The extra style joins the cell's own style for this cell only; the shared style is restored.
+        StyleInfo saved = getStyleInfo();
+        if (extraStyle != null && extraStyle.trim().length() > 0) {
+            String style = (saved == null || saved.getStyle() == null) ? "" : saved.getStyle().trim();
+            setStyleInfo(new StyleInfo(saved == null ? null : saved.getClassid(),
+                    (style.length() == 0 || style.endsWith(";")) ? style + extraStyle : style + ";" + extraStyle));
+        }
         writeBeginCell(writer);
+        setStyleInfo(saved);
 
         TransformationInterface control = (TransformationInterface) tableCellContentsRenderer
                 .getCellContentsRendererComponent(tableView, value, actionList);
@@ -228,5 +246,6 @@ public class DefaultOLAPTableLabelCellRenderer extends BaseTableCell
     }
     
     private TableCellContentsRenderer tableCellContentsRenderer;
+    private String extraStyle;
 
 }

@@ -26,6 +26,7 @@ import com.ralnoro.servlet.tbeans.form.html.FormViewInterface;
 import com.ralnoro.servlet.tbeans.form.html.Hidden;
 import com.ralnoro.servlet.tbeans.html.Label;
 import com.ralnoro.servlet.tbeans.olaptableview.BaseOLAPTableView;
+import com.ralnoro.servlet.tbeans.olaptableview.OLAPTableArea;
 import com.ralnoro.servlet.tbeans.tableview.TableCellContentsRenderer;
 import com.ralnoro.servlet.tbeans.tableview.TableCellRenderer;
 import com.ralnoro.servlet.tbeans.tableview.TableViewActionSupportFilter;
@@ -190,6 +191,8 @@ public class OLAPTableView extends BaseOLAPTableView
   // are assigned to a combination of row and column titles. 
   // The Map cellRenderers is used to store all of the cellRenderers.
   private Map cellRenderers;
+  // The label cell renderer set for each OLAPTableArea (see setRenderer).
+  private Map areaRenderers = new HashMap();
 
   private OLAPCellRendererManager cellRendererManager;
   private int currentCellOrdinal;
@@ -549,6 +552,7 @@ public class OLAPTableView extends BaseOLAPTableView
           cr.setId(new StringBuffer().append(id).append("_ccr").toString());
         }
 
+        lcr.setExtraStyle(getAreaExtraStyle(isAMeasure != 0 ? OLAPTableArea.MEASURE_TITLE : OLAPTableArea.ROW_TITLE));
         // On the last title level, when it is a measure, the empty title style is used.
         if (((row == rowLevelLabels.length-1) && isAMeasure != 0)) {
 
@@ -757,6 +761,7 @@ public class OLAPTableView extends BaseOLAPTableView
           currentAreaPrefix =
             (new StringBuffer()).append(baseAreaStyleClassPrefix).append(areaStyleClassPrefixList[CT]).toString();
 
+          lcr.setExtraStyle(getAreaExtraStyle(isAMeasure != 0 ? OLAPTableArea.MEASURE_TITLE : OLAPTableArea.COLUMN_TITLE));
           lcr.write(out, this, columnLevelLabels[row], null, actionList);
           
           // Return our action list to the provider to be cleaned up
@@ -951,6 +956,7 @@ public class OLAPTableView extends BaseOLAPTableView
               HttpActionProvider provider = getActionProvider();
               ActionList actionList = provider.getActions(columnHeadersFilter);
 
+              lcr.setExtraStyle(getAreaExtraStyle(measure != 0 ? OLAPTableArea.MEASURE_HEADER : OLAPTableArea.COLUMN_HEADER));
               lcr.write(out, this, columnTupleElements[column][closestRowId], null, actionList);
               
               // Return our action list to the provider to be cleaned up
@@ -1175,6 +1181,7 @@ public class OLAPTableView extends BaseOLAPTableView
               (new StringBuffer()).append(baseAreaStyleClassPrefix).append(areaStyleClassPrefixList[RH]).toString();
 
             // print the cell.
+            lcr.setExtraStyle(getAreaExtraStyle(isMeasure ? OLAPTableArea.MEASURE_HEADER : OLAPTableArea.ROW_HEADER));
             lcr.write(out,this,te,null, actionList);
             
             // Return our action list to the provider to be cleaned up
@@ -2192,6 +2199,7 @@ public class OLAPTableView extends BaseOLAPTableView
   private void resetContentsRenderer(BaseTableCell contents) {
 
     // Setting every property back to default value related to style.
+    if (contents instanceof DefaultOLAPTableLabelCellRenderer) ((DefaultOLAPTableLabelCellRenderer)contents).setExtraStyle(null);
     contents.setBgColor(null);
     contents.setCustomAttributes(null);
     contents.setColSpan(1);
@@ -2346,6 +2354,32 @@ public class OLAPTableView extends BaseOLAPTableView
   public void setCellRenderer(String[][] labels, String colorMapId, TableCellRenderer cr ) { 
 
     cellRendererManager.setCellRenderer(labels, colorMapId, cr);
+  }
+
+  /**
+    Sets the label cell renderer of an area of the table; the extra style of a
+    DefaultOLAPTableLabelCellRenderer set here (e.g. a background color) is added to the style
+    of the area's label cells.
+    @param area The area.
+    @param cr The renderer, or null to remove it.
+   */
+  public void setRenderer(OLAPTableArea area, TableCellRenderer cr) {
+    if (cr == null) areaRenderers.remove(area);
+    else areaRenderers.put(area, cr);
+  }
+
+  /**
+    Returns the label cell renderer set for an area of the table, or null.
+    @param area The area.
+   */
+  public TableCellRenderer getRenderer(OLAPTableArea area) {
+    return (TableCellRenderer)areaRenderers.get(area);
+  }
+
+  // The extra style of the DefaultOLAPTableLabelCellRenderer set for the area, or null.
+  private String getAreaExtraStyle(OLAPTableArea area) {
+    Object r = areaRenderers.get(area);
+    return r instanceof DefaultOLAPTableLabelCellRenderer ? ((DefaultOLAPTableLabelCellRenderer)r).getExtraStyle() : null;
   }
 
   public void setCellRenderer(OLAPTableFormatArea area, TableCellRenderer cr ) {
