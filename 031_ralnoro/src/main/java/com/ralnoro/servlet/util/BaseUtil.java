@@ -954,9 +954,9 @@ public class BaseUtil{
      * in the theme's order.
      * @param theme the theme
      * @param browser the client's browser, or null for one not known
-     * @param names the style sheets to link, separated by commas ("SAS Style,SAS Portal"): a
+     * @param names the style sheets to link, separated by commas ("Main Style,Portal"): a
      *        sheet is linked when its file name holds one of them, spaces left out and case
-     *        ignored (sasStyle.css); null or "" links every sheet
+     *        ignored (mainStyle.css); null or "" links every sheet
      * @return the link elements, "" if none
      */
     public static String getStyleSheetLinks(Theme theme, BrowserType browser, String names) {

@@ -27,7 +27,7 @@ import javax.naming.spi.NamingManager;
 
 /**
  * JNDI context kept in memory, shared by everything in the JVM that uses
- * {@link InMemoryContextFactory}. Names are slash-separated ("sas/jdbc/ds"); a name can only be
+ * {@link InMemoryContextFactory}. Names are slash-separated ("app/jdbc/ds"); a name can only be
  * bound once its parent subcontext has been created. A bound {@link Referenceable} is stored as
  * its reference and turned back into an object on lookup by the reference's factory.
  */
