@@ -56,4 +56,7 @@ public interface RoleInterface
 
     /** Removes an item from the role. */
     public void removeRoleItem(Object item);
+
+    /** Removes every item from the role. */
+    public void removeAllRoleItems();
 }

@@ -68,6 +68,27 @@ public class SupportedSpecialValues implements Cloneable, Serializable
         this.missingValuesHiddenIfSupported = missingValuesHiddenIfSupported;
     }
 
+    /**
+     * @return true if the value is one of the special values (all values, other values, a missing
+     *         value) that these settings accept; false for any regular value.
+     */
+    public boolean isValueSupported(Object value)
+    {
+        if (value instanceof com.ralnoro.MissingValues)
+        {
+            return missingValuesSupported;
+        }
+        if (value == com.ralnoro.SpecialValues.ALL)
+        {
+            return allSupported;
+        }
+        if (value == com.ralnoro.SpecialValues.OTHER)
+        {
+            return otherSupported;
+        }
+        return false;
+    }
+
     /** @return a copy with the same settings (of the same class). */
     public Object clone()
     {

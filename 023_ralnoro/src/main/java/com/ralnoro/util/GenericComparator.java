@@ -33,6 +33,18 @@ implements Comparator, Serializable, java.util.Comparator
 	}
 	
 	
+	/**
+	  * Creates a comparator that orders strings with the given comparator.
+	 **/
+	public GenericComparator(java.util.Comparator stringComparator)
+	{
+		this();
+		this.stringComparator = stringComparator;
+	}
+	
+	private java.util.Comparator stringComparator = StringComparator.defaultInstance;
+	
+	
 	
 	/**
 	  * Compares its two arguments for order.  Returns a negative integer,
@@ -76,7 +88,7 @@ implements Comparator, Serializable, java.util.Comparator
 		if ((arg0 instanceof Number) && (arg1 instanceof String))
 			return 1;
 		if ((arg0 instanceof String) && (arg1 instanceof String))
-			return StringComparator.defaultInstance.compare(arg0, arg1);
+			return stringComparator.compare(arg0, arg1);
 		
 		// General Numeric comparison, handle special cases first
 		if ((arg0 instanceof Number) && (arg1 instanceof Number)) {

@@ -358,7 +358,7 @@ public class OLAPRoles extends OLAPTableRoles {
 		String dimensionName = null;
 		if (obj instanceof DataItem) {
 			DataItem di = (DataItem) obj;
-			String expression = di.getExpression();
+			String expression = String.valueOf(di.getExpression());
 			try {
 				dimensionName = BusinessQueryOLAPUtil.getDimensionName(_businessModel, di);
 			} catch (MetadataException ex) {
@@ -392,7 +392,7 @@ public class OLAPRoles extends OLAPTableRoles {
 					continue;
 				}
 				DataItem di = (DataItem) roleItems.get(j);
-				String expression = di.getExpression();
+				String expression = String.valueOf(di.getExpression());
 				String dimension = null;
 				try {
 					dimension = BusinessQueryOLAPUtil.getDimensionName(_businessModel, di);

@@ -9,6 +9,14 @@ public interface CalculatedItemInterface extends CalculatedItemMetadataInterface
 {
     String getLabel();
 
+    /** @return the item's id, unique among the items of its list */
+    String getId();
+
+    String getDescription();
+
+    /** @return the item's expression, as the user wrote it */
+    String getExpression();
+
     /**
      * Checks the item locally (name, expression syntax).
      *

@@ -1,6 +1,6 @@
 package com.ralnoro.report.models;
 
-import com.ralnoro.report.models.layout.Length;
+import com.ralnoro.measures.Length;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +18,8 @@ public class PageSetup extends ReportElement
     private Length _bottomMargin;
     private Length _leftMargin;
     private Length _rightMargin;
+    private Length _offsetHeader;
+    private Length _offsetFooter;
     private final List _pageHeaders = new ChildList( this );
     private final List _pageFooters = new ChildList( this );
 
@@ -111,6 +113,28 @@ public class PageSetup extends ReportElement
         _rightMargin = rightMargin;
     }
 
+    /** @return the distance from the page's top edge to the page header */
+    public Length getOffsetHeader()
+    {
+        return _offsetHeader;
+    }
+
+    public void setOffsetHeader( Length offsetHeader )
+    {
+        _offsetHeader = offsetHeader;
+    }
+
+    /** @return the distance from the page's bottom edge to the page footer */
+    public Length getOffsetFooter()
+    {
+        return _offsetFooter;
+    }
+
+    public void setOffsetFooter( Length offsetFooter )
+    {
+        _offsetFooter = offsetFooter;
+    }
+
     /**
      * @return the live list of Band elements
      */
@@ -139,6 +163,8 @@ public class PageSetup extends ReportElement
         attributes.put( "bottomMargin", _bottomMargin );
         attributes.put( "leftMargin", _leftMargin );
         attributes.put( "rightMargin", _rightMargin );
+        attributes.put( "offsetHeader", _offsetHeader );
+        attributes.put( "offsetFooter", _offsetFooter );
     }
 
     protected void setAttribute( String name, String value )
@@ -150,17 +176,21 @@ public class PageSetup extends ReportElement
         else if ( "startingNumber".equals( name ) )
             _startingNumber = Integer.parseInt( value );
         else if ( "width".equals( name ) )
-            _width = Length.valueOf( value );
+            _width = new Length( value );
         else if ( "height".equals( name ) )
-            _height = Length.valueOf( value );
+            _height = new Length( value );
         else if ( "topMargin".equals( name ) )
-            _topMargin = Length.valueOf( value );
+            _topMargin = new Length( value );
         else if ( "bottomMargin".equals( name ) )
-            _bottomMargin = Length.valueOf( value );
+            _bottomMargin = new Length( value );
         else if ( "leftMargin".equals( name ) )
-            _leftMargin = Length.valueOf( value );
+            _leftMargin = new Length( value );
         else if ( "rightMargin".equals( name ) )
-            _rightMargin = Length.valueOf( value );
+            _rightMargin = new Length( value );
+        else if ( "offsetHeader".equals( name ) )
+            _offsetHeader = new Length( value );
+        else if ( "offsetFooter".equals( name ) )
+            _offsetFooter = new Length( value );
         else
             super.setAttribute( name, value );
     }

@@ -33,7 +33,7 @@ import javax.swing.table.AbstractTableModel;
  * used, the values written with the format of their data item.
  */
 public class BusinessQueryToTableModelAdapter extends AbstractTableModel
-        implements FormattedInterface, BusinessQueryProviderInterface {
+        implements FormattedInterface, BusinessQueryProviderInterface, BusinessQueryAdapter {
 
     private static final long serialVersionUID = 1L;
 

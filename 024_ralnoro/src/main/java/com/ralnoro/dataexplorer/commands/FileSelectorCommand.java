@@ -89,6 +89,8 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
   protected List foldersToRestrict;
   protected List itemsToHide;
   protected String title;
+  /** The selector opens in a window that blocks its opener until closed. */
+  protected boolean modal;
   private CommonLoggerInterface log = null;
   
   public FileSelectorCommand() {
@@ -534,6 +536,14 @@ public class FileSelectorCommand extends BaseSelectorCommand implements
     return 16;
   }
 
+
+  public boolean isModal() {
+    return modal;
+  }
+
+  public void setModal(boolean modal) {
+    this.modal = modal;
+  }
 
   /**
    * @param rootMapLocation The rootMapLocation to set.

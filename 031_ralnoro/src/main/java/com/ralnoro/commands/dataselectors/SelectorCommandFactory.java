@@ -40,7 +40,7 @@ public class SelectorCommandFactory implements SelectorCommandKeysInterface {
       } else if (commandKey.equals("TOTALS_SELECTOR_CMD")) {
         selectorCommand = new TotalsCommand();
       } else if (commandKey.equals("SORT_SELECTOR_CMD")) {
-        selectorCommand = new SortCommand();
+        selectorCommand = new SortSelectorCommand();
       } else if (commandKey.equals("PERCENT_CALCULATIONS_SELECTOR_CMD")) {
         selectorCommand = new PercentCalculationsCommand();
       } else if (commandKey.equals("MEMBER_PROPERTIES_SELECTOR_CMD")) {

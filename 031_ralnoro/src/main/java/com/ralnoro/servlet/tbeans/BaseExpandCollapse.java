@@ -29,6 +29,10 @@ public abstract class BaseExpandCollapse extends BaseCompositeTransformation imp
   private String collapseImageDefault;
   private String collapseImageDisabled;
   private String imageLocation;
+  // Theme image keys; when set they decide the image, named by the request's ComponentPropertyManager.
+  private String removeImageDefaultKey;
+  private String expandImageDefaultKey;
+  private String collapseImageDefaultKey;
   private String styleClassPrefix;
 
   public final static int SAVE_STATE_NONE = 0;
@@ -58,7 +62,27 @@ public abstract class BaseExpandCollapse extends BaseCompositeTransformation imp
 	*/
   public String getRemoveImageDefault()
   {
-    return this.removeImageDefault;
+    return removeImageDefaultKey != null ? imageName(removeImageDefaultKey) : this.removeImageDefault;
+  }
+
+  public void setRemoveImageDefaultKey(String key)
+  {
+    this.removeImageDefaultKey = key;
+  }
+
+  public void setExpandImageDefaultKey(String key)
+  {
+    this.expandImageDefaultKey = key;
+  }
+
+  public void setCollapseImageDefaultKey(String key)
+  {
+    this.collapseImageDefaultKey = key;
+  }
+
+  private String imageName(String key)
+  {
+    return ComponentPropertyManager.getInstance(getRequest()).getImageName(key, getImageLocation());
   }
 
   /**
@@ -80,7 +104,7 @@ public abstract class BaseExpandCollapse extends BaseCompositeTransformation imp
 	*/
   public String getExpandImageDefault()
   {
-    return this.expandImageDefault;
+    return expandImageDefaultKey != null ? imageName(expandImageDefaultKey) : this.expandImageDefault;
   }
 
   /**
@@ -124,7 +148,7 @@ public abstract class BaseExpandCollapse extends BaseCompositeTransformation imp
 	*/
   public String getCollapseImageDefault()
   {
-    return this.collapseImageDefault;
+    return collapseImageDefaultKey != null ? imageName(collapseImageDefaultKey) : this.collapseImageDefault;
   }
 
   /**

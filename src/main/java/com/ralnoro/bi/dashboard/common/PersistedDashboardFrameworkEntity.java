@@ -57,6 +57,22 @@ public class PersistedDashboardFrameworkEntity implements Serializable, Cloneabl
         return (location == null) ? null : location.getKey();
     }
 
+    /** Whether the entity has no location yet, or one that names nothing. */
+    public boolean isLocationNull()
+    {
+        return location == null || location.isNull();
+    }
+
+    public String getLocationPath()
+    {
+        return (location == null) ? null : location.getPath();
+    }
+
+    public String getLocationCustom()
+    {
+        return (location == null) ? null : location.getCustom();
+    }
+
     public Object clone()
     {
         try

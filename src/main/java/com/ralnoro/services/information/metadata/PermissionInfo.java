@@ -1,6 +1,7 @@
 package com.ralnoro.services.information.metadata;
 
 import java.io.Serializable;
+import java.rmi.RemoteException;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ public class PermissionInfo implements PermissionExplainedInfoInterface, Seriali
 		return permission;
 	}
 
-	public void setPermission(String permission) {
+	public void setPermission(String permission) throws RemoteException {
 		this.permission = permission;
 	}
 

@@ -360,6 +360,28 @@ public class OMRConnection extends Metadata implements ConnectionInterface
 	}
 
 	/**
+	 * Returns the properties of this connection, each wrapped by the repository factory.
+	 */
+	public List getProperties() throws ServiceException, RemoteException 
+	{
+		if ( ! this._isReadCompatible )
+			throw new VersionIncompatibleException(this.getClass().getName(), CURRENT_VERSION, getUsageVersion());
+		checkPulse(true);
+		Connection conn = (Connection)this._repositoryObject;
+		try {
+			List propList = conn.getProperties();
+			List results = new ArrayList(propList.size());
+			Iterator it = propList.iterator();
+			while ( it.hasNext() )
+				results.add(this._repository.factoryProcess(it.next()));
+			return results;
+		} catch (MdException ex)
+		{
+			throw new ServiceException(ex, ex.getMessage());
+		}
+	}
+
+	/**
 	 * @throws ServiceException 
 	 * @see ConnectionInterface#addProvider(ServerInterface)
 	 */

@@ -206,6 +206,38 @@ public abstract class Util implements Constants {
         }
     }
 
+    /**
+     * Shrinks a window that is larger than the screen to the screen's size, then centers it over
+     * the component.
+     */
+    public static void centerOverAndResize(Window window, Component component) {
+        Dimension ss = window.getToolkit().getScreenSize();
+        Dimension winSize = window.getSize();
+        if (winSize.width > ss.width || winSize.height > ss.height) {
+            window.setSize(Math.min(winSize.width, ss.width), Math.min(winSize.height, ss.height));
+        }
+        centerOver(window, component);
+    }
+
+    /**
+     * Returns an icon that paints the overlay icon on top of the base icon, both from the top
+     * left corner; its size is the larger of the two in each direction.
+     */
+    public static Icon getCompoundIcon(final javax.swing.ImageIcon baseIcon, final javax.swing.ImageIcon overlayIcon) {
+        return new Icon() {
+            public int getIconWidth() {
+                return Math.max(baseIcon.getIconWidth(), overlayIcon.getIconWidth());
+            }
+            public int getIconHeight() {
+                return Math.max(baseIcon.getIconHeight(), overlayIcon.getIconHeight());
+            }
+            public void paintIcon(Component c, Graphics g, int x, int y) {
+                baseIcon.paintIcon(c, g, x, y);
+                overlayIcon.paintIcon(c, g, x, y);
+            }
+        };
+    }
+
     public static Font getDialogFont() {
         // Created lazily and shared. Callers must not rely on getting a fresh instance.
         if (dialogFont == null) {

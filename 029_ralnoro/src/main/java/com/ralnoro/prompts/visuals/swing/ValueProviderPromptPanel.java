@@ -6,6 +6,7 @@ import com.ralnoro.datatypes.DataTypeUtil;
 import com.ralnoro.datatypes.DoubleType;
 import com.ralnoro.models.OLAPMemberName;
 import com.ralnoro.models.OLAPMemberNameInterface;
+import com.ralnoro.models.datasources.DataSourceInterface;
 import com.ralnoro.prompts.DynamicPromptValueContextInterface;
 import com.ralnoro.prompts.PromptComponentModelInterface;
 import com.ralnoro.prompts.PromptDynamicValueProviderWrapper;
@@ -434,7 +435,7 @@ public class ValueProviderPromptPanel extends BasePromptVisualEditor implements 
                             {
                                 if(value instanceof String)
                                 {
-                                    OLAPMemberName olapMember = new OLAPMemberName((String) null, (String)value , ((ValueItem)element).getLabel(), component.getLocale());
+                                    OLAPMemberName olapMember = new OLAPMemberName((DataSourceInterface) null, (String)value , ((ValueItem)element).getLabel(), component.getLocale());
                                     valueList.add(coerceValue(olapMember, dataType));
                                 }
                                 continue;
@@ -451,7 +452,7 @@ public class ValueProviderPromptPanel extends BasePromptVisualEditor implements 
                         if (component.getPromptDefinition() instanceof OLAPMemberNameDefinitionInterface)
                         {
                             OLAPMemberNameDefinitionInterface olapDef = (OLAPMemberNameDefinitionInterface)component.getPromptDefinition();
-                            OLAPMemberName olapMember = new OLAPMemberName((String) null, (String)element, ValueProviderUtil.getLabelFor((String)element), component.getLocale());
+                            OLAPMemberName olapMember = new OLAPMemberName((DataSourceInterface) null, (String)element, ValueProviderUtil.getLabelFor((String)element), component.getLocale());
                             valueList.add(coerceValue(olapMember, dataType));
                         }
                         else

@@ -419,6 +419,20 @@ public class BaseOLAPDrillState extends BaseActionTransformation implements Cont
   }
 
   /**
+   * Sets whether the drill state shows the All member of each hierarchy, and rebuilds it.
+   */
+  public void setIncludeAllMember(boolean includeAllMember)
+  {
+    includeAllLevel = includeAllMember;
+    drillState = OLAPDrillStateUtil.getOLAPDrillStateInfo( model,  includeAllLevel,  useCachedTuples);
+  }
+
+  public boolean getIncludeAllMember()
+  {
+    return includeAllLevel;
+  }
+
+  /**
      * Return whether this Transformation should be visible
      */
   public boolean isVisible()

@@ -2,9 +2,11 @@ package com.ralnoro.servlet.tbeans.tableview;
 
 import com.ralnoro.rpf.Context;
 import com.ralnoro.servlet.tbeans.BaseActionTransformation;
+import com.ralnoro.servlet.tbeans.BaseCompositeTransformation;
 import com.ralnoro.servlet.tbeans.ComplexStyleInterface;
 import com.ralnoro.servlet.tbeans.HttpConstants;
 import com.ralnoro.servlet.tbeans.StyleMap;
+import com.ralnoro.servlet.tbeans.features.FeatureList;
 import com.ralnoro.servlet.tbeans.form.html.FormViewInterface;
 import com.ralnoro.servlet.tbeans.navigationbar.ColumnNavigationInterface;
 import com.ralnoro.servlet.tbeans.navigationbar.RowNavigationInterface;
@@ -213,6 +215,8 @@ public abstract class AbstractBaseTableView extends BaseActionTransformation
 		writeRows(writer);
 
 		writeTableFooter(writer);
+
+		features.write(getRequest(), writer);
 	}
 
 	/**
@@ -1542,6 +1546,35 @@ public abstract class AbstractBaseTableView extends BaseActionTransformation
 
 	public void setExportToExcel(boolean exportToExcel) {
 		this.exportToExcel = exportToExcel;
+	}
+
+	/** Characters after which cell text wraps; -1 lets the browser wrap freely. */
+	private int textWrapping = -1;
+
+	/** Drag and drop and other features, written after the table. */
+	private final FeatureList features = new FeatureList();
+
+	public FeatureList getFeatures() {
+		return features;
+	}
+
+	/** The composite that built this table, if any. */
+	private BaseCompositeTransformation parentComposite;
+
+	public int getTextWrapping() {
+		return textWrapping;
+	}
+
+	public void setTextWrapping(int textWrapping) {
+		this.textWrapping = textWrapping;
+	}
+
+	public BaseCompositeTransformation getParentComposite() {
+		return parentComposite;
+	}
+
+	public void setParentComposite(BaseCompositeTransformation parentComposite) {
+		this.parentComposite = parentComposite;
 	}
 
 

@@ -184,6 +184,17 @@ public abstract class BaseTableView extends AbstractBaseTableView implements Tab
     
     public abstract TableColumnModel getDefaultColumnModel();
 
+    /** Column headers stay in place while the rows scroll under them. */
+    private boolean lockColumnHeaders;
+
+    public boolean isLockColumnHeaders() {
+        return lockColumnHeaders;
+    }
+
+    public void setLockColumnHeaders(boolean lockColumnHeaders) {
+        this.lockColumnHeaders = lockColumnHeaders;
+    }
+
     public void setAutoCreateColumnsFromModel(boolean autoCreateColumnsFromModel) {
         if (this.autoCreateColumnsFromModel != autoCreateColumnsFromModel) {
             this.autoCreateColumnsFromModel = autoCreateColumnsFromModel;

@@ -2,10 +2,12 @@ package com.ralnoro.apps.citation.model.user;
 
 import com.ralnoro.apps.citation.model.pfs.LogHelper;
 import com.ralnoro.apps.citation.model.report.QueryConnectorManager;
+import com.ralnoro.apps.citation.model.repository.adapter.PathHelper;
 import com.ralnoro.apps.citation.model.scheduler.ScheduleManager;
 import com.ralnoro.apps.citation.util.L10N;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.progress.AsyncCancellableHelper;
+import com.ralnoro.apps.citation.util.progress.Transactions;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
@@ -66,6 +68,10 @@ public class SessionScopeManager implements HttpSessionBindingListener
     private RemoteSessionManager _remoteSessionManager;
     private QueryConnectorManager _queryConnectorManager;
     private WorkRequest _workRequest;
+    private PathHelper _pathHelper;
+    private final UserHelper _userHelper = new UserHelper(this);
+    private final UserPreferences _userPreferences = new UserPreferences(this);
+    private final Transactions _transactions = new Transactions();
 
     private final List<LogoffListenerInterface> _logoffListeners = new ArrayList<LogoffListenerInterface>();
     private final Set<AsyncCancellableHelper> _cancellableHelpers = new LinkedHashSet<AsyncCancellableHelper>();
@@ -501,6 +507,43 @@ public class SessionScopeManager implements HttpSessionBindingListener
                 _userHistory = UserHistory.createDefault(this);
             }
             return _userHistory;
+        }
+    }
+
+    /** The preferences of the session's user. */
+    public UserPreferences getUserPreferences()
+    {
+        return _userPreferences;
+    }
+
+    /** Questions about the session's user. */
+    public UserHelper getUserHelper()
+    {
+        return _userHelper;
+    }
+
+    /** The session's transactions, for a thread to report its own. */
+    public Transactions getProgressUpdateInterface()
+    {
+        return _transactions;
+    }
+
+    /** The session's transactions, for inquiring about and cancelling them. */
+    public Transactions getProgressInquiryInterface()
+    {
+        return _transactions;
+    }
+
+    /** Where the application keeps things in the repository for this session. */
+    public PathHelper getPathHelper()
+    {
+        synchronized (_locks.getSSMFineGrainGetterLock())
+        {
+            if (_pathHelper == null)
+            {
+                _pathHelper = new PathHelper(this);
+            }
+            return _pathHelper;
         }
     }
 

@@ -53,6 +53,28 @@ import com.ralnoro.util.log.LoggerFactoryInterface;
 import com.ralnoro.util.log.LoggerRepository;
 import com.ralnoro.util.xmlpersist.impl.PromptObjectFactory;
 
+import com.ralnoro.PublicClonable;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.metadata.business.DataItemActionType;
+import com.ralnoro.models.datasources.DataSourceInterface;
+import com.ralnoro.prompts.DynamicPromptValueContext;
+import com.ralnoro.prompts.definitions.MutableHintableDefinitionInterface;
+import com.ralnoro.prompts.definitions.MutableSelectableDefinitionInterface;
+import com.ralnoro.prompts.definitions.MutableValueProviderDefinitionInterface;
+import com.ralnoro.prompts.definitions.SelectionTypes;
+import com.ralnoro.prompts.valueprovider.dynamic.PromptDataProviderInterface;
+import com.ralnoro.prompts.valueprovider.dynamic.iq.DataItemValueProvider;
+import com.ralnoro.prompts.valueprovider.dynamic.workspace.PromptColumnValueProvider;
+import com.ralnoro.prompts.visuals.swing.PromptEditorFactory;
+import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.storage.valueprovider.StaticValueProvider;
+import com.ralnoro.storage.valueprovider.ValueProviderInterface;
+import com.ralnoro.swing.visuals.DataSourceUtil;
+import com.ralnoro.util.MutableSupportedSpecialValuesInterface;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import javax.swing.DefaultComboBoxModel;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -946,5 +968,402 @@ final class PromptUtility {
     /** The label of the kind of values a prompt takes, for messages (for instance "Numeric"). */
     static String getDataTypeLabel(PromptDefinitionInterface prompt) {
         return getTypeLabelForPromptObject(prompt);
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Date fields of the min/max properties. The relative choices they offer are kept in the
+    // field's user info under PromptEditorFactory._RELATIVE_VALUES, as day offsets from today
+    // separated by colons: a minimum is offered today and past days, a maximum today and days
+    // to come.
+
+    private static final String MIN_RELATIVE_OPTIONS = "0:-1:-7:-30:-365"; //$NON-NLS-1$
+    private static final String MAX_RELATIVE_OPTIONS = "0:1:7:30:365"; //$NON-NLS-1$
+
+    static void setMinRelativeOptions(MutablePromptDefinitionInterface minValue) {
+        minValue.addUserInfo(PromptEditorFactory._RELATIVE_VALUES, MIN_RELATIVE_OPTIONS);
+    }
+
+    static void setMaxRelativeOptions(MutablePromptDefinitionInterface maxValue) {
+        maxValue.addUserInfo(PromptEditorFactory._RELATIVE_VALUES, MAX_RELATIVE_OPTIONS);
+    }
+
+    /** The prompt type (its id) of a date prompt of the date type, for instance "Month". */
+    static String getDatePromptTypeForDataType(DateTypes dateType) {
+        if (dateType == DateTypes.WEEK) {
+            return PromptPanelConstantsInterface.WEEK_ID;
+        } else if (dateType == DateTypes.MONTH) {
+            return PromptPanelConstantsInterface.MONTH_ID;
+        } else if (dateType == DateTypes.QUARTER) {
+            return PromptPanelConstantsInterface.QUARTER_ID;
+        } else if (dateType == DateTypes.YEAR) {
+            return PromptPanelConstantsInterface.YEAR_ID;
+        } else if (dateType == DateTypes.TIME) {
+            return PromptPanelConstantsInterface.TIME_PROMPT_ID;
+        } else if (dateType == DateTypes.TIMESTAMP) {
+            return PromptPanelConstantsInterface.TIMESTAMP_PROMPT_ID;
+        }
+        return PromptPanelConstantsInterface.DATE_PROMPT_ID;
+    }
+
+    /** Default value fields of a new range prompt: a saved range (not a number or a text). */
+    static void configureDateRangeDefaultValueNoValueProvider(PromptValuesInterface values,
+            PromptDefinitionInterface defaultValue, PropertiesCommunicator communicator, Locale locale, DateTypes dateType) {
+        Object saved = savedDefaultValue(communicator);
+        if (saved != null && !(saved instanceof Number) && !(saved instanceof String)) {
+            // the field refuses (and the log says) a range of another date type
+            setValue(values, defaultValue, saved, locale, communicator);
+        }
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Selection types: the text of the selection type list and the definition's number
+    // (SelectionTypes).
+
+    /** The selection type number of a selection type text; an unknown text is a single value. */
+    static int convertSelectionType(String selectionType) {
+        if (PromptPanelConstantsInterface.MULTIPLE_VALUES_ID.equals(selectionType)) {
+            return SelectionTypes.MULTIPLE_SELECTION;
+        } else if (PromptPanelConstantsInterface.MULTIPLE_ORDERED_VALUES_ID.equals(selectionType)) {
+            return SelectionTypes.ORDERED_MULTIPLE_SELECTION;
+        }
+        return SelectionTypes.SINGLE_SELECTION;
+    }
+
+    /** The selection type text of a prompt, for the selection type list. */
+    static String getSelectionTypeForPrompt(SelectableDefinitionInterface prompt) {
+        int selectionType = prompt.getSelectionType();
+        if (selectionType == SelectionTypes.MULTIPLE_SELECTION) {
+            return PromptPanelConstantsInterface.MULTIPLE_VALUES_ID;
+        } else if (selectionType == SelectionTypes.ORDERED_MULTIPLE_SELECTION) {
+            return PromptPanelConstantsInterface.MULTIPLE_ORDERED_VALUES_ID;
+        }
+        return PromptPanelConstantsInterface.SINGLE_VALUE_ID;
+    }
+
+    /**
+     * Which special value check boxes a panel of a data item's values shows
+     * (BaseSpecialValuesPanel's types): 0 (with missing values) for a data item whose values
+     * are listed one by one, 1 (without) for an aggregated item or none.
+     */
+    static int getSpecialValuesConstant(DataItem dataItem) {
+        if (dataItem == null || dataItem.getUsage() == DataItemActionType.USAGE_AGGREGATE) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
+     * The prompt types offered when no prompt types provider is given: the value types first,
+     * then their ranges, the color, and, with a user context (they read the server), the data
+     * source, column, file, OLAP member and library types.
+     */
+    static DefaultComboBoxModel newComboModel(PropertiesCommunicator communicator) {
+        DefaultComboBoxModel model = new DefaultComboBoxModel();
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.TEXT_PROMPT, PromptPanelConstantsInterface.TEXT_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.NUMERIC_PROMPT, PromptPanelConstantsInterface.NUMERIC_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.DATE_PROMPT, PromptPanelConstantsInterface.DATE_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.TIME_PROMPT, PromptPanelConstantsInterface.TIME_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.TIMESTAMP_PROMPT, PromptPanelConstantsInterface.TIMESTAMP_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.TEXT_RANGE_PROMPT, PromptPanelConstantsInterface.TEXT_RANGE_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.NUMERIC_RANGE_PROMPT, PromptPanelConstantsInterface.NUMERIC_RANGE_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.DATE_RANGE_PROMPT, PromptPanelConstantsInterface.DATE_RANGE_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.TIME_RANGE_PROMPT, PromptPanelConstantsInterface.TIME_RANGE_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.TIMESTAMP_RANGE_PROMPT, PromptPanelConstantsInterface.TIMESTAMP_RANGE_PROMPT_ID));
+        model.addElement(new ValueItem(PromptPanelConstantsInterface.COLOR_PROMPT, PromptPanelConstantsInterface.COLOR_PROMPT_ID));
+        if (isUserContextAvailable(communicator)) {
+            model.addElement(new ValueItem(PromptPanelConstantsInterface.DATASOURCE_PROMPT, PromptPanelConstantsInterface.DATASOURCE_PROMPT_ID));
+            model.addElement(new ValueItem(PromptPanelConstantsInterface.DATASOURCE_COLUMN_PROMPT, PromptPanelConstantsInterface.DATASOURCE_COLUMN_PROMPT_ID));
+            model.addElement(new ValueItem(PromptPanelConstantsInterface.FILENAME_PROMPT, PromptPanelConstantsInterface.INPUT_FILENAME_PROMPT_ID));
+            model.addElement(new ValueItem(PromptPanelConstantsInterface.OLAP_MEMBER_NAME_PROMPT, PromptPanelConstantsInterface.OLAP_MEMBER_NAME_PROMPT_ID));
+            model.addElement(new ValueItem(PromptPanelConstantsInterface.SAS_LIBRARY_PROMPT, PromptPanelConstantsInterface.SAS_LIBRARY_PROMPT_ID));
+        }
+        return model;
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Group locations. The entries are the location list's ValueItems (label, group).
+
+    /**
+     * The locations a group of the type (its id, for instance "ModalChoiceGroup") may be placed
+     * in: a selection-dependent group only in a modal group, any other group anywhere but in a
+     * modal group (which holds only selection-dependent groups). Shared groups can't take a
+     * group.
+     */
+    static List pruneListForGroupType(List locations, String groupType) {
+        boolean choiceGroup = PromptPanelConstantsInterface.MODAL_CHOICE_GROUP_ID.equals(groupType);
+        List pruned = new ArrayList();
+        for (int i = 0; i < locations.size(); i++) {
+            Object group = ((ValueItem) locations.get(i)).getValue();
+            if (!(group instanceof PromptGroupInterface) || group instanceof SharedPromptGroupInterface) {
+                continue;
+            }
+            boolean modalGroup = PromptPanelConstantsInterface.MODAL_GROUP_ID.equals(getGroupTypeID((PromptGroupInterface) group));
+            if (modalGroup == choiceGroup) {
+                pruned.add(locations.get(i));
+            }
+        }
+        return pruned;
+    }
+
+    /**
+     * The locations the group may be moved to: as for its type, less the group itself and the
+     * groups in it. A null group is a new standard group.
+     */
+    static List pruneList(List locations, PromptGroupInterface group) {
+        List pruned = pruneListForGroupType(locations,
+                group == null ? PromptPanelConstantsInterface.STANDARD_GROUP_ID : getGroupTypeID(group));
+        if (group != null) {
+            for (int i = pruned.size() - 1; i >= 0; i--) {
+                PromptGroupInterface location = (PromptGroupInterface) ((ValueItem) pruned.get(i)).getValue();
+                if (location == group || group.containsSubgroup(location, true)) {
+                    pruned.remove(i);
+                }
+            }
+        }
+        return pruned;
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Data sources the prompts refer to: the ones a definition holds (a data source column's,
+    // an OLAP member's) and the ones its dynamic values are read from (an information map or
+    // a table, found through the user context).
+
+    /**
+     * The data sources of the allowed types (a DataSourceInterface type mask, -1 for all) that
+     * the prompts of the group refer to, each once; for the data source pickers' first choices.
+     */
+    static List getReferencedDataSources(PromptGroupInterface rootPromptGroup, long allowedTypes,
+            UserContextInterface userContext, PromptDataProviderInterface dataProvider) {
+        List dataSources = new ArrayList();
+        if (rootPromptGroup == null) {
+            return dataSources;
+        }
+        List prompts = rootPromptGroup.getPromptDefinitions(true);
+        for (int i = 0; i < prompts.size(); i++) {
+            List referenced = getDataSources((PromptDefinitionInterface) prompts.get(i), userContext);
+            for (int j = 0; j < referenced.size(); j++) {
+                DataSourceInterface dataSource = (DataSourceInterface) referenced.get(j);
+                if ((allowedTypes == -1L || DataSourceUtil.isDataSourceTypeAllowed(dataSource.getDataSourceType(), allowedTypes))
+                        && !dataSources.contains(dataSource)) {
+                    dataSources.add(dataSource);
+                }
+            }
+        }
+        return dataSources;
+    }
+
+    /** As the above without a user context: only the data sources the definitions hold. */
+    static List getReferencedDataSources(PromptGroupInterface rootPromptGroup, long allowedTypes) {
+        return getReferencedDataSources(rootPromptGroup, allowedTypes, null, null);
+    }
+
+    /**
+     * True if every data source the prompt refers to can still be found on the server (a table
+     * through the data provider when there is one); a prompt referring to none is valid.
+     * Without a user context a referenced data source can't be checked and isn't valid.
+     */
+    static boolean isDataSourceValid(PromptDefinitionInterface prompt, UserContextInterface userContext,
+            PromptDataProviderInterface dataProvider) {
+        List locations = getDataSourceLocations(prompt);
+        for (int i = 0; i < locations.size(); i++) {
+            String location = (String) locations.get(i);
+            try {
+                if (dataProvider != null && isTableLocation(prompt, location)) {
+                    if (dataProvider.getPhysicalTable(location) == null) {
+                        return false;
+                    }
+                } else if (DataSourceUtil.getDataSource(userContext, location) == null) {
+                    return false;
+                }
+            } catch (Exception e) {
+                // a data source that can't be read is no valid one
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** True if the data sources of every prompt in the group (and its subgroups) are valid. */
+    static boolean areDataSourcesValid(PromptGroupInterface group, UserContextInterface userContext,
+            PromptDataProviderInterface dataProvider) {
+        List prompts = group.getPromptDefinitions(true);
+        for (int i = 0; i < prompts.size(); i++) {
+            if (!isDataSourceValid((PromptDefinitionInterface) prompts.get(i), userContext, dataProvider)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static boolean isTableLocation(PromptDefinitionInterface prompt, String location) {
+        return prompt instanceof ValueProviderDefinitionInterface
+                && ((ValueProviderDefinitionInterface) prompt).getValueProvider() instanceof PromptColumnValueProvider
+                && location.equals(((PromptColumnValueProvider) ((ValueProviderDefinitionInterface) prompt).getValueProvider()).getTableUrl());
+    }
+
+    private static List getDataSources(PromptDefinitionInterface prompt, UserContextInterface userContext) {
+        List dataSources = new ArrayList();
+        addHeldDataSources(dataSources, prompt);
+        String location = getValueProviderLocation(prompt);
+        if (location != null && userContext != null) {
+            try {
+                DataSourceInterface dataSource = DataSourceUtil.getDataSource(userContext, location);
+                if (dataSource != null) {
+                    dataSources.add(dataSource);
+                }
+            } catch (Exception e) {
+                // a data source that can't be read is left out
+            }
+        }
+        return dataSources;
+    }
+
+    private static List getDataSourceLocations(PromptDefinitionInterface prompt) {
+        List dataSources = new ArrayList();
+        addHeldDataSources(dataSources, prompt);
+        List locations = new ArrayList();
+        for (int i = 0; i < dataSources.size(); i++) {
+            String location = ((DataSourceInterface) dataSources.get(i)).getDataSourceLocation();
+            if (location != null) {
+                locations.add(location);
+            }
+        }
+        String location = getValueProviderLocation(prompt);
+        if (location != null) {
+            locations.add(location);
+        }
+        return locations;
+    }
+
+    private static void addHeldDataSources(List dataSources, PromptDefinitionInterface prompt) {
+        if (prompt instanceof DataSourceColumnDefinitionInterface) {
+            List held = ((DataSourceColumnDefinitionInterface) prompt).getDataSources();
+            if (held != null) {
+                dataSources.addAll(held);
+            }
+        } else if (prompt instanceof OLAPMemberNameDefinitionInterface) {
+            DataSourceInterface dataSource = ((OLAPMemberNameDefinitionInterface) prompt).getDataSource();
+            if (dataSource != null) {
+                dataSources.add(dataSource);
+            }
+        }
+    }
+
+    /** The location (information map or table) the prompt's dynamic values are read from, or null. */
+    private static String getValueProviderLocation(PromptDefinitionInterface prompt) {
+        if (!(prompt instanceof ValueProviderDefinitionInterface)) {
+            return null;
+        }
+        Object valueProvider = ((ValueProviderDefinitionInterface) prompt).getValueProvider();
+        if (valueProvider instanceof DataItemValueProvider) {
+            return ((DataItemValueProvider) valueProvider).getInfoMapUrl();
+        } else if (valueProvider instanceof PromptColumnValueProvider) {
+            return ((PromptColumnValueProvider) valueProvider).getTableUrl();
+        }
+        return null;
+    }
+
+    // ----------------------------------------------------------------------------------------
+    // Copying a prompt and the prompts that take their values from it.
+
+    /**
+     * Copies the properties of one prompt onto another of the same kind and returns the copy:
+     * name, labels, descriptions, hidden, fixed and user info; the default value; for a prompt
+     * of several values the value counts and the order; the value provider, user values and
+     * page size; the supported special values; the hint of the locale. With makeCopies the
+     * default value list, special values and value provider given the target are copies, so
+     * that editing the copy leaves the source as it was (the editor edits such a copy);
+     * without, the target takes the source's own objects.
+     */
+    static PromptDefinitionInterface copyPromptProperties(MutablePromptDefinitionInterface target,
+            MutablePromptDefinitionInterface source, Locale locale, boolean makeCopies, PropertiesCommunicator communicator) {
+        try {
+            // (the definitions keep copies of the labels, descriptions and user info given them)
+            target.setPromptName(source.getPromptName());
+            target.setPromptLabels(source.getPromptLabels());
+            target.setPromptDescriptions(source.getPromptDescriptions());
+            target.setHidden(source.isHidden());
+            target.setFixed(source.isFixed());
+            target.setUserInfo(source.getUserInfo());
+            if (target instanceof MutableSelectableDefinitionInterface && source instanceof SelectableDefinitionInterface) {
+                MutableSelectableDefinitionInterface selectable = (MutableSelectableDefinitionInterface) target;
+                SelectableDefinitionInterface from = (SelectableDefinitionInterface) source;
+                selectable.setMinimumValueCount(from.getMinimumValueCount());
+                selectable.setMaximumValueCount(from.getMaximumValueCount());
+                selectable.setSelectionOrdered(from.isSelectionOrdered());
+            }
+            if (target instanceof MutableValueProviderDefinitionInterface && source instanceof ValueProviderDefinitionInterface) {
+                MutableValueProviderDefinitionInterface provided = (MutableValueProviderDefinitionInterface) target;
+                ValueProviderDefinitionInterface from = (ValueProviderDefinitionInterface) source;
+                ValueProviderInterface valueProvider = from.getValueProvider();
+                if (makeCopies && valueProvider instanceof PublicClonable) {
+                    valueProvider = (ValueProviderInterface) ((PublicClonable) valueProvider).clone();
+                }
+                provided.setValueProvider(valueProvider);
+                provided.setAllowUserValues(from.isAllowUserValues());
+                provided.setPageSize(from.getPageSize());
+            }
+            if (target instanceof MutableSupportedSpecialValuesInterface && source instanceof SupportedSpecialValuesInterface) {
+                SupportedSpecialValues specialValues = ((SupportedSpecialValuesInterface) source).getSupportedSpecialValues();
+                ((MutableSupportedSpecialValuesInterface) target).setSupportedSpecialValues(
+                        makeCopies && specialValues != null ? (SupportedSpecialValues) specialValues.clone() : specialValues);
+            }
+            if (target instanceof MutableHintableDefinitionInterface && source instanceof HintableDefinitionInterface) {
+                ((MutableHintableDefinitionInterface) target).setHint(((HintableDefinitionInterface) source).getHint(locale), locale);
+            }
+        } catch (CloneNotSupportedException e) {
+            LoggerRepository.getLogger(PromptUtility.class.getName(), communicator.getLoggerFactory()).error(e.getMessage(), e);
+        }
+        // the default value is set last: it is checked against the properties copied above
+        if (source.isDefaultValueSet()) {
+            Object defaultValue = source.getDefaultValue();
+            target.setDefaultValue(makeCopies && defaultValue instanceof List ? new ArrayList((List) defaultValue) : defaultValue);
+        } else if (target.isDefaultValueSet() && target instanceof MutableSelectableDefinitionInterface) {
+            ((MutableSelectableDefinitionInterface) target).clearDefaultValue();
+        }
+        return target;
+    }
+
+    /**
+     * The prompts of the root group that take their values from the prompt (their dynamic
+     * values depend on its value), each mapped to its label; in the group's order.
+     */
+    static Map getListOfDependentPrompts(PromptDefinitionInterface prompt, DynamicPromptValueContext dynamicValueContext,
+            PropertiesCommunicator communicator, Locale locale) {
+        Map dependents = new LinkedHashMap();
+        PromptGroupInterface root = communicator.getRootPromptGroup();
+        if (root == null) {
+            return dependents;
+        }
+        List prompts = root.getPromptDefinitions(true);
+        for (int i = 0; i < prompts.size(); i++) {
+            PromptDefinitionInterface other = (PromptDefinitionInterface) prompts.get(i);
+            if (other != prompt) {
+                Collection dependencies = other.getDependentPrompts(locale, dynamicValueContext);
+                if (dependencies != null && dependencies.contains(prompt)) {
+                    dependents.put(other, other.getPromptLabel(locale));
+                }
+            }
+        }
+        return dependents;
+    }
+
+    /**
+     * Cuts the prompts that took their values from a changed prompt loose from it: each gets an
+     * empty static list of values in place of its dynamic one, and loses its default value
+     * (which came from the old list).
+     */
+    static void reworkDependencies(Map dependentPrompts, PropertiesCommunicator communicator) {
+        for (Iterator iter = dependentPrompts.keySet().iterator(); iter.hasNext();) {
+            Object prompt = iter.next();
+            if (prompt instanceof MutableValueProviderDefinitionInterface) {
+                StaticValueProvider staticValues = new StaticValueProvider();
+                staticValues.setDataType(((PromptDefinitionInterface) prompt).getPromptDataType());
+                ((MutableValueProviderDefinitionInterface) prompt).setValueProvider(staticValues);
+                if (prompt instanceof MutableSelectableDefinitionInterface) {
+                    ((MutableSelectableDefinitionInterface) prompt).clearDefaultValue();
+                }
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnoro.services.information.metadata.configpersist;
 
+import com.ralnoro.entities.persist.DOMDoc;
 import com.ralnoro.util.Strings;
 
 import java.io.ByteArrayInputStream;

@@ -2429,6 +2429,24 @@ public class OLAPTableView extends BaseOLAPTableView
     return false;
   }
 
+  /** Header cells shade from light to dark instead of a solid fill. */
+  private boolean gradientHeaderColors = false;
+
+  /** Widths the user gave by dragging, keyed by unique level name[@measure label], e.g. "50px". */
+  private final Map resizedColumns = new HashMap();
+
+  public boolean isGradientHeaderColors() {
+    return gradientHeaderColors;
+  }
+
+  public void setGradientHeaderColors(boolean gradientHeaderColors) {
+    this.gradientHeaderColors = gradientHeaderColors;
+  }
+
+  public Map getResizedColumns() {
+    return resizedColumns;
+  }
+
   public void cleanUpResources() {
     super.cleanUpResources();
     

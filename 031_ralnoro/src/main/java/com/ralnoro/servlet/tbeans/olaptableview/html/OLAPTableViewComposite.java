@@ -97,6 +97,7 @@ public class OLAPTableViewComposite extends BaseCompositeTransformation implemen
 		//
 		OLAPTableView otv = new OLAPTableView();
 		otv.setId(getId() + "_otv");
+		otv.setParentComposite(this);
 
 		//
 		// Set some default properties

@@ -1,6 +1,7 @@
 package com.ralnoro.servlet.tbeans.remotefileselector2.html;
 
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.servlet.tbeans.tableview.DefaultTableColumnModel;
 import com.ralnoro.servlet.tbeans.tableview.TableColumn;
@@ -37,6 +38,18 @@ public class InformationServicesSearch extends RemoteFileSearch
     public InformationServicesSearch(UserContextInterface userContext,Locale locale)
     {
 	super(new InformationServicesSearchModel(userContext),locale);
+	initialize(locale);
+    }
+
+    public InformationServicesSearch(UserContextInterface userContext,boolean navigateUsingServer,Locale locale)
+    {
+	super(new InformationServicesSearchModel(userContext,navigateUsingServer),locale);
+	initialize(locale);
+    }
+
+    public InformationServicesSearch(ServerInterface server,Locale locale)
+    {
+	super(new InformationServicesSearchModel(server),locale);
 	initialize(locale);
     }
     

@@ -1,6 +1,7 @@
 package com.ralnoro.servlet.tbeans.remotefileselector2.html;
 
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.servlet.tbeans.StyleInfo;
 import com.ralnoro.servlet.tbeans.TransformationInterface;
@@ -53,6 +54,19 @@ public class InformationServicesSelector extends RemoteFileSelector
     {
 	super(new InformationServicesNavigationModel(userContext),locale);
 	initialize(userContext,location,locale);
+    }
+
+    /** Navigates the user's repositories, through the server when navigateUsingServer is set. */
+    public InformationServicesSelector(UserContextInterface userContext,boolean navigateUsingServer,String location,Locale locale)
+    {
+	super(new InformationServicesNavigationModel(userContext,navigateUsingServer),locale);
+	initialize(new InformationServicesSearch(userContext,navigateUsingServer,locale),location,locale);
+    }
+
+    public InformationServicesSelector(ServerInterface server,String location,Locale locale)
+    {
+	super(new InformationServicesNavigationModel(server),locale);
+	initialize(new InformationServicesSearch(server,locale),location,locale);
     }
 
     private void initialize(RepositoryInterface repository,String location,Locale locale)

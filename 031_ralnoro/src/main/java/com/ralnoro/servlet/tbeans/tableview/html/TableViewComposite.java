@@ -108,6 +108,7 @@ public class TableViewComposite
         //      composite screen.
         TableView tv = new TableView( dataModel, columnModel, rowModel);
         tv.setId(getId() + "_tv"); //$NON-NLS-1$
+        tv.setParentComposite(this);
         tv.setRowPageSize( 20 );
         tv.setColumnPageSize( 10 );
 

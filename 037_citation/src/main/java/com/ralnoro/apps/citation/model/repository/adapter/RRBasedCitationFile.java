@@ -776,6 +776,12 @@ class RRBasedCitationFile
         }
     }
 
+    public boolean canWriteOrFolderCanWrite()
+            throws CitationRepositoryException
+    {
+        return canWrite() || getParent().canModifyFolderContents();
+    }
+
 
     @Override
     public void delete() 

@@ -41,6 +41,7 @@ import com.ralnoro.storage.olap.ResultSetMetadataInterface;
 import com.ralnoro.storage.olap.TupleElementInterface;
 import com.ralnoro.storage.olap.TupleInterface;
 import com.ralnoro.util.ListFactory;
+import com.ralnoro.util.SimpleTemplate;
 
 import java.awt.Dimension;
 import java.util.Collection;
@@ -501,7 +502,7 @@ public class OLAPGraphAdapterHelper extends GraphAdapterHelper {
     // If our situation going to call-back in with WRS Ajax...
     if (OLAPGraphActionManager.isAjaxAction(theOLAPGraphAdapter, "TYPE_OTHER_ACTION")) {
       theResizeAction.setURLBase(null);
-      final String theAJAXTemplate = ActionUtil.newWrsAjaxResizeActionTemplate(theOLAPGraphAdapter.getAdapterId(), null);
+      final SimpleTemplate theAJAXTemplate = ActionUtil.newWrsAjaxResizeActionTemplate(theOLAPGraphAdapter.getAdapterId(), null);
       theResizeAction.setURLTemplate(theAJAXTemplate);
       } // end if
 

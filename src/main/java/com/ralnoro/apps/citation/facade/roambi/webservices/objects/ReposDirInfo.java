@@ -1,0 +1,12 @@
+package com.ralnoro.apps.citation.facade.roambi.webservices.objects;
+
+/**
+ * A folder of the repository, without its contents.
+ */
+public class ReposDirInfo extends ReposEntry
+{
+    public String toString()
+    {
+        return super.toString() + "ReposDirInfo[" + "" + "]";
+    }
+}

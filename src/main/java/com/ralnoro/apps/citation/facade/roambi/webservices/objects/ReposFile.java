@@ -1,0 +1,12 @@
+package com.ralnoro.apps.citation.facade.roambi.webservices.objects;
+
+/**
+ * A file of the repository.
+ */
+public class ReposFile extends ReposEntry
+{
+    public String toString()
+    {
+        return super.toString() + "ReposFile[" + "" + "]";
+    }
+}
