@@ -9,13 +9,26 @@ public interface CalculatedItemInterface extends CalculatedItemMetadataInterface
 {
     String getLabel();
 
+    /** @param label the item's name, as the user sees it */
+    void setLabel(String label);
+
     /** @return the item's id, unique among the items of its list */
     String getId();
 
     String getDescription();
 
+    void setDescription(String description);
+
     /** @return the item's expression, as the user wrote it */
     String getExpression();
+
+    void setExpression(String expression);
+
+    /** @return the type of the expression's result, one of the EXP_TYPE_ codes of
+     *  {@link com.ralnoro.expressions.visuals.DataTypeConstants} */
+    int getExpressionType();
+
+    void setExpressionType(int expressionType);
 
     /**
      * Checks the item locally (name, expression syntax).

@@ -11,4 +11,7 @@ public interface FilterValuesInterface
      * @throws DataRetrievalError if the values cannot be read
      */
     List getFirstValues(long maxValues);
+
+    /** @return the label shown for the list of values */
+    String getListLabel();
 }

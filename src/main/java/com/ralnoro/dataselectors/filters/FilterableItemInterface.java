@@ -5,6 +5,9 @@ public interface FilterableItemInterface
 {
     Object getFilterableItem();
 
+    /** @return the label shown for the item */
+    String getLabel();
+
     AdvancedFilterModelInterface getFilterModel();
 
     /** Removes the filter defined on the item. */

@@ -1,6 +1,7 @@
 package com.ralnoro.dataselectors.filters;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The items of a data source that can carry filters. */
 public interface FilterableListModelInterface
@@ -13,4 +14,9 @@ public interface FilterableListModelInterface
 
     /** Removes every filter. */
     void clearAll();
+
+    Locale getLocale();
+
+    /** Sets the locale of the model and of the filter model of each item. */
+    void setLocale(Locale locale);
 }

@@ -10,6 +10,11 @@ public interface SimpleFilterDefinitionModelInterface
 
     void setSelection(FilterLogicTestNodeInterface selection);
 
+    /** Data the application keeps with the model between requests. */
+    void setApplicationData(Object data);
+
+    Object getApplicationData();
+
     /** @return true if the changes were applied */
     boolean commitChanges();
 }

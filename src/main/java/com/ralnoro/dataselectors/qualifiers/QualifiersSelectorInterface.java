@@ -30,4 +30,10 @@ public interface QualifiersSelectorInterface
 
     /** @return the path of the selected value in the item's tree, or null */
     TreePath getTreePath(int index);
+
+    /** @return the label of the item the qualifiers apply to, or null */
+    String getItemName();
+
+    /** @return the value (ID) of an item that is not offered for qualifying, or null */
+    String getSkipItem();
 }

@@ -16,4 +16,13 @@ public interface OLAPRankingSelectorInterface
 
     /** Sets the measure to rank by, by ID. */
     void rankingMeasureName(String measureID);
+
+    /** @return the ID of the measure the level is ranked by, or null when it is not ranked */
+    String getSelectedBasedOnMeasureId(String levelID);
+
+    /**
+     * @return the where clauses qualifying the level's ranking, each "column TAB operator TAB
+     *         value", or null when it has none
+     */
+    String[] whereClauses(String levelID);
 }

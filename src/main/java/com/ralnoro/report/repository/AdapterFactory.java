@@ -7,8 +7,24 @@ import com.ralnoro.services.information.metadata.TextStoreInterface;
  */
 public final class AdapterFactory
 {
+    private static boolean localMode;
+
     private AdapterFactory()
     {
+    }
+
+    /**
+     * Sets whether the metadata services run in this process (a batch or server tool) rather than
+     * being reached remotely.
+     */
+    public static synchronized void forceLocalMode(boolean local)
+    {
+        localMode = local;
+    }
+
+    public static synchronized boolean isLocalMode()
+    {
+        return localMode;
     }
 
     /**
@@ -25,7 +41,7 @@ public final class AdapterFactory
             TextStoreInterface store = (TextStoreInterface) serviceObject;
             try
             {
-                return new OMRReportEntry(null, store.getTextRole(), store, store.getName());
+                return OMRDirectory.entryFor(null, store);
             }
             catch (Exception e)
             {

@@ -3,6 +3,7 @@ package com.ralnoro.report.repository;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.user.UserContextInterface;
+import com.ralnoro.services.user.UserServiceInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,9 @@ public class OMRID
     private static InformationServiceInterface informationService;
 
     private static final List<UserContextInterface> securedUsers = new ArrayList<UserContextInterface>();
+
+    /** Logins (user service, user, password, domain) made into secured users when first needed. */
+    private static final List<Object[]> securedLogins = new ArrayList<Object[]>();
 
     private final String repositoryName;
 
@@ -58,6 +62,52 @@ public class OMRID
             securedUsers.add(user);
     }
 
+    /**
+     * Registers the trusted user of a tool or service by its login; the user is logged on through
+     * the user service the first time a metadata repository is opened. A login is kept once.
+     */
+    public static synchronized void setSecuredUser(UserServiceInterface userService, String userId, String password,
+        String domain)
+    {
+        if (userService == null || userId == null)
+            return;
+        for (Object[] login : securedLogins)
+            if (login[0] == userService && userId.equals(login[1]) && eq(domain, login[3]))
+            {
+                login[2] = password;
+                return;
+            }
+        securedLogins.add(new Object[] {userService, userId, password, domain});
+    }
+
+    private static boolean eq(Object a, Object b)
+    {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** Logs on the registered logins not yet logged on; a login that fails is tried again later. */
+    private static synchronized void logOnSecuredLogins()
+    {
+        for (java.util.Iterator<Object[]> it = securedLogins.iterator(); it.hasNext();)
+        {
+            Object[] login = it.next();
+            try
+            {
+                UserContextInterface user = ((UserServiceInterface) login[0]).newUser((String) login[1],
+                    (String) login[2], (String) login[3]);
+                if (user != null)
+                {
+                    setSecuredUser(user);
+                    it.remove();
+                }
+            }
+            catch (Exception e)
+            {
+                // the server may not be up yet; the login stays registered
+            }
+        }
+    }
+
     /** @return the name of the metadata repository */
     public String getRepositoryName()
     {
@@ -72,6 +122,7 @@ public class OMRID
     {
         if (repository != null)
             return repository;
+        logOnSecuredLogins();
         List<UserContextInterface> users;
         synchronized (OMRID.class)
         {

@@ -4,10 +4,7 @@ import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.TextStoreInterface;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -16,8 +13,11 @@ import java.io.UnsupportedEncodingException;
  * {@link DirectoryInterface#createEntry}); bound to a stored text store item it is the entry itself,
  * whose content is the item's text (UTF-8 through the streams).
  */
-public class OMRReportEntry implements EntryInterface, EntryInstantiatorInterface
+public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiatorInterface
 {
+    /** The public type of the entries {@link DirectoryInterface#createEntry(String)} makes. */
+    public static final String REPORT_PUBLIC_TYPE = "Report";
+
     private static final String CONTENT_ENCODING = "UTF-8";
 
     private final OMRID omrid;
@@ -26,7 +26,7 @@ public class OMRReportEntry implements EntryInterface, EntryInstantiatorInterfac
 
     private final MetadataInterface metadata;
 
-    private final String name;
+    private String name;
 
     /** The instantiator of entries of the public type in the identified repository. */
     public OMRReportEntry(OMRID omrid, String publicType)
@@ -62,7 +62,7 @@ public class OMRReportEntry implements EntryInterface, EntryInstantiatorInterfac
      */
     public Object newServiceObject(EntryInstantiatorInterface instantiator) throws RepositoryException
     {
-        return instantiator.newEntry(bound(), name);
+        return instantiator.newEntry(metadata(), name);
     }
 
     public String getName()
@@ -70,9 +70,25 @@ public class OMRReportEntry implements EntryInterface, EntryInstantiatorInterfac
         return name;
     }
 
-    public Object getMetadataObject() throws RepositoryException
+    void renamed(String newName)
     {
-        return bound();
+        name = newName;
+    }
+
+    OMRID omrid()
+    {
+        return omrid;
+    }
+
+    public boolean isDirectory()
+    {
+        return false;
+    }
+
+    /** @return the stored metadata object, null for an instantiator */
+    public Object getMetadataObject()
+    {
+        return metadata;
     }
 
     public InputStream getInputStream() throws RepositoryException
@@ -100,32 +116,28 @@ public class OMRReportEntry implements EntryInterface, EntryInstantiatorInterfac
         }
     }
 
-    public OutputStream getOutputStream() throws RepositoryException
+    void storeContent(byte[] content) throws Exception
     {
-        final TextStoreInterface store = textStore();
-        return new ByteArrayOutputStream()
-        {
-            private boolean closed;
-
-            public void close() throws IOException
-            {
-                if (closed)
-                    return;
-                closed = true;
-                try
-                {
-                    store.setText(toString(CONTENT_ENCODING));
-                    store.update();
-                }
-                catch (Exception e)
-                {
-                    throw new IOException("Cannot store " + name, e);
-                }
-            }
-        };
+        textStore().setText(new String(content, CONTENT_ENCODING));
     }
 
-    private MetadataInterface bound() throws RepositoryException
+    /** A report entry holds no entries. */
+    public boolean entryExists(String name)
+    {
+        return false;
+    }
+
+    public EntryInterface getEntry(String name) throws RepositoryException
+    {
+        throw new RepositoryNotFoundException(this.name + "/" + name);
+    }
+
+    public EntryInterface createEntry(String name) throws RepositoryException
+    {
+        throw new RepositoryException("Not a directory: " + this.name);
+    }
+
+    MetadataInterface metadata() throws RepositoryException
     {
         if (metadata == null)
             throw new RepositoryException("Not a stored entry: " + publicType);
@@ -134,7 +146,7 @@ public class OMRReportEntry implements EntryInterface, EntryInstantiatorInterfac
 
     private TextStoreInterface textStore() throws RepositoryException
     {
-        MetadataInterface mi = bound();
+        MetadataInterface mi = metadata();
         if (!(mi instanceof TextStoreInterface))
             throw new RepositoryIOException("No text content: " + name);
         return (TextStoreInterface) mi;

@@ -1,6 +1,7 @@
 package com.ralnoro.report.repository;
 
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
@@ -39,5 +40,14 @@ public class RepositoryFactory
             throw new RepositoryException(name, e);
         }
         return (ri == null) ? null : new OMRRepository(new OMRID(ri));
+    }
+
+    /**
+     * @return the report repository of the metadata repository the location is in, or null when
+     *         the user has no such metadata repository
+     */
+    public Repository getReportRepository(PathUrl location) throws RepositoryException
+    {
+        return (location == null) ? null : getReportRepository(location.getRepository());
     }
 }

@@ -4,6 +4,7 @@ import com.ralnoro.iquery.intelligentquery.BusinessQueryProviderInterface;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.FilterItem;
+import com.ralnoro.iquery.metadata.business.Role;
 import com.ralnoro.iquery.metadata.expr.ComparisonOperator;
 import com.ralnoro.iquery.metadata.expr.ConstantExpressionInterface;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
@@ -33,6 +34,11 @@ public class AppliedFiltersUtil {
 	public static final String FILTER_TEXT_SPAN = "Filter_Text_Span";
 	/** Key of the style map: attributes of the span around a filter's label. */
 	public static final String FILTER_LABEL_SPAN = "Filter_Label_Span";
+
+	/** Output type: HTML text (markup escaped, spans from the style map). */
+	public static final int HTML = 0;
+	/** Output type: plain text. */
+	public static final int TEXT = 1;
 
 	private AppliedFiltersUtil() {
 	}
@@ -75,6 +81,21 @@ public class AppliedFiltersUtil {
 	 */
 	public static List getAppliedFilters(Object model, Locale locale, boolean textWrapped, Map styleMap,
 			Map formatMap, Format valueFormatter, String labelSeparator) {
+		return getAppliedFilters(model, null, locale, textWrapped, styleMap, formatMap, valueFormatter,
+			labelSeparator, HTML);
+	}
+
+	/**
+	 * As above, with the filters on items the user sees first, and a choice of output.
+	 *
+	 * @param roleProvider when not null, the filters on items in the rows or columns of the query
+	 *        come first, then the others (background, hidden or no role), each group in the
+	 *        model's order
+	 * @param outputType HTML, or TEXT for plain text (no escaping, no spans, spaces kept)
+	 */
+	public static List getAppliedFilters(Object model, DataItemRoleProvider roleProvider, Locale locale,
+			boolean textWrapped, Map styleMap, Map formatMap, Format valueFormatter, String labelSeparator,
+			int outputType) {
 		List result = new ArrayList();
 		BusinessQuery bq = null;
 		if (model instanceof BusinessQuery)
@@ -84,7 +105,9 @@ public class AppliedFiltersUtil {
 		if (bq == null || bq.getFilters() == null)
 			return result;
 
-		String span = styleMap == null ? null : (String) styleMap.get(FILTER_TEXT_SPAN);
+		boolean html = outputType != TEXT;
+		String span = (!html || styleMap == null) ? null : (String) styleMap.get(FILTER_TEXT_SPAN);
+		List others = new ArrayList();
 		for (Iterator i = bq.getFilters().iterator(); i.hasNext();) {
 			Object o = i.next();
 			if (!(o instanceof FilterItem))
@@ -95,18 +118,37 @@ public class AppliedFiltersUtil {
 			String condition = getConditionText(filter.getExpression(), formatMap, valueFormatter);
 			if (condition == null || condition.length() == 0)
 				continue;
-			condition = escapeHTML(condition);
-			if (!textWrapped)
-				condition = condition.replace(" ", "&nbsp;");
+			if (html) {
+				condition = escapeHTML(condition);
+				if (!textWrapped)
+					condition = condition.replace(" ", "&nbsp;");
+			}
 			StringBuffer sb = new StringBuffer();
 			if (span != null)
 				sb.append("<span ").append(span).append(">");
 			sb.append(condition);
 			if (span != null)
 				sb.append("</span>");
-			result.add(sb.toString());
+			if (roleProvider == null || isShown(roleProvider.getRole(comparedItem(filter.getExpression()))))
+				result.add(sb.toString());
+			else
+				others.add(sb.toString());
 		}
+		result.addAll(others);
 		return result;
+	}
+
+	private static boolean isShown(Role role) {
+		return role == Role.ROW || role == Role.COLUMN;
+	}
+
+	/** The data item a filter condition compares, or null. */
+	static DataItem comparedItem(ExpressionInterface expr) {
+		if (expr instanceof SimpleConditionalExpression)
+			return ((SimpleConditionalExpression) expr).getWhatToCompare();
+		if (expr instanceof SimpleConditionalExpression_Between)
+			return ((SimpleConditionalExpression_Between) expr).getWhatToCompare();
+		return null;
 	}
 
 	/** The text of one filter condition: what is compared, the operator's display form, the value(s). */

@@ -2095,7 +2095,7 @@ public Point unpick(ChartDataView data, int pointIndex, int seriesIndex)
 		retVal.x+=offset.x;
 		retVal.y+=offset.y;
 		// add the drawing area offset as well
-		offset = chartArea.getDrawingArea();
+		offset = chartArea.getDrawingArea().getLocation();
 		retVal.x+=offset.x;
 		retVal.y+=offset.y;
 	}

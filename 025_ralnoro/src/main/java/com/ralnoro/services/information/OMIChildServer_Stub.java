@@ -11,6 +11,7 @@ import com.ralnoro.metadata.remote.Root;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityGroupInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
@@ -118,6 +119,7 @@ public final class OMIChildServer_Stub extends RemoteStub
     private static Method getCredentialsMethod;
     private static Method getDomainMethod;
     private static Method getEnterprisePoliciesMethod;
+    private static Method getExplicitIdentityGroupMethod;
     private static Method getFoundationRepositoryMethod;
     private static Method getHomeFolderMethod;
     private static Method getHomeFolderWithFlagMethod;
@@ -1356,6 +1358,25 @@ public final class OMIChildServer_Stub extends RemoteStub
         }
     }
 
+    public IdentityGroupInterface getExplicitIdentityGroup(String name)
+            throws ServiceException, RemoteException {
+        try {
+            Object obj = this.ref.invoke(this, getExplicitIdentityGroupMethod,
+                    new Object[]{name}, -2262604299355747045L);
+            return (IdentityGroupInterface) obj;
+        } catch (RuntimeException runtimeexception) {
+            throw runtimeexception;
+        } catch (RemoteException remoteexception) {
+            throw remoteexception;
+        } catch (ServiceException serviceexception) {
+            throw serviceexception;
+        } catch (Exception exception)
+        {
+            throw new UnexpectedException("undeclared checked exception",
+                    exception);
+        }
+    }
+
     public RepositoryInterface getFoundationRepository()
             throws ServiceException, RemoteException {
         try {
@@ -2581,6 +2602,9 @@ public final class OMIChildServer_Stub extends RemoteStub
                     });
             getDomainMethod = (serverInterfaceClass == null ? (serverInterfaceClass = lookupClass("com.ralnoro.services.information.ServerInterface")) : serverInterfaceClass).getMethod("getDomain", (Class[]) null);
             getEnterprisePoliciesMethod = (metadataServerInterfaceClass == null ? (metadataServerInterfaceClass = lookupClass("com.ralnoro.services.information.MetadataServerInterface")) : metadataServerInterfaceClass).getMethod("getEnterprisePolicies", (Class[]) null);
+            getExplicitIdentityGroupMethod = (serverInterfaceClass == null ? (serverInterfaceClass = lookupClass("com.ralnoro.services.information.ServerInterface")) : serverInterfaceClass).getMethod("getExplicitIdentityGroup", new Class[]{
+                        stringClass == null ? (stringClass = lookupClass("java.lang.String")) : stringClass
+                    });
             getFoundationRepositoryMethod = (serverInterfaceClass == null ? (serverInterfaceClass = lookupClass("com.ralnoro.services.information.ServerInterface")) : serverInterfaceClass).getMethod("getFoundationRepository", (Class[]) null);
             getHomeFolderMethod = (serverInterfaceClass == null ? (serverInterfaceClass = lookupClass("com.ralnoro.services.information.ServerInterface")) : serverInterfaceClass).getMethod("getHomeFolder", new Class[]{
                         stringClass == null ? (stringClass = lookupClass("java.lang.String")) : stringClass, userFolderTypeClass == null ? (userFolderTypeClass = lookupClass("com.ralnoro.services.information.UserFolderType")) : userFolderTypeClass, filterClass == null ? (filterClass = lookupClass("com.ralnoro.services.information.Filter")) : filterClass

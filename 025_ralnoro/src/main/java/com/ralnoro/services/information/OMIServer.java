@@ -24,6 +24,7 @@ import com.ralnoro.services.connection.ConnectionFactoryUtil;
 import com.ralnoro.services.connection.ConnectionInterface;
 import com.ralnoro.services.information.cache.RepositoryCache;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityGroupInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.PersonInterface;
 import com.ralnoro.services.information.util.OMRFactoryManager;
@@ -1433,6 +1434,46 @@ public class OMIServer extends UnicastRemoteObject implements MetadataServerInte
 		}
 
 		return (result);
+	}
+
+
+	/**
+	 * Finds an identity group of the foundation repository by name.
+	 * 
+	 * Returns the group, or null when the repository has no group of that name.
+	 */
+	public IdentityGroupInterface getExplicitIdentityGroup(String name)
+			throws ServiceException, RemoteException {
+		pulseCheck();
+
+		OMIRepositoryInterface ri = (OMIRepositoryInterface) getFoundationRepository();
+		Filter filter = new Filter();
+		filter.setFilterComponent(new FilterComponent("Name", 0, name));
+
+		List groups = null;
+		try {
+			synchronized (_cnxnSync) {
+				groups = _mdfactory.getOMIUtil().getMetadataObjectsSubset(_mdstore,
+						ri.getDefaultRepositoryId(), "IdentityGroup", 396,
+						filter.getXMLSelectString());
+			}
+		} catch (MdException mex) {
+			// if the connection failed, cycle the connection and retry
+			if (isConnectionException(mex)) {
+				reconnect();
+				return (getExplicitIdentityGroup(name));
+			}
+			throw new ServiceException(mex, mex.getMessage());
+		}
+
+		// The name is checked again on each result, as getBipRoot does.
+		Iterator groupIt = groups.iterator();
+		while (groupIt.hasNext()) {
+			CMetadata group = (CMetadata) groupIt.next();
+			if (name.equals(group.getName()))
+				return (IdentityGroupInterface) ri.factoryProcess(group);
+		}
+		return null;
 	}
 
 

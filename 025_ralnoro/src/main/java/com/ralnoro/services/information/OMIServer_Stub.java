@@ -23,6 +23,7 @@ import com.ralnoro.services.information.ServerDef;
 import com.ralnoro.services.information.UserFolderType;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityGroupInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
@@ -115,6 +116,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
   private static Method $method_getCredentials_49;
   private static Method $method_getDomain_50;
   private static Method $method_getEnterprisePolicies_51;
+  private static Method $method_getExplicitIdentityGroup_105;
   private static Method $method_getFoundationRepository_52;
   private static Method $method_getHomeFolder_53;
   private static Method $method_getHomeFolder_54;
@@ -281,6 +283,7 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
       $method_getCredentials_49 = (class$com$sas$services$information$MetadataServerInterface != null ? class$com$sas$services$information$MetadataServerInterface : (class$com$sas$services$information$MetadataServerInterface = loadClass("com.ralnoro.services.information.MetadataServerInterface"))).getMethod("getCredentials", class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")));
       $method_getDomain_50 = (class$com$sas$services$information$ServerInterface != null ? class$com$sas$services$information$ServerInterface : (class$com$sas$services$information$ServerInterface = loadClass("com.ralnoro.services.information.ServerInterface"))).getMethod("getDomain", new Class[0]);
       $method_getEnterprisePolicies_51 = (class$com$sas$services$information$MetadataServerInterface != null ? class$com$sas$services$information$MetadataServerInterface : (class$com$sas$services$information$MetadataServerInterface = loadClass("com.ralnoro.services.information.MetadataServerInterface"))).getMethod("getEnterprisePolicies", new Class[0]);
+      $method_getExplicitIdentityGroup_105 = (class$com$sas$services$information$ServerInterface != null ? class$com$sas$services$information$ServerInterface : (class$com$sas$services$information$ServerInterface = loadClass("com.ralnoro.services.information.ServerInterface"))).getMethod("getExplicitIdentityGroup", class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")));
       $method_getFoundationRepository_52 = (class$com$sas$services$information$ServerInterface != null ? class$com$sas$services$information$ServerInterface : (class$com$sas$services$information$ServerInterface = loadClass("com.ralnoro.services.information.ServerInterface"))).getMethod("getFoundationRepository", new Class[0]);
       $method_getHomeFolder_53 = (class$com$sas$services$information$ServerInterface != null ? class$com$sas$services$information$ServerInterface : (class$com$sas$services$information$ServerInterface = loadClass("com.ralnoro.services.information.ServerInterface"))).getMethod("getHomeFolder", class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")), class$com$sas$services$information$UserFolderType != null ? class$com$sas$services$information$UserFolderType : (class$com$sas$services$information$UserFolderType = loadClass("com.ralnoro.services.information.UserFolderType")), class$com$sas$services$information$Filter != null ? class$com$sas$services$information$Filter : (class$com$sas$services$information$Filter = loadClass("com.ralnoro.services.information.Filter")));
       $method_getHomeFolder_54 = (class$com$sas$services$information$ServerInterface != null ? class$com$sas$services$information$ServerInterface : (class$com$sas$services$information$ServerInterface = loadClass("com.ralnoro.services.information.ServerInterface"))).getMethod("getHomeFolder", class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = loadClass("java.lang.String")), class$com$sas$services$information$UserFolderType != null ? class$com$sas$services$information$UserFolderType : (class$com$sas$services$information$UserFolderType = loadClass("com.ralnoro.services.information.UserFolderType")), class$com$sas$services$information$Filter != null ? class$com$sas$services$information$Filter : (class$com$sas$services$information$Filter = loadClass("com.ralnoro.services.information.Filter")), Boolean.TYPE);
@@ -1812,6 +1815,32 @@ public final class OMIServer_Stub extends RemoteStub implements MetadataServerIn
     {
       Object result = this.ref.invoke(this, $method_getEnterprisePolicies_51, null, 1124520205295213700L);
       return (Map)result;
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (ServiceException localServiceException)
+    {
+      throw localServiceException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public IdentityGroupInterface getExplicitIdentityGroup(String name)
+    throws ServiceException, RemoteException
+  {
+    try
+    {
+      Object result = this.ref.invoke(this, $method_getExplicitIdentityGroup_105, new Object[] { name }, -2262604299355747045L);
+      return (IdentityGroupInterface)result;
     }
     catch (RuntimeException localRuntimeException)
     {

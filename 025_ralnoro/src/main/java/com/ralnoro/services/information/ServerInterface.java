@@ -4,6 +4,7 @@ import com.ralnoro.meta.SASOMI.IOMI;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
+import com.ralnoro.services.information.metadata.IdentityGroupInterface;
 import com.ralnoro.services.information.metadata.IdentityInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
@@ -83,6 +84,12 @@ extends Remote
     UserContextInterface getUserContext() throws ServiceException, RemoteException;
 
     RepositoryInterface getFoundationRepository() throws ServiceException, RemoteException;
+
+    /**
+     * Returns the identity group of the given name in the foundation repository, such as the
+     * PUBLIC or SASUSERS group, or null when there is none.
+     */
+    IdentityGroupInterface getExplicitIdentityGroup(String name) throws ServiceException, RemoteException;
 
     /**
      * The expiration date is passed as a string, and its format is left to the implementation.

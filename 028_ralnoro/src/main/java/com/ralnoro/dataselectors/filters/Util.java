@@ -171,6 +171,19 @@ public class Util {
 	}
 	
 	
+	/**
+	 * Formats a range of the expression of a logic tree in the given locale, as
+	 * {@link Util#getFormattedExpressionString(List, int, int, int)} does for its expression
+	 * information; an empty tree gives "".
+	 */
+	public static String getFormattedExpressionString(SimpleFilterLogicTreeInterface logicTree, Locale locale, int format, int firstElement, int lastElement) {
+		List expressionInfo = getExpressionInfo(logicTree, format, locale);
+		if (expressionInfo == null || expressionInfo.isEmpty())
+			return "";
+		return getFormattedExpressionString(expressionInfo, format, firstElement, lastElement);
+	}
+	
+	
 	/** 
 	 * Generates a verbalized filter expression string that describes a specified logic tree.
 	 * The user can specify the format of the filter expression string, hypertext markup 
@@ -307,6 +320,27 @@ public class Util {
 	 */	
 	public static List getExpressionInfo(SimpleFilterLogicTreeInterface logicTree, int format) {
 		return getExpressionInfo(logicTree, format, null);
+	}
+
+	/**
+	 * As {@link Util#getExpressionInfo(SimpleFilterLogicTreeInterface, int, Locale)}; when
+	 * indentedText is true each Map also holds, under "VirText", the node text indented by two
+	 * space indicators per nesting level, for lists that show one node per line.
+	 */
+	public static List getExpressionInfo(SimpleFilterLogicTreeInterface logicTree, int format, Locale locale, boolean indentedText) {
+		List expressionInfo = getExpressionInfo(logicTree, format, locale);
+		if (expressionInfo != null && indentedText) {
+			String spaceIndicator = format == HTML ? HTML_NBSP : TEXT_SPACE;
+			for (int i = 0; i < expressionInfo.size(); i++) {
+				Map nodeInfo = (Map) expressionInfo.get(i);
+				StringBuffer text = new StringBuffer();
+				for (int j = ((Integer) nodeInfo.get(NESTING_MAP_ENTRY)).intValue(); j > 0; j--)
+					text.append(spaceIndicator).append(spaceIndicator);
+				text.append(nodeInfo.get(FILTER_ITEM_MAP_ENTRY));
+				nodeInfo.put("VirText", text.toString());
+			}
+		}
+		return expressionInfo;
 	}
 		
 	

@@ -1,5 +1,6 @@
 package com.ralnoro.dataselectors.ranking;
 
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -235,5 +236,14 @@ public interface RankingSelectorInterface {
 	 * @see RankingSelectorInterface#setModel
 	 */
 	Object getModel();
+
+
+	/**
+	 * Sets the locale of the texts this ranking selector model gives (rank types, rank status).
+	 *
+	 * @param locale Locale of the texts.
+	 * @return None
+	 */
+	void setLocale(Locale locale);
 
 }

@@ -18,6 +18,31 @@ public class SortSelectorAdapter
         availableItems = items;
     }
 
+    /**
+     * The available items, then the non-null sorted items, then the hidden
+     * available items; an item met again (by equals) is not repeated.
+     */
+    public Object [] getAllItems ()
+    {
+        java.util.List all = new java.util.ArrayList ();
+        Object [][] groups = { availableItems, sortedItems, hiddenAvailableItems };
+        for (int g = 0; g < groups.length; ++g)
+            for (int i = 0; groups [g] != null && i < groups [g].length; ++i)
+                if (groups [g][i] != null && !all.contains (groups [g][i]))
+                    all.add (groups [g][i]);
+        return all.toArray ();
+    }
+
+    public Object [] getHiddenAvailableItems ()
+    {
+        return hiddenAvailableItems;
+    }
+
+    public void setHiddenAvailableItems (Object [] items)
+    {
+        hiddenAvailableItems = items;
+    }
+
     public Object [] getSortedItems ()
     {
         return sortedItems;
@@ -44,5 +69,6 @@ public class SortSelectorAdapter
      */
     private Object [] availableItems = new String [0];
     private Object [] sortedItems    = new String [0];
+    private Object [] hiddenAvailableItems = new String [0];
     private int []    sortedDirections = new int [0];
 }

@@ -14,6 +14,20 @@ public interface SortSelectorInterface extends SortDirectionInterface
     Object [] getAvailableItems ();
 
     /**
+     * Returns every item that can be sorted by: the available items, the
+     * sorted items and the hidden available items, each once.
+     * @return  An array of all the items or an empty array (never <code>null</code>).
+     */
+    Object [] getAllItems ();
+
+    /**
+     * Returns the items that can be sorted by but are not shown (for
+     * instance hidden columns).
+     * @return  An array of the hidden available items or an empty array.
+     */
+    Object [] getHiddenAvailableItems ();
+
+    /**
      * Returns a <code>null</code>-filled array where each of the sorted items
      * occupies the index used to match it with its sort direction using
      * <code>getSortedDirections()</code> (in other words, its index in the

@@ -37,4 +37,16 @@ public class JPropertyPage extends JPanel {
     public Object getObject() {
         return object;
     }
+
+    /** Shows the edited object again, after an edit may have changed more than one property. */
+    public void setObject() {
+        setObject(getObject());
+    }
+
+    /**
+     * Called by the page's editors when the user changed a value: source is the editor,
+     * newValue what it now holds. A page applies it to its object; the base page edits nothing.
+     */
+    public void propertyChanged(Object source, Object newValue) {
+    }
 }

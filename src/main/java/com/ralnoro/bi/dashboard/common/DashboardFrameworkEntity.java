@@ -1,6 +1,9 @@
 package com.ralnoro.bi.dashboard.common;
 
+import com.ralnoro.bi.dashboard.context.DashboardContext;
+import com.ralnoro.bi.dashboard.context.DashboardServices;
 import com.ralnoro.bi.dashboard.nls.LocalizedTextBundle;
+import com.ralnoro.services.information.metadata.MetadataInterface;
 
 import java.util.Locale;
 
@@ -91,5 +94,27 @@ public class DashboardFrameworkEntity extends PersistedDashboardFrameworkEntity
         if (bundle != null)
             copy.localizedTextBundle = (LocalizedTextBundle) bundle.clone();
         return copy;
+    }
+
+    /**
+     * Whether the context's user may read this object: an object not stored yet (no key) may be
+     * read; a stored one if the user can reach its metadata and holds ReadMetadata on it.
+     */
+    public boolean isReadAuthorized(DashboardContext ctx)
+    {
+        String key = getLocationKey();
+        if (key == null || key.length() == 0)
+            return true;
+        if (ctx == null)
+            return false;
+        MetadataInterface mi = DashboardServices.getInstance().getMetadataObjectByKeyQuietly(ctx, key);
+        try
+        {
+            return mi != null && mi.isAuthorized("ReadMetadata");
+        }
+        catch (Exception e)
+        {
+            return false;
+        }
     }
 }

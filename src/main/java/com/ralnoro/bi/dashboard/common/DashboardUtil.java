@@ -1,6 +1,12 @@
 package com.ralnoro.bi.dashboard.common;
 
+import com.ralnoro.bi.dashboard.context.ContextCreationException;
+import com.ralnoro.bi.dashboard.context.DashboardContext;
+import com.ralnoro.bi.dashboard.context.DashboardServices;
 import com.ralnoro.bi.dashboard.i18n.RB;
+import com.ralnoro.services.session.SessionContextInterface;
+
+import flex.messaging.FlexContext;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -126,5 +132,107 @@ public final class DashboardUtil
         if (userId.toLowerCase(Locale.ENGLISH).endsWith(GENERATED_PASSWORD_DOMAIN))
             return userId.substring(0, userId.length() - GENERATED_PASSWORD_DOMAIN.length());
         return userId;
+    }
+
+    /**
+     * The single sign-on parameters that let a server the user's browser is sent to join the
+     * user's platform session: "saspfs_sessionid=&lt;key&gt;&amp;", or "" when the context has no
+     * shared session.
+     */
+    public static String getSsoParamString(DashboardContext ctx)
+    {
+        SessionContextInterface session = (ctx == null) ? null : ctx.getSharedSessionContext();
+        if (session == null)
+            return "";
+        try
+        {
+            String key = session.getEntityKey();
+            return (key == null) ? "" : "saspfs_sessionid=" + urlEncodeUtf8(key) + "&";
+        }
+        catch (Exception e)
+        {
+            return "";
+        }
+    }
+
+    /**
+     * The user name parameter for a server the user is sent to without a platform session to
+     * join ("_username=&lt;id&gt;&amp;"), so its sign-in asks for that user; "" when there is a
+     * session to join (see {@link #getSsoParamString(DashboardContext)}) or no user.
+     */
+    public static String getLoginCredentials(DashboardContext ctx)
+    {
+        if (ctx == null || getSsoParamString(ctx).length() > 0)
+            return "";
+        String userId = ctx.getFixedUserId();
+        return (userId == null) ? "" : "_username=" + urlEncodeUtf8(userId) + "&";
+    }
+
+    /**
+     * @return the dashboard context of the web request the current Flex remoting call came in
+     * @throws IllegalStateException when there is no current request or it has no user
+     */
+    public static DashboardContext getUserDashboardContextForFlexService()
+    {
+        javax.servlet.http.HttpServletRequest req = FlexContext.getHttpRequest();
+        if (req == null)
+            throw new IllegalStateException("No web request for this Flex call.");
+        try
+        {
+            return DashboardServices.getInstance().getDashboardContext(req);
+        }
+        catch (ContextCreationException e)
+        {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Picks the folder of one kind of store from a folder setting: the setting is a comma list
+     * of bare paths and "kind=path" entries, and the first bare path or first entry of that kind,
+     * whichever comes first, is taken. So "other=/x,report=/y" gives "/y" for kind "report". A
+     * setting with neither is returned as it is.
+     */
+    public static String getRootFolders(String setting, String kind)
+    {
+        if (setting == null)
+            return null;
+        for (String entry : setting.split(","))
+        {
+            String[] parts = entry.trim().split("=");
+            if (parts.length == 1 && parts[0].length() > 0)
+                return parts[0];
+            if (parts.length == 2 && parts[0].trim().equalsIgnoreCase(kind))
+                return parts[1].trim();
+        }
+        return setting;
+    }
+
+    /**
+     * @return the folders of a folder setting in the order they are searched: the setting's
+     *         ";"-separated folders, first to last, empty ones left out
+     */
+    public static List<String> getSearchOrder(String folders)
+    {
+        List<String> list = new ArrayList<String>();
+        if (folders == null)
+            return list;
+        for (String f : folders.split(";"))
+        {
+            f = f.trim();
+            if (f.length() > 0)
+                list.add(f);
+        }
+        return list;
+    }
+
+    /**
+     * @return the name to store an entity under when it has none: its id, or a new unique id when
+     *         it has no id either
+     */
+    public static String getPersistedName(DashboardFrameworkEntity entity)
+    {
+        String id = (entity == null) ? null : entity.getId();
+        return (id != null && id.length() > 0) ? id : com.ralnoro.entities.GUID.newGUID();
     }
 }

@@ -8,7 +8,7 @@ import com.ralnoro.bi.dashboard.common.SpringApplicationContext;
  * portal and the report viewer, the resource root gauge images are served from, the configuration
  * folder, and the workspace server that JDBC data sources may name by placeholders.
  */
-public class AppConfig
+public class AppConfig implements AppConfigInterface
 {
     private static AppConfig instance;
 
@@ -22,6 +22,19 @@ public class AppConfig
     private String configSystemFolder;
     private String workspaceServerHost;
     private int workspaceServerPort;
+    private String defaultFontSize;
+    private String defaultFontWeight;
+    private String defaultFontFamily;
+    private String defaultFontStyle;
+    private String configProductsFolder;
+    private String configUsersFolder;
+    private String xmlCharEncoding = "UTF-8";
+    private boolean securityEnabled = true;
+    private boolean secureNonShadowedObject = false;
+    private boolean defaultCheckCacheTimestamp = true;
+    private boolean globalTimestamp = false;
+    private String metadataAdminGroup;
+    private String metadataUserGroup;
 
     /**
      * The last AppConfig made becomes the one getInstance returns.
@@ -150,5 +163,136 @@ public class AppConfig
     public void setWorkspaceServerPort(int workspaceServerPort)
     {
         this.workspaceServerPort = workspaceServerPort;
+    }
+
+    /** The font indicators use when their configuration names none; null leaves it to the view. */
+    public String getDefaultFontSize()
+    {
+        return defaultFontSize;
+    }
+
+    public void setDefaultFontSize(String defaultFontSize)
+    {
+        this.defaultFontSize = defaultFontSize;
+    }
+
+    public String getDefaultFontWeight()
+    {
+        return defaultFontWeight;
+    }
+
+    public void setDefaultFontWeight(String defaultFontWeight)
+    {
+        this.defaultFontWeight = defaultFontWeight;
+    }
+
+    public String getDefaultFontFamily()
+    {
+        return defaultFontFamily;
+    }
+
+    public void setDefaultFontFamily(String defaultFontFamily)
+    {
+        this.defaultFontFamily = defaultFontFamily;
+    }
+
+    public String getDefaultFontStyle()
+    {
+        return defaultFontStyle;
+    }
+
+    public void setDefaultFontStyle(String defaultFontStyle)
+    {
+        this.defaultFontStyle = defaultFontStyle;
+    }
+
+    public String getConfigProductsFolder()
+    {
+        return configProductsFolder;
+    }
+
+    public void setConfigProductsFolder(String configProductsFolder)
+    {
+        this.configProductsFolder = configProductsFolder;
+    }
+
+    public String getConfigUsersFolder()
+    {
+        return configUsersFolder;
+    }
+
+    public void setConfigUsersFolder(String configUsersFolder)
+    {
+        this.configUsersFolder = configUsersFolder;
+    }
+
+    public String getXmlCharEncoding()
+    {
+        return xmlCharEncoding;
+    }
+
+    public void setXmlCharEncoding(String xmlCharEncoding)
+    {
+        this.xmlCharEncoding = xmlCharEncoding;
+    }
+
+    public boolean isSecurityEnabled()
+    {
+        return securityEnabled;
+    }
+
+    public void setSecurityEnabled(boolean securityEnabled)
+    {
+        this.securityEnabled = securityEnabled;
+    }
+
+    public boolean doSecureNonShadowedObject()
+    {
+        return secureNonShadowedObject;
+    }
+
+    public void setSecureNonShadowedObject(boolean secureNonShadowedObject)
+    {
+        this.secureNonShadowedObject = secureNonShadowedObject;
+    }
+
+    public boolean getDefaultCheckCacheTimestamp()
+    {
+        return defaultCheckCacheTimestamp;
+    }
+
+    public void setDefaultCheckCacheTimestamp(boolean defaultCheckCacheTimestamp)
+    {
+        this.defaultCheckCacheTimestamp = defaultCheckCacheTimestamp;
+    }
+
+    public boolean useGlobalTimestamp()
+    {
+        return globalTimestamp;
+    }
+
+    public void setUseGlobalTimestamp(boolean globalTimestamp)
+    {
+        this.globalTimestamp = globalTimestamp;
+    }
+
+    public String getMetadataAdminGroup()
+    {
+        return metadataAdminGroup;
+    }
+
+    public void setMetadataAdminGroup(String metadataAdminGroup)
+    {
+        this.metadataAdminGroup = metadataAdminGroup;
+    }
+
+    public String getMetadataUserGroup()
+    {
+        return metadataUserGroup;
+    }
+
+    public void setMetadataUserGroup(String metadataUserGroup)
+    {
+        this.metadataUserGroup = metadataUserGroup;
     }
 }

@@ -20,6 +20,8 @@ public class IndicatorDefinition extends DashboardFrameworkEntity implements Tim
 {
     private static final long serialVersionUID = 1L;
 
+    private String tableConfig;
+
     private String guid;
     private String version;
     private long timestamp;
@@ -28,6 +30,7 @@ public class IndicatorDefinition extends DashboardFrameworkEntity implements Tim
     private ObjectLocation indicatorViewDefinitionLocation;
     private ObjectLocation promptContentLocation;
     private String promptModelId;
+    private boolean userCanEditConfig;
     private List<InfoGraphConfig> infoGraphConfigs = new ArrayList<InfoGraphConfig>();
     private List<AuxiliaryQueryParameter> auxiliaryParameters = new ArrayList<AuxiliaryQueryParameter>();
 
@@ -117,6 +120,17 @@ public class IndicatorDefinition extends DashboardFrameworkEntity implements Tim
         this.promptModelId = promptModelId;
     }
 
+    /** Whether users may keep their own configuration of this indicator. */
+    public boolean getUserCanEditConfig()
+    {
+        return userCanEditConfig;
+    }
+
+    public void setUserCanEditConfig(boolean userCanEditConfig)
+    {
+        this.userCanEditConfig = userCanEditConfig;
+    }
+
     /** The prompt group loaded for the prompt model; it is not stored. */
     public PromptGroupInterface getPromptGroup()
     {
@@ -193,5 +207,16 @@ public class IndicatorDefinition extends DashboardFrameworkEntity implements Tim
     public void setIndicatorConfig(IndicatorConfig indicatorConfig)
     {
         this.indicatorConfig = indicatorConfig;
+    }
+
+    /** @return the table view settings of the indicator, as stored; null for none */
+    public String getTableConfig()
+    {
+        return tableConfig;
+    }
+
+    public void setTableConfig(String tableConfig)
+    {
+        this.tableConfig = tableConfig;
     }
 }

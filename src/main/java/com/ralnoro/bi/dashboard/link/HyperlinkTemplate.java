@@ -24,6 +24,9 @@ public class HyperlinkTemplate implements Serializable
     private ObjectLocation targetObjectLocation;
     private String navigatorUrl;
     private String indicatorDisplayType;
+    private String windowTitle;
+    private int windowWidth;
+    private int windowHeight;
 
     public String getUrlTemplate()
     {
@@ -121,6 +124,38 @@ public class HyperlinkTemplate implements Serializable
         this.indicatorDisplayType = indicatorDisplayType;
     }
 
+    /** The title of the window a link to an indicator opens in. */
+    public String getWindowTitle()
+    {
+        return windowTitle;
+    }
+
+    public void setWindowTitle(String windowTitle)
+    {
+        this.windowTitle = windowTitle;
+    }
+
+    /** The size of the window a link to an indicator opens in: the target indicator's size. */
+    public int getWindowWidth()
+    {
+        return windowWidth;
+    }
+
+    public void setWindowWidth(int windowWidth)
+    {
+        this.windowWidth = windowWidth;
+    }
+
+    public int getWindowHeight()
+    {
+        return windowHeight;
+    }
+
+    public void setWindowHeight(int windowHeight)
+    {
+        this.windowHeight = windowHeight;
+    }
+
     /**
      * @return a copy whose parameter list is a new list of the same parameters
      */
@@ -136,6 +171,9 @@ public class HyperlinkTemplate implements Serializable
         copy.targetObjectLocation = targetObjectLocation;
         copy.navigatorUrl = navigatorUrl;
         copy.indicatorDisplayType = indicatorDisplayType;
+        copy.windowTitle = windowTitle;
+        copy.windowWidth = windowWidth;
+        copy.windowHeight = windowHeight;
         return copy;
     }
 

@@ -26,7 +26,13 @@ public final class DashboardUtil
         INDICATORCONFIGURATION("IndicatorConfiguration"),
         INDICATORDATA("IndicatorData"),
         INDICATORDATASOURCE("IndicatorDataSource"),
-        RANGE("Range");
+        RANGE("Range"),
+        ALERTEMAILTEMPLATE("AlertEmailTemplate"),
+        DASHBOARDDISPLAYENVIRONMENT("DashboardDisplayEnvironment"),
+        DASHBOARDTEMPLATE("DashboardTemplate"),
+        INDICATORGAUGEDEFINITION("IndicatorGaugeDefinition"),
+        INDICATORGRAPHICSHANDLER("IndicatorGraphicsHandler"),
+        INDICATORVIEWDEFINITION("IndicatorViewDefinition");
 
         private final String publicType;
 

@@ -1,11 +1,9 @@
 package com.ralnoro.bi.dashboard.model;
 
-import com.ralnoro.bi.dashboard.common.DashboardException;
-
 /**
- * Thrown when a data model cannot be set up for a request.
+ * Thrown when a data model cannot be set up for a request; a kind of model creation failure.
  */
-public class ModelInitException extends DashboardException
+public class ModelInitException extends ModelCreationException
 {
     private static final long serialVersionUID = 1L;
 

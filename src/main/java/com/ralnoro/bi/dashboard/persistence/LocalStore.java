@@ -27,15 +27,15 @@ public interface LocalStore
     /** @return the modification time of the stored copy at the location */
     long getCurrentTimestamp(DashboardContext ctx, ObjectLocation location);
 
-    List<Object> getObjects(DashboardContext ctx) throws LocalStoreException;
+    List<?> getObjects(DashboardContext ctx) throws LocalStoreException;
 
-    List<Object> getObjects(DashboardContext ctx, boolean bypassCache) throws LocalStoreException;
+    List<?> getObjects(DashboardContext ctx, boolean bypassCache) throws LocalStoreException;
 
-    List<Object> getObjects(DashboardContext ctx, String folder) throws LocalStoreException;
+    List<?> getObjects(DashboardContext ctx, String folder) throws LocalStoreException;
 
-    List<Object> getObjects(DashboardContext ctx, String folder, boolean bypassCache) throws LocalStoreException;
+    List<?> getObjects(DashboardContext ctx, String folder, boolean bypassCache) throws LocalStoreException;
 
-    List<Object> searchObjects(DashboardContext ctx, String searchExpression, SEARCH_OPERATOR operator,
+    List<?> searchObjects(DashboardContext ctx, String searchExpression, SEARCH_OPERATOR operator,
             SEARCH_CRITERIA criteria) throws LocalStoreException;
 
     /** Deletes the objects of the given name. */
@@ -48,6 +48,13 @@ public interface LocalStore
     Object getObject(DashboardContext ctx, ObjectLocation location, boolean bypassCache) throws LocalStoreException;
 
     Object getObject(DashboardContext ctx, String path, boolean bypassCache) throws LocalStoreException;
+
+    /**
+     * Reads the object at the location and converts it to the class with the given mapping files;
+     * an object that cannot be converted is returned as read.
+     */
+    Object getObject(DashboardContext ctx, ObjectLocation location, String[] mappingFiles, Class<?> clazz)
+            throws LocalStoreException;
 
     /** Saves the object at its own location; @return the object as saved */
     Object saveObject(DashboardContext ctx, Object object) throws LocalStoreException;

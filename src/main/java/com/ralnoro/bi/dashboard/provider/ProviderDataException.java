@@ -14,6 +14,11 @@ public class ProviderDataException extends DashboardException
         super(message);
     }
 
+    public ProviderDataException(Throwable cause)
+    {
+        super(cause == null ? null : cause.getMessage(), cause);
+    }
+
     public ProviderDataException(String message, Throwable cause)
     {
         super(message, cause);

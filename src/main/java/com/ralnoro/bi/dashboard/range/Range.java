@@ -137,13 +137,14 @@ public class Range implements Serializable
     }
 
     /**
-     * A data point is in the scope of the range when it carries the range's target property.
+     * A data point is in the scope of the range when it carries the range's target property; its
+     * position in the model does not matter.
      * 
      * @param pos the point's position in the model
      */
     public boolean isDataPointInScope(DataPoint dp, int pos)
     {
-        return dp != null && target != null && pos >= 0 && dp.getProperty(target) != null;
+        return dp != null && target != null && dp.getProperty(target) != null;
     }
 
     /**

@@ -28,4 +28,6 @@ public interface ConnectionInterface extends MetadataInterface {
 	public abstract void addProvider(ServerInterface server) throws ServiceException, RemoteException;
 	public abstract void removeProvider(ServerInterface server) throws ServiceException, RemoteException;
 	public abstract void setProviders(List providers) throws ServiceException, RemoteException;
+	/** The connection's properties, as metadata objects. */
+	public abstract List getProperties() throws ServiceException, RemoteException;
 }

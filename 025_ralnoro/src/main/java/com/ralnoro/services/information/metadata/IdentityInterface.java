@@ -54,6 +54,33 @@ public interface IdentityInterface extends MetadataInterface {
     public List getIdentityGroups() throws ServiceException, RemoteException;
 
     /**
+     * Returns the groups the identity belongs to with the level of each membership: 1 for the
+     * groups of {@link #getIdentityGroups()}, 2 for their groups, and so on. A group reached on
+     * several paths is listed once, at its nearest level; the list is ordered nearest first.
+     *
+     * @return A List of IdentityMembershipInterface objects.
+     */
+    default List<IdentityMembershipInterface> getIdentityMembershipLevels() throws ServiceException, RemoteException {
+        List<IdentityMembershipInterface> memberships = new java.util.ArrayList<IdentityMembershipInterface>();
+        java.util.Set<String> seen = new java.util.HashSet<String>();
+        List level = getIdentityGroups();
+        // Breadth first, so a group is first met at its nearest level; the seen set also ends
+        // cycles in group membership.
+        for (int depth = 1; level != null && !level.isEmpty(); depth++) {
+            List next = new java.util.ArrayList();
+            for (Object o : level) {
+                IdentityGroupInterface group = (IdentityGroupInterface) o;
+                if (seen.add(group.getReposId())) {
+                    memberships.add(new IdentityMembership(group, depth));
+                    next.addAll(group.getIdentityGroups());
+                }
+            }
+            level = next;
+        }
+        return memberships;
+    }
+
+    /**
      * Returns the diaplay name for the identity.
      *
      * @return The String containing the display name of the identity

@@ -61,13 +61,7 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_addKeyword_8;
 
-	private static Method $method_addNoteTextStore_9;
 
-	/**
-	 * Second overload of addNoteTextStore. It is kept apart from index 9 because each Method
-	 * handle names exactly one parameter signature.
-	 */
-	private static Method $method_addNoteTextStore_10;
 
 	private static Method $method_addObjectProperty_11;
 
@@ -122,7 +116,6 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_getAuthenticationType_35;
 
-	private static Method $method_getAuthorizationUtil_36;
 
 	private static Method $method_getCommunicationProtocol_37;
 
@@ -130,7 +123,6 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_getCreateDate_39;
 
-	private static Method $method_getCreatedBy_40;
 
 	private static Method $method_getDescription_41;
 
@@ -160,17 +152,13 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_getLockedBy_54;
 
-	private static Method $method_getModifiedBy_55;
 
 	private static Method $method_getModifyDate_56;
 
 	private static Method $method_getName_57;
 
-	private static Method $method_getNoteTextStore_58;
 
-	private static Method $method_getNoteTextStores_59;
 
-	private static Method $method_getNoteTextStoresByRole_60;
 
 	private static Method $method_getObjectProperties_61;
 
@@ -286,7 +274,6 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_removeKeyword_115;
 
-	private static Method $method_removeNoteTextStore_116;
 
 	private static Method $method_removeObjectProperty_117;
 
@@ -332,7 +319,6 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_setName_138;
 
-	private static Method $method_setNoteTextStores_139;
 
 	private static Method $method_setObjectProperties_140;
 
@@ -344,7 +330,6 @@ public final class OMRCOMConnection_Stub extends RemoteStub implements COMConnec
 
 	private static Method $method_setPrompts_144;
 
-	private static Method $method_setProperty_145;
 
 	private static Method $method_setProviders_146;
 
@@ -452,7 +437,7 @@ public void addAccessControl(AccessControlEntryInterface paramAccessControlEntry
     {
       // Arguments travel in the order of the remote signature. Reordering this array without
       // changing the server side would bind values to the wrong parameters.
-      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -1959013048160515739L);
+      this.ref.invoke(this, $method_addAccessControl_1, new Object[] { paramAccessControlEntryInterface }, -8847387435231327470L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -516,7 +501,7 @@ public void addDocument(DocumentInterface paramDocumentInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addDocument_4, new Object[] { paramDocumentInterface }, -8602279291696268165L);
+      this.ref.invoke(this, $method_addDocument_4, new Object[] { paramDocumentInterface }, 4822487155378549369L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -558,7 +543,7 @@ public void addGroup(GroupInterface paramGroupInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addGroup_6, new Object[] { paramGroupInterface }, -4510615404322099249L);
+      this.ref.invoke(this, $method_addGroup_6, new Object[] { paramGroupInterface }, 3774210227220219229L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -578,7 +563,7 @@ public void addImplementor(SoftwareComponentInterface paramSoftwareComponentInte
   {
     try
     {
-      this.ref.invoke(this, $method_addImplementor_7, new Object[] { paramSoftwareComponentInterface }, 3671917689200591261L);
+      this.ref.invoke(this, $method_addImplementor_7, new Object[] { paramSoftwareComponentInterface }, 1741872414616178972L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -612,58 +597,12 @@ public void addKeyword(String paramString) throws ServiceException, RemoteExcept
   }
 
   @Override
-public void addNoteTextStore(TextStoreInterface paramTextStoreInterface)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // This overload takes an existing text store and returns nothing. Its hash differs from the
-      // four-string overload below, which creates and returns one.
-      this.ref.invoke(this, $method_addNoteTextStore_9, new Object[] { paramTextStoreInterface }, 5903230379870836708L);
-    }
-    catch (RuntimeException localRuntimeException)
-    {
-      throw localRuntimeException;
-    } catch (RemoteException localRemoteException) {
-      throw localRemoteException;
-    } catch (ServiceException localServiceException) {
-      throw localServiceException;
-    } catch (Exception localException) {
-      throw new UnexpectedException("undeclared checked exception", localException);
-    }
-  }
-
-  @Override
-public TextStoreInterface addNoteTextStore(String paramString1, String paramString2, String paramString3, String paramString4)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // The result is whatever the server returned for this overload. Its hash must match the
-      // four-string signature, not the single-argument one above.
-      Object localObject = this.ref.invoke(this, $method_addNoteTextStore_10, new Object[] { paramString1, paramString2, paramString3, paramString4 }, 9081379497953764428L);
-
-      // A non-null result of another type makes this cast throw ClassCastException. That
-      // propagates unchanged through the RuntimeException clause.
-      return (TextStoreInterface)localObject;
-    } catch (RuntimeException localRuntimeException) {
-      throw localRuntimeException;
-    } catch (RemoteException localRemoteException) {
-      throw localRemoteException;
-    } catch (ServiceException localServiceException) {
-      throw localServiceException;
-    } catch (Exception localException) {
-      throw new UnexpectedException("undeclared checked exception", localException);
-    }
-  }
-
-  @Override
 public void addObjectProperty(PropertyInterface paramPropertyInterface)
     throws ServiceException, RemoteException
   {
     try
     {
-      this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { paramPropertyInterface }, -201275909706460916L);
+      this.ref.invoke(this, $method_addObjectProperty_11, new Object[] { paramPropertyInterface }, 3147741962029631144L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -729,7 +668,7 @@ public void addProcessorInterface(String paramString, ProcessorInterface paramPr
     {
       // The name and the processor are sent as a pair. The processor argument must be transferable
       // to the server like any other argument.
-      this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { paramString, paramProcessorInterface }, 765618523448401727L);
+      this.ref.invoke(this, $method_addProcessorInterface_14, new Object[] { paramString, paramProcessorInterface }, -8419658830691266743L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -749,7 +688,7 @@ public void addPrompt(BaseOMRPromptInterface paramBaseOMRPromptInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addPrompt_15, new Object[] { paramBaseOMRPromptInterface }, 2387313239210872053L);
+      this.ref.invoke(this, $method_addPrompt_15, new Object[] { paramBaseOMRPromptInterface }, -5621238586262955824L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -769,7 +708,7 @@ public void addPropertySet(PropertySetInterface paramPropertySetInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addPropertySet_16, new Object[] { paramPropertySetInterface }, -5307732752993837446L);
+      this.ref.invoke(this, $method_addPropertySet_16, new Object[] { paramPropertySetInterface }, 5613244649059673661L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -789,7 +728,7 @@ public void addProvider(ServerInterface paramServerInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addProvider_17, new Object[] { paramServerInterface }, -7037979865925183364L);
+      this.ref.invoke(this, $method_addProvider_17, new Object[] { paramServerInterface }, -1709330404236090854L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -809,7 +748,7 @@ public void addRemark(RemarksInterface paramRemarksInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addRemark_18, new Object[] { paramRemarksInterface }, 1300461909816599354L);
+      this.ref.invoke(this, $method_addRemark_18, new Object[] { paramRemarksInterface }, -2623873714300352524L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -829,7 +768,7 @@ public void addResponsibleParty(Responsibility paramResponsibility)
   {
     try
     {
-      this.ref.invoke(this, $method_addResponsibleParty_19, new Object[] { paramResponsibility }, -4792776271873261033L);
+      this.ref.invoke(this, $method_addResponsibleParty_19, new Object[] { paramResponsibility }, -2543694365363642190L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -852,7 +791,7 @@ public void addTransactionListener(MetadataInterface paramMetadataInterface)
       // This method declares only RemoteException, so there is no ServiceException clause. A
       // ServiceException raised remotely ends up wrapped in UnexpectedException by the generic
       // handler.
-      this.ref.invoke(this, $method_addTransactionListener_20, new Object[] { paramMetadataInterface }, -6511777332369908940L);
+      this.ref.invoke(this, $method_addTransactionListener_20, new Object[] { paramMetadataInterface }, 886476503012509840L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -872,7 +811,7 @@ public void addUsedByPrototype(MetadataInterface paramMetadataInterface)
   {
     try
     {
-      this.ref.invoke(this, $method_addUsedByPrototype_21, new Object[] { paramMetadataInterface }, -56984416780417172L);
+      this.ref.invoke(this, $method_addUsedByPrototype_21, new Object[] { paramMetadataInterface }, -7334246136105475606L);
     }
     catch (RuntimeException localRuntimeException)
     {
@@ -953,7 +892,7 @@ public MetadataInterface copyTo(FolderInterface paramFolderInterface, String par
     {
       // The returned copy comes back from the server as a separate object. Changes made through
       // this stub do not touch it.
-      Object localObject = this.ref.invoke(this, $method_copyTo_25, new Object[] { paramFolderInterface, paramString }, -8693026299199155888L);
+      Object localObject = this.ref.invoke(this, $method_copyTo_25, new Object[] { paramFolderInterface, paramString }, 6772617554510660057L);
 
       return (MetadataInterface)localObject;
     } catch (RuntimeException localRuntimeException) {
@@ -1178,28 +1117,6 @@ public String getAuthenticationType() throws ServiceException, RemoteException
   }
 
   @Override
-public AuthorizationUtilInterface getAuthorizationUtil()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // The returned object's type decides whether later calls on it are remote or local. This
-      // method only casts it.
-      Object localObject = this.ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-
-      return (AuthorizationUtilInterface)localObject;
-    } catch (RuntimeException localRuntimeException) {
-      throw localRuntimeException;
-    } catch (RemoteException localRemoteException) {
-      throw localRemoteException;
-    } catch (ServiceException localServiceException) {
-      throw localServiceException;
-    } catch (Exception localException) {
-      throw new UnexpectedException("undeclared checked exception", localException);
-    }
-  }
-
-  @Override
 public String getCommunicationProtocol() throws ServiceException, RemoteException
   {
     try
@@ -1229,7 +1146,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
     public PublicObjectContainerInterface getContainer() throws  ServiceException, RemoteException {
         try {
             // No arguments are sent, so the array is null rather than empty.
-            Object _result = ref.invoke(this, $method_getContainer_38, null, 3548151657593238510L);
+            Object _result = ref.invoke(this, $method_getContainer_38, null, -8081904522636727050L);
             // The cast sits inside the try. If the server returns an object of some other type,
             // the ClassCastException is caught by the RuntimeException clause and is rethrown
             // unchanged.
@@ -1252,21 +1169,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         try {
             Object _result = ref.invoke(this, $method_getCreateDate_39, null, 8951706297049082161L);
             return ((Date) _result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch ( ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public String getCreatedBy() throws  ServiceException, RemoteException {
-        try {
-            Object _result = ref.invoke(this, $method_getCreatedBy_40, null, -8861656628287700036L);
-            return ((String) _result);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -1498,21 +1400,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         }
     }
 
-    public String getModifiedBy() throws  ServiceException, RemoteException {
-        try {
-            Object _result = ref.invoke(this, $method_getModifiedBy_55, null, 5887764925157528303L);
-            return ((String) _result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch ( ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public Date getModifyDate() throws  ServiceException, RemoteException {
         try {
             Object _result = ref.invoke(this, $method_getModifyDate_56, null, -6340275859991883193L);
@@ -1539,59 +1426,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * The arguments are sent in parameter order: role, then pathMetadata. Swapping the array
-     * elements would silently swap their meaning on the server, because both are Strings.
-     */
-    public TextStoreInterface getNoteTextStore(String role, String pathMetadata) throws  ServiceException, RemoteException {
-        try {
-            Object _result = ref.invoke(this, $method_getNoteTextStore_58, new Object[]{role, pathMetadata}, 8615468627639058808L);
-            return ((TextStoreInterface) _result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch ( ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    public List getNoteTextStores() throws  ServiceException, RemoteException {
-        try {
-            Object _result = ref.invoke(this, $method_getNoteTextStores_59, null, -6307334318002702637L);
-            return ((List) _result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch ( ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * This is a single-element argument array. The role value is marshalled as given, even if it
-     * is null.
-     */
-    public List getNoteTextStoresByRole(String role) throws  ServiceException, RemoteException {
-        try {
-            Object _result = ref.invoke(this, $method_getNoteTextStoresByRole_60, new Object[]{role}, -5310082019536688684L);
-            return ((List) _result);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch ( ServiceException e) {
             throw e;
         } catch (Exception e) {
             throw new UnexpectedException("undeclared checked exception", e);
@@ -1630,7 +1464,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
     public FolderInterface getParent() throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+            Object _result = ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
             return ((FolderInterface) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1698,7 +1532,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
      */
     public PathUrl getPathUrl() throws  ServiceException, IllegalStateException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+            Object _result = ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L);
             return ((PathUrl) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1732,7 +1566,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
      */
     public PermissionInterface getPermission(IdentityInterface identity, PermissionInterface permissionDefinition) throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getPermission_69, new Object[]{identity, permissionDefinition}, -3552837499407280324L);
+            Object _result = ref.invoke(this, $method_getPermission_69, new Object[]{identity, permissionDefinition}, -8612590569786759687L);
             return ((PermissionInterface) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1751,7 +1585,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
      */
     public List getPermissions(IdentityInterface identity) throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getPermissions_70, new Object[]{identity}, -1111078348527248939L);
+            Object _result = ref.invoke(this, $method_getPermissions_70, new Object[]{identity}, 9174372858524116805L);
             return ((List) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1770,7 +1604,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
      */
     public List getPermissions(IdentityInterface identity, String[] permissionDefinitions) throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getPermissions_71, new Object[]{identity, permissionDefinitions}, 2644692351012011472L);
+            Object _result = ref.invoke(this, $method_getPermissions_71, new Object[]{identity, permissionDefinitions}, 1467122482621036163L);
             return ((List) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1800,7 +1634,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
     public PropertyGroupInterface getPrimaryPropertyGroup() throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+            Object _result = ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
             return ((PropertyGroupInterface) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1818,7 +1652,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
      */
     public ProcessorInterface getProcessorInterface(String string) throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getProcessorInterface_74, new Object[]{string}, -7455685152787409860L);
+            Object _result = ref.invoke(this, $method_getProcessorInterface_74, new Object[]{string}, 803625468217054639L);
             return ((ProcessorInterface) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1833,7 +1667,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
     public BaseOMRPromptInterface getPrompt() throws  ServiceException, RemoteException {
         try {
-            Object _result = ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+            Object _result = ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
             return ((BaseOMRPromptInterface) _result);
         } catch (RuntimeException e) {
             throw e;
@@ -1883,7 +1717,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
             // The long literal passed with each call is the method hash the server uses to pick
             // the operation. It must match the server's hash for the same signature; a mismatch
             // makes the call fail on the remote side instead of running a different method.
-            Object $result = ref.invoke(this, $method_getPropertyBag_78, null, -8497447935041176273L);
+            Object $result = ref.invoke(this, $method_getPropertyBag_78, null, -8895282352666817743L);
             // The cast trusts the server to return the declared type. A different type surfaces
             // here as a ClassCastException, which the RuntimeException clause below passes through
             // unchanged.
@@ -1994,7 +1828,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getRepository_84, null, -111660984176700213L);
+            Object $result = ref.invoke(this, $method_getRepository_84, null, -7853536929140648424L);
             return (RepositoryInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2060,7 +1894,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getSource_88, null, 3293059795955756886L);
+            Object $result = ref.invoke(this, $method_getSource_88, null, -9178657695324691344L);
             return (ServerInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2126,7 +1960,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getTypeDescriptor_92, null, -976193137741915495L);
+            Object $result = ref.invoke(this, $method_getTypeDescriptor_92, null, 5399179324629519242L);
             return (TypeDescriptorInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2143,7 +1977,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getUsageVersion_93, null, 2479627007455517193L);
+            Object $result = ref.invoke(this, $method_getUsageVersion_93, null, -3157196169784891574L);
             return (UsageVersion) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2175,7 +2009,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getUsingPrototype_95, null, 5007665736335369826L);
+            Object $result = ref.invoke(this, $method_getUsingPrototype_95, null, 386345585017377701L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2196,7 +2030,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            Object $result = ref.invoke(this, $method_getVersion_96, new Object[] {$param_String_1}, -7387317183264214761L);
+            Object $result = ref.invoke(this, $method_getVersion_96, new Object[] {$param_String_1}, -3946630260179826853L);
             return (MetadataInterface) $result;
         } catch (RuntimeException e) {
             throw e;
@@ -2378,7 +2212,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_moveTo_107, new Object[] {$param_FolderInterface_1}, 7580459055171175779L);
+            ref.invoke(this, $method_moveTo_107, new Object[] {$param_FolderInterface_1}, -2034902831626191285L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2427,7 +2261,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeAccessControl_110, new Object[] {$param_AccessControlEntryInterface_1}, -1862049023385373997L);
+            ref.invoke(this, $method_removeAccessControl_110, new Object[] {$param_AccessControlEntryInterface_1}, -1527077961722529729L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2443,7 +2277,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeDocument_111, new Object[] {$param_DocumentInterface_1}, -626157738803042824L);
+            ref.invoke(this, $method_removeDocument_111, new Object[] {$param_DocumentInterface_1}, -8852048399202075089L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2475,7 +2309,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeGroup_113, new Object[] {$param_GroupInterface_1}, -3683212088916611931L);
+            ref.invoke(this, $method_removeGroup_113, new Object[] {$param_GroupInterface_1}, -3912787000550096482L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2491,7 +2325,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeImplementor_114, new Object[] {$param_SoftwareComponentInterface_1}, -4242807329324674108L);
+            ref.invoke(this, $method_removeImplementor_114, new Object[] {$param_SoftwareComponentInterface_1}, -1666983456099424359L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2517,27 +2351,11 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
         }
     }
 
-    public void removeNoteTextStore(TextStoreInterface $param_TextStoreInterface_1)
-        throws ServiceException, RemoteException
-    {
-        try {
-            ref.invoke(this, $method_removeNoteTextStore_116, new Object[] {$param_TextStoreInterface_1}, 7667713811179607676L);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
     public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1)
         throws ServiceException, RemoteException
     {
         try {
-            ref.invoke(this, $method_removeObjectProperty_117, new Object[] {$param_PropertyInterface_1}, 8562020026125038827L);
+            ref.invoke(this, $method_removeObjectProperty_117, new Object[] {$param_PropertyInterface_1}, -2621398246677781241L);
         } catch (RuntimeException e) {
             throw e;
         } catch (RemoteException e) {
@@ -2574,7 +2392,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 			// The long constant is the method hash the RMI runtime uses to pick the server method;
 			// it must match the server's copy of this signature or the call fails, so changing the
 			// parameter types means regenerating it.
-			ref.invoke(this, $method_removePrompt_119, new java.lang.Object[] {p0}, 4878571439251676625L);
+			ref.invoke(this, $method_removePrompt_119, new java.lang.Object[] {p0}, 531244550902390795L);
 		} catch (RuntimeException e) {
 			// Runtime exceptions thrown on the server arrive unwrapped, so they are rethrown first
 			// rather than falling into the catch-all below.
@@ -2597,7 +2415,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void removePropertySet(PropertySetInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removePropertySet_120, new java.lang.Object[] {p0}, -1762761268643204279L);
+			ref.invoke(this, $method_removePropertySet_120, new java.lang.Object[] {p0}, 6915855289119908557L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2611,7 +2429,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void removeProvider(ServerInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeProvider_121, new java.lang.Object[] {p0}, -5523855435669773434L);
+			ref.invoke(this, $method_removeProvider_121, new java.lang.Object[] {p0}, 4828173644351925411L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2625,7 +2443,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void removeResponsibleParty(Responsibility p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeResponsibleParty_122, new java.lang.Object[] {p0}, 4830765569045425021L);
+			ref.invoke(this, $method_removeResponsibleParty_122, new java.lang.Object[] {p0}, -1354786829323652222L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2639,7 +2457,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void removeUsedByPrototype(MetadataInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeUsedByPrototype_123, new java.lang.Object[] {p0}, -4720865520760467769L);
+			ref.invoke(this, $method_removeUsedByPrototype_123, new java.lang.Object[] {p0}, 2762497933218791917L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2862,20 +2680,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 		}
 	}
 
-	public void setNoteTextStores(List p0) throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_setNoteTextStores_139, new java.lang.Object[] {p0}, 8599850527674908811L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception ex) {
-			throw new UnexpectedException("undeclared checked exception", ex);
-		}
-	}
-
 	public void setObjectProperties(List p0) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setObjectProperties_140, new java.lang.Object[] {p0}, 1537039905971296981L);
@@ -2892,7 +2696,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void setPermission(IdentityInterface p0, PermissionInterface p1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPermission_141, new java.lang.Object[] {p0, p1}, 3407969378909405818L);
+			ref.invoke(this, $method_setPermission_141, new java.lang.Object[] {p0, p1}, -2638986286967711250L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2906,7 +2710,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void setPrimaryPropertyGroup(PropertyGroupInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrimaryPropertyGroup_142, new java.lang.Object[] {p0}, 6416565585152718577L);
+			ref.invoke(this, $method_setPrimaryPropertyGroup_142, new java.lang.Object[] {p0}, 5357499094413990366L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2920,7 +2724,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void setPrompt(BaseOMRPromptInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setPrompt_143, new java.lang.Object[] {p0}, -3546965409003434592L);
+			ref.invoke(this, $method_setPrompt_143, new java.lang.Object[] {p0}, -7486118938728724040L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -2940,24 +2744,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 		} catch (RemoteException e) {
 			throw e;
 		} catch (ServiceException e) {
-			throw e;
-		} catch (Exception ex) {
-			throw new UnexpectedException("undeclared checked exception", ex);
-		}
-	}
-
-	/**
-	 * This method declares MdException instead of ServiceException, so MdException is the checked
-	 * type let through and any ServiceException would be wrapped.
-	 */
-	public void setProperty(ConnectionInterface p0, String p1, String p2) throws MdException, RemoteException {
-		try {
-			ref.invoke(this, $method_setProperty_145, new java.lang.Object[] {p0, p1, p2}, 520390858764446649L);
-		} catch (RuntimeException e) {
-			throw e;
-		} catch (RemoteException e) {
-			throw e;
-		} catch (MdException e) {
 			throw e;
 		} catch (Exception ex) {
 			throw new UnexpectedException("undeclared checked exception", ex);
@@ -2998,7 +2784,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 	 */
 	public void setRepository(RepositoryInterface p0) throws IllegalStateException, RemoteException {
 		try {
-			ref.invoke(this, $method_setRepository_148, new java.lang.Object[] {p0}, -590793409437549854L);
+			ref.invoke(this, $method_setRepository_148, new java.lang.Object[] {p0}, 120275404863820594L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3010,7 +2796,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void setSource(ServerInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setSource_149, new java.lang.Object[] {p0}, 1648217546463694397L);
+			ref.invoke(this, $method_setSource_149, new java.lang.Object[] {p0}, -3281688396007402446L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3024,7 +2810,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void setUsingPrototype(MetadataInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_setUsingPrototype_150, new java.lang.Object[] {p0}, -8365965686737243589L);
+			ref.invoke(this, $method_setUsingPrototype_150, new java.lang.Object[] {p0}, 8836526354904243383L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3041,7 +2827,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 			// The result comes back as Object and is cast to the declared return type; a server
 			// returning a different type would raise ClassCastException, which the
 			// RuntimeException catch rethrows.
-			java.lang.Object $result = ref.invoke(this, $method_startTransaction_151, null, -689457942801763159L);
+			java.lang.Object $result = ref.invoke(this, $method_startTransaction_151, null, 5812944659680767189L);
 			return ((MetadataInterface) $result);
 		} catch (RuntimeException e) {
 			throw e;
@@ -3075,7 +2861,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 	 */
 	public void transactionEvent(MetadataInterface p0) throws RemoteException {
 		try {
-			ref.invoke(this, $method_transactionEvent_153, new java.lang.Object[] {p0}, 8887735454357848532L);
+			ref.invoke(this, $method_transactionEvent_153, new java.lang.Object[] {p0}, -76357989635253374L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3115,7 +2901,7 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
 
 	public void updateFromBag(PropertyBagInterface p0) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_updateFromBag_156, new java.lang.Object[] {p0}, 662849026219986492L);
+			ref.invoke(this, $method_updateFromBag_156, new java.lang.Object[] {p0}, 7833742152936447566L);
 		} catch (RuntimeException e) {
 			throw e;
 		} catch (RemoteException e) {
@@ -3186,21 +2972,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
             $method_addKeyword_8 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword",
                             new Class[] { (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
-                            });
-            // This overload takes a TextStoreInterface. The one below takes four Strings, and only
-            // the Class array tells them apart.
-            $method_addNoteTextStore_9 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore",
-                            new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface!=null?class$com$sas$services$information$metadata$TextStoreInterface:(class$com$sas$services$information$metadata$TextStoreInterface=class$("com.ralnoro.services.information.metadata.TextStoreInterface")))
-                            });
-            // This is the four-String overload of addNoteTextStore. Its array must list exactly
-            // four String entries, or getMethod resolves nothing.
-            $method_addNoteTextStore_10 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore",
-                            new Class[] { (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String"))),
-                                          (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String"))),
-                                          (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String"))),
-                                          (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
                             });
             // This overload takes a PropertyInterface. The four-String overload below is a
             // separate handle.
@@ -3318,10 +3089,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
                     (class$com$sas$services$information$metadata$ConnectionInterface!=null?class$com$sas$services$information$metadata$ConnectionInterface:(class$com$sas$services$information$metadata$ConnectionInterface=class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getAuthenticationType",
                             new Class[] {
                             });
-            $method_getAuthorizationUtil_36 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil",
-                            new Class[] {
-                            });
             $method_getCommunicationProtocol_37 =
                     (class$com$sas$services$information$metadata$ConnectionInterface!=null?class$com$sas$services$information$metadata$ConnectionInterface:(class$com$sas$services$information$metadata$ConnectionInterface=class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getCommunicationProtocol",
                             new Class[] {
@@ -3332,10 +3099,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
                             });
             $method_getCreateDate_39 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate",
-                            new Class[] {
-                            });
-            $method_getCreatedBy_40 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy",
                             new Class[] {
                             });
             $method_getDescription_41 =
@@ -3395,10 +3158,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy",
                             new Class[] {
                             });
-            $method_getModifiedBy_55 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy",
-                            new Class[] {
-                            });
             $method_getModifyDate_56 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate",
                             new Class[] {
@@ -3406,19 +3165,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
             $method_getName_57 =
                     (class$com$sas$services$information$publicobject$PublicObjectInterface!=null?class$com$sas$services$information$publicobject$PublicObjectInterface:(class$com$sas$services$information$publicobject$PublicObjectInterface=class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName",
                             new Class[] {
-                            });
-            $method_getNoteTextStore_58 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore",
-                            new Class[] { (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String"))),
-                                          (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
-                            });
-            $method_getNoteTextStores_59 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores",
-                            new Class[] {
-                            });
-            $method_getNoteTextStoresByRole_60 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole",
-                            new Class[] { (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
                             });
             $method_getObjectProperties_61 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties",
@@ -3662,10 +3408,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword",
                             new Class[] { (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
                             });
-            $method_removeNoteTextStore_116 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore",
-                            new Class[] { (class$com$sas$services$information$metadata$TextStoreInterface!=null?class$com$sas$services$information$metadata$TextStoreInterface:(class$com$sas$services$information$metadata$TextStoreInterface=class$("com.ralnoro.services.information.metadata.TextStoreInterface")))
-                            });
             $method_removeObjectProperty_117 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty",
                             new Class[] { (class$com$sas$services$information$metadata$PropertyInterface!=null?class$com$sas$services$information$metadata$PropertyInterface:(class$com$sas$services$information$metadata$PropertyInterface=class$("com.ralnoro.services.information.metadata.PropertyInterface")))
@@ -3756,10 +3498,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName",
                             new Class[] { (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
                             });
-            $method_setNoteTextStores_139 =
-                    (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores",
-                            new Class[] { (class$java$util$List!=null?class$java$util$List:(class$java$util$List=class$("java.util.List")))
-                            });
             $method_setObjectProperties_140 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties",
                             new Class[] { (class$java$util$List!=null?class$java$util$List:(class$java$util$List=class$("java.util.List")))
@@ -3780,14 +3518,6 @@ public String getCommunicationProtocol() throws ServiceException, RemoteExceptio
             $method_setPrompts_144 =
                     (class$com$sas$services$information$metadata$MetadataInterface!=null?class$com$sas$services$information$metadata$MetadataInterface:(class$com$sas$services$information$metadata$MetadataInterface=class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrompts",
                             new Class[] { (class$java$util$List!=null?class$java$util$List:(class$java$util$List=class$("java.util.List")))
-                            });
-            // The first parameter of setProperty is a ConnectionInterface, followed by two
-            // Strings. All three must match in this order.
-            $method_setProperty_145 =
-                    (class$com$sas$services$information$metadata$ConnectionInterface!=null?class$com$sas$services$information$metadata$ConnectionInterface:(class$com$sas$services$information$metadata$ConnectionInterface=class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("setProperty",
-                            new Class[] { (class$com$sas$services$information$metadata$ConnectionInterface!=null?class$com$sas$services$information$metadata$ConnectionInterface:(class$com$sas$services$information$metadata$ConnectionInterface=class$("com.ralnoro.services.information.metadata.ConnectionInterface"))),
-                                          (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String"))),
-                                          (class$java$lang$String!=null?class$java$lang$String:(class$java$lang$String=class$("java.lang.String")))
                             });
             $method_setProviders_146 =
                     (class$com$sas$services$information$metadata$ConnectionInterface!=null?class$com$sas$services$information$metadata$ConnectionInterface:(class$com$sas$services$information$metadata$ConnectionInterface=class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("setProviders",

@@ -101,6 +101,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
     private static java.lang.reflect.Method $method_getPrompts_68;
     private static java.lang.reflect.Method $method_getPropertyBag_69;
     private static java.lang.reflect.Method $method_getPropertySets_70;
+    private static java.lang.reflect.Method $method_getProperties_147;
     private static java.lang.reflect.Method $method_getProviders_71;
     private static java.lang.reflect.Method $method_getRemarksList_72;
     private static java.lang.reflect.Method $method_getReposId_73;
@@ -1544,6 +1545,25 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
         }
     }
     
+    public List getProperties() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
+        try {
+            final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getProperties_147, null, 5989949758965917628L);
+            return (List)result;
+        }
+        catch (java.lang.RuntimeException e) {
+            throw e;
+        }
+        catch (java.rmi.RemoteException e) {
+            throw e;
+        }
+        catch (com.ralnoro.services.ServiceException e) {
+            throw e;
+        }
+        catch (java.lang.Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+    
     public List getProviders() throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
         try {
             final Object result = this.ref.invoke(this, OMRConnection_Stub.$method_getProviders_71, null, 8371589776898531688L);
@@ -2970,6 +2990,7 @@ public final class OMRConnection_Stub extends RemoteStub implements ConnectionIn
             OMRConnection_Stub.$method_getPrompts_68 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPrompts", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getPropertyBag_69 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPropertyBag", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getPropertySets_70 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getPropertySets", (Class[])new Class[0]);
+            OMRConnection_Stub.$method_getProperties_147 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getProperties", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getProviders_71 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getProviders", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getRemarksList_72 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getRemarksList", (Class[])new Class[0]);
             OMRConnection_Stub.$method_getReposId_73 = ((OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface != null) ? OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface : (OMRConnection_Stub.class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getReposId", (Class[])new Class[0]);

@@ -9,6 +9,7 @@ import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.util.UsageVersion;
 
 import java.rmi.RemoteException;
+import java.util.List;
 
 /**
  * Logical server wrapper; unlike OMRLocation, its setters and getters come from OMRServer, and
@@ -106,6 +107,14 @@ public class OMRLogicalServer extends OMRServer implements LogicalServerInterfac
 		}
 
 		return "LogicalServer";
+	}
+
+	/**
+	 * Returns the server components of this logical server, the servers it uses.
+	 */
+	public List getChildren() throws ServiceException, RemoteException
+	{
+		return getServers();
 	}
 
 	static Class loadClass(String className)

@@ -52,12 +52,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     private static java.lang.reflect.Method $method_addImplementor_7;
     private static java.lang.reflect.Method $method_addKeyword_8;
     private static java.lang.reflect.Method $method_addLibrary_9;
-    private static java.lang.reflect.Method $method_addNoteTextStore_10;
-    /**
-     * This is the second overload of addNoteTextStore. Only the suffix tells it apart from the
-     * previous field, and both must point at signatures that differ in parameters.
-     */
-    private static java.lang.reflect.Method $method_addNoteTextStore_11;
     private static java.lang.reflect.Method $method_addObjectProperty_12;
     /**
      * This is the second overload of addObjectProperty and is distinguished from the previous
@@ -88,11 +82,9 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     private static java.lang.reflect.Method $method_getAttribute_35;
     private static java.lang.reflect.Method $method_getAttributes_36;
     private static java.lang.reflect.Method $method_getAuthenticationType_37;
-    private static java.lang.reflect.Method $method_getAuthorizationUtil_38;
     private static java.lang.reflect.Method $method_getCommunicationProtocol_39;
     private static java.lang.reflect.Method $method_getContainer_40;
     private static java.lang.reflect.Method $method_getCreateDate_41;
-    private static java.lang.reflect.Method $method_getCreatedBy_42;
     private static java.lang.reflect.Method $method_getDescription_43;
     private static java.lang.reflect.Method $method_getDocuments_44;
     private static java.lang.reflect.Method $method_getDomain_45;
@@ -107,12 +99,8 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     private static java.lang.reflect.Method $method_getKeywords_54;
     private static java.lang.reflect.Method $method_getLibraries_55;
     private static java.lang.reflect.Method $method_getLockedBy_56;
-    private static java.lang.reflect.Method $method_getModifiedBy_57;
     private static java.lang.reflect.Method $method_getModifyDate_58;
     private static java.lang.reflect.Method $method_getName_59;
-    private static java.lang.reflect.Method $method_getNoteTextStore_60;
-    private static java.lang.reflect.Method $method_getNoteTextStores_61;
-    private static java.lang.reflect.Method $method_getNoteTextStoresByRole_62;
     private static java.lang.reflect.Method $method_getObjectProperties_63;
     private static java.lang.reflect.Method $method_getObjectURI_64;
     private static java.lang.reflect.Method $method_getParent_65;
@@ -178,7 +166,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     private static java.lang.reflect.Method $method_removeImplementor_121;
     private static java.lang.reflect.Method $method_removeKeyword_122;
     private static java.lang.reflect.Method $method_removeLibrary_123;
-    private static java.lang.reflect.Method $method_removeNoteTextStore_124;
     private static java.lang.reflect.Method $method_removeObjectProperty_125;
     private static java.lang.reflect.Method $method_removePermissions_126;
     private static java.lang.reflect.Method $method_removePrompt_127;
@@ -203,14 +190,12 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     private static java.lang.reflect.Method $method_setKeywords_146;
     private static java.lang.reflect.Method $method_setLibraries_147;
     private static java.lang.reflect.Method $method_setName_148;
-    private static java.lang.reflect.Method $method_setNoteTextStores_149;
     private static java.lang.reflect.Method $method_setObjectProperties_150;
     private static java.lang.reflect.Method $method_setPermission_151;
     private static java.lang.reflect.Method $method_setPort_152;
     private static java.lang.reflect.Method $method_setPrimaryPropertyGroup_153;
     private static java.lang.reflect.Method $method_setPrompt_154;
     private static java.lang.reflect.Method $method_setPrompts_155;
-    private static java.lang.reflect.Method $method_setProperty_156;
     private static java.lang.reflect.Method $method_setProviders_157;
     private static java.lang.reflect.Method $method_setRemarksList_158;
     private static java.lang.reflect.Method $method_setRemoteAddress_159;
@@ -314,7 +299,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
        try{
            // Arguments are packed into an Object array in parameter order, and the remote side
            // unpacks them in that order, so the order must match the remote method signature.
-           this.ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[]{accessControlEntry}, -1959013048160515739L);
+           this.ref.invoke(this, $method_addAccessControl_1, new java.lang.Object[]{accessControlEntry}, -8847387435231327470L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -359,7 +344,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addDocument(DocumentInterface document) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addDocument_4, new java.lang.Object[]{document}, -8602279291696268165L);
+           this.ref.invoke(this, $method_addDocument_4, new java.lang.Object[]{document}, 4822487155378549369L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -387,7 +372,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addGroup(GroupInterface group) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addGroup_6, new java.lang.Object[]{group}, -4510615404322099249L);
+           this.ref.invoke(this, $method_addGroup_6, new java.lang.Object[]{group}, 3774210227220219229L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -401,7 +386,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addImplementor(SoftwareComponentInterface implementor) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addImplementor_7, new java.lang.Object[]{implementor}, 3671917689200591261L);
+           this.ref.invoke(this, $method_addImplementor_7, new java.lang.Object[]{implementor}, 1741872414616178972L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -429,42 +414,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addLibrary(SASLibraryInterface library) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addLibrary_9, new java.lang.Object[]{library}, 194981690747737881L);
-       } catch (RuntimeException e) {
-           throw e;
-       } catch (RemoteException e) {
-           throw e;
-       } catch (ServiceException e) {
-           throw e;
-       } catch (Exception e) {
-           throw new UnexpectedException("undeclared checked exception", e);
-       }
-    }
-
-    public void addNoteTextStore(TextStoreInterface textStore) throws ServiceException, RemoteException {
-       try{
-           this.ref.invoke(this, $method_addNoteTextStore_10, new java.lang.Object[]{textStore}, 5903230379870836708L);
-       } catch (RuntimeException e) {
-           throw e;
-       } catch (RemoteException e) {
-           throw e;
-       } catch (ServiceException e) {
-           throw e;
-       } catch (Exception e) {
-           throw new UnexpectedException("undeclared checked exception", e);
-       }
-    }
-
-    /**
-     * This overload has its own Method field and hash, separate from the single-argument
-     * addNoteTextStore, and the remote side tells the two apart by the hash.
-     */
-    public TextStoreInterface addNoteTextStore(String textStore, String name, String textRole, String repositoryId) throws ServiceException, RemoteException {
-       try{
-           Object object = this.ref.invoke(this, $method_addNoteTextStore_11, new java.lang.Object[]{textStore, name, textRole, repositoryId}, 9081379497953764428L);
-           // The returned object is cast to the declared interface; if the remote side sends a
-           // different type the ClassCastException is rethrown by the RuntimeException clause.
-           return ((TextStoreInterface)(object));
+           this.ref.invoke(this, $method_addLibrary_9, new java.lang.Object[]{library}, 1987771695187406217L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -478,7 +428,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addObjectProperty(PropertyInterface property) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addObjectProperty_12, new java.lang.Object[]{property}, -201275909706460916L);
+           this.ref.invoke(this, $method_addObjectProperty_12, new java.lang.Object[]{property}, 3147741962029631144L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -528,7 +478,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addProcessorInterface(String key, ProcessorInterface processorInterface) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addProcessorInterface_15, new java.lang.Object[]{key, processorInterface}, 765618523448401727L);
+           this.ref.invoke(this, $method_addProcessorInterface_15, new java.lang.Object[]{key, processorInterface}, -8419658830691266743L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -542,7 +492,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addPrompt(BaseOMRPromptInterface newpromptPI) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addPrompt_16, new java.lang.Object[]{newpromptPI}, 2387313239210872053L);
+           this.ref.invoke(this, $method_addPrompt_16, new java.lang.Object[]{newpromptPI}, -5621238586262955824L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -556,7 +506,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addPropertySet(PropertySetInterface propertySetPI) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addPropertySet_17, new java.lang.Object[]{propertySetPI}, -5307732752993837446L);
+           this.ref.invoke(this, $method_addPropertySet_17, new java.lang.Object[]{propertySetPI}, 5613244649059673661L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -570,7 +520,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addProvider(ServerInterface provider) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addProvider_18, new java.lang.Object[]{provider}, -7037979865925183364L);
+           this.ref.invoke(this, $method_addProvider_18, new java.lang.Object[]{provider}, -1709330404236090854L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -584,7 +534,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addRemark(RemarksInterface remark) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addRemark_19, new java.lang.Object[]{remark}, 1300461909816599354L);
+           this.ref.invoke(this, $method_addRemark_19, new java.lang.Object[]{remark}, -2623873714300352524L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -598,7 +548,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addResponsibleParty(Responsibility responsibleParty) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addResponsibleParty_20, new java.lang.Object[]{responsibleParty}, -4792776271873261033L);
+           this.ref.invoke(this, $method_addResponsibleParty_20, new java.lang.Object[]{responsibleParty}, -2543694365363642190L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -612,7 +562,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addScriptFile(FileInterface file) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addScriptFile_21, new java.lang.Object[]{file}, 2482713352844324351L);
+           this.ref.invoke(this, $method_addScriptFile_21, new java.lang.Object[]{file}, -902638918625364504L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -631,7 +581,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public void addTransactionListener(MetadataInterface mi) throws RemoteException {
        try{
-           this.ref.invoke(this, $method_addTransactionListener_22, new java.lang.Object[]{mi}, -6511777332369908940L);
+           this.ref.invoke(this, $method_addTransactionListener_22, new java.lang.Object[]{mi}, 886476503012509840L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -643,7 +593,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public void addUsedByPrototype(MetadataInterface usedby) throws ServiceException, RemoteException {
        try{
-           this.ref.invoke(this, $method_addUsedByPrototype_23, new java.lang.Object[]{usedby}, -56984416780417172L);
+           this.ref.invoke(this, $method_addUsedByPrototype_23, new java.lang.Object[]{usedby}, -7334246136105475606L);
        } catch (RuntimeException e) {
            throw e;
        } catch (RemoteException e) {
@@ -703,7 +653,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 
     public MetadataInterface copyTo(FolderInterface destination, String copymode) throws ServiceException, RemoteException {
        try{
-           Object object = this.ref.invoke(this, $method_copyTo_27, new java.lang.Object[]{destination, copymode}, -8693026299199155888L);
+           Object object = this.ref.invoke(this, $method_copyTo_27, new java.lang.Object[]{destination, copymode}, 6772617554510660057L);
            // The cast result may be null if the remote side returns null, since a cast of null
            // succeeds.
            return ((MetadataInterface)(object));
@@ -890,23 +840,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 	}
 
    @Override
-	public AuthorizationUtilInterface getAuthorizationUtil() throws ServiceException, RemoteException {
-
-	    try {
-	        Object result = ref.invoke(this, $method_getAuthorizationUtil_38, null, -999185121169981046L);
-	        return (AuthorizationUtilInterface) result;
-	    } catch (RuntimeException e) {
-	        throw e;
-	    } catch (RemoteException e) {
-	        throw e;
-	    } catch (ServiceException e) {
-	        throw e;
-	    } catch (Exception e) {
-	        throw new UnexpectedException("undeclared checked exception", e);
-	    }
-	}
-
-   @Override
 	public String getCommunicationProtocol() throws ServiceException, RemoteException {
 
 	    try {
@@ -927,7 +860,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 	public PublicObjectContainerInterface getContainer() throws ServiceException, RemoteException {
 
 		try {
-	        Object result = ref.invoke(this, $method_getContainer_40, null, 3548151657593238510L);
+	        Object result = ref.invoke(this, $method_getContainer_40, null, -8081904522636727050L);
 	        return (PublicObjectContainerInterface) result;
 	    } catch (RuntimeException e) {
 	        throw e;
@@ -946,23 +879,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 		try {
 	        Object result = ref.invoke(this, $method_getCreateDate_41, null, 8951706297049082161L);
 	        return (java.util.Date) result;
-	    } catch (RuntimeException e) {
-	        throw e;
-	    } catch (RemoteException e) {
-	        throw e;
-	    } catch (ServiceException e) {
-	        throw e;
-	    } catch (Exception e) {
-	        throw new UnexpectedException("undeclared checked exception", e);
-	    }
-	}
-
-   @Override
-	public String getCreatedBy() throws ServiceException, RemoteException {
-
-		try {
-	        Object result = ref.invoke(this, $method_getCreatedBy_42, null, -8861656628287700036L);
-	        return (String) result;
 	    } catch (RuntimeException e) {
 	        throw e;
 	    } catch (RemoteException e) {
@@ -1204,23 +1120,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 	}
 
    @Override
-	public String getModifiedBy() throws ServiceException, RemoteException {
-
-		try {
-	        Object result = ref.invoke(this, $method_getModifiedBy_57, null, 5887764925157528303L);
-	        return (String) result;
-	    } catch (RuntimeException e) {
-	        throw e;
-	    } catch (RemoteException e) {
-	        throw e;
-	    } catch (ServiceException e) {
-	        throw e;
-	    } catch (Exception e) {
-	        throw new UnexpectedException("undeclared checked exception", e);
-	    }
-	}
-
-   @Override
 	public Date getModifyDate() throws ServiceException, RemoteException {
 
 		try {
@@ -1250,63 +1149,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 	     } catch (Exception e) {
 	        throw new UnexpectedException("undeclared checked exception", e);
 	     }
-	}
-
-   @Override
-	public TextStoreInterface getNoteTextStore(String noteName, String noteRole) throws ServiceException, RemoteException {
-
-		try {
-	        // Two arguments are sent in declaration order, noteName first and noteRole second;
-	        // swapping them in the array would still marshal but query the wrong note.
-	        Object result = ref.invoke(this, $method_getNoteTextStore_60,
-	                                       new Object[] {noteName, noteRole}, 8615468627639058808L);
-	        return (TextStoreInterface) result;
-	    } catch (RuntimeException e) {
-	        throw e;
-	    } catch (RemoteException e) {
-	        throw e;
-	    } catch (ServiceException e) {
-	        throw e;
-	    } catch (Exception e) {
-	        throw new UnexpectedException("undeclared checked exception", e);
-	    }
-	}
-
-   @Override
-	public List getNoteTextStores() throws ServiceException, RemoteException {
-
-		try {
-	        Object result = ref.invoke(this, $method_getNoteTextStores_61, null, -6307334318002702637L);
-	        return (java.util.List) result;
-	    } catch (RuntimeException e) {
-	        throw e;
-	    } catch (RemoteException e) {
-	        throw e;
-	    } catch (ServiceException e) {
-	        throw e;
-	    } catch (Exception e) {
-	        throw new UnexpectedException("undeclared checked exception", e);
-	    }
-	}
-
-   @Override
-	public List getNoteTextStoresByRole(String role) throws ServiceException, RemoteException {
-
-		try {
-	        // The role string is sent as the only parameter; the remote side decides how a null or
-	        // empty role is treated.
-	        Object result = ref.invoke(this, $method_getNoteTextStoresByRole_62, new Object[] {role},
-	                                       -5310082019536688684L);
-	        return (java.util.List) result;
-	    } catch (RuntimeException e) {
-	        throw e;
-	    } catch (RemoteException e) {
-	        throw e;
-	    } catch (ServiceException e) {
-	        throw e;
-	    } catch (Exception e) {
-	        throw new UnexpectedException("undeclared checked exception", e);
-	    }
 	}
 
    @Override
@@ -1349,7 +1191,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
 	public FolderInterface getParent() throws ServiceException, RemoteException {
 
 		try {
-	        Object result = ref.invoke(this, $method_getParent_65, null, -2900055588143422843L);
+	        Object result = ref.invoke(this, $method_getParent_65, null, -5999348778138833175L);
 	        return (FolderInterface) result;
 	    } catch (RuntimeException e) {
 	        throw e;
@@ -1435,7 +1277,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             // A no-argument remote method passes null rather than an empty array as its parameter
             // list. The long value is the method hash the server uses to dispatch the call, so it
             // must match this exact signature.
-            Object result = ref.invoke(this, $method_getPathUrl_69, null, -5852690016123371910L);
+            Object result = ref.invoke(this, $method_getPathUrl_69, null, -8990921028060625775L);
             // The cast relies on the server returning a PathUrl or null. Any other type raises
             // ClassCastException here, which the RuntimeException branch then rethrows as is.
             return (PathUrl) result;
@@ -1487,7 +1329,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
         try {
             // The arguments keep parameter order: principal first, then basePermission. Swapping
             // them would still pass the cast to Object and fail only on the server.
-            Object result = ref.invoke(this, $method_getPermission_71, new Object[] {principal, basePermission}, -3552837499407280324L);
+            Object result = ref.invoke(this, $method_getPermission_71, new Object[] {principal, basePermission}, -8612590569786759687L);
             return (PermissionInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1510,7 +1352,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             // This single-argument overload has its own Method field and hash, separate from the
             // two-argument getPermissions. The two must never share either one, or the server
             // would run the wrong overload.
-            Object result = ref.invoke(this, $method_getPermissions_72, new Object[] {principal}, -1111078348527248939L);
+            Object result = ref.invoke(this, $method_getPermissions_72, new Object[] {principal}, 9174372858524116805L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1532,7 +1374,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
         try {
             // The objectNames array travels as one element of the argument array, not spread out
             // into it, so an empty or null array is still a single argument.
-            Object result = ref.invoke(this, $method_getPermissions_73, new Object[] {principal, objectNames}, 2644692351012011472L);
+            Object result = ref.invoke(this, $method_getPermissions_73, new Object[] {principal, objectNames}, 1467122482621036163L);
             return (List) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1595,7 +1437,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public PropertyGroupInterface getPrimaryPropertyGroup() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_76, null, 2631389917080472673L);
+            Object result = ref.invoke(this, $method_getPrimaryPropertyGroup_76, null, -8221239679697376077L);
             return (PropertyGroupInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1615,7 +1457,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public ProcessorInterface getProcessorInterface(String methodName) throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getProcessorInterface_77, new Object[] {methodName}, -7455685152787409860L);
+            Object result = ref.invoke(this, $method_getProcessorInterface_77, new Object[] {methodName}, 803625468217054639L);
             return (ProcessorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1635,7 +1477,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public BaseOMRPromptInterface getPrompt() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPrompt_78, null, -8198014781657294358L);
+            Object result = ref.invoke(this, $method_getPrompt_78, null, -254650822067647184L);
             return (BaseOMRPromptInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1695,7 +1537,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getPropertyBag_81, null, -8497447935041176273L);
+            Object result = ref.invoke(this, $method_getPropertyBag_81, null, -8895282352666817743L);
             return (PropertyBagInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1838,7 +1680,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
         // As with getReposId, only RemoteException is declared. A server-side ServiceException
         // would reach the caller wrapped rather than as itself.
         try {
-            Object result = ref.invoke(this, $method_getRepository_88, null, -111660984176700213L);
+            Object result = ref.invoke(this, $method_getRepository_88, null, -7853536929140648424L);
             return (RepositoryInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -1975,7 +1817,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public ServerInterface getSource() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getSource_95, null, 3293059795955756886L);
+            Object result = ref.invoke(this, $method_getSource_95, null, -9178657695324691344L);
             return (ServerInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2054,7 +1896,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
      */
     public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
         try {
-            Object result = ref.invoke(this, $method_getTypeDescriptor_99, null, -976193137741915495L);
+            Object result = ref.invoke(this, $method_getTypeDescriptor_99, null, 5399179324629519242L);
             return (TypeDescriptorInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2077,7 +1919,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             // UsageVersion must be serializable and present on the client's classpath for the
             // reply to deserialize. If it is not, the failure surfaces as a RemoteException
             // subtype.
-            Object result = ref.invoke(this, $method_getUsageVersion_100, null, 2479627007455517193L);
+            Object result = ref.invoke(this, $method_getUsageVersion_100, null, -3157196169784891574L);
             return (UsageVersion) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2117,7 +1959,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
         try {
             // The returned MetadataInterface may itself be a remote stub rather than a local copy.
             // That depends on how the server exports it, not on this cast.
-            Object result = ref.invoke(this, $method_getUsingPrototype_102, null, 5007665736335369826L);
+            Object result = ref.invoke(this, $method_getUsingPrototype_102, null, 386345585017377701L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2139,7 +1981,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
         try {
             // The key is sent as the single argument. Whether an unknown key yields null or a
             // ServiceException is decided by the server.
-            Object result = ref.invoke(this, $method_getVersion_103, new Object[] {key}, -7387317183264214761L);
+            Object result = ref.invoke(this, $method_getVersion_103, new Object[] {key}, -3946630260179826853L);
             return (MetadataInterface) result;
         } catch (RuntimeException e) {
             throw e;
@@ -2417,7 +2259,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_moveTo_114, new Object[] { folder }, 7580459055171175779L);
+      this.ref.invoke(this, $method_moveTo_114, new Object[] { folder }, -2034902831626191285L);
       return;
     }
     catch (RuntimeException e)
@@ -2499,7 +2341,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeAccessControl_117, new Object[] { entry }, -1862049023385373997L);
+      this.ref.invoke(this, $method_removeAccessControl_117, new Object[] { entry }, -1527077961722529729L);
       return;
     }
     catch (RuntimeException e)
@@ -2525,7 +2367,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeDocument_118, new Object[] { document }, -626157738803042824L);
+      this.ref.invoke(this, $method_removeDocument_118, new Object[] { document }, -8852048399202075089L);
       return;
     }
     catch (RuntimeException e)
@@ -2577,7 +2419,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeGroup_120, new Object[] { group }, -3683212088916611931L);
+      this.ref.invoke(this, $method_removeGroup_120, new Object[] { group }, -3912787000550096482L);
       return;
     }
     catch (RuntimeException e)
@@ -2603,7 +2445,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeImplementor_121, new Object[] { component }, -4242807329324674108L);
+      this.ref.invoke(this, $method_removeImplementor_121, new Object[] { component }, -1666983456099424359L);
       return;
     }
     catch (RuntimeException e)
@@ -2655,33 +2497,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeLibrary_123, new Object[] { library }, 5392890030237681790L);
-      return;
-    }
-    catch (RuntimeException e)
-    {
-      throw e;
-    }
-    catch (RemoteException e)
-    {
-      throw e;
-    }
-    catch (ServiceException e)
-    {
-      throw e;
-    }
-    catch (Exception e)
-    {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-  
-  public void removeNoteTextStore(TextStoreInterface textStore)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      this.ref.invoke(this, $method_removeNoteTextStore_124, new Object[] { textStore }, 7667713811179607676L);
+      this.ref.invoke(this, $method_removeLibrary_123, new Object[] { library }, -1338585136932714138L);
       return;
     }
     catch (RuntimeException e)
@@ -2707,7 +2523,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeObjectProperty_125, new Object[] { property }, 8562020026125038827L);
+      this.ref.invoke(this, $method_removeObjectProperty_125, new Object[] { property }, -2621398246677781241L);
       return;
     }
     catch (RuntimeException e)
@@ -2763,7 +2579,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removePrompt_127, new Object[] { prompt }, 4878571439251676625L);
+      this.ref.invoke(this, $method_removePrompt_127, new Object[] { prompt }, 531244550902390795L);
       return;
     }
     catch (RuntimeException e)
@@ -2789,7 +2605,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removePropertySet_128, new Object[] { propertySet }, -1762761268643204279L);
+      this.ref.invoke(this, $method_removePropertySet_128, new Object[] { propertySet }, 6915855289119908557L);
       return;
     }
     catch (RuntimeException e)
@@ -2815,7 +2631,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeProvider_129, new Object[] { server }, -5523855435669773434L);
+      this.ref.invoke(this, $method_removeProvider_129, new Object[] { server }, 4828173644351925411L);
       return;
     }
     catch (RuntimeException e)
@@ -2845,7 +2661,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeResponsibleParty_130, new Object[] { responsibility }, 4830765569045425021L);
+      this.ref.invoke(this, $method_removeResponsibleParty_130, new Object[] { responsibility }, -1354786829323652222L);
       return;
     }
     catch (RuntimeException e)
@@ -2871,7 +2687,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeScriptFile_131, new Object[] { file }, 8051398912411026297L);
+      this.ref.invoke(this, $method_removeScriptFile_131, new Object[] { file }, 7706038402018836799L);
       return;
     }
     catch (RuntimeException e)
@@ -2897,7 +2713,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
   {
     try
     {
-      this.ref.invoke(this, $method_removeUsedByPrototype_132, new Object[] { prototype }, -4720865520760467769L);
+      this.ref.invoke(this, $method_removeUsedByPrototype_132, new Object[] { prototype }, 2762497933218791917L);
       return;
     }
     catch (RuntimeException e)
@@ -3267,24 +3083,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     } 
   } 
  
-  public final void setNoteTextStores(java.util.List noteTextStores) throws ServiceException, RemoteException {
-    try {
-      super.ref.invoke(this, $method_setNoteTextStores_149, new java.lang.Object[] {noteTextStores}, 8599850527674908811L);
-    } 
-    catch (java.lang.RuntimeException e) {
-      throw e;
-    } 
-    catch (RemoteException e) {
-      throw e;
-    } 
-    catch (ServiceException e) {
-      throw e;
-    } 
-    catch (java.lang.Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    } 
-  } 
- 
   public final void setObjectProperties(java.util.List objectProperties) throws ServiceException, RemoteException {
     try {
       super.ref.invoke(this, $method_setObjectProperties_150, new java.lang.Object[] {objectProperties}, 1537039905971296981L);
@@ -3309,7 +3107,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
    */
   public final void setPermission(IdentityInterface identity, com.ralnoro.services.security.PermissionInterface permission) throws ServiceException, RemoteException {
     try {
-      super.ref.invoke(this, $method_setPermission_151, new java.lang.Object[] {identity, permission}, 3407969378909405818L);
+      super.ref.invoke(this, $method_setPermission_151, new java.lang.Object[] {identity, permission}, -2638986286967711250L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3350,7 +3148,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
  
   public final void setPrimaryPropertyGroup(PropertyGroupInterface propertyGroup) throws ServiceException, RemoteException {
     try {
-      super.ref.invoke(this, $method_setPrimaryPropertyGroup_153, new java.lang.Object[] {propertyGroup}, 6416565585152718577L);
+      super.ref.invoke(this, $method_setPrimaryPropertyGroup_153, new java.lang.Object[] {propertyGroup}, 5357499094413990366L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3368,7 +3166,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
  
   public final void setPrompt(BaseOMRPromptInterface prompt) throws ServiceException, RemoteException {
     try {
-      super.ref.invoke(this, $method_setPrompt_154, new java.lang.Object[] {prompt}, -3546965409003434592L);
+      super.ref.invoke(this, $method_setPrompt_154, new java.lang.Object[] {prompt}, -7486118938728724040L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3395,30 +3193,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
       throw e;
     } 
     catch (ServiceException e) {
-      throw e;
-    } 
-    catch (java.lang.Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    } 
-  } 
- 
-  /**
-   * This method declares MdException instead of ServiceException. Its catch list mirrors that:
-   * MdException passes through unchanged, while a ServiceException would be wrapped.
-   */
-  public final void setProperty(ConnectionInterface connection, java.lang.String propertyName, java.lang.String propertyValue) throws com.ralnoro.metadata.remote.MdException, RemoteException {
-    try {
-      // All three arguments are sent together in one call, in parameter order. The connection
-      // argument is serialized or passed as a remote reference, depending on its type.
-      super.ref.invoke(this, $method_setProperty_156, new java.lang.Object[] {connection, propertyName, propertyValue}, 520390858764446649L);
-    } 
-    catch (java.lang.RuntimeException e) {
-      throw e;
-    } 
-    catch (RemoteException e) {
-      throw e;
-    } 
-    catch (com.ralnoro.metadata.remote.MdException e) {
       throw e;
     } 
     catch (java.lang.Exception e) {
@@ -3485,7 +3259,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
    */
   public final void setRepository(RepositoryInterface repository) throws java.lang.IllegalStateException, RemoteException {
     try {
-      super.ref.invoke(this, $method_setRepository_160, new java.lang.Object[] {repository}, -590793409437549854L);
+      super.ref.invoke(this, $method_setRepository_160, new java.lang.Object[] {repository}, 120275404863820594L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3554,7 +3328,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
  
   public final void setSource(ServerInterface source) throws ServiceException, RemoteException {
     try {
-      super.ref.invoke(this, $method_setSource_164, new java.lang.Object[] {source}, 1648217546463694397L);
+      super.ref.invoke(this, $method_setSource_164, new java.lang.Object[] {source}, -3281688396007402446L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3572,7 +3346,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
  
   public final void setUsingPrototype(MetadataInterface prototype) throws ServiceException, RemoteException {
     try {
-      super.ref.invoke(this, $method_setUsingPrototype_165, new java.lang.Object[] {prototype}, -8365965686737243589L);
+      super.ref.invoke(this, $method_setUsingPrototype_165, new java.lang.Object[] {prototype}, 8836526354904243383L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3592,7 +3366,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
     try {
       // The result returned by invoke is a deserialized copy or a remote stub, not the server-side
       // object itself.
-      java.lang.Object $result = super.ref.invoke(this, $method_startTransaction_166, null, -689457942801763159L);
+      java.lang.Object $result = super.ref.invoke(this, $method_startTransaction_166, null, 5812944659680767189L);
       // The cast assumes the server returns a MetadataInterface. A result of any other type throws
       // ClassCastException, which is raised outside the try's remote path but is still a runtime
       // exception. A null result passes the cast unchanged.
@@ -3637,7 +3411,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
    */
   public final void transactionEvent(MetadataInterface transaction) throws RemoteException {
     try {
-      super.ref.invoke(this, $method_transactionEvent_168, new java.lang.Object[] {transaction}, 8887735454357848532L);
+      super.ref.invoke(this, $method_transactionEvent_168, new java.lang.Object[] {transaction}, -76357989635253374L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3696,7 +3470,7 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
    */
   public final void updateFromBag(com.ralnoro.services.information.metadata.propertybag.PropertyBagInterface bag) throws ServiceException, RemoteException {
     try {
-      super.ref.invoke(this, $method_updateFromBag_171, new java.lang.Object[] {bag}, 662849026219986492L);
+      super.ref.invoke(this, $method_updateFromBag_171, new java.lang.Object[] {bag}, 7833742152936447566L);
     } 
     catch (java.lang.RuntimeException e) {
       throw e;
@@ -3760,10 +3534,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             // getMethod on an interface finds only methods that interface declares or inherits, so
             // each lookup names the interface the method comes from.
             $method_addLibrary_9 = (class$com$sas$services$information$metadata$SASClientConnectionInterface != null ? class$com$sas$services$information$metadata$SASClientConnectionInterface : (class$com$sas$services$information$metadata$SASClientConnectionInterface = class$("com.ralnoro.services.information.metadata.SASClientConnectionInterface"))).getMethod("addLibrary", new Class[]{class$com$sas$services$information$metadata$SASLibraryInterface != null ? class$com$sas$services$information$metadata$SASLibraryInterface : (class$com$sas$services$information$metadata$SASLibraryInterface = class$("com.ralnoro.services.information.metadata.SASLibraryInterface"))});
-            $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[]{class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))});
-            // Four String parameters select this overload. Changing the count or order would
-            // resolve to a different method or to none.
-            $method_addNoteTextStore_11 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
             $method_addObjectProperty_12 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[]{class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface"))});
             $method_addObjectProperty_13 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
             $method_addPermissions_14 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addPermissions", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")), class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
@@ -3797,11 +3567,9 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             $method_getAttribute_35 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
             $method_getAttributes_36 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes");
             $method_getAuthenticationType_37 = (class$com$sas$services$information$metadata$ConnectionInterface != null ? class$com$sas$services$information$metadata$ConnectionInterface : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getAuthenticationType");
-            $method_getAuthorizationUtil_38 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil");
             $method_getCommunicationProtocol_39 = (class$com$sas$services$information$metadata$ConnectionInterface != null ? class$com$sas$services$information$metadata$ConnectionInterface : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getCommunicationProtocol");
             $method_getContainer_40 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer");
             $method_getCreateDate_41 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate");
-            $method_getCreatedBy_42 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy");
             $method_getDescription_43 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription");
             $method_getDocuments_44 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments");
             $method_getDomain_45 = (class$com$sas$services$information$metadata$ConnectionInterface != null ? class$com$sas$services$information$metadata$ConnectionInterface : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("getDomain");
@@ -3816,12 +3584,8 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             $method_getKeywords_54 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getKeywords");
             $method_getLibraries_55 = (class$com$sas$services$information$metadata$SASClientConnectionInterface != null ? class$com$sas$services$information$metadata$SASClientConnectionInterface : (class$com$sas$services$information$metadata$SASClientConnectionInterface = class$("com.ralnoro.services.information.metadata.SASClientConnectionInterface"))).getMethod("getLibraries");
             $method_getLockedBy_56 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy");
-            $method_getModifiedBy_57 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy");
             $method_getModifyDate_58 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate");
             $method_getName_59 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName");
-            $method_getNoteTextStore_60 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
-            $method_getNoteTextStores_61 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores");
-            $method_getNoteTextStoresByRole_62 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
             $method_getObjectProperties_63 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties");
             $method_getObjectURI_64 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI");
             $method_getParent_65 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getParent");
@@ -3893,7 +3657,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             $method_removeImplementor_121 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeImplementor", new Class[]{class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface"))});
             $method_removeKeyword_122 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
             $method_removeLibrary_123 = (class$com$sas$services$information$metadata$SASClientConnectionInterface != null ? class$com$sas$services$information$metadata$SASClientConnectionInterface : (class$com$sas$services$information$metadata$SASClientConnectionInterface = class$("com.ralnoro.services.information.metadata.SASClientConnectionInterface"))).getMethod("removeLibrary", new Class[]{class$com$sas$services$information$metadata$SASLibraryInterface != null ? class$com$sas$services$information$metadata$SASLibraryInterface : (class$com$sas$services$information$metadata$SASLibraryInterface = class$("com.ralnoro.services.information.metadata.SASLibraryInterface"))});
-            $method_removeNoteTextStore_124 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[]{class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface"))});
             $method_removeObjectProperty_125 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[]{class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface"))});
             $method_removePermissions_126 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")), class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_removePrompt_127 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePrompt", new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface"))});
@@ -3918,7 +3681,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             $method_setKeywords_146 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_setLibraries_147 = (class$com$sas$services$information$metadata$SASClientConnectionInterface != null ? class$com$sas$services$information$metadata$SASClientConnectionInterface : (class$com$sas$services$information$metadata$SASClientConnectionInterface = class$("com.ralnoro.services.information.metadata.SASClientConnectionInterface"))).getMethod("setLibraries", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_setName_148 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
-            $method_setNoteTextStores_149 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_setObjectProperties_150 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_setPermission_151 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPermission", new Class[]{class$com$sas$services$information$metadata$IdentityInterface != null ? class$com$sas$services$information$metadata$IdentityInterface : (class$com$sas$services$information$metadata$IdentityInterface = class$("com.ralnoro.services.information.metadata.IdentityInterface")), class$com$sas$services$security$PermissionInterface != null ? class$com$sas$services$security$PermissionInterface : (class$com$sas$services$security$PermissionInterface = class$("com.ralnoro.services.security.PermissionInterface"))});
             // setPort takes a primitive int, so its lookup also uses Integer.TYPE.
@@ -3926,9 +3688,6 @@ public final class OMRSASClientConnection_Stub extends RemoteStub implements SAS
             $method_setPrimaryPropertyGroup_153 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrimaryPropertyGroup", new Class[]{class$com$sas$services$information$metadata$PropertyGroupInterface != null ? class$com$sas$services$information$metadata$PropertyGroupInterface : (class$com$sas$services$information$metadata$PropertyGroupInterface = class$("com.ralnoro.services.information.metadata.PropertyGroupInterface"))});
             $method_setPrompt_154 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrompt", new Class[]{class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface != null ? class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface : (class$com$sas$services$information$metadata$prompt$BaseOMRPromptInterface = class$("com.ralnoro.services.information.metadata.prompt.BaseOMRPromptInterface"))});
             $method_setPrompts_155 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setPrompts", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
-            // setProperty's first parameter is another ConnectionInterface, followed by two
-            // Strings.
-            $method_setProperty_156 = (class$com$sas$services$information$metadata$ConnectionInterface != null ? class$com$sas$services$information$metadata$ConnectionInterface : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("setProperty", new Class[]{class$com$sas$services$information$metadata$ConnectionInterface != null ? class$com$sas$services$information$metadata$ConnectionInterface : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});
             $method_setProviders_157 = (class$com$sas$services$information$metadata$ConnectionInterface != null ? class$com$sas$services$information$metadata$ConnectionInterface : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface"))).getMethod("setProviders", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_setRemarksList_158 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setRemarksList", new Class[]{class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List"))});
             $method_setRemoteAddress_159 = (class$com$sas$services$information$metadata$SASClientConnectionInterface != null ? class$com$sas$services$information$metadata$SASClientConnectionInterface : (class$com$sas$services$information$metadata$SASClientConnectionInterface = class$("com.ralnoro.services.information.metadata.SASClientConnectionInterface"))).getMethod("setRemoteAddress", new Class[]{class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String"))});

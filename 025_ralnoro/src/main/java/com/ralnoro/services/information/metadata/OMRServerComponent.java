@@ -9,6 +9,9 @@ import com.ralnoro.metadata.remote.impl.ServerComponentImpl_Stub;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.RepositoryInterface;
+import com.ralnoro.storage.editableproperties.PropertyList;
+import com.ralnoro.storage.editableproperties.PropertyMap;
+import com.ralnoro.storage.editableproperties.UnexpectedSubstitutionException;
 import com.ralnoro.util.UsageVersion;
 
 import java.rmi.RemoteException;
@@ -218,5 +221,51 @@ public class OMRServerComponent extends OMRServer implements ServerComponentInte
 	 */
 	public String getType() throws RemoteException {
 		return "ServerComponent";
+	}
+
+	/**
+	 * Returns the component's host and port as the substitution properties "Host" and "Port";
+	 * an empty host, or a port of -1, is left out.
+	 */
+	public PropertyList getSubstitutionProperties() throws UnexpectedSubstitutionException {
+		PropertyList srvProperties = new PropertyList();
+		try {
+			String host = getHost();
+			if (host != null && host.length() > 0) {
+				srvProperties.addProperty("Host", host);
+			}
+			int port = getTcpPort();
+			if (port != -1) {
+				srvProperties.addProperty("Port", String.valueOf(port));
+			}
+		} catch (ServiceException e) {
+			throw new UnexpectedSubstitutionException(e);
+		} catch (RemoteException e) {
+			throw new UnexpectedSubstitutionException(e);
+		}
+		return srvProperties;
+	}
+
+	/**
+	 * Writes the "Host" and "Port" substitution properties back to the component; a property
+	 * missing from the map leaves its value unchanged.
+	 */
+	public void setSubstitutionProperties(PropertyMap map) throws UnexpectedSubstitutionException {
+		try {
+			String host = map.getProperty("Host");
+			if (host != null) {
+				setHost(host);
+			}
+			String port = map.getProperty("Port");
+			if (port != null) {
+				setTcpPort(Integer.parseInt(port));
+			}
+		} catch (NumberFormatException e) {
+			throw new UnexpectedSubstitutionException(e);
+		} catch (ServiceException e) {
+			throw new UnexpectedSubstitutionException(e);
+		} catch (RemoteException e) {
+			throw new UnexpectedSubstitutionException(e);
+		}
 	}
 }

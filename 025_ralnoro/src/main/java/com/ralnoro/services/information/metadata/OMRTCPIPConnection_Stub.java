@@ -95,6 +95,7 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
     private static Method $method_getProcessorInterface_75;
     private static Method $method_getPrompt_76;
     private static Method $method_getPrompts_77;
+    private static Method $method_getProperties_78;
     private static Method $method_getPropertyBag_79;
     private static Method $method_getPropertySets_80;
     private static Method $method_getProviders_81;
@@ -674,6 +675,10 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
                     ? class$com$sas$services$information$metadata$MetadataInterface
                     : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface")))
                     .getMethod("getPropertySets", new Class[] {});
+            $method_getProperties_78 = (class$com$sas$services$information$metadata$ConnectionInterface != null
+                    ? class$com$sas$services$information$metadata$ConnectionInterface
+                    : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
+                    .getMethod("getProperties", new Class[] {});
             $method_getProviders_81 = (class$com$sas$services$information$metadata$ConnectionInterface != null
                     ? class$com$sas$services$information$metadata$ConnectionInterface
                     : (class$com$sas$services$information$metadata$ConnectionInterface = class$("com.ralnoro.services.information.metadata.ConnectionInterface")))
@@ -2346,6 +2351,21 @@ public final class OMRTCPIPConnection_Stub extends RemoteStub
    public List getPropertySets() throws ServiceException, RemoteException {
       try {
          Object return_value = this.ref.invoke(this, $method_getPropertySets_80, null, -8924469251878218100L);
+         return (List)return_value;
+      } catch (RuntimeException e) {
+         throw e;
+      } catch (RemoteException e) {
+         throw e;
+      } catch (ServiceException e) {
+         throw e;
+      } catch (Exception e) {
+         throw new UnexpectedException("undeclared checked exception", e);
+      }
+   }
+
+   public List getProperties() throws ServiceException, RemoteException {
+      try {
+         Object return_value = this.ref.invoke(this, $method_getProperties_78, null, 5989949758965917628L);
          return (List)return_value;
       } catch (RuntimeException e) {
          throw e;

@@ -57,13 +57,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     private static java.lang.reflect.Method $method_addImplementor_8;
     private static java.lang.reflect.Method $method_addKeyword_9;
     /**
-     * Two overloads of addNoteTextStore share a name, so only the suffix tells them apart: 10 and
-     * 11. Each handle must hold the overload whose parameter types match the call that uses it.
-     * Swapping them would send arguments to the wrong remote signature.
-     */
-    private static java.lang.reflect.Method $method_addNoteTextStore_10;
-    private static java.lang.reflect.Method $method_addNoteTextStore_11;
-    /**
      * addObjectProperty is overloaded as well, with suffixes 12 and 13. The same pairing rule as
      * addNoteTextStore applies.
      */
@@ -91,12 +84,10 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     private static java.lang.reflect.Method $method_getAccessControls_33;
     private static java.lang.reflect.Method $method_getAttribute_34;
     private static java.lang.reflect.Method $method_getAttributes_35;
-    private static java.lang.reflect.Method $method_getAuthorizationUtil_36;
     private static java.lang.reflect.Method $method_getComment_37;
     private static java.lang.reflect.Method $method_getComments_38;
     private static java.lang.reflect.Method $method_getContainer_39;
     private static java.lang.reflect.Method $method_getCreateDate_40;
-    private static java.lang.reflect.Method $method_getCreatedBy_41;
     private static java.lang.reflect.Method $method_getDescription_42;
     private static java.lang.reflect.Method $method_getDocuments_43;
     private static java.lang.reflect.Method $method_getEntityKey_44;
@@ -109,12 +100,8 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     private static java.lang.reflect.Method $method_getImplementors_51;
     private static java.lang.reflect.Method $method_getKeywords_52;
     private static java.lang.reflect.Method $method_getLockedBy_53;
-    private static java.lang.reflect.Method $method_getModifiedBy_54;
     private static java.lang.reflect.Method $method_getModifyDate_55;
     private static java.lang.reflect.Method $method_getName_56;
-    private static java.lang.reflect.Method $method_getNoteTextStore_57;
-    private static java.lang.reflect.Method $method_getNoteTextStores_58;
-    private static java.lang.reflect.Method $method_getNoteTextStoresByRole_59;
     private static java.lang.reflect.Method $method_getObjectProperties_60;
     private static java.lang.reflect.Method $method_getObjectURI_61;
     private static java.lang.reflect.Method $method_getOwner_62;
@@ -182,7 +169,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     private static java.lang.reflect.Method $method_removeGroup_115;
     private static java.lang.reflect.Method $method_removeImplementor_116;
     private static java.lang.reflect.Method $method_removeKeyword_117;
-    private static java.lang.reflect.Method $method_removeNoteTextStore_118;
     private static java.lang.reflect.Method $method_removeObjectProperty_119;
     private static java.lang.reflect.Method $method_removePermissions_120;
     private static java.lang.reflect.Method $method_removePrompt_121;
@@ -200,7 +186,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     private static java.lang.reflect.Method $method_setGroups_133;
     private static java.lang.reflect.Method $method_setKeywords_134;
     private static java.lang.reflect.Method $method_setName_135;
-    private static java.lang.reflect.Method $method_setNoteTextStores_136;
     private static java.lang.reflect.Method $method_setObjectProperties_137;
     private static java.lang.reflect.Method $method_setOwner_138;
     private static java.lang.reflect.Method $method_setPermission_139;
@@ -317,7 +302,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addAccessControl(AccessControlEntryInterface accessControlEntryInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -1959013048160515739L);
+            this.ref.invoke(this, $method_addAccessControl_1, new Object[]{accessControlEntryInterface}, -8847387435231327470L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -363,7 +348,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addComment(CommentInterface commentInterface)
     throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addComment_4, new Object[]{commentInterface}, 6024420542046266783L);
+            this.ref.invoke(this, $method_addComment_4, new Object[]{commentInterface}, 1460036014935759656L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (Exception e) {
@@ -377,7 +362,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addDocument(DocumentInterface documentInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addDocument_5, new Object[]{documentInterface}, -8602279291696268165L);
+            this.ref.invoke(this, $method_addDocument_5, new Object[]{documentInterface}, 4822487155378549369L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -405,7 +390,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addGroup(GroupInterface groupInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addGroup_7, new Object[]{groupInterface}, -4510615404322099249L);
+            this.ref.invoke(this, $method_addGroup_7, new Object[]{groupInterface}, 3774210227220219229L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -419,7 +404,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addImplementor(SoftwareComponentInterface softwareComponentInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addImplementor_8, new Object[]{softwareComponentInterface}, 3671917689200591261L);
+            this.ref.invoke(this, $method_addImplementor_8, new Object[]{softwareComponentInterface}, 1741872414616178972L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -444,45 +429,10 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     }
 
     @Override
-    public void addNoteTextStore(TextStoreInterface textStoreInterface)
-    throws ServiceException, RemoteException {
-        try {
-            this.ref.invoke(this, $method_addNoteTextStore_10, new Object[]{textStoreInterface}, 5903230379870836708L);
-        } catch (RuntimeException | RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    /**
-     * This overload returns the created text store. A remote object comes back as a stub and a
-     * serializable one as a copy, and this code does not show which of the two it is.
-     */
-    @Override
-    public TextStoreInterface addNoteTextStore(String string, String string2, String string3, String string4)
-    throws ServiceException, RemoteException {
-        try {
-            Object object = this.ref.invoke(this, $method_addNoteTextStore_11, new Object[]{string, string2, string3, string4}, 9081379497953764428L);
-            // A return value of the wrong type surfaces here as a ClassCastException, which is a
-            // RuntimeException and so reaches the caller unwrapped.
-            return (TextStoreInterface)object;
-        } catch (RuntimeException | RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
-    @Override
     public void addObjectProperty(PropertyInterface propertyInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{propertyInterface}, -201275909706460916L);
+            this.ref.invoke(this, $method_addObjectProperty_12, new Object[]{propertyInterface}, 3147741962029631144L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -524,7 +474,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addProcessorInterface(String string, ProcessorInterface processorInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{string, processorInterface}, 765618523448401727L);
+            this.ref.invoke(this, $method_addProcessorInterface_15, new Object[]{string, processorInterface}, -8419658830691266743L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -538,7 +488,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addPrompt(BaseOMRPromptInterface baseOMRPromptInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPrompt_16, new Object[]{baseOMRPromptInterface}, 2387313239210872053L);
+            this.ref.invoke(this, $method_addPrompt_16, new Object[]{baseOMRPromptInterface}, -5621238586262955824L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -552,7 +502,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addPropertySet(PropertySetInterface propertySetInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySetInterface}, -5307732752993837446L);
+            this.ref.invoke(this, $method_addPropertySet_17, new Object[]{propertySetInterface}, 5613244649059673661L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -582,7 +532,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addRemark(RemarksInterface remarksInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addRemark_19, new Object[]{remarksInterface}, 1300461909816599354L);
+            this.ref.invoke(this, $method_addRemark_19, new Object[]{remarksInterface}, -2623873714300352524L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -596,7 +546,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addResponsibleParty(Responsibility responsibility)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addResponsibleParty_20, new Object[]{responsibility}, -4792776271873261033L);
+            this.ref.invoke(this, $method_addResponsibleParty_20, new Object[]{responsibility}, -2543694365363642190L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -614,7 +564,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addTransactionListener(MetadataInterface metadataInterface)
     throws RemoteException {
         try {
-            this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{metadataInterface}, -6511777332369908940L);
+            this.ref.invoke(this, $method_addTransactionListener_21, new Object[]{metadataInterface}, 886476503012509840L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (Exception e) {
@@ -626,7 +576,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public void addUsedByPrototype(MetadataInterface metadataInterface)
     throws ServiceException, RemoteException {
         try {
-            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{metadataInterface}, -56984416780417172L);
+            this.ref.invoke(this, $method_addUsedByPrototype_22, new Object[]{metadataInterface}, -7334246136105475606L);
         } catch (RuntimeException | RemoteException e) {
             throw e;
         } catch (ServiceException e) {
@@ -702,7 +652,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     public MetadataInterface copyTo(FolderInterface folderInterface, String string)
     throws ServiceException, RemoteException {
         try {
-            Object object = this.ref.invoke(this, $method_copyTo_27, new Object[]{folderInterface, string}, -8693026299199155888L);
+            Object object = this.ref.invoke(this, $method_copyTo_27, new Object[]{folderInterface, string}, 6772617554510660057L);
             return (MetadataInterface)object;
         } catch (RuntimeException | RemoteException e) {
             throw e;
@@ -849,21 +799,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
         }
     }
 
-    @Override
-    public AuthorizationUtilInterface getAuthorizationUtil()
-    throws ServiceException, RemoteException {
-        try {
-            Object object = this.ref.invoke(this, $method_getAuthorizationUtil_36, null, -999185121169981046L);
-            return (AuthorizationUtilInterface)object;
-        } catch (RuntimeException | RemoteException e) {
-            throw e;
-        } catch (ServiceException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new UnexpectedException("undeclared checked exception", e);
-        }
-    }
-
   public CommentInterface getComment(CommentFilterInterface filter)
     throws RemoteException
   {
@@ -872,7 +807,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       // Arguments travel in an Object array in declared parameter order. A null filter is sent as
       // a null element, not left out. The long is the method hash for this signature and must
       // match what the server expects, or the call fails.
-      return (CommentInterface)this.ref.invoke(this, $method_getComment_37, new Object[] { filter }, 6892276985398471864L);
+      return (CommentInterface)this.ref.invoke(this, $method_getComment_37, new Object[] { filter }, 6480591178135024590L);
     } catch (RuntimeException e) {
       // RuntimeException must be caught first so unchecked server failures pass through as they
       // are. Otherwise the final Exception clause would wrap them.
@@ -889,7 +824,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
   {
     try
     {
-      return (List)this.ref.invoke(this, $method_getComments_38, new Object[] { filter }, -900789772257527684L);
+      return (List)this.ref.invoke(this, $method_getComments_38, new Object[] { filter }, 5164215448457588234L);
     } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
         throw e; } catch (Exception e) {
@@ -903,7 +838,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     try
     {
       // No-argument methods pass null rather than an empty array for the argument list.
-      return (PublicObjectContainerInterface)this.ref.invoke(this, $method_getContainer_39, null, 3548151657593238510L);
+      return (PublicObjectContainerInterface)this.ref.invoke(this, $method_getContainer_39, null, -8081904522636727050L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -924,21 +859,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       // The cast assumes the remote side returns a Date or null. Any other type fails here with
       // ClassCastException, which the RuntimeException clause rethrows.
       return (Date)this.ref.invoke(this, $method_getCreateDate_40, null, 8951706297049082161L);
-    }
-    catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-        throw e; } catch (ServiceException e) {
-        throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public String getCreatedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      return (String)this.ref.invoke(this, $method_getCreatedBy_41, null, -8861656628287700036L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1128,21 +1048,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     }
   }
 
-  public String getModifiedBy()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      return (String)this.ref.invoke(this, $method_getModifiedBy_54, null, 5887764925157528303L);
-    }
-    catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-        throw e; } catch (ServiceException e) {
-        throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
   public Date getModifyDate()
     throws ServiceException, RemoteException
   {
@@ -1166,54 +1071,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       return (String)this.ref.invoke(this, $method_getName_56, null, 6317137956467216454L);
     } catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
-        throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public TextStoreInterface getNoteTextStore(String role, String name)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // role and name are sent in this order and must match the remote signature's parameter
-      // order.
-      return (TextStoreInterface)this.ref.invoke(this, $method_getNoteTextStore_57, new Object[] { role, name }, 8615468627639058808L);
-    }
-    catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-        throw e; } catch (ServiceException e) {
-        throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public List getNoteTextStores()
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      return (List)this.ref.invoke(this, $method_getNoteTextStores_58, null, -6307334318002702637L);
-    }
-    catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-        throw e; } catch (ServiceException e) {
-        throw e; } catch (Exception e) {
-      throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  public List getNoteTextStoresByRole(String role)
-    throws ServiceException, RemoteException
-  {
-    try
-    {
-      // A null role is forwarded as a null element, and the server decides what it means.
-      return (List)this.ref.invoke(this, $method_getNoteTextStoresByRole_59, new Object[] { role }, -5310082019536688684L);
-    }
-    catch (RuntimeException e) {
-      throw e; } catch (RemoteException e) {
-        throw e; } catch (ServiceException e) {
         throw e; } catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
     }
@@ -1267,7 +1124,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
   {
     try
     {
-      return (FolderInterface)this.ref.invoke(this, $method_getParent_63, null, -2900055588143422843L);
+      return (FolderInterface)this.ref.invoke(this, $method_getParent_63, null, -5999348778138833175L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1331,7 +1188,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     {
       // IllegalStateException from the server reaches the caller unchanged through the
       // RuntimeException clause.
-      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_67, null, -5852690016123371910L);
+      return (PathUrl)this.ref.invoke(this, $method_getPathUrl_67, null, -8990921028060625775L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1363,7 +1220,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     {
       // identity and permission are serialized in this order. Any Remote argument crosses the wire
       // under RMI's own rules, not by the caller's local reference.
-      return (PermissionInterface)this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -3552837499407280324L);
+      return (PermissionInterface)this.ref.invoke(this, $method_getPermission_69, new Object[] { identity, permission }, -8612590569786759687L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1380,7 +1237,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     {
       // This overload and the one below share a name. Their separate Method fields and hashes keep
       // the server from confusing them.
-      return (List)this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, -1111078348527248939L);
+      return (List)this.ref.invoke(this, $method_getPermissions_70, new Object[] { identity }, 9174372858524116805L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1397,7 +1254,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     {
       // The permissionNames array is serialized as one argument. Changes made to it on the server
       // are not seen in the caller's array.
-      return (List)this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 2644692351012011472L);
+      return (List)this.ref.invoke(this, $method_getPermissions_71, new Object[] { identity, permissionNames }, 1467122482621036163L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1427,7 +1284,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
   {
     try
     {
-      return (PropertyGroupInterface)this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, 2631389917080472673L);
+      return (PropertyGroupInterface)this.ref.invoke(this, $method_getPrimaryPropertyGroup_73, null, -8221239679697376077L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1444,7 +1301,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     {
       // type picks the processor on the remote side. The result is cast to ProcessorInterface, so
       // a null return passes through as null.
-      return (ProcessorInterface)this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { type }, -7455685152787409860L);
+      return (ProcessorInterface)this.ref.invoke(this, $method_getProcessorInterface_74, new Object[] { type }, 803625468217054639L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1461,7 +1318,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
     {
       // The returned prompt is whatever the server serializes or exports. A null result is
       // returned to the caller unchanged.
-      return (BaseOMRPromptInterface)this.ref.invoke(this, $method_getPrompt_75, null, -8198014781657294358L);
+      return (BaseOMRPromptInterface)this.ref.invoke(this, $method_getPrompt_75, null, -254650822067647184L);
     }
     catch (RuntimeException e) {
       throw e; } catch (RemoteException e) {
@@ -1521,7 +1378,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public PropertyBagInterface getPropertyBag() throws ServiceException, RemoteException {
 		PropertyBagInterface retValue = null;
 		try {
-			Object value = ref.invoke(this, $method_getPropertyBag_78, null, -8497447935041176273L);
+			Object value = ref.invoke(this, $method_getPropertyBag_78, null, -8895282352666817743L);
 			retValue = (PropertyBagInterface) value;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1604,7 +1461,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public RepositoryInterface getRepository() throws RemoteException {
 		RepositoryInterface retValue = null;
 		try {
-			Object value = ref.invoke(this, $method_getRepository_83, null, -111660984176700213L);
+			Object value = ref.invoke(this, $method_getRepository_83, null, -7853536929140648424L);
 			retValue = (RepositoryInterface) value;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1788,7 +1645,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public TypeDescriptorInterface getTypeDescriptor() throws ServiceException, RemoteException {
 		TypeDescriptorInterface retValue = null;
 		try {
-			Object value = ref.invoke(this, $method_getTypeDescriptor_94, null, -976193137741915495L);
+			Object value = ref.invoke(this, $method_getTypeDescriptor_94, null, 5399179324629519242L);
 			retValue = (TypeDescriptorInterface) value;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1805,7 +1662,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public UsageVersion getUsageVersion() throws RemoteException {
 		UsageVersion retValue = null;
 		try {
-			Object value = ref.invoke(this, $method_getUsageVersion_95, null, 2479627007455517193L);
+			Object value = ref.invoke(this, $method_getUsageVersion_95, null, -3157196169784891574L);
 			retValue = (UsageVersion) value;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1837,7 +1694,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public MetadataInterface getUsingPrototype() throws ServiceException, RemoteException {
 		MetadataInterface retValue = null;
 		try {
-			Object value = ref.invoke(this, $method_getUsingPrototype_97, null, 5007665736335369826L);
+			Object value = ref.invoke(this, $method_getUsingPrototype_97, null, 386345585017377701L);
 			retValue = (MetadataInterface) value;
 		} catch (RuntimeException e) {
 			throw e;
@@ -1858,7 +1715,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public MetadataInterface getVersion(java.lang.String arg1) throws ServiceException, RemoteException {
 		MetadataInterface retValue = null;
 		try {
-			Object value = ref.invoke(this, $method_getVersion_98, new Object[] {arg1}, -7387317183264214761L);
+			Object value = ref.invoke(this, $method_getVersion_98, new Object[] {arg1}, -3946630260179826853L);
 			retValue = (MetadataInterface) value;
 		} catch (RuntimeException e) {
 			throw e;
@@ -2067,7 +1924,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	 */
 	public void moveTo(FolderInterface arg1) throws com.ralnoro.services.ServiceException, java.rmi.RemoteException {
 		try {
-			ref.invoke(this, $method_moveTo_109, new Object[] {arg1}, 7580459055171175779L);
+			ref.invoke(this, $method_moveTo_109, new Object[] {arg1}, -2034902831626191285L);
 		} catch (RuntimeException e) {
 			throw e;
 	  	} catch (RemoteException e) {
@@ -2121,7 +1978,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	 */
 	public void removeAccessControl(AccessControlEntryInterface arg1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeAccessControl_112, new Object[] {arg1}, -1862049023385373997L);
+			ref.invoke(this, $method_removeAccessControl_112, new Object[] {arg1}, -1527077961722529729L);
 		} catch (RuntimeException e) {
 			throw e;
 	  	} catch (RemoteException e) {
@@ -2135,7 +1992,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 
 	public void removeDocument(DocumentInterface arg1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeDocument_113, new Object[] {arg1}, -626157738803042824L);
+			ref.invoke(this, $method_removeDocument_113, new Object[] {arg1}, -8852048399202075089L);
 		} catch (RuntimeException e) {
 			throw e;
 	  	} catch (RemoteException e) {
@@ -2166,7 +2023,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 
 	public void removeGroup(GroupInterface arg1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeGroup_115, new Object[] {arg1}, -3683212088916611931L);
+			ref.invoke(this, $method_removeGroup_115, new Object[] {arg1}, -3912787000550096482L);
 		} catch (RuntimeException e) {
 			throw e;
 	  	} catch (RemoteException e) {
@@ -2180,7 +2037,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 
 	public void removeImplementor(SoftwareComponentInterface arg1) throws ServiceException, RemoteException {
 		try {
-			ref.invoke(this, $method_removeImplementor_116, new Object[] {arg1}, -4242807329324674108L);
+			ref.invoke(this, $method_removeImplementor_116, new Object[] {arg1}, -1666983456099424359L);
 		} catch (RuntimeException e) {
 			throw e;
 	  	} catch (RemoteException e) {
@@ -2211,32 +2068,11 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 		}
 	}
 
-	/**
-	 * Declares ServiceException, so unlike removeKeyword this stub gets an extra catch clause that
-	 * passes it through unwrapped.
-	 */
-	public void removeNoteTextStore(TextStoreInterface $param_TextStoreInterface_1)
-			throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_removeNoteTextStore_118, new Object[] { $param_TextStoreInterface_1 },
-					7667713811179607676L);
-			return;
-		} catch (RuntimeException $ex) {
-			throw $ex;
-		} catch (RemoteException $ex) {
-			throw $ex;
-		} catch (ServiceException $ex) {
-			throw $ex;
-		} catch (Exception $ex) {
-			throw new UnexpectedException("undeclared checked exception", $ex);
-		}
-	}
-
 	public void removeObjectProperty(PropertyInterface $param_PropertyInterface_1) throws ServiceException,
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removeObjectProperty_119, new Object[] { $param_PropertyInterface_1 },
-					8562020026125038827L);
+					-2621398246677781241L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2274,7 +2110,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removePrompt_121, new Object[] { $param_BaseOMRPromptInterface_1 },
-					4878571439251676625L);
+					531244550902390795L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2291,7 +2127,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removePropertySet_122, new Object[] { $param_PropertySetInterface_1 },
-					-1762761268643204279L);
+					6915855289119908557L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2308,7 +2144,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removeResponsibleParty_123, new Object[] { $param_Responsibility_1 },
-					4830765569045425021L);
+					-1354786829323652222L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2325,7 +2161,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_removeUsedByPrototype_124, new Object[] { $param_MetadataInterface_1 },
-					-4720865520760467769L);
+					2762497933218791917L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2509,21 +2345,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 		}
 	}
 
-	public void setNoteTextStores(List $param_List_1) throws ServiceException, RemoteException {
-		try {
-			ref.invoke(this, $method_setNoteTextStores_136, new Object[] { $param_List_1 }, 8599850527674908811L);
-			return;
-		} catch (RuntimeException $ex) {
-			throw $ex;
-		} catch (RemoteException $ex) {
-			throw $ex;
-		} catch (ServiceException $ex) {
-			throw $ex;
-		} catch (Exception $ex) {
-			throw new UnexpectedException("undeclared checked exception", $ex);
-		}
-	}
-
 	public void setObjectProperties(List $param_List_1) throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setObjectProperties_137, new Object[] { $param_List_1 }, 1537039905971296981L);
@@ -2547,7 +2368,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_setOwner_138, new Object[] { $param_UserContextInterface_1 },
-					3554869588565111840L);
+					-7896824550230602170L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2567,7 +2388,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 		try {
 			ref.invoke(this, $method_setPermission_139, new Object[] { $param_IdentityInterface_1,
 					$param_PermissionInterface_2 },
-					3407969378909405818L);
+					-2638986286967711250L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2584,7 +2405,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			throws ServiceException, RemoteException {
 		try {
 			ref.invoke(this, $method_setPrimaryPropertyGroup_140, new Object[] { $param_PropertyGroupInterface_1 },
-					6416565585152718577L);
+					5357499094413990366L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2601,7 +2422,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_setPrompt_141, new Object[] { $param_BaseOMRPromptInterface_1 },
-					-3546965409003434592L);
+					-7486118938728724040L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2662,7 +2483,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_setRepository_145, new Object[] { $param_RepositoryInterface_1 },
-					-590793409437549854L);
+					120275404863820594L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2703,7 +2524,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_setUsingPrototype_148, new Object[] { $param_MetadataInterface_1 },
-					-8365965686737243589L);
+					8836526354904243383L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2725,7 +2546,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 		try {
 			// Unlike the void methods, the value returned by ref.invoke is kept and handed back to
 			// the caller.
-			Object $result = ref.invoke(this, $method_startTransaction_149, null, -689457942801763159L);
+			Object $result = ref.invoke(this, $method_startTransaction_149, null, 5812944659680767189L);
 			return ((MetadataInterface) $result);
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2763,7 +2584,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 	public void transactionEvent(MetadataInterface $param_MetadataInterface_1) throws RemoteException {
 		try {
 			ref.invoke(this, $method_transactionEvent_151, new Object[] { $param_MetadataInterface_1 },
-					8887735454357848532L);
+					-76357989635253374L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2808,7 +2629,7 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
 			RemoteException {
 		try {
 			ref.invoke(this, $method_updateFromBag_154, new Object[] { $param_PropertyBagInterface_1 },
-					662849026219986492L);
+					7833742152936447566L);
 			return;
 		} catch (RuntimeException $ex) {
 			throw $ex;
@@ -2873,10 +2694,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       $method_addGroup_7 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addGroup", new Class[] { class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
       $method_addImplementor_8 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addImplementor", new Class[] { class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
       $method_addKeyword_9 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addKeyword", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_addNoteTextStore_10 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
-      // The four-String overload of addNoteTextStore. The parameter count alone separates it from
-      // the TextStoreInterface overload on the line above.
-      $method_addNoteTextStore_11 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addNoteTextStore", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_addObjectProperty_12 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("addObjectProperty", new Class[] { class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
       // The four-String overload of addObjectProperty, the companion to the PropertyInterface
       // overload above.
@@ -2911,7 +2728,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       $method_getAccessControls_33 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAccessControls", new Class[0]);
       $method_getAttribute_34 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttribute", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getAttributes_35 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAttributes", new Class[0]);
-      $method_getAuthorizationUtil_36 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getAuthorizationUtil", new Class[0]);
       // getComment and getComments (next line) both take a CommentFilterInterface and are both
       // declared on RemarksInterface.
       $method_getComment_37 = (class$com$sas$services$information$metadata$RemarksInterface != null ? class$com$sas$services$information$metadata$RemarksInterface : (class$com$sas$services$information$metadata$RemarksInterface = class$("com.ralnoro.services.information.metadata.RemarksInterface"))).getMethod("getComment", new Class[] { class$com$sas$services$information$metadata$CommentFilterInterface != null ? class$com$sas$services$information$metadata$CommentFilterInterface : (class$com$sas$services$information$metadata$CommentFilterInterface = class$("com.ralnoro.services.information.metadata.CommentFilterInterface")) });
@@ -2921,7 +2737,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       // MetadataInterface changes the Method identity stored in its field.
       $method_getContainer_39 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getContainer", new Class[0]);
       $method_getCreateDate_40 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreateDate", new Class[0]);
-      $method_getCreatedBy_41 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getCreatedBy", new Class[0]);
       $method_getDescription_42 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDescription", new Class[0]);
       $method_getDocuments_43 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getDocuments", new Class[0]);
       $method_getEntityKey_44 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getEntityKey", new Class[0]);
@@ -2934,14 +2749,10 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       $method_getImplementors_51 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getImplementors", new Class[0]);
       $method_getKeywords_52 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getKeywords", new Class[0]);
       $method_getLockedBy_53 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getLockedBy", new Class[0]);
-      $method_getModifiedBy_54 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifiedBy", new Class[0]);
       $method_getModifyDate_55 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getModifyDate", new Class[0]);
       // getName is resolved on PublicObjectInterface, while setName further down is resolved on
       // MetadataInterface. The getter and setter therefore have different declaring classes.
       $method_getName_56 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getName", new Class[0]);
-      $method_getNoteTextStore_57 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStore", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")), class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_getNoteTextStores_58 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStores", new Class[0]);
-      $method_getNoteTextStoresByRole_59 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getNoteTextStoresByRole", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
       $method_getObjectProperties_60 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("getObjectProperties", new Class[0]);
       $method_getObjectURI_61 = (class$com$sas$services$information$publicobject$PublicObjectInterface != null ? class$com$sas$services$information$publicobject$PublicObjectInterface : (class$com$sas$services$information$publicobject$PublicObjectInterface = class$("com.ralnoro.services.information.publicobject.PublicObjectInterface"))).getMethod("getObjectURI", new Class[0]);
       // getOwner is declared on RemarksInterface, and so is its setter, setOwner.
@@ -3019,7 +2830,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       $method_removeGroup_115 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeGroup", new Class[] { class$com$sas$services$information$metadata$GroupInterface != null ? class$com$sas$services$information$metadata$GroupInterface : (class$com$sas$services$information$metadata$GroupInterface = class$("com.ralnoro.services.information.metadata.GroupInterface")) });
       $method_removeImplementor_116 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeImplementor", new Class[] { class$com$sas$services$information$metadata$SoftwareComponentInterface != null ? class$com$sas$services$information$metadata$SoftwareComponentInterface : (class$com$sas$services$information$metadata$SoftwareComponentInterface = class$("com.ralnoro.services.information.metadata.SoftwareComponentInterface")) });
       $method_removeKeyword_117 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeKeyword", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_removeNoteTextStore_118 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeNoteTextStore", new Class[] { class$com$sas$services$information$metadata$TextStoreInterface != null ? class$com$sas$services$information$metadata$TextStoreInterface : (class$com$sas$services$information$metadata$TextStoreInterface = class$("com.ralnoro.services.information.metadata.TextStoreInterface")) });
       $method_removeObjectProperty_119 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removeObjectProperty", new Class[] { class$com$sas$services$information$metadata$PropertyInterface != null ? class$com$sas$services$information$metadata$PropertyInterface : (class$com$sas$services$information$metadata$PropertyInterface = class$("com.ralnoro.services.information.metadata.PropertyInterface")) });
       // removePermissions mirrors addPermissions, taking two Lists.
       $method_removePermissions_120 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("removePermissions", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")), class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
@@ -3038,7 +2848,6 @@ implements RemarksInterface, PublicObjectInterface, MetadataInterface,  Remote
       $method_setGroups_133 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setGroups", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setKeywords_134 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setKeywords", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setName_135 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setName", new Class[] { class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = class$("java.lang.String")) });
-      $method_setNoteTextStores_136 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setNoteTextStores", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       $method_setObjectProperties_137 = (class$com$sas$services$information$metadata$MetadataInterface != null ? class$com$sas$services$information$metadata$MetadataInterface : (class$com$sas$services$information$metadata$MetadataInterface = class$("com.ralnoro.services.information.metadata.MetadataInterface"))).getMethod("setObjectProperties", new Class[] { class$java$util$List != null ? class$java$util$List : (class$java$util$List = class$("java.util.List")) });
       // setOwner takes a UserContextInterface from the com.ralnoro.services.user package. It is
       // declared on RemarksInterface, like getOwner.

@@ -56,7 +56,10 @@ public interface PublicObjectContainerInterface extends PublicObjectInterface {
      * @throws RemoteException if there is a communications error.
      * @see #newChild(String name, String type)
      */
-	public void addChild(PublicObjectInterface child) throws ServiceException, RemoteException;
+	default void addChild(PublicObjectInterface child) throws ServiceException, RemoteException {
+		// A container whose children are not added one by one, like its newChild, refuses.
+		throw new UnsupportedOperationException();
+	}
 
 
 	 /** Removes a specified {@link PublicObjectInterface} as a child from this container.
@@ -65,7 +68,9 @@ public interface PublicObjectContainerInterface extends PublicObjectInterface {
      * @throws RemoteException if there is a communications error.
      * @see #addChild(PublicObjectInterface)
 	 */
-	public void removeChild(PublicObjectInterface child) throws ServiceException, RemoteException;
+	default void removeChild(PublicObjectInterface child) throws ServiceException, RemoteException {
+		throw new UnsupportedOperationException();
+	}
 
 
 }

@@ -215,7 +215,7 @@ public class IndicatorManagerService
 			IndicatorManager mgr = getIndicatorManager();
 			DashboardContext ctx = DashboardUtil.getUserDashboardContextForFlexService();
 			IndicatorConfig config = indicator.getIndicatorConfig();
-			ObjectLocation indicatorDefLocation = indicator.getIndicatorDefinition().getLocationPath();
+			String indicatorDefLocation = indicator.getIndicatorDefinition().getLocationPath();
 			
 			mgr.saveIndicator(ctx, config, indicatorDefLocation, true);
 			loadIndicatorModel(indicator.getIndicatorDefinition(), ctx);

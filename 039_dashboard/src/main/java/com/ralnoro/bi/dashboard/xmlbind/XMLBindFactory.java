@@ -67,6 +67,14 @@ public class XMLBindFactory implements LocalStore, BeanNameAware {
 		this.shadowBuilder = shadowBuilder;
 	}
 
+	public void setOBJECT_ROOT_FOLDER_MAPS(Map<Class<?>, Persistor.ROOT_FOLDER> rootFolders) {
+		persistor.setOBJECT_ROOT_FOLDER_MAPS(rootFolders);
+	}
+
+	public void setOBJECT_FOLDER_MAPS(Map<Class<?>, String> folders) {
+		persistor.setOBJECT_FOLDER_MAPS(folders);
+	}
+
 	/**
 	 * @return Returns the persistor.
 	 */

@@ -34,14 +34,6 @@ public final class PFSFactory
     /** True once the platform services are up; false before the helper was even made. */
     public static synchronized boolean isPfsInitialized()
     {
-        if (_helper instanceof AbstractPFSHelper)
-        {
-            return ((AbstractPFSHelper) _helper).isPfsInitialized();
-        }
-        if (_helper instanceof PFSHelper)
-        {
-            return ((PFSHelper) _helper).isPfsInitialized();
-        }
-        return false;
+        return (_helper instanceof AbstractPFSHelper) && ((AbstractPFSHelper) _helper).isPfsInitialized();
     }
 }

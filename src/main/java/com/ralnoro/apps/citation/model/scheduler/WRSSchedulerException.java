@@ -10,6 +10,9 @@ public class WRSSchedulerException extends CitationException
 {
     static final long serialVersionUID = 1L;
 
+    /** Tells failures apart: 2 the scheduling server timed out, 4 the report uses an unsecured map. */
+    private int _exceptionCode;
+
     public WRSSchedulerException(String message)
     {
         super(message);
@@ -18,5 +21,16 @@ public class WRSSchedulerException extends CitationException
     public WRSSchedulerException(Throwable cause, String message)
     {
         super(cause, message);
+    }
+
+    public void setExceptionCode(int exceptionCode)
+    {
+        _exceptionCode = exceptionCode;
+    }
+
+    /** @return the code set by {@link #setExceptionCode(int)}; 0 when none was set */
+    public int getExceptionCode()
+    {
+        return _exceptionCode;
     }
 }

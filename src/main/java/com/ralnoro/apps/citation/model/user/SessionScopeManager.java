@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.user;
 import com.ralnoro.apps.citation.model.pfs.LogHelper;
 import com.ralnoro.apps.citation.model.report.QueryConnectorManager;
 import com.ralnoro.apps.citation.model.repository.adapter.PathHelper;
+import com.ralnoro.apps.citation.model.repository.adapter.reporttemplate.TemplateManager;
 import com.ralnoro.apps.citation.model.scheduler.ScheduleManager;
 import com.ralnoro.apps.citation.util.L10N;
 import com.ralnoro.apps.citation.util.Log;
@@ -71,6 +72,8 @@ public class SessionScopeManager implements HttpSessionBindingListener
     private PathHelper _pathHelper;
     private final UserHelper _userHelper = new UserHelper(this);
     private final UserPreferences _userPreferences = new UserPreferences(this);
+    private final IQUsageTracker _iqUsageTracker = new IQUsageTracker();
+    private final TemplateManager _templateManager = new TemplateManager();
     private final Transactions _transactions = new Transactions();
 
     private final List<LogoffListenerInterface> _logoffListeners = new ArrayList<LogoffListenerInterface>();
@@ -514,6 +517,18 @@ public class SessionScopeManager implements HttpSessionBindingListener
     public UserPreferences getUserPreferences()
     {
         return _userPreferences;
+    }
+
+    /** Whether queries of the session may be running. */
+    public IQUsageTracker getIQUsageTracker()
+    {
+        return _iqUsageTracker;
+    }
+
+    /** The session's report templates. */
+    public TemplateManager getTemplateManager()
+    {
+        return _templateManager;
     }
 
     /** Questions about the session's user. */

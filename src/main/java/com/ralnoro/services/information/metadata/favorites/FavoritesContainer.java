@@ -2,6 +2,7 @@ package com.ralnoro.services.information.metadata.favorites;
 
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.search.SortOrder;
 import java.rmi.RemoteException;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * A container of favorites: an ordered list of metadata objects marked as favorites, and of favorites groups, up to a maximum capacity.
  * @see com.ralnoro.services.information.metadata.favorites.impl.AbstractFavoritesContainer
  */
-public interface FavoritesContainer extends MetadataInterface {
+public interface FavoritesContainer extends MetadataInterface, PublicObjectContainerInterface {
 
    /**
    * Add this metadata object to this container object

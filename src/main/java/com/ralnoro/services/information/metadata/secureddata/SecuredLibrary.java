@@ -2,6 +2,7 @@ package com.ralnoro.services.information.metadata.secureddata;
 
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.publicobject.PublicObjectContainerInterface;
 import com.ralnoro.services.information.publicobject.PublicObjectInterface;
 
 import java.rmi.RemoteException;
@@ -11,7 +12,7 @@ import java.util.List;
  * A secured library: a library whose tables are secured tables, reached only through the
  * library's own permissions.
  */
-public interface SecuredLibrary extends MetadataInterface
+public interface SecuredLibrary extends MetadataInterface, PublicObjectContainerInterface
 {
 	/** @return the secured tables of the library */
 	public List<SecuredTable> getTables() throws ServiceException, RemoteException;

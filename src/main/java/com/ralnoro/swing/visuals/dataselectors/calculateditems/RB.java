@@ -30,4 +30,18 @@ public final class RB extends RBBase {
   static public String getStringResource(String prefix, String key, Locale locale) {
     return (rb._getStringResource(prefix + key, locale));
   }
+
+  /**
+   * Gets a string for the given key prefix and key, in the default locale.
+   */
+  static public String getStringResource(String prefix, String key) {
+    return (rb._getStringResource(prefix + key, Locale.getDefault()));
+  }
+
+  /**
+   * Gets a string for the given full key, in the default locale.
+   */
+  static public String getStringResource(String key) {
+    return (rb._getStringResource(key, Locale.getDefault()));
+  }
 }

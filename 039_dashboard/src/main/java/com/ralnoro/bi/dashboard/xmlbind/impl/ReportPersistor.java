@@ -548,7 +548,6 @@ public class ReportPersistor extends AbstractPersistor {
 			throw new Exception("Failed to initialize Report based persistence for "
 					+ objectClass.getSimpleName() + " (root folder not specified)");
 		} else {
-			String configParameter;
 			if (rootFolder == Persistor.ROOT_FOLDER.SYSTEM) {
 				configParameter = appConfig.getConfigSystemFolder();
 			} else if (rootFolder == Persistor.ROOT_FOLDER.PRODUCTS) {

@@ -5,8 +5,4 @@ package com.ralnoro.apps.citation.facade.roambi.webservices.objects;
  */
 public class ReposDirInfo extends ReposEntry
 {
-    public String toString()
-    {
-        return super.toString() + "ReposDirInfo[" + "" + "]";
-    }
 }

@@ -5,8 +5,4 @@ package com.ralnoro.apps.citation.facade.roambi.webservices.objects;
  */
 public class ReposFile extends ReposEntry
 {
-    public String toString()
-    {
-        return super.toString() + "ReposFile[" + "" + "]";
-    }
 }

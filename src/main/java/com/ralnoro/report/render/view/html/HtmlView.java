@@ -1,0 +1,139 @@
+package com.ralnoro.report.render.view.html;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Iterator;
+import java.util.List;
+
+import com.ralnoro.report.models.SASReport;
+import com.ralnoro.report.models.Section;
+import com.ralnoro.report.models.View;
+import com.ralnoro.report.render.CancellationInterface;
+import com.ralnoro.report.render.ReportRenderException;
+import com.ralnoro.report.render.models.ReportModelInterface;
+import com.ralnoro.report.render.view.RenderingContextInterface;
+import com.ralnoro.report.render.view.ViewInterface;
+import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAdapter;
+import com.ralnoro.report.render.view.html.adapters.AdapterManager;
+import com.ralnoro.report.render.view.html.adapters.AdapterManagerInterface;
+import com.ralnoro.report.render.view.html.adapters.band.BodyAdapter;
+import com.ralnoro.report.render.view.html.hints.ReportElementChangeHintInterface;
+import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
+import com.ralnoro.report.render.view.html.style.StyleManager;
+
+/**
+ * Renders the current section of a report model as HTML: the style sheet of the page, then the
+ * section's body through the adapters of its elements. The adapters stay with the view, so later
+ * requests and change hints find them by id.
+ */
+public class HtmlView implements ViewInterface
+{
+    private final ReportModelInterface _model;
+    private final HtmlViewConfiguration _configuration;
+    private final AdapterManager _adapterManager = new AdapterManager();
+    private final StyleManager _styleManager = new StyleManager();
+
+    public HtmlView(ReportModelInterface model, HtmlViewConfiguration configuration)
+    {
+        _model = model;
+        _configuration = configuration == null ? new HtmlViewConfiguration() : configuration;
+    }
+
+    public HtmlViewConfiguration getConfiguration()
+    {
+        return _configuration;
+    }
+
+    public AdapterManagerInterface getAdapterManager()
+    {
+        return _adapterManager;
+    }
+
+    /**
+     * @throws ReportRenderException if the context is not an HTML context with a writer, the
+     *         rendering was cancelled, or writing fails
+     */
+    public void write(RenderingContextInterface context) throws ReportRenderException
+    {
+        if (!(context instanceof HtmlRenderingContext)
+            || ((HtmlRenderingContext) context).getWriter() == null)
+        {
+            throw new ReportRenderException("An HTML view needs an HTML rendering context with a writer");
+        }
+        final HtmlRenderingContext html = (HtmlRenderingContext) context;
+        throwIfCancelled();
+        final Section section = currentSection();
+        final SASReport report = _model.getSASReport();
+        final BodyAdapter body = _adapterManager.buildAdapters(
+            section == null ? null : section.getBody(),
+            new ReportSession(report == null ? null : report.getLocale(), null));
+        try
+        {
+            final Writer out = html.getWriter();
+            _styleManager.writeStyle(out, _adapterManager.getAdapters());
+            if (html.getOutputType() == HtmlRenderingContext.OUTPUT_PAGE && body != null)
+            {
+                throwIfCancelled();
+                body.write(html);
+            }
+            out.flush();
+        }
+        catch (IOException e)
+        {
+            throw new ReportRenderException(e, "Writing the HTML of the report failed");
+        }
+    }
+
+    /**
+     * Applies the unprocessed change hints of the configuration to the adapters of their
+     * elements. Does nothing without hints or when they are disabled.
+     *
+     * @throws com.ralnoro.report.render.view.html.hints.HintsNotProcessedException if a hint
+     *         could not be applied
+     */
+    public void processHints() throws ReportRenderException
+    {
+        final ReportHintsInterface hints = _configuration.getReportHints();
+        if (hints == null || !hints.isEnabled() || !hints.hasUnprocessedRenderingHints())
+        {
+            return;
+        }
+        final List adapters = _adapterManager.getAdapters();
+        for (Iterator it = adapters.iterator(); it.hasNext();)
+        {
+            final Object adapter = it.next();
+            if (!(adapter instanceof AbstractTransformationBeanAdapter))
+            {
+                continue;
+            }
+            final AbstractTransformationBeanAdapter beanAdapter = (AbstractTransformationBeanAdapter) adapter;
+            final ReportElementChangeHintInterface hint = hints.getChangeHint(beanAdapter.getViewElement());
+            if (hint != null && !hint.isProcessed())
+            {
+                hints.processAdapter(beanAdapter);
+            }
+        }
+    }
+
+    private Section currentSection()
+    {
+        final SASReport report = _model.getSASReport();
+        final View view = report == null ? null : report.getView();
+        final List sections = view == null ? null : view.getSections();
+        final int index = _model.getSectionIndex();
+        if (sections == null || index < 0 || index >= sections.size())
+        {
+            return null;
+        }
+        return (Section) sections.get(index);
+    }
+
+    private void throwIfCancelled() throws ReportRenderException
+    {
+        final CancellationInterface cancellation = _configuration.getCancellation();
+        if (cancellation != null && cancellation.isCancelled())
+        {
+            throw new ReportRenderException("The rendering of the report was cancelled");
+        }
+    }
+}

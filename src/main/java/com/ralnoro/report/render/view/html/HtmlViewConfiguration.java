@@ -1,0 +1,35 @@
+package com.ralnoro.report.render.view.html;
+
+import com.ralnoro.report.render.CancellationInterface;
+import com.ralnoro.report.render.view.ViewConfigurationInterface;
+import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
+
+/**
+ * Settings of an HTML view: who may cancel a rendering under way, and the change hints that let
+ * the view update adapters instead of rebuilding them.
+ */
+public class HtmlViewConfiguration implements ViewConfigurationInterface
+{
+    private volatile CancellationInterface _cancellation;
+    private ReportHintsInterface _reportHints;
+
+    public CancellationInterface getCancellation()
+    {
+        return _cancellation;
+    }
+
+    public void setCancellation(CancellationInterface cancellation)
+    {
+        _cancellation = cancellation;
+    }
+
+    public ReportHintsInterface getReportHints()
+    {
+        return _reportHints;
+    }
+
+    public void setReportHints(ReportHintsInterface reportHints)
+    {
+        _reportHints = reportHints;
+    }
+}

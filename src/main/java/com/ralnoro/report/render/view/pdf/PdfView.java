@@ -1,0 +1,233 @@
+package com.ralnoro.report.render.view.pdf;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import com.ralnoro.report.models.ReportElement;
+import com.ralnoro.report.models.SASReport;
+import com.ralnoro.report.models.Section;
+import com.ralnoro.report.models.View;
+import com.ralnoro.report.models.VisualContainerInterface;
+import com.ralnoro.report.models.text.RichTextInterface;
+import com.ralnoro.report.models.text.StringData;
+import com.ralnoro.report.models.text.Text;
+import com.ralnoro.report.render.ReportRenderException;
+import com.ralnoro.report.render.models.ReportModelInterface;
+import com.ralnoro.report.render.models.navigation.PageLocatorInterface;
+import com.ralnoro.report.render.view.RenderingContextInterface;
+import com.ralnoro.report.render.view.ViewInterface;
+
+/**
+ * Renders a report model as a PDF document: one page per section in the configured range (all
+ * sections when no range is set), holding the section's label and, in order, the text of its text
+ * elements and the name of each other element. Lines are written in Helvetica, top to bottom; a
+ * section longer than a page goes on over further pages.
+ */
+public class PdfView implements ViewInterface
+{
+    private static final int PAGE_WIDTH = 612;
+    private static final int PAGE_HEIGHT = 792;
+    private static final int MARGIN = 54;
+    private static final int LEADING = 14;
+    private static final int LINES_PER_PAGE = (PAGE_HEIGHT - 2 * MARGIN) / LEADING;
+
+    private final ReportModelInterface _model;
+    private final PdfViewConfiguration _configuration;
+
+    public PdfView(ReportModelInterface model, PdfViewConfiguration configuration)
+    {
+        _model = model;
+        _configuration = configuration == null ? new PdfViewConfiguration() : configuration;
+    }
+
+    /**
+     * @throws ReportRenderException if the context is not a PDF context with a stream, the
+     *         report has no view, or writing fails
+     */
+    public void write(RenderingContextInterface context) throws ReportRenderException
+    {
+        if (!(context instanceof PdfRenderingContext)
+            || ((PdfRenderingContext) context).getOutputStream() == null)
+        {
+            throw new ReportRenderException("A PDF view needs a PDF rendering context with an output stream");
+        }
+        final SASReport report = _model.getSASReport();
+        final View view = report == null ? null : report.getView();
+        if (view == null || view.getSections() == null)
+        {
+            throw new ReportRenderException("The report has no view to print");
+        }
+        final List sections = view.getSections();
+        final int first = sectionIndex(_configuration.getFirstPageLocator(), 0);
+        final int last = Math.min(sectionIndex(_configuration.getLastPageLocator(), sections.size() - 1),
+                                  sections.size() - 1);
+        final List pages = new ArrayList();
+        for (int i = Math.max(first, 0); i <= last; i++)
+        {
+            final List lines = new ArrayList();
+            final Section section = (Section) sections.get(i);
+            lines.add(section.getLabel() == null ? "" : section.getLabel());
+            lines.add("");
+            if (section.getBody() != null)
+            {
+                addLines(lines, section.getBody().getVisualElements());
+            }
+            for (int from = 0; from < lines.size(); from += LINES_PER_PAGE)
+            {
+                pages.add(lines.subList(from, Math.min(lines.size(), from + LINES_PER_PAGE)));
+            }
+        }
+        try
+        {
+            writeDocument(((PdfRenderingContext) context).getOutputStream(), pages);
+        }
+        catch (IOException e)
+        {
+            throw new ReportRenderException(e, "Writing the PDF of the report failed");
+        }
+    }
+
+    private static int sectionIndex(PageLocatorInterface locator, int fallback)
+    {
+        return locator == null ? fallback : locator.getSectionIndex();
+    }
+
+    private static void addLines(List lines, List elements)
+    {
+        if (elements == null)
+        {
+            return;
+        }
+        for (Iterator it = elements.iterator(); it.hasNext();)
+        {
+            final Object element = it.next();
+            if (element instanceof VisualContainerInterface)
+            {
+                addLines(lines, ((VisualContainerInterface) element).getVisualElements());
+            }
+            else if (element instanceof Text)
+            {
+                final StringBuilder sb = new StringBuilder();
+                appendText(sb, ((Text) element).getRichTextElements());
+                lines.add(sb.toString());
+            }
+            else if (element instanceof ReportElement && ((ReportElement) element).getName() != null)
+            {
+                lines.add("[" + ((ReportElement) element).getName() + "]");
+            }
+        }
+    }
+
+    private static void appendText(StringBuilder sb, List elements)
+    {
+        if (elements == null)
+        {
+            return;
+        }
+        for (Iterator it = elements.iterator(); it.hasNext();)
+        {
+            final Object element = it.next();
+            if (element instanceof StringData && ((StringData) element).getText() != null)
+            {
+                sb.append(((StringData) element).getText());
+            }
+            else if (element instanceof RichTextInterface)
+            {
+                appendText(sb, ((RichTextInterface) element).getRichTextElements());
+            }
+        }
+    }
+
+    /** Writes a PDF 1.4 file: catalog, page tree, font, then a page and content stream per page. */
+    static void writeDocument(OutputStream stream, List pages) throws IOException
+    {
+        if (pages.isEmpty())
+        {
+            pages = new ArrayList();
+            pages.add(new ArrayList());
+        }
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+        final List offsets = new ArrayList();
+        write(out, "%PDF-1.4\n");
+        final int pageCount = pages.size();
+        final StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pageCount; i++)
+        {
+            kids.append(4 + 2 * i).append(" 0 R ");
+        }
+        object(out, offsets, "<< /Type /Catalog /Pages 2 0 R >>");
+        object(out, offsets, "<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + pageCount + " >>");
+        object(out, offsets, "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
+        for (int i = 0; i < pageCount; i++)
+        {
+            object(out, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + PAGE_WIDTH + " " + PAGE_HEIGHT
+                + "] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (5 + 2 * i) + " 0 R >>");
+            final byte[] content = content((List) pages.get(i));
+            offsets.add(Integer.valueOf(out.size()));
+            write(out, offsets.size() + " 0 obj\n<< /Length " + content.length + " >>\nstream\n");
+            out.write(content);
+            write(out, "\nendstream\nendobj\n");
+        }
+        final int xref = out.size();
+        write(out, "xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+        for (Iterator it = offsets.iterator(); it.hasNext();)
+        {
+            write(out, String.format("%010d 00000 n \n", it.next()));
+        }
+        write(out, "trailer\n<< /Size " + (offsets.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + xref + "\n%%EOF\n");
+        out.writeTo(stream);
+        stream.flush();
+    }
+
+    private static byte[] content(List lines)
+    {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("BT /F1 11 Tf ").append(LEADING).append(" TL ")
+          .append(MARGIN).append(' ').append(PAGE_HEIGHT - MARGIN).append(" Td\n");
+        for (Iterator it = lines.iterator(); it.hasNext();)
+        {
+            sb.append('(').append(escape((String) it.next())).append(") Tj T*\n");
+        }
+        sb.append("ET");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Escapes a PDF string; characters outside Latin-1 become '?'. */
+    static String escape(String text)
+    {
+        final StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++)
+        {
+            final char c = text.charAt(i);
+            if (c == '(' || c == ')' || c == '\\')
+            {
+                sb.append('\\').append(c);
+            }
+            else if (c < 32)
+            {
+                sb.append(' ');
+            }
+            else
+            {
+                sb.append(c > 255 ? '?' : c);
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void object(ByteArrayOutputStream out, List offsets, String body) throws IOException
+    {
+        offsets.add(Integer.valueOf(out.size()));
+        write(out, offsets.size() + " 0 obj\n" + body + "\nendobj\n");
+    }
+
+    private static void write(ByteArrayOutputStream out, String text) throws IOException
+    {
+        out.write(text.getBytes(StandardCharsets.ISO_8859_1));
+    }
+}
