@@ -55,7 +55,7 @@ public abstract class ITableServerAdministrationHelper {
      * The interface's repository id in the IDL form, as no other id for it is known in the tree.
      */
     public static String id() {
-        return "IDL:com/ralnoro/SASTableServer/ITableServerAdministration:1.0";
+        return "DCE:df369409-52de-3696-8b2b-df3e3504729a:0";
     }
 
     private static ORB _orb() {

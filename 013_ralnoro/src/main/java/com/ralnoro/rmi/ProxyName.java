@@ -907,7 +907,7 @@ public class ProxyName {
         };
 
         String[] am = {
-            "RSCL",
+            Connection.ACCESS_METHOD_RSCL,
             "RMI",
             "J2",
             "RemoteDesignTime",

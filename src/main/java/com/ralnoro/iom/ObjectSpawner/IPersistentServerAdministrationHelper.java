@@ -62,7 +62,7 @@ public abstract class IPersistentServerAdministrationHelper
 
 	public static String id()
 	{
-		return "IDL:ObjectSpawner/IPersistentServerAdministration:1.0";
+		return "DCE:007b5076-ed29-3952-9007-ccd5820943af:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ISpawnedServerHelper
 
 	public static String id()
 	{
-		return "IDL:ObjectSpawner/ISpawnedServer:1.0";
+		return "DCE:3096c64c-676c-353a-bf47-bb2e539bd6fa:0";
 	}
 
 

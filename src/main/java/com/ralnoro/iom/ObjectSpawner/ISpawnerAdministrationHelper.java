@@ -62,7 +62,7 @@ public abstract class ISpawnerAdministrationHelper
 
 	public static String id()
 	{
-		return "IDL:ObjectSpawner/ISpawnerAdministration:1.0";
+		return "DCE:831e47e1-fd5a-3ec7-9cc5-0fab35b244d7:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ISpawnerInformationHelper
 
 	public static String id()
 	{
-		return "IDL:ObjectSpawner/ISpawnerInformation:1.0";
+		return "DCE:25e475e4-8f0e-3b71-81e3-d088b1714591:0";
 	}
 
 

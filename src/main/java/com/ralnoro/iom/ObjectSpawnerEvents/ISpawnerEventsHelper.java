@@ -62,7 +62,7 @@ public abstract class ISpawnerEventsHelper
 
 	public static String id()
 	{
-		return "IDL:ObjectSpawnerEvents/ISpawnerEvents:1.0";
+		return "DCE:ab37fcd4-0c9d-3f9c-8dc0-3b79f1e02116:0";
 	}
 
 

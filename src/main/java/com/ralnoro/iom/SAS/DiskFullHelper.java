@@ -52,7 +52,7 @@ public abstract class DiskFullHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/DiskFull:1.0";
+		return "DCE:d2a6fbc0-4ed6-3b62-8b4c-27d0450df50c:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

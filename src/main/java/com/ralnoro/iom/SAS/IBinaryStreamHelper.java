@@ -68,7 +68,7 @@ public abstract class IBinaryStreamHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IBinaryStream:1.0";
+		return "DCE:5dbdf5b0-5e97-31e9-8370-9004f0db773f:0";
 	}
 
 

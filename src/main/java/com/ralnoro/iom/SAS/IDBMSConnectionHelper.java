@@ -68,7 +68,7 @@ public abstract class IDBMSConnectionHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDBMSConnection:1.0";
+		return "DCE:479fbfa8-911c-3188-b726-f1f4141fefca:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IDataServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataService:1.0";
+		return "DCE:7e9bb019-3443-3120-983f-3f32eed6c834:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IDataSetHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet:1.0";
+		return "DCE:10554507-1654-3fce-91fa-9564bea014f7:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IDataSet_1_4Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet_1_4:1.0";
+		return "DCE:e5a1796f-2b4a-3045-9ac9-43746be0c5d4:0";
 	}
 
 

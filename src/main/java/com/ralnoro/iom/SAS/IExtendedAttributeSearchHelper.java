@@ -68,7 +68,7 @@ public abstract class IExtendedAttributeSearchHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributeSearch:1.0";
+		return "DCE:45d549b0-03c3-31f4-b9d1-153396d9d2c3:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IExtendedAttributesHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes:1.0";
+		return "DCE:5bb6347d-fb23-38df-8401-856741be9b14:0";
 	}
 
 

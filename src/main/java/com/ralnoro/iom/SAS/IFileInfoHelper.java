@@ -68,7 +68,7 @@ public abstract class IFileInfoHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFileInfo:1.0";
+		return "DCE:50a14b95-0881-3ad6-8ba8-12f71e9b6b3a:0";
 	}
 
 

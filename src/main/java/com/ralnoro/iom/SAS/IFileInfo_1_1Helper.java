@@ -68,7 +68,7 @@ public abstract class IFileInfo_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFileInfo_1_1:1.0";
+		return "DCE:d6cab2ae-164d-3acb-a62b-c61a469f3aac:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IFileServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFileService:1.0";
+		return "DCE:f414f2e2-52b7-326d-943e-1a1def370fb2:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IFileService_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFileService_1_1:1.0";
+		return "DCE:6bfa2db4-4086-36eb-b1c6-f3ce863fe11d:0";
 	}
 
 

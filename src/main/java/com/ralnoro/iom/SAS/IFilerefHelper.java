@@ -68,7 +68,7 @@ public abstract class IFilerefHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFileref:1.0";
+		return "DCE:cdb31067-8403-350b-9f51-8079245d999f:0";
 	}
 
 

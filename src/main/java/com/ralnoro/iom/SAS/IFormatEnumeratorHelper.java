@@ -68,7 +68,7 @@ public abstract class IFormatEnumeratorHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFormatEnumerator:1.0";
+		return "DCE:bb9f85fc-dd76-3f2f-9ca8-810ad3929803:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IFormatServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFormatService:1.0";
+		return "DCE:648c8335-ea4f-3d7f-82a5-4747765ee5e0:0";
 	}
 
 

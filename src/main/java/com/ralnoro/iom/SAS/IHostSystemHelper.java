@@ -62,7 +62,7 @@ public abstract class IHostSystemHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IHostSystem:1.0";
+		return "DCE:5985ae0f-ebad-3065-a5b8-1b2d42b6f641:0";
 	}
 
 

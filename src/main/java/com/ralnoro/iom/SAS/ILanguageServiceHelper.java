@@ -62,7 +62,7 @@ public abstract class ILanguageServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILanguageService:1.0";
+		return "DCE:4823a72f-4704-36cb-98bf-ef0b6086e050:0";
 	}
 
 

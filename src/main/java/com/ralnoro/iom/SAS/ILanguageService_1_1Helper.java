@@ -68,7 +68,7 @@ public abstract class ILanguageService_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILanguageService_1_1:1.0";
+		return "DCE:af591d8b-ef60-3551-8490-8741966ae86c:0";
 	}
 
 

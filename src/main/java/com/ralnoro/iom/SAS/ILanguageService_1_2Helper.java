@@ -68,7 +68,7 @@ public abstract class ILanguageService_1_2Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILanguageService_1_2:1.0";
+		return "DCE:ce1cc425-b157-379b-95c4-4cdc432411f3:0";
 	}
 
 

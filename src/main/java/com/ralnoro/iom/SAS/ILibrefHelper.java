@@ -68,7 +68,7 @@ public abstract class ILibrefHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILibref:1.0";
+		return "DCE:09d944d6-bf2a-374c-bd9a-9cc7eae24a43:0";
 	}
 
 

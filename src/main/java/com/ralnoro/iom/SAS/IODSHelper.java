@@ -62,7 +62,7 @@ public abstract class IODSHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IODS:1.0";
+		return "DCE:f82ed6bb-3ff3-3053-b731-6096dcc26e79:0";
 	}
 
 

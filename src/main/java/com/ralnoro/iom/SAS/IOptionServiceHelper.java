@@ -62,7 +62,7 @@ public abstract class IOptionServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IOptionService:1.0";
+		return "DCE:9809ae3a-83d5-3925-80ce-e75048ebe528:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IResultPackageFileEntryHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackageFileEntry:1.0";
+		return "DCE:0b5e39df-2621-388a-82da-58fa2f01408d:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IResultPackageHTMLEntryHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackageHTMLEntry:1.0";
+		return "DCE:bfb77101-7a5b-36fb-8b0b-1705e3020c4d:0";
 	}
 
 

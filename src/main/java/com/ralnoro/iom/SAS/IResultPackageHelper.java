@@ -68,7 +68,7 @@ public abstract class IResultPackageHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackage:1.0";
+		return "DCE:dba143fd-2d4e-33ee-90d8-55fce6b0d2e4:0";
 	}
 
 

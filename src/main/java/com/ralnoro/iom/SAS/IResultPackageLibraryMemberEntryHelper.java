@@ -68,7 +68,7 @@ public abstract class IResultPackageLibraryMemberEntryHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackageLibraryMemberEntry:1.0";
+		return "DCE:1f005065-04f8-3c78-83c2-ac397c128524:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IResultPackageReferenceEntryHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackageReferenceEntry:1.0";
+		return "DCE:d6123552-d30a-3dde-a0b2-f95557a8d03a:0";
 	}
 
 

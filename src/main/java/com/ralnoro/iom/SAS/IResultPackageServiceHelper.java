@@ -68,7 +68,7 @@ public abstract class IResultPackageServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackageService:1.0";
+		return "DCE:35042cb7-5bf7-364f-a534-2aec6e91d1c3:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IResultPackageViewerEntryHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackageViewerEntry:1.0";
+		return "DCE:67a286ef-4f97-3082-ba0c-762691da0e53:0";
 	}
 
 

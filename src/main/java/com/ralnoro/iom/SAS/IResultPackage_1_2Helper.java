@@ -68,7 +68,7 @@ public abstract class IResultPackage_1_2Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/IResultPackage_1_2:1.0";
+		return "DCE:4b8843e0-64f5-3698-83f2-1a1c13daad9f:0";
 	}
 
 

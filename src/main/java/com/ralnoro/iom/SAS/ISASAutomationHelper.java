@@ -68,7 +68,7 @@ public abstract class ISASAutomationHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ISASAutomation:1.0";
+		return "DCE:cb7fe502-0046-3bfc-bbac-ac00595bfee9:0";
 	}
 
 

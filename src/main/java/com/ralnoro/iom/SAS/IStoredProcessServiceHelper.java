@@ -68,7 +68,7 @@ public abstract class IStoredProcessServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IStoredProcessService:1.0";
+		return "DCE:526d7fde-1f56-34ce-9a63-b2c6208111d9:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IStoredProcessService_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/IStoredProcessService_1_1:1.0";
+		return "DCE:67a72864-9cd2-3619-be45-44cca98415a8:0";
 	}
 
 

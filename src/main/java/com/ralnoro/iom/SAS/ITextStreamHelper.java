@@ -68,7 +68,7 @@ public abstract class ITextStreamHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ITextStream:1.0";
+		return "DCE:491c704a-5fbd-3a3c-b804-ceeafa102916:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class IUtilitiesHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IUtilities:1.0";
+		return "DCE:2267a268-6e73-3d06-8118-779eb4dd979b:0";
 	}
 
 

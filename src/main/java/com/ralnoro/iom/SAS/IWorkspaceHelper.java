@@ -68,7 +68,7 @@ public abstract class IWorkspaceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IWorkspace:1.0";
+		return "DCE:7a1512ae-44fd-3754-8b6f-caffb0bea039:0";
 	}
 
 

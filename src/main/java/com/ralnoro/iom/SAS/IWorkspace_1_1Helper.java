@@ -68,7 +68,7 @@ public abstract class IWorkspace_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SAS/IWorkspace_1_1:1.0";
+		return "DCE:3717d0a4-4bc3-33d4-95da-d5c174659549:0";
 	}
 
 

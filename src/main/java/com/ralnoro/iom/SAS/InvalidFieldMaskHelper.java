@@ -52,7 +52,7 @@ public abstract class InvalidFieldMaskHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/InvalidFieldMask:1.0";
+		return "DCE:d9a9ff82-3459-351b-bd49-ed63695edd03:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class InvalidLNameHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/InvalidLName:1.0";
+		return "DCE:2ab9accd-ad50-30f5-ad30-278d991043ba:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class InvalidPNameHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/InvalidPName:1.0";
+		return "DCE:c67f763b-21a4-3624-b3e3-d740e9dcfe19:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class InvalidPasswordHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/InvalidPassword:1.0";
+		return "DCE:f922d534-7384-34fa-aaf4-d2f1c8188ecf:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class LNameNoAssignHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/LNameNoAssign:1.0";
+		return "DCE:dbcaf934-d4b2-34b0-aa01-2b6540ad02de:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

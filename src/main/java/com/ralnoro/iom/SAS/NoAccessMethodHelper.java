@@ -52,7 +52,7 @@ public abstract class NoAccessMethodHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/NoAccessMethod:1.0";
+		return "DCE:c2eaff8f-3872-36a7-b83f-af3606d4f70e:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoLockHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/NoLock:1.0";
+		return "DCE:8a15e8f0-e830-34c0-85ce-44f336090a82:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoReplaceHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/NoReplace:1.0";
+		return "DCE:a814a517-046e-3e81-82f0-720dde50d5ee:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -54,7 +54,7 @@ public abstract class ICacheReaderHelper
 
 	public static String id()
 	{
-		return "IDL:SASCache/ICacheReader:1.0";
+		return "DCE:4516bea1-ed33-3c1b-b713-971e3d03a3fb:0";
 	}
 
 	public static com.ralnoro.iom.SASCache.ICacheReader narrow(org.omg.CORBA.Object that)

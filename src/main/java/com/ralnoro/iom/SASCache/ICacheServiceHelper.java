@@ -54,7 +54,7 @@ public abstract class ICacheServiceHelper
 
 	public static String id()
 	{
-		return "IDL:SASCache/ICacheService:1.0";
+		return "DCE:0555545d-4bd9-325a-b7f6-85b332d45c73:0";
 	}
 
 	public static com.ralnoro.iom.SASCache.ICacheService narrow(org.omg.CORBA.Object that)

@@ -54,7 +54,7 @@ public abstract class ICacheWriterHelper
 
 	public static String id()
 	{
-		return "IDL:SASCache/ICacheWriter:1.0";
+		return "DCE:82b0f479-fede-36b5-8ae0-e0284eb9126e:0";
 	}
 
 	public static com.ralnoro.iom.SASCache.ICacheWriter narrow(org.omg.CORBA.Object that)

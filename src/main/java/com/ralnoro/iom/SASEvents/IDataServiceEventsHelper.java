@@ -62,7 +62,7 @@ public abstract class IDataServiceEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/IDataServiceEvents:1.0";
+		return "DCE:766b3fd0-2916-303e-8602-ae3d266c0867:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class IDataServiceMemEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/IDataServiceMemEvents:1.0";
+		return "DCE:4c5a15c0-1787-3acb-abca-0aec50fd2f3b:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ILanguageEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/ILanguageEvents:1.0";
+		return "DCE:3370a333-8633-3f78-803f-9d06281eed17:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ILanguageEvents_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/ILanguageEvents_1_1:1.0";
+		return "DCE:be491181-4c74-31c8-9bb5-e1c43b49e8d4:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ILanguageLogEventHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/ILanguageLogEvent:1.0";
+		return "DCE:0a1a869b-cf2b-30cf-aa8f-9b1b5f63bd5e:0";
 	}
 
 

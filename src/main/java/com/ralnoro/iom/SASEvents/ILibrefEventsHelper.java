@@ -62,7 +62,7 @@ public abstract class ILibrefEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/ILibrefEvents:1.0";
+		return "DCE:c39e71ea-ad64-38b7-8cd8-2f0c11231309:0";
 	}
 
 

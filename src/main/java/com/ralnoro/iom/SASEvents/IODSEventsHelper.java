@@ -62,7 +62,7 @@ public abstract class IODSEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/IODSEvents:1.0";
+		return "DCE:1475d5e3-2a50-3281-9ec6-8b5978a6a89e:0";
 	}
 
 

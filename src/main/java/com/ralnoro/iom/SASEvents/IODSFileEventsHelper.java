@@ -62,7 +62,7 @@ public abstract class IODSFileEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/IODSFileEvents:1.0";
+		return "DCE:d25799b3-d69b-3328-8d6d-915f0358c3c5:0";
 	}
 
 

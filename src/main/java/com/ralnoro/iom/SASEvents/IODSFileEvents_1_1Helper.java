@@ -62,7 +62,7 @@ public abstract class IODSFileEvents_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/IODSFileEvents_1_1:1.0";
+		return "DCE:7ab1042a-4e00-37f4-a29a-89fe0ccb6389:0";
 	}
 
 

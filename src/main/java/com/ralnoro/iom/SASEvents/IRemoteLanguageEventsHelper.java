@@ -62,7 +62,7 @@ public abstract class IRemoteLanguageEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASEvents/IRemoteLanguageEvents:1.0";
+		return "DCE:cfa7bc40-004b-3af2-9b1d-d660ecba5bee:0";
 	}
 
 

@@ -68,7 +68,7 @@ public abstract class IGMSApplHelper
 
 	public static String id()
 	{
-		return "IDL:SASGMS/IGMSAppl:1.0";
+		return "DCE:c0021fdb-a8fb-3ef7-86aa-af9ec46e9ace:0";
 	}
 
 

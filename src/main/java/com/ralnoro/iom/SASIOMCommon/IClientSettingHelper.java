@@ -62,7 +62,7 @@ public abstract class IClientSettingHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IClientSetting:1.0";
+		return "DCE:7a0cdd03-fe10-365b-a276-749f28d951ef:0";
 	}
 
 

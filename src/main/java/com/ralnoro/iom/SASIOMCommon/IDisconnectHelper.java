@@ -62,7 +62,7 @@ public abstract class IDisconnectHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnect:1.0";
+		return "DCE:9f35d3de-0e09-371e-95a4-c12686321d37:0";
 	}
 
 

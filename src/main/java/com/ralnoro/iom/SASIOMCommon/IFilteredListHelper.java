@@ -68,7 +68,7 @@ public abstract class IFilteredListHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IFilteredList:1.0";
+		return "DCE:d0c881d6-f1d9-3db9-8645-ee1bd5668237:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class IIOMServerAppenderViewHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IIOMServerAppenderView:1.0";
+		return "DCE:40ce73b1-741a-3211-8b11-56a32207003d:0";
 	}
 
 

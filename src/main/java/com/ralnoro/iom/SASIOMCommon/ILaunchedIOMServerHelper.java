@@ -62,7 +62,7 @@ public abstract class ILaunchedIOMServerHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILaunchedIOMServer:1.0";
+		return "DCE:97951243-d50f-3908-8665-ea4b18c7948f:0";
 	}
 
 

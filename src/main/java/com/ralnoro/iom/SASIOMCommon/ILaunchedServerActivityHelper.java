@@ -62,7 +62,7 @@ public abstract class ILaunchedServerActivityHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILaunchedServerActivity:1.0";
+		return "DCE:644ab9eb-6a43-39ff-b3be-f46c06d399a5:0";
 	}
 
 

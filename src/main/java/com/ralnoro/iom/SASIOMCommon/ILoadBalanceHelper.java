@@ -62,7 +62,7 @@ public abstract class ILoadBalanceHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILoadBalance:1.0";
+		return "DCE:46a329a7-56a5-3798-843b-ebdf0c2c5a97:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ILoadBalance_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILoadBalance_1_1:1.0";
+		return "DCE:44cc42e3-b4ce-3a32-89f1-0eb1aa6ff202:0";
 	}
 
 

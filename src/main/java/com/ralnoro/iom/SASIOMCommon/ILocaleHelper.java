@@ -62,7 +62,7 @@ public abstract class ILocaleHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILocale:1.0";
+		return "DCE:f17a0271-f208-39cf-98e0-a0a177abfc25:0";
 	}
 
 

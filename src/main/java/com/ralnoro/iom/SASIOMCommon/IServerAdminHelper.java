@@ -62,7 +62,7 @@ public abstract class IServerAdminHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdmin:1.0";
+		return "DCE:3dd9ce49-31ec-3d4a-877c-79d0dbab19f9:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class IServerAdministrationHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdministration:1.0";
+		return "DCE:ea8579ea-71d8-3bd9-9730-68e4fb871e67:0";
 	}
 
 

@@ -68,7 +68,9 @@ public abstract class IServerInformationHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerInformation:1.0";
+		// The bridge sends an interface id as the 36-character UUID at characters 4 to 40 (a 39-character
+		// IDL id overflowed the 64-byte packet header), so the id has the DCE form.
+		return "DCE:39dbe725-03c8-394b-8b78-4fa3a0012b33:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class IServerLogHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerLog:1.0";
+		return "DCE:f10c50e7-7a54-33f4-b1dd-370ab2458014:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class IServerSessionsHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerSessions:1.0";
+		return "DCE:d9928d2c-f4fe-30f4-b3ba-a3f520254593:0";
 	}
 
 

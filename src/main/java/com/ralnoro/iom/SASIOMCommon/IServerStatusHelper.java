@@ -62,7 +62,7 @@ public abstract class IServerStatusHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerStatus:1.0";
+		return "DCE:b6bc13cd-f6e0-304a-b6c4-113f8facf97a:0";
 	}
 
 

@@ -62,7 +62,7 @@ public abstract class ISessionAdminHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ISessionAdmin:1.0";
+		return "DCE:8b1d0630-4935-35d9-ad7f-df82b7c72bd1:0";
 	}
 
 

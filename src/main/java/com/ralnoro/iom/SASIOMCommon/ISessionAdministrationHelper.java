@@ -62,7 +62,7 @@ public abstract class ISessionAdministrationHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ISessionAdministration:1.0";
+		return "DCE:0b6c725f-2b92-376a-83d1-431b6270bb94:0";
 	}
 
 

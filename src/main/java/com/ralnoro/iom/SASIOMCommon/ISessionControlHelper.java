@@ -62,7 +62,7 @@ public abstract class ISessionControlHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ISessionControl:1.0";
+		return "DCE:1606aeca-dded-3843-a277-9c2fff48e43e:0";
 	}
 
 

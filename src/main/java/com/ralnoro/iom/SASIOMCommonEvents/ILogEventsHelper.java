@@ -62,7 +62,7 @@ public abstract class ILogEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommonEvents/ILogEvents:1.0";
+		return "DCE:10174ff4-5cf5-3625-b3be-913ed4937577:0";
 	}
 
 

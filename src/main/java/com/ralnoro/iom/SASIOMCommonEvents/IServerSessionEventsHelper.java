@@ -62,7 +62,7 @@ public abstract class IServerSessionEventsHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommonEvents/IServerSessionEvents:1.0";
+		return "DCE:acb039fa-8988-36f7-aa62-297595a39c83:0";
 	}
 
 

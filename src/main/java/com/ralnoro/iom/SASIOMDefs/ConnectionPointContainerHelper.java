@@ -54,7 +54,7 @@ public abstract class ConnectionPointContainerHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/ConnectionPointContainer:1.0";
+		return "DCE:5f71173b-2c21-319c-9cb0-6fdb4bed7759:0";
 	}
 
 	public static com.ralnoro.iom.SASIOMDefs.ConnectionPointContainer narrow(org.omg.CORBA.Object that)

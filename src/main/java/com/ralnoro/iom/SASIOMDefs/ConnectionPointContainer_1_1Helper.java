@@ -54,7 +54,7 @@ public abstract class ConnectionPointContainer_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/ConnectionPointContainer_1_1:1.0";
+		return "DCE:584e51ff-1457-33f5-80a6-1fbc460b5337:0";
 	}
 
 	public static com.ralnoro.iom.SASIOMDefs.ConnectionPointContainer_1_1 narrow(org.omg.CORBA.Object that)

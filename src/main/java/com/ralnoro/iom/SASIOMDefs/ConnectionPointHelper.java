@@ -54,7 +54,7 @@ public abstract class ConnectionPointHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/ConnectionPoint:1.0";
+		return "DCE:ddfb256b-5132-320a-88fe-3bb6761a0cfd:0";
 	}
 
 	public static com.ralnoro.iom.SASIOMDefs.ConnectionPoint narrow(org.omg.CORBA.Object that)

@@ -64,7 +64,7 @@ __os.write_string(__val.ErrorText);
      */
     public static String id()
     {
-        return "IDL:SASIOMDefs/GenericError:1.0";
+        return "DCE:e2bbd43a-e75d-3e20-80a7-035551dbf94d:0";
     }
 
     private static org.omg.CORBA.ORB _orb() {

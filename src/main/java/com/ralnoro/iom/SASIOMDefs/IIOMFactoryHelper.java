@@ -62,7 +62,7 @@ public abstract class IIOMFactoryHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/IIOMFactory:1.0";
+		return "DCE:f32d9647-2edd-3616-bce8-6440842a8319:0";
 	}
 
 

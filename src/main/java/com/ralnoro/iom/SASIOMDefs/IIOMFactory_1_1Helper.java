@@ -62,7 +62,7 @@ public abstract class IIOMFactory_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/IIOMFactory_1_1:1.0";
+		return "DCE:0e5ff7a8-dee8-3fa6-807b-7d052d1419b7:0";
 	}
 
 

@@ -53,6 +53,6 @@ public abstract class EmptySetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/EmptySet:1.0";
+		return "DCE:378c983b-1114-3559-a234-1ae13812cb2d:0";
 	}
 }

@@ -54,7 +54,7 @@ public abstract class ICubeSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/ICubeSet:1.0";
+		return "DCE:af2b1515-2128-399e-9762-51274001cd2f:0";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class IDimSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IDimSet:1.0";
+		return "DCE:d5aefc0a-6370-3acf-9f49-c13fd0714906:0";
 	}
 
 	/**

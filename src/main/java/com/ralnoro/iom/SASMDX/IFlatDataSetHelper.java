@@ -54,7 +54,7 @@ public abstract class IFlatDataSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IFlatDataSet:1.0";
+		return "DCE:d1fd871e-abd1-3943-8e71-f491c7158c94:0";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class IFlatDataSet_1_2Helper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IFlatDataSet_1_2:1.0";
+		return "DCE:850f49a3-763e-3d66-a7fb-4899f57b2ee4:0";
 	}
 
 	/**

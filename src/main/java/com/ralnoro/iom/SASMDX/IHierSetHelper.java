@@ -54,7 +54,7 @@ public abstract class IHierSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IHierSet:1.0";
+		return "DCE:efb5fbc8-a743-339c-9d56-2ae2b166a956:0";
 	}
 
 	/**

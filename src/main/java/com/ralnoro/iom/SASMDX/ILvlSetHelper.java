@@ -54,7 +54,7 @@ public abstract class ILvlSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/ILvlSet:1.0";
+		return "DCE:992a8db1-2db1-34f5-96a5-7b9d4cc78d47:0";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class IMDDataSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMDDataSet:1.0";
+		return "DCE:9272e68d-c311-3876-be64-e1b2a9d6686e:0";
 	}
 
 	/**

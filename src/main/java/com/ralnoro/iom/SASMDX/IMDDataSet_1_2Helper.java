@@ -54,7 +54,7 @@ public abstract class IMDDataSet_1_2Helper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMDDataSet_1_2:1.0";
+		return "DCE:d1867478-4933-3d69-9b71-0c6ecc5b97ea:0";
 	}
 
 	/**

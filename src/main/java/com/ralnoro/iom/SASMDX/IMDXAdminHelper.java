@@ -54,7 +54,7 @@ public abstract class IMDXAdminHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMDXAdmin:1.0";
+		return "DCE:dd9b8d68-6a02-3c78-aa94-ff4eca287776:0";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class IMDXAdmin_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMDXAdmin_1_1:1.0";
+		return "DCE:4be98345-8195-3426-9ae2-92e6e43be632:0";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class IMDXServerHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMDXServer:1.0";
+		return "DCE:1d341647-657a-3a28-8438-bf85e0b25dcf:0";
 	}
 
 	/**

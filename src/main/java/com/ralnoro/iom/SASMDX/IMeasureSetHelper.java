@@ -54,7 +54,7 @@ public abstract class IMeasureSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMeasureSet:1.0";
+		return "DCE:b77501e1-c9b6-3e83-ab0c-0d4630c6e4e2:0";
 	}
 
 	/**

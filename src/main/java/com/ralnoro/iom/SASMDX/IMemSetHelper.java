@@ -54,7 +54,7 @@ public abstract class IMemSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IMemSet:1.0";
+		return "DCE:8dab1c3d-6bc6-39c9-8dfe-c64968d12079:0";
 	}
 
 	/**

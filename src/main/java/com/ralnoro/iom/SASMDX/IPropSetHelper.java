@@ -54,7 +54,7 @@ public abstract class IPropSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/IPropSet:1.0";
+		return "DCE:76623091-64e3-3a29-a0b2-256dc959fe7d:0";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class ISchemaSetHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/ISchemaSet:1.0";
+		return "DCE:0817065d-87c0-312e-aa2c-875f4db76666:0";
 	}
 
 	/**

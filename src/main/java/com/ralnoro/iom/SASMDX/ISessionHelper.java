@@ -54,7 +54,7 @@ public abstract class ISessionHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/ISession:1.0";
+		return "DCE:874ade15-b2b1-3831-9f23-fe6f5cab18eb:0";
 	}
 
 	/**

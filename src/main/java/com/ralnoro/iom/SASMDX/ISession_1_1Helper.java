@@ -54,7 +54,7 @@ public abstract class ISession_1_1Helper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/ISession_1_1:1.0";
+		return "DCE:f21492e0-60eb-3ec6-bcdb-f1a31b7c3e21:0";
 	}
 
 	/**

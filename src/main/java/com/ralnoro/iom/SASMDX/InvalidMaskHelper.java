@@ -53,6 +53,6 @@ public abstract class InvalidMaskHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/InvalidMask:1.0";
+		return "DCE:ec62746a-0526-35a6-92d6-f6c58d05c4af:0";
 	}
 }

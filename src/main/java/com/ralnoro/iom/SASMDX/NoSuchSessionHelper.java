@@ -53,6 +53,6 @@ public abstract class NoSuchSessionHelper
 
 	public static String id()
 	{
-		return "IDL:SASMDX/NoSuchSession:1.0";
+		return "DCE:9b926fb9-d0af-3599-b71d-585898d357d0:0";
 	}
 }

@@ -73,6 +73,6 @@ abstract public class IStoredProcessContext2Helper
   public static String id()
   {
     // Repository id used both for the remote _is_a check and for the cached TypeCode.
-    return "IDL:SASStoredProcess/IStoredProcessContext2:1.0";
+    return "DCE:abb618f8-e2fe-3d13-b181-c9a1cc6cca89:0";
   }
 }

@@ -68,7 +68,7 @@ public abstract class IMetadataTransportHelper
 
 	public static String id()
 	{
-		return "IDL:SASOMI/IMetadataTransport:1.0";
+		return "DCE:2e7e7e63-312b-3521-b133-46aa12ed866d:0";
 	}
 
 

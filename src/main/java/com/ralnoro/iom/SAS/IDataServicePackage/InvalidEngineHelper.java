@@ -52,7 +52,7 @@ public abstract class InvalidEngineHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataService/InvalidEngine:1.0";
+		return "DCE:c1127032-85a5-3b0d-9822-d269fe486f15:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

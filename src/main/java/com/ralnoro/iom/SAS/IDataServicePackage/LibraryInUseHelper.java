@@ -52,7 +52,7 @@ public abstract class LibraryInUseHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataService/LibraryInUse:1.0";
+		return "DCE:8db5f8d4-16af-36f3-a89b-f3a93648c3f9:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoLibraryHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataService/NoLibrary:1.0";
+		return "DCE:599958e0-ffa5-39eb-a195-95e5a3ce09d5:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoWorkDeassignHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataService/NoWorkDeassign:1.0";
+		return "DCE:bab61a0d-c30e-3fc9-baf9-6b4ebb5aa35b:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

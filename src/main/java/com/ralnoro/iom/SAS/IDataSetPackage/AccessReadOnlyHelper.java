@@ -52,7 +52,7 @@ public abstract class AccessReadOnlyHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet/AccessReadOnly:1.0";
+		return "DCE:dc47942b-a4f1-37f1-a62c-1716357b6bd8:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

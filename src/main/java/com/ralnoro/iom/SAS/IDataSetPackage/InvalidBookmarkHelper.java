@@ -52,7 +52,7 @@ public abstract class InvalidBookmarkHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet/InvalidBookmark:1.0";
+		return "DCE:ce5d3722-1d97-390c-951f-7a17fb3efdc3:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class InvalidPositionHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet/InvalidPosition:1.0";
+		return "DCE:e30b49ec-0bcd-3891-9652-8246c7c6bc6b:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

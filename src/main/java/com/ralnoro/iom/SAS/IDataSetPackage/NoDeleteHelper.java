@@ -52,7 +52,7 @@ public abstract class NoDeleteHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet/NoDelete:1.0";
+		return "DCE:36026298-fa65-33b2-86ef-4d89056d0370:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoRandomAccessHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet/NoRandomAccess:1.0";
+		return "DCE:9224e00c-6082-342b-8db7-10760a0ee0a6:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoUpdateHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet/NoUpdate:1.0";
+		return "DCE:4cb2d780-3708-3522-9e44-d26b7694d063:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class ExtendedAttributesErrorHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet_1_4/ExtendedAttributesError:1.0";
+		return "DCE:c8b4a9aa-c5db-3e8d-ba5e-f85518794cb9:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

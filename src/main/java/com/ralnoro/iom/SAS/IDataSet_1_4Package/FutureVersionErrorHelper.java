@@ -52,7 +52,7 @@ public abstract class FutureVersionErrorHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet_1_4/FutureVersionError:1.0";
+		return "DCE:477702d6-6c98-3b35-bda4-2c4e0fa9a40d:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

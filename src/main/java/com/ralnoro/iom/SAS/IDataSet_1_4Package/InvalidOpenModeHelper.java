@@ -52,7 +52,7 @@ public abstract class InvalidOpenModeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet_1_4/InvalidOpenMode:1.0";
+		return "DCE:f1f5741a-7ea5-3ee2-ba97-97b9e2913e13:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoAttributesHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet_1_4/NoAttributes:1.0";
+		return "DCE:5e74c2e9-7980-3a01-8579-ebc1333d2c31:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NotSupportedHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IDataSet_1_4/NotSupported:1.0";
+		return "DCE:cce2fe4c-5a12-3ce8-8be8-c9ac52d32c40:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

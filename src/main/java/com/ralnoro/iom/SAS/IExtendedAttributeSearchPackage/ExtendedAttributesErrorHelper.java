@@ -52,7 +52,7 @@ public abstract class ExtendedAttributesErrorHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributeSearch/ExtendedAttributesError:1.0";
+		return "DCE:46d83718-fcc0-325d-b412-1f82f128f3f2:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

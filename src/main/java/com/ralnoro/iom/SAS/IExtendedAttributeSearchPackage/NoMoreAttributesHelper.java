@@ -52,7 +52,7 @@ public abstract class NoMoreAttributesHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributeSearch/NoMoreAttributes:1.0";
+		return "DCE:0826fc2e-11ac-355e-9e2f-c15e8326575c:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class AttributeNameNeededHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/AttributeNameNeeded:1.0";
+		return "DCE:3b956eef-053b-30e5-99f0-afc6875c6d13:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

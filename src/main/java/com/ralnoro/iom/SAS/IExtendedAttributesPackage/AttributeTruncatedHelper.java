@@ -52,7 +52,7 @@ public abstract class AttributeTruncatedHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/AttributeTruncated:1.0";
+		return "DCE:e9d136c6-e56d-332f-b41a-2f439e32483f:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

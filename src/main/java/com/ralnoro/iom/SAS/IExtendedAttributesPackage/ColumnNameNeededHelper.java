@@ -52,7 +52,7 @@ public abstract class ColumnNameNeededHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/ColumnNameNeeded:1.0";
+		return "DCE:6ba5a059-24c3-3fbe-9efa-56e3f9a3453f:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

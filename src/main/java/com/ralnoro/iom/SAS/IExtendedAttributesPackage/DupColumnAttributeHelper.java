@@ -52,7 +52,7 @@ public abstract class DupColumnAttributeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/DupColumnAttribute:1.0";
+		return "DCE:b3df2703-ad81-3915-8f72-a56da65a7197:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class DupTableAttributeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/DupTableAttribute:1.0";
+		return "DCE:911f88fb-0555-3262-b163-8c4fccc0ef22:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

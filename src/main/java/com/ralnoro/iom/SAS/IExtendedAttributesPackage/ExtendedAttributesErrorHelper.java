@@ -52,7 +52,7 @@ public abstract class ExtendedAttributesErrorHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/ExtendedAttributesError:1.0";
+		return "DCE:d239df47-a351-3796-b125-d72018a4d7e7:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

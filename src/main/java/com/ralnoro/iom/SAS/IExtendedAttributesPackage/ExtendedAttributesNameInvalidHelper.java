@@ -52,7 +52,7 @@ public abstract class ExtendedAttributesNameInvalidHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/ExtendedAttributesNameInvalid:1.0";
+		return "DCE:668446ec-f5f4-3e5f-9235-ca5564c7f7d9:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

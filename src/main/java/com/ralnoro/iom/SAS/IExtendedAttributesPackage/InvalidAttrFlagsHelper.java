@@ -52,7 +52,7 @@ public abstract class InvalidAttrFlagsHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/InvalidAttrFlags:1.0";
+		return "DCE:f44b0d8b-6738-3f4a-a343-41d3fdb43901:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class InvalidOpenModeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/InvalidOpenMode:1.0";
+		return "DCE:76e47ed6-841c-3ec7-a38d-968c05a33884:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

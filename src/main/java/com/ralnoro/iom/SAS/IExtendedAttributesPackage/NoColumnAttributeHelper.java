@@ -52,7 +52,7 @@ public abstract class NoColumnAttributeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/NoColumnAttribute:1.0";
+		return "DCE:8174ed0c-aadc-319e-9ca8-4fa7223ced08:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

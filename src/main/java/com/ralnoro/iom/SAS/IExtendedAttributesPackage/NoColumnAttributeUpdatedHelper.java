@@ -52,7 +52,7 @@ public abstract class NoColumnAttributeUpdatedHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/NoColumnAttributeUpdated:1.0";
+		return "DCE:c5461065-944f-36c7-b1e6-a0af3331a182:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class NoTableAttributeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/NoTableAttribute:1.0";
+		return "DCE:433d2a7c-3e7a-31be-a08e-b846e73b1df4:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

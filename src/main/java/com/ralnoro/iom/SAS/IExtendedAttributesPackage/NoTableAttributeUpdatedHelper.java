@@ -52,7 +52,7 @@ public abstract class NoTableAttributeUpdatedHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IExtendedAttributes/NoTableAttributeUpdated:1.0";
+		return "DCE:a68e9bd1-f083-3f72-a9e0-dd9439d34d40:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

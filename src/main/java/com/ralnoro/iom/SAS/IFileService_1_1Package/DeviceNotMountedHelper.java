@@ -52,7 +52,7 @@ public abstract class DeviceNotMountedHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFileService_1_1/DeviceNotMounted:1.0";
+		return "DCE:f08406fb-98bf-31cb-8dea-85646a3eb218:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

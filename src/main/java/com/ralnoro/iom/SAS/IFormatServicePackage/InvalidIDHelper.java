@@ -52,7 +52,7 @@ public abstract class InvalidIDHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFormatService/InvalidID:1.0";
+		return "DCE:062a308d-a120-36b1-a9e0-105890db000d:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

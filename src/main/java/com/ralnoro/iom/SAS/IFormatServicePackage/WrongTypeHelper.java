@@ -52,7 +52,7 @@ public abstract class WrongTypeHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/IFormatService/WrongType:1.0";
+		return "DCE:a9ed17f1-3662-3b10-a3f4-1817133c3135:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

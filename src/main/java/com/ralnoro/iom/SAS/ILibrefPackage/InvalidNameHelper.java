@@ -52,7 +52,7 @@ public abstract class InvalidNameHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILibref/InvalidName:1.0";
+		return "DCE:70580348-1500-30d4-8774-7422d5b87227:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

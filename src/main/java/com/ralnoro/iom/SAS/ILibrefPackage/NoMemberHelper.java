@@ -52,7 +52,7 @@ public abstract class NoMemberHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILibref/NoMember:1.0";
+		return "DCE:bea5570b-1afe-3386-954f-7be8a1736387:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

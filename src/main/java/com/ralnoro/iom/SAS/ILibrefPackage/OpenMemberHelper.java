@@ -52,7 +52,7 @@ public abstract class OpenMemberHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ILibref/OpenMember:1.0";
+		return "DCE:cb46de4a-d31a-3f86-b7a5-c8684738e56a:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class ContainsNullHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ITextStream/ContainsNull:1.0";
+		return "DCE:da57560d-1181-38b9-a03d-5f2a729c09f0:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class LineTruncatedHelper
 
 	public static String id()
 	{
-		return "IDL:SAS/ITextStream/LineTruncated:1.0";
+		return "DCE:8ffcc580-86d0-319f-a0c7-a04b5d2ae316:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class iomDisableFailedHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomDisableFailed:1.0";
+		return "DCE:5bcc9b41-cb7c-3b71-8364-6c39dce81aa1:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

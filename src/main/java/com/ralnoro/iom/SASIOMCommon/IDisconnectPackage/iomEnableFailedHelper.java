@@ -52,7 +52,7 @@ public abstract class iomEnableFailedHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomEnableFailed:1.0";
+		return "DCE:090d8c6b-636a-3682-b871-f97e893b8757:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

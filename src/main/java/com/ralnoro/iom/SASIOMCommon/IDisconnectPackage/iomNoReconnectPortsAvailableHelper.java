@@ -52,7 +52,7 @@ public abstract class iomNoReconnectPortsAvailableHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomNoReconnectPortsAvailable:1.0";
+		return "DCE:b8a863b0-9bde-3e4a-833f-cb31be698dc2:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

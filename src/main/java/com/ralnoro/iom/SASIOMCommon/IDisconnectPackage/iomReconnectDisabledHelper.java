@@ -52,7 +52,7 @@ public abstract class iomReconnectDisabledHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomReconnectDisabled:1.0";
+		return "DCE:01de9f14-5bc0-3838-a6eb-e3c13d327c67:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class iomReconnectInvalidTimeoutHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomReconnectInvalidTimeout:1.0";
+		return "DCE:6efdd138-d945-3f7e-8e9d-475b27aa38a4:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class iomReconnectNotAllowedHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomReconnectNotAllowed:1.0";
+		return "DCE:8d51be0f-3de2-3bbc-bb9a-e3fa85b81b12:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class iomReplayFailedHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IDisconnectPackage/iomReplayFailed:1.0";
+		return "DCE:a6052b07-a398-382d-af69-bc243503be18:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

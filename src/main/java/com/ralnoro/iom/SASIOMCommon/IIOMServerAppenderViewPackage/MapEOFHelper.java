@@ -52,7 +52,7 @@ public abstract class MapEOFHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IIOMServerAppenderViewPackage/MapEOF:1.0";
+		return "DCE:b34c0922-cb97-3503-bcd5-c9a2ae592837:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

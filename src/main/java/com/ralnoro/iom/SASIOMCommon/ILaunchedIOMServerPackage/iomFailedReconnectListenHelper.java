@@ -52,7 +52,7 @@ public abstract class iomFailedReconnectListenHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILaunchedIOMServerPackage/iomFailedReconnectListen:1.0";
+		return "DCE:06872f05-5ae0-3207-8fb0-b0f8bf7b9054:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class PeerNotParentHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILoadBalance_1_1Package/PeerNotParent:1.0";
+		return "DCE:179235e0-71d3-3c3a-9885-b2bc9981dd53:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

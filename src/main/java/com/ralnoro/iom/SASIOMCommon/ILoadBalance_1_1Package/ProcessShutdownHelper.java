@@ -52,7 +52,7 @@ public abstract class ProcessShutdownHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILoadBalance_1_1Package/ProcessShutdown:1.0";
+		return "DCE:51ba484c-d4da-33b5-a61a-9f8cf7cc6eae:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class lbNoReconnectPortsAvailableHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILoadBalance_1_1Package/lbNoReconnectPortsAvailable:1.0";
+		return "DCE:d3025226-6a03-365c-a747-bd7ee9b70d0a:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

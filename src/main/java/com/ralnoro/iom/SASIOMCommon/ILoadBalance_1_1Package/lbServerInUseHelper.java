@@ -52,7 +52,7 @@ public abstract class lbServerInUseHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/ILoadBalance_1_1Package/lbServerInUse:1.0";
+		return "DCE:39de874d-11fe-30ef-bb17-c73216850bf9:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class jnlNotAvailHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdminPackage/jnlNotAvail:1.0";
+		return "DCE:2c368267-6f29-3a7a-98b8-05b32e884206:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class jnlRecNotExistHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdminPackage/jnlRecNotExist:1.0";
+		return "DCE:2fde1dee-ea57-3198-ba7d-fbbc50f898f8:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class jnlRecPastEndHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdminPackage/jnlRecPastEnd:1.0";
+		return "DCE:e066f44a-60c6-31c9-a734-b86ed22496c0:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

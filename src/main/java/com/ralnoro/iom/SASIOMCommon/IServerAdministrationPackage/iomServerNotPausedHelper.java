@@ -52,7 +52,7 @@ public abstract class iomServerNotPausedHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdministrationPackage/iomServerNotPaused:1.0";
+		return "DCE:c6c40754-c3dc-30b7-a2a8-ec5bfadcf160:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class iomServerNotRunningHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdministrationPackage/iomServerNotRunning:1.0";
+		return "DCE:395bbe48-6f02-37af-b393-0c1fd6073f72:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

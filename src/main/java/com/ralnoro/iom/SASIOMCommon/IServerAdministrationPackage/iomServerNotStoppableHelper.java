@@ -52,7 +52,7 @@ public abstract class iomServerNotStoppableHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMCommon/IServerAdministrationPackage/iomServerNotStoppable:1.0";
+		return "DCE:4daac6fb-1e10-31a5-93b7-4792153164ab:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -52,7 +52,7 @@ public abstract class CreateObjectFailedHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/IIOMFactoryPackage/CreateObjectFailed:1.0";
+		return "DCE:d44e7236-fd36-33a1-880d-1e69c955e5ff:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

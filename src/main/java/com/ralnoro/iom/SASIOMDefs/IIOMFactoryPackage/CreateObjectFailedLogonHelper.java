@@ -52,7 +52,7 @@ public abstract class CreateObjectFailedLogonHelper
 
 	public static String id()
 	{
-		return "IDL:SASIOMDefs/IIOMFactoryPackage/CreateObjectFailedLogon:1.0";
+		return "DCE:e2835c4a-257a-3dcf-90ea-c8341e57432f:0";
 	}
 
 	private static org.omg.CORBA.ORB _orb()

@@ -64,8 +64,9 @@ public interface DataItem extends BusinessItem, ExpressionInterface {
     /**
      * @return the {@link Reason}s a label cannot be the item's (blank, or another item of the
      *         model has it); empty when it can
+     * @throws MetadataException if the items of the model cannot be read
      */
-    List getReasonsLabelNotValid(String label);
+    List getReasonsLabelNotValid(String label) throws MetadataException;
 
     /** @return one of the SORT_ action types */
     DataItemActionType getSortDirection();

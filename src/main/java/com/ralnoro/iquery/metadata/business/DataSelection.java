@@ -1,6 +1,7 @@
 package com.ralnoro.iquery.metadata.business;
 
 import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.prompts.PromptValuesInterface;
 
 import java.util.List;
 
@@ -65,4 +66,10 @@ public interface DataSelection extends BusinessModel, BusinessQuery {
      * @throws MetadataException if an item cannot be written
      */
     Element write(Element parent) throws MetadataException;
+
+    /**
+     * @return the values the prompts of this selection's filters take when the query runs, made
+     *         when first asked for (over the prompts of the filters set then)
+     */
+    PromptValuesInterface getPromptValues();
 }

@@ -16,12 +16,15 @@ import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.iquery.metadata.business.FilterItem;
 import com.ralnoro.iquery.metadata.business.Governing;
 import com.ralnoro.iquery.metadata.business.LookThroughDataSelection;
+import com.ralnoro.iquery.metadata.business.Prompt;
 import com.ralnoro.iquery.metadata.business.Reason;
 import com.ralnoro.iquery.metadata.business.Role;
 import com.ralnoro.iquery.metadata.business.RootDataItem;
 import com.ralnoro.iquery.metadata.business.SelectedItem;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
+import com.ralnoro.prompts.PromptValues;
+import com.ralnoro.prompts.PromptValuesInterface;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
@@ -50,6 +53,8 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
     private List _filters = new ArrayList();
     private List _sortOrderPrecedence;
     private final Map _sortCriteria = new HashMap();
+    /** The values of the filters' prompts; made on first use, not written with the selection. */
+    private transient PromptValuesInterface _promptValues;
     private final Map _sortDirections = new HashMap();
     private final Map _steps = new HashMap();
     private final Map _totalTypes = new HashMap();
@@ -714,5 +719,26 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         } catch (InvalidIDException e) {
             return null;
         }
+    }
+
+    /**
+     * The prompt values are made on first use over the definitions of the prompts of the filters
+     * set then (each definition once), so set the filters before asking for them.
+     */
+    public synchronized PromptValuesInterface getPromptValues() {
+        if (_promptValues == null) {
+            List definitions = new ArrayList();
+            for (int i = 0; i < _filters.size(); i++) {
+                List prompts = ((FilterItem) _filters.get(i)).getPrompts(0);
+                for (int j = 0; prompts != null && j < prompts.size(); j++) {
+                    Object definition = ((Prompt) prompts.get(j)).getPromptDefinition();
+                    if (definition != null && !definitions.contains(definition)) {
+                        definitions.add(definition);
+                    }
+                }
+            }
+            _promptValues = new PromptValues(definitions, null);
+        }
+        return _promptValues;
     }
 }
