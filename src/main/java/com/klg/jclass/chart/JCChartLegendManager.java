@@ -44,7 +44,7 @@ public class JCChartLegendManager implements JCLegendPopulator, JCLegendRenderer
                 JCLegendItem item = new JCLegendItem();
                 String text = ser.getLabel() != null ? ser.getLabel() : "Series " + (s + 1);
                 item.contents = text;
-                item.drawType = 1;
+                item.drawType = JCLegendItem.SYMBOL; // drawLegendItemSymbol draws box or line itself
                 item.itemInfo = new JCDataIndex(-1, view, s);
                 item.symbolDim = new Dimension(size, size);
                 item.textDim = metrics == null ? new Dimension(0, 0)

@@ -27,7 +27,8 @@ public class JCGridLegend extends JCLegend {
         super();
     }
 
-    public Dimension layoutLegend(List groups, boolean horizontal, Font maxFont) {
+    public Dimension layoutLegend(List groups, boolean sideBySide, Font maxFont) {
+        boolean horizontal = !sideBySide;
         // Every cell has the height of the tallest item.
         int cellHeight = 0;
         for (int i = 0; i < groups.size(); i++) {

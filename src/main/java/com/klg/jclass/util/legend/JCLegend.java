@@ -67,7 +67,8 @@ public abstract class JCLegend extends JComponent implements Serializable {
      * positions and pick area.
      *
      * @param groups a List of groups, each a List of JCLegendItem
-     * @param horizontal whether items run along a row
+     * @param horizontal whether the groups are placed side by side, each a column of items (true
+     *        for a VERTICAL legend); false puts the items of a group along a row
      * @param maxFont the legend's font
      * @return the size the items take, insets excluded
      */
@@ -162,7 +163,7 @@ public abstract class JCLegend extends JComponent implements Serializable {
         }
         itemGroups = groups != null ? groups : new ArrayList();
         legendSize = itemGroups.isEmpty() ? new Dimension(0, 0)
-                : layoutLegend(itemGroups, orientation == HORIZONTAL, font);
+                : layoutLegend(itemGroups, orientation == VERTICAL, font);
         changedFlags &= ~RECALC;
     }
 
@@ -241,18 +242,16 @@ public abstract class JCLegend extends JComponent implements Serializable {
         changedFlags &= ~REPAINT;
     }
 
-    /** Draws one item: a title as text alone, an entry as symbol and text; a blank not at all. */
+    /** Draws one item: a title as text alone, an entry as symbol and text. */
     protected void drawItem(Graphics g, Font font, JCLegendItem item) {
         if (item.pos == null) {
             return;
         }
         boolean title = isTitleItem(item);
-        if (!title && item.drawType == JCLegendItem.NONE) {
-            return;
-        }
-        if (!title && legendRenderer != null) {
+        if (!title && legendRenderer != null && item.drawType != JCLegendItem.NONE) {
             Color c = g.getColor();
             legendRenderer.setFillGraphics(g, item);
+            drawSymbol(g, item);
             legendRenderer.drawLegendItemSymbol(g, font, item);
             g.setColor(c);
         }
@@ -267,6 +266,29 @@ public abstract class JCLegend extends JComponent implements Serializable {
         }
         if (!title && legendRenderer != null) {
             legendRenderer.drawLegendItem(g, font, item);
+        }
+    }
+
+    /**
+     * Draws the symbols the legend knows itself, in the colour the renderer's setFillGraphics set:
+     * a BOX outlined in the renderer's outline colour, a CONTINUOUS swatch, a LINE across the middle.
+     * Other draw types are left to the renderer's drawLegendItemSymbol.
+     */
+    protected void drawSymbol(Graphics g, JCLegendItem item) {
+        Dimension d = item.symbolDim;
+        if (item.symbolPos == null || d == null) {
+            return;
+        }
+        int x = item.pos.x + item.symbolPos.x;
+        int y = item.pos.y + item.symbolPos.y;
+        if (item.drawType == JCLegendItem.LINE) {
+            g.fillRect(x, y + d.height / 2 - 1, d.width, 2);
+        } else if (item.drawType == JCLegendItem.BOX || item.drawType == JCLegendItem.CONTINUOUS) {
+            g.fillRect(x, y, d.width, d.height);
+            if (item.drawType == JCLegendItem.BOX) {
+                g.setColor(legendRenderer.getOutlineColor(item));
+                g.drawRect(x, y, d.width - 1, d.height - 1);
+            }
         }
     }
 }

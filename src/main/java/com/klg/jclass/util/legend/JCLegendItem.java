@@ -15,12 +15,14 @@ public class JCLegendItem implements Serializable {
 
     static final long serialVersionUID = 1L;
 
-    /** Draw type of a blank placeholder item: neither symbol nor text is drawn. */
+    /** Draw type of an item with no symbol (a label alone, or a blank placeholder cell). */
     public static final int NONE = 0;
+    /** Draw types: an outlined box, a symbol the renderer draws, a swatch of a continuous bar, a line. */
+    public static final int BOX = 1, SYMBOL = 4, CONTINUOUS = 6, LINE = 7;
 
     /** What the item shows: a String or a JCMultiFieldString; null for nothing. */
     public Object contents;
-    /** How the populator wants the symbol drawn; {@link #NONE} for a blank placeholder. */
+    /** How the populator wants the symbol drawn: {@link #NONE}, {@link #BOX}, {@link #SYMBOL}, ... */
     public int drawType;
     /** The populator's object the item stands for; null for a group title. */
     public Object itemInfo;

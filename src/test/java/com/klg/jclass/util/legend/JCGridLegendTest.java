@@ -2,7 +2,10 @@ package com.klg.jclass.util.legend;
 
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Graphics;
 import java.awt.FontMetrics;
 import java.awt.Point;
 import java.awt.image.BufferedImage;
@@ -54,6 +57,31 @@ public class JCGridLegendTest {
         assertFalse(legend.isChanged(2));
         assertSame(west, legend.pick(new Point(west.pos.x + 1, west.pos.y + 1)));
         assertNull(legend.pick(new Point(-5, -5)));
+    }
+
+    @Test
+    public void paintsBoxInFillColourWithOutlineAndNoSymbolForNone() {
+        JCGridLegend legend = new JCGridLegend();
+        legend.setLegendPopulator(POPULATOR);
+        legend.setLegendRenderer(new JCLegendRenderer() {
+            public void drawLegendItem(Graphics g, Font f, JCLegendItem item) {}
+            public void drawLegendItemSymbol(Graphics g, Font f, JCLegendItem item) {}
+            public void drawLegendItemText(Graphics g, Font f, JCLegendItem item) {}
+            public Color getOutlineColor(JCLegendItem item) { return Color.BLUE; }
+            public void setFillGraphics(Graphics g, JCLegendItem item) { g.setColor(Color.RED); }
+        });
+        BufferedImage img = new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB);
+        legend.setGraphics(img.createGraphics());
+        legend.recalc();
+        List group = (List) legend.itemGroups.get(0);
+        JCLegendItem east = (JCLegendItem) group.get(1);
+        JCLegendItem west = (JCLegendItem) group.get(2);
+        west.drawType = JCLegendItem.NONE;
+        legend.paintComponent(img.createGraphics());
+        int x = east.pos.x + east.symbolPos.x, y = east.pos.y + east.symbolPos.y;
+        assertEquals(Color.BLUE.getRGB(), img.getRGB(x, y));
+        assertEquals(Color.RED.getRGB(), img.getRGB(x + 5, y + 5));
+        assertEquals(Color.BLACK.getRGB(), img.getRGB(west.pos.x + west.symbolPos.x + 5, west.pos.y + west.symbolPos.y + 5));
     }
 
     @Test
