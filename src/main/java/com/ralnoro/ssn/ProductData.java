@@ -38,7 +38,7 @@ public class ProductData {
     private final boolean m_prompt;
     private final String m_mediaCode;
     private final String m_mediaName;
-    private final int m_sequenceNum;
+    private final long m_sequenceNum;
     /** The configured instance a reconfiguration works on; null for a new configuration. */
     private InstanceData m_instanceData = null;
 
@@ -54,7 +54,7 @@ public class ProductData {
                        String prodName, int type, int status, int selectableType, boolean config,
                        String interactiveCmd, String silentCmd, String indexCmd, String interactiveArgs,
                        String silentArgs, boolean useSASINSTALL, boolean useSRW, boolean useJRE, boolean prompt,
-                       String mediaCode, String mediaName, int sequenceNum) {
+                       String mediaCode, String mediaName, long sequenceNum) {
         m_prodCode = prodCode;
         m_spsSku = spsSku;
         m_platform = platform;
@@ -152,7 +152,7 @@ public class ProductData {
         return m_mediaName;
     }
 
-    public int getSequenceNum() {
+    public long getSequenceNum() {
         return m_sequenceNum;
     }
 

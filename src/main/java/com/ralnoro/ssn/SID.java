@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.StringTokenizer;
+import java.util.Vector;
 
 /**
  * An installation data file (SID file) of an order, as a file: its text, and the values of the
@@ -23,7 +24,9 @@ import java.util.StringTokenizer;
  * folder (write) and, with the line ends of this platform, to the install's work folder
  * (writeFormattedSIDFile).
  *
- * The licence records the file carries are not read here.
+ * The licence records the file carries are not read here: getSetinit, getJMPPer, getSPDSLic and
+ * getTLetter answer null, so no file counts as holding a licence. Their record types are declared
+ * with no way to make one.
  */
 public class SID {
 
@@ -201,5 +204,69 @@ public class SID {
             out.close();
         }
         return !out.checkError();
+    }
+    /** The licence record for the base software: not read, always null. */
+    public Setinit getSetinit() {
+        return null;
+    }
+
+    /** The licence record for the JMP software: not read, always null. */
+    public JMPPer getJMPPer() {
+        return null;
+    }
+
+    /** The licence record for the SPDS software: not read, always null. */
+    public SPDSLic getSPDSLic() {
+        return null;
+    }
+
+    /** The licensed products and their expiry dates: not read, always null. */
+    public Tletter getTLetter() {
+        return null;
+    }
+
+    /** A licence record for the base software (none is ever made). */
+    public abstract static class Setinit {
+        private Setinit() {
+        }
+
+        public abstract boolean isValidOSNAME(String windowsVersion, String platform);
+
+        public abstract int getDaysToDeath();
+    }
+
+    /** A licence record for the JMP software (none is ever made). */
+    public abstract static class JMPPer {
+        private JMPPer() {
+        }
+
+        public abstract int getDaysToDeath();
+    }
+
+    /** A licence record for the SPDS software (none is ever made). */
+    public abstract static class SPDSLic {
+        private SPDSLic() {
+        }
+
+        public abstract int getDaysToDeath();
+    }
+
+    /** The list of licensed products (none is ever made). */
+    public abstract static class Tletter {
+        private Tletter() {
+        }
+
+        /** The TletterData entries. */
+        public abstract Vector getList();
+    }
+
+    /** A licensed product and its expiry date (none is ever made). */
+    public abstract static class TletterData {
+        private TletterData() {
+        }
+
+        public abstract String getProduct();
+
+        public abstract String getExpiration();
     }
 }

@@ -32,6 +32,11 @@ public class Unzip {
         return new ZipArchiveInputStream(in);
     }
 
+    /** Unpacks the archive at path archive into destDir (see getAll(File, String)). */
+    public static void getAll(String archive, String destDir) throws IOException {
+        getAll(new File(archive), destDir);
+    }
+
     /** Unpacks every entry of archive into destDir (made when missing). */
     public static void getAll(File archive, String destDir) throws IOException {
         File dest = new File(destDir).getCanonicalFile();

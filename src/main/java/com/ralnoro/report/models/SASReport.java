@@ -3,6 +3,7 @@ package com.ralnoro.report.models;
 import com.ralnoro.report.models.conditions.Conditions;
 import com.ralnoro.report.models.data.Data;
 import com.ralnoro.report.models.formats.Formats;
+import com.ralnoro.report.models.util.ReposEntryHolderInterface;
 import com.ralnoro.report.models.valuestyles.ValueStylesList;
 import com.ralnoro.services.session.SessionContextInterface;
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The report: its view (sections and their elements), its data, style schemes, conditions, formats and value styles. The session and locale it is rendered with are not part of its XML.
+ * The report: its view (sections and their elements), its data, style schemes, conditions, formats and value styles. The session and locale it is rendered with, and the repository entry it was read from, are not part of its XML.
  */
 public class SASReport extends ReportElement
 {
@@ -29,6 +30,7 @@ public class SASReport extends ReportElement
     private Locale _locale = Locale.getDefault();
     private final Map _namespace = new HashMap();
     private boolean _modified = false;
+    private ReposEntryHolderInterface _reposEntryHolder;
 
     public SessionContextInterface getSession()
     {
@@ -38,6 +40,19 @@ public class SASReport extends ReportElement
     public void setSession( SessionContextInterface session )
     {
         _session = session;
+    }
+
+    /**
+     * @return the repository entry the report was read from, or null
+     */
+    public ReposEntryHolderInterface getReposEntryHolder()
+    {
+        return _reposEntryHolder;
+    }
+
+    public void setReposEntryHolder( ReposEntryHolderInterface reposEntryHolder )
+    {
+        _reposEntryHolder = reposEntryHolder;
     }
 
     public Locale getLocale()

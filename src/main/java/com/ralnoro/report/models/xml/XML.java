@@ -2,6 +2,7 @@ package com.ralnoro.report.models.xml;
 
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.SASReport;
+import com.ralnoro.report.models.data.EmbeddedData;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -99,6 +100,55 @@ public final class XML
         if ( element instanceof SASReport && locale != null )
             ( (SASReport) element ).setLocale( locale );
         return element;
+    }
+
+    /**
+     * Reads a report as the environment says: in its locale, and without its embedded data when
+     * the data are to be read later.
+     */
+    public static ReportElement readReportMaybeCache( InputStream in, XMLParseEnvironment env ) throws IOException
+    {
+        try
+        {
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            Document document = builder.parse( in );
+            if ( !env.isReadData() )
+                removeElements( document.getDocumentElement(), EmbeddedData.class.getSimpleName() );
+            return readReport( document, env.getLocale() );
+        }
+        catch ( ParserConfigurationException e )
+        {
+            throw new IOException( e.getMessage() );
+        }
+        catch ( SAXException e )
+        {
+            throw new IOException( e.getMessage() );
+        }
+    }
+
+    private static void removeElements( Element parent, String tag )
+    {
+        Node child = parent.getFirstChild();
+        while ( child != null )
+        {
+            Node next = child.getNextSibling();
+            if ( child instanceof Element )
+            {
+                if ( tag.equals( child.getNodeName() ) )
+                    parent.removeChild( child );
+                else
+                    removeElements( (Element) child, tag );
+            }
+            child = next;
+        }
+    }
+
+    /**
+     * Writes a report for the environment's phase; the XML written is the same in every phase.
+     */
+    public static void writeReport( SASReport report, OutputStream out, XMLParseEnvironment env ) throws IOException
+    {
+        writeReport( report, out );
     }
 
     public static void writeReport( SASReport report, OutputStream out ) throws IOException

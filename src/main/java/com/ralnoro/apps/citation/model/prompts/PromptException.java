@@ -29,4 +29,30 @@ public class PromptException extends CitationException
     {
         super(cause, (message != null ? message : "Prompt processing failed") + " (reason " + reasonCode + ")");
     }
+
+    private String _genericExceptionCode;
+    private Object[] _localizedMessageParameters;
+
+    /** @return the resource key of the message shown to the user, or null */
+    public String getGenericExceptionCode()
+    {
+        return _genericExceptionCode;
+    }
+
+    /** Sets the resource key of the message shown to the user (its text has {n} placeholders). */
+    public void setGenericExceptionCode(String genericExceptionCode)
+    {
+        _genericExceptionCode = genericExceptionCode;
+    }
+
+    /** @return the values put into the placeholders of the user's message */
+    public Object[] getLocalizedMessageParameters()
+    {
+        return _localizedMessageParameters;
+    }
+
+    public void setLocalizedMessageParameters(Object[] localizedMessageParameters)
+    {
+        _localizedMessageParameters = localizedMessageParameters;
+    }
 }

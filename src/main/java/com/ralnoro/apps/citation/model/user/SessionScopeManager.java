@@ -82,6 +82,7 @@ public class SessionScopeManager implements HttpSessionBindingListener
     // Per-session holders of the view and model layers; their owners cast them back.
     private volatile Object _adapterFactoryHelper;
     private volatile Object _bannerImageUrlCache;
+    private volatile UserBrowserHelper _userBrowserHelper;
     private volatile Object _commentManager;
     private volatile Object _multiRequestPageTracker;
     private volatile Object _openReportManager;
@@ -635,6 +636,11 @@ public class SessionScopeManager implements HttpSessionBindingListener
     public Object getBannerImageUrlCache() { return _bannerImageUrlCache; }
 
     public void setBannerImageUrlCache(Object cache) { _bannerImageUrlCache = cache; }
+
+    /** What is known of the user's browser, set at logon; null before. */
+    public UserBrowserHelper getUserBrowserHelper() { return _userBrowserHelper; }
+
+    public void setUserBrowserHelper(UserBrowserHelper helper) { _userBrowserHelper = helper; }
 
     public Object getCommentManager() { return _commentManager; }
 

@@ -14,6 +14,9 @@ public class HtmlRenderingContext implements RenderingContextInterface
     /** Output type: only the style sheet of the current page. */
     public static final int OUTPUT_STYLE = 1;
 
+    /** Output type: only the content (body) of the current page, without its style sheet. */
+    public static final int OUTPUT_CONTENT = 2;
+
     private Writer _writer;
     private int _outputType = OUTPUT_PAGE;
 
@@ -28,12 +31,12 @@ public class HtmlRenderingContext implements RenderingContextInterface
     }
 
     /**
-     * @param outputType {@link #OUTPUT_PAGE} or {@link #OUTPUT_STYLE}
+     * @param outputType {@link #OUTPUT_PAGE}, {@link #OUTPUT_STYLE} or {@link #OUTPUT_CONTENT}
      * @throws IllegalArgumentException for any other value
      */
     public void setOutputType(int outputType)
     {
-        if (outputType != OUTPUT_PAGE && outputType != OUTPUT_STYLE)
+        if (outputType != OUTPUT_PAGE && outputType != OUTPUT_STYLE && outputType != OUTPUT_CONTENT)
         {
             throw new IllegalArgumentException("Unknown output type " + outputType);
         }

@@ -70,8 +70,11 @@ public class HtmlView implements ViewInterface
         try
         {
             final Writer out = html.getWriter();
-            _styleManager.writeStyle(out, _adapterManager.getAdapters());
-            if (html.getOutputType() == HtmlRenderingContext.OUTPUT_PAGE && body != null)
+            if (html.getOutputType() != HtmlRenderingContext.OUTPUT_CONTENT)
+            {
+                _styleManager.writeStyle(out, _adapterManager.getAdapters());
+            }
+            if (html.getOutputType() != HtmlRenderingContext.OUTPUT_STYLE && body != null)
             {
                 throwIfCancelled();
                 body.write(html);

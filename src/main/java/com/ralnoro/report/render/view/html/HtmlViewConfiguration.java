@@ -1,17 +1,21 @@
 package com.ralnoro.report.render.view.html;
 
+import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.report.render.CancellationInterface;
 import com.ralnoro.report.render.view.ViewConfigurationInterface;
 import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
 
 /**
  * Settings of an HTML view: who may cancel a rendering under way, and the change hints that let
- * the view update adapters instead of rebuilding them.
+ * the view update adapters instead of rebuilding them; the action provider of the rendered page,
+ * and whether the page is rendered for an export to Excel.
  */
 public class HtmlViewConfiguration implements ViewConfigurationInterface
 {
     private volatile CancellationInterface _cancellation;
     private ReportHintsInterface _reportHints;
+    private HttpActionProvider _actionProvider;
+    private boolean _exportToExcel;
 
     public CancellationInterface getCancellation()
     {
@@ -31,5 +35,25 @@ public class HtmlViewConfiguration implements ViewConfigurationInterface
     public void setReportHints(ReportHintsInterface reportHints)
     {
         _reportHints = reportHints;
+    }
+
+    public HttpActionProvider getActionProvider()
+    {
+        return _actionProvider;
+    }
+
+    public void setActionProvider(HttpActionProvider actionProvider)
+    {
+        _actionProvider = actionProvider;
+    }
+
+    public boolean isExportToExcel()
+    {
+        return _exportToExcel;
+    }
+
+    public void setExportToExcel(boolean exportToExcel)
+    {
+        _exportToExcel = exportToExcel;
     }
 }

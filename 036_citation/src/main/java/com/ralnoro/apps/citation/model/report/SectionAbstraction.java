@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.report;
 
 import com.ralnoro.apps.citation.model.pfs.LogHelper;
 import com.ralnoro.apps.citation.model.security.InformationMapSecurity;
+import com.ralnoro.apps.citation.model.user.IQUsageTracker;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.PropertyHelper;

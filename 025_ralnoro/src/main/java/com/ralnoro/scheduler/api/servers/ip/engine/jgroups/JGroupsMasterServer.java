@@ -4,6 +4,7 @@ import com.ralnoro.scheduler.api.servers.ip.engine.AbstractUserSession;
 import com.ralnoro.scheduler.api.servers.ip.engine.FlowHistory;
 import com.ralnoro.scheduler.api.servers.ip.engine.FlowInstance;
 import com.ralnoro.scheduler.api.servers.ip.engine.HistorySearchOptions;
+import com.ralnoro.scheduler.api.servers.ip.engine.JobRendererInfo;
 import com.ralnoro.scheduler.api.servers.ip.engine.MasterServer;
 import com.ralnoro.scheduler.api.servers.ip.engine.PredefinedCalendar;
 import com.ralnoro.scheduler.api.servers.ip.engine.ScheduleIDInfo;
@@ -14,8 +15,11 @@ import com.ralnoro.scheduler.model.SchedulerException;
 import java.io.BufferedReader;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Properties;
 import java.util.Vector;
 import java.util.logging.Level;
 
@@ -777,6 +781,54 @@ public class JGroupsMasterServer implements MasterServer {
 		// sendMessage. GET_NONE means the cast does not wait for any reply, so a lost or failed
 		// delivery is never reported back to the execution node.
 		clusterSupport.getExecutionDispatcher().castMessage(targetMasterNode, message, GroupRequest.GET_NONE, clusterSupport.getTimeout());
+    }
+
+    // The JGroups requests carry no stopped-job option, so this sends the same "KillFlows"
+    // request as the two-argument form and the master applies its own rule to stopped jobs.
+    public String[] killFlowInstances(String sessionID, String[] instanceIDsToKill, boolean killStoppedJobs) {
+        return killFlowInstances(sessionID, instanceIDsToKill);
+    }
+
+    // The "KillExecutionItem" request names one item only; its children are not part of it.
+    public boolean killExecutionItem(String sessionID, String flowInstanceID,
+			String subItemID, boolean killChildren) {
+        return killExecutionItem(sessionID, flowInstanceID, subItemID);
+    }
+
+    // Job snapshots, job streams, routing rules, the master configuration, job start info and
+    // trigger times have no JGroups request; the JMS transport carries them.
+    public Collection<JobRendererInfo> getJobRendererSnapshots() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getErrorStreamData(String sessionID, String clusterNodeID,
+			String requestID, String jobID, long offset, int size, StringBuffer theBuffer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getOutputStreamData(String sessionID, String clusterNodeID,
+			String requestID, String jobID, long offset, int size, StringBuffer theBuffer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public String getJobRoutingRulesXML(String ruleID) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean setJobRoutingRulesXML(String ruleID, String ruleXML) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Properties getMasterServerConfig() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void updateJobStartInfo(String clusterNodeID, long clusterNodeRequestID, String masterpid) {
+        throw new UnsupportedOperationException();
+    }
+
+    public List<Long> getNextTriggerTimes(List<String> someTriggerIDs, Calendar aFirstFireTime) {
+        throw new UnsupportedOperationException();
     }
 
 	// @see Object#toString()

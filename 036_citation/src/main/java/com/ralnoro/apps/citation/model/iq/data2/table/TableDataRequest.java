@@ -84,7 +84,6 @@ public final class TableDataRequest implements DataRequest, Cloneable
      *            (e.g. will be included in the results)
      * @return the column, row and optionally hidden items, without duplicates
      */
-    @Override
     public Collection getResultItems(boolean includeHiddenItems)
     {
         // The capacity is only an upper bound; duplicates across lists are dropped, so the result

@@ -1,0 +1,67 @@
+package com.ralnoro.apps.citation.controller;
+
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+
+import java.util.Locale;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.Globals;
+import org.apache.struts.action.RequestProcessor;
+
+/**
+ * The application's Struts request processor: the locale Struts uses for a request is the user's
+ * locale (kept by the session's {@link SessionScopeManager}) rather than the browser's, so pages
+ * and messages follow the user's preference.
+ */
+public class ApplicationRequestProcessor extends RequestProcessor {
+
+    @Override
+    protected void processLocale(HttpServletRequest request, HttpServletResponse response) {
+        if (!moduleConfig.getControllerConfig().getLocale()) {
+            return;
+        }
+        HttpSession session = request.getSession();
+        Locale locale = getLocale(request);
+        if (locale != null && !locale.equals(session.getAttribute(Globals.LOCALE_KEY))) {
+            session.setAttribute(Globals.LOCALE_KEY, locale);
+        }
+    }
+
+    /**
+     * @return the user's locale of the session: the one its session manager holds, else the one
+     * Struts keeps in it, else the server's default
+     */
+    public static Locale getLocale(HttpSession session) {
+        if (session == null) {
+            return Locale.getDefault();
+        }
+        Object ssm;
+        Object strutsLocale;
+        try {
+            ssm = session.getAttribute(SessionScopeManager.SESSION_ATTRIBUTE);
+            strutsLocale = session.getAttribute(Globals.LOCALE_KEY);
+        } catch (IllegalStateException invalidated) {
+            return Locale.getDefault();
+        }
+        if (ssm instanceof SessionScopeManager) {
+            return ((SessionScopeManager) ssm).getLocale();
+        }
+        return strutsLocale instanceof Locale ? (Locale) strutsLocale : Locale.getDefault();
+    }
+
+    /**
+     * @return the user's locale for the request: that of its session when there is one, else
+     * the browser's preferred locale
+     */
+    public static Locale getLocale(HttpServletRequest request) {
+        HttpSession session = request.getSession(false);
+        if (session != null) {
+            return getLocale(session);
+        }
+        Locale locale = request.getLocale();
+        return locale != null ? locale : Locale.getDefault();
+    }
+}

@@ -1,0 +1,108 @@
+package com.ralnoro.apps.citation.model.iq;
+
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.VisitorInterface;
+import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceFactory;
+import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
+import com.ralnoro.iquery.metadata.business.InformationMap;
+import com.ralnoro.iquery.metadata.business.MapFolder;
+import com.ralnoro.services.information.ServerInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads information maps through the query metadata service with the session's credentials, and
+ * keeps each map once read, so later reports on it don't read it again.
+ */
+public class InfoMapManager implements InfoMapManagerInterface
+{
+    private final SessionScopeManager _session;
+    private final Map _maps = new HashMap();
+
+    InfoMapManager(SessionScopeManager session)
+    {
+        _session = session;
+    }
+
+    public synchronized InformationMap getInformationMap(String url) throws CitationIQException
+    {
+        if (url == null)
+        {
+            throw new CitationIQException(null, "No information map location was given.");
+        }
+        InformationMap map = (InformationMap) _maps.get(url);
+        if (map != null)
+        {
+            return map;
+        }
+        try
+        {
+            ServerInterface server = _session.getUserContext().getAuthServer();
+            if (server == null)
+            {
+                throw new CitationIQException(null, "The user has no metadata server to read " + url + " from.");
+            }
+            PathUrl pathUrl;
+            try
+            {
+                pathUrl = PathUrl.newPathUrlFromExistingUrl(server, new PathUrl(url));
+            }
+            catch (IllegalArgumentException notAPathUrl)
+            {
+                pathUrl = PathUrl.newPathUrlFromAbsolutePath(server, url);
+            }
+            if (pathUrl == null)
+            {
+                throw new CitationIQException(null, "There is no information map at " + url + ".");
+            }
+            IntelligentQueryMetadataServiceInterface service = IntelligentQueryMetadataServiceFactory.newService();
+            map = service.getInformationMap(_session.getSessionContext(), pathUrl);
+        }
+        catch (CitationIQException ciqExc)
+        {
+            throw ciqExc;
+        }
+        catch (Exception exc)
+        {
+            throw new CitationIQException(exc, "The information map " + url + " could not be read.");
+        }
+        if (map == null)
+        {
+            throw new CitationIQException(null, "There is no information map at " + url + ".");
+        }
+        _maps.put(url, map);
+        return map;
+    }
+
+    /**
+     * Visits a map folder, then its items in order, then each subfolder the same way (depth first).
+     */
+    public static void walk(MapFolder folder, VisitorInterface visitor)
+    {
+        if (folder == null)
+        {
+            return;
+        }
+        visitor.visit(folder);
+        List items = folder.getItems();
+        if (items != null)
+        {
+            for (Iterator it = items.iterator(); it.hasNext();)
+            {
+                visitor.visit(it.next());
+            }
+        }
+        List subfolders = folder.getSubfolders();
+        if (subfolders != null)
+        {
+            for (Iterator it = subfolders.iterator(); it.hasNext();)
+            {
+                walk((MapFolder) it.next(), visitor);
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.ralnoro.apps.citation.model.iq.data2;
+
+import com.ralnoro.apps.citation.model.iq.CitationIQException;
+import com.ralnoro.apps.citation.model.iq.InfoMapManagerFactory;
+import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.CommonUtils;
+import com.ralnoro.apps.citation.util.PropertyHelper;
+import com.ralnoro.iquery.metadata.business.BriefInformationMap;
+import com.ralnoro.iquery.metadata.business.BusinessModelResource;
+import com.ralnoro.iquery.metadata.business.InformationMap;
+import com.ralnoro.iquery.metadata.physical.Cube;
+import com.ralnoro.iquery.metadata.physical.Table;
+import com.ralnoro.iquery.metadata.physical.oma.OMACube;
+import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.information.metadata.PathUrl;
+
+/**
+ * Finds the data source of a report from its repository location, and the location of a data
+ * source already read.
+ */
+public class DataSourceAcquisitionModel
+{
+    /** The configuration key of the data source new reports start from. */
+    private static final String DEFAULT_DATA_SOURCE_PROPERTY = "wrs.report.defaultDataSource";
+
+    private final SessionScopeManager _session;
+
+    public DataSourceAcquisitionModel(SessionScopeManager session)
+    {
+        _session = session;
+    }
+
+    /**
+     * Reads the data source at a repository location. Information maps are read; a cube or a
+     * table location is refused with reason 3, as only information maps can be read by location
+     * here.
+     */
+    public BusinessModelResource getDataSource(String dataSourceUrl) throws DataSelectionException
+    {
+        CitationUrl url;
+        try
+        {
+            url = new CitationUrl(dataSourceUrl);
+        }
+        catch (Exception exc)
+        {
+            throw new DataSelectionException(3, exc);
+        }
+        if (url.isCube() || url.isTable())
+        {
+            throw new DataSelectionException(3, null, "The data source " + dataSourceUrl
+                + " is not an information map; only information maps can be opened by location.");
+        }
+        try
+        {
+            return InfoMapManagerFactory.getInfoMapManager(_session).getInformationMap(url.toUrlStr());
+        }
+        catch (CitationIQException ciqExc)
+        {
+            throw new DataSelectionException(3, ciqExc);
+        }
+    }
+
+    /** The repository location of an information map. */
+    public String getUrl(InformationMap infoMap) throws DataSelectionException
+    {
+        BriefInformationMap brief = (infoMap == null) ? null : infoMap.getBriefMap();
+        if (brief == null)
+        {
+            throw new DataSelectionException(3, null, "The information map has no repository location.");
+        }
+        return _pathOf(brief);
+    }
+
+    /** The repository location of a cube known to the metadata repository. */
+    public String getUrl(Cube cube, SessionScopeManager session) throws DataSelectionException
+    {
+        if (cube instanceof OMACube && ((OMACube) cube).getJFSObject() != null)
+        {
+            return _pathOf(((OMACube) cube).getJFSObject());
+        }
+        throw new DataSelectionException(3, null, "The cube " + (cube == null ? null : cube.getLabel())
+            + " has no repository location.");
+    }
+
+    /** Tables are not kept with their repository location, so none can be given. */
+    public String getUrl(Table table, SessionScopeManager session) throws DataSelectionException
+    {
+        throw new DataSelectionException(3, null, "The table " + (table == null ? null : table.getLabel())
+            + " has no repository location.");
+    }
+
+    /** The location of the configured default data source, or null when none is configured. */
+    public String getDefaultDataSourceUrl()
+    {
+        String url = PropertyHelper.getProperty(DEFAULT_DATA_SOURCE_PROPERTY);
+        return CommonUtils.isEmptyOrWhiteSpace(url) ? null : url.trim();
+    }
+
+    private static String _pathOf(MetadataInterface metadata) throws DataSelectionException
+    {
+        try
+        {
+            PathUrl pathUrl = metadata.getPathUrl();
+            if (pathUrl == null)
+            {
+                throw new DataSelectionException(3, null, "The data source has no repository location.");
+            }
+            return pathUrl.toString();
+        }
+        catch (DataSelectionException dsExc)
+        {
+            throw dsExc;
+        }
+        catch (Exception exc)
+        {
+            throw new DataSelectionException(3, exc);
+        }
+    }
+}

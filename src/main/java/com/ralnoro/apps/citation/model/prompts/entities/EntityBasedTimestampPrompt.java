@@ -1,0 +1,28 @@
+package com.ralnoro.apps.citation.model.prompts.entities;
+
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.entities.AttributeDescriptorInterface;
+import com.ralnoro.entities.EntityInterface;
+
+/**
+ * Prompt for a date-and-time attribute; responses have the form yyyy-mm-dd hh:mm:ss[.f].
+ */
+public class EntityBasedTimestampPrompt extends EntityBasedPromptImpl
+{
+    public EntityBasedTimestampPrompt(AttributeDescriptorInterface descriptor, EntityInterface entity, SessionScopeManager smgr)
+    {
+        super(descriptor, entity, smgr);
+    }
+
+    protected String valueToResponse(Object value)
+    {
+        if (value instanceof java.util.Date)
+            return new java.sql.Timestamp(((java.util.Date)value).getTime()).toString();
+        return super.valueToResponse(value);
+    }
+
+    protected Object responseToValue(String response)
+    {
+        return java.sql.Timestamp.valueOf(response.trim());
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralnoro.apps.citation.view.tbeans.commands.filterrank;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.actionprovider.strategies.BaseActionStrategy;
+import com.ralnoro.apps.citation.model.rom2.CitationReport;
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
+import com.ralnoro.iquery.metadata.business.DataSelection;
+import com.ralnoro.report.models.DataViewElement;
+import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
+
+/**
+ * Enables the filter and rank action of a whole report element (the element's menu) only when the
+ * element's data comes from a data selection, which is what filters and ranks are applied to.
+ */
+public class ViewTimeFilterRankViewElementStrategy extends BaseActionStrategy
+{
+    public ViewTimeFilterRankViewElementStrategy()
+    {
+        super();
+    }
+
+    /**
+     * @return 0 (enabled) when the element under the action has a data selection, else 16
+     *         (disabled)
+     */
+    public int getActionStatus(BaseAction action, ActionSupportFilter filter)
+    {
+        VisualAdapterInterface adapter = null;
+        try
+        {
+            adapter = ReportElementActionManager.findReportElementAdapter(filter);
+        }
+        catch (Exception e)
+        {
+            SessionScopeManager.getLogWOSession(this).log(40000, e);
+        }
+        if (adapter == null)
+        {
+            return 16;
+        }
+        ViewElement viewElement = adapter.getViewElement();
+        if (viewElement instanceof DataViewElement
+            && CitationReport.getBusinessQuery((DataViewElement) viewElement) instanceof DataSelection)
+        {
+            return 0;
+        }
+        return 16;
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralnoro.apps.citation.view.tbeans.commands.olap;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.apps.citation.model.iq.data2.DataItemBean;
+import com.ralnoro.apps.citation.model.iq.data2.DataUtils;
+import com.ralnoro.apps.citation.model.rom2.table.CitationTable;
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.MDTableAdapterHelper;
+import com.ralnoro.commands.olap.BaseTupleElementCommand;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.report.render.view.html.adapters.table.MDTableAdapter;
+
+import javax.servlet.http.HttpServletRequest;
+
+/**
+ * Aligns, in an OLAP crosstab, the member labels of the category whose level the user chose
+ * (the level's unique name comes with the request) to the left, the right or the center.
+ */
+public class CrosstabAlignCategoryCommand extends BaseTupleElementCommand
+{
+    private static final String _DEFAULT_CMD_NAME = "Align category";
+
+    /** 0 left, 1 right, 2 center. */
+    private int _alignment = 2;
+
+    public int getAlignment()
+    {
+        return _alignment;
+    }
+
+    public void setAlignment(int alignment)
+    {
+        _alignment = alignment;
+    }
+
+    static String toTextAlign(int alignment)
+    {
+        switch (alignment)
+        {
+            case 0:
+                return "left";
+            case 1:
+                return "right";
+            default:
+                return "center";
+        }
+    }
+
+    public CrosstabAlignCategoryCommand()
+    {
+        super(_DEFAULT_CMD_NAME);
+    }
+
+    public synchronized void execute(Object arg)
+    {
+        HttpServletRequest request = getCurrentHttpRequest();
+        try
+        {
+            MDTableAdapter tableAdapter =
+                (MDTableAdapter) ReportElementActionManager.findReportElementAdapterInCurrentReport(request);
+            CitationTable table = new OLAPTableCommandHelper(tableAdapter).getTable();
+            if (table == null)
+            {
+                return;
+            }
+            DataItem dataItem = new MDTableAdapterHelper(tableAdapter).lookupDataItemByLevelName(getUniqueLevelName());
+            DataItemBean dataItemBean = dataItem == null ? null
+                : DataUtils.findDataItemBean(table.getResultSetDataItems(), dataItem);
+            if (dataItemBean != null)
+            {
+                table.setAlignment(dataItemBean, toTextAlign(_alignment), CitationTable.HEADER);
+            }
+        }
+        catch (Exception e)
+        {
+            _getLog(request).log(30000, e);
+        }
+    }
+
+    public boolean isSupported(ActionSupportFilter filter)
+    {
+        return true;
+    }
+
+    private HttpServletRequest getCurrentHttpRequest()
+    {
+        return (HttpServletRequest) getAttribute("request");
+    }
+
+    private Log _getLog(HttpServletRequest request)
+    {
+        return request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this);
+    }
+}

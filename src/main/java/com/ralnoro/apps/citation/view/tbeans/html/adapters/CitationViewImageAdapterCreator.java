@@ -1,0 +1,9 @@
+package com.ralnoro.apps.citation.view.tbeans.html.adapters;
+
+/**
+ * Names the kind of adapter made for the images of a report. The rendering factory keys its maps
+ * of adapter kinds by element type with this class.
+ */
+public final class CitationViewImageAdapterCreator
+{
+}

@@ -1,0 +1,10 @@
+package com.ralnoro.apps.citation.view.tbeans.html.adapters;
+
+/**
+ * Names the kind of adapter made for the graphs of a report viewed interactively, redrawn one by
+ * one by Ajax requests. The rendering factory keys its maps of adapter kinds by element type with
+ * this class.
+ */
+public final class WRSAjaxViewGraphAdapterCreator
+{
+}

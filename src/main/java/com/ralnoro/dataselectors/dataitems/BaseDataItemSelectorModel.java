@@ -1,0 +1,5 @@
+package com.ralnoro.dataselectors.dataitems;
+
+public abstract class BaseDataItemSelectorModel implements DataItemSelectorInterface
+{
+}
