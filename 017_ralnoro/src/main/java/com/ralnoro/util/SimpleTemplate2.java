@@ -678,6 +678,7 @@ public class SimpleTemplate2 {
 					}
 					else {
 						// any other character ends the variable name
+						add_whole = false;
 						formatted_tokens.add(tokenstring.substring(0, u));
 						formatted_tokens.add(tokenstring.substring(u));
 						rc = true;

@@ -1,5 +1,7 @@
 package com.ralnoro.dataselectors.exceptionhighlighting;
 
+import com.ralnoro.rpf.exception.ParseException;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public class ExpressionUtil
     }
 
     /** The first variable tested, with its "$" and without levels, e.g. "$Sales". */
-    public static String getMeasure(String expression)
+    public static String getMeasure(String expression) throws ParseException
     {
         return first(expression).variable;
     }
@@ -74,13 +76,13 @@ public class ExpressionUtil
     }
 
     /** The operator of the first comparison, e.g. "&gt;=". */
-    public static String getCondition(String expression)
+    public static String getCondition(String expression) throws ParseException
     {
         return first(expression).operator;
     }
 
     /** The other operand of the first comparison: "$id", a number, a string's text, or "missing". */
-    public static String getValue(String expression)
+    public static String getValue(String expression) throws ParseException
     {
         return operandText(first(expression).operand);
     }
@@ -89,9 +91,9 @@ public class ExpressionUtil
      * True for <code>$m &gt;= min &amp;&amp; $m &lt;= max</code>: two comparisons of the same
      * variable joined by &amp;&amp;.
      */
-    public static boolean isBetweenCondition(String expression)
+    public static boolean isBetweenCondition(String expression) throws ParseException
     {
-        List tokens = tokenize(expression);
+        List tokens = parse(expression);
         List comparisons = comparisons(tokens);
         if (comparisons.size() != 2)
             return false;
@@ -113,30 +115,43 @@ public class ExpressionUtil
     }
 
     /** The low bound of a between condition. */
-    public static String getMinValue(String expression)
+    public static String getMinValue(String expression) throws ParseException
     {
         return operandText(((Comparison) between(expression).get(0)).operand);
     }
 
     /** The high bound of a between condition. */
-    public static String getMaxValue(String expression)
+    public static String getMaxValue(String expression) throws ParseException
     {
         return operandText(((Comparison) between(expression).get(1)).operand);
     }
 
-    private static List between(String expression)
+    private static List between(String expression) throws ParseException
     {
         if (!isBetweenCondition(expression))
             throw new IllegalArgumentException("not a between condition: " + expression);
-        return comparisons(tokenize(expression));
+        return comparisons(parse(expression));
     }
 
-    private static Comparison first(String expression)
+    private static Comparison first(String expression) throws ParseException
     {
-        List comparisons = comparisons(tokenize(expression));
+        List comparisons = comparisons(parse(expression));
         if (comparisons.isEmpty())
-            throw new IllegalArgumentException("no comparison in: " + expression);
+            throw new ParseException("no comparison in: " + expression, null);
         return (Comparison) comparisons.get(0);
+    }
+
+    /** The tokens of the expression; a malformed expression fails to parse. */
+    private static List parse(String expression) throws ParseException
+    {
+        try
+        {
+            return tokenize(expression);
+        }
+        catch (IllegalArgumentException e)
+        {
+            throw new ParseException(e.getMessage(), e);
+        }
     }
 
     private static String operandText(Token t)

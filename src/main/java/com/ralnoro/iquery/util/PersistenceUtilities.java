@@ -3,8 +3,9 @@ package com.ralnoro.iquery.util;
 import com.ralnoro.iquery.metadata.business.BusinessItem;
 import com.ralnoro.iquery.metadata.business.DataSelection;
 
-import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Helpers of stored data selections.
@@ -19,8 +20,8 @@ public final class PersistenceUtilities {
      * @return the business items that are not usable in queries, such as items whose column is
      *         gone from the data source
      */
-    public static List getUnusableBusinessItems(DataSelection ds, boolean includeParents) {
-        List unusable = new ArrayList();
+    public static Set getUnusableBusinessItems(DataSelection ds, boolean includeParents) {
+        Set unusable = new LinkedHashSet();
         List items = ds.getObjects(includeParents, BusinessItem.class);
         for (int i = 0; i < items.size(); i++) {
             BusinessItem item = (BusinessItem) items.get(i);

@@ -1,5 +1,6 @@
 package com.ralnoro.report.models;
 
+import com.ralnoro.report.models.data.DataElement;
 import java.util.Map;
 
 /**
@@ -17,6 +18,20 @@ public class ByGroupSection extends Section
     public void setVariable( String variable )
     {
         _variable = variable;
+    }
+
+    /**
+     * @return the section's own data, else the data of the nearest section it is in that has data
+     */
+    public DataElement getEffectiveData()
+    {
+        DataElement data = getData();
+        for ( ReportElement parent = getParent(); data == null && parent != null; parent = parent.getParent() )
+        {
+            if ( parent instanceof Section )
+                data = ( (Section) parent ).getData();
+        }
+        return data;
     }
 
     protected void attributes( Map attributes )

@@ -3,6 +3,6 @@ package com.ralnoro.report.models;
 /**
  * The Footer element of a report.
  */
-public class Footer extends Band
+public class Footer extends RepeatingBand
 {
 }

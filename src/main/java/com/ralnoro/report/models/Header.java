@@ -3,6 +3,6 @@ package com.ralnoro.report.models;
 /**
  * The Header element of a report.
  */
-public class Header extends Band
+public class Header extends RepeatingBand
 {
 }

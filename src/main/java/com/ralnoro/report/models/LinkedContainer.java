@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A container whose visual elements share (are synchronized on) the container's data.
  */
-public class LinkedContainer extends DataViewElement implements VisualContainerInterface
+public class LinkedContainer extends VisualElement implements VisualContainerInterface
 {
     private final List _visualElements = new ChildList( this );
     private LayoutElement _layout;

@@ -1,14 +1,22 @@
 package com.ralnoro.report.models;
 
+import java.util.List;
 import java.util.Map;
 
 /**
- * A container showing the output of a stored process (file) of the given type.
+ * A container showing the output of a stored process (file) of the given type: the visual
+ * elements of its last run.
  */
-public class SASProcessContainer extends VisualElement
+public class SASProcessContainer extends VisualElement implements SASProcessExecutionInterface
 {
     private String _type;
     private String _file;
+    private final List _output = new ChildList( this );
+
+    public void removeOutput()
+    {
+        _output.clear();
+    }
 
     public String getType()
     {
@@ -45,5 +53,26 @@ public class SASProcessContainer extends VisualElement
             _file = value;
         else
             super.setAttribute( name, value );
+    }
+
+    protected void children( Map children )
+    {
+        super.children( children );
+        children.put( "output", _output );
+    }
+
+    protected void setChild( String name, Object child )
+    {
+        if ( "output".equals( name ) )
+            _output.add( child );
+        else
+            super.setChild( name, child );
+    }
+
+    protected Class childType( String name )
+    {
+        if ( "output".equals( name ) )
+            return VisualElement.class;
+        return super.childType( name );
     }
 }

@@ -3,6 +3,8 @@ package com.ralnoro.report.models;
 import com.ralnoro.report.models.conditions.Conditions;
 import com.ralnoro.report.models.data.Data;
 import com.ralnoro.report.models.formats.Formats;
+import com.ralnoro.report.models.promptoverride.PromptException;
+import com.ralnoro.report.models.prompts.PromptUtils;
 import com.ralnoro.report.models.util.ReposEntryHolderInterface;
 import com.ralnoro.report.models.valuestyles.ValueStylesList;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -193,6 +195,15 @@ public class SASReport extends ReportElement
     public void setApplicationVersion( String applicationVersion )
     {
         _applicationVersion = applicationVersion;
+    }
+
+    /**
+     * Sets the values of the report's prompts to those of the XML read (see
+     * {@link PromptUtils#applyPromptValueOverrides}).
+     */
+    public void applyPromptValueOverrides( java.io.InputStream in ) throws PromptException
+    {
+        PromptUtils.applyPromptValueOverrides( this, in );
     }
 
     public void setProperties( Properties properties )

@@ -1,10 +1,14 @@
 package com.ralnoro.report.models;
 
+import com.ralnoro.report.models.util.StyleUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 
 /**
  * A style scheme: styles by name, and a superscheme (by name, among the report's schemes) whose
@@ -12,8 +16,64 @@ import java.util.Map;
  */
 public class Scheme extends ReportElement
 {
+    /** the name of the scheme a report holds as its own, whose superscheme is the scheme chosen */
+    private static final String DEFAULT_REPORT_SCHEME_NAME = "ReportScheme";
+
+    /** the localized labels of the installed schemes, by scheme name */
+    private static final String LABELS = "com.ralnoro.report.models.SchemeLabels";
+
     private String _superschemeName;
     private final Map _styles = new StyleMap();
+    /** the superscheme when it was loaded from the default schemes (style sheets), not the report */
+    private Scheme _loadedSuperscheme;
+
+    public static String getDefaultReportSchemeName()
+    {
+        return DEFAULT_REPORT_SCHEME_NAME;
+    }
+
+    /**
+     * @return the label of the installed scheme with the given name in the locale, or null when it
+     *         has none
+     */
+    public static String getEffectiveLabelFromSchemeName( String name, Locale locale )
+    {
+        if ( name == null )
+            return null;
+        try
+        {
+            return ResourceBundle.getBundle( LABELS, locale == null ? Locale.getDefault() : locale ).getString( name );
+        }
+        catch ( MissingResourceException e )
+        {
+            return null;
+        }
+    }
+
+    /**
+     * @return the name of the installed scheme whose label in the locale is the given label; the
+     *         text itself when it is no installed scheme's label (a scheme name, say)
+     */
+    public static String getSchemeNameFromEffectiveLabel( String label, Locale locale )
+    {
+        if ( label == null )
+            return null;
+        try
+        {
+            ResourceBundle labels = ResourceBundle.getBundle( LABELS, locale == null ? Locale.getDefault() : locale );
+            for ( java.util.Enumeration names = labels.getKeys(); names.hasMoreElements(); )
+            {
+                String name = (String) names.nextElement();
+                if ( label.equals( labels.getString( name ) ) )
+                    return name;
+            }
+        }
+        catch ( MissingResourceException e )
+        {
+            // no labels installed: the text is taken as the name
+        }
+        return label;
+    }
 
     /**
      * @return the scheme of the report with the given name, or null
@@ -39,15 +99,31 @@ public class Scheme extends ReportElement
     public void setSuperschemeName( String superschemeName )
     {
         _superschemeName = superschemeName;
+        _loadedSuperscheme = null;
     }
 
     /**
-     * @return the superscheme, found by name among the report's schemes, or null
+     * @return the superscheme, found by name among the report's schemes, else among the default
+     *         schemes (kept once loaded until {@link #clearLoadedStyles()}), or null
      */
     public Scheme getSuperscheme()
     {
         Scheme superscheme = find( getSASReport(), _superschemeName );
+        if ( superscheme == null && _superschemeName != null )
+        {
+            if ( _loadedSuperscheme == null )
+                _loadedSuperscheme = StyleUtils.resolveSchemeReference( null, _superschemeName );
+            superscheme = _loadedSuperscheme;
+        }
         return superscheme == this ? null : superscheme;
+    }
+
+    /**
+     * Forgets the styles loaded from a default scheme, so that they are looked up again.
+     */
+    public void clearLoadedStyles()
+    {
+        _loadedSuperscheme = null;
     }
 
     /**

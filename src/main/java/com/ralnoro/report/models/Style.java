@@ -1,6 +1,7 @@
 package com.ralnoro.report.models;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -10,6 +11,16 @@ import java.util.Map;
  */
 public class Style extends ReportElement
 {
+    /**
+     * @return true for the languages written without spaces between words (Chinese, Japanese,
+     *         Korean, Thai), whose table text would otherwise wrap between any two characters
+     */
+    public static boolean isTableTextNowrapForced( Locale locale )
+    {
+        String language = locale == null ? "" : locale.getLanguage();
+        return "zh".equals( language ) || "ja".equals( language ) || "ko".equals( language ) || "th".equals( language );
+    }
+
     private String _context;
     private String _superstyleName;
     private PropertyBag _propertyBag = new PropertyBag();

@@ -22,8 +22,11 @@ public interface EntryInterface
 
     boolean isDirectory();
 
-    /** @return whether the user may change the entry */
-    boolean canWrite() throws RepositoryException;
+    /**
+     * @return whether the user may change the entry
+     * @throws SecurityException if the user's permissions on the entry cannot be read
+     */
+    boolean canWrite();
 
     /** @return a stream over the entry's current content */
     InputStream getInputStream() throws RepositoryException;
@@ -46,8 +49,8 @@ public interface EntryInterface
     /** @return the metadata object behind the entry */
     Object getMetadataObject();
 
-    /** Reads the entry's state from the repository again. */
-    void refresh() throws RepositoryException;
+    /** Reads the entry's state from the repository again; when that fails the state last read stays. */
+    void refresh();
 
     void delete() throws RepositoryException;
 

@@ -53,19 +53,15 @@ public abstract class OMRMetadataEntry implements EntryInterface
         }
     }
 
-    public boolean canWrite() throws RepositoryException
+    public boolean canWrite()
     {
         try
         {
             return metadata().isAuthorized(MetadataInterface.PERMISSION_WRITEMETADATA);
         }
-        catch (RepositoryException e)
-        {
-            throw e;
-        }
         catch (Exception e)
         {
-            throw new RepositoryException(getName(), e);
+            throw new SecurityException("The permissions on " + getName() + " cannot be read", e);
         }
     }
 
@@ -122,19 +118,15 @@ public abstract class OMRMetadataEntry implements EntryInterface
         return size;
     }
 
-    public void refresh() throws RepositoryException
+    public void refresh()
     {
         try
         {
             metadata().refresh();
         }
-        catch (RepositoryException e)
-        {
-            throw e;
-        }
         catch (Exception e)
         {
-            throw new RepositoryException(getName(), e);
+            // the state last read stays
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralnoro.report.repository;
 
+import com.ralnoro.scheduler.model.SchedulingDeleteHelperInterface;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -13,7 +14,15 @@ public class RepositoryFactory
 {
     private static final String METASERVER_PREFIX = "METASERVER.";
 
+    /* Removes the scheduler's jobs of deleted repository objects; set once at startup. */
+    private static SchedulingDeleteHelperInterface schedulingDeleteHelper;
+
     private final SessionContextInterface sessionContext;
+
+    public static synchronized void setSchedulingDeleteHelper(SchedulingDeleteHelperInterface helper)
+    {
+        schedulingDeleteHelper = helper;
+    }
 
     public RepositoryFactory(SessionContextInterface sessionContext)
     {

@@ -114,6 +114,11 @@ public class BusinessQueryToTableModelAdapter extends AbstractTableModel
     }
 
     /** Lets go of the result of the query; it is run again when rows are next asked for. */
+    /** The connector the query is run through. */
+    public QueryConnectorInterface getQueryConnector() {
+        return _connector;
+    }
+
     public void close() throws ExecutionException {
         ResultSetInterface result = _result;
         _result = null;

@@ -20,6 +20,7 @@ UserIdentityInterface
    public Object getCredential();
    public String getMechanism();
    public String getResolvedUserName();
+   public boolean isPrimary();
    /**
     * Implementations are compared by equals, for example when removing from an identity list.
     */

@@ -4,10 +4,10 @@ import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.BaseAction;
 
 /**
- * Base of the utilities the relational table strategies get their dynamic values and statuses
- * from; the web and the Swing table each have their own subclass.
+ * The utilities the relational table strategies get their dynamic values and statuses
+ * from; the Swing table has its own subclass.
  */
-public abstract class RelationalActionUtil {
+public class RelationalActionUtil {
 
    /**
     * Returns the viewer-disabled status (32) when the filter's "editEnabled" attribute is

@@ -1,5 +1,7 @@
 package com.ralnoro.apps.citation.util;
 
+import com.ralnoro.services.logging.LoggerInterface;
+
 /**
  * A named log of the web report application. Levels are log4j's int levels: a message is
  * written when its level is at or above the log's level.
@@ -28,4 +30,10 @@ public interface Log
 
     /** The level in force for this log. */
     int getLevel();
+
+    /** The number as text, for the objects of a message. */
+    String toString(int value);
+
+    /** A services logger writing where this log writes, for lower layers that take one. */
+    LoggerInterface getLogger();
 }

@@ -21,7 +21,6 @@ import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-import org.xml.sax.SAXException;
 
 /**
  * A table model over data embedded in a report: one column per variable (named by the variable,
@@ -66,8 +65,8 @@ public class ReportViewTableModel extends AbstractTableModel implements Formatte
         ReportElement element;
         try {
             element = XML.readReport(new ByteArrayInputStream(data.getBytes("UTF-8")));
-        } catch (SAXException e) {
-            throw new IOException("The report's data cannot be read: " + e.getMessage());
+        } catch (IOException e) {
+            throw new IOException("The report's data cannot be read: " + e.getMessage(), e);
         }
         if (element instanceof Data) {
             for (Iterator i = ((Data) element).getIQDataList().iterator(); i.hasNext();) {

@@ -57,7 +57,7 @@ public interface BusinessModel extends BusinessModelResource, NamedObjectInterfa
      * @return the items of this model and its parents, of a type, whose expressions or
      *         conditions use the given item (a data item, a filter, a prompt)
      */
-    List getObjectsBasedOn(BusinessItem item, Class type);
+    List getObjectsBasedOn(BusinessItem item, Class type) throws MetadataException;
 
     /**
      * @return the item with this id, in this model or its parents
@@ -90,6 +90,9 @@ public interface BusinessModel extends BusinessModelResource, NamedObjectInterfa
      * @throws MetadataException if the item is not one of a parent model's
      */
     DataItemReference newDataItemReference(DataItem item) throws MetadataException;
+
+    /** @return a new filter of this model, not yet added to it */
+    FilterItem newFilterItem() throws MetadataException;
 
     /** @return a new compound filter of this model, not yet added */
     CompoundFilter newCompoundFilter();

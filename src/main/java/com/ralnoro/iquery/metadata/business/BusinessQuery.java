@@ -121,8 +121,12 @@ public interface BusinessQuery {
 
     void setTotalMode(BusinessQueryTotalModeType mode);
 
-    /** Goes back to the mode of the parent query (VISUAL_VALUES without one). */
-    void resetTotalMode();
+    /**
+     * Goes back to the mode of the parent query (VISUAL_VALUES without one).
+     *
+     * @throws MetadataException if the query can't take the mode
+     */
+    void resetTotalMode() throws MetadataException;
 
     BusinessQueryTotalLocationType getTotalLocation();
 

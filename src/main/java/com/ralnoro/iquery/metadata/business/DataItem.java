@@ -114,6 +114,9 @@ public interface DataItem extends BusinessItem, ExpressionInterface {
 
     void setSteps(List steps) throws MetadataException;
 
+    /** @param memberProperties the names of the member properties retrieved with the item */
+    void setMemberProperties(List memberProperties);
+
     void addStep(StepInterface step) throws MetadataException;
 
     void removeStep(int index);

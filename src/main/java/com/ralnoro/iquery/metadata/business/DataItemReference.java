@@ -13,9 +13,6 @@ public interface DataItemReference extends DataItem {
 
     void setResultSetID(String id);
 
-    /** @param memberProperties the names of the member properties retrieved with the item */
-    void setMemberProperties(List memberProperties);
-
     /** Goes back to the base item's usage. */
     void resetUsage();
 

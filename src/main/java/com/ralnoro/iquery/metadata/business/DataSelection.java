@@ -14,6 +14,16 @@ import org.w3c.dom.Element;
  */
 public interface DataSelection extends BusinessModel, BusinessQuery {
 
+    /**
+     * Gives the selection another id.
+     *
+     * @throws MetadataException if the id is blank or taken by a parent or child selection
+     */
+    void setID(String id) throws MetadataException;
+
+    /** Sets whether repeated axis values are returned once. */
+    void setAxisValuesCoalesced(boolean coalesced);
+
     String getLabel();
 
     void setLabel(String label);
@@ -24,7 +34,7 @@ public interface DataSelection extends BusinessModel, BusinessQuery {
     DataSelection getParentDataSelection();
 
     /** @return a new data item of this selection, not yet added */
-    RootDataItem newDataItem();
+    RootDataItem newDataItem() throws MetadataException;
 
     /** @return a new filter of this selection, not yet added */
     FilterItem newFilterItem();

@@ -20,8 +20,11 @@ public interface InformationMap extends BusinessModel {
     /** @return the id of the metadata object the map is stored in, else its identity string */
     String getID();
 
-    /** @return what is known of the map without reading it, such as where it is stored */
-    BriefInformationMap getBriefMap();
+    /**
+     * @return what is known of the map without reading it, such as where it is stored
+     * @throws MetadataException if the map's metadata object can't be read
+     */
+    BriefInformationMap getBriefMap() throws MetadataException;
 
     /** @return the folder holding the map's items as users see them */
     MapFolder getRootMapFolder();

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A data item selected in a query, with the role it is placed in and how its values come back
  * (format type 0 unformatted, 1 formatted).
  */
-public class SelectedItem implements Serializable {
+public class SelectedItem implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -46,5 +46,10 @@ public class SelectedItem implements Serializable {
             throw new IllegalArgumentException("Invalid format type " + formatType);
         }
         _formatType = formatType;
+    }
+
+    /** @return a copy placing the same item in the same role, for a query edited on its own */
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
     }
 }

@@ -322,10 +322,12 @@ public class DataProvider implements PromptDataProviderInterface, UserContextEna
         BusinessModel model = dataItem == null ? null : dataItem.getBusinessModel();
         while (model != null && !(model instanceof InformationMap))
             model = model.getParentBusinessModel();
-        if (model == null || ((InformationMap) model).getBriefMap() == null)
+        if (model == null)
             return null;
         try
         {
+            if (((InformationMap) model).getBriefMap() == null)
+                return null;
             PathUrl pathUrl = ((InformationMap) model).getBriefMap().getPathUrl();
             return pathUrl == null ? null : pathUrl.toString();
         }

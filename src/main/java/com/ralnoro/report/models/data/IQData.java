@@ -1,10 +1,16 @@
 package com.ralnoro.report.models.data;
 
+import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceFactory;
 import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
 import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.MetadataNotChangeableException;
+import com.ralnoro.iquery.metadata.business.BusinessModel;
+import com.ralnoro.iquery.metadata.business.BusinessModelReferenceInfo;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataSelection;
+import com.ralnoro.iquery.metadata.business.impl.BusinessModelImpl;
 import com.ralnoro.report.models.ChildList;
+import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +21,11 @@ import java.util.Map;
  */
 public class IQData extends DataElement
 {
+    /** Status of a referenced information map: it is there. */
+    public static final int REFERENCE_INFO_MAP_FOUND = 0;
+    /** Status of a referenced information map: nothing is at its path. */
+    public static final int REFERENCE_INFO_MAP_NOT_FOUND = 1;
+
     private String _dataType;
     private String _dataParent;
     private final List _embeddedData = new ChildList( this );
@@ -68,6 +79,63 @@ public class IQData extends DataElement
             _businessQueries.add( query );
         else
             _businessQueries.set( index, query );
+    }
+
+    /**
+     * @return the paths (as strings) of the information maps the data's queries read, each once,
+     *         in the order of the queries
+     */
+    public List getReferenceInfoMapURLs() throws MetadataException
+    {
+        List urls = new ArrayList();
+        for ( int i = 0; i < _businessQueries.size(); i++ )
+        {
+            BusinessModelReferenceInfo info = referenceInfo( getBusinessQuery( i ) );
+            if ( info != null && info.getPersistentLocation() != null && !urls.contains( info.getPersistentLocation() ) )
+                urls.add( info.getPersistentLocation() );
+        }
+        return urls;
+    }
+
+    /**
+     * Points the queries that read the information map at the old path at the map at the new path.
+     *
+     * @throws MetadataException if the map a query reads cannot be pointed elsewhere
+     */
+    public void replaceReferenceInfoMapURLs( String oldPath, PathUrl newUrl ) throws MetadataException
+    {
+        for ( int i = 0; i < _businessQueries.size(); i++ )
+        {
+            BusinessQuery query = getBusinessQuery( i );
+            BusinessModelReferenceInfo info = referenceInfo( query );
+            if ( info == null || oldPath == null || !oldPath.equalsIgnoreCase( info.getPersistentLocation() ) )
+                continue;
+            BusinessModel map = query.getBusinessModel().getBaseModel();
+            if ( !( map instanceof BusinessModelImpl ) )
+                throw new MetadataNotChangeableException( "The information map " + oldPath + " cannot be replaced." );
+            ( (BusinessModelImpl) map ).setReferenceInfo( new BusinessModelReferenceInfo( newUrl.toString(), info.getLabel() ) );
+        }
+    }
+
+    private static BusinessModelReferenceInfo referenceInfo( BusinessQuery query )
+    {
+        BusinessModel model = query == null ? null : query.getBusinessModel();
+        BusinessModel map = model == null ? null : model.getBaseModel();
+        return map == null ? null : map.getReferenceInfo();
+    }
+
+    /**
+     * @return REFERENCE_INFO_MAP_FOUND when a metadata object is at the path for the session's
+     *         user, else REFERENCE_INFO_MAP_NOT_FOUND
+     * @throws MetadataException if the metadata cannot be read
+     */
+    public static int getReferenceInfoMapStatus( String path, SessionContextInterface session ) throws MetadataException
+    {
+        if ( path == null )
+            return REFERENCE_INFO_MAP_NOT_FOUND;
+        IntelligentQueryMetadataServiceInterface service = IntelligentQueryMetadataServiceFactory.newService();
+        return service.getMetadataInterface( session, new PathUrl( path ) ) == null ? REFERENCE_INFO_MAP_NOT_FOUND
+                : REFERENCE_INFO_MAP_FOUND;
     }
 
     public int getEmbeddedDataCount()

@@ -1,7 +1,7 @@
 package com.ralnoro.report.models.graph;
 
 import com.ralnoro.report.models.Crumbtrail;
-import com.ralnoro.report.models.DataViewElement;
+import com.ralnoro.report.models.VisualElement;
 import com.ralnoro.report.models.DisplayFilter;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * A graph: its chart area (axes and charts), the chart data (roles of the data's items), legends, titles and options.
  */
-public class Graph extends DataViewElement
+public class Graph extends VisualElement
 {
     private int _chartType;
     private boolean _view2D;
@@ -24,6 +24,8 @@ public class Graph extends DataViewElement
     private Columns _columns;
     private Crumbtrail _crumbtrail;
     private DisplayFilter _displayFilter;
+    /** the cached answer of isRenderable, or null when it is worked out on each call */
+    private Boolean _renderable;
 
     public Graph()
     {
@@ -52,6 +54,38 @@ public class Graph extends DataViewElement
                     roles.addAll( chartData.getRoleList().getRoles() );
             }
         return roles;
+    }
+
+    /**
+     * @return true when the graph can be drawn: it has data and its roles name data items, two of
+     *         them for a bar-line (left and right measures), scatter or bubble graph (x and y), one
+     *         for any other graph
+     */
+    public boolean isRenderable()
+    {
+        if ( _renderable != null )
+            return _renderable.booleanValue();
+        if ( getEffectiveData() == null )
+            return false;
+        int bound = 0;
+        for ( Iterator it = getRoles().iterator(); it.hasNext(); )
+            if ( ( (Role) it.next() ).getVariableID() != null )
+                bound++;
+        return bound >= ( _chartType == 5 || _chartType == 4 || _chartType == 99 ? 2 : 1 );
+    }
+
+    /**
+     * Keeps the answer of {@link #isRenderable()} as it is now, until {@link #unCacheRenderable()}.
+     */
+    public void cacheRenderable()
+    {
+        _renderable = null;
+        _renderable = Boolean.valueOf( isRenderable() );
+    }
+
+    public void unCacheRenderable()
+    {
+        _renderable = null;
     }
 
     public int getChartType()

@@ -2,7 +2,7 @@ package com.ralnoro.report.models.table;
 
 import com.ralnoro.report.models.ChildList;
 import com.ralnoro.report.models.Crumbtrail;
-import com.ralnoro.report.models.DataViewElement;
+import com.ralnoro.report.models.VisualElement;
 import com.ralnoro.report.models.DisplayFilter;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * A table (list or crosstab): its columns, rows, and their groups.
  */
-public class Table extends DataViewElement
+public class Table extends VisualElement
 {
     private String _defaultDataType;
     private int _visibleRows;
@@ -37,6 +37,16 @@ public class Table extends DataViewElement
         if ( type == null )
             type = getDefaultDataType();
         return type != null && type.startsWith( "MD" ) ? "MD" : "2D";
+    }
+
+    /**
+     * @return true when the table can be drawn: it has data, and columns or rows to show
+     */
+    public boolean isRenderable()
+    {
+        return getEffectiveData() != null
+                && ( _columns != null && !_columns.getColumnsList().isEmpty() || _rows != null
+                        && !_rows.getRowsList().isEmpty() || !_columnGroups.isEmpty() || !_rowGroups.isEmpty() );
     }
 
     public String getDefaultDataType()

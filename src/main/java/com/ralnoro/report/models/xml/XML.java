@@ -56,7 +56,7 @@ public final class XML
     {
     }
 
-    public static ReportElement readReport( File file ) throws IOException, SAXException
+    public static ReportElement readReport( File file ) throws IOException
     {
         InputStream in = new FileInputStream( file );
         try
@@ -69,15 +69,17 @@ public final class XML
         }
     }
 
-    public static ReportElement readReport( InputStream in ) throws IOException, SAXException
+    public static ReportElement readReport( InputStream in ) throws IOException
     {
         return readReport( in, null );
     }
 
     /**
      * @param locale the locale of the report read, or null for the default one
+     * @throws IOException when the stream cannot be read, or holds no well-formed report (the
+     *         cause is then the parser's SAXException)
      */
-    public static ReportElement readReport( InputStream in, Locale locale ) throws IOException, SAXException
+    public static ReportElement readReport( InputStream in, Locale locale ) throws IOException
     {
         try
         {
@@ -87,6 +89,10 @@ public final class XML
         catch ( ParserConfigurationException e )
         {
             throw new IOException( e.getMessage() );
+        }
+        catch ( SAXException e )
+        {
+            throw new IOException( e.getMessage(), e );
         }
     }
 

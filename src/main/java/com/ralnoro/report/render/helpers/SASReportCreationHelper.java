@@ -36,11 +36,9 @@ public final class SASReportCreationHelper
         }
         catch (IOException e)
         {
+            if (e.getCause() instanceof SAXException)
+                throw new SASReportCreationHelperException("The report is not well-formed", e.getCause());
             throw new SASReportCreationHelperException("The report could not be read", e);
-        }
-        catch (SAXException e)
-        {
-            throw new SASReportCreationHelperException("The report is not well-formed", e);
         }
         if (!(element instanceof SASReport))
             throw new SASReportCreationHelperException("The XML does not hold a report: "

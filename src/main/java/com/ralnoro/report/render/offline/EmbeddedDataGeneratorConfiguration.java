@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import com.ralnoro.report.render.CancellationInterface;
+import com.ralnoro.report.render.ImageHandler;
 import com.ralnoro.util.config.ESRIMapConfig;
 
 /**
@@ -28,6 +29,7 @@ public class EmbeddedDataGeneratorConfiguration
     private Locale _locale = Locale.getDefault();
     private TimeZone _timeZone = TimeZone.getDefault();
     private ESRIMapConfig _esriMapConfig;
+    private ImageHandler _imageHandler;
     private DownloadClientType _downloadClientType = DownloadClientType.UNKNOWN;
 
     public CancellationInterface getCancellation()
@@ -60,6 +62,17 @@ public class EmbeddedDataGeneratorConfiguration
     public void setTimeZone(TimeZone timeZone)
     {
         _timeZone = timeZone == null ? TimeZone.getDefault() : timeZone;
+    }
+
+    /** @return where the generation loads images from and writes the images it makes; null if unset */
+    public ImageHandler getImageHandler()
+    {
+        return _imageHandler;
+    }
+
+    public void setImageHandler(ImageHandler imageHandler)
+    {
+        _imageHandler = imageHandler;
     }
 
     public ESRIMapConfig getEsriMapConfig()

@@ -16,8 +16,6 @@ public class AjaxTreeView extends TreeView {
 
 	private String ajaxControllerURL;
 	private int initialExpansionLevel = -1;
-	private String preExpandNodeFunctionName;
-	private String postExpandNodeFunctionName;
 
 	public AjaxTreeView() {
 		super();
@@ -48,30 +46,6 @@ public class AjaxTreeView extends TreeView {
 		initialExpansionLevel = level;
 	}
 
-	public String getPreExpandNodeFunctionName() {
-		return preExpandNodeFunctionName;
-	}
-
-	/**
-	 * @param functionName a page function called with the node's name before its expansion is
-	 *        requested; when it returns false the node is left as it is
-	 */
-	public void setPreExpandNodeFunctionName(String functionName) {
-		preExpandNodeFunctionName = functionName;
-	}
-
-	public String getPostExpandNodeFunctionName() {
-		return postExpandNodeFunctionName;
-	}
-
-	/**
-	 * @param functionName a page function called with the node's name once the tree is shown
-	 *        again after the node was expanded or collapsed
-	 */
-	public void setPostExpandNodeFunctionName(String functionName) {
-		postExpandNodeFunctionName = functionName;
-	}
-
 	public Form getDefaultFormObject() {
 		Form form = super.getDefaultFormObject();
 		if (ajaxControllerURL != null)
@@ -88,6 +62,8 @@ public class AjaxTreeView extends TreeView {
 		if (initialExpansionLevel >= 0 && (expanded == null || expanded.length() == 0))
 			expand(getRootFromModel(), 0);
 		super.write(out);
+		String preExpandNodeFunctionName = getPreExpandNodeFunctionName();
+		String postExpandNodeFunctionName = getPostExpandNodeFunctionName();
 		if (preExpandNodeFunctionName == null && postExpandNodeFunctionName == null)
 			return;
 		StringBuffer js = new StringBuffer("<script type=\"text/javascript\">\n");

@@ -65,6 +65,18 @@ public class ViewFactoryTest
     }
 
     @Test
+    public void contentOutputLeavesOutTheStyleSheet() throws Exception
+    {
+        ViewInterface view = ViewFactory.getInstance().newView(model(), new HtmlViewConfiguration());
+        StringWriter out = new StringWriter();
+        HtmlRenderingContext context = new HtmlRenderingContext();
+        context.setWriter(out);
+        context.setOutputType(HtmlRenderingContext.OUTPUT_CONTENT);
+        view.write(context);
+        assertTrue(out.toString(), out.toString().contains("Sales &lt;East&gt;") && !out.toString().contains("<style"));
+    }
+
+    @Test
     public void pdfViewWritesTheSectionAsAPdfPage() throws Exception
     {
         ViewInterface view = ViewFactory.getInstance().newView(model(), new PdfViewConfiguration());

@@ -925,6 +925,21 @@ public class BatchJob
 	}
 
 	/**
+	 * This method re-reads from metadata the deployed jobs of a transformation (Job or Transformation).
+	 * @param job A Job or Transformation.
+	 * @throws RemoteException
+	 * @throws MdException
+	 */
+	public static void refreshJob(Transformation job) throws RemoteException, MdException {
+		Job ajob = makeJobFromTransformation(job, false);
+		if (ajob == null) return;
+		Iterator iter = ajob.getJFJobs().iterator();
+		while (iter.hasNext()) {
+			new DeployedJob((JFJob) iter.next()).refresh();
+		}
+	}
+
+	/**
 	 * This method returns true if the object is a valid Job.
 	 *
 	 * @return

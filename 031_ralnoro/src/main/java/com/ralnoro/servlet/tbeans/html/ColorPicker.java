@@ -1,7 +1,9 @@
 package com.ralnoro.servlet.tbeans.html;
 
 import com.ralnoro.servlet.tbeans.StyleInfo;
+import com.ralnoro.servlet.tbeans.form.html.TextEntry;
 import com.ralnoro.servlet.tbeans.models.Item;
+import com.ralnoro.servlet.tbeans.util.validators.HexColorStringValidator;
 import com.ralnoro.servlet.util.BaseUtil;
 import com.ralnoro.servlet.util.ComponentPropertyManager;
 import com.ralnoro.util.Util;
@@ -17,6 +19,12 @@ import java.util.HashMap;
 public class ColorPicker extends PalettePicker
 {
 	private static final String RB_KEY = "ColorPicker.";
+	/** The key of the text entry for a typed-in color among the components. */
+	public static final String PALETTE_CUSTOM_COMPONENT = "PALETTE_CUSTOM_COMPONENT";
+
+	private String onChange;
+	private String automaticColor;
+	private boolean automaticColorSelected;
 
 	public ColorPicker()
 	{
@@ -65,6 +73,61 @@ public class ColorPicker extends PalettePicker
 	public void setDefaultColor(String newDefaultColor)
 	{
 		setDefaultValue(newDefaultColor);
+	}
+
+	/** Script run when the chosen color changes. */
+	public void setOnChange(String onChange)
+	{
+		this.onChange = onChange;
+	}
+
+	public String getOnChange()
+	{
+		return onChange;
+	}
+
+	/**
+	 * The color the automatic choice stands for; selected tells whether the automatic choice is
+	 * the current one.
+	 */
+	public void setAutomaticColor(String automaticColor, boolean selected)
+	{
+		this.automaticColor = automaticColor;
+		this.automaticColorSelected = selected;
+	}
+
+	public String getAutomaticColor()
+	{
+		return automaticColor;
+	}
+
+	public boolean isAutomaticColorSelected()
+	{
+		return automaticColorSelected;
+	}
+
+	/**
+	 * Whether a color may also be typed in (as #RRGGBB): the text entry for it is the component
+	 * PALETTE_CUSTOM_COMPONENT, checked by a HexColorStringValidator.
+	 */
+	public void setAllowCustomEntry(boolean allow)
+	{
+		if (!allow)
+		{
+			removeComponent(PALETTE_CUSTOM_COMPONENT);
+			return;
+		}
+		if (getComponent(PALETTE_CUSTOM_COMPONENT) == null)
+		{
+			TextEntry entry = new TextEntry(getId() + "_custom");
+			entry.setValidator(new HexColorStringValidator());
+			setComponent(PALETTE_CUSTOM_COMPONENT, entry);
+		}
+	}
+
+	public boolean isAllowCustomEntry()
+	{
+		return getComponent(PALETTE_CUSTOM_COMPONENT) != null;
 	}
 	
 	/**

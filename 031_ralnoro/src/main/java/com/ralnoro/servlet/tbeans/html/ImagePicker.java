@@ -51,10 +51,10 @@ public class ImagePicker extends PalettePicker
 		// Both defaults are set here rather than in the constructor because the image location
 		// depends on the current request; getUpdatePreviewJavascript reads them, so it gives
 		// "null" paths if called before write.
-		this.defaultImageDisabled = (new StringBuffer()).append(comProploader.getImageLocation())
+		this.defaultImageDisabled = this.imagePlaceholderDisabled != null ? this.imagePlaceholderDisabled : (new StringBuffer()).append(comProploader.getImageLocation())
 		.append("IconPicker_disabled.gif").toString();
 		
-		this.defaultImage =  (new StringBuffer()).append(comProploader.getImageLocation())
+		this.defaultImage = this.imagePlaceholder != null ? this.imagePlaceholder : (new StringBuffer()).append(comProploader.getImageLocation())
 		.append("IconPicker.gif").toString();
 
 		// A dictionary set by the caller is kept, and the preview entry is added to it rather than
@@ -129,4 +129,16 @@ public class ImagePicker extends PalettePicker
 	}	
 	protected String defaultImageDisabled = null;
 	protected String defaultImage = null;
+
+	/* Images shown in the preview, instead of the default icons, while nothing is chosen. */
+	protected String imagePlaceholder = null;
+	protected String imagePlaceholderDisabled = null;
+
+	public void setImagePlaceholder(String image) {
+		this.imagePlaceholder = image;
+	}
+
+	public void setImagePlaceholderDisabled(String image) {
+		this.imagePlaceholderDisabled = image;
+	}
 }

@@ -1251,6 +1251,26 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 		renderUsingDivs = value;
 	}
 
+	/* Page functions called with a node before its expansion is requested and after it. */
+	private String preExpandNodeFunctionName;
+	private String postExpandNodeFunctionName;
+
+	public String getPreExpandNodeFunctionName() {
+		return preExpandNodeFunctionName;
+	}
+
+	public void setPreExpandNodeFunctionName(String functionName) {
+		preExpandNodeFunctionName = functionName;
+	}
+
+	public String getPostExpandNodeFunctionName() {
+		return postExpandNodeFunctionName;
+	}
+
+	public void setPostExpandNodeFunctionName(String functionName) {
+		postExpandNodeFunctionName = functionName;
+	}
+
 	public void setJSType(String typ) {
 		JSType = typ;
 	}

@@ -386,6 +386,8 @@ public class TreeViewFull implements TreeViewStyleKeysInterface
     setProperty(script, obj, ".selectNodeFunction=", tree.getSelectNodeFunctionName());
     setProperty(script, obj, ".deselectNodeFunction=", tree.getDeselectNodeFunctionName());
     setProperty(script, obj, ".nodeRenderer=", tree.getNodeRendererFunctionName());
+    setProperty(script, obj, ".preexpandNodeFunction=", tree.getPreExpandNodeFunctionName());
+    setProperty(script, obj, ".postexpandNodeFunction=", tree.getPostExpandNodeFunctionName());
     
 
 

@@ -23,4 +23,15 @@ public class FontPickerModel {
         return fontSizes;
     }
 
+    /* Whether the choices offer a font family worked out automatically; this model lists none. */
+    private boolean automaticFontChoice;
+
+    public void setAutomaticFontChoice(boolean automatic) {
+        automaticFontChoice = automatic;
+    }
+
+    public boolean isAutomaticFontChoice() {
+        return automaticFontChoice;
+    }
+
 }

@@ -33,6 +33,7 @@ public class JavaScriptNode extends Item implements JavaScriptNodeInterface,
   private String renderNodeFunctionName             ; // Script which is used for rendering the node
   private Integer indentionLevel                    ; // Indention level, -1 when not set
   private boolean imagesOnly            ; // Render only images, without falling back to the value as text
+  private boolean noWrap                ; // Keep the text on one line
   Map parameters = null;
   Field[] nodeFields = null;
 
@@ -104,6 +105,8 @@ public class JavaScriptNode extends Item implements JavaScriptNodeInterface,
   }
   public void setImagesOnly(boolean imagesOnly) { this.imagesOnly = imagesOnly; };
   public boolean isImagesOnly() { return(imagesOnly); };
+  public void setNoWrap(boolean noWrap) { this.noWrap = noWrap; };
+  public boolean isNoWrap() { return(noWrap); };
   public void setIndentionLevel(int indentionLevel) { this.indentionLevel = new Integer(indentionLevel); };
   /**
    * Unboxes the stored Integer; the constructor sets it, so it is never null here.

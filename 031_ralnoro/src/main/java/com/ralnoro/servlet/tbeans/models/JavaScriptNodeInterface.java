@@ -47,6 +47,10 @@ public interface JavaScriptNodeInterface {
    */
   public String createNodeParameterString(Map parameters);
 
+  /** Whether the node's text is kept on one line. */
+  public void setNoWrap(boolean noWrap);
+  public boolean isNoWrap();
+
   public void setRenderNodeFunctionName(String renderNodeFunctionName);
   public String getRenderNodeFunctionName();
 }

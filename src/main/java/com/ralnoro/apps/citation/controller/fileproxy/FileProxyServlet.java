@@ -28,6 +28,25 @@ public class FileProxyServlet extends HttpServlet {
     public static final String SERVLET_NAME = "fileproxy";
     public static final String FILE_PARAM = "file";
 
+    /** Files deleted once they have been served (once). */
+    private static final java.util.Set<File> _deleteUponPickup =
+        java.util.Collections.synchronizedSet(new java.util.HashSet<File>());
+
+    /** Has the file deleted after it has been served once. */
+    public static void registerForDeleteUponPickup(File file) {
+        if (file != null) {
+            _deleteUponPickup.add(key(file));
+        }
+    }
+
+    private static File key(File file) {
+        try {
+            return file.getCanonicalFile();
+        } catch (IOException e) {
+            return file.getAbsoluteFile();
+        }
+    }
+
     /** @return the URL (relative to the web application) that serves the file at the path */
     public static String createURL(SessionScopeManager ssm, String relativePathName) {
         String path = relativePathName.replace('\\', '/');
@@ -64,6 +83,9 @@ public class FileProxyServlet extends HttpServlet {
             }
         } finally {
             in.close();
+            if (_deleteUponPickup.remove(key(file))) {
+                file.delete();
+            }
         }
     }
 

@@ -1,11 +1,15 @@
 package com.ralnoro.apps.citation.model.iq;
 
+import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryException;
+import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.VisitorInterface;
 import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceFactory;
 import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
 import com.ralnoro.iquery.metadata.business.InformationMap;
 import com.ralnoro.iquery.metadata.business.MapFolder;
+import com.ralnoro.iquery.metadata.physical.Cube;
+import com.ralnoro.iquery.metadata.physical.Table;
 import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 
@@ -16,7 +20,8 @@ import java.util.Map;
 
 /**
  * Reads information maps through the query metadata service with the session's credentials, and
- * keeps each map once read, so later reports on it don't read it again.
+ * keeps each map once read, so later reports on it don't read it again. Cubes and tables are
+ * looked up on their servers each time.
  */
 public class InfoMapManager implements InfoMapManagerInterface
 {
@@ -76,6 +81,42 @@ public class InfoMapManager implements InfoMapManagerInterface
         }
         _maps.put(url, map);
         return map;
+    }
+
+    public Cube getCube(String url) throws CitationIQException
+    {
+        Cube cube;
+        try
+        {
+            cube = PhysicalResourceLoader.getCube(new CitationUrl(url), _session);
+        }
+        catch (CitationRepositoryException crExc)
+        {
+            throw new CitationIQException(crExc, "The cube " + url + " could not be read.");
+        }
+        if (cube == null)
+        {
+            throw new CitationIQException(null, "There is no cube at " + url + ".");
+        }
+        return cube;
+    }
+
+    public Table getTable(String url) throws CitationIQException
+    {
+        Table table;
+        try
+        {
+            table = PhysicalResourceLoader.getTable(new CitationUrl(url), _session);
+        }
+        catch (CitationRepositoryException crExc)
+        {
+            throw new CitationIQException(crExc, "The table " + url + " could not be read.");
+        }
+        if (table == null)
+        {
+            throw new CitationIQException(null, "There is no table at " + url + ".");
+        }
+        return table;
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.ralnoro.apps.citation.model.iq;
 
 import com.ralnoro.iquery.metadata.business.InformationMap;
+import com.ralnoro.iquery.metadata.physical.Cube;
+import com.ralnoro.iquery.metadata.physical.Table;
 
-/** Reads information maps from the metadata repository for one user session. */
+/** Reads the data sources of reports (information maps, cubes, tables) from the metadata repository for one user session. */
 public interface InfoMapManagerInterface
 {
     /**
@@ -12,4 +14,10 @@ public interface InfoMapManagerInterface
      * @throws CitationIQException when the map can't be read
      */
     InformationMap getInformationMap(String url) throws CitationIQException;
+
+    /** The cube at a repository location (ending in "(Cube)"). */
+    Cube getCube(String url) throws CitationIQException;
+
+    /** The table at a repository location (ending in "(Table)"). */
+    Table getTable(String url) throws CitationIQException;
 }

@@ -33,12 +33,13 @@ public final class BatchReportCache
     /**
      * The file's entry if it holds the page of the section ready to be served.
      *
-     * @return the entry, or null if there is none, it is stale, or the page is not rendered yet
+     * @return the entry, or null if there is none, it is stale, or the page is neither rendered
+     *         yet nor stored in the report's batch results
      */
     BatchReportCacheEntry getEntry( CitationFileInterface file, int section, int page )
     {
         final BatchReportCacheEntry entry = getFreshEntry( file );
-        if( null == entry || !entry.isSane( section, page ) )
+        if( null == entry || !( entry.isSane( section, page ) || entry.loadStoredPage( section, page ) ) )
         {
             return null;
         }

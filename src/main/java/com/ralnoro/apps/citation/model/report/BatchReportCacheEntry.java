@@ -174,6 +174,21 @@ final class BatchReportCacheEntry
     }
 
     /**
+     * Marks the page sane when the report's batch results hold its content and style.
+     *
+     * @return whether the page can now be served
+     */
+    boolean loadStoredPage( int section, int page )
+    {
+        if( null == getFile( CONTENT, section, page ) || null == getFile( STYLE, section, page ) )
+        {
+            return false;
+        }
+        setSane( section, page, true );
+        return true;
+    }
+
+    /**
      * The file of a kind for a page; when the entry's folder does not hold it yet, it is copied
      * from the report's batch results if they hold it.
      *

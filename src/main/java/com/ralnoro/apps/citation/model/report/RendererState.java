@@ -263,9 +263,10 @@ final class RendererState
     }
 
     /**
-     * The HTML view over the report model, made on first use.
+     * The HTML view over the report model, made on first use; the model is initialized first if
+     * it is not yet.
      *
-     * @throws RendererException if there is no report model yet
+     * @throws RendererException if there is no report model yet, or it cannot be initialized
      */
     synchronized ViewInterface getHTMLView() throws RendererException
     {
@@ -276,6 +277,18 @@ final class RendererState
                 final String nullMessage = null;
                 throw new RendererException( new IllegalStateException( "no report model" ), 5,
                                              nullMessage, makeExceptionParams() );
+            }
+            if( !_reportModel.isInitialized() )
+            {
+                try
+                {
+                    _reportModel.initialize();
+                }
+                catch( ReportModelException e )
+                {
+                    final String nullMessage = null;
+                    throw new RendererException( e, 2, nullMessage, makeExceptionParams() );
+                }
             }
             _htmlView = ViewFactory.getInstance().newView( _reportModel, getHTMLViewConfiguration() );
         }

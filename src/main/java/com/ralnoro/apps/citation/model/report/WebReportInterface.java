@@ -12,6 +12,7 @@ import com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReportDescripti
 import com.ralnoro.apps.citation.view.beans.reportmanagement.WRSReportHintsInterface;
 import com.ralnoro.apps.citation.view.beans.reportmanagement.WRSSectionNavigationInterface;
 import com.ralnoro.apps.citation.view.tbeans.model.prompts.secondgen.PromptedResourceState;
+import com.ralnoro.apps.citation.view.tbeans.model.prompts.secondgen.SASPromptSession;
 import com.ralnoro.apps.citation.webreport.RendererException;
 import com.ralnoro.iquery.dataretrieval.DataRetrievalException;
 import com.ralnoro.report.models.SASReport;
@@ -92,7 +93,23 @@ public interface WebReportInterface extends RenderingInterface
 
     CachingIOStream renderViewElement( String elementID ) throws RendererException;
 
+    /** Renders the style of the current page. */
+    CachingIOStream renderStyle() throws RendererException;
+
+    /** Renders the content of the current page. */
+    CachingIOStream renderContent() throws RendererException;
+
     VisualAdapterInterface getAdapterById( String id ) throws RendererException;
+
+    /** The adapters of the elements now shown on the page, in page order. */
+    java.util.List getCurrentlyVisibleAdapters() throws RendererException;
+
+    /**
+     * The adapters of the linked container holding the adapter's element and of the container's
+     * content (the container first), the caller's own adapter put in front when asked; empty when
+     * the element is not in a linked container. Never null.
+     */
+    java.util.List getLinkedContainerSiblings( String adapterID, boolean includeCallersAdapter ) throws RendererException;
 
     WRSReportHintsInterface getReportHints();
 
@@ -113,6 +130,15 @@ public interface WebReportInterface extends RenderingInterface
     boolean promptsHaveBeenProcessedOnSection( int sectionIndex ) throws RendererException;
 
     void setPromptsHaveBeenProcessedOnSection( int sectionIndex ) throws RendererException;
+
+    /** @return a prompt session for the current section, or null when it has none */
+    SASPromptSession newPromptSessionForCurrentSection() throws RendererException;
+
+    /** @return a prompt session for the section, or null when it has none */
+    SASPromptSession newPromptSessionForSection( int sectionIndex ) throws RendererException;
+
+    /** As {@link #newPromptSessionForSection(int)}, for a batch report too. */
+    SASPromptSession newPromptSessionForSectionEvenIfBatch( int sectionIndex ) throws RendererException;
 
     // ---------------------------------------------------------- saving
 

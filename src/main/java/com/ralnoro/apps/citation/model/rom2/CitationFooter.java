@@ -35,7 +35,9 @@ public class CitationFooter extends CitationRepeatingBand {
             footer.setLayout(layout);
         }
         setROMElement(footer);
-        initialize((RepeatingBand) getROMElement());
+        // The band's pieces are read from the model's repeating band.
+        if (getROMElement() instanceof RepeatingBand)
+            initialize((RepeatingBand) getROMElement());
         resetUnsavedChangesFlag();
     }
 

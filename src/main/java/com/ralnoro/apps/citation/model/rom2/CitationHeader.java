@@ -29,13 +29,11 @@ public class CitationHeader extends CitationRepeatingBand {
             if (attach && section.getSection() != null)
                 section.getSection().setHeader(header);
         }
-        if (!(header.getLayout() instanceof GriddedLayout)) {
-            GriddedLayout layout = new GriddedLayout();
-            layout.setColumns(3);
-            header.setLayout(layout);
-        }
+        createExtendedAttributes(header);
         setROMElement(header);
-        initialize((RepeatingBand) getROMElement());
+        // The band's pieces are read from the model's repeating band.
+        if (getROMElement() instanceof RepeatingBand)
+            initialize((RepeatingBand) getROMElement());
         resetUnsavedChangesFlag();
     }
 

@@ -1,5 +1,6 @@
 package com.ralnoro.apps.citation.model.rom2;
 
+import com.ralnoro.apps.citation.model.rom2.graph.CitationGraph;
 import com.ralnoro.apps.citation.model.rom2.graph.CitationGraphElement;
 import com.ralnoro.apps.citation.model.rom2.modhints.CitationReportHintsInterface;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
@@ -66,9 +67,8 @@ public abstract class CitationReportElement {
                 CitationVisualElement element = section.getVisualElement(v);
                 if (!(element instanceof CitationGraphElement))
                     continue;
-                if (redoProperties && element instanceof com.ralnoro.apps.citation.model.rom2.graph.CitationGraph) {
-                    com.ralnoro.apps.citation.model.rom2.graph.CitationGraph graph =
-                        (com.ralnoro.apps.citation.model.rom2.graph.CitationGraph) element;
+                if (redoProperties && element instanceof CitationGraph) {
+                    CitationGraph graph = (CitationGraph) element;
                     graph.applyGraphProperties(graph.getGraphProperties());
                 }
                 element.noteChange(CHANGE_STYLE);
@@ -154,6 +154,11 @@ public abstract class CitationReportElement {
 
     public boolean hasUnsavedChanges() {
         return _unsavedChanges;
+    }
+
+    /** Marks the element as changed since it was last saved. */
+    protected void setUnsavedChanges() {
+        _unsavedChanges = true;
     }
 
     protected void resetUnsavedChangesFlag() {

@@ -1,14 +1,18 @@
 package com.ralnoro.apps.citation.model.user;
 
+import com.ralnoro.apps.citation.model.iq.data2.olap.MetadataManager;
+import com.ralnoro.apps.citation.model.iq.data2.olap.MetadataManagerInterface;
 import com.ralnoro.apps.citation.model.pfs.LogHelper;
 import com.ralnoro.apps.citation.model.report.QueryConnectorManager;
 import com.ralnoro.apps.citation.model.repository.adapter.PathHelper;
 import com.ralnoro.apps.citation.model.repository.adapter.reporttemplate.TemplateManager;
+import com.ralnoro.apps.citation.model.rom2.geomap.GeomapInfoCache;
 import com.ralnoro.apps.citation.model.scheduler.ScheduleManager;
 import com.ralnoro.apps.citation.util.L10N;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.progress.AsyncCancellableHelper;
 import com.ralnoro.apps.citation.util.progress.Transactions;
+import com.ralnoro.apps.citation.view.report.publish.ChannelCache;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
@@ -68,6 +72,9 @@ public class SessionScopeManager implements HttpSessionBindingListener
     private ScheduleManager _scheduleManager;
     private RemoteSessionManager _remoteSessionManager;
     private QueryConnectorManager _queryConnectorManager;
+    private MetadataManagerInterface _olapMetadataManager;
+    private GeomapInfoCache _geomapInfoCache;
+    private ChannelCache _channelCache;
     private WorkRequest _workRequest;
     private PathHelper _pathHelper;
     private final UserHelper _userHelper = new UserHelper(this);
@@ -520,6 +527,12 @@ public class SessionScopeManager implements HttpSessionBindingListener
         return _userPreferences;
     }
 
+    /** The user's preferences of the report view (among the user's preferences). */
+    public UserPreferences getReportViewPrefs()
+    {
+        return _userPreferences;
+    }
+
     /** Whether queries of the session may be running. */
     public IQUsageTracker getIQUsageTracker()
     {
@@ -596,6 +609,43 @@ public class SessionScopeManager implements HttpSessionBindingListener
                 _queryConnectorManager = new QueryConnectorManager(this);
             }
             return _queryConnectorManager;
+        }
+    }
+
+    /** @return the session's OLAP metadata manager; the reports' own managers are its secondaries */
+    public MetadataManagerInterface getOLAPMetadataManager()
+    {
+        synchronized (_locks.getSSMFineGrainGetterLock())
+        {
+            if (_olapMetadataManager == null)
+            {
+                _olapMetadataManager = new MetadataManager();
+            }
+            return _olapMetadataManager;
+        }
+    }
+
+    public GeomapInfoCache getGeomapInfoCache()
+    {
+        synchronized (_locks.getSSMFineGrainGetterLock())
+        {
+            if (_geomapInfoCache == null)
+            {
+                _geomapInfoCache = new GeomapInfoCache();
+            }
+            return _geomapInfoCache;
+        }
+    }
+
+    public ChannelCache getChannelCache()
+    {
+        synchronized (_locks.getSSMFineGrainGetterLock())
+        {
+            if (_channelCache == null)
+            {
+                _channelCache = new ChannelCache(this);
+            }
+            return _channelCache;
         }
     }
 
@@ -877,6 +927,22 @@ public class SessionScopeManager implements HttpSessionBindingListener
                 catch (RuntimeException e)
                 {
                     log.log(Log.WARN, "Remote logoff failed: ", e);
+                }
+            }
+            MetadataManagerInterface olapMetadataManager;
+            synchronized (_locks.getSSMFineGrainGetterLock())
+            {
+                olapMetadataManager = _olapMetadataManager;
+            }
+            if (olapMetadataManager != null)
+            {
+                try
+                {
+                    olapMetadataManager.releaseActiveMetadataInterfacesRecursively();
+                }
+                catch (RuntimeException e)
+                {
+                    log.log(Log.WARN, "Releasing the OLAP metadata failed: ", e);
                 }
             }
             SessionContextInterface session = getSessionContext();

@@ -52,6 +52,7 @@ public class UserPreferences
     private static final String EMAIL_DISPLAY_NAME = "EmailDisplayName";
     private static final String CHANNEL_CONTENT_AGE_DAYS = "ChannelContentAgeDays";
     private static final String MAX_SCHEDULE_HISTORY = "MaxScheduleHistory";
+    private static final String LEFT_PANEL_OPEN = "LeftPanelOpen";
 
     private final SessionScopeManager _session;
     private final Map<String, String> _values = new HashMap<String, String>();
@@ -150,6 +151,10 @@ public class UserPreferences
     /** How many past runs of a schedule are listed (10 by default). */
     public int getMaxScheduleHistory() { return getInt(MAX_SCHEDULE_HISTORY, 10); }
     public void setMaxScheduleHistory(int value) { set(MAX_SCHEDULE_HISTORY, Integer.toString(value)); }
+
+    /** Whether the report view shows its left (data) panel (open by default). */
+    public boolean isLeftPanelOpen() { return getBool(LEFT_PANEL_OPEN, true); }
+    public void setLeftPanelOpen(boolean value) { set(LEFT_PANEL_OPEN, Boolean.toString(value)); }
 
     /** Writes the preferences changed since the last save to the user's profile. */
     public synchronized void saveAnyChanges()

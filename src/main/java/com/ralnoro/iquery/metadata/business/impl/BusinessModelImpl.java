@@ -12,6 +12,7 @@ import com.ralnoro.iquery.metadata.business.BusinessRule;
 import com.ralnoro.iquery.metadata.business.CompoundFilter;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataItemReference;
+import com.ralnoro.iquery.metadata.business.FilterItem;
 import com.ralnoro.iquery.metadata.impl.Utils;
 import com.ralnoro.iquery.metadata.serverprop.ServerProperties;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -271,6 +272,10 @@ public abstract class BusinessModelImpl implements BusinessModel, Serializable {
 
     /** Called after an item was removed. */
     protected void itemRemoved(BusinessItem item) {
+    }
+
+    public FilterItem newFilterItem() throws MetadataException {
+        return new FilterItemImpl(this);
     }
 
     public DataItemReference newDataItemReference(DataItem item) throws MetadataException {

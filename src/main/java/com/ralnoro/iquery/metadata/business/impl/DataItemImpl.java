@@ -51,6 +51,7 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
     private boolean _readOnly;
     private String _resultSetID;
     private java.util.Map _supportOverrides = new java.util.HashMap();
+    private List _memberProperties = Collections.EMPTY_LIST;
 
     public DataItemImpl(BusinessModel model) {
         super(model);
@@ -473,6 +474,17 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
         copy._readOnly = _readOnly;
         copy._resultSetID = _resultSetID;
         copy._supportOverrides = new java.util.HashMap(_supportOverrides);
+        copy._memberProperties = _memberProperties;
+    }
+
+    /** @return the names of the member properties retrieved with the item */
+    public List getMemberProperties() {
+        return _memberProperties;
+    }
+
+    public void setMemberProperties(List memberProperties) {
+        _memberProperties = memberProperties == null ? Collections.EMPTY_LIST
+            : Collections.unmodifiableList(new ArrayList(memberProperties));
     }
 
     /** @return whether the item's own expression is set */

@@ -28,7 +28,6 @@ public class DataItemReferenceImpl extends DataItemImpl implements DataItemRefer
     private Function _ownAggregation;
     private Boolean _formattingForced;
     private Lookup _ownLookup;
-    private List _memberProperties = Collections.EMPTY_LIST;
 
     public DataItemReferenceImpl(BusinessModel model, DataItem base) {
         super(model);
@@ -115,16 +114,6 @@ public class DataItemReferenceImpl extends DataItemImpl implements DataItemRefer
 
     public void setResultSetID(String id) {
         setResultSetIDValue(id);
-    }
-
-    /** @return the names of the member properties retrieved with the item */
-    public List getMemberProperties() {
-        return _memberProperties;
-    }
-
-    public void setMemberProperties(List memberProperties) {
-        _memberProperties = memberProperties == null ? Collections.EMPTY_LIST
-            : Collections.unmodifiableList(new ArrayList(memberProperties));
     }
 
     public boolean isUsableInQuery() {

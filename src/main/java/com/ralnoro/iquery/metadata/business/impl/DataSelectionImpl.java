@@ -47,7 +47,9 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
 
     private static int _queryCount;
 
-    private final String _id;
+    private String _id;
+    /** whether repeated axis values are returned once; null for the default of the data read */
+    private Boolean _axisValuesCoalesced;
     private DataSelection _parentDataSelection;
     private final List _selected = new ArrayList();
     private List _filters = new ArrayList();
@@ -81,6 +83,27 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
 
     public String getID() {
         return _id;
+    }
+
+    /**
+     * @throws MetadataException if the id is blank, or another selection of the same family (a
+     *         parent or a child) has it
+     */
+    public void setID(String id) throws MetadataException {
+        if (id == null || id.trim().length() == 0) {
+            throw new MetadataException("A data selection needs an id.");
+        }
+        for (BusinessQuery q = getParentQuery(); q != null; q = q.getParentQuery()) {
+            if (id.equals(q.getID())) {
+                throw new MetadataException("The id " + id + " is taken by a parent data selection.");
+            }
+        }
+        for (Object child : getChildren()) {
+            if (child instanceof BusinessQuery && id.equals(((BusinessQuery) child).getID())) {
+                throw new MetadataException("The id " + id + " is taken by a child data selection.");
+            }
+        }
+        _id = id;
     }
 
     public BusinessModel getBusinessModel() {
@@ -446,8 +469,13 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         return action != null;
     }
 
+    /** @return whether set so, else whether the data read is OLAP */
     public boolean isAxisValuesCoalesced() {
-        return getInputStructure().isOLAP();
+        return _axisValuesCoalesced != null ? _axisValuesCoalesced.booleanValue() : getInputStructure().isOLAP();
+    }
+
+    public void setAxisValuesCoalesced(boolean coalesced) {
+        _axisValuesCoalesced = Boolean.valueOf(coalesced);
     }
 
     public boolean isValid() {
@@ -581,6 +609,7 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
         copy._totalTypes.putAll(_totalTypes);
         copy._totalMode = _totalMode;
         copy._totalLocation = _totalLocation;
+        copy._axisValuesCoalesced = _axisValuesCoalesced;
         copy._properties.putAll(_properties);
     }
 

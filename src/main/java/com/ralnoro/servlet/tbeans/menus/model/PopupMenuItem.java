@@ -13,4 +13,6 @@ public class PopupMenuItem extends BaseMenuItem
     /** The PopupMenuItems of the item's further menu, or null. */
     public List getCascadingMenu() { return cascadingMenu; }
     public void setCascadingMenu(List cascadingMenu) { this.cascadingMenu = cascadingMenu; }
+    /** Names the item for the page's scripts: the handle becomes the id of the item's element. */
+    public void setHandle(String handle) { setId(handle); }
 }

@@ -18,6 +18,7 @@ import javax.swing.ListModel;
 public class CheckBoxList extends ListBoxView {
     
     private static final String NAME_PREFIX = "CheckBoxList";  //value that starts the name
+    private boolean labelSelectionEnabled;  //whether a click on an item's label checks it
 
     static {
         //setup JavaScriptIncludeHandler mapping for JavaScriptNode auto include
@@ -50,6 +51,15 @@ public class CheckBoxList extends ListBoxView {
         setId(name);
         setModel(dataModel);
     }//constructor
+
+    /** Whether a click on an item's label checks or unchecks the item, as a click on its box does. */
+    public void setLabelSelectionEnabled(boolean enabled) {
+        labelSelectionEnabled = enabled;
+    }
+
+    public boolean isLabelSelectionEnabled() {
+        return labelSelectionEnabled;
+    }
 
     /**
      * Rewrites the client-side function names on every JavaScriptNode in the model before

@@ -1,14 +1,17 @@
 package com.ralnoro.servlet.tbeans.olaptableview.html;
 
 import com.ralnoro.servlet.tbeans.BaseActionCompositeTransformation;
+import com.ralnoro.servlet.tbeans.BaseCompositeTransformation;
 import com.ralnoro.servlet.tbeans.ImmutableStyleInfo;
 import com.ralnoro.servlet.tbeans.StyleInfo;
 import com.ralnoro.servlet.tbeans.TransformationInterface;
 import com.ralnoro.servlet.tbeans.dataselectors.html.RelationalMenuBar;
 import com.ralnoro.servlet.tbeans.html.Label;
+import com.ralnoro.servlet.tbeans.navigationbar.html.NavigationBarScrollingElement;
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
 import com.ralnoro.servlet.tbeans.tableview.html.TableViewComposite;
 import com.ralnoro.util.MapWithDefaults;
+import com.ralnoro.util.SimpleTemplate;
 import com.ralnoro.util.Util;
 
 import java.io.IOException;
@@ -32,6 +35,8 @@ public class ShowDetailDataComposite extends BaseActionCompositeTransformation
 	private TableModel dataModel;
 	
 	private Label titleLabel;
+
+	private String ajaxControllerURL;
 	
 	/**
 	 * The default style map is shared by every instance and filled once. Each instance's own style
@@ -132,6 +137,33 @@ public class ShowDetailDataComposite extends BaseActionCompositeTransformation
 		}
 	}
 	
+	public String getAJAXControllerURL()
+	{
+		return ajaxControllerURL;
+	}
+
+	/**
+	 * Sets the URL the viewer's in-place refreshes are posted to. It is handed to the template as
+	 * AJAX_CONTROLLER_URL when the composite is written; null (the default) leaves it out.
+	 */
+	public void setAJAXControllerURL(String url)
+	{
+		ajaxControllerURL = url;
+	}
+
+	/**
+	 * Sets the template of the links of the detail table and of its row and column scrollers.
+	 */
+	public void setURLTemplate(SimpleTemplate urlTemplate)
+	{
+		TableViewComposite tvc = (TableViewComposite)getComponent(SHOWDETAIL_TABLEVIEW_COMPOSITE);
+		((TableView)tvc.getComponent("TABLEVIEW_TABLEDATA")).setURLTemplate(urlTemplate);
+		((NavigationBarScrollingElement)((BaseCompositeTransformation)tvc.getComponent("TABLEVIEW_COLUMN_NAVIGATIONBAR"))
+			.getComponent("NAVIGATIONBAR_COLUMN_ELEMENT")).setURLTemplate(urlTemplate);
+		((NavigationBarScrollingElement)((BaseCompositeTransformation)tvc.getComponent("TABLEVIEW_ROW_NAVIGATIONBAR"))
+			.getComponent("NAVIGATIONBAR_ROW_ELEMENT")).setURLTemplate(urlTemplate);
+	}
+
 	public void write(PrintWriter p) throws IOException
     {
 		// Resources are released on both the hidden path and the rendered path, so each write
@@ -145,6 +177,14 @@ public class ShowDetailDataComposite extends BaseActionCompositeTransformation
 		}
 
         super.write(p);
+
+		if (ajaxControllerURL != null)
+		{
+			if (getTemplateDictionary() == null)
+				setTemplateDictionary(new HashMap());
+			getTemplateDictionary().put("AJAX_CONTROLLER_URL",
+				getResponse() != null ? getResponse().encodeURL(ajaxControllerURL) : ajaxControllerURL);
+		}
 
 		//output the table data
 		writeTemplate(this, null, p);

@@ -16,6 +16,9 @@ public class JavaScriptValidator
   private String validationFunctionName;
   private String errorHandlerFunctionName;
   private String clearErrorsFunctionName;
+  // Whether the field is validated when its value changes, and while it is being typed in.
+  private boolean validationOnChange = false;
+  private boolean validateContinuous = true;
 
   public JavaScriptValidator()
   {
@@ -56,6 +59,26 @@ public class JavaScriptValidator
   public String getClearErrorsFunctionName()
   {
     return clearErrorsFunctionName;
+  }
+
+  public void setValidationOnChange(boolean validationOnChange)
+  {
+    this.validationOnChange = validationOnChange;
+  }
+
+  public boolean isValidationOnChange()
+  {
+    return validationOnChange;
+  }
+
+  public void setValidateContinuous(boolean validateContinuous)
+  {
+    this.validateContinuous = validateContinuous;
+  }
+
+  public boolean isValidateContinuous()
+  {
+    return validateContinuous;
   }
 
   /**

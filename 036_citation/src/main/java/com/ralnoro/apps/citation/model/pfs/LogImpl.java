@@ -2,11 +2,26 @@ package com.ralnoro.apps.citation.model.pfs;
 
 import com.ralnoro.apps.citation.util.CitationException;
 import com.ralnoro.apps.citation.util.Log;
+import com.ralnoro.services.logging.LoggerInterface;
+import com.ralnoro.util.logging.LocalLogger4j;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
 
 /**
  * LogImpl is a thin wrapper over a log4j logger.
@@ -25,6 +40,48 @@ public class LogImpl implements Log
     LogImpl(String loggingContext)
     {
         _logger = Logger.getLogger(loggingContext);
+    }
+
+    /**
+     * Reads a logging configuration file (log4j XML) and returns the "File" parameter of each
+     * appender whose class is a file appender, in document order without repeats.
+     *
+     * @param loggingConfigPath the path of the configuration file
+     * @throws IOException if the file cannot be read or parsed
+     */
+    public static Collection getFileAppenderPaths(String loggingConfigPath) throws IOException
+    {
+        Set paths = new LinkedHashSet();
+        NodeList appenders;
+        try
+        {
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            // The configuration's DTD is not fetched; only the elements are read.
+            builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+            appenders = builder.parse(new File(loggingConfigPath)).getElementsByTagName("appender");
+        }
+        catch (ParserConfigurationException | SAXException e)
+        {
+            throw new IOException(e.getMessage(), e);
+        }
+        for (int i = 0; i < appenders.getLength(); i++)
+        {
+            Element appender = (Element) appenders.item(i);
+            if (!appender.getAttribute("class").endsWith("FileAppender"))
+            {
+                continue;
+            }
+            NodeList params = appender.getElementsByTagName("param");
+            for (int j = 0; j < params.getLength(); j++)
+            {
+                Element param = (Element) params.item(j);
+                if ("File".equalsIgnoreCase(param.getAttribute("name")) && param.getAttribute("value").length() > 0)
+                {
+                    paths.add(param.getAttribute("value"));
+                }
+            }
+        }
+        return paths;
     }
 
     /** {@inheritDoc} */
@@ -77,6 +134,18 @@ public class LogImpl implements Log
         // The effective level falls back to the nearest ancestor's level when this logger has none
         // set.
         return _logger.getEffectiveLevel().toInt();
+    }
+
+    @Override
+    public String toString(int value)
+    {
+        return Integer.toString(value);
+    }
+
+    @Override
+    public LoggerInterface getLogger()
+    {
+        return new LocalLogger4j(_logger.getName());
     }
 
     /** 

@@ -711,6 +711,19 @@ abstract class BaseReport extends CitationReportElement
         return (DataSelection)getBusinessQuery(viewElement);
     }
 
+    public static DataSelection getDataSelection(Section section)
+    {
+        try
+        {
+            return getDataSelection(section.getData());
+        }
+        catch (MetadataException me)
+        {
+            SessionScopeManager.getLogWOSession(BaseReport.class).log(40000, me);
+            return null;
+        }
+    }
+
     /**
      * This method is convenience method for retrieving the BusinessQuery object from
      * an DataViewElement.  The DataViewElement's embedded data object is presumed to be of type

@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.wip;
 import com.ralnoro.apps.citation.model.pfs.LogHelper;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.Log;
+import com.ralnoro.apps.citation.util.PropertyHelper;
 import com.ralnoro.svcs.authentication.client.SecurityContext;
 import com.ralnoro.svcs.authentication.client.SecurityContextHolder;
 
@@ -37,4 +38,12 @@ public class WIPIntegration {
         }
     }
     
+
+    /** Whether the platform services are raised bound to the remote web infrastructure platform
+    * (property wrs.wip.useWIPIntegration, true by default) rather than locally only.
+    */
+    public static boolean useWIPIntegration() {
+        return PropertyHelper.getPropertyAsBool("wrs.wip.useWIPIntegration", true);
+    }
+
 }

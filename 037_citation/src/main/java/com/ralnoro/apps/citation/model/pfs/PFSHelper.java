@@ -19,7 +19,7 @@ import com.ralnoro.apps.citation.util.CommonUtils;
 import com.ralnoro.apps.citation.util.ContainerCapabilities;
 import com.ralnoro.apps.citation.util.L10N;
 import com.ralnoro.apps.citation.util.Log;
-import com.ralnoro.apps.citation.util.LogImpl;
+import com.ralnoro.apps.citation.model.pfs.LogImpl;
 import com.ralnoro.apps.citation.util.PropertyHelper;
 import com.ralnoro.report.repository.OMRID;
 import com.ralnoro.services.InitializationException;

@@ -231,20 +231,22 @@ public class SessionHelper {
 	}	
 
 	
-	private void checkAndHandlePublicUserStatus(SessionContextInterface session)
+	public static Boolean checkAndHandlePublicUserStatus(SessionContextInterface session)
 	{
+		boolean isPublic = false;
 		try{
 			String userName = session.getUserContext().getName();
-			boolean isPublic = "unknown".equals(userName);
+			isPublic = "unknown".equals(userName);
 			if(isPublic){
 				setPublicUserStatusInSession(session);
 			}
 		}catch(Exception e){
 			e.printStackTrace();
 		}
+		return Boolean.valueOf(isPublic);
 	}
 	
-	private void setPublicUserStatusInSession(SessionContextInterface sessionContext) 
+	private static void setPublicUserStatusInSession(SessionContextInterface sessionContext) 
 		throws RemoteException{
 		sessionContext.setAttribute(KEY_PUBLIC_USER, Boolean.TRUE);
 	}

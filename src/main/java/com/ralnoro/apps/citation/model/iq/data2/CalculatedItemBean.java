@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.iq.data2;
 import com.ralnoro.apps.citation.model.rom.parser.ParserException;
 import com.ralnoro.apps.citation.model.rom.parser.ParserWrapper;
 import com.ralnoro.apps.citation.model.rom.parser.UniquelyKeyedHashMap;
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.iquery.metadata.expr.ConstantExpressionInterface;
@@ -53,7 +54,7 @@ public class CalculatedItemBean extends DataItemBean
      * unregistered item of the same query.
      *
      * @throws DataSelectionException reason 14 when the text does not parse, 26 when it is a
-     *         constant
+     *         constant, 6 when the data source can't be read
      */
     public void validationCheck(UniquelyKeyedHashMap measureMap, Locale locale)
         throws DataSelectionException
@@ -68,15 +69,27 @@ public class CalculatedItemBean extends DataItemBean
             throw new DataSelectionException(25, null, "The calculated item belongs to no query.");
         }
         DataSelection dataSelection = (DataSelection) dataItem.getBusinessModel();
+        DataItem scratchItem;
+        try
+        {
+            scratchItem = dataSelection.newDataItem();
+        }
+        catch (Exception exc)
+        {
+            throw new DataSelectionException(25, exc);
+        }
         DataItem parsed;
         try
         {
-            parsed = ParserWrapper.stringToExpression(_expression, measureMap, dataSelection.newDataItem(),
-                dataSelection, locale);
+            parsed = ParserWrapper.stringToExpression(_expression, measureMap, scratchItem, dataSelection, locale);
         }
         catch (ParserException pExc)
         {
             throw new DataSelectionException(14, pExc);
+        }
+        catch (MetadataException mExc)
+        {
+            throw new DataSelectionException(6, mExc);
         }
         if (parsed != null && parsed.getExpression() instanceof ConstantExpressionInterface)
         {

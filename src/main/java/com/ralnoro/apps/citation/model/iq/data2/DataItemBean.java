@@ -8,13 +8,14 @@ import com.ralnoro.iquery.metadata.expr.ConstantExpressionInterface;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.iquery.metadata.expr.StringExpression;
 import com.ralnoro.iquery.metadata.serverprop.Function;
+import com.ralnoro.iquery.metadata.serverprop.formats.SASFormatAttributes;
 import com.ralnoro.iquery.metadata.serverprop.formats.SASFormatDescription;
 import com.ralnoro.iquery.metadata.serverprop.formats.SASFormatDescriptionUtil;
+import com.ralnoro.iquery.metadata.serverprop.formats.SASFormatException;
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.ViewElement;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -243,7 +244,7 @@ public class DataItemBean extends DataItemWrapper
         {
             return FORMAT_TYPE_NONE;
         }
-        SASFormatDescription description = SASFormatDescriptionUtil.getFormatDescription(_format);
+        SASFormatDescription description = _describe(_format);
         if (description == null)
         {
             return FORMAT_TYPE_USER_DEFINED;
@@ -271,6 +272,21 @@ public class DataItemBean extends DataItemWrapper
         return FORMAT_TYPE_NUMBER;
     }
 
+    /** The description of a format (e.g. "DOLLAR12.2") from the format catalogue; null for one it does not know. */
+    private static SASFormatDescription _describe(String format)
+    {
+        try
+        {
+            SASFormatAttributes attributes = SASFormatDescriptionUtil.getFormatAttributes(format);
+            return (attributes == null) ? null
+                : SASFormatDescriptionUtil.getFormatDescription(attributes.getBaseFormatName());
+        }
+        catch (SASFormatException sfExc)
+        {
+            return null;
+        }
+    }
+
     /** The formats of this item that the format catalogue does not know: the user-defined ones. */
     public List getUserDefinedFormats()
     {
@@ -280,7 +296,7 @@ public class DataItemBean extends DataItemWrapper
         {
             String f = candidates[i];
             if (f != null && f.length() > 0 && !formats.contains(f)
-                && SASFormatDescriptionUtil.getFormatDescription(f) == null)
+                && _describe(f) == null)
             {
                 formats.add(f);
             }

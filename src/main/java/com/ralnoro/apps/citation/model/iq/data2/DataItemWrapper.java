@@ -9,6 +9,7 @@ import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.iquery.metadata.business.StructureOfDataItem;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.iquery.metadata.expr.FractionOfTotalExpression;
+import com.ralnoro.iquery.metadata.physical.Column;
 import com.ralnoro.iquery.metadata.physical.Dimension;
 import com.ralnoro.iquery.metadata.physical.Hierarchy;
 import com.ralnoro.iquery.metadata.physical.Level;
@@ -217,7 +218,29 @@ public class DataItemWrapper
         {
             return structure == StructureOfDataItem.STRUCTURE_MEASURE;
         }
-        return dataItem.getUsage() == DataItemActionType.USAGE_AGGREGATE;
+        DataItemActionType usage = dataItem.getUsage();
+        if (usage == DataItemActionType.USAGE_AGGREGATE)
+        {
+            return true;
+        }
+        if (usage == DataItemActionType.USAGE_CATEGORY)
+        {
+            return false;
+        }
+        // A detail query shows every item unsummarised; the item is a measure when it is one by
+        // nature: the item it refers to is, its column is a measure column, or it is a calculation
+        // defined in the query.
+        if (dataItem instanceof DataItemReference)
+        {
+            DataItem base = ((DataItemReference) dataItem).getBaseDataItem();
+            return base != null && isMeasure(base);
+        }
+        ExpressionInterface expr = dataItem.getExpression();
+        if (expr instanceof Column)
+        {
+            return DataUtils.isMeasure((Column) expr);
+        }
+        return dataItem.getBusinessModel() instanceof DataSelection && !(expr instanceof PhysicalResource);
     }
 
     public static boolean isCategory(DataItem dataItem)

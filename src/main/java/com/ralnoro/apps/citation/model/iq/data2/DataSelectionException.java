@@ -12,6 +12,7 @@ public class DataSelectionException extends CitationException
     static final long serialVersionUID = 1L;
 
     private final int _reasonCode;
+    private final Object _contextOrOtherInfo;
 
     public DataSelectionException(int reasonCode)
     {
@@ -29,11 +30,18 @@ public class DataSelectionException extends CitationException
             : cause != null && cause.getMessage() != null ? cause.getMessage()
             : "Data selection failed (reason " + reasonCode + ")");
         _reasonCode = reasonCode;
+        _contextOrOtherInfo = message;
     }
 
     /** Why the data selection failed. */
     public int getReasonCode()
     {
         return _reasonCode;
+    }
+
+    /** What the thrower gave besides the reason (e.g. the label of the item not found), or null. */
+    public Object getContextOrOtherInfo()
+    {
+        return _contextOrOtherInfo;
     }
 }

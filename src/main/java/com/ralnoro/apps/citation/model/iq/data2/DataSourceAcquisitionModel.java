@@ -2,10 +2,12 @@ package com.ralnoro.apps.citation.model.iq.data2;
 
 import com.ralnoro.apps.citation.model.iq.CitationIQException;
 import com.ralnoro.apps.citation.model.iq.InfoMapManagerFactory;
+import com.ralnoro.apps.citation.model.iq.InfoMapManagerInterface;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.CommonUtils;
 import com.ralnoro.apps.citation.util.PropertyHelper;
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BriefInformationMap;
 import com.ralnoro.iquery.metadata.business.BusinessModelResource;
 import com.ralnoro.iquery.metadata.business.InformationMap;
@@ -31,11 +33,7 @@ public class DataSourceAcquisitionModel
         _session = session;
     }
 
-    /**
-     * Reads the data source at a repository location. Information maps are read; a cube or a
-     * table location is refused with reason 3, as only information maps can be read by location
-     * here.
-     */
+    /** Reads the data source (an information map, a cube or a table) at a repository location. */
     public BusinessModelResource getDataSource(String dataSourceUrl) throws DataSelectionException
     {
         CitationUrl url;
@@ -47,14 +45,18 @@ public class DataSourceAcquisitionModel
         {
             throw new DataSelectionException(3, exc);
         }
-        if (url.isCube() || url.isTable())
-        {
-            throw new DataSelectionException(3, null, "The data source " + dataSourceUrl
-                + " is not an information map; only information maps can be opened by location.");
-        }
+        InfoMapManagerInterface manager = InfoMapManagerFactory.getInfoMapManager(_session);
         try
         {
-            return InfoMapManagerFactory.getInfoMapManager(_session).getInformationMap(url.toUrlStr());
+            if (url.isCube())
+            {
+                return manager.getCube(url.toUrlStr());
+            }
+            if (url.isTable())
+            {
+                return manager.getTable(url.toUrlStr());
+            }
+            return manager.getInformationMap(url.toUrlStr());
         }
         catch (CitationIQException ciqExc)
         {
@@ -65,7 +67,15 @@ public class DataSourceAcquisitionModel
     /** The repository location of an information map. */
     public String getUrl(InformationMap infoMap) throws DataSelectionException
     {
-        BriefInformationMap brief = (infoMap == null) ? null : infoMap.getBriefMap();
+        BriefInformationMap brief;
+        try
+        {
+            brief = (infoMap == null) ? null : infoMap.getBriefMap();
+        }
+        catch (MetadataException e)
+        {
+            throw new DataSelectionException(3, e);
+        }
         if (brief == null)
         {
             throw new DataSelectionException(3, null, "The information map has no repository location.");

@@ -116,9 +116,11 @@ public abstract class RootDataSelectionModel extends AbstractDataSelectionModel
      * Removes from a query that looks through this model's query (a synchronized section's or a
      * report element's) the items whose reference points into this query at an item this query
      * no longer holds, with the filters, ranks and sorts written on them.
+     *
+     * @throws MetadataException if the query does not let the items go
      */
     public void removeOrphanedDataItemsFromDescendant(DataSelection descendant)
-        throws DataSelectionException
+        throws DataSelectionException, MetadataException
     {
         DataSelection root = getDataSelection();
         if (descendant == null || root == null)
@@ -147,32 +149,25 @@ public abstract class RootDataSelectionModel extends AbstractDataSelectionModel
         {
             return;
         }
-        try
+        List resultItems = descendant.getResultItems();
+        List orphanedResults = new ArrayList();
+        for (Iterator it = orphans.iterator(); it.hasNext();)
         {
-            List resultItems = descendant.getResultItems();
-            List orphanedResults = new ArrayList();
-            for (Iterator it = orphans.iterator(); it.hasNext();)
+            Object orphan = it.next();
+            if (resultItems != null && resultItems.contains(orphan))
             {
-                Object orphan = it.next();
-                if (resultItems != null && resultItems.contains(orphan))
-                {
-                    orphanedResults.add(orphan);
-                }
-            }
-            if (!orphanedResults.isEmpty())
-            {
-                descendant.removeResultItems(orphanedResults);
-            }
-            DataUtils.purgeFilterAndRankings(descendant, orphans);
-            DataUtils.purgeSorts(descendant, orphans);
-            for (Iterator it = orphans.iterator(); it.hasNext();)
-            {
-                descendant.removeBusinessItem((DataItem) it.next());
+                orphanedResults.add(orphan);
             }
         }
-        catch (MetadataException mExc)
+        if (!orphanedResults.isEmpty())
         {
-            throw new DataSelectionException(12, mExc);
+            descendant.removeResultItems(orphanedResults);
+        }
+        DataUtils.purgeFilterAndRankings(descendant, orphans);
+        DataUtils.purgeSorts(descendant, orphans);
+        for (Iterator it = orphans.iterator(); it.hasNext();)
+        {
+            descendant.removeBusinessItem((DataItem) it.next());
         }
     }
 

@@ -11,7 +11,6 @@ import com.ralnoro.iquery.metadata.business.Role;
 import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 /**

@@ -3,15 +3,19 @@ package com.ralnoro.apps.citation.model.prompts.sas;
 import com.ralnoro.prompts.PromptValueNotFoundException;
 import com.ralnoro.prompts.PromptValuesInterface;
 import com.ralnoro.prompts.datatypes.values.BasePersistedValue;
-import com.ralnoro.prompts.datatypes.values.CollectionValue;
+import com.ralnoro.prompts.datatypes.values.ValueUtil;
 import com.ralnoro.prompts.definitions.PromptDefinitionInterface;
 import com.ralnoro.prompts.definitions.SelectableDefinitionInterface;
 import com.ralnoro.prompts.definitions.ValueProviderDefinitionInterface;
 import com.ralnoro.storage.valueprovider.ValueProviderInterface;
+import com.ralnoro.prompts.PromptUtil;
+import com.ralnoro.util.log.log4j.Log4JFactory;
+import com.ralnoro.util.xmlpersist.PersistenceInterface;
 import com.ralnoro.util.xmlpersist.XmlUtil;
+import com.ralnoro.util.xmlpersist.impl.AbstractPersistence;
 import com.ralnoro.util.xmlpersist.impl.PersistenceFactory;
 
-import java.awt.Color;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -80,48 +84,51 @@ public final class SASPromptUtil
     {
         if (value == null)
             return null;
-        BasePersistedValue persisted = _toPersistedValue(value);
+        AbstractPersistence persisted = _toPersistedValue(value);
         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
         Element element = persisted.write(doc, PersistenceFactory.newWritingContext(persisted));
         return XmlUtil.documentToString(element);
     }
 
-    private static BasePersistedValue _toPersistedValue(Object value) throws Exception
+    /**
+     * @return the value a transportable value (see {@link #toTransportableValue(Object)}) stands
+     *         for; null for null
+     */
+    public static Object fromTransportableValue(String transportableValue) throws Exception
     {
-        if (value instanceof BasePersistedValue)
-            return (BasePersistedValue)value;
-        if (value instanceof Collection)
-        {
-            List items = new ArrayList();
-            for (Iterator it = ((Collection)value).iterator(); it.hasNext();)
-                items.add(_toPersistedValue(it.next()));
-            CollectionValue cv = new CollectionValue();
-            cv.setValue(items);
-            return cv;
-        }
-        BasePersistedValue pv = PersistenceFactory.newPersistedValue(_typeOf(value), null);
-        if (pv == null)
-            throw new IllegalArgumentException("no transportable form for " + value.getClass().getName());
-        pv.setValue(value);
-        return pv;
+        if (transportableValue == null)
+            return null;
+        PersistenceInterface read = PromptUtil.newObjectFromXML(new StringReader(transportableValue), null,
+            PersistenceFactory.newReadingContext(new Log4JFactory()));
+        if (!(read instanceof BasePersistedValue))
+            throw new IllegalArgumentException("not a transportable value: " + transportableValue);
+        return _plain(((BasePersistedValue)read).getValue());
     }
 
-    private static String _typeOf(Object value)
+    /** Unwraps the persisted values held by a collection value. */
+    private static Object _plain(Object value)
     {
-        if (value instanceof String)
-            return PersistenceFactory.StringType_2;
-        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte)
-            return PersistenceFactory.IntegerType_2;
-        if (value instanceof Number)
-            return PersistenceFactory.DoubleType_2;
-        if (value instanceof java.sql.Timestamp)
-            return PersistenceFactory.TimestampType;
-        if (value instanceof java.sql.Time)
-            return PersistenceFactory.TimeType_2;
-        if (value instanceof java.util.Date)
-            return PersistenceFactory.DateType_2;
-        if (value instanceof Color)
-            return PersistenceFactory.ColorType_2;
-        return null;
+        if (value instanceof BasePersistedValue)
+            return _plain(((BasePersistedValue)value).getValue());
+        if (value instanceof Collection)
+        {
+            List out = new ArrayList();
+            for (Iterator it = ((Collection)value).iterator(); it.hasNext();)
+                out.add(_plain(it.next()));
+            return out;
+        }
+        return value;
+    }
+
+    private static AbstractPersistence _toPersistedValue(Object value)
+    {
+        if (value instanceof AbstractPersistence)
+            return (AbstractPersistence)value;
+        if ((value instanceof Collection) && !(value instanceof List))
+            value = new ArrayList((Collection)value);
+        PersistenceInterface persisted = ValueUtil.getPersistableValue(value);
+        if (!(persisted instanceof AbstractPersistence))
+            throw new IllegalArgumentException("no transportable form for " + value.getClass().getName());
+        return (AbstractPersistence)persisted;
     }
 }

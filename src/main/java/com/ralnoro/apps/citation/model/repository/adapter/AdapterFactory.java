@@ -12,6 +12,12 @@ public final class AdapterFactory
     {
     }
 
+    /**
+     * Session attribute holding the session's repository (the session's "adapterFactoryHelper"
+     * slot holds the rendering's AdapterFactoryHelper).
+     */
+    static final String REPOSITORY_ATTRIBUTE = "adapterFactoryRepository";
+
     /** The session's repository, made on first use. */
     public static CitationRepositoryInterface getRepository(SessionScopeManager session)
         throws CitationRepositoryException
@@ -22,11 +28,11 @@ public final class AdapterFactory
         }
         synchronized (session.getLocks().getRepositoryLock())
         {
-            Object rval = session.getAdapterFactoryHelper();
+            Object rval = session.getAttribute(REPOSITORY_ATTRIBUTE);
             if (!(rval instanceof CitationRepositoryInterface))
             {
                 rval = new RRBasedCitationRepository(session, MultiReposMgr.getMultiReposMgr(session));
-                session.setAdapterFactoryHelper(rval);
+                session.setAttribute(REPOSITORY_ATTRIBUTE, rval);
             }
             return (CitationRepositoryInterface) rval;
         }

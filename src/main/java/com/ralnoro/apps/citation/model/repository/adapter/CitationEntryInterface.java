@@ -17,6 +17,9 @@ public interface CitationEntryInterface
     /** Attribute holding the number of comments on the entry. */
     String COMMENT_COUNT_ATTRIBUTE = "CommentCount";
 
+    /** Whether the comment count attribute is kept up to date (see CommentsHelperGUIInterface). */
+    boolean COMMENTS_CONSIDER_COUNT = com.ralnoro.apps.citation.model.wip.CommentsHelperGUIInterface.ENFORCE_COMMENT_COUNT;
+
     String getName();
 
     /** The entry's URL as text, with its path type. */

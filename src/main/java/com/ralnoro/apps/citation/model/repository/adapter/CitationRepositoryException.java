@@ -32,6 +32,13 @@ public class CitationRepositoryException extends CitationException
         return _reasonCode;
     }
 
+    /** @return why the operation failed, as text: the message, else the reason code */
+    public String getReasonStr()
+    {
+        String message = getMessage();
+        return (message != null && message.length() > 0) ? message : "reason " + _reasonCode;
+    }
+
     @Override
     public String toString()
     {

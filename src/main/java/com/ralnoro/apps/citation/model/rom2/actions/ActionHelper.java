@@ -12,6 +12,7 @@ import com.ralnoro.report.models.actions.ReportLinkAction;
 import com.ralnoro.report.models.actions.URLAction;
 import com.ralnoro.report.models.actions.URLValue;
 import com.ralnoro.report.models.graph.Role;
+import com.ralnoro.report.models.text.Span;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +22,7 @@ import java.util.Set;
 
 /**
  * Helpers for the link actions of a report model. An action belongs to the element it is set on
- * (a view element, a graph role or a section); these helpers create actions, set them on elements,
+ * (a view element, a graph role, a section or a span of text); these helpers create actions, set them on elements,
  * find them and take them out of a report.
  */
 public final class ActionHelper {
@@ -108,7 +109,8 @@ public final class ActionHelper {
         deleteAction((ReportElement) report, action);
     }
 
-    private static void deleteAction(ReportElement element, AbstractAction action) {
+    /** Takes the action off the element and its descendants that hold it. */
+    public static void deleteAction(ReportElement element, AbstractAction action) {
         if (getAction(element) == action)
             setAction(element, null);
         for (Iterator it = element.getChildren().iterator(); it.hasNext();)
@@ -157,6 +159,8 @@ public final class ActionHelper {
             return ((Role) element).getAction();
         if (element instanceof Section)
             return ((Section) element).getAction();
+        if (element instanceof Span)
+            return ((Span) element).getAction();
         return null;
     }
 
@@ -167,5 +171,7 @@ public final class ActionHelper {
             ((Role) element).setAction(action);
         else if (element instanceof Section)
             ((Section) element).setAction(action);
+        else if (element instanceof Span)
+            ((Span) element).setAction(action);
     }
 }

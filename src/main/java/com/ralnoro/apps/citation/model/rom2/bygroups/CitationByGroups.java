@@ -2,7 +2,7 @@ package com.ralnoro.apps.citation.model.rom2.bygroups;
 
 import com.ralnoro.apps.citation.model.iq.data2.DataItemBean;
 import com.ralnoro.apps.citation.model.iq.data2.RootDataSelectionModel;
-import com.ralnoro.apps.citation.model.rom2.BaseReport;
+import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.rom2.CitationReportException;
 import com.ralnoro.apps.citation.model.rom2.CitationSection;
 import com.ralnoro.iquery.metadata.MetadataException;
@@ -171,7 +171,7 @@ public class CitationByGroups {
     public static DataItem[] getByGroupDataItems(Section section) throws CitationReportException {
         DataSelection selection;
         try {
-            selection = BaseReport.getDataSelection(CitationSection.getInnermostSection(section).getData());
+            selection = CitationReport.getDataSelection(CitationSection.getInnermostSection(section).getData());
         } catch (MetadataException e) {
             throw new CitationReportException(e, e.getMessage());
         }
@@ -192,7 +192,7 @@ public class CitationByGroups {
     public static String[] getByGroupDataItemNames(Section section) {
         DataSelection selection;
         try {
-            selection = BaseReport.getDataSelection(CitationSection.getInnermostSection(section).getData());
+            selection = CitationReport.getDataSelection(CitationSection.getInnermostSection(section).getData());
         } catch (MetadataException e) {
             selection = null;
         }

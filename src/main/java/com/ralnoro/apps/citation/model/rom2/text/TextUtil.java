@@ -1,9 +1,13 @@
 package com.ralnoro.apps.citation.model.rom2.text;
 
+import com.ralnoro.apps.citation.model.rom2.CitationReportException;
+import com.ralnoro.apps.citation.model.rom2.actions.ActionHelper;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.Style;
 import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.models.VisualElement;
+import com.ralnoro.report.models.actions.AbstractAction;
 import com.ralnoro.report.models.text.ControlCharacter;
 import com.ralnoro.report.models.text.Date;
 import com.ralnoro.report.models.text.Expression;
@@ -14,6 +18,7 @@ import com.ralnoro.report.models.text.StringData;
 import com.ralnoro.report.models.text.Text;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -247,5 +252,95 @@ public final class TextUtil
             }
         }
         return null;
+    }
+
+    /**
+     * Takes the link actions off the text and the spans in it, and out of the report holding it.
+     */
+    public static void removeActions(Text text)
+    {
+        if (text == null)
+        {
+            return;
+        }
+        List actions = new ArrayList();
+        collectActions(text, actions);
+        for (Iterator it = actions.iterator(); it.hasNext();)
+        {
+            AbstractAction action = (AbstractAction) it.next();
+            if (text.getSASReport() != null)
+            {
+                ActionHelper.deleteAction(text.getSASReport(), action);
+            }
+            detach(text, action);
+        }
+    }
+
+    /**
+     * Enters the link actions of the text and its spans into the report of the element the text
+     * goes into (each gets a name if it has none).
+     */
+    public static void addActions(VisualElement target, Text text)
+    {
+        if (text == null)
+        {
+            return;
+        }
+        List actions = new ArrayList();
+        collectActions(text, actions);
+        for (Iterator it = actions.iterator(); it.hasNext();)
+        {
+            try
+            {
+                ActionHelper.addAction(target == null ? null : target.getSASReport(), (AbstractAction) it.next());
+            }
+            catch (CitationReportException e)
+            {
+                SessionScopeManager.getLogWOSession(TextUtil.class).log(30000, e);
+            }
+        }
+    }
+
+    private static void collectActions(Object element, List actions)
+    {
+        AbstractAction action = null;
+        if (element instanceof ViewElement)
+        {
+            action = ((ViewElement) element).getAction();
+        }
+        else if (element instanceof Span)
+        {
+            action = ((Span) element).getAction();
+        }
+        if (action != null && !actions.contains(action))
+        {
+            actions.add(action);
+        }
+        if (element instanceof RichTextInterface)
+        {
+            for (Iterator it = ((RichTextInterface) element).getRichTextElements().iterator(); it.hasNext();)
+            {
+                collectActions(it.next(), actions);
+            }
+        }
+    }
+
+    private static void detach(Object element, AbstractAction action)
+    {
+        if (element instanceof ViewElement && ((ViewElement) element).getAction() == action)
+        {
+            ((ViewElement) element).setAction(null);
+        }
+        else if (element instanceof Span && ((Span) element).getAction() == action)
+        {
+            ((Span) element).setAction(null);
+        }
+        if (element instanceof RichTextInterface)
+        {
+            for (Iterator it = ((RichTextInterface) element).getRichTextElements().iterator(); it.hasNext();)
+            {
+                detach(it.next(), action);
+            }
+        }
     }
 }

@@ -15,16 +15,9 @@ public class BaseCompositeLayout extends BaseCompositeTransformation
 {
     static final String TEMPLATE_FILE_EXTENSION = ".html";
 
-    private String _templateKey;
-
     public BaseCompositeLayout()
     {
         super();
-    }
-
-    public String getTemplateKey()
-    {
-        return _templateKey;
     }
 
     /**
@@ -32,7 +25,6 @@ public class BaseCompositeLayout extends BaseCompositeTransformation
      */
     public void setTemplateKey(String templateKey)
     {
-        _templateKey = templateKey;
         setTemplateFileName(templateKey == null ? null : templateKey + TEMPLATE_FILE_EXTENSION);
     }
 

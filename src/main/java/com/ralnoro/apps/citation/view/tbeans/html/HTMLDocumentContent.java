@@ -18,17 +18,6 @@ public class HTMLDocumentContent extends BaseTransformation
         super();
     }
 
-    public HTMLDocumentContent(String content)
-    {
-        this();
-        _content = content;
-    }
-
-    public String getContent()
-    {
-        return _content;
-    }
-
     public void setContent(String content)
     {
         _content = content;

@@ -48,6 +48,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 import javax.swing.ComboBoxModel;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.DefaultListModel;
@@ -63,6 +65,7 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
     protected boolean locateImages = false;
     protected Form remoteScriptForm;
     protected String remoteScriptURL;
+    protected String valuePickerAJAXControllerURL;
     protected String remoteAction;
     protected ExceptionHighlightingRuleInterface remoteRule;
     protected DefaultListModel defaultLevels = new DefaultListModel();
@@ -1182,6 +1185,31 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
         this.remoteAction = (String)map.get("remoteAction");
     }
     
+    public void setValuePickerAJAXControllerURL(final String valuePickerAJAXControllerURL) {
+        this.valuePickerAJAXControllerURL = valuePickerAJAXControllerURL;
+    }
+    
+    /** Selects the template by its key: the file <code>key + ".html"</code>. */
+    public void setTemplateKey(final String templateKey) {
+        this.setTemplateFileName(templateKey + ".html");
+    }
+    
+    /**
+     * Answers a value picker refresh: the value combos are rebuilt from the adapter and written
+     * to the response.
+     */
+    public static void refreshValuePicker(final HttpServletRequest request, final HttpServletResponse response, final ExceptionHighlightingSelectorPanel panel) throws IOException {
+        panel.setRequest(request);
+        panel.setResponse(response);
+        panel.valueCombo.setModel(panel.MapToComboModel(panel.getAdapter().getMeasureNames(), RB.getStringResource(panel.RB_KEY, "selectValue.txt", panel.getLocale())));
+        panel.minValueCombo.setModel(panel.valueCombo.getModel());
+        panel.maxValueCombo.setModel(panel.valueCombo.getModel());
+        final PrintWriter out = response.getWriter();
+        panel.valueCombo.write(out);
+        panel.minValueCombo.write(out);
+        panel.maxValueCombo.write(out);
+    }
+    
     public void setRemoteScriptURL(final String remoteScriptURL) {
         this.remoteScriptURL = remoteScriptURL;
     }
@@ -1231,6 +1259,9 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
         out.println(new StringBuffer().append("valueComboId = '").append(BaseUtil.escapeSpecialCharacters(this.valueCombo.getId())).append("';").toString());
         out.println(new StringBuffer().append("minValueComboId = '").append(BaseUtil.escapeSpecialCharacters(this.minValueCombo.getId())).append("';").toString());
         out.println(new StringBuffer().append("maxValueComboId = '").append(BaseUtil.escapeSpecialCharacters(this.maxValueCombo.getId())).append("';").toString());
+        if (this.valuePickerAJAXControllerURL != null) {
+            out.println(new StringBuffer().append("valuePickerAJAXControllerURL = '").append(BaseUtil.escapeSpecialCharacters(this.valuePickerAJAXControllerURL)).append("';").toString());
+        }
         out.println(new StringBuffer().append("applyToRadioId = '").append(BaseUtil.escapeSpecialCharacters(this.applyToRadio.getId())).append("';").toString());
         out.println(new StringBuffer().append("selectLevelsTreeId = '").append(BaseUtil.escapeSpecialCharacters(this.selectLevelsTree.getId())).append("';").toString());
         out.println(new StringBuffer().append("selectLevelsButtonId = '").append(BaseUtil.escapeSpecialCharacters(this.selectLevelsButton.getId())).append("';").toString());

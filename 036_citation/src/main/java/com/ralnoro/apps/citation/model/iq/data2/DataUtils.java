@@ -3,6 +3,7 @@ package com.ralnoro.apps.citation.model.iq.data2;
 import com.ralnoro.apps.citation.model.iq.data2.filterrank.FilterRankException;
 import com.ralnoro.apps.citation.model.iq.data2.filterrank.FilterRankUtil;
 import com.ralnoro.apps.citation.model.iq.data2.section.RelationalFilterManager;
+import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.rom2.CitationSection;
 import com.ralnoro.apps.citation.model.rom2.CitationVisualElement;
 import com.ralnoro.apps.citation.model.security.InformationMapSecurity;
@@ -42,6 +43,7 @@ import com.ralnoro.iquery.metadata.serverprop.formats.SASFormatDescription;
 import com.ralnoro.iquery.metadata.serverprop.formats.SASFormatDescriptionUtil;
 import com.ralnoro.iquery.util.BusinessQueryOLAPUtil;
 import com.ralnoro.report.models.DataViewElement;
+import com.ralnoro.report.models.Section;
 import com.ralnoro.util.ListFactory;
 import com.ralnoro.util.PredicateInterface;
 
@@ -2419,6 +2421,17 @@ public class DataUtils {
 	 */
 	public static BusinessModel getTopBusinessModel( DataViewElement dve ) throws MetadataException {
 		return dve.getTopBusinessModel();
+	}
+
+	/**
+	 * Answer the Top level business model of the section's data
+	 * @param section
+	 * @return A top level business model, or null when the section has no query
+	 * @throws MetadataException
+	 */
+	public static BusinessModel getTopBusinessModel( Section section ) throws MetadataException {
+		final BusinessQuery query = CitationReport.getBusinessQuery( section.getData() );
+		return query == null ? null : query.getBusinessModel().getBaseModel();
 	}
 
 	/**

@@ -490,7 +490,7 @@ public class CitationGraph extends CitationGraphElement {
 
     public boolean hasMarkerSize() {
         ChartData data = getChartData(0);
-        Role role = getRole(data, "SIZE");
+        Role role = findRole(data, "SIZE");
         return ( role != null );
     }
 

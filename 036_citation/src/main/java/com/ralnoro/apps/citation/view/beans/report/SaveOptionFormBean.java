@@ -567,6 +567,30 @@ public final class SaveOptionFormBean extends ActionForm
     }
 
     /**
+     * @return the refresh option
+     */
+    public String getRefreshOption()
+    {
+        return _refreshOption;
+    }
+
+    /**
+     * @return the folder area chosen to save in
+     */
+    public String getFolderSelectionArea()
+    {
+        return _folderSelectionArea;
+    }
+
+    /**
+     * @param value the folder area chosen to save in
+     */
+    public void setFolderSelectionArea(String value)
+    {
+        _folderSelectionArea = value;
+    }
+
+    /**
      * @return boolean
      */
     public boolean isArchiveAllowed()

@@ -35,6 +35,7 @@ import com.ralnoro.metadata.remote.ServerComponent;
 import com.ralnoro.report.services.scheduling.WRSBatchJob;
 import com.ralnoro.report.services.scheduling.WRSCommandOptions;
 import com.ralnoro.report.services.scheduling.WRSCommandOptionsParser;
+import com.ralnoro.scheduler.api.oma.DeployedFlow;
 import com.ralnoro.scheduler.api.oma.MetaUtilities;
 import com.ralnoro.scheduler.api.servers.ip.IPScheduler;
 import com.ralnoro.scheduler.api.servers.ip.SchedulerInitializationCallback;
@@ -133,7 +134,7 @@ public class WRSExecutionProvider extends InProcessExecutionProviderBase impleme
 				LowLevelScheduleServices lowLevel = new LowLevelScheduleServices(admin);
 				ServerComponent serverComponent  = lowLevel.getSchedulerComponent();
 				me._ipScheduler = (IPScheduler) MetaUtilities.getSchedulingServer(serverComponent);
-				me._ipScheduler.initializeScheduler(me, me.getClientLog(), me);
+				me._ipScheduler.initializeScheduler(serverComponent, me, me.getClientLog(), me);
 				boolean isClustered = me.isClusteringServer();
 				if(isClustered) {
 					boolean isMaster = me.isMaster();
@@ -176,8 +177,7 @@ public class WRSExecutionProvider extends InProcessExecutionProviderBase impleme
 		try {
 			SessionScopeManager admin = getAdminSession();				
 			LowLevelScheduleServices lowLevel = new LowLevelScheduleServices(admin);
-			lowLevel.getSchedulerComponent();
-			_ipScheduler.redeployAllFlows(this);
+			_ipScheduler.redeployAllFlows(lowLevel.getSchedulerComponent(), this);
 		}
 		catch (Exception e) {
 			SessionScopeManager.getLogWOSession(this).log(40000, e);
@@ -532,7 +532,7 @@ public class WRSExecutionProvider extends InProcessExecutionProviderBase impleme
 	/**
 	 * Returns null if the credential cannot be obtained; the error is logged at 40000.
 	 */
-	public String[] getSchedulerCredentials(FlowInfo flow) {
+	public String[] getSchedulerCredentials(DeployedFlow flow) {
 		String[] rval = null;
 		try {
 			ScheduleManager schedulingManager = getAdminSession().getScheduleManager();

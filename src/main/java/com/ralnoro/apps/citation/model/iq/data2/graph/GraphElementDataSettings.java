@@ -33,6 +33,12 @@ public abstract class GraphElementDataSettings implements DataRequest, Cloneable
         return getResultItems(false);
     }
 
+    /** Items placed in a role are shown, so they are taken out of the hidden items. */
+    public void checkHidden()
+    {
+        getHiddenItems().removeAll(getResultItems(false));
+    }
+
     /** The first category among the shown items, or null. */
     public DataItemBean getOutermostHorizontalCategoryItem()
     {

@@ -72,6 +72,26 @@ public class CrosstabAlignMeasureCommand extends BaseTupleElementCommand
         return true;
     }
 
+    /**
+     * @return 0 (enabled) when the crosstab is backed by an editable table, else 16 (disabled)
+     */
+    public int getCommandStatus(ActionSupportFilter filter)
+    {
+        try
+        {
+            MDTableAdapter tableAdapter = (MDTableAdapter) ReportElementActionManager.findReportElementAdapter(filter);
+            if (tableAdapter != null && new OLAPTableCommandHelper(tableAdapter).isCitationReportElementAccessible())
+            {
+                return 0;
+            }
+        }
+        catch (Exception e)
+        {
+            _getLog(getCurrentHttpRequest()).log(30000, e);
+        }
+        return 16;
+    }
+
     private HttpServletRequest getCurrentHttpRequest()
     {
         return (HttpServletRequest) getAttribute("request");

@@ -9,9 +9,9 @@ import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.CrosstabSortAct
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.ListingActionManager;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.TableActionManager;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
+import com.ralnoro.report.render.view.html.adapters.table.AbstractMDTableAdapter;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import javax.servlet.http.HttpSession;
 
 /**
  * The action managers of one session, one of each kind, each made on first use. The managers
@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  */
 public class ActionManagers
 {
-    private static final Map _BY_SESSION = new WeakHashMap();
+    static final String SESSION_ATTRIBUTE = ActionManagers.class.getName();
 
     private SessionScopeManager _sessionManager;
 
@@ -36,35 +36,25 @@ public class ActionManagers
     }
 
     /**
-     * @return the managers of the session, made on first use and kept while the session lives
+     * @return the managers of the session, made on first use and kept in the HTTP session while it
+     *         lives (a session manager without an HTTP session gets managers of its own each time)
      */
     public static ActionManagers getActionManagers(SessionScopeManager sessionManager)
     {
-        synchronized (_BY_SESSION)
+        HttpSession session = sessionManager.getHttpSession();
+        if (session == null)
         {
-            ActionManagers managers = (ActionManagers) _BY_SESSION.get(sessionManager);
-            if (managers == null)
+            return new ActionManagers(sessionManager);
+        }
+        synchronized (sessionManager)
+        {
+            Object managers = session.getAttribute(SESSION_ATTRIBUTE);
+            if (!(managers instanceof ActionManagers))
             {
                 managers = new ActionManagers(sessionManager);
-                _BY_SESSION.put(sessionManager, managers);
+                session.setAttribute(SESSION_ATTRIBUTE, managers);
             }
-            return managers;
-        }
-    }
-
-    /**
-     * Closes and forgets the managers of the session, if it has any.
-     */
-    public static void closeActionManagers(SessionScopeManager sessionManager)
-    {
-        ActionManagers managers;
-        synchronized (_BY_SESSION)
-        {
-            managers = (ActionManagers) _BY_SESSION.remove(sessionManager);
-        }
-        if (managers != null)
-        {
-            managers.close();
+            return (ActionManagers) managers;
         }
     }
 
@@ -123,40 +113,15 @@ public class ActionManagers
     }
 
     /**
-     * @return the crosstab manager for a table of OLAP data, else the listing manager
+     * @return the crosstab manager for a crosstab (of OLAP or relational data), else the listing
+     *         manager
      */
     public TableActionManager getTableActionManager(VisualAdapterInterface tableAdapter)
     {
-        if (CitationAdapterUtils.isOLAP(tableAdapter))
+        if (tableAdapter instanceof AbstractMDTableAdapter)
         {
             return getCrosstabActionManager();
         }
         return getListingActionManager();
-    }
-
-    /**
-     * Closes every manager made so far; the managers must not be used afterwards.
-     */
-    public synchronized void close()
-    {
-        if (_crosstabActionManager != null)
-            _crosstabActionManager.close();
-        if (_crosstabSortActionManager != null)
-            _crosstabSortActionManager.close();
-        if (_crosstabMoveActionManager != null)
-            _crosstabMoveActionManager.close();
-        if (_listingActionManager != null)
-            _listingActionManager.close();
-        if (_olapGraphActionManager != null)
-            _olapGraphActionManager.close();
-        if (_relationalGraphActionManager != null)
-            _relationalGraphActionManager.close();
-        _crosstabActionManager = null;
-        _crosstabSortActionManager = null;
-        _crosstabMoveActionManager = null;
-        _listingActionManager = null;
-        _olapGraphActionManager = null;
-        _relationalGraphActionManager = null;
-        _sessionManager = null;
     }
 }

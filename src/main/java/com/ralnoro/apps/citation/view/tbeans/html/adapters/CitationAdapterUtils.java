@@ -12,12 +12,14 @@ import com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReportManager;
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.render.view.html.ReportSession;
 import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAdapter;
-import com.ralnoro.report.render.view.html.adapters.AdapterManagerInterface;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
 import com.ralnoro.report.render.view.html.adapters.graph.OLAPGraphAdapter;
 import com.ralnoro.report.render.view.html.adapters.table.AbstractMDTableAdapter;
 import com.ralnoro.servlet.tbeans.BaseTransformation;
 
+import com.ralnoro.apps.citation.webreport.RendererException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -125,7 +127,7 @@ public final class CitationAdapterUtils
      */
     public static boolean isOLAP(VisualAdapterInterface adapter)
     {
-        CitationReportElement element = getROM2Object(adapter);
+        CitationVisualElement element = getROM2Object(adapter);
         if (element != null)
         {
             return element.isOLAP();
@@ -186,14 +188,23 @@ public final class CitationAdapterUtils
     {
         CitationReportElement element = getROM2Object(adapter);
         CitationSection section = getSection(element);
-        if (section == null || !(webReport instanceof AdapterManagerInterface))
+        if (section == null || webReport == null)
         {
+            return Collections.EMPTY_LIST;
+        }
+        List visible;
+        try
+        {
+            visible = webReport.getCurrentlyVisibleAdapters();
+        }
+        catch (Exception e)
+        {
+            // a batch report or a page without adapters shows none
             return Collections.EMPTY_LIST;
         }
         CitationReport report = getCitationReportFromAdapter(adapter);
         List result = new ArrayList();
-        List visible = ((AdapterManagerInterface) webReport).getCurrentlyVisibleAdapters();
-        for (Iterator it = visible.iterator(); it.hasNext();)
+        for (Iterator it = visible == null ? Collections.EMPTY_LIST.iterator() : visible.iterator(); it.hasNext();)
         {
             VisualAdapterInterface candidate = (VisualAdapterInterface) it.next();
             if (candidate.getViewElement() == null)
@@ -217,22 +228,58 @@ public final class CitationAdapterUtils
     {
         SessionScopeManager smgr = getSessionScopeManager(adapter);
         OpenReport openReport = smgr == null ? null : OpenReportManager.getCurrentOpenReport(smgr);
-        Object webReport = openReport == null ? null : openReport.getWebReport();
-        if (!(webReport instanceof AdapterManagerInterface))
+        WebReportInterface webReport = openReport == null ? null : openReport.getWebReport();
+        if (webReport == null)
         {
             return null;
         }
-        AdapterManagerInterface adapters = (AdapterManagerInterface) webReport;
-        if (!adapters.inLinkedContainer(adapter.getAdapterId()))
+        List containerAndContent;
+        try
+        {
+            containerAndContent = webReport.getLinkedContainerSiblings(adapter.getAdapterId(), false);
+        }
+        catch (Exception e)
         {
             return null;
         }
-        List containerAndContent = adapters.getLinkedContainerAndContent(adapter.getAdapterId());
         if (containerAndContent == null || containerAndContent.isEmpty())
         {
             return null;
         }
         return (VisualAdapterInterface) containerAndContent.get(0);
+    }
+
+    /**
+     * Registers the writes an element's change needs before its view is drawn again on its own
+     * (by an ajax update): when the adapter's element, or an element of the same kind in its
+     * section, has changes the renderer has not taken yet, the renderer takes the editor's changes
+     * ({@link WebReportInterface#resynchronizeViews()}), so that drawing any of those elements
+     * shows them. Nothing is done for an element without such changes.
+     *
+     * @return true when the renderer took changes
+     */
+    public static boolean registerPendingViewElementWrites(VisualAdapterInterface adapter, WebReportInterface webReport)
+        throws RendererException
+    {
+        if (adapter == null || webReport == null)
+        {
+            return false;
+        }
+        CitationReportElement element = getROM2Object(adapter);
+        boolean changed = element != null
+            && (element.hasChangesUnresolvedByRenderer() || areElementsInSectionOfSameTypeWithChanges(adapter));
+        if (!changed)
+        {
+            return false;
+        }
+        try
+        {
+            return webReport.resynchronizeViews();
+        }
+        catch (IOException e)
+        {
+            throw new RendererException(e, 0, "Unable to write the changes of element " + adapter.getAdapterId(), null);
+        }
     }
 
     private static ReportSession getReportSession(VisualAdapterInterface adapter)

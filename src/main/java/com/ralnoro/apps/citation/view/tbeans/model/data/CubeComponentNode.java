@@ -34,19 +34,6 @@ public class CubeComponentNode extends DataSourceComponentNode
     }
 
     /**
-     * @return the name of the dimension of a hierarchy node, null for a measure node
-     */
-    public String getDimensionName()
-    {
-        String type = getNodeType();
-        if (type == null || !type.startsWith(HIERARCHY_NODE_TYPE_PREFIX))
-        {
-            return null;
-        }
-        return type.substring(HIERARCHY_NODE_TYPE_PREFIX.length(), type.length() - 1);
-    }
-
-    /**
      * The label a query gives a data item made from the measure: its caption, or its name when it
      * has no caption.
      */

@@ -30,14 +30,6 @@ public class DataSourceComponentNode extends TreeNode
     }
 
     /**
-     * @return the item bound to the node
-     */
-    public Object getResource()
-    {
-        return getUserObject();
-    }
-
-    /**
      * Gives the identifier by which a data source item is known in the data source trees and the
      * data selection forms: the unique name of an OLAP item, the name of a table column, the id of
      * an information map item; for any other expression, its label.

@@ -71,14 +71,6 @@ public abstract class AbstractFileNode extends TreeNode
         return url;
     }
 
-    /**
-     * @return true for a folder node
-     */
-    public boolean isFolder()
-    {
-        return false;
-    }
-
     protected Log getLog()
     {
         if (_log == null)

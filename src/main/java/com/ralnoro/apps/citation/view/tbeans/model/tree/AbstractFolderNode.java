@@ -55,11 +55,6 @@ public abstract class AbstractFolderNode extends AbstractFileNode
      */
     protected abstract boolean populate(boolean freshest) throws CitationRepositoryException;
 
-    public boolean isFolder()
-    {
-        return true;
-    }
-
     public boolean isLeaf()
     {
         return false;

@@ -3,7 +3,11 @@ package com.ralnoro.report.render.view.html.adapters.table;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.actionprovider.HttpAction;
+import com.ralnoro.entities.AttributeDescriptorInterface;
 import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.models.actions.AbstractAction;
 import com.ralnoro.report.render.ReportRenderException;
 import com.ralnoro.report.render.data.provider.DataProvider;
 import com.ralnoro.report.render.view.html.ReportSession;
@@ -43,14 +47,31 @@ public abstract class AbstractTableAdapter extends AbstractTransformationBeanAda
         _dataProvider = dataProvider;
     }
 
-    /** @return the report-link actions of the table: its element's action, if it has one */
+    /** The action type of the report link of a table's data cells. */
+    public static final String REPORT_LINK_ACTION = "REPORT_LINK_ACTION";
+
+    /** The hidden attribute of a report-link action that holds its report-model action. */
+    public static final String ROM_ACTION_KEY = "com.ralnoro.apps.citation.ROM_ACTION_KEY";
+
+    /**
+     * @return the report-link actions of the table's data cells: an action carrying its
+     *         element's action (the viewer labels it and makes its link), if the element has one
+     */
     public List prepareReportLinkActions()
     {
         final List actions = new ArrayList(1);
         final ViewElement element = getViewElement();
         if (element.containsAction() && element.getAction() != null)
         {
-            actions.add(element.getAction());
+            final AbstractAction romAction = element.getAction();
+            final HttpAction action = new HttpAction();
+            action.setActionType(REPORT_LINK_ACTION);
+            action.putValue(ROM_ACTION_KEY, romAction);
+            final AttributeDescriptorInterface romDescriptor = action.getAttributeDescriptor(ROM_ACTION_KEY);
+            romDescriptor.setVisible(false);
+            romDescriptor.setSupplementalProperty(BaseAction.DYNAMIC, Boolean.FALSE);
+            romDescriptor.setSupplementalProperty(BaseAction.CUSTOM, Boolean.TRUE);
+            actions.add(action);
         }
         return actions;
     }

@@ -91,10 +91,14 @@ public class JGroupsClusterSupport extends ClusterSupport {
 
 	protected void createMainChannel(String channelProperties) throws ChannelException {
 	    mChannel=new JChannel(channelProperties);
+		mExecutionChannel=new JChannel(channelProperties);
+		initExecutionChannel();
+	}
+
+	/** Connects the main channel, then the execution channel, once both have been created. */
+	protected void initExecutionChannel() throws ChannelException {
 		mChannel.setOpt(4, Boolean.TRUE);
 		mChannel.connect(mGroupName);
-		
-		mExecutionChannel=new JChannel(channelProperties);
 		mExecutionChannel.connect(new StringBuffer().append(mGroupName).append("Execution").toString());
 	}
 

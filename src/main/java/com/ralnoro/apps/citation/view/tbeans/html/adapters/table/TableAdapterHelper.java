@@ -56,7 +56,7 @@ public abstract class TableAdapterHelper
      * Columns may be resized by the user when the table can be edited and the page carries its
      * script (it does not in printed, exported and facade pages).
      */
-    protected boolean isResizingAllowed(AbstractTableAdapter adapter)
+    public static boolean isResizingAllowed(AbstractTableAdapter adapter)
     {
         if (!(CitationAdapterUtils.getROM2Object(adapter) instanceof CitationTable))
         {

@@ -1,0 +1,45 @@
+package com.ralnoro.apps.citation.view.tbeans.commands.olap;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.CitationAdapterUtils;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
+import com.ralnoro.commands.olap.SortCommand;
+import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
+
+/**
+ * Sorts the members of an OLAP crosstab or graph by the values of a measure or by their labels,
+ * as its sort type and category say. It works on the query of the element's data, which is the
+ * report's own, and is
+ * offered only on an element of the open report that can be edited.
+ */
+public class WRSSortCommand extends SortCommand
+{
+    private static final String _DEFAULT_CMD_NAME = "Sort";
+
+    public WRSSortCommand()
+    {
+        super(_DEFAULT_CMD_NAME, false);
+    }
+
+    /**
+     * @return 16 (disabled) when the element under the action cannot be edited, else the status
+     *         the sort itself has
+     */
+    public int getCommandStatus(ActionSupportFilter filter)
+    {
+        VisualAdapterInterface adapter = null;
+        try
+        {
+            adapter = ReportElementActionManager.findReportElementAdapter(filter);
+        }
+        catch (Exception e)
+        {
+            adapter = null;
+        }
+        if (adapter == null || CitationAdapterUtils.getROM2Object(adapter) == null)
+        {
+            return 16;
+        }
+        return super.getCommandStatus(filter);
+    }
+}

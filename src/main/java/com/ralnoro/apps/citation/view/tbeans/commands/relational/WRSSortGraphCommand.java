@@ -1,0 +1,126 @@
+package com.ralnoro.apps.citation.view.tbeans.commands.relational;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.CommandStatusInterface;
+import com.ralnoro.actionprovider.CommandSupportedInterface;
+import com.ralnoro.apps.citation.model.iq.data2.AbstractDataSelectionModel;
+import com.ralnoro.apps.citation.model.iq.data2.DataItemBean;
+import com.ralnoro.apps.citation.model.rom2.CitationVisualElement;
+import com.ralnoro.apps.citation.model.rom2.graph.CitationGraphElement;
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.util.Log;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.CitationAdapterUtils;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
+import com.ralnoro.commands.BaseCommand;
+import com.ralnoro.report.render.view.html.adapters.graph.GraphAdapter;
+
+import java.util.Collections;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.swing.table.TableModel;
+
+/**
+ * Sorts the data of a relational graph by the data item the user chose, ascending (direction 0)
+ * or descending (direction 1). As for hiding an item, the request names the column of the
+ * graph's data model (attribute <code>column</code>) and the item is the graph's result item
+ * labelled as that column. The item becomes the only sort of the graph's query.
+ */
+public class WRSSortGraphCommand extends BaseCommand implements CommandSupportedInterface, CommandStatusInterface
+{
+    private static final String _DEFAULT_CMD_NAME = "Sort graph";
+
+    private final int _direction;
+
+    /**
+     * @param direction 0 to sort ascending, 1 to sort descending
+     */
+    public WRSSortGraphCommand(int direction)
+    {
+        super(_DEFAULT_CMD_NAME);
+        _direction = direction;
+    }
+
+    public int getDirection()
+    {
+        return _direction;
+    }
+
+    /** @return the sort direction name the data item bean takes */
+    String getSortDirectionName()
+    {
+        return _direction == 1 ? "SORT_DESCENDING" : "SORT_ASCENDING";
+    }
+
+    public synchronized void execute(Object arg)
+    {
+        HttpServletRequest request = (HttpServletRequest) getAttribute("request");
+        try
+        {
+            GraphAdapter graphAdapter =
+                (GraphAdapter) ReportElementActionManager.findReportElementAdapterInCurrentReport(request);
+            CitationVisualElement element = CitationAdapterUtils.getROM2Object(graphAdapter);
+            TableModel model = graphAdapter.getGraphModelAdapter();
+            Object column = getAttribute("column");
+            if (!(element instanceof CitationGraphElement) || model == null || column == null)
+            {
+                return;
+            }
+            int index = Integer.parseInt(column.toString());
+            if (index < 0 || index >= model.getColumnCount())
+            {
+                return;
+            }
+            String columnLabel = model.getColumnName(index);
+            DataItemBean[] items = element.getResultSetDataItems();
+            for (int i = 0; items != null && i < items.length; i++)
+            {
+                if (columnLabel != null && columnLabel.equals(items[i].getLabel()))
+                {
+                    element.removeAllSorting();
+                    items[i].setSortDirection(getSortDirectionName());
+                    items[i].updateModelItemSortDirection();
+                    AbstractDataSelectionModel dataModel = element.getDataModel();
+                    if (dataModel != null)
+                    {
+                        dataModel.setSortPriority(Collections.singletonList(items[i]));
+                    }
+                    return;
+                }
+            }
+        }
+        catch (Exception e)
+        {
+            _getLog(request).log(30000, e);
+        }
+    }
+
+    public boolean isSupported(ActionSupportFilter filter)
+    {
+        return true;
+    }
+
+    /**
+     * @return 0 (enabled) when the graph can be edited, else 16 (disabled)
+     */
+    public int getCommandStatus(ActionSupportFilter filter)
+    {
+        try
+        {
+            if (CitationAdapterUtils.getROM2Object(ReportElementActionManager.findReportElementAdapter(filter))
+                instanceof CitationGraphElement)
+            {
+                return 0;
+            }
+        }
+        catch (Exception e)
+        {
+            _getLog((HttpServletRequest) getAttribute("request")).log(30000, e);
+        }
+        return 16;
+    }
+
+    private Log _getLog(HttpServletRequest request)
+    {
+        return request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this);
+    }
+}
