@@ -50,7 +50,7 @@ public class MetadataServant extends IOMIPOA
 
     private final MetadataServer server;
 
-    private final Security security = new Security();
+    private final Security security;
 
     private final ServerInformation information;
 
@@ -110,6 +110,28 @@ public class MetadataServant extends IOMIPOA
             throw new IllegalStateException("No metadata server runs on this ORB.");
         }
         information = new ServerInformation(context.getORBBase(), server);
+        security = new Security(server.getRepository());
+    }
+
+    /**
+     * The user name of the connection's login, which the daemon keeps in the conversation of the
+     * request (not opened to servants: read by reflection), or null.
+     */
+    private static String user(ServerRequest request)
+    {
+        try
+        {
+            java.lang.reflect.Field conversation = request.getClass().getDeclaredField("_conversation");
+            conversation.setAccessible(true);
+            Object c = conversation.get(request);
+            java.lang.reflect.Method getUserName = c.getClass().getDeclaredMethod("getUserName");
+            getUserName.setAccessible(true);
+            return (String) getUserName.invoke(c);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            return null;
+        }
     }
 
     @Override
@@ -131,6 +153,10 @@ public class MetadataServant extends IOMIPOA
         DynamicImplementation other = SERVER_OPERATIONS.contains(request.operation()) ? serverInterface
             : SECURITY_OPERATIONS.contains(request.operation()) ? security
             : INFORMATION_OPERATIONS.contains(request.operation()) ? information : null;
+        if (other == security)
+        {
+            security.user = user(request);
+        }
         if (other != null)
         {
             other._set_delegate(_get_delegate());

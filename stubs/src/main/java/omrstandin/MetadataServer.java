@@ -28,8 +28,9 @@ import com.ralnoro.iom.orb.brg.ORBImpl;
  * Start:
  * <pre>
  * java -cp ... omrstandin.MetadataServer [-host 127.0.0.1] [-port 8561] [-repository Foundation]
- *      -user name:password [-user ...] [-load metadata.xml ...] [-trace]
+ *      -user name:password [-user ...] [-group name:user,user ...] [-load metadata.xml ...] [-trace]
  * </pre>
+ * -group adds a group (for instance SASAdministrators) whose members are the users named.
  * A loaded file holds metadata objects as the deployment files of the services have them (a
  * Metadata element around object elements with Id, attributes and association elements). With
  * -trace each request and its answer are logged.
@@ -52,11 +53,42 @@ public final class MetadataServer
     private String host;
     private int port;
 
-    /** A server of one repository, which lets in the users given (name to password). */
+    /**
+     * A server of one repository, which lets in the users given (name to password). Each user is a
+     * person of the repository (named as the user) with a login of the authentication domain
+     * DefaultAuth whose user id is the user's name, and is a member of the group "Users".
+     */
     public MetadataServer(String repositoryName, Map<String, String> users)
     {
         this.repository = new Repository(repositoryName);
         this.users = new LinkedHashMap<String, String>(users);
+        StringBuilder persons = new StringBuilder("<Metadata><AuthenticationDomain Id=\"$domain\" Name=\"DefaultAuth\"/>"
+            + "<IdentityGroup Id=\"$users\" Name=\"Users\" GroupType=\"\"/>");
+        int n = 0;
+        for (String user : this.users.keySet())
+        {
+            String name = user.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+            n++;
+            persons.append("<Person Id=\"$p" + n + "\" Name=\"" + name + "\" Desc=\"\"><Logins><Login Id=\"$l" + n + "\" Name=\""
+                + name + "\" UserId=\"" + name + "\" Password=\"\"><Domain><AuthenticationDomain ObjRef=\"$domain\"/></Domain>"
+                + "</Login></Logins><IdentityGroups><IdentityGroup ObjRef=\"$users\"/></IdentityGroups></Person>");
+        }
+        repository.load(persons.append("</Metadata>").toString());
+    }
+
+    /** Adds a group whose members are the persons of the users named. */
+    public void addGroup(String name, List<String> members)
+    {
+        StringBuilder group = new StringBuilder("<Metadata><IdentityGroup Id=\"$group\" Name=\""
+            + name.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;") + "\" GroupType=\"\"><MemberIdentities>");
+        for (String user : members)
+        {
+            for (MetadataObject person : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]"))
+            {
+                group.append("<Person ObjRef=\"" + person.getId() + "\"/>");
+            }
+        }
+        repository.load(group.append("</MemberIdentities></IdentityGroup></Metadata>").toString());
     }
 
     public Repository getRepository()
@@ -170,6 +202,7 @@ public final class MetadataServer
         String repositoryName = "Foundation";
         Map<String, String> users = new LinkedHashMap<String, String>();
         List<File> files = new ArrayList<File>();
+        Map<String, List<String>> groups = new LinkedHashMap<String, List<String>>();
         for (int i = 0; i < args.length; i++)
         {
             String option = args[i];
@@ -202,6 +235,10 @@ public final class MetadataServer
             {
                 users.put(value.substring(0, value.indexOf(':')), value.substring(value.indexOf(':') + 1));
             }
+            else if (option.equals("-group") && value.indexOf(':') > 0)
+            {
+                groups.put(value.substring(0, value.indexOf(':')), java.util.Arrays.asList(value.substring(value.indexOf(':') + 1).split(",")));
+            }
             else if (option.equals("-load"))
             {
                 files.add(new File(value));
@@ -216,6 +253,10 @@ public final class MetadataServer
             throw new IllegalArgumentException(usage("no user is given"));
         }
         MetadataServer server = new MetadataServer(repositoryName, users);
+        for (Map.Entry<String, List<String>> group : groups.entrySet())
+        {
+            server.addGroup(group.getKey(), group.getValue());
+        }
         for (File f : files)
         {
             server.load(f);
@@ -233,6 +274,6 @@ public final class MetadataServer
     private static String usage(String problem)
     {
         return problem + "; usage: " + MetadataServer.class.getName()
-            + " [-host 127.0.0.1] [-port 8561] [-repository Foundation] -user name:password [-user ...] [-load file ...] [-trace]";
+            + " [-host 127.0.0.1] [-port 8561] [-repository Foundation] -user name:password [-user ...] [-group name:user,user ...] [-load file ...] [-trace]";
     }
 }

@@ -25,6 +25,9 @@ final class Model
         SUPERTYPE.put("ServiceComponent", "SoftwareComponent");
         SUPERTYPE.put("ServerComponent", "SoftwareComponent");
         SUPERTYPE.put("SoftwareComponent", "DeployedComponent");
+        SUPERTYPE.put("Person", "Identity");
+        SUPERTYPE.put("IdentityGroup", "Identity");
+        SUPERTYPE.put("ClassifierMap", "Transformation");
 
         pair("SoftwareTrees", "SoftwareComponents");
         pair("Members", "Trees");
@@ -32,6 +35,8 @@ final class Model
         pair("UsingComponents", "UsedByComponents");
         pair("Properties", "AssociatedObject");
         pair("StoredConfiguration", "AssociatedProperty");
+        pair("Logins", "AssociatedIdentity");
+        pair("IdentityGroups", "MemberIdentities");
     }
 
     private Model()

@@ -44,6 +44,8 @@ public final class Repository
     private final String shortId;
     private final MetadataObject description;
     private final Map<String, MetadataObject> objects = new LinkedHashMap<String, MetadataObject>();
+    /** The objects of the files loaded so far, by the ids the files gave them. */
+    private final Map<String, MetadataObject> loaded = new HashMap<String, MetadataObject>();
     private int counter;
 
     public Repository(String name)
@@ -386,6 +388,8 @@ public final class Repository
             }
             String id = e.getAttribute("Id").length() > 0 ? e.getAttribute("Id") : e.getAttribute("ObjRef");
             o = symbols.get(id);
+            // an object of a file loaded before is also found by the id that file gave it
+            o = o != null ? o : keepIds ? loaded.get(id) : null;
             return o != null ? o : existing(id);
         }
 
@@ -523,6 +527,10 @@ public final class Repository
             for (Element e : Xml.children(metadata))
             {
                 change.apply(e);
+            }
+            if (keepIds)
+            {
+                loaded.putAll(change.symbols);
             }
         }
         catch (RuntimeException failed)

@@ -19,12 +19,22 @@ import com.ralnoro.meta.SASOMI.ISecurity_1_1POA;
 import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidInfoType;
 
 /**
- * The users of this server are logins only: no identity (person) object in the repository stands
- * for them, and none is an administrator or unrestricted. Credential handles of other users are
- * not kept, so only the connection's own user ("") is known.
+ * Each user of this server is a person of the repository, found by the user id of its login; none
+ * is an administrator or unrestricted. Credential handles of other users are not kept, so only
+ * the connection's own user ("") is known.
  */
 class Security extends ISecurity_1_1POA
 {
+    private final Repository repository;
+
+    /** The user the connection logged in as, or null (set by the servant before each call). */
+    String user;
+
+    Security(Repository repository)
+    {
+        this.repository = repository;
+    }
+
     /** GetIdentityInfo: the connection's user is of the normal user class. */
     public void GetInfo(String infoType, String credHandle, String[][] options, VariableArray2dOfStringHolder output)
         throws InvalidCredHandle, InvalidInfoType
@@ -37,11 +47,16 @@ class Security extends ISecurity_1_1POA
         output.value = new String[][] { { "UserClass", "Normal" } };
     }
 
-    /** The identity of a login that no identity object stands for: "UNKNOWN:". */
+    /**
+     * The person whose login has the connection's user id, as "OMSOBJ:Person/" and its id; for a
+     * login that no person stands for, "UNKNOWN:".
+     */
     public void GetIdentity(String credHandle, StringHolder identity) throws InvalidCredHandle
     {
         ownUser(credHandle);
-        identity.value = "UNKNOWN:";
+        java.util.List<MetadataObject> persons = user == null ? java.util.Collections.<MetadataObject>emptyList()
+            : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
+        identity.value = persons.isEmpty() ? "UNKNOWN:" : "OMSOBJ:Person/" + persons.get(0).getId();
     }
 
     private static void ownUser(String credHandle) throws InvalidCredHandle
@@ -63,10 +78,30 @@ class Security extends ISecurity_1_1POA
         throw notServed("IsAuthorized");
     }
 
+    /**
+     * GetAuthorizations of the kind getCountNoSecurity only: the resource is a GetMetadataObjects
+     * request; the answer's one row holds the count of the objects its search finds or, with a
+     * template naming an association, of the objects they are associated with through it.
+     */
     public void GetAuthorizations(String authType, String credHandle, String resource, String permission,
         VariableArray2dOfStringHolder authorizations) throws GenericError
     {
-        throw notServed("GetAuthorizations");
+        if (!"getCountNoSecurity".equals(authType))
+        {
+            throw notServed("GetAuthorizations");
+        }
+        org.w3c.dom.Element request = Xml.parse(resource);
+        org.w3c.dom.Element options = Xml.child(request, "options");
+        org.w3c.dom.Element select = Xml.child(options, "XMLSelect");
+        java.util.List<org.w3c.dom.Element> templates = Xml.children(Xml.child(Xml.child(options, "Templates"), Xml.childText(request, "Type")));
+        org.w3c.dom.Element template = templates.isEmpty() ? null : templates.get(0);
+        int count = 0;
+        for (MetadataObject o : repository.find(Xml.childText(request, "Type"), select == null ? null : Xml.attribute(select, "search")))
+        {
+            java.util.List<MetadataObject> targets = template == null ? null : o.associations().get(template.getTagName());
+            count += template == null ? 1 : targets == null ? 0 : targets.size();
+        }
+        authorizations.value = new String[][] { { "Count", String.valueOf(count) } };
     }
 
     public void FreeCredentials(String credentials) throws GenericError

@@ -14,6 +14,9 @@ public class ActionAttributeDescriptor extends AttributeDescriptor {
 
     public ActionAttributeDescriptor(String name, Map supplementalProperties) {
         super(name, supplementalProperties);
+        // a value is written as it is unless its strategy marks it ENCODE
+        if (supplementalProperties == null || !supplementalProperties.containsKey("ENCODE"))
+            setEncode(false);
     }
 
     public void setCommand(boolean command) {

@@ -6,7 +6,7 @@ import javax.servlet.http.HttpServletRequest;
  * An ActionProviderViewInterface of a servlet (HTML) viewer, whose actions come from an
  * HttpActionProvider and are built for the current request.
  */
-public interface HttpActionProviderViewInterface extends ActionProviderViewInterface {
+public interface HttpActionProviderViewInterface extends ActionProviderViewInterface, HttpActionProviderInterface {
 
     public HttpActionProvider getActionProvider();
 

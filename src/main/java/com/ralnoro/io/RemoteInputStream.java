@@ -38,9 +38,19 @@ public class RemoteInputStream
         return is.available();
     }
 
+    /**
+     * Closes the stream and unexports this object, so that no RMI thread is left running for it.
+     */
     public void close() throws IOException
     {
-        is.close();
+        try
+        {
+            is.close();
+        }
+        finally
+        {
+            unexportObject(this, true);
+        }
     }
 
     public synchronized void mark(int readlimit)

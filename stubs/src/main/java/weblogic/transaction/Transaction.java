@@ -1,6 +1,8 @@
 /*
- * Stands in for the WebLogic server's transaction API (weblogic.transaction), which no package
- * registry serves. Only the members the program calls are here, written from those callers.
+ * Stands in for weblogic.transaction.Transaction of the WebLogic server's transaction API, which
+ * no package registry serves. A JTA transaction of the WebLogic server, which can carry named
+ * values: properties travel with the transaction to every server that joins it, local properties
+ * stay in this JVM.
  */
 package weblogic.transaction;
 

@@ -94,7 +94,7 @@ public abstract class ContainerContainerComponent extends ContainerVisualCompone
    *  Returns the validity state of the component
    */
   public boolean isValid () {
-    return ContainerInterfaceSupport.isValid (this, this, this);
+    return super.isValid () && ContainerInterfaceSupport.isValid (this, this, this);
   }
   /**
    *  Gets the object that validates the contained property(s)

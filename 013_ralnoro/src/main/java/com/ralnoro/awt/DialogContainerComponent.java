@@ -142,10 +142,10 @@ public abstract class DialogContainerComponent extends DialogVisualComponent imp
 
 
 	/**
-	 * Overrides the AWT layout validity check with the validator result from the support class.
+	 * Valid when AWT's layout is valid and the support class finds the children's values valid.
 	 */
 	public boolean isValid(){
-		return ContainerInterfaceSupport.isValid(this, this, this);
+		return super.isValid() && ContainerInterfaceSupport.isValid(this, this, this);
 	}
 
 	public com.ralnoro.util.validators.ValidationInterface  getValidator(){

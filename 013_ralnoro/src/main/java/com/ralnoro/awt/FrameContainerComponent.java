@@ -58,7 +58,7 @@ public abstract class FrameContainerComponent extends FrameVisualComponent imple
 
     public ErrorHandlerInterface getErrorHandler() { return ContainerInterfaceSupport.getErrorHandler(this, this,this); }
     public void setErrorHandler(ErrorHandlerInterface errorHandler) { ContainerInterfaceSupport.setErrorHandler(this, this,this,errorHandler); }
-    public boolean isValid() { return ContainerInterfaceSupport.isValid(this, this,this); }
+    public boolean isValid() { return super.isValid() && ContainerInterfaceSupport.isValid(this, this,this); }
     public ValidationInterface getValidator() { return ContainerInterfaceSupport.getValidator(this, this,this); }
     public void setValidator(ValidationInterface validator) { ContainerInterfaceSupport.setValidator(this, this,this,validator); }
     ContainerInterfaceSupportInfo containerInterfaceSupportInfo = null;

@@ -292,7 +292,7 @@ public abstract class PanelContainerComponent extends PanelVisualComponent
      * container have valid contents
      */
     public boolean isValid() {
-        return ContainerInterfaceSupport.isValid(this, this, this);
+        return super.isValid() && ContainerInterfaceSupport.isValid(this, this, this);
     }
 	
 

@@ -107,7 +107,7 @@ abstract public class ScrollPaneContainerComponent extends com.ralnoro.awt.Scrol
   }
   public boolean isValid()
   {
-    return com.ralnoro.awt.ContainerInterfaceSupport.isValid(this, this, this);
+    return super.isValid() && com.ralnoro.awt.ContainerInterfaceSupport.isValid(this, this, this);
   }
   public com.ralnoro.util.validators.ValidationInterface getValidator()
   {

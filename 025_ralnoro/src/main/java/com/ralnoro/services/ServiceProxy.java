@@ -63,6 +63,11 @@ public class ServiceProxy
 	 * JVM.
 	 */
 	private transient boolean _isProxyInitialized;
+	/**
+	 * True while initialize looks through the local services, which asks this proxy (among
+	 * them) for its creation time and key.
+	 */
+	private transient boolean _isInitializing;
 
 	private long _rmtServiceCreationTime; 
 	private ServiceConfigurationInterface _rmtServiceConfiguration;	
@@ -401,7 +406,7 @@ public class ServiceProxy
    private final void initialize()
 		   throws ServiceException
       {
-      if (!_isProxyInitialized)
+      if (!_isProxyInitialized && !_isInitializing)
          {
          if (_service == null) throw new InitializationException(RB.getStringResource("ServiceProxy.nonNullServiceRequired.ex.txt"));
 
@@ -414,6 +419,7 @@ public class ServiceProxy
 			try
                {
                DiscoveryServiceInterface discoverySvc = DiscoveryService.defaultInstance();
+               _isInitializing = true;
                Iterator iter=discoverySvc.getLocalServices();
                Object objSvc = null;
                _serviceId = _service.getEntityKey();
@@ -463,6 +469,7 @@ public class ServiceProxy
 											}
 				finally
 					{
+					_isInitializing = false;
 					// ConnectException and NoSuchObjectException are reported with the underlying
 					// cause's message when there is one. Other RemoteExceptions are reported with
 					// their own message, with an empty string when the message is null.

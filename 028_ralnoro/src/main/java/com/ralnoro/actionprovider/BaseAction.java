@@ -689,6 +689,15 @@ public abstract class BaseAction extends Entity
   		String[] names = ba.listAttributeNames();
   		for (int i = 0; i < names.length; i++) {
   			ba1.putValue(names[i], ba.getValue(names[i]));
+  			// the copy is written into URLs and commands as the source is: same flags, same visibility
+  			try {
+  				com.ralnoro.entities.AttributeDescriptorInterface from = ba.getAttributeDescriptor(names[i]);
+  				com.ralnoro.entities.AttributeDescriptorInterface to = ba1.getAttributeDescriptor(names[i]);
+  				to.setSupplementalProperties(from.getSupplementalProperties());
+  				to.setVisible(from.isVisible());
+  			} catch (java.util.NoSuchElementException e) {
+  				// not described: nothing to copy
+  			}
   		}
   		ba1.enabled = ba.enabled;
   		ba1.command = ba.command;

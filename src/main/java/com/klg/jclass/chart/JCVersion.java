@@ -1,12 +1,11 @@
 package com.klg.jclass.chart;
 
-/** The chart library's version. */
-public class JCVersion {
+import com.klg.jclass.util.Version;
 
-    public static final int MAJOR = 5;
-    public static final int MINOR = 0;
+/** The chart library's version, as the package's manifest entries give it. */
+public class JCVersion extends Version {
 
     public static String getVersionString() {
-        return "JClass Chart " + MAJOR + "." + MINOR;
+        return Version.getVersionString("com.klg.jclass.chart");
     }
 }

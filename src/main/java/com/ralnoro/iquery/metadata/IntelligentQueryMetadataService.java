@@ -6,9 +6,13 @@ import com.ralnoro.iquery.metadata.business.InformationMap;
 import com.ralnoro.iquery.metadata.business.Reason;
 import com.ralnoro.iquery.metadata.business.impl.InformationMapImpl;
 import com.ralnoro.iquery.metadata.business.impl.InformationMapXml;
+import com.ralnoro.iquery.metadata.business.impl.MetadataResolver;
 import com.ralnoro.iquery.metadata.impl.MetadataSoftwareServer;
 import com.ralnoro.iquery.metadata.physical.SoftwareServer;
+import com.ralnoro.metadata.remote.MdFactory;
+import com.ralnoro.metadata.remote.MdFactoryImpl;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.RepositoryInterface;
 import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.LogicalServerFilter;
@@ -95,7 +99,29 @@ public class IntelligentQueryMetadataService implements IntelligentQueryMetadata
         if (item instanceof BriefInformationMap) {
             map.setBriefMap((BriefInformationMap) item);
         }
+        resolve(map, session);
         return map;
+    }
+
+    /**
+     * Finds the map's cubes and physical objects in the metadata of the user's authentication
+     * repository, through its connection; without a connection they stay unresolved.
+     */
+    private static void resolve(InformationMapImpl map, SessionContextInterface session) throws MetadataException {
+        try {
+            RepositoryInterface repository = session.getUserContext().getAuthRepository();
+            if (!(repository instanceof OMIRepositoryInterface) || ((OMIRepositoryInterface) repository).getIOMI() == null) {
+                return;
+            }
+            OMIRepositoryInterface omi = (OMIRepositoryInterface) repository;
+            MdFactory factory = new MdFactoryImpl(false);
+            factory.getConnection().setCMRHandle(omi.getIOMI());
+            MetadataResolver.resolve(map, factory.createObjectStore(), omi.getDefaultRepositoryId());
+        } catch (MetadataException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new MetadataException(e, null);
+        }
     }
 
     public InformationMap newInformationMap(SessionContextInterface session, Locale locale) throws MetadataException {

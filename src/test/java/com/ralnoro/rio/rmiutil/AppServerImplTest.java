@@ -23,7 +23,8 @@ public class AppServerImplTest
     /**
      * The main binds the application server in a registry it creates; a client looks it up and asks
      * it for a data connection to the server its properties name, here a bridge daemon that has no
-     * workspace class: the client gets back the daemon's refusal as the SQLException of the call.
+     * workspace class: the client gets back the driver's message and the daemon's refusal as the
+     * SQLException of the call.
      */
     @Test
     public void clientGetsTheAnswerOfTheDataServer() throws Exception
@@ -49,8 +50,8 @@ public class AppServerImplTest
         }
         catch (SQLException e)
         {
-            assertTrue(e.getMessage(), e.getMessage().contains(
-                "No class is registered for the class identifier 440196d4-90f0-11d0-9f41-00a024bb830c"));
+            assertTrue(e.getMessage(), e.getMessage().startsWith("The workspace could not be obtained from the server. "
+                + "No class is registered for the class identifier 440196d4-90f0-11d0-9f41-00a024bb830c"));
         }
         finally
         {

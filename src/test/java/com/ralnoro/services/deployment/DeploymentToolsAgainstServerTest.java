@@ -42,10 +42,14 @@ public class DeploymentToolsAgainstServerTest
 
     private MetadataServer server;
 
+    /** The objects the server holds before a test: those standing for its user. */
+    private int standing;
+
     @Before
     public void startServer() throws Exception
     {
         server = StandInServer.start(null);
+        standing = server.getRepository().size();
     }
 
     @After
@@ -97,7 +101,7 @@ public class DeploymentToolsAgainstServerTest
         }
         catch (ServiceException e)
         {
-            assertEquals(5, server.getRepository().size());
+            assertEquals(standing + 5, server.getRepository().size());
         }
     }
 
@@ -136,7 +140,7 @@ public class DeploymentToolsAgainstServerTest
     {
         server.getRepository().load(DEPLOYMENT);
         ServiceDeploymentDeleter.deleteDeployment(line("-serviceDeploymentName", "Test Deployment"));
-        assertEquals(0, server.getRepository().size());
+        assertEquals(standing, server.getRepository().size());
     }
 
     /** A wrong password is refused by the server. */

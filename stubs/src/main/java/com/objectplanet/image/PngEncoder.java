@@ -1,7 +1,7 @@
 /*
  * Stands in for ObjectPlanet's PNG encoder (com.objectplanet.image.PngEncoder), a commercial
- * library that no package registry serves. Only the members the dashboard's chart code calls are
- * here, written from those callers; the image is written with the JDK's own PNG writer.
+ * library that no package registry serves. It encodes an image as PNG, with the JDK's own PNG
+ * writer.
  */
 package com.objectplanet.image;
 

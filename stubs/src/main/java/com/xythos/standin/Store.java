@@ -1,8 +1,8 @@
 /*
- * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
- * Only the members that the repository service of this program calls are here, written from those
- * callers; the store behind them keeps its tree in memory and file contents on disk (see
- * com.xythos.standin.Store).
+ * Part of the stand-in for the Xythos document store API (com.xythos), which no package registry
+ * serves: the store the API's classes work on. The store of one virtual server: a tree of Nodes
+ * kept in memory, with the contents of file versions kept as files in a content directory, and the
+ * registry of property definitions.
  */
 package com.xythos.standin;
 

@@ -1,9 +1,10 @@
 /*
- * Stands in for the JDK's RMI activation API (java.rmi.activation), which was removed from the JDK
- * and which no package registry serves. Only the members that the program's activation code calls
- * are here, written from those callers, so that code compiles. The JVM refuses to load classes of a
- * java.* package from the class path, so any activation call fails at run time; where a method would
- * need the activation daemon it throws ActivationException or UnsupportedOperationException.
+ * Stands in for java.rmi.activation.ActivationGroupDesc of the JDK's RMI activation API, which was
+ * removed from the JDK and which no package registry serves. Describes an activation group: the
+ * system properties its virtual machine starts with and the command environment (null for the
+ * activation system's default command and options). The JVM refuses to load classes of a java.*
+ * package from the class path, so any activation call fails at run time; where a method would need
+ * the activation daemon it throws ActivationException or UnsupportedOperationException.
  */
 package java.rmi.activation;
 

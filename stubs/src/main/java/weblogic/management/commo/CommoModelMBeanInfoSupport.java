@@ -1,7 +1,8 @@
 /*
- * Stands in for the WebLogic server's security management API (weblogic.management.commo), which
- * no package registry serves. Only the members that the program's provider descriptors call are
- * here, written from those callers.
+ * Stands in for weblogic.management.commo.CommoModelMBeanInfoSupport of the WebLogic server's
+ * security management API, which no package registry serves. Model MBean info of a security
+ * provider: its attributes, operations and notifications, and the MBean descriptor naming the
+ * provider's interface, delegate and package.
  */
 package weblogic.management.commo;
 

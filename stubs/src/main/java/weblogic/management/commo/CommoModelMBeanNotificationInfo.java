@@ -1,7 +1,7 @@
 /*
- * Stands in for the WebLogic server's security management API (weblogic.management.commo), which
- * no package registry serves. Only the members that the program's provider descriptors call are
- * here, written from those callers.
+ * Stands in for weblogic.management.commo.CommoModelMBeanNotificationInfo of the WebLogic server's
+ * security management API, which no package registry serves. Notification of a provider MBean's
+ * model info.
  */
 package weblogic.management.commo;
 

@@ -1,6 +1,7 @@
 /*
- * Stands in for the WebLogic server's security management API (weblogic.management.security), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.management.security.ProviderMBean of the WebLogic server's security
+ * management API, which no package registry serves. The configuration MBean the server hands a
+ * security provider at start-up.
  */
 package weblogic.management.security;
 

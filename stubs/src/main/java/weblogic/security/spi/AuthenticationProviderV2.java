@@ -1,6 +1,8 @@
 /*
- * Stands in for the WebLogic server's security provider API (weblogic.security.spi), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.security.spi.AuthenticationProviderV2 of the WebLogic server's security
+ * provider API, which no package registry serves. An authentication provider: the login module the
+ * server runs for it, the one it runs for identity assertion, and the validator of the principals
+ * it makes.
  */
 package weblogic.security.spi;
 

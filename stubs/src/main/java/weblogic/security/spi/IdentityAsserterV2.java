@@ -1,6 +1,7 @@
 /*
- * Stands in for the WebLogic server's security provider API (weblogic.security.spi), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.security.spi.IdentityAsserterV2 of the WebLogic server's security
+ * provider API, which no package registry serves. An identity asserter of an authentication
+ * provider (the program's providers have none).
  */
 package weblogic.security.spi;
 

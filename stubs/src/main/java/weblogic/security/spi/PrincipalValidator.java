@@ -1,6 +1,7 @@
 /*
- * Stands in for the WebLogic server's security provider API (weblogic.security.spi), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.security.spi.PrincipalValidator of the WebLogic server's security
+ * provider API, which no package registry serves. Signs the principals a provider makes and checks
+ * them again later; getPrincipalBaseClass names the class of the principals it handles.
  */
 package weblogic.security.spi;
 

@@ -1,6 +1,7 @@
 /*
- * Stands in for the WebLogic server's security provider API (weblogic.security.spi), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.security.spi.SecurityProvider of the WebLogic server's security provider
+ * API, which no package registry serves. Life cycle of a security provider: initialized with its
+ * configuration MBean, shut down by the server.
  */
 package weblogic.security.spi;
 

@@ -1,6 +1,7 @@
 /*
- * Stands in for the WebLogic server's security provider API (weblogic.security.spi), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.security.spi.SecurityServices of the WebLogic server's security provider
+ * API, which no package registry serves. Services the server offers a security provider when it
+ * initializes it.
  */
 package weblogic.security.spi;
 

@@ -1,7 +1,7 @@
 /*
- * Stands in for the WebLogic server's security provider API (weblogic.security.spi), which no
- * package registry serves. Only what the program's principal classes use is here, written from
- * those callers.
+ * Stands in for weblogic.security.spi.WLSGroup of the WebLogic server's security provider API,
+ * which no package registry serves. Marks a principal that stands for a group to the application
+ * server's security framework.
  */
 package weblogic.security.spi;
 

@@ -484,8 +484,12 @@ public final class ServiceDeployment extends AbstractServiceDeployment {
             ServiceComponent serviceComponent = (ServiceComponent) iter.next();
             String name = serviceComponent.getName();
             List appConfigNames = new ArrayList();
-            Iterator propIter =
-               getServiceConfigProperties(serviceComponent, true).iterator();
+            List configProperties = getServiceConfigProperties(serviceComponent, true);
+            // A service without configuration (the discovery service, for one) has nothing to export.
+            if (configProperties.isEmpty()) {
+               continue;
+            }
+            Iterator propIter = configProperties.iterator();
             while (propIter.hasNext()) {
                Property property = (Property) propIter.next();
                if (!AbstractServiceComponentConfig.isBaseConfig(property)) {

@@ -15,6 +15,13 @@ public class DiscoveryServiceFactory extends com.ralnoro.services.AbstractServic
         (DiscoveryServiceFactory.loggingServiceInterfaceClass == null ? (DiscoveryServiceFactory.loggingServiceInterfaceClass = classForName("com.ralnoro.services.logging.LoggingServiceInterface")) : DiscoveryServiceFactory.loggingServiceInterfaceClass).getName()};
 
     /**
+     * Constructs a factory whose profile describes the discovery service.
+     */
+    public DiscoveryServiceFactory() {
+        super(new RemoteDiscoveryServiceProfile());
+    }
+
+    /**
      * Returns a new discovery service for the specified configuration.
      * @param discoveryService the discovery service the new one uses.
      * @return the discovery service.

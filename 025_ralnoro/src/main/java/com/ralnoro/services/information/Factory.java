@@ -642,9 +642,9 @@ public class Factory {
             try {
               result = (MetadataInterface) newInstance(className, ctorArgs, ctorParms);
             } catch (ServiceException e) {
-              // newInstance wraps a missing constructor in NewInstanceException, whose cause is
-              // checked here to decide on the Object fallback.
-              if (e.getCause() instanceof NoSuchMethodException) {
+              // newInstance wraps a missing constructor in NewInstanceException, whose chained
+              // exception is checked here to decide on the Object fallback.
+              if (e.getTargetException() instanceof NoSuchMethodException) {
                 Class[] ctorArgs2 = new Class[] { objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass };
                 result = (MetadataInterface) newInstance(className, ctorArgs2, ctorParms);
               } else

@@ -414,6 +414,10 @@ public class Filter implements FilterInterface, Serializable {
             subcom.hasNext()) {
             doParens = true;
         }
+        Iterator paths = component.getAssociationPathComponents();
+        if (paths.hasNext()) {
+            doParens = true;
+        }
 
         relation = component.getRelation();
         aggregation = component.getAggregation();
@@ -476,6 +480,22 @@ public class Filter implements FilterInterface, Serializable {
             }
             comp = (FilterComponent) subcom.next();
             buffer.append (component2Select (comp));
+            first = false;
+        }
+
+        // then the criteria on associated objects, as Association/Type[criteria]
+        while (paths.hasNext()) {
+            AssociationPathComponent path = (AssociationPathComponent) paths.next();
+            if (!first) {
+                if (aggregation == FilterComponent.AND)
+                    buffer.append (" and" );
+                else
+                    buffer.append (" or");
+            }
+            String criteria = component2Select (path.getAttributeCriteria()).trim();
+            buffer.append (" " + path.getAssociation() + "/" + path.getAssociatedType());
+            if (criteria.length() > 0)
+                buffer.append ("[" + criteria + "]");
             first = false;
         }
 

@@ -4,6 +4,7 @@ import com.ralnoro.services.AbstractServiceFactory;
 import com.ralnoro.services.RemoteServiceInterface;
 import com.ralnoro.services.ServiceConfigurationInterface;
 import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.ServiceProfile;
 import com.ralnoro.services.discovery.DiscoveryServiceInterface;
 
 /**
@@ -21,7 +22,7 @@ public class AuthenticationServiceFactory extends AbstractServiceFactory {
      * No-arg constructor
      */
     public AuthenticationServiceFactory() {
-        super();
+        super(new ServiceProfile(null, 0, null, AuthenticationServiceInterface.class.getName(), AuthenticationService.class.getName(), null, true));
     }
 
     /**

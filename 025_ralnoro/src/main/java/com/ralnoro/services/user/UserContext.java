@@ -1954,6 +1954,11 @@ public class UserContext extends UnicastRemoteObject implements
 				RepositoryInterface ri = isi.connect(this, theDef);
 				return ri;
 			}
+			else if (ServerInterface.DEFAULT_SERVER_NAME.equals(name) && !name.equals(_authReposName)) {
+				// The name given to the logon's own metadata server stands for the repository
+				// the user logged on to.
+				return getAuthRepository();
+			}
 			else {
 				return null;
 			}

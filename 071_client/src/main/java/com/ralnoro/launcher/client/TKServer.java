@@ -60,7 +60,7 @@ class TKServer implements Server {
                                                     return port.getPort();
                                                 }
                                             })
-                                            .orElse(null)));
+                                            .orElse(null), 1, Port.MAXIMUM));
                         }
                     });
 

@@ -184,6 +184,7 @@ public class WebDAVDump {
 					while ((len = contentStream.read(buf)) > 0) {
 						zos.write(buf,0,len);
 					}
+					contentStream.close();
 				}
 				String contentType = (String)propMap.get("{DAV:}getcontenttype");
 				if (contentType != null) {

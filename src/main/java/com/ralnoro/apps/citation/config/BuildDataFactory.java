@@ -64,7 +64,7 @@ public final class BuildDataFactory
 
         public String getProductName()
         {
-            return _p.getProperty("productName", "Web Report Studio");
+            return _p.getProperty("productName", "Report Viewer");
         }
 
         public String getReleaseVersion()

@@ -46,7 +46,16 @@ public final class ResourceManager
         ServletContext context = _servletContext;
         if (context != null)
         {
-            InputStream rval = context.getResourceAsStream(webPath);
+            InputStream rval;
+            try
+            {
+                rval = context.getResourceAsStream(webPath);
+            }
+            catch (IllegalArgumentException outsideTheApplication)
+            {
+                // a path leading above the application root ("/../...") names no resource of it
+                rval = null;
+            }
             if (rval != null)
             {
                 return rval;

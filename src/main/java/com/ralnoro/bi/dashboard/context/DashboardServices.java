@@ -131,9 +131,17 @@ public class DashboardServices implements DashboardServicesInterface
         {
             if (userService == null || trustedUserId == null)
                 throw new ServiceException("The trusted user is not configured.");
-            trustedUC = userService.newUser(trustedUserId, trustedPassword, domain);
+            trustedUC = withSession(userService.newUser(trustedUserId, trustedPassword, domain));
         }
         return trustedUC;
+    }
+
+    /** Gives a new sign-in its own platform session, which the contexts made on it work in. */
+    private UserContextInterface withSession(UserContextInterface uc) throws ServiceException, RemoteException
+    {
+        if (sessionService != null && uc != null && uc.getSessionContext() == null)
+            uc.setSessionContext(sessionService.newSessionContext(uc));
+        return uc;
     }
 
     public UserContextInterface getUnrestrictedUC() throws ServiceException, RemoteException
@@ -150,7 +158,7 @@ public class DashboardServices implements DashboardServicesInterface
         {
             if (userService == null)
                 throw new ServiceException("The user service is not configured.");
-            adminUC = userService.newUser(adminUserId, adminPassword, domain);
+            adminUC = withSession(userService.newUser(adminUserId, adminPassword, domain));
         }
         return adminUC;
     }

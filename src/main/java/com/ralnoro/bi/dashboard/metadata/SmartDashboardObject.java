@@ -1,15 +1,19 @@
 package com.ralnoro.bi.dashboard.metadata;
 
-import com.ralnoro.services.information.metadata.Metadata;
+import com.ralnoro.metadata.remote.TextStore;
+import com.ralnoro.services.ServiceException;
+import com.ralnoro.services.information.metadata.OMRTextStore;
 
 import java.rmi.RemoteException;
 
 /**
- * Base of the smart metadata objects of the dashboard's stored objects: the information service
- * makes one of its subclasses, as its smart object definitions name them, for each stored object
- * of the matching public type, so the object's kind can be told from its class.
+ * Base of the smart metadata objects of the dashboard's stored objects: each is kept as a text
+ * store (the file's text) whose text role is its public type, and the information service makes
+ * one of these subclasses, as its factory configuration names them by text role, so the object's
+ * kind can be told from its class, and its type is that public type (it ends the object's path, as
+ * in "Sales.idx(Indicator)"). Its service object is itself, read as a report entry.
  */
-public abstract class SmartDashboardObject extends Metadata
+public abstract class SmartDashboardObject extends OMRTextStore
 {
     private static final long serialVersionUID = 1L;
 
@@ -20,6 +24,25 @@ public abstract class SmartDashboardObject extends Metadata
 
     protected SmartDashboardObject(Object repositoryObject, Class<?> theClass) throws RemoteException
     {
-        super(repositoryObject, theClass);
+        super((TextStore) repositoryObject, theClass);
+        setCompatibility(OLDEST_VERSION, CURRENT_VERSION);
+    }
+
+    public String getType() throws RemoteException
+    {
+        try
+        {
+            String role = getTextRole();
+            return (role == null || role.length() == 0) ? super.getType() : role;
+        }
+        catch (ServiceException e)
+        {
+            return super.getType();
+        }
+    }
+
+    public Object newServiceObject()
+    {
+        return this;
     }
 }

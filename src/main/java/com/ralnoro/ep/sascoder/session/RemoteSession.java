@@ -25,7 +25,8 @@ import com.ralnoro.ep.sascoder.utilities.rmp.Remoting;
 /**
  * The services of one logged-on user: the directory of servers, the storage, the task and
  * execution services, and the message service that carries their events to the browser. Made at
- * logon from the request, the connected directory provider, the locale and the session id.
+ * logon from the request, the connected directory provider, the locale and the session id, and
+ * kept in the web container's session under the session id, where the controllers look it up.
  * The services reachable by remote calls are kept by class name ({@link #getCachedObject}).
  */
 public class RemoteSession {
@@ -71,6 +72,7 @@ public class RemoteSession {
 		for (Object service : new Object[] { MessageService, DirectoryService, StorageManager, TaskService, ExecutionService_2 })
 			m_Cache.put(service.getClass().getName(), service);
 		s_Sessions.add(this);
+		request.getSession(true).setAttribute(uuid, this);
 	}
 
 	private static String rootUrl(HttpServletRequest request) {

@@ -48,4 +48,29 @@ public class Messages implements Serializable {
     public void setInfoTitle(String title) {
         infoTitle = title;
     }
+
+    /** The messages and titles, for the page that shows them. */
+    public List<String> getErrors() {
+        return errors;
+    }
+
+    public List<String> getWarnings() {
+        return warnings;
+    }
+
+    public List<String> getInfos() {
+        return infos;
+    }
+
+    public String getErrorTitle() {
+        return errorTitle;
+    }
+
+    public String getWarningTitle() {
+        return warningTitle;
+    }
+
+    public String getInfoTitle() {
+        return infoTitle;
+    }
 }

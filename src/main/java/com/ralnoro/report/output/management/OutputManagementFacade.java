@@ -1,21 +1,22 @@
 package com.ralnoro.report.output.management;
 
+import com.ralnoro.report.output.management.batch.BatchOutputDriver;
+import com.ralnoro.report.output.management.bursting.BurstOutputDriver;
 import com.ralnoro.report.output.management.bursting.metadata.BurstDefinitionInterface;
 import com.ralnoro.report.output.management.metadata.MetadataEntityInterface;
+import com.ralnoro.report.output.management.metadata.omr.OmrMetadataEntity;
 import com.ralnoro.services.session.SessionContextInterface;
 
 /**
  * Hands out the output driver that generates a report's output in batch (for a report's metadata
- * entity) or bursts it (for a burst definition). No output generation engine is part of this
- * program: every request is checked and then refused with an OutputManagementException that says
- * so, which the callers report as a failed batch or burst run.
+ * entity: its HTML and PDF, see {@link BatchOutputDriver}) or bursts it (for a burst definition,
+ * see {@link BurstOutputDriver}).
  */
 public class OutputManagementFacade
 {
     /**
-     * @param reportEntity the report to generate output for
-     * @throws OutputManagementException always: for a missing report, or because no output
-     *         generation engine is available
+     * @param reportEntity the report to generate output for, an item of the metadata server
+     * @throws OutputManagementException for a missing report or one not of the metadata server
      */
     public OutputDriverInterface getDriver(MetadataEntityInterface reportEntity) throws OutputManagementException
     {
@@ -23,14 +24,17 @@ public class OutputManagementFacade
         {
             throw new OutputManagementException("No report was given to generate output for");
         }
-        throw notAvailable("batch output of report " + reportEntity.getEntityKey());
+        if (!(reportEntity instanceof OmrMetadataEntity))
+        {
+            throw new OutputManagementException("Report " + reportEntity.getEntityKey() + " is not an item of the metadata server");
+        }
+        return new BatchOutputDriver((OmrMetadataEntity) reportEntity);
     }
 
     /**
      * @param burstDefinition the burst to run
      * @param sessionContext session to run it in
-     * @throws OutputManagementException always: for a missing burst definition or session, or
-     *         because no output generation engine is available
+     * @throws OutputManagementException for a missing burst definition or session
      */
     public OutputDriverInterface getDriver(BurstDefinitionInterface burstDefinition, SessionContextInterface sessionContext)
         throws OutputManagementException
@@ -43,13 +47,6 @@ public class OutputManagementFacade
         {
             throw new OutputManagementException("A burst needs a session to run in");
         }
-        throw notAvailable("burst " + burstDefinition.getMedatadataEntityKey() + " of report "
-            + burstDefinition.getReportMetadataEntityKey());
-    }
-
-    private static OutputManagementException notAvailable(String what)
-    {
-        return new OutputManagementException("Cannot generate " + what
-            + ": no output generation engine is available in this installation");
+        return new BurstOutputDriver(burstDefinition, sessionContext);
     }
 }

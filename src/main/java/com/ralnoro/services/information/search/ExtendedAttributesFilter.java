@@ -6,10 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Limits a search to objects having extended attributes of the given names and values. These are
- * held by the objects' Extensions association, which a filter component (a test on the object's
- * own attributes) cannot reach: the filter keeps the criterion for saved search criteria, and a
- * search given it fails.
+ * Limits a search to objects having extended attributes of the given names and values, held by
+ * the objects' Extensions association.
  */
 public class ExtendedAttributesFilter extends SearchFilter
 {
@@ -31,10 +29,18 @@ public class ExtendedAttributesFilter extends SearchFilter
     }
 
     /**
-     * @throws UnsupportedOperationException always: see the class comment
+     * @return for each attribute, an Extension of the Extensions association with its name and value
      */
     public FilterComponent getFilterComponent()
     {
-        throw new UnsupportedOperationException(RB.getStringResource("SearchFilter.Association.Unsupported.txt"));
+        FilterComponent comp = new FilterComponent();
+        comp.setAggregation(FilterComponent.AND);
+        for (Map.Entry<String, String> attribute : _attributes.entrySet())
+        {
+            FilterComponent extension = new FilterComponent("Name", FilterComponent.EQUALS, attribute.getKey());
+            extension.addComponent(new FilterComponent("Value", FilterComponent.EQUALS, attribute.getValue()));
+            addAssociated(comp, "Extensions", "Extension", extension);
+        }
+        return comp;
     }
 }

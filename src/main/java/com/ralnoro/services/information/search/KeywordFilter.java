@@ -7,9 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Limits a search to objects having any of the given keywords. These are held by the objects'
- * Keywords association, which a filter component (a test on the object's own attributes) cannot
- * reach: the filter keeps the criterion for saved search criteria, and a search given it fails.
+ * Limits a search to objects having any of the given keywords, held by the objects' Keywords
+ * association.
  */
 public class KeywordFilter extends SearchFilter
 {
@@ -28,10 +27,14 @@ public class KeywordFilter extends SearchFilter
     }
 
     /**
-     * @throws UnsupportedOperationException always: see the class comment
+     * @return a Keyword of the Keywords association named as any of the keywords
      */
     public FilterComponent getFilterComponent()
     {
-        throw new UnsupportedOperationException(RB.getStringResource("SearchFilter.Association.Unsupported.txt"));
+        FilterComponent comp = new FilterComponent();
+        comp.setAggregation(FilterComponent.OR);
+        for (String keyword : _values)
+            addAssociated(comp, "Keywords", "Keyword", new FilterComponent("Name", FilterComponent.EQUALS, keyword));
+        return comp;
     }
 }

@@ -8,9 +8,7 @@ import java.util.List;
 
 /**
  * Limits a search to objects having any of the given notes (texts of the notes attached to
- * the objects). These are held by the objects' Notes association, which a filter component
- * (a test on the object's own attributes) cannot reach: the filter keeps the criterion for
- * saved search criteria, and a search given it fails.
+ * the objects), held by the objects' Notes association.
  */
 public class NotesFilter extends SearchFilter
 {
@@ -29,10 +27,14 @@ public class NotesFilter extends SearchFilter
     }
 
     /**
-     * @throws UnsupportedOperationException always: see the class comment
+     * @return a TextStore of the Notes association whose text contains any of the notes
      */
     public FilterComponent getFilterComponent()
     {
-        throw new UnsupportedOperationException(RB.getStringResource("SearchFilter.Association.Unsupported.txt"));
+        FilterComponent comp = new FilterComponent();
+        comp.setAggregation(FilterComponent.OR);
+        for (String note : _values)
+            addAssociated(comp, "Notes", "TextStore", new FilterComponent("StoredText", FilterComponent.CONTAINS, note));
+        return comp;
     }
 }

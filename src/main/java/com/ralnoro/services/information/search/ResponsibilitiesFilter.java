@@ -4,9 +4,8 @@ import com.ralnoro.services.information.FilterComponent;
 
 /**
  * Limits a search to objects for which the named user has the given responsibility (role). The
- * responsible parties are held by the objects' ResponsibleParties association, which a filter
- * component (a test on the object's own attributes) cannot reach: the filter keeps the criterion
- * for saved search criteria and their validation, and a search given it fails.
+ * responsible parties are held by the objects' ResponsibleParties association, the users by the
+ * parties' Persons association.
  */
 public class ResponsibilitiesFilter extends SearchFilter
 {
@@ -36,10 +35,16 @@ public class ResponsibilitiesFilter extends SearchFilter
     }
 
     /**
-     * @throws UnsupportedOperationException always: see the class comment
+     * @return a ResponsibleParty of the ResponsibleParties association with the role, and (when a
+     *         user is named) the user among its Persons
      */
     public FilterComponent getFilterComponent()
     {
-        throw new UnsupportedOperationException(RB.getStringResource("SearchFilter.Association.Unsupported.txt"));
+        FilterComponent party = new FilterComponent("Role", FilterComponent.EQUALS, _partyRole);
+        if (_partyName != null && _partyName.length() > 0)
+            addAssociated(party, "Persons", "*", new FilterComponent("Name", FilterComponent.EQUALS, _partyName));
+        FilterComponent comp = new FilterComponent();
+        addAssociated(comp, "ResponsibleParties", "ResponsibleParty", party);
+        return comp;
     }
 }

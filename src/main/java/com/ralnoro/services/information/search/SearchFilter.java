@@ -1,5 +1,6 @@
 package com.ralnoro.services.information.search;
 
+import com.ralnoro.services.information.AssociationPathComponent;
 import com.ralnoro.services.information.FilterComponent;
 
 import java.io.Serializable;
@@ -18,4 +19,16 @@ public abstract class SearchFilter implements Serializable
      * @return the criterion as a component of a metadata server filter
      */
     public abstract FilterComponent getFilterComponent();
+
+    /**
+     * Adds to the component a criterion on associated objects: some object of the type reached
+     * through the association meets the criteria.
+     */
+    static void addAssociated(FilterComponent comp, String association, String type, FilterComponent criteria)
+    {
+        AssociationPathComponent path = new AssociationPathComponent();
+        path.setAssociationPath(association, type);
+        path.setAttributeCriteria(criteria);
+        comp.addAssociationPathComponent(path, Integer.MAX_VALUE);
+    }
 }

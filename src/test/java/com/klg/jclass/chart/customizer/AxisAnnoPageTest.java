@@ -8,6 +8,11 @@ import org.junit.Test;
 
 public class AxisAnnoPageTest {
 
+    static {
+        // the page reports the refused method in a message box; without a screen it goes to standard error
+        System.setProperty("java.awt.headless", "true");
+    }
+
     @Test
     public void refusedMethodFallsBackToValues() {
         AxisAnnoPage page = new AxisAnnoPage();

@@ -46,4 +46,15 @@ public class ConfigUtilTest {
         assertTrue(out, out.contains("Skipping the argument \"stray\""));
         assertTrue(out, out.contains("No upload target folder"));
     }
+
+    /** The local platform services the utility deploys (foundation_services.xml) start and hold all it needs. */
+    @Test
+    public void localServicesStart() throws Exception {
+        ServicesUtil.startLocalServices();
+        try {
+            ServicesUtil.validateServices();
+        } finally {
+            ServicesUtil.terminateServices();
+        }
+    }
 }

@@ -3,9 +3,11 @@ package com.ralnoro.graphics.styles.ui;
 import static org.junit.Assert.assertEquals;
 
 import com.ralnoro.graphics.styles.PredefinedStyles;
+import com.ralnoro.graphics.styles.Style;
 import java.awt.Component;
 import java.awt.Container;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import org.junit.Test;
 
 public class EditorPanelTest {
@@ -14,7 +16,7 @@ public class EditorPanelTest {
     @Test
     public void opensTheDataTabOnTheDefaultDataStyle() {
         EditorPanel panel = new EditorPanel();
-        JTabbedPane tabs = findTabs(panel);
+        JTabbedPane tabs = find(panel, JTabbedPane.class);
         tabs.setSelectedIndex(0);
         panel.setStyle(PredefinedStyles.getPredefinedStyle("DEFAULT"));
         assertEquals(1, tabs.getSelectedIndex());
@@ -22,12 +24,24 @@ public class EditorPanelTest {
         assertEquals(0, tabs.getSelectedIndex());
     }
 
-    private static JTabbedPane findTabs(Container c) {
+    /** Choosing an element in a list opens that element's attributes in the editor. */
+    @Test
+    public void chosenElementIsEdited() {
+        EditorPanel panel = new EditorPanel();
+        Style style = PredefinedStyles.getPredefinedStyle("DEFAULT");
+        panel.setStyle(style);
+        panel.setElement("GraphDataStyle1");
+        JTable attributes = find(panel.getStyleElementEditorPanel(), JTable.class);
+        assertEquals("color", attributes.getValueAt(0, 0));
+        assertEquals(style.getStyleElement("GraphDataStyle1").getAttribute("color"), attributes.getValueAt(0, 1));
+    }
+
+    private static <T> T find(Container c, Class<T> type) {
         for (Component child : c.getComponents()) {
-            if (child instanceof JTabbedPane)
-                return (JTabbedPane) child;
+            if (type.isInstance(child))
+                return type.cast(child);
             if (child instanceof Container) {
-                JTabbedPane t = findTabs((Container) child);
+                T t = find((Container) child, type);
                 if (t != null)
                     return t;
             }

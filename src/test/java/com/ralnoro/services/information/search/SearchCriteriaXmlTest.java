@@ -35,4 +35,14 @@ public class SearchCriteriaXmlTest {
         f.setFilterComponent(new ObjectNameFilter("a", false, SearchOperator.getSearchOperatorForValue(99)).getFilterComponent());
         assertEquals("Search=\"*[( @Name ? 'a')]\"", f.getOMRSearchString());
     }
+
+    @Test
+    public void associationFiltersBecomePathsOfTheSearch() {
+        Filter f = new Filter();
+        f.setFilterComponent(new KeywordFilter(Arrays.asList("a", "b")).getFilterComponent());
+        assertEquals("Search=\"*[( Keywords/Keyword[@Name='a'] or Keywords/Keyword[@Name='b'])]\"", f.getOMRSearchString());
+        f.setFilterComponent(new ResponsibilitiesFilter("alice", "Owner").getFilterComponent());
+        assertEquals("Search=\"*[( ResponsibleParties/ResponsibleParty[( @Role='Owner' and Persons/*[@Name='alice'])])]\"",
+            f.getOMRSearchString());
+    }
 }

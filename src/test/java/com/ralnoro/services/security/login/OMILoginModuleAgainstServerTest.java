@@ -20,7 +20,7 @@ import omrstandin.MetadataServer;
 
 /**
  * A login against the metadata server stand-in reads the host and port of the server information
- * list (the interface ids in the bridge header) into the principal.
+ * list (the interface ids in the bridge header) into the principal, and the person the user is.
  */
 public class OMILoginModuleAgainstServerTest {
 
@@ -45,6 +45,7 @@ public class OMILoginModuleAgainstServerTest {
       OMIServerPrincipal p = subject.getPrincipals(OMIServerPrincipal.class).iterator().next();
       assertEquals("127.0.0.1", p.getHost());
       assertEquals(server.getPort(), p.getPort());
+      assertEquals("admin", p.getUserName());
     } finally {
       server.stop();
     }

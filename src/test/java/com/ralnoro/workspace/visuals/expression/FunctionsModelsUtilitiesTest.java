@@ -52,6 +52,21 @@ public class FunctionsModelsUtilitiesTest {
         assertEquals(4, back.getAllFunctions()[0].getHelpPageRange()[1]);
     }
 
+    /** "Print EG" lists the expression builder's functions read from SASEXPFUNC.xml. */
+    @Test
+    public void printEGListsTheShippedFunctions() throws Exception {
+        java.io.PrintStream old = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(out, true, "UTF-8"));
+        try {
+            FunctionsModelsUtilities.main(new String[] {"Print", "EG"});
+        } finally {
+            System.setOut(old);
+        }
+        String text = out.toString("UTF-8");
+        assertTrue(text, text.contains("Character") && text.contains("UPCASE"));
+    }
+
     @Test(expected = IOException.class)
     public void functionWithoutNameIsRejected() throws Exception {
         new XMLFunctionsModel().loadXML(new ByteArrayInputStream(

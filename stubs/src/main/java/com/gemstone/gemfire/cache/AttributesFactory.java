@@ -1,6 +1,7 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.AttributesFactory of the GemFire distributed cache API,
+ * which no package registry serves. Builds region attributes, starting from those of an existing
+ * region.
  */
 package com.gemstone.gemfire.cache;
 

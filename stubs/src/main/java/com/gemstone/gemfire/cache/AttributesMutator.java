@@ -1,6 +1,6 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.AttributesMutator of the GemFire distributed cache API,
+ * which no package registry serves. Changes the attributes of a region that exists.
  */
 package com.gemstone.gemfire.cache;
 

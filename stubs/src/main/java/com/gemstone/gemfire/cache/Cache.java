@@ -1,6 +1,7 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.Cache of the GemFire distributed cache API, which no
+ * package registry serves. The cache of one member of the distributed system: its root regions by
+ * name.
  */
 package com.gemstone.gemfire.cache;
 

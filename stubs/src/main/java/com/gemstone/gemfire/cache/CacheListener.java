@@ -1,6 +1,7 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.CacheListener of the GemFire distributed cache API,
+ * which no package registry serves. Told, after the fact, of each change to the entries of a
+ * region it was added to.
  */
 package com.gemstone.gemfire.cache;
 

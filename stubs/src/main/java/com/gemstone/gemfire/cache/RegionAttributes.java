@@ -1,6 +1,6 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.RegionAttributes of the GemFire distributed cache API,
+ * which no package registry serves. The settings a region is created with.
  */
 package com.gemstone.gemfire.cache;
 

@@ -1,6 +1,7 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.RegionExistsException of the GemFire distributed cache
+ * API, which no package registry serves. Thrown when a region is to be created under a name that a
+ * region has already.
  */
 package com.gemstone.gemfire.cache;
 

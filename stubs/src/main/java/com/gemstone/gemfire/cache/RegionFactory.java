@@ -1,6 +1,6 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.RegionFactory of the GemFire distributed cache API,
+ * which no package registry serves. Creates root regions of a cache, all with the same attributes.
  */
 package com.gemstone.gemfire.cache;
 

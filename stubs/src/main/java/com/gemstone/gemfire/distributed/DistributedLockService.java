@@ -1,7 +1,8 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers. This stand-in grants its
- * locks within the one process; the services are kept by name for the whole process.
+ * Stands in for com.gemstone.gemfire.distributed.DistributedLockService of the GemFire distributed
+ * cache API, which no package registry serves. A named service of locks, each lock named by an
+ * object. This stand-in grants its locks within the one process; the services are kept by name for
+ * the whole process.
  */
 package com.gemstone.gemfire.distributed;
 

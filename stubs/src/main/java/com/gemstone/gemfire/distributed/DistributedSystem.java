@@ -1,6 +1,7 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.distributed.DistributedSystem of the GemFire distributed
+ * cache API, which no package registry serves. The connection of this process to the members it
+ * shares caches and locks with.
  */
 package com.gemstone.gemfire.distributed;
 

@@ -1,7 +1,9 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFCalendar of the batch scheduler's job-flow client
+ * API, which no package registry serves. A named calendar of the scheduler: an expression of the
+ * days it holds (as the calendar screens write it), its owner ("Sys" for the system calendars) and
+ * a description. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

@@ -1,7 +1,9 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFFileEvent of the batch scheduler's job-flow client
+ * API, which no package registry serves. An event on a file: it exists ("exist", or "!" for not),
+ * it arrives ("arrival"), or its size or age compares with a value ("size" and "age" with ==, !=,
+ * >, >=, <, <=). The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

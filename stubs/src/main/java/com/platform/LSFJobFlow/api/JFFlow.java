@@ -1,7 +1,9 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFFlow of the batch scheduler's job-flow client API,
+ * which no package registry serves. A flow: its jobs and subflows, each with the event it waits
+ * for (none: it starts with the flow), the events that start the flow itself, the condition that
+ * ends it, and attributes. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

@@ -1,7 +1,8 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFFlowEvent of the batch scheduler's job-flow client
+ * API, which no package registry serves. An event on a subflow: type 0 it is done, 1 it has ended,
+ * 2 it has exited; with an operator and value, the flow's exit code is compared. The scheduler
+ * server is kept in this process (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

@@ -1,7 +1,9 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFJobEvent of the batch scheduler's job-flow client
+ * API, which no package registry serves. An event on another job of the flow: type 0 it is done
+ * (succeeded), 1 it has ended whichever way, 2 it has exited (failed); or its exit code compares
+ * with a value. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

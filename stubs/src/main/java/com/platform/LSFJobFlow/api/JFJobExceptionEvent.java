@@ -1,7 +1,9 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFJobExceptionEvent of the batch scheduler's job-flow
+ * client API, which no package registry serves. An exception raised by a job: 0 it overran, 1 it
+ * underran, 2 it could not start, 3 it exited with the given code, 4 it ran more than the given
+ * number of times. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

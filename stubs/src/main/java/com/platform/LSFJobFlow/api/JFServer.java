@@ -1,7 +1,9 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFServer of the batch scheduler's job-flow client API,
+ * which no package registry serves. The scheduler server, kept in this process: its configuration,
+ * the logged-in user, the flow definitions submitted to it, the flow instances started from them
+ * and the calendars. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

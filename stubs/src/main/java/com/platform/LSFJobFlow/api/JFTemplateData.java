@@ -1,7 +1,8 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFTemplateData of the batch scheduler's job-flow
+ * client API, which no package registry serves. What a templated job is given: its template and
+ * the parameters to submit and run it with. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

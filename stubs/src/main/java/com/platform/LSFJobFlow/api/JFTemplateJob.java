@@ -1,7 +1,10 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFTemplateJob of the batch scheduler's job-flow client
+ * API, which no package registry serves. A job made from a template (such as a mainframe job):
+ * besides the attributes of a job it has an execution type and the template data; its definition
+ * starts with "template:" and adds the Template, ExecutionType, SubmissionParameters and
+ * ExecutionParameters lines. The scheduler server is kept in this process
+ * (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

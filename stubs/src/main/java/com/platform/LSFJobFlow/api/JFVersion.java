@@ -1,7 +1,7 @@
 /*
- * Stands in for the batch scheduler's job-flow client API (com.platform.LSFJobFlow), which no package
- * registry serves. Only the members the scheduling classes call are here, written from those
- * callers; the scheduler server is kept in this process (JFServer).
+ * Stands in for com.platform.LSFJobFlow.api.JFVersion of the batch scheduler's job-flow client
+ * API, which no package registry serves. A scheduler server version such as "6.2". The scheduler
+ * server is kept in this process (com.platform.LSFJobFlow.api.JFServer).
  */
 package com.platform.LSFJobFlow.api;
 

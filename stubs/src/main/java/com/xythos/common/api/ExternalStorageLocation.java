@@ -1,8 +1,9 @@
 /*
- * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
- * Only the members that the repository service of this program calls are here, written from those
- * callers; the store behind them keeps its tree in memory and file contents on disk (see
- * com.xythos.standin.Store).
+ * Stands in for com.xythos.common.api.ExternalStorageLocation of the Xythos document store API,
+ * which no package registry serves. File contents kept as ordinary files in a directory; the
+ * directory is given for Windows and for UNIX hosts (each ends with a separator, so a stored file
+ * name can be appended to it). The store behind it keeps its tree in memory and file contents on
+ * disk (com.xythos.standin.Store).
  */
 package com.xythos.common.api;
 

@@ -1,5 +1,6 @@
 /* Stand-in for the access manager of the vendor-patched Jackrabbit core (access control kept as
-   jcr:acl / jcr:ace nodes; not part of Apache Jackrabbit): only what the callers use. */
+   jcr:acl / jcr:ace nodes; not part of Apache Jackrabbit): reads and edits the access control
+   entries of a node. */
 package org.apache.jackrabbit.core;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 /* Stand-in for org.apache.jackrabbit.j2ee.RepositoryAccessServlet of the Jackrabbit web application
-   (Maven Central serves it only inside the jackrabbit-webapp war): only what the callers use. */
+   (Maven Central serves it only inside the jackrabbit-webapp war): hands out the repository that
+   the startup servlet put into the servlet context. */
 package org.apache.jackrabbit.j2ee;
 
 import javax.jcr.Repository;

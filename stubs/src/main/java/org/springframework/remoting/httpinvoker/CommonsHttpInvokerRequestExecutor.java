@@ -1,9 +1,8 @@
 /*
  * Stands in for org.springframework.remoting.httpinvoker.CommonsHttpInvokerRequestExecutor of
- * Spring 3.x, which Spring 4 (the version the build uses) removed. Spring 3's spring-web cannot
- * sit beside Spring 4's, so the class is written here on Spring 4's
- * AbstractHttpInvokerRequestExecutor and Commons HttpClient 3.1, with the members the program
- * uses: the two constructors, the read timeout, and the overridable executePostMethod.
+ * Spring 3.x, which Spring 4 (the version the build uses) removed, and Spring 3's spring-web cannot
+ * sit beside Spring 4's: it sends HTTP invoker requests as POSTs through Commons HttpClient 3.1,
+ * with a read timeout and an overridable executePostMethod.
  */
 package org.springframework.remoting.httpinvoker;
 

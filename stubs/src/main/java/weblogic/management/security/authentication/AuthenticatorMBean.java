@@ -1,6 +1,7 @@
 /*
- * Stands in for the WebLogic server's security management API (weblogic.management.security.authentication), which no package registry serves.
- * Only what the program's authentication providers call is here, written from those callers.
+ * Stands in for weblogic.management.security.authentication.AuthenticatorMBean of the WebLogic
+ * server's security management API, which no package registry serves. Configuration of an
+ * authentication provider; the control flag is one of REQUIRED, OPTIONAL, REQUISITE, SUFFICIENT.
  */
 package weblogic.management.security.authentication;
 

@@ -75,6 +75,12 @@ public class ColorPicker extends PalettePicker
 		setDefaultValue(newDefaultColor);
 	}
 
+	/** With the automatic choice selected, the empty item that stands for it is selected first. */
+	protected String getDefaultValue()
+	{
+		return automaticColorSelected ? "" : super.getDefaultValue();
+	}
+
 	/** Script run when the chosen color changes. */
 	public void setOnChange(String onChange)
 	{
@@ -156,6 +162,9 @@ public class ColorPicker extends PalettePicker
 		sTag.append(" {");
 		sTag.append("     preview.innerHTML='").append(BaseUtil.escapeSpecialCharacters(RB.getStringResource(RB_KEY, "Automatic.txt", getLocale()))).append("';");		
 		sTag.append("     preview.style.backgroundColor='#FFFFFF';");
+		// The label is written in the color the automatic choice stands for.
+		if (automaticColor != null)
+			sTag.append("     preview.style.color='").append(BaseUtil.escapeSpecialCharacters(automaticColor)).append("';");
 		sTag.append(" }");
 		sTag.append(" else");
 		sTag.append(" { ");
@@ -163,6 +172,10 @@ public class ColorPicker extends PalettePicker
 		sTag.append("    preview.innerHTML='").append(BaseUtil.escapeSpecialCharacters(sPreviewTemplate)).append("'; ");
 		sTag.append(" } ");
 		sTag.append(" container.className='").append(sContainer.getClassid()).append("';");
+		// The preview of an enabled picker is updated whenever the chosen color changes, so the
+		// change script runs here.
+		if (onChange != null && onChange.length() > 0)
+			sTag.append(" ").append(onChange).append(";");
 		sTag.append("}");
 		sTag.append("else");
 		sTag.append("{");

@@ -1417,7 +1417,8 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 	}
 
 	public TreeNodeInterface findNode(String name) {
-		return (TreeNodeInterface) nodeMap.get(name);
+		// no node map is kept until one is filled: the callers then search the tree
+		return nodeMap == null ? null : (TreeNodeInterface) nodeMap.get(name);
 	}
 
 	public Form getRemoteScriptForm() {

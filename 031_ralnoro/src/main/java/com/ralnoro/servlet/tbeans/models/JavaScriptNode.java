@@ -262,6 +262,9 @@ public class JavaScriptNode extends Item implements JavaScriptNodeInterface,
       if ((tempString != null) && (tempString.length() > 0)) {
         parameters.put("onChangeFunctionName", tempString);
       }
+      if (isNoWrap()) {
+        parameters.put("noWrap", "true");
+      }
       tempString = getOnClick();
       if ((tempString != null) && (tempString.length() > 0)) {
         parameters.put("onClickFunctionName", tempString);

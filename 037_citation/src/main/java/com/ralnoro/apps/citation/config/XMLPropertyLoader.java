@@ -218,11 +218,13 @@ final class XMLPropertyLoader {
 	    }
 	if(element.isTextType()) {
 	    String value = element.getValue().trim();
+	    // The element's text belongs to the element's own full dotted path.
+	    String path = (null == text) ? null : _EMPTY_STRING.equals(text) ? element.getName() : text + _PROPERTY_DELIMITER + element.getName();
 	    // Text is null only for the top element, so top-level text is never stored. Blank text is
 	    // skipped too.
-	    if((0 != value.length()) && (null != text)) {
+	    if((0 != value.length()) && (null != path)) {
 		// check for include directive
-		if(isIncludeElement(element, text)) {
+		if(isIncludeElement(element, path)) {
 		    processInclude(value, config, properties, includeThis, psc);
 		    // An include element stores no property of its own. Its value is used only as a file
 		    // name.
@@ -230,7 +232,7 @@ final class XMLPropertyLoader {
 		    }
 		    
 		// Pass along property source info
-	        PropertyLoader.addProperty(text, value, config, properties,
+	        PropertyLoader.addProperty(path, value, config, properties,
 		    includeThis, psi);
 		}
 	    }

@@ -240,10 +240,9 @@ public class EditorPanel extends JPanel {
                     // The editor is blanked first, so a deselection or an empty list leaves it
                     // empty rather than showing a stale element.
                     styleElementEditorPanel.setStyleElement(null);
-                    // The element is fetched from the style by the selected item's string form,
-                    // not taken from the list directly.
+                    // The element is fetched from the style by the selected item's context name.
                     if (textElements.getModel().getSize() > 0 && textElements.getSelectedValue() != null)
-                        styleElementEditorPanel.setStyleElement(style.getStyleElement(textElements.getSelectedValue().toString()));
+                        styleElementEditorPanel.setStyleElement(style.getStyleElement(((StyleElement) textElements.getSelectedValue()).getContextName()));
                 }
             });
         }
@@ -264,7 +263,7 @@ public class EditorPanel extends JPanel {
                 public void valueChanged(ListSelectionEvent e) {
                     styleElementEditorPanel.setStyleElement(null);
                     if (dataElements.getModel().getSize() > 0 && dataElements.getSelectedValue() != null)
-                        styleElementEditorPanel.setStyleElement(style.getStyleElement(dataElements.getSelectedValue().toString()));
+                        styleElementEditorPanel.setStyleElement(style.getStyleElement(((StyleElement) dataElements.getSelectedValue()).getContextName()));
                 }
             });
         }
@@ -285,7 +284,7 @@ public class EditorPanel extends JPanel {
                 public void valueChanged(ListSelectionEvent e) {
                     styleElementEditorPanel.setStyleElement(null);
                     if (backgroundElements.getModel().getSize() > 0 && backgroundElements.getSelectedValue() != null)
-                        styleElementEditorPanel.setStyleElement(style.getStyleElement(backgroundElements.getSelectedValue().toString()));
+                        styleElementEditorPanel.setStyleElement(style.getStyleElement(((StyleElement) backgroundElements.getSelectedValue()).getContextName()));
                 }
             });
         }
@@ -306,7 +305,7 @@ public class EditorPanel extends JPanel {
                 public void valueChanged(ListSelectionEvent e) {
                     styleElementEditorPanel.setStyleElement(null);
                     if (otherElements.getModel().getSize() > 0 && otherElements.getSelectedValue() != null)
-                        styleElementEditorPanel.setStyleElement(style.getStyleElement(otherElements.getSelectedValue().toString()));
+                        styleElementEditorPanel.setStyleElement(style.getStyleElement(((StyleElement) otherElements.getSelectedValue()).getContextName()));
                 }
             });
         }

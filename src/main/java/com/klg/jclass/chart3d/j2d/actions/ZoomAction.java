@@ -51,7 +51,9 @@ public class ZoomAction extends BaseAction {
         if (status == NONE) return;
         track(y);
         status = NONE;
-        chart3dArea.getViewport().setScale(scale);
+        // the preview has stored the scale already, so setScale would see no change and not redraw
+        JCViewport vp = chart3dArea.getViewport();
+        vp.setViewport(scale, vp.getHorizontalShift(), vp.getVerticalShift());
     }
 
     public void cancel() {

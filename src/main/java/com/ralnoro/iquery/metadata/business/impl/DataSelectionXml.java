@@ -203,6 +203,7 @@ final class DataSelectionXml {
             e = child(doc, parent, "Physical");
             e.setAttribute("kind", PhysicalPlaceholders.kindOf(r));
             setIf(e, "name", PhysicalPlaceholders.nameOf(r));
+            setIf(e, "table", PhysicalPlaceholders.tableOf(r));
             setIf(e, "label", r.getLabel());
             String format = r instanceof Measure ? ((Measure) r).getSasFormat()
                 : r instanceof Column ? ((Column) r).getSasFormat() : null;
@@ -416,9 +417,13 @@ final class DataSelectionXml {
                 f.setDenominatorType(Integer.parseInt(e.getAttribute("denominatorType")));
                 return f;
             } else if (name.equals("Physical")) {
-                return (ExpressionInterface) PhysicalPlaceholders.make(e.getAttribute("kind"), e.getAttribute("name"),
+                PhysicalResource physical = PhysicalPlaceholders.make(e.getAttribute("kind"), e.getAttribute("name"),
                     e.hasAttribute("label") ? e.getAttribute("label") : null, Integer.parseInt(e.getAttribute("type")),
                     e.hasAttribute("format") ? e.getAttribute("format") : null);
+                if (physical instanceof PhysicalPlaceholders.UnresolvedColumn && e.hasAttribute("table")) {
+                    ((PhysicalPlaceholders.UnresolvedColumn) physical)._table = e.getAttribute("table");
+                }
+                return (ExpressionInterface) physical;
             }
         }
         return null;

@@ -11,14 +11,14 @@ import java.util.List;
 
 /**
  * A cube data source. It may name its cube by labels only (server, schema, cube) until the cube
- * is found; it is then not usable in queries.
+ * is found and {@link #resolve resolved}; until then it is not usable in queries.
  */
 public class DataSourceCubeImpl extends AbstractModelItem implements DataSourceCube {
 
     private static final long serialVersionUID = 1L;
 
     private final AccessPathToOlapData _accessPath;
-    private final Cube _cube;
+    private Cube _cube;
     private final String _serverLabel;
     private final String _schemaLabel;
     private final String _cubeLabel;
@@ -46,6 +46,11 @@ public class DataSourceCubeImpl extends AbstractModelItem implements DataSourceC
 
     public StructureOfData getStructure() {
         return StructureOfData.OLAP;
+    }
+
+    /** Sets the cube found for the labels. */
+    void resolve(Cube cube) {
+        _cube = cube;
     }
 
     /** @return the cube, or null while it is named by labels only */

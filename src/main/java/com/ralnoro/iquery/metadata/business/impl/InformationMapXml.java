@@ -26,7 +26,8 @@ import org.xml.sax.InputSource;
 /**
  * The XML form an information map is stored in: its label, description and structure, its cube
  * sources (by server, schema and cube labels), its data items (physical expressions by name),
- * filters and folders. Maps read back name their physical objects without having found them.
+ * filters and folders. Maps read back name their physical objects without having found them;
+ * {@link MetadataResolver} then finds them in the metadata.
  */
 public final class InformationMapXml {
 

@@ -1,6 +1,7 @@
 package com.ralnoro.iquery.metadata.business.impl;
 
 import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.business.QualifiedColumn;
 import com.ralnoro.iquery.metadata.physical.Column;
 import com.ralnoro.iquery.metadata.physical.Dimension;
 import com.ralnoro.iquery.metadata.physical.Hierarchy;
@@ -13,8 +14,9 @@ import java.util.List;
 
 /**
  * The physical objects of a stored information map as read back: they keep the names, label, type
- * and format stored, and are unresolved (so items reading them are not usable in queries) until
- * the objects are found again on their server.
+ * and format stored (and, for a column, its table's name in its library), and are unresolved (so items
+ * reading them are not usable in queries) until {@link MetadataResolver} finds the objects again
+ * in the metadata and resolves them to those.
  */
 public final class PhysicalPlaceholders {
 
@@ -54,6 +56,7 @@ public final class PhysicalPlaceholders {
         final String _label;
         final int _type;
         final String _format;
+        PhysicalResource _resolved;
 
         Base(String name, String label, int type, String format) {
             _name = name;
@@ -62,8 +65,17 @@ public final class PhysicalPlaceholders {
             _format = format;
         }
 
+        /** @return the object found for this one, or null while none is */
+        PhysicalResource getResolved() {
+            return _resolved;
+        }
+
+        void resolve(PhysicalResource resolved) {
+            _resolved = resolved;
+        }
+
         public boolean isUnresolved() {
-            return true;
+            return _resolved == null || _resolved.isUnresolved();
         }
 
         public String getLabel() {
@@ -93,6 +105,8 @@ public final class PhysicalPlaceholders {
 
     static final class UnresolvedColumn extends Base implements Column {
         private static final long serialVersionUID = 1L;
+        /** the library name of the column's table, when known */
+        String _table;
 
         UnresolvedColumn(String name, String label, int type, String format) {
             super(name, label, type, format);
@@ -126,8 +140,8 @@ public final class PhysicalPlaceholders {
             return _name;
         }
 
-        public Dimension getOwningDimension() {
-            return null;
+        public Dimension getOwningDimension() throws MetadataException {
+            return _resolved == null ? null : ((Measure) _resolved).getOwningDimension();
         }
 
         public boolean isInMeasureDimension() {
@@ -154,8 +168,8 @@ public final class PhysicalPlaceholders {
             return _name;
         }
 
-        public Dimension getOwningDimension() {
-            return null;
+        public Dimension getOwningDimension() throws MetadataException {
+            return _resolved == null ? null : ((Hierarchy) _resolved).getOwningDimension();
         }
 
         public boolean isInMeasureDimension() {
@@ -172,9 +186,19 @@ public final class PhysicalPlaceholders {
             return _name.startsWith("[") && end > 0 ? _name.substring(1, end) : _name;
         }
 
-        public List getLevels() {
-            return Collections.EMPTY_LIST;
+        public List getLevels() throws MetadataException {
+            return _resolved == null ? Collections.EMPTY_LIST : ((Hierarchy) _resolved).getLevels();
         }
+    }
+
+    /** @return the library name of a column's table, or null when it is not known */
+    static String tableOf(PhysicalResource resource) throws MetadataException {
+        if (resource instanceof UnresolvedColumn) {
+            return ((UnresolvedColumn) resource)._table;
+        } else if (resource instanceof QualifiedColumn) {
+            return ((QualifiedColumn) resource).getDataSource().getTable().getSasName();
+        }
+        return null;
     }
 
     /** @return the name stored for a physical object */

@@ -13,15 +13,25 @@ import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import com.ralnoro.svcs.authentication.client.SecurityContext;
+import com.ralnoro.svcs.authentication.client.SecurityContextHolder;
 
 /**
  * Lets only requests of a logged-on user through. A request without a user (no remote user and
  * no principal) is sent to the logon page named by the "logonUrl" init parameter, with the page
  * it asked for ("target") and its parameters appended, so the logon can return to it. Without a
  * logon page every request passes. Requests of a logged-on user first get the application's
- * information reconnected ({@link #reconnectApplicationInformation}).
+ * information reconnected ({@link #reconnectApplicationInformation}). A user logged on through the
+ * platform's logon has the security context of that logon in the HTTP session (under
+ * {@link #SECURITY_CONTEXT_ATTRIBUTE}); it is the thread's security context
+ * ({@link SecurityContextHolder}) while the request runs.
  */
 public class SecurityFilter implements Filter {
+
+    /** The HTTP session attribute holding the security context of the platform logon. */
+    public static final String SECURITY_CONTEXT_ATTRIBUTE = "waf_security";
 
     private String logonUrl;
 
@@ -36,6 +46,17 @@ public class SecurityFilter implements Filter {
             throws IOException, ServletException {
         if (request instanceof HttpServletRequest) {
             HttpServletRequest httpRequest = (HttpServletRequest) request;
+            SecurityContext securityContext = getSecurityContext(httpRequest);
+            if (securityContext != null) {
+                SecurityContextHolder.setSecurityContext(securityContext);
+                try {
+                    reconnectApplicationInformation(httpRequest);
+                    chain.doFilter(request, response);
+                } finally {
+                    SecurityContextHolder.clear();
+                }
+                return;
+            }
             if (isLoggedOn(httpRequest)) {
                 reconnectApplicationInformation(httpRequest);
             } else if (logonUrl != null && logonUrl.length() > 0 && response instanceof HttpServletResponse) {
@@ -44,6 +65,13 @@ public class SecurityFilter implements Filter {
             }
         }
         chain.doFilter(request, response);
+    }
+
+    /** @return the security context of the session's platform logon, or null when there is none */
+    protected SecurityContext getSecurityContext(HttpServletRequest request) {
+        HttpSession session = request.getSession(false);
+        Object context = session == null ? null : session.getAttribute(SECURITY_CONTEXT_ATTRIBUTE);
+        return context instanceof SecurityContext ? (SecurityContext) context : null;
     }
 
     protected boolean isLoggedOn(HttpServletRequest request) {

@@ -1,6 +1,7 @@
 /*
- * Stands in for the GemFire distributed cache API, which no package registry serves. Only the
- * members that the program calls are here, written from those callers.
+ * Stands in for com.gemstone.gemfire.cache.util.CacheListenerAdapter of the GemFire distributed
+ * cache API, which no package registry serves. A cache listener that does nothing, so subclasses
+ * override only the events they need.
  */
 package com.gemstone.gemfire.cache.util;
 

@@ -1,8 +1,10 @@
 /*
- * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
- * Only the members that the repository service of this program calls are here, written from those
- * callers; the store behind them keeps its tree in memory and file contents on disk (see
- * com.xythos.standin.Store).
+ * Stands in for com.xythos.storageServer.properties.api.PropertyDefinition of the Xythos document
+ * store API, which no package registry serves. The definition of a property: its namespace and
+ * name, data type (1 string, 2 string array, 3 long, 4 long array, 5 timestamp, 6 timestamp array,
+ * 7 boolean, 8 boolean array), whether each file version has its own value (versioned), and its
+ * description. The store behind it keeps its tree in memory and file contents on disk
+ * (com.xythos.standin.Store).
  */
 package com.xythos.storageServer.properties.api;
 

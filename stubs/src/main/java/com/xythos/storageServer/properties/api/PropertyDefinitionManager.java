@@ -1,8 +1,8 @@
 /*
- * Stands in for the Xythos document store API (com.xythos), which no package registry serves.
- * Only the members that the repository service of this program calls are here, written from those
- * callers; the store behind them keeps its tree in memory and file contents on disk (see
- * com.xythos.standin.Store).
+ * Stands in for com.xythos.storageServer.properties.api.PropertyDefinitionManager of the Xythos
+ * document store API, which no package registry serves. Finds and creates property definitions of
+ * the default virtual server's store. The store behind it keeps its tree in memory and file
+ * contents on disk (com.xythos.standin.Store).
  */
 package com.xythos.storageServer.properties.api;
 

@@ -109,6 +109,11 @@ public class CheckBoxList extends ListBoxView {
         
         //now write using the super
         super.write(writer);
+
+        //let a click on an item's label check the item, as a click on its box does
+        if (labelSelectionEnabled) {
+            writer.println("<script language=\"JavaScript\">" + getName() + ".labelSelectionEnabled=true;</script>");
+        }
     }//write
     
     

@@ -5,16 +5,20 @@ import com.ralnoro.servlet.tbeans.ImmutableStyleInfo;
 import com.ralnoro.servlet.tbeans.StyleInfo;
 import com.ralnoro.servlet.tbeans.form.BaseComboBoxView;
 import com.ralnoro.servlet.tbeans.models.JavaScriptNode;
+import com.ralnoro.servlet.tbeans.util.validators.JavaScriptValidator;
 import com.ralnoro.servlet.util.BaseUtil;
 import com.ralnoro.servlet.util.ClientInfo;
 import com.ralnoro.servlet.util.JavaScriptIncludeHandler;
 import com.ralnoro.util.MapWithDefaults;
 import com.ralnoro.util.Util;
+import com.ralnoro.util.validators.CompositeValidator;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletException;
@@ -524,6 +528,15 @@ ComplexStyleInterface {
             ".textComponent, '" + getId() + "_Select', '" + getId() + "')};");
         pw.println(getId() + "_comboSelect.onchange = function(event){ sas_ComboBoxView_iframeComboMadeChoice('" +
             getId() + "_Select', " + getId() + ".textComponent, '" + getId() + "')};");
+        //validators asking for it check the text when it changes, or as each key is typed
+        List validators = getValidator() instanceof CompositeValidator ? ((CompositeValidator)getValidator()).getValidators() : Collections.singletonList(getValidator());
+        for (Iterator it = validators.iterator(); it.hasNext();) {
+          Object v = it.next();
+          if (v instanceof JavaScriptValidator && ((JavaScriptValidator)v).isValidationOnChange()) {
+            pw.println(getId() + "_iframeTextObj.addEventListener('" + (((JavaScriptValidator)v).isValidateContinuous() ? "keyup" : "change")
+              + "', function(event){" + ((JavaScriptValidator)v).createValidationFunctionCall(this) + ";}, false);");
+          }
+        }
         pw.println("");
         //focuses and selects the text control unless it is disabled
         pw.println("function " + getId() + "_teSetFocus()");

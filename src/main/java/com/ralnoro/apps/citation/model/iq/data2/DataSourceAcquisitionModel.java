@@ -14,8 +14,12 @@ import com.ralnoro.iquery.metadata.business.InformationMap;
 import com.ralnoro.iquery.metadata.physical.Cube;
 import com.ralnoro.iquery.metadata.physical.Table;
 import com.ralnoro.iquery.metadata.physical.oma.OMACube;
+import com.ralnoro.services.information.ServerInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
+import com.ralnoro.services.information.metadata.PhysicalTableFilter;
+
+import java.util.List;
 
 /**
  * Finds the data source of a report from its repository location, and the location of a data
@@ -94,11 +98,33 @@ public class DataSourceAcquisitionModel
             + " has no repository location.");
     }
 
-    /** Tables are not kept with their repository location, so none can be given. */
+    /**
+     * The repository location of a table: that of the table of the metadata whose table name in
+     * its library (SASTableName) is the table's, searched through the session's metadata server.
+     */
     public String getUrl(Table table, SessionScopeManager session) throws DataSelectionException
     {
-        throw new DataSelectionException(3, null, "The table " + (table == null ? null : table.getLabel())
-            + " has no repository location.");
+        if (table == null)
+        {
+            throw new DataSelectionException(3, null, "No table was given.");
+        }
+        List found;
+        try
+        {
+            ServerInterface server = session.getUserContext().getAuthServer();
+            PhysicalTableFilter filter = new PhysicalTableFilter();
+            filter.setName(table.getSasName());
+            found = server.search(filter);
+        }
+        catch (Exception exc)
+        {
+            throw new DataSelectionException(3, exc);
+        }
+        if (found == null || found.isEmpty())
+        {
+            throw new DataSelectionException(3, null, "The table " + table.getLabel() + " is not in the metadata repository.");
+        }
+        return _pathOf((MetadataInterface) found.get(0));
     }
 
     /** The location of the configured default data source, or null when none is configured. */

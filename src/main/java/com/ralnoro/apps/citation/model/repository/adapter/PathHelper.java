@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Where the application keeps things in the repository, for one session. Below the root folder,
- * the product folder (wrs.repository.productDir, "System/Applications/Web Report Studio" by
+ * the product folder (wrs.repository.productDir, "System/Applications/Report Viewer" by
  * default) holds a common folder whose subfolders keep the banner images, shared templates,
  * conditional highlighting images, scheduling and bursting data. Each user has a product folder
  * of the same name in the application data folder of the home folder, holding the user's
@@ -22,7 +22,7 @@ public class PathHelper
 {
     /** The product folder, as a path below the root folder. */
     static final String PRODUCT_DIR =
-        PropertyHelper.getProperty("wrs.repository.productDir", "System/Applications/Web Report Studio");
+        PropertyHelper.getProperty("wrs.repository.productDir", "System/Applications/Report Viewer");
     /** The folder of the product's shared subfolders, below the product folder. */
     static final String COMMON_DIR = PropertyHelper.getProperty("wrs.repository.commonDir", "Common");
     /** A folder shared by every user for saving reports (a path below the root), or none. */

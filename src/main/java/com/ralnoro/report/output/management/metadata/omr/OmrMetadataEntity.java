@@ -2,6 +2,11 @@ package com.ralnoro.report.output.management.metadata.omr;
 
 import com.ralnoro.apps.citation.model.services.configuration.WIPBeans;
 import com.ralnoro.report.output.management.metadata.MetadataEntityInterface;
+import com.ralnoro.report.repository.EntryInterface;
+import com.ralnoro.report.repository.Repository;
+import com.ralnoro.report.repository.RepositoryException;
+import com.ralnoro.report.repository.RepositoryFactory;
+import com.ralnoro.report.repository.RepositoryNotFoundException;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
@@ -70,6 +75,39 @@ public class OmrMetadataEntity implements MetadataEntityInterface
     public SessionContextInterface getSessionContext()
     {
         return _sessionContext;
+    }
+
+    /**
+     * The item as an entry of its report repository, through which its content and caches are
+     * read and written.
+     *
+     * @throws RepositoryException if the item is not in the session's metadata server
+     */
+    public EntryInterface getEntry() throws RepositoryException
+    {
+        try
+        {
+            MetadataInterface item = _sessionContext.getUserContext().getAuthServer().fetch(_entityKey);
+            if (item == null)
+            {
+                throw new RepositoryNotFoundException(_entityKey);
+            }
+            PathUrl path = item.getPathUrl();
+            Repository repository = new RepositoryFactory(_sessionContext).getReportRepository(path);
+            if (repository == null)
+            {
+                throw new RepositoryNotFoundException(String.valueOf(path));
+            }
+            return repository.getEntry(path);
+        }
+        catch (RepositoryException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new RepositoryException(_entityKey, e);
+        }
     }
 
     public String toString()

@@ -35,8 +35,8 @@ public class ReportDestinationFolderChooser extends BaseActionCompositeTransform
     private SimpleTemplate _urlTemplate;
 
     /**
-     * @param rowSelectionMode how many rows of the table can be selected (the table's row selection
-     *        mode)
+     * @param rowSelectionMode how many rows of the table can be selected: 1 one row (the table's
+     *        single row selection, 31), else the table's row selection mode itself
      * @param smgr the user's session, giving the chooser's locale
      */
     public ReportDestinationFolderChooser(int rowSelectionMode, SessionScopeManager smgr)
@@ -49,7 +49,7 @@ public class ReportDestinationFolderChooser extends BaseActionCompositeTransform
         setComponent("RFS_TOOLBAR", new WRSRemoteFileToolbar(this, getLocale()));
         FileInformationTable table = new FileInformationTable();
         table.setId(getId() + "_DetailView");
-        table.setRowSelectionMode(rowSelectionMode);
+        table.setRowSelectionMode(rowSelectionMode == 1 ? 31 : rowSelectionMode);
         setComponent("RFS_FILE_DETAILVIEW", table);
         setVisible(true);
     }

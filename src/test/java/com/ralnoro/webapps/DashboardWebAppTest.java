@@ -1,0 +1,126 @@
+package com.ralnoro.webapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Collections;
+
+import org.apache.catalina.Session;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ralnoro.bi.dashboard.portal.services.client.impl.PortalProxyKeys;
+import com.ralnoro.services.deployment.CorePlatformServices;
+import com.ralnoro.services.session.SessionContextInterface;
+import com.ralnoro.services.user.UserContextInterface;
+import com.sun.net.httpserver.HttpServer;
+
+import omrstandin.MetadataServer;
+
+/**
+ * The dashboard application (webapps/dashboard) as the container loads it, its managers started on
+ * the metadata server (the stand-in, user admin). Its servlets work on what the portal puts into
+ * the user's HTTP session (the platform session, the viewer addresses); the tests put it there as
+ * the portal would.
+ */
+public class DashboardWebAppTest
+{
+    private static MetadataServer metadata;
+    private static WebAppServer server;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        System.setProperty("org.omg.CORBA.ORBSingletonClass", "com.ralnoro.net.brg.orb.BrgOrb");
+        metadata = new MetadataServer("Foundation", Collections.singletonMap("admin", "pw"));
+        metadata.start("127.0.0.1", 0);
+        System.setProperty("dashboard.omrPort", String.valueOf(metadata.getPort()));
+        System.setProperty("dashboard.wrsRoot", "http://127.0.0.1:9/wrs/");
+        server = new WebAppServer("dashboard");
+    }
+
+    @AfterClass
+    public static void stop()
+    {
+        server.close();
+        metadata.stop();
+    }
+
+    /** Puts an attribute into the user's HTTP session, as the portal does (null removes it). */
+    private static void portalSets(String name, Object value) throws Exception
+    {
+        server.get("/PortalViewerServlet?id=-");
+        for (Session s : server.getContext().getManager().findSessions())
+            s.getSession().setAttribute(name, value);
+    }
+
+    private static void portalSignsIn() throws Exception
+    {
+        UserContextInterface uc = CorePlatformServices.getUserService().newUser("admin", "pw", "DefaultAuth");
+        uc.setSessionContext(CorePlatformServices.getSessionService().newSessionContext(uc));
+        portalSets(SessionContextInterface.class.getName(), uc.getSessionContext());
+    }
+
+    /**
+     * The report link sends the user to the report viewer with his platform session; without the
+     * session, or for a report the repository can't give, it goes to the portal log-off page.
+     */
+    @Test
+    public void reportLinkGoesToReportViewer() throws Exception
+    {
+        portalSets(SessionContextInterface.class.getName(), null);
+        assertTrue(server.get("/DashboardWRSServlet").body.contains("log on to the portal again"));
+        portalSignsIn();
+        WebAppServer.Response r = server.get("/DashboardWRSServlet");
+        assertEquals(302, r.status);
+        assertTrue(r.location, r.location.startsWith("http://127.0.0.1:9/wrs/logonAndRender.do?saspfs_sessionid="));
+        assertTrue(server.get("/DashboardWRSServlet?reportName=NoSuchDashboard").body.contains("log on to the portal again"));
+    }
+
+    /** The retriever fetches an image from an encoded address and answers it in Base64; a plain address is refused. */
+    @Test
+    public void imageRetrieverServesEncodedAddresses() throws Exception
+    {
+        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/gauge.png", x -> {
+            byte[] png = { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 };
+            x.sendResponseHeaders(200, png.length);
+            x.getResponseBody().write(png);
+            x.close();
+        });
+        images.start();
+        try
+        {
+            portalSignsIn();
+            String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/gauge.png";
+            assertEquals("", server.get("/ImageRetriever?url=" + URLEncoder.encode(url, "UTF-8")).body);
+            String encoded = "{sas001}" + Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8));
+            WebAppServer.Response r = server.get("/ImageRetriever?url=" + URLEncoder.encode(encoded, "UTF-8"));
+            assertEquals(200, r.status);
+            assertEquals("iVBORw0KGgo=", r.body);
+        }
+        finally
+        {
+            images.stop(0);
+        }
+    }
+
+    /** The portal viewer redirects to the viewer address the session holds for the id; an unknown id goes nowhere. */
+    @Test
+    public void portalViewerRedirectsToViewer() throws Exception
+    {
+        portalSets(PortalProxyKeys.VIEWERURL_MAPKEY, Collections.singletonMap("page+1", "http://127.0.0.1:9/viewer?page=1"));
+        WebAppServer.Response r = server.get("/PortalViewerServlet?id=page%201&saspfs_http_root_session_id=R1&saspfs_http_root_session_host=portal");
+        assertEquals(302, r.status);
+        assertEquals("http://127.0.0.1:9/viewer?page=1&saspfs_http_root_session_id=R1&saspfs_http_root_session_host=portal", r.location);
+        WebAppServer.Response unknown = server.get("/PortalViewerServlet?id=page%202");
+        assertEquals(200, unknown.status);
+        assertNull(unknown.location);
+    }
+}

@@ -1,0 +1,124 @@
+package com.ralnoro.webapps;
+
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.apache.catalina.Context;
+import org.apache.catalina.LifecycleState;
+import org.apache.catalina.startup.Tomcat;
+
+/**
+ * Test helper: serves one application folder of webapps/ (its "war" folder, at the root context,
+ * as the single-user launcher serves it) in an embedded Tomcat on 127.0.0.1 and a free port, and
+ * sends requests to it, keeping the session cookie between them.
+ */
+public class WebAppServer implements Closeable
+{
+	/** What a request returned. */
+	public static class Response
+	{
+		public int status;
+		public String body;
+		public String location;
+		public String contentType;
+		/** The response's header fields, by name. */
+		public java.util.Map<String, java.util.List<String>> headers;
+	}
+
+	private final Tomcat tomcat = new Tomcat();
+	private final String url;
+	private String cookie;
+
+	public WebAppServer(String name) throws Exception
+	{
+		File war = new File("webapps/" + name + "/war").getAbsoluteFile();
+		tomcat.setBaseDir(Files.createTempDirectory("tomcat-" + name).toString());
+		tomcat.setPort(0);
+		tomcat.getConnector().setProperty("address", "127.0.0.1");
+		Context context = tomcat.addWebapp("", war.getPath());
+		tomcat.start();
+		if (context.getState() != LifecycleState.STARTED)
+			throw new IllegalStateException("the application " + name + " did not start");
+		url = "http://127.0.0.1:" + tomcat.getConnector().getLocalPort();
+	}
+
+	public String getUrl()
+	{
+		return url;
+	}
+
+	/** The application's context, for a test that stands in for what another application puts into its sessions. */
+	public Context getContext()
+	{
+		return (Context) tomcat.getHost().findChild("");
+	}
+
+	public Response get(String path) throws Exception
+	{
+		return send("GET", path, null, null);
+	}
+
+	/** Posts a form body (name=value&amp;..., already encoded). */
+	public Response post(String path, String form) throws Exception
+	{
+		return send("POST", path, form, "application/x-www-form-urlencoded");
+	}
+
+	public Response send(String method, String path, String body, String type) throws Exception
+	{
+		HttpURLConnection c = (HttpURLConnection) new URL(url + path).openConnection();
+		c.setInstanceFollowRedirects(false);
+		c.setRequestMethod(method);
+		if (cookie != null)
+			c.setRequestProperty("Cookie", cookie);
+		if (body != null)
+		{
+			c.setDoOutput(true);
+			c.setRequestProperty("Content-Type", type);
+			try (OutputStream out = c.getOutputStream())
+			{
+				out.write(body.getBytes(StandardCharsets.UTF_8));
+			}
+		}
+		Response r = new Response();
+		r.status = c.getResponseCode();
+		r.location = c.getHeaderField("Location");
+		r.contentType = c.getContentType();
+		r.headers = c.getHeaderFields();
+		String set = c.getHeaderField("Set-Cookie");
+		if (set != null)
+			cookie = set.split(";", 2)[0];
+		InputStream in = r.status < 400 ? c.getInputStream() : c.getErrorStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		if (in != null)
+			try (InputStream i = in)
+			{
+				byte[] b = new byte[8192];
+				for (int n; (n = i.read(b)) > 0;)
+					bytes.write(b, 0, n);
+			}
+		r.body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+		return r;
+	}
+
+	@Override
+	public void close()
+	{
+		try
+		{
+			tomcat.stop();
+			tomcat.destroy();
+		}
+		catch (Exception e)
+		{
+			// stopping after a test: nothing left to do
+		}
+	}
+}

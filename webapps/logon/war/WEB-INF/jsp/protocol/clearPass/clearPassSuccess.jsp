@@ -1,0 +1,5 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<html><head><title>Clear-pass</title></head><body>
+<p>User: ${userName}</p>
+<p>Credentials: ${credentials}</p>
+</body></html>

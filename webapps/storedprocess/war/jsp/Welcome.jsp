@@ -1,0 +1,5 @@
+<html><head><title>Stored Process Web Application</title></head>
+<body>
+<jsp:include page="banner.jsp"/>
+<p>Stored processes: <a href="<%= request.getAttribute("SASStoredProcessURI") %>?_action=index">list</a>, <a href="<%= request.getAttribute("SASStoredProcessURI") %>?_action=tree">tree</a></p>
+</body></html>

@@ -1,0 +1,1 @@
+<p>Stored Process Web Application: <%= session.getAttribute("sp_username") %></p>
