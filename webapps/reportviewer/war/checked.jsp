@@ -1,1 +1,1 @@
-<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>checked</title></head><body><h2>checked</h2></body></html>
+<%-- Forward "checked": the unsaved-changes check writes its answer (reportAltered or noReportAlteration) itself. --%>

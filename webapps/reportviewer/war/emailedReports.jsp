@@ -1,1 +1,7 @@
-<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>emailedReports</title></head><body><h2>emailedReports</h2></body></html>
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%-- Input and forwards of the e-mailed reports dialog: the action messages. --%><html><head><title>E-mailed Reports</title></head>
+<body>
+<h2>E-mailed Reports</h2>
+<html:errors/>
+
+<p><a href="viewReport.do">Back to the report</a></p>
+</body></html>

@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" import="com.ralnoro.apps.citation.model.pfs.PFSFactory,com.ralnoro.services.session.SessionContextInterface,com.ralnoro.svcs.authentication.client.SecurityContext,com.ralnoro.svcs.webapp.servlet.filters.SecurityFilter" %><%--
+<%@ page contentType="text/html; charset=UTF-8" session="false" import="com.ralnoro.apps.citation.model.pfs.PFSFactory,com.ralnoro.services.session.SessionContextInterface,com.ralnoro.svcs.authentication.client.SecurityContext,com.ralnoro.svcs.webapp.servlet.filters.SecurityFilter" %><%--
   The platform's logon (the security filter's logonUrl, and the page shown after logoff): logs the
   user on through the application's platform services helper (the metadata server) and keeps the
   platform session and its security context in the HTTP session, then goes on to the page asked for.
@@ -8,6 +8,7 @@
   if (userid != null && "POST".equals(request.getMethod())) {
     try {
       SessionContextInterface context = PFSFactory.getHelper().logon(userid, request.getParameter("password"), "DefaultAuth");
+      javax.servlet.http.HttpSession session = request.getSession();
       session.setAttribute("com.ralnoro.services.session.SessionContextInterface", context);
       session.setAttribute(SecurityFilter.SECURITY_CONTEXT_ATTRIBUTE, new SecurityContext(userid, null));
       String target = request.getParameter("target");

@@ -1,1 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>processed</title></head><body><h2>processed</h2></body></html>
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%-- Forward "processed": the messages of the action. --%><html><head><title>Processed</title></head>
+<body>
+<html:errors/>
+</body></html>

@@ -1,1 +1,22 @@
-<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>save</title></head><body><h2>save</h2></body></html>
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%--
+  The save dialog (input and forwards of the save action): the report name, folder and refresh
+  option of the dialog's form, the action's messages and result.
+--%><html><head><title>Save</title></head>
+<body>
+<h2>Save</h2>
+<html:errors/>
+<% com.ralnoro.apps.citation.view.beans.report.SaveOptionFormBean form = (com.ralnoro.apps.citation.view.beans.report.SaveOptionFormBean) session.getAttribute("saveOptionForm");
+   Object result = request.getAttribute(com.ralnoro.apps.citation.controller.action.CitationAction.RESULT_CODE_KEY);
+   Object saved = request.getAttribute(com.ralnoro.apps.citation.controller.action.report.SaveReportAction.WRS_REPORT_NAME); %>
+<% if (result != null) { %><p>Result: <%= com.ralnoro.apps.citation.controller.action.CitationAction.RC_SUCCESS.equals(result) ? "saved" : "not saved" %><% if (saved != null) { %> (<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(saved.toString()) %>)<% } %></p><% } %>
+<% if (form != null) { %>
+<form method="post" action="saveReport.do">
+<input type="hidden" name="dialogAction" value="ok">
+Name <input name="reportName" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getReportName())) %>">
+Folder <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getParentFolderUrl())) %>
+Refresh <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getRefreshOption())) %>
+<input type="submit" value="Save">
+</form>
+<% } %>
+<p><a href="viewReport.do">Back to the report</a></p>
+</body></html>

@@ -1,1 +1,7 @@
-<%@ page contentType="text/html; charset=UTF-8" %><html><head><title>wizard</title></head><body><h2>wizard</h2></body></html>
+<%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%-- Forward startWizard: the wizard for a new report. --%><html><head><title>Report Wizard</title></head>
+<body>
+<h2>Report Wizard</h2>
+<html:errors/>
+
+<p><a href="viewReport.do">Back to the report</a></p>
+</body></html>

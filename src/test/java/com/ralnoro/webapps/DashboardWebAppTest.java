@@ -4,30 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.apache.catalina.Session;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ralnoro.bi.dashboard.common.ObjectLocation;
+import com.ralnoro.bi.dashboard.indicator.IndicatorDefinition;
+import com.ralnoro.bi.dashboard.indicator.IndicatorRuntimeInstance;
+import com.ralnoro.bi.dashboard.indicator.IndicatorWrapper;
 import com.ralnoro.bi.dashboard.portal.services.client.impl.PortalProxyKeys;
+import com.ralnoro.bi.dashboard.range.Range;
 import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 import com.sun.net.httpserver.HttpServer;
 
+import flex.messaging.io.SerializationContext;
+import flex.messaging.io.amf.ASObject;
+import flex.messaging.io.amf.client.AMFConnection;
+import flex.messaging.validators.ClassDeserializationValidator;
+
 import omrstandin.MetadataServer;
 
 /**
  * The dashboard application (webapps/dashboard) as the container loads it, its managers started on
- * the metadata server (the stand-in, user admin). Its servlets work on what the portal puts into
- * the user's HTTP session (the platform session, the viewer addresses); the tests put it there as
- * the portal would.
+ * the metadata server (the stand-in, user admin) holding the folders of webapps/dashboard/metadata,
+ * into which 040's ConfigUtil uploads the dashboard files of webapps/dashboard/sample. Its servlets
+ * work on what the portal puts into the user's HTTP session (the platform session, the viewer
+ * addresses); the tests put it there as the portal would.
  */
 public class DashboardWebAppTest
 {
@@ -39,7 +53,10 @@ public class DashboardWebAppTest
     {
         System.setProperty("org.omg.CORBA.ORBSingletonClass", "com.ralnoro.net.brg.orb.BrgOrb");
         metadata = new MetadataServer("Foundation", Collections.singletonMap("admin", "pw"));
+        metadata.load(new File("webapps/dashboard/metadata/folders.xml"));
         metadata.start("127.0.0.1", 0);
+        for (String kind : new String[] { "Indicators", "IndicatorData", "DataSources", "Ranges" })
+            assertEquals(0, upload("webapps/dashboard/sample/" + kind, "/Dashboards/System/" + kind));
         System.setProperty("dashboard.omrPort", String.valueOf(metadata.getPort()));
         System.setProperty("dashboard.wrsRoot", "http://127.0.0.1:9/wrs/");
         server = new WebAppServer("dashboard");
@@ -52,6 +69,16 @@ public class DashboardWebAppTest
         metadata.stop();
     }
 
+    /** Runs 040's ConfigUtil upload of a file or folder into a repository folder (its log in target/); its exit code. */
+    private static int upload(String source, String target) throws Exception
+    {
+        return new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "com.ralnoro.bi.dashboard.config.ConfigUtil",
+            "config.type=upload", "config.omr.host=127.0.0.1", "config.omr.port=" + metadata.getPort(), "config.omr.domain=DefaultAuth",
+            "config.userid=admin", "config.userpwd=pw", "config.repository=Foundation", "config.upload.source=" + source,
+            "config.upload.target=" + target).redirectErrorStream(true)
+            .redirectOutput(ProcessBuilder.Redirect.appendTo(new File("target/dashboard-upload.log"))).start().waitFor();
+    }
+
     /** Puts an attribute into the user's HTTP session, as the portal does (null removes it). */
     private static void portalSets(String name, Object value) throws Exception
     {
@@ -60,27 +87,64 @@ public class DashboardWebAppTest
             s.getSession().setAttribute(name, value);
     }
 
-    private static void portalSignsIn() throws Exception
+    private static SessionContextInterface portalSignsIn() throws Exception
     {
         UserContextInterface uc = CorePlatformServices.getUserService().newUser("admin", "pw", "DefaultAuth");
         uc.setSessionContext(CorePlatformServices.getSessionService().newSessionContext(uc));
         portalSets(SessionContextInterface.class.getName(), uc.getSessionContext());
+        return uc.getSessionContext();
     }
 
     /**
-     * The report link sends the user to the report viewer with his platform session; without the
-     * session, or for a report the repository can't give, it goes to the portal log-off page.
+     * The report link sends the user to the report viewer with his platform session, handing it the
+     * report named by its repository path in the session request; without the session, or for a
+     * report the repository can't give, it goes to the portal log-off page.
      */
     @Test
     public void reportLinkGoesToReportViewer() throws Exception
     {
         portalSets(SessionContextInterface.class.getName(), null);
         assertTrue(server.get("/DashboardWRSServlet").body.contains("log on to the portal again"));
-        portalSignsIn();
+        SessionContextInterface session = portalSignsIn();
         WebAppServer.Response r = server.get("/DashboardWRSServlet");
         assertEquals(302, r.status);
         assertTrue(r.location, r.location.startsWith("http://127.0.0.1:9/wrs/logonAndRender.do?saspfs_sessionid="));
         assertTrue(server.get("/DashboardWRSServlet?reportName=NoSuchDashboard").body.contains("log on to the portal again"));
+        String report = URLEncoder.encode("SBIP://METASERVER/BIP Tree/Reports/Sales Report", "UTF-8");
+        r = server.get("/DashboardWRSServlet?reportName=" + report);
+        assertEquals(302, r.status);
+        Map<?, ?> request = (Map<?, ?>) session.getAttribute(r.location.replaceAll(".*saspfs_sessionrequest=", ""));
+        assertTrue(String.valueOf(request), String.valueOf(request).contains("/BIP Tree/Reports/Sales Report(TextStore)"));
+    }
+
+    /**
+     * The uploaded indicators, read back by the stores, come over the Flex remoting (AMF) of the
+     * indicator service with their model queries and ranges, and their values from the data source
+     * (Costs, 130, lies above its range's 0 to 100); a folder the repository lacks is no upload target.
+     */
+    @Test
+    public void uploadedIndicatorsComeOverFlexRemoting() throws Exception
+    {
+        assertEquals(1, upload("webapps/dashboard/sample/Ranges", "/Dashboards/NoSuchFolder"));
+        portalSignsIn();
+        ClassDeserializationValidator classes = new ClassDeserializationValidator();
+        classes.addAllowClassPattern(".*");
+        SerializationContext.getSerializationContext().setDeserializationValidator(classes);
+        AMFConnection amf = new AMFConnection();
+        amf.connect(server.getUrl() + "/messagebroker/amf");
+        amf.addHttpRequestHeader("Cookie", "JSESSIONID=" + server.getContext().getManager().findSessions()[0].getId());
+        List<?> indicators = (List<?>) amf.call("IndicatorManagerService.getIndicators");
+        assertEquals(2, indicators.size());
+        IndicatorDefinition costs = ((IndicatorWrapper) indicators.get(0)).getIndicatorDefinition();
+        assertEquals("Costs", costs.getName());
+        assertEquals("VALUES (130)", costs.getModelConfig().getModelQuery(0).getQueryText());
+        Range range = ((IndicatorWrapper) indicators.get(1)).getIndicatorConfig().getRanges().get(0);
+        assertEquals("Percent", range.getRangeDefinitionLocation().getPath());
+        List<?> runtime = (List<?>) amf.call("IndicatorManagerService.getIndicatorRuntimeInstances",
+            new Object[] { ObjectLocation.fromPath("Sales"), ObjectLocation.fromPath("Costs") },
+            new Object[] { new ASObject(), new ASObject() }, "Portal", null, new ASObject(), true, true);
+        assertEquals(80.0, ((IndicatorRuntimeInstance) runtime.get(0)).getDataSet().getColumns()[0].getNumberAt(0), 0);
+        assertEquals(130.0, ((IndicatorRuntimeInstance) runtime.get(1)).getDataSet().getColumns()[0].getNumberAt(0), 0);
     }
 
     /** The retriever fetches an image from an encoded address and answers it in Base64; a plain address is refused. */

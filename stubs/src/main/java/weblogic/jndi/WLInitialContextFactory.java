@@ -1,5 +1,6 @@
 package weblogic.jndi;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -11,6 +12,7 @@ import java.util.Scanner;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 import javax.naming.Reference;
 import javax.naming.spi.NamingManager;
@@ -22,9 +24,10 @@ import javax.sql.DataSource;
  * look-ups. The application server is not here: each look-up goes on to the naming of the embedded
  * EJB container (OpenEJB) that holds the beans of META-INF/ejb-jar.xml, on 127.0.0.1.
  * When a container already listens on 127.0.0.1 (port: system property solutions.ejb.port, 4201),
- * its remote naming answers. Otherwise this process starts the container, which then listens on
+ * its remote naming answers (the beans; other bound objects through the bean RemoteNaming of the
+ * container). Otherwise this process starts the container, which then listens on
  * that port for the other processes, with the data source SASSDM on its embedded database
- * (folder: solutions.db.dir, target/solutions-db) and the tables of solutions-db.sql.
+ * (folder: solutions.db.dir, solutions-db in the temporary folder) and the tables of solutions-db.sql.
  * The provider URL the code gives (the application server's address) is not used.
  * Names under java: are looked up in the calling bean's own environment; a reference bound here
  * is turned into its object by the reference's factory, as the application server's naming does.
@@ -43,10 +46,29 @@ public class WLInitialContextFactory implements InitialContextFactory {
                 Properties p = new Properties();
                 p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.client.RemoteInitialContextFactory");
                 p.put(Context.PROVIDER_URL, "ejbd://127.0.0.1:" + port);
-                return new InitialContext(p);
+                return new InitialContext(p) {
+                    public Object lookup(String name) throws NamingException {
+                        try {
+                            return super.lookup(name);
+                        } catch (NameNotFoundException e) {
+                            // the container's remote naming holds its beans only: the objects bound
+                            // in the container's process come through its naming bean
+                            try {
+                                return ((RemoteNamingHome) super.lookup("ejb/sas/solutions/RemoteNaming")).create().lookup(name);
+                            } catch (NamingException ne) {
+                                throw ne;
+                            } catch (Exception ce) {
+                                throw e;
+                            }
+                        }
+                    }
+                };
             }
             Properties p = new Properties();
             p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+            File base = new File(System.getProperty("java.io.tmpdir"), "solutions-ejb");
+            base.mkdirs();
+            p.put("openejb.base", base.getPath());
             p.put("openejb.deployments.classpath.include", ".*/classes/?");
             p.put("openejb.jndiname.format", "ejb/sas/solutions/{ejbName}{interfaceType.openejbLegacyName}");
             p.put("openejb.embedded.remotable", "true");
@@ -56,7 +78,7 @@ public class WLInitialContextFactory implements InitialContextFactory {
             p.put("admin.disabled", "true");
             p.put("SASSDM", "new://Resource?type=DataSource");
             p.put("SASSDM.JdbcDriver", "org.hsqldb.jdbcDriver");
-            p.put("SASSDM.JdbcUrl", "jdbc:hsqldb:file:" + System.getProperty("solutions.db.dir", "target/solutions-db") + "/sassdm");
+            p.put("SASSDM.JdbcUrl", "jdbc:hsqldb:file:" + System.getProperty("solutions.db.dir", System.getProperty("java.io.tmpdir") + "/solutions-db") + "/sassdm");
             String chosen = System.getProperty(Context.INITIAL_CONTEXT_FACTORY);
             Context container = new InitialContext(p);
             if (chosen != null) {

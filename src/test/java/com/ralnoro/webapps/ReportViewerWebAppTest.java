@@ -1,0 +1,131 @@
+package com.ralnoro.webapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.net.ServerSocket;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import omrstandin.MetadataServer;
+
+/**
+ * The report viewer (webapps/reportviewer) on the local services of the metadata server stand-in,
+ * which holds the users alice (secret) and admin (pw) and the report Shared Data/Sales of
+ * webapps/reportviewer/reports.xml (two sections, East and West).
+ */
+public class ReportViewerWebAppTest
+{
+    private static final String SALES = "openRV.do?rsAM=url&rsRID=SBIP%3A%2F%2FFoundation%2FShared%20Data%2FSales(Report)";
+
+    private static MetadataServer omr;
+    private static WebAppServer app;
+
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        System.setProperty("org.omg.CORBA.ORBSingletonClass", "com.ralnoro.net.brg.orb.BrgOrb");
+        Map<String, String> users = new LinkedHashMap<String, String>();
+        users.put("admin", "pw");
+        users.put("alice", "secret");
+        omr = new MetadataServer("Foundation", users);
+        ServerSocket probe = new ServerSocket(0);
+        int rmiPort = probe.getLocalPort();
+        probe.close();
+        File services = File.createTempFile("reportviewer-services", ".xml");
+        FileWriter w = new FileWriter(services);
+        w.write(new Scanner(ReportViewerWebAppTest.class.getResourceAsStream("/local-services.xml"), "UTF-8").useDelimiter("\\A")
+            .next().replace("Port=\"10913\"", "Port=\"" + rmiPort + "\""));
+        w.close();
+        omr.load(services);
+        omr.load(new File("webapps/reportviewer/reports.xml"));
+        omr.start("127.0.0.1", 0);
+        System.setProperty("omr_host", "127.0.0.1");
+        System.setProperty("omr_port", String.valueOf(omr.getPort()));
+        System.setProperty("omr_user", "admin");
+        System.setProperty("omr_password", "pw");
+        app = new WebAppServer("reportviewer");
+    }
+
+    @AfterClass
+    public static void stop()
+    {
+        app.close();
+        omr.stop();
+    }
+
+    /** Logs alice on (after logging off whoever the client's session held) and answers the welcome page. */
+    private static WebAppServer.Response logon() throws Exception
+    {
+        app.get("/logoff.do");
+        WebAppServer.Response r = app.get("/Logon.do");
+        assertEquals(302, r.status);
+        assertTrue(r.location, r.location.contains("logon.jsp?target=%2FLogon.do"));
+        r = app.post("/logon.jsp", "userid=alice&password=secret&target=%2FLogon.do");
+        assertEquals(302, r.status);
+        return app.get("/Logon.do");
+    }
+
+    @Test
+    public void logonWithAGoodAndABadPassword() throws Exception
+    {
+        app.get("/logoff.do");
+        assertTrue(app.post("/logon.jsp", "userid=alice&password=wrong").body.contains("Log on failed: The login to server"));
+        assertEquals(302, app.get("/Logon.do").status);
+        assertTrue(logon().body.contains("<h2>Welcome</h2>"));
+    }
+
+    @Test
+    public void viewAReportAndPageThroughIt() throws Exception
+    {
+        logon();
+        WebAppServer.Response r = app.get("/" + SALES);
+        assertEquals(302, r.status);
+        assertTrue(r.location, r.location.endsWith("/viewReport.do"));
+        String first = app.get("/viewReport.do").body;
+        assertTrue(first, first.contains("Section 1 of 2") && first.contains("Sales in the East: 120"));
+        String second = app.get("/gotoReportSection.do?sectionNumber=1").body;
+        assertTrue(second, second.contains("Section 2 of 2") && second.contains("Sales in the West: 80"));
+    }
+
+    @Test
+    public void aScriptInTheQueryIsRefused() throws Exception
+    {
+        logon();
+        assertEquals(403, app.get("/viewReport.do?x=%3Cscript%3Ealert(1)%3C/script%3E").status);
+    }
+
+    /** The save dialog offers the report's name; saving is refused, as the user has no save capability. */
+    @Test
+    public void save() throws Exception
+    {
+        logon();
+        app.get("/" + SALES);
+        assertTrue(app.get("/saveReport.do").body.contains("name=\"reportName\" value=\"Sales\""));
+        String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+copy").body;
+        assertTrue(saved, saved.contains("Exc no permission: Sales copy") && saved.contains("Result: not saved"));
+    }
+
+    @Test
+    public void unsavedChangesCheck() throws Exception
+    {
+        logon();
+        app.get("/" + SALES);
+        assertEquals("noReportAlteration", app.get("/checkUnsavedChanges.do").body);
+    }
+
+    @Test
+    public void logoff() throws Exception
+    {
+        logon();
+        assertTrue(app.get("/logoff.do").body.contains("<h2>Log on</h2>"));
+        assertEquals(302, app.get("/Logon.do").status);
+    }
+}
