@@ -1,4 +1,4 @@
-<%@ page pageEncoding="UTF-8" import="javax.swing.table.DefaultTableModel,com.ralnoro.graphics.components.barchart.BarChartTableDataModel,com.ralnoro.actionprovider.HttpActionProvider,com.ralnoro.graphics.components.*" %>
+<%@ page pageEncoding="UTF-8" import="javax.swing.table.DefaultTableModel,com.ralnoro.graphics.components.barchart.BarChartTableDataModel,com.ralnoro.actionprovider.HttpActionProvider,com.ralnoro.graphics.components.*,com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter,com.ralnoro.iquery.metadata.business.*,com.ralnoro.iquery.metadata.business.impl.InformationMapImpl" %>
 <%@ taglib uri="com.ralnoro.taglib.servlet.tbeans.tableview" prefix="tv" %>
 <%@ taglib uri="com.ralnoro.taglib.servlet.tbeans.graphics" prefix="gr" %>
 <%@ taglib uri="com.ralnoro.taglib.servlet.tbeans.dataselectors" prefix="ds" %>
@@ -7,17 +7,30 @@
 DefaultTableModel sales = new DefaultTableModel(new Object[][] {
     {"North", 120.0}, {"South", 80.0}, {"East", 95.0}, {"West", 60.0}}, new Object[] {"Region", "Sales"});
 session.setAttribute("sales", sales);
-HttpActionProvider ap = new HttpActionProvider();
-ap.setName("salesAP");
-ap.setControllerURL(request.getContextPath() + "/example.jsp");
-session.setAttribute("salesAP", ap);
+if (session.getAttribute("salesAP") == null) {
+    HttpActionProvider ap = new HttpActionProvider();
+    ap.setName("salesAP");
+    ap.setControllerURL(request.getContextPath() + "/example.jsp");
+    session.setAttribute("salesAP", ap);
+}
 BarChartTableDataModel chart = new BarChartTableDataModel(sales);
 chart.setCategoryVariable(new ClassificationVariable("Region"));
 chart.setResponseVariable(new AnalysisVariable("Sales"));
 session.setAttribute("salesChart", chart);
+InformationMapImpl salesMap = new InformationMapImpl();
+RootDataItem salesItem = salesMap.newDataItem();
+salesItem.setLabel("Sales");
+salesItem.setExpression(new com.ralnoro.iquery.metadata.expr.ConstantExpression("120", com.ralnoro.iquery.metadata.expr.ExpressionInterface.TYPE_NUMERIC));
+salesItem.setUsage(DataItemActionType.USAGE_AGGREGATE);
+salesMap.addBusinessItem(salesItem);
+session.setAttribute("salesMap", salesMap);
+DataSelection salesSelection = DataSelectionFactory.newDataSelection(salesMap);
+salesSelection.addResultItem(salesItem, Role.COLUMN);
+session.setAttribute("salesQuery", new BusinessQueryToTableModelAdapter(salesSelection));
 %>
 <html><body>
 <ds:RelationalMenuBar id="salesMenu" model="sales" scope="session" actionProvider="salesAP"/>
+<ds:RelationalMenuBar id="queryMenu" model="salesQuery" scope="session" actionProvider="salesAP"/>
 <tv:TableView id="salesTable" model="sales" scope="session"/>
 <gr:BarChart id="salesGraph" model="salesChart" scope="session"/>
 <tb:TreeView id="regionTree" scope="session">

@@ -5,4 +5,5 @@
 <% SessionContextInterface context = (SessionContextInterface) session.getAttribute("com.ralnoro.services.session.SessionContextInterface"); %>
 <p>User: <%= context == null ? "none" : context.getUserContext().getName() %></p>
 <p>Session: <%= session.getId() %></p>
+<p>Session context: <%= context == null ? "none" : context.getEntityKey() %></p>
 </body></html>

@@ -1,5 +1,5 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%--
-  The save dialog (input and forwards of the save action): the report name, folder and refresh
+  The save dialog (input and forwards of the save action): the report name, folder (the location of the dialog's folder chooser, where the report goes) and refresh
   option of the dialog's form, the action's messages and result.
 --%><html><head><title>Save</title></head>
 <body>
@@ -13,7 +13,7 @@
 <form method="post" action="saveReport.do">
 <input type="hidden" name="dialogAction" value="ok">
 Name <input name="reportName" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getReportName())) %>">
-Folder <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getParentFolderUrl())) %>
+<% com.ralnoro.apps.citation.model.filechooser.FileChooserModel folder = form.getReportDestinationFolderChooser(com.ralnoro.apps.citation.model.user.SessionScopeManager.getSessionScopeManager(request)).getFileChooserModel(); %>Folder <%= folder == null ? "" : org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(folder.getLocation())) %>
 Refresh <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getRefreshOption())) %>
 <input type="submit" value="Save">
 </form>

@@ -173,7 +173,8 @@ public final class Repository
         Element out = doc.createElement("Objects");
         for (MetadataObject o : objects)
         {
-            if (Model.isA(o.getType(), type, answer.has(INCLUDE_SUBTYPES))
+            // a public type (Folder, Report...) names the objects of that PublicType as well
+            if ((Model.isA(o.getType(), type, answer.has(INCLUDE_SUBTYPES)) || type.equals(o.getAttribute("PublicType")))
                 && (search == null || search.matches(o, answer.has(MATCH_CASE))))
             {
                 if (answer.has(GET_METADATA))

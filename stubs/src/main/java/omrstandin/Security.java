@@ -1,7 +1,8 @@
 /*
  * Stands in for the security interface of the metadata server (outside code that no package
  * registry serves), as far as the program's login module (SasLoginModule) asks it after a login:
- * the identity information and the identity of the connection's user.
+ * the identity information and the identity of the connection's user; and the permissions and
+ * application actions its user is granted.
  */
 package omrstandin;
 
@@ -72,10 +73,19 @@ class Security extends ISecurity_1_1POA
         throw notServed("GetCredentials");
     }
 
+    /**
+     * This server keeps no access controls: the connection's user has every permission on every
+     * object ("OMSOBJ:" type "/" id) there is; an object that isn't there is an error.
+     */
     public void IsAuthorized(String credHandle, String resource, String permission, StringHolder permissionCondition,
         BooleanHolder authorized) throws GenericError
     {
-        throw notServed("IsAuthorized");
+        if (repository.get(resource.substring(resource.indexOf('/') + 1)) == null)
+        {
+            throw new GenericError("The metadata server has no object " + resource + ".");
+        }
+        permissionCondition.value = "";
+        authorized.value = true;
     }
 
     /**
@@ -122,10 +132,51 @@ class Security extends ISecurity_1_1POA
         throw notServed("GetAuthorizationsForObjects");
     }
 
+    /**
+     * The actions of the application (the software component of the id given, its association
+     * ApplicationActions), one row each: id, name, "Y" when a role of the connection's user holds
+     * the action (the role's ApplicationActions; the user holds the roles whose MemberIdentities
+     * take in its person, directly or through groups and roles) else "N", action identifier, action
+     * type and description.
+     */
     public void GetApplicationActionsAuthorizations(String credHandle, String applicationContext, String[][] options,
         VariableArray2dOfStringHolder authorizations) throws GenericError
     {
-        throw notServed("GetApplicationActionsAuthorizations");
+        MetadataObject application = repository.get(applicationContext.substring(applicationContext.indexOf('/') + 1));
+        if (application == null)
+        {
+            throw new GenericError("The metadata server has no application " + applicationContext + ".");
+        }
+        java.util.Set<MetadataObject> held = new java.util.LinkedHashSet<MetadataObject>();
+        java.util.List<MetadataObject> members = user == null ? new java.util.ArrayList<MetadataObject>()
+            : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
+        for (int i = 0; i < members.size(); i++)
+        {
+            for (MetadataObject group : members.get(i).getAssociated("IdentityGroups"))
+            {
+                if (!members.contains(group))
+                {
+                    members.add(group);
+                }
+                if ("ROLE".equals(group.getAttribute("GroupType")))
+                {
+                    held.addAll(group.getAssociated("ApplicationActions"));
+                }
+            }
+        }
+        java.util.List<String[]> rows = new java.util.ArrayList<String[]>();
+        for (MetadataObject action : application.getAssociated("ApplicationActions"))
+        {
+            rows.add(new String[] { action.getId(), value(action, "Name"), held.contains(action) ? "Y" : "N",
+                value(action, "ActionIdentifier"), value(action, "ActionType"), value(action, "Desc") });
+        }
+        authorizations.value = rows.toArray(new String[rows.size()][]);
+    }
+
+    private static String value(MetadataObject o, String attribute)
+    {
+        String value = o.getAttribute(attribute);
+        return value == null ? "" : value;
     }
 
     public void IsInRole(String credHandle, String roleSpec, String[][] options, BooleanHolder inRole) throws GenericError

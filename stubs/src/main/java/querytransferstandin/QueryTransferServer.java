@@ -1,5 +1,5 @@
 /*
- * Stands in for the customer-intelligence query transfer service (outside code that no package
+ * Stands in for the query transfer service (outside code that no package
  * registry serves), which the report viewer exports queries to: an HTTP server on 127.0.0.1 that
  * answers the calls of the program's client (com.ralnoro.svcs.querytransfer.proxy) at
  * /QueryTransferService, speaks protocol version 1, echoes, and accepts each transfer and keeps

@@ -89,8 +89,8 @@ public class AdminWebAppTest
             + " (3, 'c', 'http://gone.localhost:7070/c', 'z', NULL, '', 'T')");
         // the user history: bob logged on twice (once in 2020), failed once and logged off; admin once
         System.setProperty("user_history_db", "jdbc:h2:mem:serviceurls;DB_CLOSE_DELAY=-1");
-        urls.createStatement().execute("CREATE TABLE SAS_USER_HISTORY(STAMP TIMESTAMP, USERID VARCHAR(99), ACTION VARCHAR(9),"
-            + " SESSION_ID VARCHAR(99), SUCCEEDED BOOLEAN); INSERT INTO SAS_USER_HISTORY VALUES"
+        urls.createStatement().execute("CREATE TABLE USER_HISTORY(STAMP TIMESTAMP, USERID VARCHAR(99), ACTION VARCHAR(9),"
+            + " SESSION_ID VARCHAR(99), SUCCEEDED BOOLEAN); INSERT INTO USER_HISTORY VALUES"
             + " (TIMESTAMP '2020-05-01 10:00:00', 'bob', 'LOGIN', 's1', TRUE), (CURRENT_TIMESTAMP, 'bob', 'LOGIN', 's2', TRUE),"
             + " (CURRENT_TIMESTAMP, 'bob', 'LOGIN', NULL, FALSE), (CURRENT_TIMESTAMP, 'bob', 'LOGOUT', 's2', TRUE),"
             + " (CURRENT_TIMESTAMP, 'admin', 'LOGIN', 's3', TRUE)");

@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 
 import java.util.List;
 
+import javax.xml.bind.JAXBElement;
+import javax.xml.namespace.QName;
+
 import flex.messaging.io.SerializationContext;
 import flex.messaging.io.amf.client.AMFConnection;
 import flex.messaging.io.amf.client.exceptions.ServerStatusException;
@@ -21,7 +24,9 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 
 import com.ralnoro.svcs.comments.client.Comment;
 import com.ralnoro.svcs.comments.client.CommentServiceInterface;
+import com.ralnoro.svcs.commons.webservice.client.ProxyHelperNew;
 import com.ralnoro.svcs.streaming.client.StreamFactoryServiceInterface;
+import com.ralnoro.svcs.streaming.client.types.ReadLines;
 
 /** The platform services' web parts (webapps/platform): exported services and servlets. */
 public class PlatformWebAppTest
@@ -183,5 +188,25 @@ public class PlatformWebAppTest
         assertTrue(r.location, r.location.contains("/letterheads") && r.location.endsWith("?locale=en"));
         r = app.post("/templates/create", "templateName=&locale=fr&description=d");
         assertTrue(r.location, r.location.contains("/templates") && r.location.endsWith("?locale=fr"));
+    }
+
+    @Test
+    public void streamingSoapEndpointRefusesUnknownStreamId()
+    {
+        String ns = "http://www.ralnoro.com/xml/schema/sas-svcs/streamingServiceCommons-9.3";
+        ReadLines readLines = new ReadLines();
+        readLines.setNumLinesRequested(2);
+        Object[] in = { new JAXBElement<String>(new QName(ns + "-generated", "StreamBaseInterfaceId"), String.class, "no-such-stream"), readLines };
+        try
+        {
+            new ProxyHelperNew().call(app.getUrl() + "/services/streaming", ns + "/wsdl/TextStreamServiceInterface/readLines",
+                "{" + ns + "-generated}ReadLinesTextStreamServiceInterfaceRequest", in, new String[] { "jaxbMarshaller", "jaxbMarshaller" },
+                null, "jaxbMarshaller", "jaxbMarshaller", "com.ralnoro.svcs.streaming.client.types");
+            fail("an unknown stream id was answered");
+        }
+        catch (RuntimeException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().contains("unable to find an object matching the passed id"));
+        }
     }
 }

@@ -1,24 +1,35 @@
 package com.ralnoro.webapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ralnoro.services.events.broker.EventBrokerServiceInterface;
+import com.ralnoro.services.events.broker.ListenerInterface;
+import com.ralnoro.services.events.broker.MessageInterface;
+import com.ralnoro.services.events.broker.flowengine.ResponseHandlerInterface;
+import com.ralnoro.services.webapp.ServicesFacade;
+
 import omrstandin.MetadataServer;
 
 /**
  * The remote services application (115_webapp, 263_webapp, 035_ralnoro). Its listener deploys the
- * local services of local-services.xml at start; its component container deploys those of the
- * metadata server stand-in at the port its WEB-INF/application_config.xml names, 8561. A first
+ * local services of local-services.xml at start; its component container deploys the event broker
+ * of webapps/remoteservices/eventbroker.xml from the metadata server stand-in at the port its
+ * WEB-INF/application_config.xml names, 8561. A first
  * start without the stand-in shows the not-ready page; the other jobs run on a second start.
  */
 public class RemoteServicesWebAppTest
@@ -41,6 +52,7 @@ public class RemoteServicesWebAppTest
 		users.put("alice", "secret");
 		omr = new MetadataServer("Foundation", users);
 		omr.load(new File("target/classes/local-services.xml"));
+		omr.load(new File("webapps/remoteservices/eventbroker.xml"));
 		omr.start("127.0.0.1", 8561);
 		server = new WebAppServer("remoteservices");
 	}
@@ -92,21 +104,44 @@ public class RemoteServicesWebAppTest
 	}
 
 	@Test
+	public void objectTrackerDisposesSessionContextAtSessionEnd() throws Exception
+	{
+		server.get("/logoff.jsp");
+		assertTrue(server.post("/logon.jsp", "userid=alice&password=secret").body.contains("Logged on: alice"));
+		String body = server.get("/").body;
+		String key = body.substring(body.indexOf("Session context: ") + 17, body.indexOf("</p>", body.indexOf("Session context: ")));
+		assertNotNull(ServicesFacade.getSessionService().getSessionContext(key));
+		assertTrue(server.get("/logoff.jsp").body.contains("The session has ended."));
+		assertNull(ServicesFacade.getSessionService().getSessionContext(key));
+	}
+
+	/** Receives the events the broker hands on to it. */
+	public static class Received extends UnicastRemoteObject implements ListenerInterface
+	{
+		final List<String> bodies = new ArrayList<String>();
+
+		public Received() throws RemoteException
+		{
+		}
+
+		public synchronized void handleEvent(MessageInterface inMsg, ResponseHandlerInterface inHandler)
+		{
+			bodies.add(String.valueOf(inMsg.getBody()));
+		}
+	}
+
+	@Test
 	public void sessionEndSendsRootSessionDestruction() throws Exception
 	{
-		server.get("/");
-		ByteArrayOutputStream err = new ByteArrayOutputStream();
-		PrintStream saved = System.err;
-		System.setErr(new PrintStream(err, true));
-		try
+		Received received = new Received();
+		ServicesFacade.getRemoteEventBrokerService().addEventListener("sas.http.root.session.event",
+			EventBrokerServiceInterface.EVENT_TYPE_BROADCAST, received);
+		String id = server.get("/").body.replaceAll("(?s).*Session: ([^<]*)</p>.*", "$1");
+		assertTrue(server.get("/logoff.jsp").body.contains("The session has ended."));
+		for (int i = 0; i < 50 && received.bodies.isEmpty(); i++)
 		{
-			assertTrue(server.get("/logoff.jsp").body.contains("The session has ended."));
+			Thread.sleep(100);
 		}
-		finally
-		{
-			System.setErr(saved);
-		}
-		assertTrue(err.toString(), err.toString().contains("EventBrokerServiceInterface")
-			&& err.toString().contains("RootSessionDestructionSender.sessionDestroyed"));
+		assertTrue(received.bodies.toString(), received.bodies.toString().contains("saspfs_http_root_session_id=" + id));
 	}
 }

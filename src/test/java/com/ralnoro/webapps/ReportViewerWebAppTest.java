@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.ServerSocket;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -18,8 +19,9 @@ import omrstandin.MetadataServer;
 
 /**
  * The report viewer (webapps/reportviewer) on the local services of the metadata server stand-in,
- * which holds the users alice (secret) and admin (pw) and the report Shared Data/Sales of
- * webapps/reportviewer/reports.xml (two sections, East and West).
+ * which holds the users alice (secret), admin (pw) and bob (pw2), the group Report Authors (alice)
+ * and the report Shared Data/Sales of webapps/reportviewer/reports.xml (two sections, East and
+ * West), whose role Report Author (the group's) may create and save reports.
  */
 public class ReportViewerWebAppTest
 {
@@ -35,7 +37,9 @@ public class ReportViewerWebAppTest
         Map<String, String> users = new LinkedHashMap<String, String>();
         users.put("admin", "pw");
         users.put("alice", "secret");
+        users.put("bob", "pw2");
         omr = new MetadataServer("Foundation", users);
+        omr.addGroup("Report Authors", Collections.singletonList("alice"));
         ServerSocket probe = new ServerSocket(0);
         int rmiPort = probe.getLocalPort();
         probe.close();
@@ -64,11 +68,16 @@ public class ReportViewerWebAppTest
     /** Logs alice on (after logging off whoever the client's session held) and answers the welcome page. */
     private static WebAppServer.Response logon() throws Exception
     {
+        return logon("alice", "secret");
+    }
+
+    private static WebAppServer.Response logon(String user, String password) throws Exception
+    {
         app.get("/logoff.do");
         WebAppServer.Response r = app.get("/Logon.do");
         assertEquals(302, r.status);
         assertTrue(r.location, r.location.contains("logon.jsp?target=%2FLogon.do"));
-        r = app.post("/logon.jsp", "userid=alice&password=secret&target=%2FLogon.do");
+        r = app.post("/logon.jsp", "userid=" + user + "&password=" + password + "&target=%2FLogon.do");
         assertEquals(302, r.status);
         return app.get("/Logon.do");
     }
@@ -102,15 +111,27 @@ public class ReportViewerWebAppTest
         assertEquals(403, app.get("/viewReport.do?x=%3Cscript%3Ealert(1)%3C/script%3E").status);
     }
 
-    /** The save dialog offers the report's name; saving is refused, as the user has no save capability. */
+    /**
+     * A report author (alice) saves a copy of the report beside it and opens the copy; bob, who
+     * holds no role, is refused.
+     */
     @Test
     public void save() throws Exception
     {
         logon();
         app.get("/" + SALES);
-        assertTrue(app.get("/saveReport.do").body.contains("name=\"reportName\" value=\"Sales\""));
+        String dialog = app.get("/saveReport.do").body;
+        assertTrue(dialog, dialog.contains("name=\"reportName\" value=\"Sales\"") && dialog.contains("Folder SBIP://METASERVER/Shared Data"));
         String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+copy").body;
-        assertTrue(saved, saved.contains("Exc no permission: Sales copy") && saved.contains("Result: not saved"));
+        assertTrue(saved, saved.contains("Result: saved (Sales copy)"));
+        assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Sales%20copy(Report)")).status);
+        assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
+
+        logon("bob", "pw2");
+        app.get("/" + SALES);
+        app.get("/saveReport.do");
+        saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+bob").body;
+        assertTrue(saved, saved.contains("Exc no permission: Sales bob") && saved.contains("Result: not saved"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralnoro.webapps;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -54,6 +55,16 @@ public class StoredProcessWebAppTest
 		String body = server.get("/do?_action=tree").body;
 		assertTrue(body, body.contains("text:\"Samples\"") && body.contains("text:\" Hello\"") && body.contains("text:\" Sales Report\""));
 		assertTrue(body.contains("_program=%2FBIP+Tree%2FSamples%2FHello"));
+	}
+
+	@Test
+	public void treePageScriptAndImages() throws Exception
+	{
+		String tree = server.get("/do?_action=tree").body;
+		assertTrue(tree.contains("/scripts/sas_treeview.js") && tree.contains(".leafImage = \"StoredProcess.gif\""));
+		assertTrue(server.get("/scripts/sas_treeview.js").body.contains("sas_TreeView.prototype.paint"));
+		assertEquals(200, server.get("/images/StoredProcess.gif").status);
+		assertEquals(200, server.get("/images/folderClosed.gif").status);
 	}
 
 	@Test

@@ -38,7 +38,13 @@ public class WebAppServer implements Closeable
 
 	public WebAppServer(String name) throws Exception
 	{
-		File war = new File("webapps/" + name + "/war").getAbsoluteFile();
+		this(name, new File("webapps/" + name + "/war"));
+	}
+
+	/** Serves another folder as the application NAME's "war" folder (a copy a test made with other settings). */
+	public WebAppServer(String name, File folder) throws Exception
+	{
+		File war = folder.getAbsoluteFile();
 		tomcat.setBaseDir(Files.createTempDirectory("tomcat-" + name).toString());
 		tomcat.setPort(0);
 		tomcat.getConnector().setProperty("address", "127.0.0.1");

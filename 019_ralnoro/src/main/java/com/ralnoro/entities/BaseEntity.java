@@ -36,7 +36,7 @@ import java.util.TreeMap;
  * @see com.ralnoro.entities.EntitySPIInterface
  */
 @SASScope(value="ALL")
-public class BaseEntity implements BaseEntityInterface, EntityKeyInterface, Cloneable {
+public class BaseEntity implements BaseEntityInterface, BaseEntityValueInterface, EntityKeyInterface, Cloneable {
     
     /**
      * Map holding the attributes that are not bean properties of this class.

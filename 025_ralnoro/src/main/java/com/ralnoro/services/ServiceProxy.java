@@ -428,7 +428,7 @@ public class ServiceProxy
                while (iter.hasNext())
                   {
                   objSvc = iter.next();
-				  if (!(objSvc instanceof RemoteServiceInterface)) continue;
+				  if (!(objSvc instanceof RemoteServiceInterface) || objSvc == this) continue; // a remote proxy cached as local (its configuration unreadable) is not its own local service
 
 				  localService = (RemoteServiceInterface)objSvc;
                   if (Strings.equal(localService.getEntityKey(), _serviceId, false, false)) // same service

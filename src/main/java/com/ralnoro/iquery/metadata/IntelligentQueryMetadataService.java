@@ -9,8 +9,8 @@ import com.ralnoro.iquery.metadata.business.impl.InformationMapXml;
 import com.ralnoro.iquery.metadata.business.impl.MetadataResolver;
 import com.ralnoro.iquery.metadata.impl.MetadataSoftwareServer;
 import com.ralnoro.iquery.metadata.physical.SoftwareServer;
-import com.ralnoro.metadata.remote.MdFactory;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
+import com.ralnoro.metadata.remote.CMetadata;
+import com.ralnoro.metadata.remote.MdStore;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.OMIRepositoryInterface;
 import com.ralnoro.services.information.RepositoryInterface;
@@ -99,24 +99,24 @@ public class IntelligentQueryMetadataService implements IntelligentQueryMetadata
         if (item instanceof BriefInformationMap) {
             map.setBriefMap((BriefInformationMap) item);
         }
-        resolve(map, session);
+        resolve(map, item);
         return map;
     }
 
     /**
-     * Finds the map's cubes and physical objects in the metadata of the user's authentication
-     * repository, through its connection; without a connection they stay unresolved.
+     * Finds the map's cubes and physical objects in the metadata of the repository the map is
+     * stored in, through the connection it was read on; a map not read from the metadata server
+     * keeps them unresolved.
      */
-    private static void resolve(InformationMapImpl map, SessionContextInterface session) throws MetadataException {
+    private static void resolve(InformationMapImpl map, MetadataInterface item) throws MetadataException {
         try {
-            RepositoryInterface repository = session.getUserContext().getAuthRepository();
-            if (!(repository instanceof OMIRepositoryInterface) || ((OMIRepositoryInterface) repository).getIOMI() == null) {
+            Object entity = item == null ? null : item.getRepositoryEntity();
+            if (!(entity instanceof CMetadata) || !(item.getRepository() instanceof OMIRepositoryInterface)) {
                 return;
             }
-            OMIRepositoryInterface omi = (OMIRepositoryInterface) repository;
-            MdFactory factory = new MdFactoryImpl(false);
-            factory.getConnection().setCMRHandle(omi.getIOMI());
-            MetadataResolver.resolve(map, factory.createObjectStore(), omi.getDefaultRepositoryId());
+            MdStore read = ((CMetadata) entity).getObjectStore();
+            MetadataResolver.resolve(map, read.getFactory().createObjectStore(read),
+                ((OMIRepositoryInterface) item.getRepository()).getDefaultRepositoryId());
         } catch (MetadataException e) {
             throw e;
         } catch (Exception e) {

@@ -160,7 +160,7 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
         {
             InformationServiceInterface is = OMRID.getInformationService();
             if (is != null)
-                mi = is.newMetadataInFolder(folder, repository.getRepositoryObject(), name, ENTRY_METADATA_TYPE);
+                mi = is.newMetadataInFolder(folder, repository.getRepositoryObject(), ENTRY_METADATA_TYPE, name);
             else
                 mi = folder.addNewItem(name, ENTRY_METADATA_TYPE);
             if (mi instanceof TextStoreInterface)

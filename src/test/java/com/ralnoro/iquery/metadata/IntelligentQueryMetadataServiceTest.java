@@ -1,25 +1,21 @@
 package com.ralnoro.iquery.metadata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 
+import com.ralnoro.bi.dashboard.config.LocalPFSUtil;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataSourceCube;
 import com.ralnoro.iquery.metadata.business.InformationMap;
+import com.ralnoro.iquery.metadata.impl.OMRBriefInformationMap;
 import com.ralnoro.iquery.metadata.physical.Hierarchy;
-import com.ralnoro.metadata.remote.MdFactoryImpl;
-import com.ralnoro.services.information.OMIRepositoryInterface;
-import com.ralnoro.services.information.ServerInterface;
-import com.ralnoro.services.information.metadata.MetadataInterface;
+import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.information.metadata.PathUrl;
-import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
 import omrstandin.MetadataServer;
@@ -39,15 +35,23 @@ public class IntelligentQueryMetadataServiceTest
         + "<DataItem id=\"d4\" label=\"Gone\"><Physical kind=\"COLUMN\" name=\"GONE\" type=\"3\"/></DataItem></InformationMap>";
 
     /**
-     * A map read back from the metadata server (the stand-in holds its cube, with a dimension,
-     * hierarchy and measure, and a table) finds its cube and the objects its items read, so those
-     * items are usable in queries; an item reading a column the metadata doesn't hold is not.
+     * A map stored in the metadata server (the stand-in: a transformation of role InformationMap in
+     * the folder Shared Data, its XML the text of its source code, beside its cube, with a dimension,
+     * hierarchy and measure, and a table) is read through a user's session of the local platform
+     * services; it finds its cube and the objects its items read, so those items are usable in
+     * queries; an item reading a column the metadata doesn't hold is not.
      */
     @Test
     public void mapReadBackResolvesItsItemsFromTheMetadata() throws Exception
     {
         MetadataServer server = new MetadataServer("Foundation", Collections.singletonMap("admin", "pw"));
-        server.getRepository().load("<Metadata><Cube Id=\"A5T.$1\" Name=\"SalesCube\">"
+        server.getRepository().load("<Metadata>"
+            + "<SoftwareComponent Id=\"A5T.$b\" Name=\"BIP Service\" ClassIdentifier=\"E5F27790-2149-11D6-8828-AA0004006D06\">"
+            + "<SoftwareTrees><Tree Id=\"A5T.$t\" Name=\"Shared Data\" TreeType=\"BIP Folder\" PublicType=\"Folder\"><Members>"
+            + "<Transformation Id=\"A5T.$m\" Name=\"Sales\" TransformRole=\"InformationMap\" PublicType=\"InformationMap\"><SourceCode>"
+            + "<TextStore Id=\"A5T.$x\" Name=\"Sales\" StoredText=\"" + MAP.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+            + "\"/></SourceCode></Transformation></Members></Tree></SoftwareTrees></SoftwareComponent>"
+            + "<Cube Id=\"A5T.$1\" Name=\"SalesCube\">"
             + "<AssociatedOLAPSchema><OLAPSchema Id=\"A5T.$2\" Name=\"Sales Schema\"/></AssociatedOLAPSchema>"
             + "<Dimensions><Dimension Id=\"A5T.$3\" Name=\"Time\" DimensionType=\"TIME\"><Hierarchies>"
             + "<Hierarchy Id=\"A5T.$4\" Name=\"Calendar\"/></Hierarchies></Dimension></Dimensions>"
@@ -58,11 +62,14 @@ public class IntelligentQueryMetadataServiceTest
         server.start("127.0.0.1", 0);
         try
         {
-            MdFactoryImpl factory = new MdFactoryImpl(false);
-            factory.makeOMRConnection("127.0.0.1", String.valueOf(server.getPort()), "admin", "pw");
-            InformationMap map = new IntelligentQueryMetadataService().getInformationMap(
-                session(factory, server.getRepository().getId()), new PathUrl("SBIP://Foundation/Shared Data/Sales(InformationMap)"));
+            LocalPFSUtil.startTrustedLocalPFS("127.0.0.1", String.valueOf(server.getPort()), "DefaultAuth", "admin", "pw");
+            UserContextInterface user = CorePlatformServices.getUserService().newUser("admin", "pw", "DefaultAuth");
+            user.setSessionContext(CorePlatformServices.getSessionService().newSessionContext(user));
+            PathUrl path = new PathUrl("SBIP://METASERVER/Shared Data/Sales(InformationMap)");
+            assertTrue(user.getAuthServer().getObjectByPath(path) instanceof OMRBriefInformationMap);
+            InformationMap map = IntelligentQueryMetadataServiceFactory.newService().getInformationMap(user.getSessionContext(), path);
 
+            assertTrue(map.getStructure().isOLAP());
             assertTrue(((DataSourceCube) map.getDataSources().get(0)).isUsableInQuery());
             DataItem calendar = (DataItem) map.getBusinessItemByID("d2");
             assertEquals(Arrays.asList(true, true, true, false), Arrays.asList(usable(map, "d1"), calendar.isUsableInQuery(),
@@ -71,6 +78,7 @@ public class IntelligentQueryMetadataServiceTest
         }
         finally
         {
+            LocalPFSUtil.stopLocalPFS();
             server.stop();
         }
     }
@@ -78,23 +86,5 @@ public class IntelligentQueryMetadataServiceTest
     private static boolean usable(InformationMap map, String id) throws Exception
     {
         return ((DataItem) map.getBusinessItemByID(id)).isUsableInQuery();
-    }
-
-    /** A session whose user reads the map's XML at its location and has the metadata connection given. */
-    private static SessionContextInterface session(final MdFactoryImpl factory, final String reposId) throws Exception
-    {
-        final MetadataInterface item = proxy(MetadataInterface.class, (p, m, a) -> m.getName().equals("getAttribute") ? MAP : null);
-        final ServerInterface authServer = proxy(ServerInterface.class, (p, m, a) -> m.getName().equals("getObjectByPath") ? item : null);
-        final OMIRepositoryInterface repository = proxy(OMIRepositoryInterface.class, (p, m, a) ->
-            m.getName().equals("getIOMI") ? factory.getConnection().getCMRHandle()
-            : m.getName().equals("getDefaultRepositoryId") ? reposId : null);
-        final UserContextInterface user = proxy(UserContextInterface.class, (p, m, a) ->
-            m.getName().equals("getAuthServer") ? authServer : m.getName().equals("getAuthRepository") ? repository : null);
-        return proxy(SessionContextInterface.class, (p, m, a) -> m.getName().equals("getUserContext") ? user : null);
-    }
-
-    private static <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler)
-    {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, handler));
     }
 }

@@ -130,12 +130,12 @@ public interface InformationServiceInterface extends RemoteServiceInterface
      *
      * @param folder The parent folder.
      * @param r The repository.
-     * @param name The name of the metadata object.
      * @param type The metadata type.
+     * @param name The name of the metadata object.
      *
      * @return The new metadata object.
      */
-    public MetadataInterface newMetadataInFolder(FolderInterface folder, RepositoryInterface r, String name, String type)
+    public MetadataInterface newMetadataInFolder(FolderInterface folder, RepositoryInterface r, String type, String name)
         throws ServiceException, java.rmi.RemoteException;
 
 

@@ -1025,7 +1025,7 @@ public class SiteStatus {
      * @param  log  String log to write to <code>logFilePath</code>.
      */
     public void writeLogFile(String log) {
-        String filePath = getLogFilePath();
+        String filePath = (getLogFilePath() == null) ? getDefaultLogFileName() : getLogFilePath();
 
         try {
             BufferedWriter out = new BufferedWriter(new FileWriter(filePath));

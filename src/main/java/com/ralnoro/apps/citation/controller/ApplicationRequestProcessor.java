@@ -2,19 +2,24 @@ package com.ralnoro.apps.citation.controller;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 
+import java.io.IOException;
 import java.util.Locale;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.Globals;
 import org.apache.struts.action.RequestProcessor;
+import org.apache.struts.config.ForwardConfig;
 
 /**
  * The application's Struts request processor: the locale Struts uses for a request is the user's
  * locale (kept by the session's {@link SessionScopeManager}) rather than the browser's, so pages
- * and messages follow the user's preference.
+ * and messages follow the user's preference. The actions that answer a request themselves (the
+ * unsaved-changes check, the keep-alive query, the e-mail copy: they write the response and close
+ * it) still name a forward ("checked", "processed"); a response already committed is not forwarded.
  */
 public class ApplicationRequestProcessor extends RequestProcessor {
 
@@ -28,6 +33,15 @@ public class ApplicationRequestProcessor extends RequestProcessor {
         if (locale != null && !locale.equals(session.getAttribute(Globals.LOCALE_KEY))) {
             session.setAttribute(Globals.LOCALE_KEY, locale);
         }
+    }
+
+    @Override
+    protected void processForwardConfig(HttpServletRequest request, HttpServletResponse response, ForwardConfig forward)
+        throws IOException, ServletException {
+        if (forward != null && response.isCommitted()) {
+            return;
+        }
+        super.processForwardConfig(request, response, forward);
     }
 
     /**

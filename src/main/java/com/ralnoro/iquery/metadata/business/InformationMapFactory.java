@@ -31,10 +31,10 @@ public final class InformationMapFactory {
         if (brief == null) {
             throw new MetadataException("The information map to read is not named.");
         }
-        if (service == null) {
-            throw new MetadataException("No metadata service to read the information map " + brief.getLabel() + " with.");
-        }
         try {
+            if (service == null) {
+                throw new MetadataException("No metadata service to read the information map " + brief.getLabel() + " with.");
+            }
             return service.getInformationMap(session, brief.getPathUrl());
         } catch (ServiceException e) {
             throw e.getCause() instanceof MetadataException ? (MetadataException) e.getCause() : new MetadataException(e, null);

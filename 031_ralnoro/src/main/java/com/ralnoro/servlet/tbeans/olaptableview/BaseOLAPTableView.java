@@ -780,9 +780,9 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 	public int getColumnCount() {
 		if (this.mi != null) {
 			try {
-				// Columns are counted only when the metadata holds at least two axes.
-				// resultSetMetadata must already be set whenever a model is present.
-				if (resultSetMetadata.getAxes(0, 2).length > 1) {
+				// Columns are counted only when the metadata holds at least two axes; a model
+				// whose metadata could not be read has none.
+				if (resultSetMetadata != null && resultSetMetadata.getAxes(0, 2).length > 1) {
 					AxisInterface columnAxis = resultSetMetadata.getAxes(0, 1)[0];
 
 					if (columnAxis != null) {
@@ -812,7 +812,7 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 	public int getRowCount() {
 		if (this.mi != null) {
 			try {
-				if (resultSetMetadata.getAxes(0, 2).length > 1) {
+				if (resultSetMetadata != null && resultSetMetadata.getAxes(0, 2).length > 1) {
 					AxisInterface[] rais = resultSetMetadata.getAxes(1, 1);
 
 					if (rais != null) {

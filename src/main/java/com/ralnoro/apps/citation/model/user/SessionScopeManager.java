@@ -5,6 +5,8 @@ import com.ralnoro.apps.citation.model.iq.data2.olap.MetadataManagerInterface;
 import com.ralnoro.apps.citation.model.pfs.LogHelper;
 import com.ralnoro.apps.citation.model.report.QueryConnectorManager;
 import com.ralnoro.apps.citation.model.repository.adapter.PathHelper;
+import com.ralnoro.apps.citation.model.repository.adapter.Server;
+import com.ralnoro.apps.citation.model.repository.adapter.WRSApplicationAuthorization;
 import com.ralnoro.apps.citation.model.repository.adapter.reporttemplate.TemplateManager;
 import com.ralnoro.apps.citation.model.rom2.geomap.GeomapInfoCache;
 import com.ralnoro.apps.citation.model.scheduler.ScheduleManager;
@@ -16,6 +18,8 @@ import com.ralnoro.apps.citation.view.report.publish.ChannelCache;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -313,6 +317,45 @@ public class SessionScopeManager implements HttpSessionBindingListener
         }
         MultiSessionManager.instance().sessionIsActive(this);
         getLog(this).log(Log.INFO, "Logon completed: ", this);
+        grantCapabilitiesOfRoles();
+    }
+
+    /**
+     * Adds to the session's capabilities those of the actions of this application (the software
+     * component wrs.softwareComponentName) that the metadata server grants the user through its
+     * roles. An action's identifier names a capability flag of {@link Capabilities} without its
+     * FLAG_ prefix (SAVE_ALLOWED, REPOS_CHANGE_ALLOWED, CREATE_REPORT_ALLOWED...); an identifier
+     * that names none grants nothing. When the actions cannot be read, the user gets none.
+     */
+    private void grantCapabilitiesOfRoles()
+    {
+        WRSApplicationAuthorization[] actions;
+        try
+        {
+            actions = Server.getServer(this).getApplicationActions(Server.ONLY_GRANTS);
+        }
+        catch (Exception e)
+        {
+            getLog(this).log(Log.WARN, "No capabilities granted to ", this, e);
+            return;
+        }
+        for (WRSApplicationAuthorization action : actions)
+        {
+            try
+            {
+                Field flag = Capabilities.class.getDeclaredField("FLAG_" + action.getActionIdentifier());
+                if (!Modifier.isPrivate(flag.getModifiers()) && flag.getType() == long.class)
+                {
+                    getCapabilities().addCapabilities(flag.getLong(null));
+                    continue;
+                }
+            }
+            catch (Exception e)
+            {
+                // not a capability
+            }
+            getLog(this).log(Log.INFO, "No capability for ", action);
+        }
     }
 
     public CitationLogonCredential getLogonCredential()

@@ -15,18 +15,18 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
 
 /**
- * The figures of the user history from its table SAS_USER_HISTORY, one row per audited logon or
+ * The figures of the user history from its table USER_HISTORY, one row per audited logon or
  * logoff as an {@link Audit} holds it: STAMP (timestamp), USERID, ACTION (LOGIN or LOGOUT),
  * SESSION_ID and SUCCEEDED (false for a failed logon). The year to date starts on 1 January of
  * the current year.
  */
 public class JdbcUserHistoryReporting implements UserHistoryReportingInterface {
 
-    private static final String COUNT = "SELECT COUNT(*) FROM SAS_USER_HISTORY WHERE ACTION = ? AND SUCCEEDED = ? AND STAMP >= ?";
+    private static final String COUNT = "SELECT COUNT(*) FROM USER_HISTORY WHERE ACTION = ? AND SUCCEEDED = ? AND STAMP >= ?";
 
-    private static final String USERS = "SELECT COUNT(DISTINCT USERID) FROM SAS_USER_HISTORY WHERE ACTION = ? AND SUCCEEDED = ? AND STAMP >= ?";
+    private static final String USERS = "SELECT COUNT(DISTINCT USERID) FROM USER_HISTORY WHERE ACTION = ? AND SUCCEEDED = ? AND STAMP >= ?";
 
-    private static final String LAST_LOGIN = "SELECT STAMP, USERID, SESSION_ID FROM SAS_USER_HISTORY"
+    private static final String LAST_LOGIN = "SELECT STAMP, USERID, SESSION_ID FROM USER_HISTORY"
         + " WHERE USERID = ? AND ACTION = ? AND SUCCEEDED = ? ORDER BY STAMP DESC";
 
     private JdbcTemplate jdbcTemplate;

@@ -12,6 +12,12 @@ public class WRSApplicationAuthorization
         _authorization = authorization;
     }
 
+    /** The identifier the application knows the action by. */
+    public String getActionIdentifier()
+    {
+        return _authorization.getActionIdentifier();
+    }
+
     public String toString()
     {
         return (_authorization.isGranted() ? "granted: " : "denied: ") + _authorization.getActionIdentifier()

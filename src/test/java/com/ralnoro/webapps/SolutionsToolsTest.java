@@ -1,0 +1,115 @@
+package com.ralnoro.webapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ralnoro.solutions.services.messaging.Alert;
+import com.ralnoro.solutions.security.ServerException;
+import com.ralnoro.solutions.security.client.SecurityManagementDelegate;
+import com.ralnoro.solutions.services.client.RepositoryAccessDelegate;
+import com.ralnoro.solutions.services.messaging.AlertCondition;
+import com.ralnoro.solutions.services.messaging.AlertEventMessage;
+import com.ralnoro.solutions.services.messaging.AlertsFactory;
+
+/**
+ * The solutions tools that call the beans of the EJB container, which the solutions application
+ * (started as in SolutionsWebAppTest) hosts.
+ */
+public class SolutionsToolsTest
+{
+    @BeforeClass
+    public static void start() throws Exception
+    {
+        SolutionsWebAppTest.start();
+    }
+
+    @AfterClass
+    public static void stop() throws Exception
+    {
+        SolutionsWebAppTest.stop();
+    }
+
+    @Test
+    public void alertsFactoryAddsTogglesAndDeletesAnAlert() throws Exception
+    {
+        AlertsFactory.main(new String[] {"-add"});
+        List alerts = AlertsFactory.findAllSubscribedAlerts("alertuser1");
+        assertEquals(1, alerts.size());
+        Alert alert = (Alert) alerts.get(0);
+        assertTrue(alert.isActive());
+        assertEquals("/public/reports", ((AlertCondition) alert.getConditions().get(0)).getValue());
+        AlertsFactory.main(new String[] {"-toggle", alert.getId()});
+        assertFalse(((Alert) AlertsFactory.findAllSubscribedAlerts("alertuser1").get(0)).isActive());
+        AlertsFactory.main(new String[] {"-del", alert.getId()});
+        assertTrue(AlertsFactory.findAllSubscribedAlerts("alertuser1").isEmpty());
+    }
+
+    @Test
+    public void anAlertThatDoesNotExistIsNeitherToggledNorDeleted() throws Exception
+    {
+        assertFalse(AlertsFactory.toggleActiveState("no-such-alert"));
+        assertFalse(AlertsFactory.deleteAlert("no-such-alert"));
+    }
+
+    @Test
+    public void alertEventMessageParsesItsMessageBack() throws Exception
+    {
+        AlertCondition condition = new AlertCondition();
+        condition.setAttribute("KPI");
+        condition.setValue("100");
+        List conditions = new ArrayList();
+        conditions.add(condition);
+        AlertEventMessage message = new AlertEventMessage(conditions);
+        message.setUrl("http://www.vendor.example");
+        message.setSoftwareComponent("Solutions Common");
+        AlertEventMessage parsed = new AlertEventMessage(message.toString());
+        assertEquals(message.toString(), parsed.toString());
+        assertEquals("KPI", ((AlertCondition) parsed.getAlertConditions().get(0)).getAttribute());
+        assertEquals("100", ((AlertCondition) parsed.getAlertConditions().get(0)).getValue());
+    }
+
+    @Test(expected = ServerException.class)
+    public void aUserThatDoesNotExistIsNotAuthenticated() throws Exception
+    {
+        new SecurityManagementDelegate().authenticate("nobody", "x", "DefaultAuth");
+    }
+
+    /** SiteStatus ends with System.exit, so it runs in its own process; -text writes status<time>.txt. */
+    @Test
+    public void siteStatusWritesItsTextReport() throws Exception
+    {
+        File dir = Files.createTempDirectory("sitestatus").toFile();
+        StringBuilder cp = new StringBuilder();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+        {
+            cp.append(new File(entry).getAbsolutePath()).append(File.pathSeparator);
+        }
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", cp.toString(),
+            "-Dsolutions.ejb.port=" + System.getProperty("solutions.ejb.port"),
+            "-Djava.naming.factory.initial=weblogic.jndi.WLInitialContextFactory",
+            "com.ralnoro.solutions.status.SiteStatus", "-text").directory(dir).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        File[] reports = dir.listFiles();
+        assertEquals(1, reports.length);
+        String report = new Scanner(reports[0], "UTF-8").useDelimiter("\\A").next();
+        assertTrue(report, report.contains("Solutions Common"));
+        assertTrue(report, report.contains("Metadata repository                : Foundation"));
+    }
+
+    @Test
+    public void theFileServletUrlIsTheRegisteredSolutionsAddress() throws Exception
+    {
+        assertEquals("http://127.0.0.1/solutions/servlet/davfileservlet", new RepositoryAccessDelegate().getDavFileServletURL());
+    }
+}
