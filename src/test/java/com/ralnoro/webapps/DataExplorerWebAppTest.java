@@ -159,6 +159,10 @@ public class DataExplorerWebAppTest
 		assertTrue(frames, m.find());
 		String body = server.get("/" + m.group(1)).body;
 		assertTrue(body, body.contains("The data exploration SBIP://Foundation/Shared Data/Nope(DataExploration) could not be loaded."));
+		m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		body = server.get("/" + m.group(1)).body;
+		assertTrue(body, body.contains(">File</a>") && body.contains("_FileOpenSelector&apos;"));
 	}
 
 	/** The map stored in the metadata (webapps/dataexplorer/metadata.xml) opens without an OLAP server; its items are offered. */

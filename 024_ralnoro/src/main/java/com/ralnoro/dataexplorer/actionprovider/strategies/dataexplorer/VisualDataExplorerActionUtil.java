@@ -229,6 +229,13 @@ public class VisualDataExplorerActionUtil extends SelectorActionUtil implements 
 	}
 	
 	/**
+	 * Returns the name of the pop-up window the file Open selector is shown in, one for each explorer.
+	 */
+	public String generateOpenExternalSelectorTarget(ActionSupportFilter filter) {
+		return getVDEID(filter) + "_FileOpenSelector";
+	}
+	
+	/**
 	 * Returns the name of the data exploration at the action index in the most recently used list. If there is none at that index return null.
 	 * 
 	 * @param filter
