@@ -6,7 +6,7 @@
    session.setAttribute(com.ralnoro.svcs.admin.webapp.util.AdminKeys.DEACTIVATE_SERVERS_LIST, servers); %>
 <html><body>
 <h2>Deactivate servers</h2>
-<ul><% for (String s : servers) { %><li><%= s %></li><% } %></ul>
+<ul><% for (String s : servers) { %><li><%= org.apache.struts.util.ResponseUtils.filter(s) %></li><% } %></ul>
 <form method="post" action="DeactivateServer.do">
 <button type="submit" name="command" value="deactivate">Deactivate</button>
 <button type="submit" name="command" value="cancel">Cancel</button>

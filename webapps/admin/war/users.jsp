@@ -11,7 +11,7 @@
 <td><%= users.getValueAt(r, 1) %></td><td><%= users.getValueAt(r, 2) %></td><td><%= users.getValueAt(r, 3) %></td></tr>
 <% } %>
 </table>
-<button type="submit">Log off</button> <a href="PrepareEmailDialog.do">Send e-mail</a>
+<button type="submit">Log off</button> <button type="submit" formaction="PrepareEmailDialog.do">Send e-mail</button>
 </form>
 <h3>System users</h3>
 <ul id="system">

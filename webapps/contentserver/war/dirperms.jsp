@@ -1,11 +1,19 @@
 <%@ page contentType="text/html; charset=UTF-8" import="javax.jcr.*" %>
-<%-- The access entries of the node at path, read with the session the permissions handler opened. --%>
+<%-- The access entries of the node at path (the root when empty), read with the session the permissions handler opened, or opened here as it does. --%>
+<%
+    String path = request.getParameter("path");
+    if (path == null || path.length() == 0)
+        path = "/";
+%>
 <html><head><title>Permissions</title></head><body>
-<h1>Permissions of <%= org.springframework.web.util.HtmlUtils.htmlEscape(String.valueOf(request.getParameter("path"))) %></h1>
+<h1>Permissions of <%= org.springframework.web.util.HtmlUtils.htmlEscape(path) %></h1>
 <ul>
 <%
     Session jcrSession = (Session) session.getAttribute("jcrSession");
-    String path = request.getParameter("path");
+    if (jcrSession == null) {
+        jcrSession = org.apache.jackrabbit.j2ee.RepositoryAccessServlet.getRepository(application).login(new SimpleCredentials("admin", "admin".toCharArray()));
+        session.setAttribute("jcrSession", jcrSession);
+    }
     if (jcrSession != null && path != null && jcrSession.itemExists(path)) {
         Node node = (Node) jcrSession.getItem(path);
         if (node.hasNode("jcr:acl")) {

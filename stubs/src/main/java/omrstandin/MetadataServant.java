@@ -50,8 +50,6 @@ public class MetadataServant extends IOMIPOA
 
     private final MetadataServer server;
 
-    private final Security security;
-
     private final ServerInformation information;
 
     /** The server interface of the same object: Status answers, the others are refused. */
@@ -110,7 +108,6 @@ public class MetadataServant extends IOMIPOA
             throw new IllegalStateException("No metadata server runs on this ORB.");
         }
         information = new ServerInformation(context.getORBBase(), server);
-        security = new Security(server.getRepository());
     }
 
     /**
@@ -151,12 +148,8 @@ public class MetadataServant extends IOMIPOA
     {
         LOG.fine(request.operation());
         DynamicImplementation other = SERVER_OPERATIONS.contains(request.operation()) ? serverInterface
-            : SECURITY_OPERATIONS.contains(request.operation()) ? security
+            : SECURITY_OPERATIONS.contains(request.operation()) ? new Security(server.getRepository(), user(request))
             : INFORMATION_OPERATIONS.contains(request.operation()) ? information : null;
-        if (other == security)
-        {
-            security.user = user(request);
-        }
         if (other != null)
         {
             other._set_delegate(_get_delegate());

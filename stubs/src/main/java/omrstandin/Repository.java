@@ -32,6 +32,7 @@ public final class Repository
     /** Id of the repository manager, whose objects are the repositories. */
     static final String MANAGER_ID = "A0000001.A0000001";
 
+    static final int ALL = 0x1;
     static final int ALL_SIMPLE = 0x8;
     static final int TEMPLATE = 0x4;
     static final int INCLUDE_SUBTYPES = 0x10;
@@ -253,6 +254,12 @@ public final class Repository
         {
             attributes.addAll(o.attributes().keySet());
         }
+        if (answer.has(ALL) && answer.path.size() == 1)
+        {
+            // ALL: the object asked for with all its attributes and associations (a folder's Members)
+            attributes.addAll(o.attributes().keySet());
+            associations.addAll(o.associations().keySet());
+        }
         if (attributes.isEmpty() && associations.isEmpty())
         {
             attributes.add("Name");
@@ -388,6 +395,16 @@ public final class Repository
                 return o;
             }
             String id = e.getAttribute("Id").length() > 0 ? e.getAttribute("Id") : e.getAttribute("ObjRef");
+            if (id.length() == 0 && keepIds && e.hasAttribute("Name"))
+            {
+                // a loaded file names an object that exists by its type and Name, as a user does
+                List<MetadataObject> named = find(e.getTagName(), "*[@Name='" + e.getAttribute("Name").replace("'", "") + "']");
+                if (named.isEmpty())
+                {
+                    throw new IllegalArgumentException("No " + e.getTagName() + " named \"" + e.getAttribute("Name") + "\" is in the repository " + getName() + ".");
+                }
+                return named.get(0);
+            }
             o = symbols.get(id);
             // an object of a file loaded before is also found by the id that file gave it
             o = o != null ? o : keepIds ? loaded.get(id) : null;
@@ -504,6 +521,8 @@ public final class Repository
      * Adds the objects of metadata in the deployment file's form (a Metadata element around object
      * elements); an id that is not symbolic keeps its object part after this repository's short id
      * (A5LOCAL0.AA000001 becomes A5XXXXXX.AA000001), so the client finds the repository from it.
+     * An object element in an association with neither Id nor ObjRef but a Name refers to the object
+     * of that type and Name there is (a person or group by its name, e.g. one made by -user or -group).
      */
     public synchronized void load(String metadata)
     {

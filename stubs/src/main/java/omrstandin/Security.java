@@ -22,18 +22,19 @@ import com.ralnoro.meta.SASOMI.ISecurity_1_1Package.InvalidInfoType;
 /**
  * Each user of this server is a person of the repository, found by the user id of its login; none
  * is an administrator or unrestricted. Credential handles of other users are not kept, so only
- * the connection's own user ("") is known.
+ * the connection's own user ("") is known. The servant makes one for each call.
  */
 class Security extends ISecurity_1_1POA
 {
     private final Repository repository;
 
-    /** The user the connection logged in as, or null (set by the servant before each call). */
-    String user;
+    /** The user the connection of the call logged in as, or null. */
+    final String user;
 
-    Security(Repository repository)
+    Security(Repository repository, String user)
     {
         this.repository = repository;
+        this.user = user;
     }
 
     /** GetIdentityInfo: the connection's user is of the normal user class. */
@@ -74,18 +75,85 @@ class Security extends ISecurity_1_1POA
     }
 
     /**
-     * This server keeps no access controls: the connection's user has every permission on every
-     * object ("OMSOBJ:" type "/" id) there is; an object that isn't there is an error.
+     * Whether the connection's user has the permission on the object ("OMSOBJ:" type "/" id), from
+     * the access controls the object holds (its AccessControls: entries, whose Permissions of that
+     * Name are given to their Identities with the Type Grant or Deny, and templates, whose
+     * AccessControlItems are entries or templates) that name the permission for the user's person
+     * or one of its groups and roles; where the object's controls name none, those of its folders
+     * (Trees, then each folder's ParentTree), the nearest first. A Deny there denies, else it is
+     * granted, as it is where no access control names it. An object that isn't there is an error.
      */
     public void IsAuthorized(String credHandle, String resource, String permission, StringHolder permissionCondition,
         BooleanHolder authorized) throws GenericError
     {
-        if (repository.get(resource.substring(resource.indexOf('/') + 1)) == null)
+        MetadataObject object = repository.get(resource.substring(resource.indexOf('/') + 1));
+        if (object == null)
         {
             throw new GenericError("The metadata server has no object " + resource + ".");
         }
+        java.util.List<MetadataObject> identities = identities();
+        java.util.Set<String> types = new java.util.HashSet<String>();
+        java.util.List<MetadataObject> level = java.util.Collections.singletonList(object);
+        java.util.Set<MetadataObject> seen = new java.util.HashSet<MetadataObject>(level);
+        while (types.isEmpty() && !level.isEmpty())
+        {
+            java.util.List<MetadataObject> folders = new java.util.ArrayList<MetadataObject>();
+            for (MetadataObject o : level)
+            {
+                for (MetadataObject control : o.getAssociated("AccessControls"))
+                {
+                    types(control, identities, permission, types);
+                }
+                for (MetadataObject folder : o.getAssociated("Tree".equals(o.getType()) ? "ParentTree" : "Trees"))
+                {
+                    if (seen.add(folder))
+                    {
+                        folders.add(folder);
+                    }
+                }
+            }
+            level = folders;
+        }
         permissionCondition.value = "";
-        authorized.value = true;
+        authorized.value = !types.contains("DENY");
+    }
+
+    /** Adds the types (GRANT, DENY) of the permission that the access control gives one of the identities. */
+    private static void types(MetadataObject control, java.util.List<MetadataObject> identities, String permission,
+        java.util.Set<String> types)
+    {
+        for (MetadataObject item : control.getAssociated("AccessControlItems"))
+        {
+            types(item, identities, permission, types);
+        }
+        if (!java.util.Collections.disjoint(control.getAssociated("Identities"), identities))
+        {
+            for (MetadataObject p : control.getAssociated("Permissions"))
+            {
+                if (permission.equalsIgnoreCase(p.getAttribute("Name")))
+                {
+                    types.add(String.valueOf(p.getAttribute("Type")).toUpperCase(java.util.Locale.ENGLISH));
+                }
+            }
+        }
+    }
+
+    /** The person of the connection's user and the groups and roles it is in, directly or through others. */
+    private java.util.List<MetadataObject> identities()
+    {
+        java.util.List<MetadataObject> members = user == null ? new java.util.ArrayList<MetadataObject>()
+            : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
+        for (int i = 0; i < members.size(); i++)
+        {
+            for (MetadataObject group : members.get(i).getAssociated("IdentityGroups"))
+            {
+                if (!members.contains(group))
+                {
+                    members.add(group);
+                }
+            }
+        }
+        return members;
     }
 
     /**
@@ -148,20 +216,11 @@ class Security extends ISecurity_1_1POA
             throw new GenericError("The metadata server has no application " + applicationContext + ".");
         }
         java.util.Set<MetadataObject> held = new java.util.LinkedHashSet<MetadataObject>();
-        java.util.List<MetadataObject> members = user == null ? new java.util.ArrayList<MetadataObject>()
-            : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
-        for (int i = 0; i < members.size(); i++)
+        for (MetadataObject group : identities())
         {
-            for (MetadataObject group : members.get(i).getAssociated("IdentityGroups"))
+            if ("ROLE".equals(group.getAttribute("GroupType")))
             {
-                if (!members.contains(group))
-                {
-                    members.add(group);
-                }
-                if ("ROLE".equals(group.getAttribute("GroupType")))
-                {
-                    held.addAll(group.getAssociated("ApplicationActions"));
-                }
+                held.addAll(group.getAssociated("ApplicationActions"));
             }
         }
         java.util.List<String[]> rows = new java.util.ArrayList<String[]>();

@@ -13,8 +13,8 @@ import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -32,8 +32,9 @@ import omrstandin.MetadataServer;
 
 /**
  * The administration application (webapps/admin) on the local services, its users logged on
- * against the metadata server stand-in: admin (pw) is in the group SASAdministrators, bob (pw2)
- * is not. Requests go as admin unless a test says otherwise.
+ * against the metadata server stand-in, which loads the application's webapps/admin/metadata.xml:
+ * admin (pw) and zoe (pw3) are in the group SASAdministrators, bob (pw2) is not. Requests go as
+ * admin unless a test says otherwise.
  */
 public class AdminWebAppTest
 {
@@ -49,15 +50,11 @@ public class AdminWebAppTest
         Map<String, String> users = new LinkedHashMap<String, String>();
         users.put("admin", "pw");
         users.put("bob", "pw2");
+        users.put("zoe", "pw3");
         omr = new MetadataServer("Foundation", users);
-        omr.addGroup("SASAdministrators", Collections.singletonList("admin"));
-        // two roles (Viewer may print), two privileges, two server contexts
-        omr.getRepository().load("<Metadata><ApplicationAction Id=\"$print\" Name=\"Print\" Desc=\"Print reports\"/>"
-            + "<ApplicationAction Id=\"$export\" Name=\"Export\" Desc=\"Export data\"/>"
-            + "<IdentityGroup Id=\"$viewer\" Name=\"Viewer\" GroupType=\"ROLE\"><ApplicationActions>"
-            + "<ApplicationAction ObjRef=\"$print\"/></ApplicationActions></IdentityGroup>"
-            + "<IdentityGroup Id=\"$author\" Name=\"Author\" GroupType=\"ROLE\"/>"
-            + "<ServerContext Id=\"$app\" Name=\"SASApp\"/><ServerContext Id=\"$app2\" Name=\"SASApp2\"/></Metadata>");
+        omr.addGroup("SASAdministrators", Arrays.asList("admin", "zoe"));
+        // the applications, two roles (Viewer may print), two privileges, two server contexts
+        omr.load(new File("webapps/admin/metadata.xml"));
         omr.start("127.0.0.1", 0);
         // the shipped local deployment, its RMI registry on a free port
         ServerSocket probe = new ServerSocket(0);
@@ -82,15 +79,14 @@ public class AdminWebAppTest
         // the registry of the service URLs, two servers
         System.setProperty("service_url_db", "jdbc:h2:mem:serviceurls;DB_CLOSE_DELAY=-1");
         urls = DriverManager.getConnection("jdbc:h2:mem:serviceurls;DB_CLOSE_DELAY=-1");
-        urls.createStatement().execute("CREATE TABLE SAS_SERVICE_URL(SERVICEURL_ID BIGINT, SERVICE_TXT VARCHAR(99),"
-            + " SERVLETCONTEXT_TXT VARCHAR(99), SERVLET_TXT VARCHAR(99), UPDATED_DTTM TIMESTAMP, CONTEXT_TXT VARCHAR(99),"
-            + " OBJECT_TYPE_TXT VARCHAR(99)); INSERT INTO SAS_SERVICE_URL VALUES"
+        urls.createStatement().execute("RUNSCRIPT FROM 'webapps/admin/war/WEB-INF/sql/service-urls.sql'");
+        urls.createStatement().execute("INSERT INTO SAS_SERVICE_URL VALUES"
             + " (1, 'a', 'http://127.0.0.1:8080/a', 'x', NULL, '', 'T'), (2, 'b', 'http://localhost:9090/b', 'y', NULL, '', 'T'),"
             + " (3, 'c', 'http://gone.localhost:7070/c', 'z', NULL, '', 'T')");
         // the user history: bob logged on twice (once in 2020), failed once and logged off; admin once
         System.setProperty("user_history_db", "jdbc:h2:mem:serviceurls;DB_CLOSE_DELAY=-1");
-        urls.createStatement().execute("CREATE TABLE USER_HISTORY(STAMP TIMESTAMP, USERID VARCHAR(99), ACTION VARCHAR(9),"
-            + " SESSION_ID VARCHAR(99), SUCCEEDED BOOLEAN); INSERT INTO USER_HISTORY VALUES"
+        urls.createStatement().execute("RUNSCRIPT FROM 'webapps/admin/war/WEB-INF/sql/user-history.sql'");
+        urls.createStatement().execute("INSERT INTO USER_HISTORY VALUES"
             + " (TIMESTAMP '2020-05-01 10:00:00', 'bob', 'LOGIN', 's1', TRUE), (CURRENT_TIMESTAMP, 'bob', 'LOGIN', 's2', TRUE),"
             + " (CURRENT_TIMESTAMP, 'bob', 'LOGIN', NULL, FALSE), (CURRENT_TIMESTAMP, 'bob', 'LOGOUT', 's2', TRUE),"
             + " (CURRENT_TIMESTAMP, 'admin', 'LOGIN', 's3', TRUE)");
@@ -152,11 +148,15 @@ public class AdminWebAppTest
     }
 
     @Test
-    public void preferencesLeadBackHome() throws Exception
+    public void preferencesKeepTheLocaleAndLeadBackHome() throws Exception
     {
         WebAppServer.Response r = app.get("/Preferences?locale=fr");
         assertEquals(302, r.status);
         assertTrue(r.location, r.location.endsWith("/AdminHome.do?locale=fr"));
+        String users = page("/Users.do");
+        app.get("/Preferences?locale=en");
+        // the logon times in French: day, month, year, 24 hours
+        assertTrue(users, users.matches("(?s).*<td>\\d{1,2} \\S+ \\d{4},? \\d\\d:\\d\\d:\\d\\d</td>.*"));
     }
 
     @Test
@@ -227,6 +227,8 @@ public class AdminWebAppTest
         assertTrue(page("/ConfirmQuiesce.do").contains("Quiesce.do"));
         app.post("/Quiesce.do", "command=quiesce");
         assertTrue(page("/Status.do").contains("Logons: suspended"));
+        HttpURLConnection zoe = as("zoe", "pw3", "/Status.do");
+        assertTrue(new Scanner(zoe.getInputStream(), "UTF-8").useDelimiter("\\A").next().contains("Logons: suspended"));
         assertTrue(app.post("/Quiesce.do", "command=quiesce").body.contains("Error: The system is already quiesced."));
         assertTrue(page("/Resume.do").contains("Error: The system is not quiesced."));
         app.post("/Quiesce.do", "command=quiesce");
@@ -275,13 +277,25 @@ public class AdminWebAppTest
     public void applicationInformation() throws Exception
     {
         page("/AdminHome.do");
-        assertTrue(page("/AppInfo.do?_app=1").contains("Logging of Report Viewer"));
+        String viewer = page("/AppInfo.do?_app=1");
+        assertTrue(viewer, viewer.contains("Logging of Report Viewer") && viewer.contains("<td>Report.MaxRows</td><td>500</td>"));
     }
 
     @Test
     public void emailDialogTakesTheConfiguredAddresses() throws Exception
     {
         assertTrue(page("/PrepareEmailDialog.do").contains("name=\"from\" value=\"admin@localhost\""));
+    }
+
+    @Test
+    public void theEmailDialogTakesTheTickedUsers() throws Exception
+    {
+        as("bob", "pw2", "/Status.do").getResponseCode();
+        String users = page("/Users.do");
+        Matcher bob = Pattern.compile("name=\"(sas.multiCheckbox.\\d+)\" value=\"([^\"]+)\"></td>\\s*<td>bob</td>").matcher(users);
+        assertTrue(users, users.contains("formaction=\"PrepareEmailDialog.do\"") && bob.find());
+        String dialog = app.post("/PrepareEmailDialog.do", bob.group(1) + "=" + bob.group(2).replace(":", "%3A")).body;
+        assertTrue(dialog, dialog.contains("The user bob has no e-mail address."));
     }
 
     @Test
@@ -320,7 +334,9 @@ public class AdminWebAppTest
     public void assignRolesStartsWithThePrincipalType() throws Exception
     {
         assertTrue(page("/PickPrincipalType.do").contains("value=\"User\" checked"));
-        assertTrue(page("/AssignAuthorities.do").contains("Assign Roles"));
+        String start = page("/AssignAuthorities.do");
+        assertTrue(start, start.contains("Assign Roles") && start.contains("value=\"next\">Next"));
+        assertTrue(app.post("/AssignAuthorities.do", "method=next").body.contains("value=\"User\" checked"));
     }
 
     @Test
@@ -339,7 +355,9 @@ public class AdminWebAppTest
     public void editRoleAndBulkAssignBases() throws Exception
     {
         assertTrue(page("/EditRole.do").contains("<h2>Edit Role</h2>"));
+        assertTrue(app.post("/EditRole.do", "method=next").body.contains("<option value=\"Viewer\">"));
         assertTrue(page("/BulkAssign.do").contains("<h2>Assign a Role to Many Users</h2>"));
+        assertTrue(app.post("/BulkAssign.do", "method=next").body.contains("<option value=\"Viewer\">"));
     }
 
     @Test
@@ -397,16 +415,17 @@ public class AdminWebAppTest
     @Test
     public void jobExecutionServersAreReadAgainOnReload() throws Exception
     {
-        assertTrue(page("/JESConfig.do").contains("[SASApp, SASApp2]"));
-        omr.getRepository().load("<Metadata><ServerContext Id=\"$app3\" Name=\"SASApp3\"/></Metadata>");
-        assertTrue(page("/JESConfig.do").contains("[SASApp, SASApp2]</p>"));
-        assertTrue(page("/JESReconfigure.do").contains("[SASApp, SASApp2, SASApp3]"));
+        assertTrue(page("/JESConfig.do").contains("[Batch, Batch2]"));
+        omr.getRepository().load("<Metadata><ServerContext Id=\"$batch3\" Name=\"Batch3\"/></Metadata>");
+        assertTrue(page("/JESConfig.do").contains("[Batch, Batch2]</p>"));
+        assertTrue(page("/JESReconfigure.do").contains("[Batch, Batch2, Batch3]"));
     }
 
     @Test
     public void deactivatingAServerRemovesItsUrls() throws Exception
     {
-        assertTrue(app.post("/deactivate.jsp", "server=gone.localhost%3A7070").body.contains("<li>gone.localhost:7070</li>"));
+        String confirm = app.post("/deactivate.jsp", "server=gone.localhost%3A7070&server=%3Cb%3Ex%3C%2Fb%3E").body;
+        assertTrue(confirm, confirm.contains("<li>gone.localhost:7070</li>") && confirm.contains("<li>&lt;b&gt;x&lt;/b&gt;</li>"));
         String after = app.post("/DeactivateServer.do", "command=deactivate").body;
         assertTrue(after, after.contains("<td>localhost</td><td>9090</td>") && !after.contains("gone.localhost"));
     }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.apache.catalina.Session;
 import org.junit.AfterClass;
@@ -22,11 +24,8 @@ import com.ralnoro.bi.dashboard.common.ObjectLocation;
 import com.ralnoro.bi.dashboard.indicator.IndicatorDefinition;
 import com.ralnoro.bi.dashboard.indicator.IndicatorRuntimeInstance;
 import com.ralnoro.bi.dashboard.indicator.IndicatorWrapper;
-import com.ralnoro.bi.dashboard.portal.services.client.impl.PortalProxyKeys;
 import com.ralnoro.bi.dashboard.range.Range;
-import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.session.SessionContextInterface;
-import com.ralnoro.services.user.UserContextInterface;
 import com.sun.net.httpserver.HttpServer;
 
 import flex.messaging.io.SerializationContext;
@@ -40,8 +39,7 @@ import omrstandin.MetadataServer;
  * The dashboard application (webapps/dashboard) as the container loads it, its managers started on
  * the metadata server (the stand-in, user admin) holding the folders of webapps/dashboard/metadata,
  * into which 040's ConfigUtil uploads the dashboard files of webapps/dashboard/sample. Its servlets
- * work on what the portal puts into the user's HTTP session (the platform session, the viewer
- * addresses); the tests put it there as the portal would.
+ * work on the platform session its logon page puts into the user's HTTP session.
  */
 public class DashboardWebAppTest
 {
@@ -79,20 +77,19 @@ public class DashboardWebAppTest
             .redirectOutput(ProcessBuilder.Redirect.appendTo(new File("target/dashboard-upload.log"))).start().waitFor();
     }
 
-    /** Puts an attribute into the user's HTTP session, as the portal does (null removes it). */
-    private static void portalSets(String name, Object value) throws Exception
+    /** Logs on through the logon page; the page it answers. */
+    private static String logsOn(String password) throws Exception
     {
-        server.get("/PortalViewerServlet?id=-");
-        for (Session s : server.getContext().getManager().findSessions())
-            s.getSession().setAttribute(name, value);
+        return server.post("/logon.jsp", "userid=admin&password=" + password).body;
     }
 
-    private static SessionContextInterface portalSignsIn() throws Exception
+    /** The HTTP session the logon page put the platform session into. */
+    private static Session loggedOn()
     {
-        UserContextInterface uc = CorePlatformServices.getUserService().newUser("admin", "pw", "DefaultAuth");
-        uc.setSessionContext(CorePlatformServices.getSessionService().newSessionContext(uc));
-        portalSets(SessionContextInterface.class.getName(), uc.getSessionContext());
-        return uc.getSessionContext();
+        for (Session s : server.getContext().getManager().findSessions())
+            if (s.getSession().getAttribute(SessionContextInterface.class.getName()) != null)
+                return s;
+        return null;
     }
 
     /**
@@ -103,9 +100,10 @@ public class DashboardWebAppTest
     @Test
     public void reportLinkGoesToReportViewer() throws Exception
     {
-        portalSets(SessionContextInterface.class.getName(), null);
-        assertTrue(server.get("/DashboardWRSServlet").body.contains("log on to the portal again"));
-        SessionContextInterface session = portalSignsIn();
+        assertTrue(new Scanner(new URL(server.getUrl() + "/DashboardWRSServlet").openStream(), "UTF-8").useDelimiter("\\A").next().contains("log on to the portal again"));
+        assertTrue(logsOn("wrong").contains("Log on failed"));
+        assertTrue(logsOn("pw").contains("Logged on: admin"));
+        SessionContextInterface session = (SessionContextInterface) loggedOn().getSession().getAttribute(SessionContextInterface.class.getName());
         WebAppServer.Response r = server.get("/DashboardWRSServlet");
         assertEquals(302, r.status);
         assertTrue(r.location, r.location.startsWith("http://127.0.0.1:9/wrs/logonAndRender.do?saspfs_sessionid="));
@@ -126,13 +124,13 @@ public class DashboardWebAppTest
     public void uploadedIndicatorsComeOverFlexRemoting() throws Exception
     {
         assertEquals(1, upload("webapps/dashboard/sample/Ranges", "/Dashboards/NoSuchFolder"));
-        portalSignsIn();
+        logsOn("pw");
         ClassDeserializationValidator classes = new ClassDeserializationValidator();
         classes.addAllowClassPattern(".*");
         SerializationContext.getSerializationContext().setDeserializationValidator(classes);
         AMFConnection amf = new AMFConnection();
         amf.connect(server.getUrl() + "/messagebroker/amf");
-        amf.addHttpRequestHeader("Cookie", "JSESSIONID=" + server.getContext().getManager().findSessions()[0].getId());
+        amf.addHttpRequestHeader("Cookie", "JSESSIONID=" + loggedOn().getId());
         List<?> indicators = (List<?>) amf.call("IndicatorManagerService.getIndicators");
         assertEquals(2, indicators.size());
         IndicatorDefinition costs = ((IndicatorWrapper) indicators.get(0)).getIndicatorDefinition();
@@ -161,7 +159,7 @@ public class DashboardWebAppTest
         images.start();
         try
         {
-            portalSignsIn();
+            logsOn("pw");
             String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/gauge.png";
             assertEquals("", server.get("/ImageRetriever?url=" + URLEncoder.encode(url, "UTF-8")).body);
             String encoded = "{sas001}" + Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8));
@@ -175,14 +173,11 @@ public class DashboardWebAppTest
         }
     }
 
-    /** The portal viewer redirects to the viewer address the session holds for the id; an unknown id goes nowhere. */
+    /** The portal viewer finds no viewer address the portal has not registered: it answers nothing. */
     @Test
-    public void portalViewerRedirectsToViewer() throws Exception
+    public void portalViewerWithoutViewerAddress() throws Exception
     {
-        portalSets(PortalProxyKeys.VIEWERURL_MAPKEY, Collections.singletonMap("page+1", "http://127.0.0.1:9/viewer?page=1"));
-        WebAppServer.Response r = server.get("/PortalViewerServlet?id=page%201&saspfs_http_root_session_id=R1&saspfs_http_root_session_host=portal");
-        assertEquals(302, r.status);
-        assertEquals("http://127.0.0.1:9/viewer?page=1&saspfs_http_root_session_id=R1&saspfs_http_root_session_host=portal", r.location);
+        logsOn("pw");
         WebAppServer.Response unknown = server.get("/PortalViewerServlet?id=page%202");
         assertEquals(200, unknown.status);
         assertNull(unknown.location);

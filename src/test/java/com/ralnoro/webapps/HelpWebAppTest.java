@@ -46,8 +46,7 @@ public class HelpWebAppTest
 	{
 		Path doc = Files.createTempDirectory("helpdoc");
 		copy(new File("webapps/help/doc").toPath(), doc);
-		Files.createDirectories(doc.resolve("en/help.hlp"));
-		assertEquals(0, run("com.ralnoro.doc.makecommon.MakeCommon", "-i", doc.toString(), "-o", doc.resolve("en/help.hlp").toString(), "-productname", "help", "-install"));
+		assertEquals(0, run("com.ralnoro.doc.makecommon.MakeCommon", "-i", doc.toString(), "-o", doc.resolve("en/helpnav.hlp").toString(), "-productname", "helpnav", "-install"));
 		System.setProperty("help.docloc", doc.toString());
 		server = new WebAppServer("help");
 	}
@@ -78,9 +77,20 @@ public class HelpWebAppTest
 	@Test
 	public void masterIndex() throws Exception
 	{
-		WebAppServer.Response r = server.get("/getDoc/en/help.hlp/mindex.txt");
+		WebAppServer.Response r = server.get("/getDoc/en/helpnav.hlp/mindex.txt");
 		assertTrue(r.contentType.startsWith("text/plain"));
-		assertTrue(r.body, r.body.contains("+|docloc|../updatedocloc.htm|UpdateDocLoc") && r.body.contains("+|introduction|../intro.htm|Introduction"));
+		assertTrue(r.body, r.body.contains("+|docloc|../tools.hlp/updatedocloc.htm|UpdateDocLoc") && r.body.contains("+|introduction|../guide.hlp/intro.htm|Introduction"));
+		assertTrue(server.get("/getDoc/en/tools.hlp/updatedocloc.htm").body.contains("<h1>UpdateDocLoc</h1>"));
+	}
+
+	/** The Nav button's window: the installed docsets of the product's contents, or its merged index, as links; unknown contents are named. */
+	@Test
+	public void navigationWindow() throws Exception
+	{
+		String contents = server.get("/nav.jsp?_startTab=contents&_scontent=helpnav.hlp/config.txt").body;
+		assertTrue(contents, contents.contains("function toggleButton(") && contents.contains("<a href=\"/getDoc/en/helpnav.hlp/../tools.hlp/updatedocloc.htm\" target=\"WebDoc\">Tools</a>"));
+		assertTrue(server.get("/nav.jsp?_startTab=index&_scontent=helpnav.hlp/config.txt").body.contains("<a href=\"/getDoc/en/guide.hlp/intro.htm\" target=\"WebDoc\">introduction</a>"));
+		assertTrue(server.get("/nav.jsp?_startTab=index&_scontent=nosuch.hlp/config.txt").body.contains("could not be found: nosuch.hlp/config.txt"));
 	}
 
 	@Test
@@ -104,11 +114,13 @@ public class HelpWebAppTest
 				Files.copy(p, zip);
 			}
 		}
-		assertEquals(0, run("com.ralnoro.doc.util.UpdateDocLoc", "-war", war.toString(), "-docloc", "/opt/help docs"));
+		assertEquals(0, run("com.ralnoro.doc.util.UpdateDocLoc", "-war", war.toString(), "-docloc", "/opt/help docs", "-container", "tomcat"));
 		try (ZipFile zip = new ZipFile(war.toFile()))
 		{
 			String webXml = new Scanner(zip.getInputStream(zip.getEntry("WEB-INF/web.xml")), "UTF-8").useDelimiter("\\A").next();
 			assertTrue(webXml, webXml.contains("<param-value>file:/opt/help docs/</param-value>"));
+			String permissions = new Scanner(zip.getInputStream(zip.getEntry("WEB-INF/sasdoc.tomcat.permissions")), "UTF-8").useDelimiter("\\A").next();
+			assertTrue(permissions, permissions.contains("\"${/}opt${/}help\\ docs${/}-\", \"read\""));
 		}
 	}
 }

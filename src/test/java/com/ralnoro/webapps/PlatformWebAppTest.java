@@ -113,6 +113,14 @@ public class PlatformWebAppTest
         assertEquals(404, r.status);
         assertTrue(r.body.contains("No MEMBER_NAME specified in form fields."));
         assertEquals(400, app.post("/files", "a=1").status);
+        // the session is looked up in the sessions' table: there is none under that id
+        r = app.get("/files?SESSION_ID=s1&LIBREF_NAME=WORK&MEMBER_NAME=CLASS&MEMBER_TYPE=DATASET");
+        assertTrue(r.body, r.body.contains("session required to get library member"));
+        // a file sent before its uri: the upload's status, with the bundle's message
+        r = app.send("POST", "/files", "--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"notes.txt\"\r\nContent-Type: text/plain\r\n\r\nQ3\r\n--b--\r\n",
+            "multipart/form-data; boundary=b");
+        assertEquals(200, r.status);
+        assertTrue(r.body, r.body.contains("messageCode=\"error.badUri\" message=\"The%20location%20null%20is%20not%20valid.\""));
     }
 
     @Test
@@ -136,16 +144,27 @@ public class PlatformWebAppTest
             spring.getBean("&n" + name.substring(1), HttpInvokerClientInterceptor.class).setServiceUrl(app.getUrl() + "/remoting/" + name);
         app.post("/letterheads/create", "templateName=corporate&locale=en&description=Corp");
         app.post("/letterheads/save", "notificationTemplate.name=corporate.st&notificationTemplate.locale=en"
-                + "&htmlTemplate=%3Cdiv%3EACME%3C/div%3E&textTemplate=ACME&action=save");
-        assertTrue(app.get("/letterheads/corporate.st?locale=en").body.contains("<pre><div>ACME</div></pre>"));
+                + "&htmlTemplate=%3Cdiv%3EACME%3C/div%3E&textTemplate=ACME+f%C3%BCr+%3C%3E&action=save");
+        WebAppServer.Response r = app.get("/letterheads/corporate.st?locale=en");
+        assertTrue(r.body, r.body.contains("&lt;div&gt;ACME&lt;/div&gt;</textarea>") && r.body.contains("ACME f&uuml;r &lt;&gt;</textarea>"));
         app.post("/templates/create", "templateName=welcome&locale=en&description=d");
         app.post("/templates/create", "templateName=welcome&locale=en&description=d");
         assertTrue(app.get("/templates?locale=en").body.contains("ERROR: Object already exists."));
         app.post("/templates/save", "notificationTemplate.name=welcome.st&notificationTemplate.locale=en"
                 + "&notificationTemplate.htmlLetterheadId=0&notificationTemplate.txtLetterheadId=0"
                 + "&subjectTemplate=Hi&htmlTemplate=Hello+%24name%24&textTemplate=Hello&smsTemplate=&action=save");
-        WebAppServer.Response r = app.get("/templates/welcome.st?locale=en");
-        assertTrue(r.body, r.body.contains("Versions: [1, 2]; active: 2") && r.body.contains("<pre>Hello $name$</pre>"));
+        r = app.get("/templates/welcome.st?locale=en");
+        assertTrue(r.body, r.body.contains("Versions: [1, 2]; active: 2") && r.body.contains("Hello $name$</textarea>"));
+        // saved with no letterhead ("0"): the text preview is the template alone
+        String id = r.body.replaceAll("(?s).*name=\"id\" value=\"([^\"]+)\".*", "$1");
+        r = app.post("/templates/preview", "template=Hello&type=Text&id=" + id);
+        assertEquals(r.body, 200, r.status);
+        assertEquals("Hello", r.body);
+        // a letterhead deleted in a locale without templates
+        app.post("/letterheads/create", "templateName=tete&locale=it&description=d");
+        id = app.get("/letterheads?locale=it").body.replaceAll("(?s).*name=\"templateId\" value=\"([^\"]+)\".*", "$1");
+        assertEquals(302, app.post("/letterheads/delete", "locale=it&templateId=" + id).status);
+        assertTrue(!app.get("/letterheads?locale=it").body.contains("tete.st"));
     }
 
     @Test
@@ -168,6 +187,8 @@ public class PlatformWebAppTest
         List<?> listed = comments.find(7, "report-1");
         assertEquals(2, listed.size());
         assertEquals("second", ((Comment) listed.get(1)).getSubject());
+        assertEquals("second", ((Comment) comments.findWithSubject(7, "report-1", "sec").get(0)).getSubject());
+        assertEquals("first", comments.getById(((Comment) listed.get(0)).getId()).getSubject());
         assertEquals(0, comments.find(7, "report-2").size());
         try
         {

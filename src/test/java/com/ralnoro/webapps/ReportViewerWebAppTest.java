@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.ServerSocket;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -19,9 +19,10 @@ import omrstandin.MetadataServer;
 
 /**
  * The report viewer (webapps/reportviewer) on the local services of the metadata server stand-in,
- * which holds the users alice (secret), admin (pw) and bob (pw2), the group Report Authors (alice)
- * and the report Shared Data/Sales of webapps/reportviewer/reports.xml (two sections, East and
- * West), whose role Report Author (the group's) may create and save reports.
+ * which holds the users alice (secret), admin (pw), bob (pw2) and carol (pw4), the group Report
+ * Authors (alice, carol) and the report Shared Data/Sales of webapps/reportviewer/reports.xml (two
+ * sections, East and West), whose role Report Author (the group's) may create and save reports; an
+ * access control on Shared Data denies carol writing there.
  */
 public class ReportViewerWebAppTest
 {
@@ -38,8 +39,9 @@ public class ReportViewerWebAppTest
         users.put("admin", "pw");
         users.put("alice", "secret");
         users.put("bob", "pw2");
+        users.put("carol", "pw4");
         omr = new MetadataServer("Foundation", users);
-        omr.addGroup("Report Authors", Collections.singletonList("alice"));
+        omr.addGroup("Report Authors", Arrays.asList("alice", "carol"));
         ServerSocket probe = new ServerSocket(0);
         int rmiPort = probe.getLocalPort();
         probe.close();
@@ -50,6 +52,9 @@ public class ReportViewerWebAppTest
         w.close();
         omr.load(services);
         omr.load(new File("webapps/reportviewer/reports.xml"));
+        omr.getRepository().load("<Metadata><Tree ObjRef=\"$shared\"><AccessControls><AccessControlEntry Id=\"$carolNoWrite\">"
+            + "<Identities><Person Name=\"carol\"/></Identities><Permissions><Permission Id=\"$denyWriteMember\""
+            + " Name=\"WriteMemberMetadata\" Type=\"Deny\"/></Permissions></AccessControlEntry></AccessControls></Tree></Metadata>");
         omr.start("127.0.0.1", 0);
         System.setProperty("omr_host", "127.0.0.1");
         System.setProperty("omr_port", String.valueOf(omr.getPort()));
@@ -102,6 +107,54 @@ public class ReportViewerWebAppTest
         assertTrue(first, first.contains("Section 1 of 2") && first.contains("Sales in the East: 120"));
         String second = app.get("/gotoReportSection.do?sectionNumber=1").body;
         assertTrue(second, second.contains("Section 2 of 2") && second.contains("Sales in the West: 80"));
+        String none = app.get("/gotoReportSection.do?sectionNumber=7").body;
+        assertTrue(none, none.contains("Section 2 of 2") && none.contains("Sales in the West: 80"));
+    }
+
+    /** A report link opened before the logon: the logon keeps the key of the work kept from it and opens the report after. */
+    @Test
+    public void aReportLinkOpenedBeforeTheLogonOpensAfterIt() throws Exception
+    {
+        app.get("/logoff.do");
+        String logonPage = app.get("/" + SALES).location;
+        String wrsId = logonPage.substring(logonPage.indexOf("wrsId=") + 6);
+        assertTrue(logonPage, logonPage.contains("logon.jsp?target=%2FopenRV.do") && wrsId.length() > 0);
+        WebAppServer.Response r = app.post("/logon.jsp", "userid=alice&password=secret&target=%2FopenRV.do&wrsId=" + wrsId);
+        assertTrue(r.location, r.location.endsWith("/openRV.do?wrsId=" + wrsId));
+        assertEquals(302, app.get("/openRV.do?wrsId=" + wrsId).status);
+        assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
+    }
+
+    @Test
+    public void theFileProxyAsksForALogon() throws Exception
+    {
+        app.get("/logoff.do");
+        WebAppServer.Response r = app.get("/fileproxy?file=none.png");
+        assertTrue(r.status + " " + r.location, r.status == 302 && r.location.contains("logon.jsp"));
+        logon();
+        assertEquals(404, app.get("/fileproxy?file=none.png").status);
+    }
+
+    /** A new report made from a template (the Sales report) has the template's sections; no template is refused. */
+    @Test
+    public void newReportFromATemplate() throws Exception
+    {
+        logon();
+        assertTrue(app.get("/newFromTemplate.do").body.contains("name=\"galleryKey\""));
+        assertTrue(app.post("/newFromTemplate.do", "dialogAction=ok&galleryKey=").body.contains("Result: not created"));
+        assertTrue(app.post("/newFromTemplate.do", "dialogAction=ok&galleryKey=" + SALES.substring(SALES.indexOf("rsRID=") + 6)).body
+            .contains("Result: created"));
+        assertTrue(app.get("/viewReport.do").body.contains("Section 1 of 2"));
+    }
+
+    @Test
+    public void preferencesAreStored() throws Exception
+    {
+        logon();
+        assertTrue(app.get("/preferences.do").body.contains("name=\"headerText\""));
+        assertTrue(app.post("/preferences.do", "dialogAction=ok&headerText=Quarterly+orders&paperSize=A4&timeZoneID=UTC").body.contains("Preferences stored."));
+        String reopened = app.get("/preferences.do").body;
+        assertTrue(reopened, reopened.contains("value=\"Quarterly orders\"") && reopened.contains("value=\"A4\" selected"));
     }
 
     @Test
@@ -132,6 +185,17 @@ public class ReportViewerWebAppTest
         app.get("/saveReport.do");
         saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+bob").body;
         assertTrue(saved, saved.contains("Exc no permission: Sales bob") && saved.contains("Result: not saved"));
+    }
+
+    /** carol holds the role, but the access control on Shared Data denies her writing its members. */
+    @Test
+    public void anAccessControlDenyingTheFolderRefusesTheSave() throws Exception
+    {
+        logon("carol", "pw4");
+        app.get("/" + SALES);
+        app.get("/saveReport.do");
+        String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+carol").body;
+        assertTrue(saved, saved.contains("Exc no permission: Sales carol") && saved.contains("Result: not saved"));
     }
 
     @Test

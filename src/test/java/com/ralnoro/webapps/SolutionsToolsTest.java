@@ -3,6 +3,7 @@ package com.ralnoro.webapps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,7 +18,11 @@ import org.junit.Test;
 import com.ralnoro.solutions.services.messaging.Alert;
 import com.ralnoro.solutions.security.ServerException;
 import com.ralnoro.solutions.security.client.SecurityManagementDelegate;
-import com.ralnoro.solutions.services.client.RepositoryAccessDelegate;
+import com.ralnoro.solutions.security.dto.SecurityDTO;
+import com.ralnoro.solutions.services.client.ContentDTO;
+import com.ralnoro.solutions.services.client.ContentID;
+import com.ralnoro.solutions.services.client.FileUploadClient;
+import com.ralnoro.solutions.services.client.ServiceClientException;
 import com.ralnoro.solutions.services.messaging.AlertCondition;
 import com.ralnoro.solutions.services.messaging.AlertEventMessage;
 import com.ralnoro.solutions.services.messaging.AlertsFactory;
@@ -105,11 +110,25 @@ public class SolutionsToolsTest
         String report = new Scanner(reports[0], "UTF-8").useDelimiter("\\A").next();
         assertTrue(report, report.contains("Solutions Common"));
         assertTrue(report, report.contains("Metadata repository                : Foundation"));
+        // the connections come through the user context the application holds
+        assertTrue(report, report.contains("SAS Metadata Server"));
     }
 
+    /** The upload goes to the file servlet where the application runs, which refuses a handle of no session. */
     @Test
-    public void theFileServletUrlIsTheRegisteredSolutionsAddress() throws Exception
+    public void theFileServletRefusesAnUploadWithoutASession() throws Exception
     {
-        assertEquals("http://127.0.0.1/solutions/servlet/davfileservlet", new RepositoryAccessDelegate().getDavFileServletURL());
+        ContentDTO content = new ContentDTO();
+        content.setId(new ContentID(new Integer(1)));
+        content.setPath("/Solutions/Templates/Notice");
+        content.setType("template");
+        content.setDocType("file");
+        content.setContents(new File("webapps/solutions/login.config"));
+        try {
+            FileUploadClient.uploadFile(new SecurityDTO("no-such-session"), content);
+            fail();
+        } catch (ServiceClientException e) {
+            assertEquals("Failed to get a session context, possibly user handle is invalid", e.getMessage());
+        }
     }
 }

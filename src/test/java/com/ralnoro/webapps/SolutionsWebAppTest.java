@@ -1,6 +1,7 @@
 package com.ralnoro.webapps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import com.ralnoro.solutions.cdc.DataCacheListener;
 import com.ralnoro.solutions.cdc.DataCacheModificationEvent;
 import com.ralnoro.solutions.services.util.SASServicesFactory;
 import com.ralnoro.solutions.util.EventKey;
+import com.ralnoro.solutions.util.JNDIUtil;
 
 import omrstandin.MetadataServer;
 
@@ -86,6 +88,14 @@ public class SolutionsWebAppTest
         assertEquals(302, r.status);
         assertTrue(r.location, r.location.endsWith("/startup"));
         assertTrue(app.get("/startup").body.contains("Started on: 20"));
+    }
+
+    @Test
+    public void configurationServletConfiguresTheComponentReadFromTheMetadata() throws Exception
+    {
+        // mapped and started: it binds the component's name and handles no request of its own
+        assertEquals(405, app.get("/configuration").status);
+        assertNotNull(JNDIUtil.getString("sas/solutions/core/SolutionsCommonAppName"));
     }
 
     @Test

@@ -136,6 +136,11 @@ public class StudioWebAppTest
 				+ "\"sortList\":[],\"groupList\":[],\"joinList\":[],\"filterList\":[]}";
 		r = json("/query/" + session + "/codegen", report);
 		assertTrue(r.body, r.body.replaceAll("\\s+", " ").contains("PROC SQL; SELECT DISTINCT CLASS.Age FROM SASHELP.CLASS CLASS ; QUIT;"));
+		// filters: their values written by the literal templates
+		r = json("/query/" + session + "/codegen", JOIN.replace("\"filterList\":[]", "\"filterList\":[{\"operator\":\"gt\",\"boolean\":\"AND\",\"tableId\":\"t1\","
+				+ "\"name\":\"Age\",\"values\":[\"12\"],\"upperValueIsLiteral\":true},{\"operator\":\"eq\",\"boolean\":\"OR\",\"tableId\":\"t1\",\"name\":\"Name\","
+				+ "\"values\":[\"O'Brien\"],\"upperValueIsLiteral\":true}]"));
+		assertTrue(r.body, r.body.replaceAll("\\s+", " ").contains("WHERE ( ( CLASS.Age > 12 ) OR ( CLASS.Name = 'O''Brien' ) )"));
 		r = json("/query/" + session + "/codegen", report.replace("Report", "Chart"));
 		assertEquals(500, r.status);
 		assertTrue(exception(r), exception(r).endsWith("The%20query%20has%20an%20unknown%20output%20type."));

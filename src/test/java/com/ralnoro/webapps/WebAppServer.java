@@ -17,7 +17,7 @@ import org.apache.catalina.startup.Tomcat;
 /**
  * Test helper: serves one application folder of webapps/ (its "war" folder, at the root context,
  * as the single-user launcher serves it) in an embedded Tomcat on 127.0.0.1 and a free port, and
- * sends requests to it, keeping the session cookie between them.
+ * sends requests to it, keeping the cookies it sets between them (one it empties is dropped).
  */
 public class WebAppServer implements Closeable
 {
@@ -34,7 +34,7 @@ public class WebAppServer implements Closeable
 
 	private final Tomcat tomcat = new Tomcat();
 	private final String url;
-	private String cookie;
+	private final java.util.Map<String, String> cookies = new java.util.LinkedHashMap<>();
 
 	public WebAppServer(String name) throws Exception
 	{
@@ -82,8 +82,8 @@ public class WebAppServer implements Closeable
 		HttpURLConnection c = (HttpURLConnection) new URL(url + path).openConnection();
 		c.setInstanceFollowRedirects(false);
 		c.setRequestMethod(method);
-		if (cookie != null)
-			c.setRequestProperty("Cookie", cookie);
+		if (!cookies.isEmpty())
+			c.setRequestProperty("Cookie", String.join("; ", cookies.values()));
 		if (body != null)
 		{
 			c.setDoOutput(true);
@@ -98,9 +98,14 @@ public class WebAppServer implements Closeable
 		r.location = c.getHeaderField("Location");
 		r.contentType = c.getContentType();
 		r.headers = c.getHeaderFields();
-		String set = c.getHeaderField("Set-Cookie");
-		if (set != null)
-			cookie = set.split(";", 2)[0];
+		for (String set : c.getHeaderFields().getOrDefault("Set-Cookie", java.util.Collections.emptyList()))
+		{
+			String pair = set.split(";", 2)[0];
+			if (pair.endsWith("=") || pair.endsWith("=\"\""))
+				cookies.remove(pair.split("=", 2)[0]);
+			else
+				cookies.put(pair.split("=", 2)[0], pair);
+		}
 		InputStream in = r.status < 400 ? c.getInputStream() : c.getErrorStream();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		if (in != null)

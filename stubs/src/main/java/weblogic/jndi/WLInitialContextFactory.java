@@ -31,6 +31,8 @@ import javax.sql.DataSource;
  * The provider URL the code gives (the application server's address) is not used.
  * Names under java: are looked up in the calling bean's own environment; a reference bound here
  * is turned into its object by the reference's factory, as the application server's naming does.
+ * Between processes, exported remote objects travel as their stubs (RemoteStubSerializer); within
+ * the container's process, calls take and return the objects themselves.
  */
 public class WLInitialContextFactory implements InitialContextFactory {
 
@@ -46,6 +48,7 @@ public class WLInitialContextFactory implements InitialContextFactory {
                 Properties p = new Properties();
                 p.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.client.RemoteInitialContextFactory");
                 p.put(Context.PROVIDER_URL, "ejbd://127.0.0.1:" + port);
+                p.put("openejb.ejbd.serializer", RemoteStubSerializer.class.getName());
                 return new InitialContext(p) {
                     public Object lookup(String name) throws NamingException {
                         try {
@@ -74,6 +77,9 @@ public class WLInitialContextFactory implements InitialContextFactory {
             p.put("openejb.embedded.remotable", "true");
             p.put("ejbd.bind", "127.0.0.1");
             p.put("ejbd.port", port);
+            p.put("ejbd.serializer", RemoteStubSerializer.class.getName());
+            // the beans of one application in one process take and return the objects themselves
+            p.put("openejb.localcopy", "false");
             p.put("ejbds.disabled", "true");
             p.put("admin.disabled", "true");
             p.put("SASSDM", "new://Resource?type=DataSource");

@@ -1,7 +1,45 @@
-<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.List, org.springframework.web.util.HtmlUtils, com.ralnoro.svcs.template.client.NotificationTemplate" %>
+<%@ taglib prefix="form" uri="http://www.springframework.org/tags/form" %>
+<%!
+	static String esc(Object o) {
+		return o == null ? "" : HtmlUtils.htmlEscape(String.valueOf(o), "UTF-8");
+	}
+%>
+<%
+	String root = request.getContextPath();
+	Object locale = ((com.ralnoro.svcs.templates.webapp.Template) request.getAttribute("template")).getNotificationTemplate().getLocale();
+	List<?> locales = (List<?>) request.getAttribute("locales");
+	List<?> templates = (List<?>) request.getAttribute("templates");
+%>
 <html><head><title>Templates</title></head><body>
-<h1>Templates (${template.notificationTemplate.locale})</h1>
-<p>${errMessage}</p>
-<p>Locales: ${locales}</p>
-<p>Templates: ${templates}</p>
+<h1>Templates (<%= esc(locale) %>)</h1>
+<p class="message"><%= esc(request.getAttribute("errMessage")) %></p>
+
+<form:form modelAttribute="template" servletRelativeAction="/templates" method="post">
+	<label>Locale <form:input path="notificationTemplate.locale" list="locales" size="8"/></label>
+	<datalist id="locales"><% if (locales != null) for (Object l : locales) { %><option value="<%= esc(l) %>"><% } %></datalist>
+	<button type="submit">Show</button>
+</form:form>
+
+<form method="post" action="<%= root %>/templates/delete">
+	<input type="hidden" name="locale" value="<%= esc(locale) %>">
+	<table border="1" cellpadding="4">
+		<tr><th></th><th>Name</th><th>Description</th><th>Version</th></tr>
+<% if (templates != null) for (Object o : templates) { NotificationTemplate t = (NotificationTemplate) o; %>
+		<tr><td><input type="checkbox" name="templateId" value="<%= esc(t.getId()) %>"></td>
+			<td><a href="<%= root %>/templates/<%= esc(t.getName()) %>?locale=<%= esc(t.getLocale()) %>"><%= esc(t.getName()) %></a></td>
+			<td><%= esc(t.getDescription()) %></td><td><%= esc(t.getVersion()) %></td></tr>
+<% } %>
+	</table>
+	<button type="submit">Delete the ticked</button>
+</form>
+
+<h2>New template</h2>
+<form method="post" action="<%= root %>/templates/create">
+	<input type="hidden" name="locale" value="<%= esc(locale) %>">
+	<label>Name <input name="templateName"></label>
+	<label>Description <input name="description" size="40"></label>
+	<button type="submit">Create</button>
+</form>
+<p><a href="<%= root %>/letterheads?locale=<%= esc(locale) %>">Letterheads</a></p>
 </body></html>

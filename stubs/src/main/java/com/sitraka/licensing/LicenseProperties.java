@@ -1,8 +1,8 @@
 /*
- * Stands in for the chart vendor's licensing library (com.sitraka.licensing), which no package
- * registry serves. Only the members the chart's licence check (com.klg.jclass.chart.Redir) calls
- * are here. This stand-in cannot verify the vendor's signature on a licence, so no licence it
- * reads is ever valid and no host is ever licensed: the check it serves always fails.
+ * Stands in for LicenseProperties of the chart vendor's licensing library
+ * (com.sitraka.licensing), which the chart's licence check (com.klg.jclass.chart.Redir) reads:
+ * one licence's properties (product, serial number, licensed hosts). A licence's vendor signature
+ * is never verified here, so no licence is valid and no host is licensed: the check always fails.
  */
 package com.sitraka.licensing;
 

@@ -1,7 +1,8 @@
 /*
- * Stands in for the chart vendor's licensing library (com.sitraka.licensing), which no package
- * registry serves. Only the members the chart's licence check (com.klg.jclass.chart.Redir) calls
- * are here. Licences read by this stand-in are never valid (see LicenseProperties).
+ * Stands in for Licenses of the chart vendor's licensing library (com.sitraka.licensing), which
+ * the chart's licence check (com.klg.jclass.chart.Redir) reads: the licences of a licence file,
+ * read as properties, one licence after another. None of them is ever valid (see
+ * LicenseProperties).
  */
 package com.sitraka.licensing;
 

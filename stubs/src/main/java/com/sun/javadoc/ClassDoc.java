@@ -1,6 +1,8 @@
 /*
- * Compile stand-in for the JDK's removed doclet API (com.sun.javadoc, dropped in JDK 13).
- * Only the members that the taglib doclets of 031_ralnoro call.
+ * Stands in for ClassDoc of the doclet API of the JDK (com.sun.javadoc), on which the tag library
+ * doclets of 031_ralnoro are written: a documented class, also a type, with its qualified name,
+ * superclass and methods; it tells whether it is a subclass of another class and looks classes up
+ * by name.
  */
 package com.sun.javadoc;
 

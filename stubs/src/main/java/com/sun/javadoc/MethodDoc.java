@@ -1,6 +1,7 @@
 /*
- * Compile stand-in for the JDK's removed doclet API (com.sun.javadoc, dropped in JDK 13).
- * Only the members that the taglib doclets of 031_ralnoro call.
+ * Stands in for MethodDoc of the doclet API of the JDK (com.sun.javadoc), on which the tag
+ * library doclets of 031_ralnoro are written: a documented method, with its access, its
+ * parameters and the @param tags of its comment.
  */
 package com.sun.javadoc;
 

@@ -1,6 +1,6 @@
 /*
- * Compile stand-in for the JDK's removed doclet API (com.sun.javadoc, dropped in JDK 13).
- * Only the members that the taglib doclets of 031_ralnoro call.
+ * Stands in for Parameter of the doclet API of the JDK (com.sun.javadoc), on which the tag
+ * library doclets of 031_ralnoro are written: a parameter of a documented method, with its type.
  */
 package com.sun.javadoc;
 

@@ -27,6 +27,15 @@ public class JavaScriptIncludeHandler {
 	
 	private static Map map = new HashMap();//the one and only global mapping
 	private static Map aliases = new HashMap();//a class standing for the mapping id given to addAlias
+	static {
+		//the files of the mapping ids the data explorer's beans write their scripts under
+		addMapping("MENUBAR", "sas_menubar.js");
+		addMapping("MODALSELECTOR", "sas_modalSelector.js");
+		addMapping("FASTCLICKPROTECTION", "sas_FastClickProtection.js");
+		addMapping("FILESELECTORPANEL", "fileSelectorPanel.js", new Object[] {"MODALSELECTOR"});
+		addMapping("VISUALDATAEXPLORER", "visualDataExplorer.js");
+		addMapping("VISUALDATAEXPLORERQUERYPANEL", "visualDataExplorerQueryPanel.js");
+	}
 	
 	protected String path = null;
 	protected Vector scripts = null;
@@ -75,6 +84,7 @@ public class JavaScriptIncludeHandler {
 	}
 	
 	public void writeIncludes(Object fn) throws IOException {
+		if (fn instanceof Class) initialize((Class)fn);//a class names its alias when it is initialized
 		if (aliases.containsKey(fn)) fn = aliases.get(fn);
 		if (enabled&&!scripts.contains(fn)) {
 			scripts.add(fn);
@@ -167,6 +177,12 @@ public class JavaScriptIncludeHandler {
 	//lets a tbean's class be written, and counted as included, as the mapping id it uses
 	public static void addAlias(Class c, String id) {
 		aliases.put(c, id);
+	}
+	private static void initialize(Class c) {
+		try {
+			Class.forName(c.getName(), true, c.getClassLoader());
+		} catch (ClassNotFoundException e) {
+		}
 	}
 	public static String getFilename(Object id) {
 		return getFilename(map, id);

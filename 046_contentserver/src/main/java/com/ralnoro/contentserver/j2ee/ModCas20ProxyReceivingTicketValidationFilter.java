@@ -12,6 +12,7 @@ import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.servlet.http.HttpServletRequest;
 
 import org.jasig.cas.client.validation.Cas20ProxyReceivingTicketValidationFilter;
 import org.slf4j.Logger;
@@ -19,7 +20,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Wraps the CAS validation filter so that the casServerUrlPrefix and serverName init parameters
- * can be overridden by system properties when the wrapped filter starts.
+ * can be overridden by system properties when the wrapped filter starts. Either parameter left
+ * out is the address of the running application, as the first request came to it.
  */
 public class ModCas20ProxyReceivingTicketValidationFilter implements Filter  {
 
@@ -85,10 +87,14 @@ public class ModCas20ProxyReceivingTicketValidationFilter implements Filter  {
         
         /*
          * Constructs casServerUrlPrefix based on system properties,
-         * using casServerUrlPrefix as default
+         * using casServerUrlPrefix, or else this application, as default
          */
         private String getCasServerUrlPrefix() {
             String orig = config.getInitParameter("casServerUrlPrefix");
+            if (orig == null) {
+                String context = ((HttpServletRequest) request).getContextPath();
+                orig = getRequestServerName() + (context.length() == 0 ? "/" : context);
+            }
             
             URI uri;
             try {
@@ -126,10 +132,13 @@ public class ModCas20ProxyReceivingTicketValidationFilter implements Filter  {
 
         /*
          * Constructs service name based on system properties,
-         * using the serverName init parameter as default 
+         * using the serverName init parameter, or else the request's server, as default
          */
         private String getServerName() {
             String orig = config.getInitParameter("serverName");
+            if (orig == null) {
+                orig = getRequestServerName();
+            }
             
             URI uri;
             try {
@@ -160,6 +169,13 @@ public class ModCas20ProxyReceivingTicketValidationFilter implements Filter  {
             return result;
         }
         
+        /*
+         * The scheme, host and port the request came to
+         */
+        private String getRequestServerName() {
+            return request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort();
+        }
+
         /*
          * Gets system property, returns default value if not found
          */

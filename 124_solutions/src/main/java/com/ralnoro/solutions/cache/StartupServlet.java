@@ -18,6 +18,7 @@ import com.ralnoro.solutions.events.WorkflowEventListener;
 import com.ralnoro.solutions.i18n.RB;
 import com.ralnoro.solutions.services.metadata.ConfigurationException;
 import com.ralnoro.solutions.services.metadata.ConfigurationLoader;
+import com.ralnoro.solutions.services.metadata.SoftwareComponentInfo;
 import com.ralnoro.solutions.services.metadata.SoftwareComponentRegistry;
 import com.ralnoro.solutions.services.util.SASServicesException;
 import com.ralnoro.solutions.services.util.SASServicesFactory;
@@ -27,6 +28,7 @@ import com.ralnoro.solutions.util.JNDIUtil;
 import com.ralnoro.solutions.util.MetaDataDiscoveryService;
 import com.ralnoro.solutions.util.NameKey;
 import com.ralnoro.solutions.util.SASLegalNotices;
+import com.ralnoro.solutions.util.SolutionsKey;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +36,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.management.ManagementFactory;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.sql.Timestamp;
@@ -45,6 +48,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.servlet.ServletConfig;
@@ -291,6 +296,16 @@ public class StartupServlet
                     {
                         // Create the application context for the component
                         new ApplicationContext(component);
+                        // The configuration servlet configures the application of this component
+                        getServletContext().setAttribute(SolutionsKey.APP_CONTEXT_SOFTWARE_COMPONENT, component);
+                        // Its registered address is where this application runs
+                        SoftwareComponentInfo own = (SoftwareComponentInfo) softwareComplist.get(component);
+                        if (own != null)
+                        {
+                            String path = getServletContext().getContextPath();
+                            own.setPath(path.length() == 0 ? "/" : path);
+                            own.setPort(getContainerPort(own.getPort()));
+                        }
                     }
                 }
             }
@@ -1059,6 +1074,30 @@ public class StartupServlet
         cfg.put("container-info", serverInfo);
 
         return cfg;
+    }
+
+    /**
+     * Returns the port the container's HTTP connector listens on, or the given port when the
+     * container names none.
+     */
+    protected int getContainerPort(int port)
+    {
+        try
+        {
+            MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+            Iterator it = server.queryNames(new ObjectName("*:type=Connector,*"), null).iterator();
+            while (it.hasNext())
+            {
+                Object localPort = server.getAttribute((ObjectName) it.next(), "localPort");
+                if (localPort instanceof Integer && ((Integer) localPort).intValue() > 0)
+                {
+                    return ((Integer) localPort).intValue();
+                }
+            }
+        } catch (Exception e)
+        { // ignore
+        }
+        return port;
     }
 
     protected void registerEventListeners(DataCacheInterface cache)

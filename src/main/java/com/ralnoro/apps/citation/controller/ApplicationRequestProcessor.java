@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.controller;
 
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
+import com.ralnoro.apps.citation.model.user.WorkRequest;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -11,6 +12,8 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.Globals;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.RequestProcessor;
 import org.apache.struts.config.ForwardConfig;
 
@@ -33,6 +36,26 @@ public class ApplicationRequestProcessor extends RequestProcessor {
         if (locale != null && !locale.equals(session.getAttribute(Globals.LOCALE_KEY))) {
             session.setAttribute(Globals.LOCALE_KEY, locale);
         }
+    }
+
+    /**
+     * The request the logon goes on to with the key ("wrsId") of the work the security filter
+     * kept from the request that led to the logon (its path and parameters) fills its form from
+     * the parameters kept, when its path is the one kept; the work is then done.
+     */
+    @Override
+    protected void processPopulate(HttpServletRequest request, HttpServletResponse response, ActionForm form,
+        ActionMapping mapping) throws ServletException {
+        WorkRequest work = request.getParameter("wrsId") == null ? null
+            : SessionScopeManager.getSessionScopeManager(request).getWorkRequestOrNull();
+        if (work == null || work.getDeferredRequestParameters() == null
+            || !work.getDeferredRequestPath().equals(request.getServletPath())) {
+            super.processPopulate(request, response, form, mapping);
+            return;
+        }
+        WorkBasedServletRequest deferred = new WorkBasedServletRequest(request, work.getDeferredRequestParameters());
+        work.reset();
+        super.processPopulate(deferred, response, form, mapping);
     }
 
     @Override

@@ -30,6 +30,13 @@ public class WorkBasedServletRequest extends HttpServletRequestWrapper {
         }
     }
 
+    /** A request whose parameters are the ones given (those a deferred request's work kept) instead of the wrapped request's. */
+    @SuppressWarnings("unchecked")
+    public WorkBasedServletRequest(HttpServletRequest request, Map parameters) {
+        super(request);
+        _parameters.putAll(parameters);
+    }
+
     /** Drops every parameter that is not a logon parameter ({@link #LOGON_PARAMETER_PREFIX}). */
     public void clearNonWIPLogonParameters() {
         for (Iterator<String> it = _parameters.keySet().iterator(); it.hasNext();) {

@@ -7,6 +7,7 @@ import java.util.Locale;
 import javax.servlet.ServletContext;
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.web.servlet.i18n.SessionLocaleResolver;
 import org.springframework.web.servlet.support.RequestContextUtils;
 
 /**
@@ -29,14 +30,16 @@ public final class FrameworkHelper
 
 	/**
 	 * Returns the locale of the user making the request: the one chosen through the
-	 * application's locale resolver when one is bound to the request, otherwise the
-	 * locale the browser asked for, otherwise the server default.
+	 * application's locale resolver when one is bound to the request, otherwise the one
+	 * kept in the user's session (SessionLocaleResolver's attribute, where the preferences
+	 * keep it), otherwise the locale the browser asked for, otherwise the server default.
 	 */
 	public static Locale getUserLocale(HttpServletRequest request)
 	{
 		if (request == null)
 			return Locale.getDefault();
-		Locale locale = RequestContextUtils.getLocale(request);
+		Locale locale = RequestContextUtils.getLocaleResolver(request) != null ? RequestContextUtils.getLocale(request)
+			: new SessionLocaleResolver().resolveLocale(request);
 		return locale != null ? locale : Locale.getDefault();
 	}
 

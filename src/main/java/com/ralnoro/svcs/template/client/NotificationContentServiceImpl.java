@@ -80,7 +80,7 @@ public abstract class NotificationContentServiceImpl<T extends NotificationConte
 		return getTemplateById(id(name, locale));
 	}
 
-	/** The active version of each item of the locale; none is an ObjectNotFoundException. */
+	/** The active version of each item of the locale; a locale without items has an empty list. */
 	public synchronized List<T> getAllTemplates(Locale locale) throws ObjectNotFoundException {
 		List<T> templates = new ArrayList<T>();
 		for (String id : items.keySet()) {
@@ -88,8 +88,6 @@ public abstract class NotificationContentServiceImpl<T extends NotificationConte
 			if (locale.equals(template.getLocale()))
 				templates.add(template);
 		}
-		if (templates.isEmpty())
-			throw new ObjectNotFoundException("No " + objectTypeName + " in locale " + locale, null);
 		return templates;
 	}
 

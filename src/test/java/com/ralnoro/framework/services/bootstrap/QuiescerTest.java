@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.net.ServerSocket;
 import java.util.Scanner;
 
@@ -24,7 +23,7 @@ public class QuiescerTest
      * the services of the shipped local deployment (jps-config.xml, from the metadata server
      * stand-in; its RMI registry moved to a free port) run, quiescer-config.xml finds their
      * session service through the registry the deployment names, logs the metadata user on
-     * (login configuration PFS) and quiesces and resumes it.
+     * (the shipped login configuration's PFS entry) and quiesces and resumes it.
      */
     @Test
     public void quiescesAndResumesTheRunningServices() throws Exception
@@ -35,14 +34,9 @@ public class QuiescerTest
         String xml = new Scanner(getClass().getResourceAsStream("/local-services.xml"), "UTF-8").useDelimiter("\\A").next()
             .replace("Port=\"10913\"", "Port=\"" + rmiPort + "\"");
         MetadataServer server = StandInServer.start(xml);
-        File login = File.createTempFile("login", ".config");
-        FileWriter w = new FileWriter(login);
-        w.write("PFS { com.ralnoro.services.security.login.OMILoginModule required host=\"127.0.0.1\" port=\""
-            + server.getPort() + "\" domain=\"DefaultAuth\"; };");
-        w.close();
         String[][] settings = { { "omr_host", "127.0.0.1" }, { "omr_port", String.valueOf(server.getPort()) },
             { "omr_user", "admin" }, { "omr_password", "pw" }, { "software_component", "Local Services" },
-            { "java.security.auth.login.config", login.getPath() } };
+            { "java.security.auth.login.config", new File(getClass().getResource("/login.config").toURI()).getPath() } };
         for (String[] setting : settings)
         {
             System.setProperty(setting[0], setting[1]);
@@ -76,7 +70,6 @@ public class QuiescerTest
             }
             PlatformServices.terminateServices();
             server.stop();
-            login.delete();
         }
     }
 }

@@ -36,6 +36,18 @@ public class EditorPanelTest {
         assertEquals(style.getStyleElement("GraphDataStyle1").getAttribute("color"), attributes.getValueAt(0, 1));
     }
 
+    /** The read-only default style's fill and line elements show their colours. */
+    @Test
+    public void fillAndLineElementsShowTheirColours() {
+        EditorPanel panel = new EditorPanel();
+        panel.setStyle(PredefinedStyles.getPredefinedStyle("DEFAULT"));
+        JTable attributes = find(panel.getStyleElementEditorPanel(), JTable.class);
+        panel.setElement("WallFill");
+        assertEquals("color", attributes.getValueAt(0, 0));
+        panel.setElement("AxisLines");
+        assertEquals("altColor", attributes.getValueAt(0, 0));
+    }
+
     private static <T> T find(Container c, Class<T> type) {
         for (Component child : c.getComponents()) {
             if (type.isInstance(child))

@@ -1,6 +1,6 @@
 /*
- * Stands in for the chart vendor's licensing library (com.sitraka.licensing.util), which no
- * package registry serves. Only the member the chart's licence check calls is here.
+ * Stands in for Platform of the chart vendor's licensing library (com.sitraka.licensing.util),
+ * which the chart's licence check asks for facts about the machine: the number of its processors.
  */
 package com.sitraka.licensing.util;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
- * The Open Group, which no package registry reached here serves. Only the members the program
- * implements or calls are declared.
+ * Stands in for ArmCorrelator of the ARM 4.0 Java transaction binding of The Open Group
+ * (org.opengroup.arm40.transaction): the token identifying one transaction instance, by which
+ * child transactions name their parent, with its agent and application trace flags.
  */
 package org.opengroup.arm40.transaction;
 

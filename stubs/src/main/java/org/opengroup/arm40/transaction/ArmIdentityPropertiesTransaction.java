@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
- * The Open Group, which no package registry reached here serves. Only the members the program
- * implements or calls are declared.
+ * Stands in for ArmIdentityPropertiesTransaction of the ARM 4.0 Java transaction binding of The
+ * Open Group (org.opengroup.arm40.transaction): the identity properties of a transaction
+ * definition.
  */
 package org.opengroup.arm40.transaction;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
- * The Open Group, which no package registry reached here serves. Only the members the program
- * implements or calls are declared.
+ * Stands in for ArmToken of the ARM 4.0 Java transaction binding of The Open Group
+ * (org.opengroup.arm40.transaction): a byte array value, such as an ID or a correlator, copied in
+ * and read out.
  */
 package org.opengroup.arm40.transaction;
 

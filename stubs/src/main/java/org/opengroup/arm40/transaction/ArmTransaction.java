@@ -1,7 +1,8 @@
 /*
- * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
- * The Open Group, which no package registry reached here serves. Only the members the program
- * implements or calls are declared.
+ * Stands in for ArmTransaction of the ARM 4.0 Java transaction binding of The Open Group
+ * (org.opengroup.arm40.transaction): one measured unit of work of an application, started (under
+ * a parent correlator or not), blocked and unblocked, updated, and stopped with a status, with
+ * its user, context values and correlators.
  */
 package org.opengroup.arm40.transaction;
 

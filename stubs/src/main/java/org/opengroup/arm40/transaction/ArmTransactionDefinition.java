@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
- * The Open Group, which no package registry reached here serves. Only the members the program
- * implements or calls are declared.
+ * Stands in for ArmTransactionDefinition of the ARM 4.0 Java transaction binding of The Open
+ * Group (org.opengroup.arm40.transaction): the description of a kind of transaction of an
+ * application, with its name, identity properties and ID.
  */
 package org.opengroup.arm40.transaction;
 

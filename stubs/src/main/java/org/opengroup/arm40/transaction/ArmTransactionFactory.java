@@ -1,7 +1,8 @@
 /*
- * Stand-in for the ARM 4.0 Java transaction binding (package org.opengroup.arm40.transaction) of
- * The Open Group, which no package registry reached here serves. Only the members the program
- * implements or calls are declared.
+ * Stands in for ArmTransactionFactory of the ARM 4.0 Java transaction binding of The Open Group
+ * (org.opengroup.arm40.transaction): the maker of an ARM agent's objects (applications and their
+ * definitions, transactions and their definitions, IDs, correlators, identity properties, users),
+ * whose implementation is chosen by class name.
  */
 package org.opengroup.arm40.transaction;
 

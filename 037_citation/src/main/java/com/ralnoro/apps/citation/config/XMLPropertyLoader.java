@@ -218,13 +218,11 @@ final class XMLPropertyLoader {
 	    }
 	if(element.isTextType()) {
 	    String value = element.getValue().trim();
-	    // The element's text belongs to the element's own full dotted path.
-	    String path = (null == text) ? null : _EMPTY_STRING.equals(text) ? element.getName() : text + _PROPERTY_DELIMITER + element.getName();
 	    // Text is null only for the top element, so top-level text is never stored. Blank text is
 	    // skipped too.
-	    if((0 != value.length()) && (null != path)) {
+	    if((0 != value.length()) && (null != text)) {
 		// check for include directive
-		if(isIncludeElement(element, path)) {
+		if(isIncludeElement(element, text)) {
 		    processInclude(value, config, properties, includeThis, psc);
 		    // An include element stores no property of its own. Its value is used only as a file
 		    // name.
@@ -232,7 +230,7 @@ final class XMLPropertyLoader {
 		    }
 		    
 		// Pass along property source info
-	        PropertyLoader.addProperty(path, value, config, properties,
+	        PropertyLoader.addProperty(text, value, config, properties,
 		    includeThis, psi);
 		}
 	    }

@@ -267,8 +267,10 @@ public abstract class AbstractTemplateEditor<T extends NotificationContent> {
 		if (StringUtils.isBlank(newTemplate.getDescription()))
 			newTemplate.setDescription(null);	
 
-		if(!StringUtils.equals(actualContent, newContent) || !StringUtils.equals(actualTemplate.getDescription(), newTemplate.getDescription())
-				|| hasTemplateChanged(actualTemplate, newTemplate)) {
+		// The subclass check comes first: it also readies the submitted template for
+		// updateActualTemplate (a letterhead id "0" becomes none).
+		if(hasTemplateChanged(actualTemplate, newTemplate) || !StringUtils.equals(actualContent, newContent)
+				|| !StringUtils.equals(actualTemplate.getDescription(), newTemplate.getDescription())) {
 			templateChanged = true;
 		}
 		logger.debug("Template changed" + templateChanged);

@@ -4,8 +4,6 @@ import com.ralnoro.svcs.template.client.NotificationLetterhead;
 
 import java.util.List;
 
-import org.apache.commons.lang.StringEscapeUtils;
-
 /**
  * Form and view bean for one letterhead. It holds the stored letterhead object, the text of each
  * section, and the version state the page uses.
@@ -44,10 +42,10 @@ public class Letterhead {
 	}
 
 	/**
-	 * Text and SMS sections are HTML-escaped when set, but the HTML section is stored as given.
+	 * Every section is kept as given (the form binds it here too); the pages escape it.
 	 */
 	public void setTextTemplate(String template) {
-		this.textTemplate = StringEscapeUtils.escapeHtml(template);
+		this.textTemplate = template;
 	}
 	
 	public String getSmsTemplate() {
@@ -55,7 +53,7 @@ public class Letterhead {
 	}
 	
 	public void setSmsTemplate(String template) {
-		this.smsTemplate = StringEscapeUtils.escapeHtml(template);
+		this.smsTemplate = template;
 	}
 
 	public List<String> getAvailableVersions() {

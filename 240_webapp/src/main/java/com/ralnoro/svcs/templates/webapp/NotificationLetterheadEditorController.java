@@ -143,8 +143,7 @@ public class NotificationLetterheadEditorController extends
 		StringBuilder inUseLetterheads = new StringBuilder();
 		List<NotificationTemplate> templates = null;
 		try {
-			// If no templates are found, "templates" stays null, and the loop below dereferences
-			// it.
+			// A locale without templates gives an empty list: none of its letterheads is in use.
 			templates = notificationTemplateService.getAllTemplates(locale);
 		} catch (ObjectNotFoundException e) {
 		}

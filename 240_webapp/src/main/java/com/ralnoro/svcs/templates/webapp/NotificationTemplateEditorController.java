@@ -138,8 +138,8 @@ public class NotificationTemplateEditorController extends AbstractTemplateEditor
 
 	}
 
-	// Apply template for preview
-	@RequestMapping(value = "/preview", method = RequestMethod.POST)
+	// Apply template for preview (the answer's type is named here too: the string converter sets its own)
+	@RequestMapping(value = "/preview", method = RequestMethod.POST, produces = "text/html;charset=UTF-8")
 	@ResponseBody
 	public String preview(
 		@RequestParam("template") String template, 

@@ -5,8 +5,6 @@ import com.ralnoro.svcs.template.client.NotificationTemplate;
 import java.util.List;
 import java.util.Set;
 
-import org.apache.commons.lang.StringEscapeUtils;
-
 public class Template {
 	private NotificationTemplate template;
 	private String htmlTemplate;
@@ -40,7 +38,7 @@ public class Template {
 	}
 
 	public void setTextTemplate(String template) {
-		this.textTemplate = StringEscapeUtils.escapeHtml(template);
+		this.textTemplate = template;
 	}
 
 	public String getSmsTemplate() {
@@ -48,7 +46,7 @@ public class Template {
 	}
 
 	public void setSmsTemplate(String template) {
-		this.smsTemplate = StringEscapeUtils.escapeHtml(template);
+		this.smsTemplate = template;
 	}
 
 	public String getSubjectTemplate() {

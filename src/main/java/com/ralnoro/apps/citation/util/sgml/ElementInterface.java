@@ -11,12 +11,12 @@ public interface ElementInterface
     /** The element's tag name. */
     String getName();
 
-    /** The text the element holds ("" when none). */
+    /** The text the element holds, that of its text node ("" when none). */
     String getValue();
 
     void setValue(String value);
 
-    /** Whether the element holds text rather than only child elements. */
+    /** Whether this is a text node: the text of its parent element, held as one of its children. */
     boolean isTextType();
 
     /** The value of the named attribute, or null when the element has none of that name. */

@@ -6,8 +6,9 @@ import java.util.List;
 
 /**
  * An XML element that can be built in memory and written out with toString(): a name, attributes
- * in the order they were added, a text value and child elements. The element factory's parser
- * builds its trees from these too.
+ * in the order they were added, a text value and child elements. The text is a child of its
+ * element: a text node (named "#text", isTextType()) placed first among the children; getValue()
+ * of the element gives that text. The element factory's parser builds its trees from these too.
  *
  * By default the output is indented, one element per line; forceFlattenedOutput() writes the
  * whole tree on one line with no added whitespace (needed where whitespace is significant, such
@@ -16,6 +17,7 @@ import java.util.List;
 public class WritableXMLElement implements ElementInterface
 {
     private static final String _INDENT = "  ";
+    private static final String _TEXT_NAME = "#text";
 
     private final String _name;
     private final List<AttributeInterface> _attributes = new ArrayList<AttributeInterface>();
@@ -23,6 +25,7 @@ public class WritableXMLElement implements ElementInterface
     private String _value = "";
     private WritableXMLElement _parent;
     private boolean _flattened;
+    private boolean _textNode;
 
     public WritableXMLElement(String name)
     {
@@ -38,18 +41,38 @@ public class WritableXMLElement implements ElementInterface
 
     public String getValue()
     {
-        return _value;
+        if (_textNode)
+            return _value;
+        StringBuilder text = new StringBuilder();
+        for (ElementInterface child : _children)
+            if (child.isTextType())
+                text.append(child.getValue());
+        return text.toString();
     }
 
-    /** A null value clears the text. */
+    /** Replaces the element's text node (a null or empty value leaves it without one). */
     public void setValue(String value)
     {
-        _value = (null == value) ? "" : value;
+        if (_textNode)
+        {
+            _value = (null == value) ? "" : value;
+            return;
+        }
+        for (ElementInterface child : getChildElements())
+            if (child.isTextType())
+                child.delete();
+        if (null == value || 0 == value.length())
+            return;
+        WritableXMLElement text = new WritableXMLElement(_TEXT_NAME);
+        text._textNode = true;
+        text._value = value;
+        text._parent = this;
+        _children.add(0, text);
     }
 
     public boolean isTextType()
     {
-        return 0 != _value.length();
+        return _textNode;
     }
 
     /** Adds the attribute, or replaces the value of the attribute of that name. */
@@ -166,7 +189,7 @@ public class WritableXMLElement implements ElementInterface
             Entities.appendEscaped(a.getValue(), buffer);
             buffer.append('"');
         }
-        if (_children.isEmpty() && 0 == _value.length() && writesEmptyTag(_name))
+        if (_children.isEmpty() && writesEmptyTag(_name))
         {
             buffer.append("/>");
             if (!flat)
@@ -174,13 +197,15 @@ public class WritableXMLElement implements ElementInterface
             return;
         }
         buffer.append('>');
-        Entities.appendEscaped(_value, buffer);
-        if (!_children.isEmpty())
+        Entities.appendEscaped(getValue(), buffer);
+        if (_children.size() > ((0 == getValue().length()) ? 0 : 1))
         {
             if (!flat)
                 buffer.append('\n');
             for (ElementInterface child : _children)
             {
+                if (child.isTextType())
+                    continue;
                 if (child instanceof WritableXMLElement)
                     ((WritableXMLElement) child).write(buffer, flat, depth + 1);
                 else

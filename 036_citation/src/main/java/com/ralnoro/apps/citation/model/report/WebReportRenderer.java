@@ -479,6 +479,9 @@ final class WebReportRenderer
     @Override
     public void goToCurrentPageOfSection(final int section)
      throws RendererException, IndexOutOfBoundsException {
+        // A section the report doesn't have is refused before anything moves to it.
+        if (section < 0 || section >= getSectionCount())
+            throw new IndexOutOfBoundsException("section " + section + " of " + getSectionCount());
         // The section is set before resynchronizing because hint processing reads the current
         // section.
         getSectionNavigationInterface().setCurrentSection(section);

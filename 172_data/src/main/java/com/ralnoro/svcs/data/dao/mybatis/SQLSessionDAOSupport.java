@@ -3,8 +3,9 @@ package com.ralnoro.svcs.data.dao.mybatis;
 import com.ralnoro.svcs.data.vendor.DatabaseVendor;
 import com.ralnoro.svcs.data.vendor.DatabaseVendorUtils;
 
-import java.sql.Connection;
 import java.sql.SQLException;
+
+import javax.sql.DataSource;
 
 import org.apache.ibatis.session.SqlSession;
 import org.apache.log4j.Logger;
@@ -12,7 +13,8 @@ import org.mybatis.spring.support.SqlSessionDaoSupport;
 
 /**
  * Convenience wrapper for platform common DAOs. Determines the database vendor from the
- * session's connection on first use and caches it, so that vendor-specific SQL can be selected.
+ * session factory's data source on first use and caches it, so that vendor-specific SQL can be
+ * selected.
  */
 public class SQLSessionDAOSupport extends SqlSessionDaoSupport {
     private static final Logger LOGGER = Logger
@@ -28,10 +30,12 @@ public class SQLSessionDAOSupport extends SqlSessionDaoSupport {
         if (null == _databaseVendor) {
             SqlSession sqlSession = getSqlSession(); 
             if (null != sqlSession) {
-                Connection connection = sqlSession.getConnection();
-                if (null != connection) {
+                // Read through the data source: the connection the session template hands out is
+                // already closed.
+                DataSource dataSource = sqlSession.getConfiguration().getEnvironment().getDataSource();
+                if (null != dataSource) {
                     try {
-                        _databaseVendor = DatabaseVendorUtils.getVendor(connection);
+                        _databaseVendor = DatabaseVendorUtils.getVendor(dataSource);
                     }
                     catch (SQLException e) {
                         LOGGER.error("Unable to determine database vendor.", e);

@@ -12,6 +12,7 @@ import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
 
+import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
 import com.ralnoro.apps.citation.model.user.CitationLogonCredential;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.svcs.querytransfer.proxy.Transfer;
@@ -22,8 +23,9 @@ public class QueryTransferExportTest
 {
     /**
      * An export of a logged-on session to the query transfer service (the stand-in, at the URL
-     * the override property names): the proxy agrees on the protocol, pings, and hands over the
-     * transfer when the interaction completes; the service keeps it.
+     * the override property names) through the proxy the program creates: it agrees on the
+     * protocol, hands over the map and the user's selection when the interaction completes, and
+     * the service keeps them.
      */
     @Test
     public void exportHandsTheTransferToTheService() throws Exception
@@ -45,13 +47,10 @@ public class QueryTransferExportTest
             });
         SessionScopeManager ssm = SessionScopeManager.getSessionScopeManager(session);
         ssm.noteLogonHasCompleted(new CitationLogonCredential("alice", "secret", "DefaultAuth"), Boolean.FALSE);
-        CIProxyBaseImpl export = new CIProxyBaseImpl("export") {};
-        export.setSession(ssm);
         try
         {
-            export.interactionBegins();
-            export.ping();
-            export.interactionComplete();
+            RemoteCIFactory.instance().createCIProxy(ssm).export(new CIPromptsRequest(
+                new CitationUrl("SBIP://Foundation/Shared Data/Orders(InformationMap)"), null, "<region>North</region>"));
         }
         finally
         {
@@ -61,5 +60,7 @@ public class QueryTransferExportTest
         Transfer transfer = service.getTransfers().get(0);
         assertEquals("alice@DefaultAuth", transfer.getAuthUserName() + "@" + transfer.getAuthDomain());
         assertEquals(1L, transfer.getVersion());
+        assertEquals("SBIP://Foundation/Shared Data/Orders(InformationMap) <region>North</region>",
+            transfer.getInformationMapURL() + " " + transfer.getUserSelectionContext());
     }
 }

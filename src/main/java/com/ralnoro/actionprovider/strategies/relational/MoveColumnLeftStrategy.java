@@ -1,0 +1,53 @@
+package com.ralnoro.actionprovider.strategies.relational;
+
+import com.ralnoro.actionprovider.ActionSupportFilter;
+import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.actionprovider.CommandStatusInterface;
+import com.ralnoro.actionprovider.HttpAction;
+import com.ralnoro.actionprovider.util.relational.RelationalActionUtil;
+import com.ralnoro.commands.relational.MoveColumnCommand;
+
+import java.util.Locale;
+
+/**
+ * Strategy of the column header action that moves the column one place left (orientation 10,
+ * leading); the table view support gives the command the filter's "moveColumnInterface" and
+ * "moveColumn".
+ */
+public class MoveColumnLeftStrategy extends BaseRelationalStrategy {
+
+  public MoveColumnLeftStrategy() {
+    super();
+  }
+
+  public MoveColumnLeftStrategy(boolean isSwing, RelationalActionUtil util) {
+    super(isSwing, util);
+  }
+
+  protected void initializeActionAttributes(BaseAction action, String areaType, Locale locale) {
+    super.initializeActionAttributes(action, areaType, locale);
+    action.putValue("Name", null);
+    action.setCommand(new MoveColumnCommand(moveColumnLeftName(locale), HttpAction.class.getName(), 10));
+    action.setReturnStatus(16);
+  }
+
+  public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale) {
+    super.setLocaleDependentDefaultAttributes(action, areaType, locale);
+    action.putValue("Name", moveColumnLeftName(locale));
+  }
+
+  /**
+   * The base status with the status of the move command added (disabled for the first column).
+   */
+  public int getActionStatus(BaseAction action, ActionSupportFilter filter) {
+    int status = super.getActionStatus(action, filter);
+    if (action.getCommand() instanceof CommandStatusInterface) {
+      status |= ((CommandStatusInterface) action.getCommand()).getCommandStatus(filter);
+    }
+    return status;
+  }
+
+  private static String moveColumnLeftName(Locale locale) {
+    return com.ralnoro.commands.relational.RB.getStringResource("MoveColumnCommand.", "moveColumnLeft.txt", locale);
+  }
+}

@@ -1,0 +1,43 @@
+/*
+ * Field checks the validators write calls to: each takes the field's name, (a limit,) an error
+ * handler, the message and a clear-errors handler; it is true when the field passes, and otherwise
+ * hands the message to the error handler when there is one.
+ */
+function sas_Validator_field(name)
+{
+  var fields = document.getElementsByName(name);
+  return fields.length > 0 ? fields[0] : document.getElementById(name);
+}
+
+function sas_Validator_result(ok, errorHandler, message, clearErrors)
+{
+  if (ok) {
+    if (typeof clearErrors == "function") clearErrors();
+  } else if (typeof errorHandler == "function") {
+    errorHandler(message);
+  }
+  return ok;
+}
+
+/* The field holds something other than blanks. */
+function sas_Validator_isNonBlank(name, errorHandler, message, clearErrors)
+{
+  var field = sas_Validator_field(name);
+  return sas_Validator_result(field != null && field.value.replace(/\s+/g, "") != "", errorHandler, message, clearErrors);
+}
+
+/* The field holds a number (the check of non-numeric input). */
+function sas_Validator_isNonNumeric(name, errorHandler, message, clearErrors)
+{
+  var field = sas_Validator_field(name);
+  var value = field == null ? "" : field.value.replace(/^\s+|\s+$/g, "");
+  return sas_Validator_result(value != "" && !isNaN(Number(value)), errorHandler, message, clearErrors);
+}
+
+/* The field's number is at least min. */
+function sas_Validator_isMinValueValid(name, min, errorHandler, message, clearErrors)
+{
+  var field = sas_Validator_field(name);
+  var value = field == null ? NaN : Number(field.value);
+  return sas_Validator_result(!isNaN(value) && value >= min, errorHandler, message, clearErrors);
+}
