@@ -300,6 +300,11 @@ public class MetadataServant extends IOMIPOA
             answer = getMetadataObjects(doc, Xml.childText(request, "ReposId"), Xml.childText(request, "Type"), flags, options);
             replaced = Xml.child(request, "Objects");
         }
+        else if (name.equals("GetUserFolders") || name.equals("AddUserFolders"))
+        {
+            replaced = Xml.child(request, "Tree");
+            answer = userFolder(doc, replaced, name.equals("AddUserFolders"));
+        }
         else if (metadata == null)
         {
             throw new IllegalArgumentException("The request " + name + " is not served by this metadata server.");
@@ -332,6 +337,56 @@ public class MetadataServant extends IOMIPOA
         {
             request.replaceChild(answer, replaced);
         }
+    }
+
+    /**
+     * GetUserFolders and AddUserFolders: the folder FolderName of the person PersonName, the Tree of
+     * that name in the Tree named as the person in the Tree "User Folders" of the BIP Service; the
+     * "Home Folder" is the person's Tree itself (the users' folders its parent, My Folder in it);
+     * AddUserFolders first adds the folders of that path that are missing. The answer is the
+     * request's Tree with the folder's Id, or as it came when there is none.
+     */
+    private Element userFolder(Document doc, Element tree, boolean add)
+    {
+        Repository repository = server.getRepository();
+        Element answer = (Element) tree.cloneNode(true);
+        String parent = null;
+        String[] path = { "User Folders", tree.getAttribute("PersonName"), tree.getAttribute("FolderName") };
+        for (String name : path[2].equals("Home Folder") ? Arrays.copyOf(path, 2) : path)
+        {
+            List<MetadataObject> found = repository.find("Tree", "*[@Name='" + name.replace("'", "") + "' AND "
+                + (parent == null ? "SoftwareComponents/SoftwareComponent[@Name='BIP Service']]" : "ParentTree/Tree[@Id='" + parent + "']]"));
+            if (found.isEmpty() && !add)
+            {
+                return answer;
+            }
+            if (found.isEmpty())
+            {
+                Element metadata = doc.createElement("Metadata");
+                Element folder = doc.createElement("Tree");
+                folder.setAttribute("Id", "$1");
+                folder.setAttribute("Name", name);
+                folder.setAttribute("TreeType", "BIP Folder");
+                folder.setAttribute("PublicType", "Folder");
+                folder.setAttribute("UsageVersion", "1000000");
+                Element association = doc.createElement(parent == null ? "SoftwareComponents" : "ParentTree");
+                Element target = doc.createElement(parent == null ? "SoftwareComponent" : "Tree");
+                List<MetadataObject> root = repository.find("SoftwareComponent", "*[@Name='BIP Service']");
+                if (parent == null && root.isEmpty())
+                {
+                    throw new IllegalArgumentException("The metadata server has no BIP Service to hold user folders.");
+                }
+                target.setAttribute("ObjRef", parent == null ? root.get(0).getId() : parent);
+                metadata.appendChild(folder).appendChild(association).appendChild(target);
+                parent = Xml.child(repository.addMetadata(doc, metadata), "Tree").getAttribute("Id");
+            }
+            else
+            {
+                parent = found.get(0).getId();
+            }
+        }
+        answer.setAttribute("Id", parent);
+        return answer;
     }
 
     private Element getMetadataObjects(Document doc, String reposid, String type, int flags, Element options)

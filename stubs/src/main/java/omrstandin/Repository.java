@@ -194,7 +194,7 @@ public final class Repository
     /**
      * GetMetadata: for each object named in the metadata (by Id), the same element filled with the
      * values of the attributes it names, the objects of the associations it names, and what the
-     * templates or ALL_SIMPLE add.
+     * templates, ALL or ALL_SIMPLE add.
      */
     synchronized Element getMetadata(Document doc, Element metadata, int flags, Element options)
     {

@@ -2,7 +2,7 @@
  * Stands in for the security interface of the metadata server (outside code that no package
  * registry serves), as far as the program's login module (SasLoginModule) asks it after a login:
  * the identity information and the identity of the connection's user; and the permissions and
- * application actions its user is granted.
+ * application actions its user is granted, and its logins for an authentication domain.
  */
 package omrstandin;
 
@@ -187,10 +187,50 @@ class Security extends ISecurity_1_1POA
         throw notServed("FreeCredentials");
     }
 
+    /**
+     * The logins of the connection's user (those of its person, then of its groups and roles)
+     * whose Domain is the authentication domain named, a row each: user id, password, login name
+     * and, with the option IdentityInfo YES, the name and type of the identity holding it. Logins
+     * with a blank password count only with IncludeBlankPasswords YES. A domain that the repository
+     * hasn't got is refused.
+     */
     public void GetLoginForAuthDomain(String credHandle, String authDomain, String[][] options,
-        VariableArray2dOfStringHolder output) throws GenericError
+        VariableArray2dOfStringHolder output) throws GenericError, InvalidCredHandle,
+        com.ralnoro.meta.SASOMI.ISecurity_1_1Package.AuthDomainDoesNotExist
     {
-        throw notServed("GetLoginForAuthDomain");
+        ownUser(credHandle);
+        if (repository.find("AuthenticationDomain", "*[@Name='" + authDomain.replace("'", "") + "']").isEmpty())
+        {
+            throw new com.ralnoro.meta.SASOMI.ISecurity_1_1Package.AuthDomainDoesNotExist(
+                "The authentication domain " + authDomain + " does not exist.");
+        }
+        java.util.Set<String> yes = new java.util.HashSet<String>();
+        for (String[] option : options == null ? new String[0][] : options)
+        {
+            if (option.length > 1 && "YES".equalsIgnoreCase(option[1]))
+            {
+                yes.add(option[0].toUpperCase(java.util.Locale.ENGLISH));
+            }
+        }
+        java.util.List<String[]> rows = new java.util.ArrayList<String[]>();
+        for (MetadataObject identity : identities())
+        {
+            for (MetadataObject login : identity.getAssociated("Logins"))
+            {
+                boolean inDomain = false;
+                for (MetadataObject domain : login.getAssociated("Domain"))
+                {
+                    inDomain |= authDomain.equalsIgnoreCase(domain.getAttribute("Name"));
+                }
+                if (inDomain && (yes.contains("INCLUDEBLANKPASSWORDS") || value(login, "Password").length() > 0))
+                {
+                    rows.add(yes.contains("IDENTITYINFO")
+                        ? new String[] { value(login, "UserId"), value(login, "Password"), value(login, "Name"), value(identity, "Name"), identity.getType() }
+                        : new String[] { value(login, "UserId"), value(login, "Password"), value(login, "Name") });
+                }
+            }
+        }
+        output.value = rows.toArray(new String[rows.size()][]);
     }
 
     public void GetAuthorizationsForObjects(String credHandle, String[] permissions, String[] objects, int[] permMask,

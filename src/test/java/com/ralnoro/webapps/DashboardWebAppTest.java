@@ -118,7 +118,8 @@ public class DashboardWebAppTest
     /**
      * The uploaded indicators, read back by the stores, come over the Flex remoting (AMF) of the
      * indicator service with their model queries and ranges, and their values from the data source
-     * (Costs, 130, lies above its range's 0 to 100); a folder the repository lacks is no upload target.
+     * (Costs, 130, lies above its range's 0 to 100), also when read again; a folder the repository
+     * lacks is no upload target.
      */
     @Test
     public void uploadedIndicatorsComeOverFlexRemoting() throws Exception
@@ -133,6 +134,8 @@ public class DashboardWebAppTest
         amf.addHttpRequestHeader("Cookie", "JSESSIONID=" + loggedOn().getId());
         List<?> indicators = (List<?>) amf.call("IndicatorManagerService.getIndicators");
         assertEquals(2, indicators.size());
+        // read again: the folder's id is known now, and its members come from one browse
+        assertEquals(2, ((List<?>) amf.call("IndicatorManagerService.getIndicators")).size());
         IndicatorDefinition costs = ((IndicatorWrapper) indicators.get(0)).getIndicatorDefinition();
         assertEquals("Costs", costs.getName());
         assertEquals("VALUES (130)", costs.getModelConfig().getModelQuery(0).getQueryText());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -15,6 +17,8 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import computestandin.ComputeServer;
+import olapstandin.OLAPServer;
 import omrstandin.MetadataServer;
 
 /** The data explorer application (024/031/012): its servlets, filter and the example page of the tag libraries. */
@@ -22,18 +26,30 @@ import omrstandin.MetadataServer;
 public class DataExplorerWebAppTest
 {
 	private static MetadataServer omr;
+	private static ComputeServer compute;
+	private static OLAPServer olap;
 	private static WebAppServer server;
+	private static final Map<String, String> users = new HashMap<String, String>();
 
-	/** The metadata server stand-in at the port WEB-INF/application_config.xml names, 8561. */
+	/**
+	 * The metadata server stand-in at the port WEB-INF/application_config.xml names, 8561; the
+	 * compute server stand-in on the data of webapps/dataexplorer/data (the metadata names port
+	 * 8591; the stand-in here runs on a free one); the OLAP server stand-in on the cubes of
+	 * webapps/dataexplorer/olap (the metadata names port 8581; here a free one).
+	 */
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		Map<String, String> users = new HashMap<String, String>();
 		users.put("admin", "pw");
 		users.put("alice", "secret");
+		compute = new ComputeServer(users, new File("webapps/dataexplorer/data"));
+		int computePort = compute.start("127.0.0.1", 0);
+		olap = new OLAPServer(users, new File("webapps/dataexplorer/olap"));
+		olap.start("127.0.0.1", 0);
 		omr = new MetadataServer("Foundation", users);
 		omr.load(new File("target/classes/local-services.xml"));
-		omr.load(new File("webapps/dataexplorer/metadata.xml"));
+		omr.getRepository().load(new String(Files.readAllBytes(new File("webapps/dataexplorer/metadata.xml").toPath()), StandardCharsets.UTF_8)
+			.replace("Port=\"8591\"", "Port=\"" + computePort + "\"").replace("Port=\"8581\"", "Port=\"" + olap.getPort() + "\""));
 		omr.start("127.0.0.1", 8561);
 		System.setProperty("java.security.auth.login.config", "webapps/dataexplorer/war/WEB-INF/login.config");
 		System.setProperty("omr_host", "127.0.0.1");
@@ -47,6 +63,8 @@ public class DataExplorerWebAppTest
 	{
 		server.close();
 		omr.stop();
+		compute.stop();
+		olap.stop();
 	}
 
 	private static void assertFails(String path, String message) throws Exception
@@ -63,6 +81,25 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("<TD class=\"tableData\">North</TD><TD class=\"tableData\">120</TD>"));
 		assertTrue(body, body.contains("SelectorServlet?CMDID="));
 		assertTrue(body, body.contains("StreamContentServlet"));
+	}
+
+	/** Every script and image the tags' HTML loads is served, and the menu script defines the function its menus call. */
+	@Test
+	public void scriptsAndImagesThePagesLoadAreServed() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher frame = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(frame.find());
+		String explorer = server.get("/" + frame.group(1)).body;
+		assertTrue(explorer, !explorer.contains("Could not find javascript file") && explorer.contains("/scripts/visualDataExplorer.js"));
+		Matcher m = Pattern.compile("src=\"(?:" + Pattern.quote(server.getUrl()) + ")?/?((?:scripts|images)/[^\"]+|\\w+\\.gif)\"")
+			.matcher(server.get("/example.jsp").body + explorer);
+		int served = 0;
+		for (; m.find(); served++)
+			assertEquals(m.group(1), 200, server.get("/" + m.group(1)).status);
+		assertTrue(served > 20);
+		assertTrue(server.get("/scripts/sas_menubar.js").body.contains("function MenuBar_showPopClick(dropperId, menuId, horizontal, event)"));
 	}
 
 	@Test
@@ -88,7 +125,7 @@ public class DataExplorerWebAppTest
 	public void encodingFilterDecodesPostedFormsAsUtf8() throws Exception
 	{
 		String body = server.post("/MethodInvocationServlet", "OBJECT_PARAMETER=regionTree&treename=regionTree&childrenOf=r%C3%A9gions&nodeState=toggle").body;
-		assertTrue(body, body.contains("nodeId:\"south\""));
+		assertTrue(body, body.contains("nodeId:\"south\"") && body.contains("sas_TreeView_getNodeByName(\"r\u00e9gions\")"));
 	}
 
 	@Test
@@ -123,15 +160,19 @@ public class DataExplorerWebAppTest
 	}
 
 	@Test
-	public void totalsSelectorOffersColumnTotalsOfTheQuery() throws Exception
+	public void totalsSelectorAddsATotalRowToTheQueryOfTheRelationalMap() throws Exception
 	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		assertTrue(server.get("/example.jsp").body.contains("<TD class=\"tableData\">West</TD><TD class=\"tableDataNumeric\">$117.90</TD>"));
 		String show = selectorLink("TOTALS_SELECTOR");
 		String body = server.get(show).body;
 		assertTrue(body, body.contains("name=\"salesAP_columnTotals\" value=\"1\"><label"));
 		assertTrue(body, body.contains("name=\"salesAP_rowTotals\" value=\"1\" disabled"));
 		String cmdId = show.replaceAll(".*CMDID=(\\d+).*", "$1");
-		body = server.post("/SelectorServlet", "CMDID=" + cmdId + "&APNAME=salesAP&salesAP_mode=COMMIT").body;
+		body = server.post("/SelectorServlet", "CMDID=" + cmdId + "&APNAME=salesAP&salesAP_mode=COMMIT&salesAP_columnTotals=1").body;
 		assertTrue(body, body.contains("myParent.window.close();"));
+		body = server.get("/example.jsp").body;
+		assertTrue(body, body.contains("<TD class=\"tableData\">&nbsp;</TD><TD class=\"tableDataNumeric\">$570.40</TD>"));
 	}
 
 	@Test
@@ -163,19 +204,101 @@ public class DataExplorerWebAppTest
 		assertTrue(m.find());
 		body = server.get("/" + m.group(1)).body;
 		assertTrue(body, body.contains(">File</a>") && body.contains("_FileOpenSelector&apos;"));
+		assertTrue(body, body.contains(">883.25<") && body.contains(">951.25<"));
 	}
 
-	/** The map stored in the metadata (webapps/dataexplorer/metadata.xml) opens without an OLAP server; its items are offered. */
-	@Test
-	public void mapViewerShowsTheStoredMapsItems() throws Exception
+	private static String openSalesMap() throws Exception
 	{
 		server.post("/logon.jsp", "userid=alice&password=secret");
-		String body = server.get("/InformationMapViewerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales&SESSIONCONTEXTNAME=sessionContext&IQSERVICENAME=iqService").body;
-		assertTrue(body, body.contains("The table has no row dimension."));
-		Matcher m = Pattern.compile("SelectorServlet\\?[^']*selectorKey=DATAITEM_SELECTOR").matcher(body);
+		return server.get("/InformationMapViewerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales&SESSIONCONTEXTNAME=sessionContext&IQSERVICENAME=iqService").body;
+	}
+
+	/**
+	 * The map stored in the metadata (webapps/dataexplorer/metadata.xml) shows its cube's values
+	 * (the years' revenue, from webapps/dataexplorer/olap/SalesCube.csv); drilling down on a year
+	 * shows its quarters; the map's items are offered.
+	 */
+	@Test
+	public void mapViewerShowsTheCubesValuesAndDrillsDown() throws Exception
+	{
+		String body = openSalesMap();
+		assertTrue(body, body.contains(">2023<") && body.contains(">883.25<") && body.contains(">951.25<"));
+		Matcher m = Pattern.compile("href=\"(/InformationMapViewerServlet\\?[^\"]*)\" title=\"Drill down\"><img[^>]*alt=\"Drill down 2023\"").matcher(body);
+		assertTrue(body, m.find());
+		String drilled = server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace(" ", "%20")).body;
+		assertTrue(drilled, drilled.contains(">Q1<") && drilled.contains(">200.50<") && drilled.contains(">251.25<") && !drilled.contains(">951.25<"));
+		m = Pattern.compile("SelectorServlet\\?[^']*selectorKey=DATAITEM_SELECTOR").matcher(body);
 		assertTrue(body, m.find());
 		body = server.get("/" + m.group().replace(" ", "%20")).body;
 		assertTrue(body, body.contains("text:\"Revenue\"") && body.contains("text:\"Calendar\""));
+	}
+
+	/** The totals selector's row totals add a row of the total of all years. */
+	@Test
+	public void mapViewerTotalsAddATotalRow() throws Exception
+	{
+		Matcher m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^']*selectorKey=TOTALS_SELECTOR").matcher(openSalesMap());
+		assertTrue(m.find());
+		server.get("/" + m.group().replace(" ", "%20"));
+		String ap = m.group(2);
+		assertTrue(server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_rowTotals=1")
+			.body.contains("myParent.window.close();"));
+		String body = server.get("/InformationMapViewerServlet").body;
+		assertTrue(body, body.contains(">Total<") && body.contains(">1,834.50<"));
+	}
+
+	/** An OLAP stand-in on the cubes of the folder, on the port of the one stopped before as soon as that one lets it go. */
+	private static OLAPServer olapOn(File cubes, int port) throws Exception
+	{
+		for (int tries = 0;; tries++)
+		{
+			OLAPServer s = new OLAPServer(users, cubes);
+			try
+			{
+				s.start("127.0.0.1", port);
+				return s;
+			}
+			catch (org.omg.CORBA.COMM_FAILURE e)
+			{
+				if (tries == 50)
+					throw e;
+				Thread.sleep(100);
+			}
+		}
+	}
+
+	/** An OLAP server without the map's cube refuses the query: the map viewer shows the engine's message with the server's reason. */
+	@Test
+	public void mapViewerShowsTheRefusalOfACubeTheServerLacks() throws Exception
+	{
+		int port = olap.getPort();
+		olap.stop();
+		OLAPServer empty = olapOn(Files.createTempDirectory("cubes").toFile(), port);
+		try
+		{
+			String body = openSalesMap();
+			assertTrue(body, body.contains("The OLAP server refused the query") && body.contains("The cube SalesCube does not exist."));
+		}
+		finally
+		{
+			empty.stop();
+			olap = olapOn(new File("webapps/dataexplorer/olap"), port);
+		}
+	}
+
+	/** The explorer's menu bar asks for the user's My Folder and home folder (its parent the users' folders): the metadata server makes them once. */
+	@Test
+	public void explorerMakesTheUsersFolders() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		server.get("/" + m.group(1));
+		server.get("/" + m.group(1));
+		assertEquals(1, omr.getRepository().find("Tree", "*[@Name='My Folder' AND ParentTree/Tree[@Name='alice']]").size());
+		assertEquals(1, omr.getRepository().find("Tree", "*[@Name='alice' AND ParentTree/Tree[@Name='User Folders']]").size());
+		assertEquals(0, omr.getRepository().find("Tree", "*[@Name='Home Folder']").size());
 	}
 
 	@Test

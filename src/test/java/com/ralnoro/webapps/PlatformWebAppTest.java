@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.bind.JAXBElement;
 import javax.xml.namespace.QName;
@@ -14,28 +23,82 @@ import flex.messaging.io.amf.client.AMFConnection;
 import flex.messaging.io.amf.client.exceptions.ServerStatusException;
 import flex.messaging.validators.ClassDeserializationValidator;
 
+import org.apache.commons.io.FileUtils;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.aop.aspectj.annotation.AspectJProxyFactory;
+import org.springframework.remoting.httpinvoker.HttpComponentsHttpInvokerRequestExecutor;
 import org.springframework.remoting.httpinvoker.HttpInvokerClientInterceptor;
 import org.springframework.remoting.httpinvoker.HttpInvokerProxyFactoryBean;
+import org.springframework.remoting.httpinvoker.HttpInvokerRequestExecutor;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 import com.ralnoro.svcs.comments.client.Comment;
 import com.ralnoro.svcs.comments.client.CommentServiceInterface;
 import com.ralnoro.svcs.commons.webservice.client.ProxyHelperNew;
+import com.ralnoro.svcs.commons.webservice.client.ProxyHelperNewStateful;
+import com.ralnoro.svcs.remoting.aspects.ClientRemoteInvocationInterceptor;
+import com.ralnoro.svcs.remoting.httpinvoker.stateful.ClientRemoteInvocationStatefulServiceIdProcessor;
+import com.ralnoro.svcs.remoting.httpinvoker.stateful.ClientRemoteInvocationStatefulServiceResultIdProcessor;
+import com.ralnoro.svcs.remoting.httpinvoker.stateful.HttpInvokerCreatesStatefulProxyFactoryBean;
 import com.ralnoro.svcs.streaming.client.StreamFactoryServiceInterface;
+import com.ralnoro.svcs.streaming.client.TextStreamServiceInterface;
+import com.ralnoro.svcs.streaming.client.types.ArrayOfStringsType;
+import com.ralnoro.svcs.streaming.client.types.ObjectFactory;
 import com.ralnoro.svcs.streaming.client.types.ReadLines;
+import com.ralnoro.svcs.streaming.client.types.ReadLinesResponse;
+import com.ralnoro.svcs.streaming.client.types.StreamOpenModeType;
+import com.ralnoro.svcs.streaming.client.types.TextStreamOpenMode;
+import com.ralnoro.svcs.streaming.client.types.WriteLines;
+import com.ralnoro.svcs.workspace.client.ConnectionExceptionHolder;
+import com.ralnoro.svcs.workspace.client.FileServiceInterface;
+import com.ralnoro.svcs.workspace.client.FilerefServiceInterface;
+import com.ralnoro.svcs.workspace.client.GeneralServiceExceptionHolder;
+import com.ralnoro.svcs.workspace.client.WorkspaceFactoryServiceInterface;
+import com.ralnoro.svcs.workspace.client.WorkspaceServiceInterface;
+import com.ralnoro.svcs.workspace.client.types.AssignFileref;
 
-/** The platform services' web parts (webapps/platform): exported services and servlets. */
+import computestandin.ComputeServer;
+import omrstandin.MetadataServer;
+
+/**
+ * The platform services' web parts (webapps/platform): exported services and servlets. The
+ * workspace services run on the compute server stand-in (a copy of webapps/platform/data, where
+ * bob's password differs from his logon's) that the metadata stand-in names (webapps/platform/
+ * metadata.xml, here with the stand-in's free port).
+ */
 public class PlatformWebAppTest
 {
     private static WebAppServer app;
+    private static ComputeServer compute;
+    private static MetadataServer metadata;
+    private static File data;
 
     @BeforeClass
     public static void start() throws Exception
     {
+        Map<String, String> users = new LinkedHashMap<String, String>();
+        users.put("alice", "secret");
+        users.put("bob", "other");
+        data = Files.createTempDirectory("platform-data").toFile();
+        FileUtils.copyDirectory(new File("webapps/platform/data"), data);
+        compute = new ComputeServer(users, data);
+        int computePort = compute.start("127.0.0.1", 0);
+        users.put("bob", "pw2");
+        metadata = new MetadataServer("Foundation", users);
+        metadata.getRepository().load(new String(Files.readAllBytes(Paths.get("webapps/platform/metadata.xml")), StandardCharsets.UTF_8)
+                .replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
+        System.setProperty("omr_host", "127.0.0.1");
+        System.setProperty("omr_port", String.valueOf(metadata.start("127.0.0.1", 0)));
+        System.setProperty("java.security.auth.login.config", "webapps/platform/war/WEB-INF/login.config");
         System.setProperty("sas.container.identifier", "tomcat");
         app = new WebAppServer("platform");
     }
@@ -44,6 +107,106 @@ public class PlatformWebAppTest
     public static void stop()
     {
         app.close();
+        metadata.stop();
+        compute.stop();
+        FileUtils.deleteQuietly(data);
+    }
+
+    /**
+     * A client of the workspace services over HTTP after a logon at logon.jsp in the same HTTP
+     * session: each stateful service a call returns is reached through the id the server answers.
+     */
+    private static WorkspaceFactoryServiceInterface workspaces(String user, String password) throws Exception
+    {
+        CloseableHttpClient http = HttpClients.createDefault();
+        HttpPost logon = new HttpPost(app.getUrl() + "/logon.jsp");
+        logon.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("userid", user), new BasicNameValuePair("password", password))));
+        assertTrue(EntityUtils.toString(http.execute(logon).getEntity()).contains("Logged on: " + user));
+        AspectJProxyFactory executor = new AspectJProxyFactory(new HttpComponentsHttpInvokerRequestExecutor(http));
+        ClientRemoteInvocationInterceptor ids = new ClientRemoteInvocationInterceptor();
+        ids.setPreProcessors(Arrays.asList(new ClientRemoteInvocationStatefulServiceIdProcessor()));
+        ids.setPostProcessors(Arrays.asList(new ClientRemoteInvocationStatefulServiceResultIdProcessor()));
+        executor.addAspect(ids);
+        Object service = null;
+        String[][] chain = { { TextStreamServiceInterface.class.getName(), "TextStreamService", null }, { FilerefServiceInterface.class.getName(), "FilerefService", "openTextStream" },
+            { FileServiceInterface.class.getName(), "FileService", "assignFileref" }, { WorkspaceServiceInterface.class.getName(), "WorkspaceService", "getFileService" },
+            { WorkspaceFactoryServiceInterface.class.getName(), "WorkspaceFactoryService", "newWorkspaceByLogicalName" } };
+        for (String[] link : chain)
+        {
+            HttpInvokerCreatesStatefulProxyFactoryBean client = new HttpInvokerCreatesStatefulProxyFactoryBean();
+            client.setServiceInterface(Class.forName(link[0]));
+            client.setServiceUrl(app.getUrl() + "/remoting/" + link[1]);
+            client.setHttpInvokerRequestExecutor((HttpInvokerRequestExecutor) executor.getProxy());
+            if (link[2] != null)
+                client.setReturnsStatefulMethodsMap(Collections.singletonMap(link[2], service));
+            client.afterPropertiesSet();
+            service = client.getObject();
+        }
+        return (WorkspaceFactoryServiceInterface) service;
+    }
+
+    private static FilerefServiceInterface fileref(WorkspaceServiceInterface workspace, String path) throws Exception
+    {
+        AssignFileref assign = new AssignFileref();
+        assign.setExternalFile(path);
+        return workspace.getFileService().assignFileref(assign);
+    }
+
+    private static TextStreamServiceInterface open(FilerefServiceInterface fileref, StreamOpenModeType mode) throws Exception
+    {
+        TextStreamOpenMode open = new TextStreamOpenMode();
+        open.setOpenMode(mode);
+        open.setMaxLineLength(256);
+        return fileref.openTextStream(open);
+    }
+
+    /**
+     * A text stream written through 254's fileref service on the compute server, then opened for
+     * reading, handed over in the drop box and read back through the SOAP endpoints of
+     * /services/streaming; a file that doesn't exist and a login the compute server refuses.
+     */
+    @Test
+    public void workspaceTextStreamWrittenAndReadBackOverSoap() throws Exception
+    {
+        WorkspaceServiceInterface workspace = workspaces("alice", "secret").newWorkspaceByLogicalName("Compute - Workspace Server");
+        TextStreamServiceInterface stream = open(fileref(workspace, "~/letters/reply.txt"), StreamOpenModeType.WRITE);
+        WriteLines write = new WriteLines();
+        write.setTextLines(new ArrayOfStringsType());
+        write.getTextLines().setItem(Arrays.asList("Thank you,", "we will come with four people."));
+        stream.writeLines(write);
+        stream.destroy();
+        String key = open(fileref(workspace, "~/letters/reply.txt"), StreamOpenModeType.READ).store(BigInteger.valueOf(60000));
+
+        String ns = "http://www.ralnoro.com/xml/schema/sas-svcs/streamingServiceCommons-9.3", types = "com.ralnoro.svcs.streaming.client.types";
+        ProxyHelperNewStateful soap = new ProxyHelperNewStateful();
+        Object id = soap.call(app.getUrl() + "/services/streaming", ns + "/wsdl/StreamFactoryServiceInterface/retrieveTextStream",
+            "{" + ns + "-generated}RetrieveTextStreamStreamFactoryServiceInterfaceRequest", new Object[] { new ObjectFactory().createDropBoxKey(key) },
+            new String[] { "jaxbMarshaller" }, "{" + ns + "-generated}RetrieveTextStreamStreamFactoryServiceInterfaceResponse", "jaxbMarshaller",
+            "{" + ns + "-generated}StreamBaseInterfaceId", "jaxbMarshaller", types);
+        ReadLines readLines = new ReadLines();
+        readLines.setNumLinesRequested(10);
+        Object[] in = { new JAXBElement<String>(new QName(ns + "-generated", "StreamBaseInterfaceId"), String.class, (String) id), readLines };
+        ReadLinesResponse read = (ReadLinesResponse) soap.call(app.getUrl() + "/services/streaming", ns + "/wsdl/TextStreamServiceInterface/readLines",
+            "{" + ns + "-generated}ReadLinesTextStreamServiceInterfaceRequest", in, new String[] { "jaxbMarshaller", "jaxbMarshaller" }, null, "jaxbMarshaller", "jaxbMarshaller", types);
+        assertEquals(Arrays.asList("Thank you,", "we will come with four people."), read.getTextLines().getItem());
+        try
+        {
+            open(fileref(workspace, "~/letters/nothing.txt"), StreamOpenModeType.READ);
+            fail("a file that doesn't exist was opened");
+        }
+        catch (GeneralServiceExceptionHolder e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().contains("nothing.txt (No such file or directory)"));
+        }
+        try
+        {
+            workspaces("bob", "pw2").newWorkspaceByLogicalName("Compute - Workspace Server");
+            fail("the compute server let bob in with another password");
+        }
+        catch (ConnectionExceptionHolder e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().contains("The user bob could not be logged on"));
+        }
     }
 
     @Test

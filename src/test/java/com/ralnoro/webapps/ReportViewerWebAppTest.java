@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import computestandin.ComputeServer;
 import omrstandin.MetadataServer;
 
 /**
@@ -22,13 +25,16 @@ import omrstandin.MetadataServer;
  * which holds the users alice (secret), admin (pw), bob (pw2) and carol (pw4), the group Report
  * Authors (alice, carol) and the report Shared Data/Sales of webapps/reportviewer/reports.xml (two
  * sections, East and West), whose role Report Author (the group's) may create and save reports; an
- * access control on Shared Data denies carol writing there.
+ * access control on Shared Data denies carol writing there. The report Shop Revenue reads its rows
+ * from the compute server stand-in on webapps/reportviewer/data (the metadata names port 8591; the
+ * stand-in here runs on a free one).
  */
 public class ReportViewerWebAppTest
 {
     private static final String SALES = "openRV.do?rsAM=url&rsRID=SBIP%3A%2F%2FFoundation%2FShared%20Data%2FSales(Report)";
 
     private static MetadataServer omr;
+    private static ComputeServer compute;
     private static WebAppServer app;
 
     @BeforeClass
@@ -51,7 +57,10 @@ public class ReportViewerWebAppTest
             .next().replace("Port=\"10913\"", "Port=\"" + rmiPort + "\""));
         w.close();
         omr.load(services);
-        omr.load(new File("webapps/reportviewer/reports.xml"));
+        compute = new ComputeServer(users, new File("webapps/reportviewer/data"));
+        int computePort = compute.start("127.0.0.1", 0);
+        omr.getRepository().load(new String(Files.readAllBytes(new File("webapps/reportviewer/reports.xml").toPath()), StandardCharsets.UTF_8)
+            .replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
         omr.getRepository().load("<Metadata><Tree ObjRef=\"$shared\"><AccessControls><AccessControlEntry Id=\"$carolNoWrite\">"
             + "<Identities><Person Name=\"carol\"/></Identities><Permissions><Permission Id=\"$denyWriteMember\""
             + " Name=\"WriteMemberMetadata\" Type=\"Deny\"/></Permissions></AccessControlEntry></AccessControls></Tree></Metadata>");
@@ -68,6 +77,7 @@ public class ReportViewerWebAppTest
     {
         app.close();
         omr.stop();
+        compute.stop();
     }
 
     /** Logs alice on (after logging off whoever the client's session held) and answers the welcome page. */
@@ -109,6 +119,23 @@ public class ReportViewerWebAppTest
         assertTrue(second, second.contains("Section 2 of 2") && second.contains("Sales in the West: 80"));
         String none = app.get("/gotoReportSection.do?sectionNumber=7").body;
         assertTrue(none, none.contains("Section 2 of 2") && none.contains("Sales in the West: 80"));
+    }
+
+    /**
+     * The report Shop Revenue: its table over the relational map Shop Sales shows the rows the
+     * compute server's SQL gives; the format of its measure column and a map item's properties
+     * are shown.
+     */
+    @Test
+    public void aTableOverARelationalMapShowsItsRowsAndItsItems() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("<TD class=\"tableData\">Market</TD><TD class=\"tableData\">Q2</TD><TD class=\"tableDataNumeric\">$2,105.00</TD>"));
+        String table = view.replaceAll("(?s).*<div id=\"(adapter\\d+)\" class=\"reportTable\".*", "$1");
+        assertTrue(app.get("/relationalDefineFormat.do?column=2&DRAW_ELEMENT_ID_PARM=" + table).body.contains("Format: DOLLAR"));
+        assertTrue(app.get("/dataItemTreeProperty.do?MAP_ITEM_ID=Items").body.contains("Item: Items"));
     }
 
     /** A report link opened before the logon: the logon keeps the key of the work kept from it and opens the report after. */
@@ -175,7 +202,9 @@ public class ReportViewerWebAppTest
         app.get("/" + SALES);
         String dialog = app.get("/saveReport.do").body;
         assertTrue(dialog, dialog.contains("name=\"reportName\" value=\"Sales\"") && dialog.contains("Folder SBIP://METASERVER/Shared Data"));
-        String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+copy").body;
+        String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=").body;
+        assertTrue(saved, saved.contains("Enter a name for the report.") && saved.contains("Result: not saved"));
+        saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+copy").body;
         assertTrue(saved, saved.contains("Result: saved (Sales copy)"));
         assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Sales%20copy(Report)")).status);
         assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
@@ -184,7 +213,7 @@ public class ReportViewerWebAppTest
         app.get("/" + SALES);
         app.get("/saveReport.do");
         saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+bob").body;
-        assertTrue(saved, saved.contains("Exc no permission: Sales bob") && saved.contains("Result: not saved"));
+        assertTrue(saved, saved.contains("You have no permission to write Sales bob.") && saved.contains("Result: not saved"));
     }
 
     /** carol holds the role, but the access control on Shared Data denies her writing its members. */
@@ -195,7 +224,26 @@ public class ReportViewerWebAppTest
         app.get("/" + SALES);
         app.get("/saveReport.do");
         String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+carol").body;
-        assertTrue(saved, saved.contains("Exc no permission: Sales carol") && saved.contains("Result: not saved"));
+        assertTrue(saved, saved.contains("You have no permission to write Sales carol.") && saved.contains("Result: not saved"));
+    }
+
+    /** The builder's report linking dialog opens on the report tree of the server's root folder. */
+    @Test
+    public void reportLinkingDialogOpens() throws Exception
+    {
+        logon();
+        app.get("/" + SALES + "&rsTc=b");
+        WebAppServer.Response r = app.get("/builderTextLinking.do");
+        assertEquals(r.body, 200, r.status);
+        assertTrue(r.body, r.body.contains("<h2>Report Linking</h2>") && r.body.contains("name=\"reportUrl\""));
+    }
+
+    @Test
+    public void anUnknownReportIsNotOpened() throws Exception
+    {
+        logon();
+        String page = app.get("/" + SALES.replace("Sales(Report)", "Nothing(Report)")).body;
+        assertTrue(page, page.contains("<h2>Welcome</h2>") && page.contains("The report could not be opened."));
     }
 
     @Test

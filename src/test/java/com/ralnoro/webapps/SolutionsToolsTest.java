@@ -7,14 +7,22 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ralnoro.services.events.broker.ListenerInterface;
+import com.ralnoro.services.events.broker.MessageInterface;
+import com.ralnoro.services.events.broker.flowengine.ResponseHandlerInterface;
 import com.ralnoro.solutions.services.messaging.Alert;
 import com.ralnoro.solutions.security.ServerException;
 import com.ralnoro.solutions.security.client.SecurityManagementDelegate;
@@ -26,6 +34,10 @@ import com.ralnoro.solutions.services.client.ServiceClientException;
 import com.ralnoro.solutions.services.messaging.AlertCondition;
 import com.ralnoro.solutions.services.messaging.AlertEventMessage;
 import com.ralnoro.solutions.services.messaging.AlertsFactory;
+import com.ralnoro.solutions.services.messaging.templates.DAVFileIO;
+import com.ralnoro.solutions.services.messaging.templates.InstallTemplates;
+import com.ralnoro.solutions.services.util.SASServicesFactory;
+import com.ralnoro.solutions.util.EventKey;
 
 /**
  * The solutions tools that call the beans of the EJB container, which the solutions application
@@ -129,6 +141,72 @@ public class SolutionsToolsTest
             fail();
         } catch (ServiceClientException e) {
             assertEquals("Failed to get a session context, possibly user handle is invalid", e.getMessage());
+        }
+    }
+
+    /** DAVFileIO's upload goes through the file servlet into the solutions' content (the WebDAV stand-in); its download reads it back. */
+    @Test
+    public void davFileIOReadsBackTheTemplateItUploaded() throws Exception
+    {
+        SecurityDTO admin = new SecurityManagementDelegate().authenticate("admin", "pw", "DefaultAuth");
+        File dir = Files.createTempDirectory("templates").toFile();
+        File template = new File(dir, "moved.vm");
+        Files.write(template.toPath(), "The report $REPORT moved.".getBytes("UTF-8"));
+        new DAVFileIO().putFile(admin, template.getPath(), "/Solutions/Templates/Notice", null);
+        File back = new File(dir, "back");
+        back.mkdir();
+        new DAVFileIO().getFile(admin, "moved.vm", "/Solutions/Templates/Notice", back.getPath(), null);
+        assertEquals("The report $REPORT moved.", new String(Files.readAllBytes(new File(back, "moved.vm").toPath()), "UTF-8"));
+    }
+
+    /**
+     * -addmove then -send: the alert listener matches the two alerts on MyReport and sends one
+     * notification event to the broker, with each subscriber's address (found through the
+     * repository group Foundation) and the template InstallTemplates put into the content.
+     */
+    @Test
+    public void aMatchedAlertNotifiesItsSubscribersWithTheInstalledTemplate() throws Exception
+    {
+        File template = new File(Files.createTempDirectory("templates").toFile(), "notification");
+        Files.write(template.toPath(), "Dear $USER_NAME, the report moved.".getBytes("UTF-8"));
+        File list = File.createTempFile("templates", ".properties");
+        Files.write(list.toPath(), (template.getPath() + "=/Solutions/Templates/SAS_Solutions_ContentMoved/en\n").getBytes("UTF-8"));
+        new InstallTemplates().install(new SecurityManagementDelegate().authenticate("admin", "pw", "DefaultAuth"), list.getPath(), false);
+        Received notifications = new Received();
+        SASServicesFactory.getEventBrokerService().addEventListener(EventKey.SAS_ALERT_NOTIFICATION, 0, notifications);
+        try {
+            AlertsFactory.main(new String[] {"-addmove"});
+            AlertsFactory.main(new String[] {"-send"});
+            String body = notifications.bodies.poll(30, TimeUnit.SECONDS);
+            assertTrue(body, body.contains("<EmailAddress>robin.ashdown@example.com</EmailAddress>"));
+            assertTrue(body, body.contains("<EmailAddress>alex.penhallow@example.com</EmailAddress>"));
+            assertTrue(body, body.contains("path=\"/Solutions/Templates/SAS_Solutions_ContentMoved/en\""));
+            assertFalse(body, body.contains("alertuser3"));
+        } finally {
+            SASServicesFactory.getEventBrokerService().removeEventListener(EventKey.SAS_ALERT_NOTIFICATION, 0, notifications);
+            for (String user : new String[] {"alertuser1", "alertuser2", "alertuser3"})
+                for (Object alert : AlertsFactory.findAllSubscribedAlerts(user))
+                    AlertsFactory.deleteAlert(((Alert) alert).getId());
+        }
+    }
+
+    /** Keeps the body of each event the broker hands it. */
+    static class Received extends UnicastRemoteObject implements ListenerInterface
+    {
+        private static final long serialVersionUID = 1L;
+        final BlockingQueue<String> bodies = new LinkedBlockingQueue<String>();
+
+        Received() throws RemoteException
+        {
+        }
+
+        public void handleEvent(MessageInterface message, ResponseHandlerInterface handler) throws RemoteException
+        {
+            try {
+                bodies.add(message.getBodyAsString());
+            } catch (Exception e) {
+                throw new RemoteException(e.toString());
+            }
         }
     }
 }

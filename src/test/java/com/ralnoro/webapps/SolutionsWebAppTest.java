@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -30,12 +32,13 @@ import omrstandin.MetadataServer;
 
 /**
  * The solutions application (webapps/solutions) against the metadata server stand-in (user admin,
- * pw, loaded with the application's configuration); its services and EJB container start in the
- * application.
+ * pw, loaded with the application's configuration) and the WebDAV server stand-in its deployment
+ * names for its content (127.0.0.1:20480); its services and EJB container start in the application.
  */
 public class SolutionsWebAppTest
 {
     static MetadataServer omr;
+    static Process dav;
     static WebAppServer app;
 
     /** Starts the metadata server and the application once per test class (also for the tools' tests). */
@@ -45,6 +48,24 @@ public class SolutionsWebAppTest
         omr = new MetadataServer("Foundation", Collections.singletonMap("admin", "pw"));
         omr.load(new File("webapps/solutions/metadata/solutions.xml"));
         omr.start("127.0.0.1", 0);
+        // the WebDAV server runs beside the application, as its own process
+        dav = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "davstandin.DavServer", "-port", "20480", "-dir", Files.createTempDirectory("solutions-content").toString())
+            .inheritIO().start();
+        for (int i = 0; ; i++)
+        {
+            try
+            {
+                new Socket("127.0.0.1", 20480).close();
+                break;
+            }
+            catch (IOException e)
+            {
+                if (i == 120)
+                    throw e;
+                Thread.sleep(500);
+            }
+        }
         File services = File.createTempFile("solutions-services", ".properties");
         FileWriter w = new FileWriter(services);
         w.write("metadatasource_mode=url\nurl=" + new File("target/classes/solutions-services.xml").toURI() + "\n");
@@ -70,6 +91,8 @@ public class SolutionsWebAppTest
     public static void stop() throws Exception
     {
         app.close();
+        dav.destroy();
+        dav.waitFor();
         omr.stop();
     }
 

@@ -4,23 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import computestandin.ComputeServer;
 import omrstandin.MetadataServer;
 
 /**
  * The stored process application (114_webapp) on the metadata server stand-in, which holds the
  * local services, the stored process service and two stored processes (webapps/storedprocess/
- * storedprocesses.xml), whose server at 127.0.0.1:8601 is not there. Its component container deploys the services from the stand-in at the
- * port its WEB-INF/application_config.xml names, 8561, logging on as admin.
+ * storedprocesses.xml), whose server is the stored process server of the compute server stand-in
+ * (the metadata names port 8591; the stand-in here runs on a free one). Its component container
+ * deploys the services from the stand-in at the port its WEB-INF/application_config.xml names,
+ * 8561, logging on as admin.
  */
 public class StoredProcessWebAppTest
 {
+	@ClassRule
+	public static TemporaryFolder data = new TemporaryFolder();
+
+	private static ComputeServer compute;
 	private static MetadataServer omr;
 	private static WebAppServer server;
 
@@ -30,9 +42,12 @@ public class StoredProcessWebAppTest
 		Map<String, String> users = new HashMap<String, String>();
 		users.put("admin", "pw");
 		users.put("alice", "secret");
+		compute = new ComputeServer(users, data.getRoot());
+		int computePort = compute.start("127.0.0.1", 0);
 		omr = new MetadataServer("Foundation", users);
 		omr.load(new File("target/classes/local-services.xml"));
-		omr.load(new File("webapps/storedprocess/storedprocesses.xml"));
+		omr.getRepository().load(new String(Files.readAllBytes(Paths.get("webapps/storedprocess/storedprocesses.xml")), StandardCharsets.UTF_8)
+			.replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
 		omr.start("127.0.0.1", 8561);
 		System.setProperty("java.security.auth.login.config", "webapps/storedprocess/war/WEB-INF/login.config");
 		System.setProperty("omr_host", "127.0.0.1");
@@ -47,6 +62,7 @@ public class StoredProcessWebAppTest
 	{
 		server.close();
 		omr.stop();
+		compute.stop();
 	}
 
 	@Test
@@ -67,6 +83,23 @@ public class StoredProcessWebAppTest
 		assertEquals(200, server.get("/images/folderClosed.gif").status);
 	}
 
+	/** A search that finds something shows its tree: the folders, with their plus and minus, above the stored processes. */
+	@Test
+	public void searchShowsTheTreeOfWhatItFinds() throws Exception
+	{
+		String body = server.get("/do?_action=search&_match=e").body;
+		assertTrue(body, body.contains("sas_TreeView_onExpansion(") && body.contains(">Samples<") && body.contains("> Hello</a>")
+			&& body.contains("> Sales Report</a>"));
+		assertTrue(server.get("/do?_action=search&_match=Nothing+like+it").body.contains("No stored processes were found."));
+	}
+
+	@Test
+	public void aRequiredPromptWithoutAValueIsNamed() throws Exception
+	{
+		String body = server.get("/do?_program=%2FBIP+Tree%2FSamples%2FSales+Report").body;
+		assertTrue(body, body.contains("Required prompts without a value (1): region"));
+	}
+
 	@Test
 	public void promptPageOfStoredProcessWithPrompts() throws Exception
 	{
@@ -74,11 +107,13 @@ public class StoredProcessWebAppTest
 		assertTrue(body, body.contains("<legend>General</legend>") && body.contains("data-prompt=\"region\" data-label=\"Region\""));
 	}
 
+	/** The stored process server answers _WEBOUT with its page of the parameters it received. */
 	@Test
-	public void runStopsAtStoredProcessServer() throws Exception
+	public void runShowsThePageOfTheStoredProcessServer() throws Exception
 	{
-		String body = server.get("/do?_program=%2FBIP+Tree%2FSamples%2FSales+Report&region=East").body;
-		assertTrue(body, body.contains("The stored process could not be run: the stored process server could not be reached."));
+		String body = server.get("/do?_program=%2FBIP+Tree%2FSamples%2FSales+Report&region=East&note=%3Cb%3E").body;
+		assertTrue(body, body.contains("<tr><td>region</td><td>East</td></tr>") && body.contains("<tr><td>note</td><td>&lt;b&gt;</td></tr>")
+			&& body.contains("<tr><td>_program</td><td>/BIP Tree/Samples/Sales Report</td></tr>"));
 		assertTrue(server.get("/do?_program=%2FBIP+Tree%2FSamples%2FNone").body.contains("Stored process not found"));
 	}
 }

@@ -26,6 +26,8 @@ public class StudioWebAppTest
 	@BeforeClass
 	public static void start() throws Exception
 	{
+		// the start line's setting: config/config.properties names no platform
+		System.setProperty("webdms.platform", "single");
 		server = new WebAppServer("studio");
 		WebAppServer.Response r = server.post("/sasexec/sessions", "user=alice&password=pw&ctmhost=localhost");
 		assertEquals(r.body, 200, r.status);
@@ -163,6 +165,10 @@ public class StudioWebAppTest
 		WebAppServer.Response r = server.send("POST", "/sasexec/sessions/no-such-session/search?searchstr=class", "/home/alice", "text/plain");
 		assertEquals(400, r.status);
 		assertEquals("Invalid%20session.", exception(r));
+		// a task host session runs here: its search goes on to the workspace, which it has none of
+		r = server.send("POST", "/sasexec/sessions/" + session + "/search?searchstr=class", "projects", "text/plain");
+		assertEquals(400, r.status);
+		assertEquals("LocalSessionManager%20not%20allocated%20yet.", exception(r));
 		r = server.get("/sasexec/sessions/" + session + "/search/log");
 		assertEquals(404, r.status);
 		assertEquals("Submission%20not%20found.", exception(r));

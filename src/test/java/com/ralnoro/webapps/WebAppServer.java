@@ -77,11 +77,14 @@ public class WebAppServer implements Closeable
 		return send("POST", path, form, "application/x-www-form-urlencoded");
 	}
 
-	public Response send(String method, String path, String body, String type) throws Exception
+	/** Sends a request; headers are more request header fields, name then value. */
+	public Response send(String method, String path, String body, String type, String... headers) throws Exception
 	{
 		HttpURLConnection c = (HttpURLConnection) new URL(url + path).openConnection();
 		c.setInstanceFollowRedirects(false);
 		c.setRequestMethod(method);
+		for (int i = 0; i + 1 < headers.length; i += 2)
+			c.setRequestProperty(headers[i], headers[i + 1]);
 		if (!cookies.isEmpty())
 			c.setRequestProperty("Cookie", String.join("; ", cookies.values()));
 		if (body != null)

@@ -1167,6 +1167,16 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 		else
 			location = imageLocation;
 
+		// Image keys (which strategies compute per cell, such as expand and drill down on a
+		// member) name the icons through the component property manager.
+		String[][] keys = { { "ImageKey", "SmallIconName" }, { "RolloverImageKey", "RolloverIconName" },
+			{ "DisabledImageKey", "SmallDisabledIconName" } };
+		for (int i = 0; i < keys.length; i++) {
+			String key = (String) action.getValue(keys[i][0]);
+			if (key != null)
+				action.putValue(keys[i][1], ComponentPropertyManager.getInstance(request).getImageName(key, location));
+		}
+
 		// Get the small icon
 		String icon = (String) action.getValue("SmallIconName");
 		if (icon != null) {

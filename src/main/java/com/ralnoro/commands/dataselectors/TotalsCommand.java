@@ -87,7 +87,8 @@ public class TotalsCommand extends BaseSelectorCommand implements CommandSupport
         } catch (IntelligentQueryException e) {
             throw new IOException(e.getMessage());
         }
-        eventSource = this;
+        // the model is the source, as a view of the model takes the event only from it
+        eventSource = getModel();
         eventInfo.put("totals", adapter);
         contentsChanged = true;
     }

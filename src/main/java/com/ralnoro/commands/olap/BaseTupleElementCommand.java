@@ -157,18 +157,20 @@ public abstract class BaseTupleElementCommand extends BaseOLAPCommand {
     }
 
     /**
-     * Runs the changed query on the model and records the change for the listeners.
+     * Runs the changed query on the model and records the change for the listeners: the member
+     * the command was run on (as read before the query ran again) goes in the event info under
+     * "tupleElement".
      *
      * @param action what was done, put in the event info under "action"
      */
     protected void refresh(BusinessQuery query, String action) throws Exception {
+        TupleElementInterface element = getTupleElement();
         ((BusinessQueryProviderInterface) model).refreshBusinessQuery(query);
         contentsChanged = true;
         eventInfo.clear();
         eventInfo.put("action", action);
-        String name = getTupleElementName();
-        if (name != null)
-            eventInfo.put("tupleElement", name);
+        if (element != null)
+            eventInfo.put("tupleElement", element);
         setEventSource(model);
     }
     /**

@@ -4,8 +4,10 @@ import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.execution2.ResultSetInterface;
 import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.strategies.OLAPQueryStrategy;
 import com.ralnoro.iquery.strategies.PhysicalQueryWriter;
 import com.ralnoro.iquery.strategies.QueryStrategyInterface;
+import com.ralnoro.iquery.strategies.RelationalQueryStrategy;
 import com.ralnoro.services.session.SessionContextInterface;
 
 import java.util.ArrayList;
@@ -24,6 +26,13 @@ import java.util.Map;
 public class QueryConnector implements QueryConnectorInterface, SimpleQueryConnector {
 
     private static final List STRATEGIES = new ArrayList();
+
+    // the program's strategies, registered as the query services start: MDX on OLAP servers,
+    // SQL on workspace servers
+    static {
+        registerStrategy(new OLAPQueryStrategy());
+        registerStrategy(new RelationalQueryStrategy());
+    }
 
     private RetrievalPolicy _policy = new RetrievalPolicy();
     private Locale _computationalLocale;

@@ -2,12 +2,14 @@ package com.ralnoro.iquery.metadata;
 
 import com.ralnoro.iquery.metadata.business.BriefInformationMap;
 import com.ralnoro.iquery.metadata.business.BusinessModelReferenceInfo;
+import com.ralnoro.iquery.metadata.business.DataSourceCube;
 import com.ralnoro.iquery.metadata.business.InformationMap;
 import com.ralnoro.iquery.metadata.business.Reason;
 import com.ralnoro.iquery.metadata.business.impl.InformationMapImpl;
 import com.ralnoro.iquery.metadata.business.impl.InformationMapXml;
 import com.ralnoro.iquery.metadata.business.impl.MetadataResolver;
 import com.ralnoro.iquery.metadata.impl.MetadataSoftwareServer;
+import com.ralnoro.iquery.metadata.physical.SASOlapServer;
 import com.ralnoro.iquery.metadata.physical.SoftwareServer;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdStore;
@@ -100,6 +102,9 @@ public class IntelligentQueryMetadataService implements IntelligentQueryMetadata
             map.setBriefMap((BriefInformationMap) item);
         }
         resolve(map, item);
+        if (!map.getObjects(false, DataSourceCube.class).isEmpty()) {
+            MetadataResolver.resolveAccessPaths(map, getSoftwareServers(session, Collections.singletonList(SASOlapServer.class)));
+        }
         return map;
     }
 

@@ -11,6 +11,8 @@ import com.ralnoro.iquery.metadata.business.DataSourceTable;
 import com.ralnoro.iquery.metadata.business.FilterItem;
 import com.ralnoro.iquery.metadata.business.QualifiedColumn;
 import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemMemberFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemNavigationFilter;
 import com.ralnoro.iquery.metadata.expr.ConstantExpression;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.iquery.metadata.expr.FunctionCall;
@@ -40,8 +42,15 @@ import java.util.Map;
  * <p>SQL: the result items are selected under their result set ids (aggregate items through
  * their aggregation, SUM when none is set), from the tables their columns are in, where the
  * effective filters hold, grouped by the category items when some items aggregate, and ordered
- * by the sort order. MDX: the measures and hierarchies in the column and row roles make the two
- * axes (hierarchies crossed, measures listed), member filters on a hierarchy narrow its set.
+ * by the sort order, with a last row of the aggregate items over every row when the query has
+ * column totals. MDX: the measures and hierarchies in the column and row roles make the two
+ * axes (hierarchies crossed, measures listed), member filters on a hierarchy narrow its set, the
+ * navigation and member filter steps of a hierarchy's item move through it (drill down to a
+ * member's children, drill up to its parent's level, expand and collapse a member, keep or drop
+ * members), totals add calculated members of the axis' hierarchies that stand for their all
+ * members (a total, named &T..., after the crossed members; with subtotals, one after each
+ * hierarchy's members, named &S... below the first), and member filters on hierarchies on
+ * neither axis make the slicer.
  */
 public final class PhysicalQueryWriter {
 
@@ -74,6 +83,7 @@ public final class PhysicalQueryWriter {
         List items = query.getResultItems();
         List select = new ArrayList();
         List groupBy = new ArrayList();
+        List totals = new ArrayList();
         boolean aggregating = false;
         for (int i = 0; i < items.size(); i++) {
             DataItem item = (DataItem) items.get(i);
@@ -82,12 +92,17 @@ public final class PhysicalQueryWriter {
                 aggregating = true;
                 Function f = item.getAggregationType();
                 sql = (f == null ? "SUM" : f.getSyntaxToken()) + "(" + sql + ")";
+                totals.add(sql);
             } else {
                 groupBy.add(sql);
+                totals.add("NULL");
             }
             select.add(sql + " AS " + quoteName(item.getResultSetID()));
         }
-        StringBuffer sb = new StringBuffer("SELECT ");
+        // column totals add a last row: the aggregate items over every row, the category items empty
+        boolean totalRow = aggregating && !groupBy.isEmpty()
+            && !BusinessQuery.TOTAL_NONE.equals(query.getTotalType(Role.COLUMN));
+        StringBuffer sb = new StringBuffer(totalRow ? "SELECT * FROM (SELECT " : "SELECT ");
         if (!aggregating && query.getQueryProperty(BusinessQueryProperty.RETURN_DISTINCT_VALUES)) {
             sb.append("DISTINCT ");
         }
@@ -99,17 +114,22 @@ public final class PhysicalQueryWriter {
         if (aliases.isEmpty()) {
             throw new IntelligentQueryException("The query " + query.getID() + " reads no table.");
         }
+        int from = sb.length();
         sb.append(" FROM ");
         boolean first = true;
         for (Iterator i = aliases.entrySet().iterator(); i.hasNext();) {
             Map.Entry e = (Map.Entry) i.next();
-            sb.append(first ? "" : ", ").append(((Table) e.getKey()).getSasName()).append(' ').append(e.getValue());
+            Table table = (Table) e.getKey();
+            // a table of a library is named by the library's libref
+            sb.append(first ? "" : ", ").append(table.getLibref() == null ? "" : table.getLibref() + ".")
+                .append(table.getSasName()).append(' ').append(e.getValue());
             first = false;
         }
         if (!filters.isEmpty()) {
             sb.append(" WHERE ");
             join(sb, filters, " AND ");
         }
+        String source = sb.substring(from);
         if (aggregating && !groupBy.isEmpty()) {
             sb.append(" GROUP BY ");
             join(sb, groupBy, ", ");
@@ -124,6 +144,11 @@ public final class PhysicalQueryWriter {
             }
             sb.append(" ORDER BY ");
             join(sb, order, ", ");
+        }
+        if (totalRow) {
+            sb.append(") UNION ALL SELECT ");
+            join(sb, totals, ", ");
+            sb.append(source);
         }
         return sb.toString();
     }
@@ -225,10 +250,13 @@ public final class PhysicalQueryWriter {
         }
         String columns;
         String rows;
+        String slicer;
+        List totals = new ArrayList();
         try {
             Map memberFilters = memberFilters(query);
-            columns = axisSet(query.getResultItems(Role.COLUMN), memberFilters);
-            rows = axisSet(query.getResultItems(Role.ROW), memberFilters);
+            columns = axisSet(query.getResultItems(Role.COLUMN), memberFilters, query.getTotalType(Role.COLUMN), totals);
+            rows = axisSet(query.getResultItems(Role.ROW), memberFilters, query.getTotalType(Role.ROW), totals);
+            slicer = slicer(query, memberFilters);
         } catch (MetadataException e) {
             throw new IntelligentQueryException(e, e.getMessage());
         }
@@ -236,11 +264,86 @@ public final class PhysicalQueryWriter {
             throw new IntelligentQueryException("The query " + query.getID() + " has nothing on its columns.");
         }
         String nonEmpty = query.getQueryProperty(BusinessQueryProperty.EXCLUDE_EMPTY_DATA) ? "NON EMPTY " : "";
-        StringBuffer sb = new StringBuffer("SELECT ").append(nonEmpty).append(columns).append(" ON COLUMNS");
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < totals.size(); i++) {
+            sb.append(i == 0 ? "WITH " : "").append(totals.get(i)).append(' ');
+        }
+        sb.append("SELECT ").append(nonEmpty).append(columns).append(" ON COLUMNS");
         if (rows != null) {
             sb.append(", ").append(nonEmpty).append(rows).append(" ON ROWS");
         }
-        return sb.append(" FROM [").append(cube).append(']').toString();
+        sb.append(" FROM [").append(cube).append(']');
+        if (slicer != null) {
+            sb.append(" WHERE ").append(slicer);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * @return the slicer: the member sets the filters keep on hierarchies that are on neither
+     *         axis (crossed), or null when there are none
+     */
+    private static String slicer(BusinessQuery query, Map memberFilters) throws MetadataException {
+        Map sliced = new LinkedHashMap(memberFilters);
+        List items = new ArrayList(query.getResultItems(Role.COLUMN));
+        items.addAll(query.getResultItems(Role.ROW));
+        for (int i = 0; i < items.size(); i++) {
+            Hierarchy h = hierarchyOf((DataItem) items.get(i));
+            if (h != null) {
+                sliced.remove(h.getUniqueName());
+            }
+        }
+        String set = null;
+        for (Iterator i = sliced.values().iterator(); i.hasNext();) {
+            String s = (String) i.next();
+            set = set == null ? s : "CrossJoin(" + set + ", " + s + ")";
+        }
+        return set;
+    }
+
+    /**
+     * @return the set after the item's navigation and member filter steps, in their order: a
+     *         drill down gives the member's children, a drill up its parent's siblings, an expand
+     *         adds the member's children after it, a collapse takes its descendants away; a
+     *         member filter keeps its members (their children, their descendants), negated it
+     *         drops them
+     */
+    private static String navigate(String set, DataItem item) {
+        List steps = item.getSteps();
+        for (int i = 0; steps != null && i < steps.size(); i++) {
+            Object step = steps.get(i);
+            if (step instanceof DataItemNavigationFilter) {
+                DataItemNavigationFilter n = (DataItemNavigationFilter) step;
+                String member = n.getNavigationName();
+                switch (n.getNavigationFilterType()) {
+                    case DataItemNavigationFilter.DRILL_DOWN:
+                        set = member + ".CHILDREN";
+                        break;
+                    case DataItemNavigationFilter.DRILL_UP:
+                        set = member + ".PARENT.SIBLINGS";
+                        break;
+                    case DataItemNavigationFilter.EXPAND:
+                        set = "DrilldownMember(" + set + ", {" + member + "})";
+                        break;
+                    default:
+                        set = "DrillupMember(" + set + ", {" + member + "})";
+                }
+            } else if (step instanceof DataItemMemberFilter) {
+                DataItemMemberFilter f = (DataItemMemberFilter) step;
+                List names = f.getMemberNames();
+                StringBuffer members = new StringBuffer("{");
+                for (int j = 0; j < names.size(); j++) {
+                    Object name = names.get(j);
+                    String m = name instanceof StringExpression ? ((StringExpression) name).getText() : String.valueOf(name);
+                    members.append(j == 0 ? "" : ", ").append(f.getMemberFilterType() == DataItemMemberFilter.TYPE_CHILDREN
+                        ? m + ".CHILDREN" : f.getMemberFilterType() == DataItemMemberFilter.TYPE_DESCENDANTS
+                        ? "Descendants(" + m + ", 1, SELF_AND_AFTER)" : m);
+                }
+                members.append('}');
+                set = f.isNegated() ? "Except(" + set + ", " + members + ")" : members.toString();
+            }
+        }
+        return set;
     }
 
     /** @return hierarchy unique name to the member set its member filters keep */
@@ -279,9 +382,11 @@ public final class PhysicalQueryWriter {
         return null;
     }
 
-    private static String axisSet(List items, Map memberFilters) throws MetadataException {
+    /** @param totals gets the definitions of the axis' total members */
+    private static String axisSet(List items, Map memberFilters, String totalType, List totals) throws MetadataException {
         List sets = new ArrayList();
         List measures = new ArrayList();
+        List allMembers = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
             DataItem item = (DataItem) items.get(i);
             ExpressionInterface e = item.getExpression();
@@ -290,24 +395,38 @@ public final class PhysicalQueryWriter {
             } else if (e instanceof Hierarchy) {
                 Hierarchy h = (Hierarchy) e;
                 String filtered = (String) memberFilters.get(h.getUniqueName());
-                sets.add(filtered != null ? filtered : levelMembers(h, item.getStartingLevelName()));
+                sets.add(navigate(filtered != null ? filtered : levelMembers(h, item.getStartingLevelName()), item));
+                allMembers.add(new String[] {h.getUniqueName(), BusinessQueryOLAPUtil.getUniqueNameWithHierarchyAllMember(item)});
             } else {
                 throw new MetadataException("The data item " + item.getLabel() + " has no MDX form.");
             }
+        }
+        // subtotals: each hierarchy's total (the first's) or subtotal after its members; grand
+        // totals: the tuple of the totals after the crossed members
+        boolean subtotals = BusinessQuery.TOTAL_SUBTOTALS.equals(totalType);
+        StringBuffer total = new StringBuffer(allMembers.size() == 1 ? "" : "(");
+        for (int i = 0; i < allMembers.size() && (subtotals || BusinessQuery.TOTAL_GRAND.equals(totalType)); i++) {
+            String[] h = (String[]) allMembers.get(i);
+            String member = h[0] + (subtotals && i > 0 ? ".[&SSubtotal]" : ".[&TTotal]");
+            totals.add("MEMBER " + member + " AS '" + h[1].replace("'", "''") + "'");
+            if (subtotals) {
+                sets.set(i, "{" + sets.get(i) + ", " + member + "}");
+            }
+            total.append(i == 0 ? "" : ", ").append(member);
+        }
+        String set = sets.isEmpty() ? null : (String) sets.get(0);
+        for (int i = 1; i < sets.size(); i++) {
+            set = "CrossJoin(" + set + ", " + sets.get(i) + ")";
+        }
+        if (set != null && !allMembers.isEmpty() && BusinessQuery.TOTAL_GRAND.equals(totalType)) {
+            set = "{" + set + ", " + total.append(allMembers.size() == 1 ? "" : ")") + "}";
         }
         if (!measures.isEmpty()) {
             StringBuffer sb = new StringBuffer("{");
             for (int i = 0; i < measures.size(); i++) {
                 sb.append(i == 0 ? "" : ", ").append(measures.get(i));
             }
-            sets.add(sb.append('}').toString());
-        }
-        if (sets.isEmpty()) {
-            return null;
-        }
-        String set = (String) sets.get(0);
-        for (int i = 1; i < sets.size(); i++) {
-            set = "CrossJoin(" + set + ", " + sets.get(i) + ")";
+            set = set == null ? sb.append('}').toString() : "CrossJoin(" + set + ", " + sb.append('}') + ")";
         }
         return set;
     }

@@ -23,6 +23,14 @@ public class Section extends ReportElement
     private AbstractAction _action;
 
     /**
+     * A new section has an empty body, for the elements put into it.
+     */
+    public Section()
+    {
+        setBody( new Body() );
+    }
+
+    /**
      * @return the data element named by dataName in the report's data, or null
      */
     public DataElement getData()

@@ -110,8 +110,14 @@ public abstract class ViewElement extends ReportElement
         _conditionName = condition == null ? null : condition.getName();
     }
 
+    /**
+     * @return the element's own style; an element that has none yet is given an empty one, which
+     *         its callers fill in
+     */
     public Style getInlineStyle()
     {
+        if ( _inlineStyle == null )
+            setInlineStyle( new Style() );
         return _inlineStyle;
     }
 

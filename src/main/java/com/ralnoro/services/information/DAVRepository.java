@@ -7,6 +7,7 @@ import com.ralnoro.services.discovery.DiscoveryService;
 import com.ralnoro.services.discovery.ServiceTemplate;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
 import com.ralnoro.services.information.cache.DAVRepositoryCache;
+import com.ralnoro.services.information.metadata.Content;
 import com.ralnoro.services.information.metadata.DavPerson;
 import com.ralnoro.services.information.metadata.FilteredFolderInterface;
 import com.ralnoro.services.information.metadata.Folder;
@@ -553,13 +554,18 @@ public class DAVRepository extends AbstractRepository
         }
     }
 
+    /**
+     * Writes the contents of the item (its URL or repository id, as DAVItem gives it) into a file
+     * of the item's name in the folder, or into the file itself when one is given (DAVItem's own
+     * copy of its contents).
+     */
     public void fetchContents(String filename, File clientDir)
         throws ServiceException, RemoteException {
         checkConnected();
         try {
-            String url = filename.indexOf("://") > 0 ? filename : Utils.addSegment(_url, filename);
+            String url = filename.indexOf("://") > 0 ? filename : toHttpUrl(filename);
             String name = Utils.getRelativePath(url);
-            bind(url).getContents(new File(clientDir, name));
+            bind(url).getContents(clientDir.isDirectory() ? new File(clientDir, name) : clientDir);
         } catch (DAVException e) {
             throw new ServiceException(e, e.getMessage());
         }
@@ -627,6 +633,8 @@ public class DAVRepository extends AbstractRepository
             result = new PersonalRepository((DAVPersonalrepository) o);
         } else if (o instanceof DAVFolderInterface) {
             result = new Folder(o);
+        } else if (o instanceof DAVItemInterface) {
+            result = new Content(o);
         } else {
             result = new Metadata(o);
         }
@@ -676,16 +684,16 @@ public class DAVRepository extends AbstractRepository
 
     // ---------------------------------------------------------------- create, update, delete
 
-    public MetadataInterface newMetadata(String smartType, String name, String id)
+    /** A new entity of the type at the repository id (path and type), or "/name/type" when none is given. */
+    public MetadataInterface newMetadata(String reposId, String name, String type)
         throws ServiceException, RemoteException {
         checkConnected();
-        String reposId = id;
         if (reposId == null || reposId.indexOf('/') < 0) {
-            reposId = "/" + name + "/" + (id == null ? smartType : id);
+            reposId = "/" + name + "/" + type;
         }
-        DAVEntityInterface de = DAVFactory.newDAVEntity(smartType, reposId, this);
+        DAVEntityInterface de = DAVFactory.newDAVEntity(type, reposId, this);
         if (de == null) {
-            throw new ServiceException("Can't create a WebDAV entity of type " + smartType);
+            throw new ServiceException("Can't create a WebDAV entity of type " + type);
         }
         if (name != null) {
             de.setName(name);
@@ -698,7 +706,7 @@ public class DAVRepository extends AbstractRepository
         DAVEntityInterface parent = (DAVEntityInterface) entity.getRepositoryEntity();
         String type = parent.getType();
         String reposId = stripType(parent.getReposId()) + "/" + name + "/" + type;
-        return newMetadata(type, name, reposId);
+        return newMetadata(reposId, name, type);
     }
 
     public MetadataInterface newMetadataByModel(MetadataInterface model, String name)
@@ -706,7 +714,7 @@ public class DAVRepository extends AbstractRepository
         DAVEntityInterface src = (DAVEntityInterface) model.getRepositoryEntity();
         String parentPath = stripType(stripType(src.getReposId()));
         String reposId = ("/".equals(parentPath) ? "" : parentPath) + "/" + name + "/" + src.getType();
-        MetadataInterface mi = newMetadata(src.getType(), name, reposId);
+        MetadataInterface mi = newMetadata(reposId, name, src.getType());
         DAVEntityInterface de = (DAVEntityInterface) mi.getRepositoryEntity();
         de.setAttributes(src.getAttributes());
         de.setName(name);
@@ -993,7 +1001,7 @@ public class DAVRepository extends AbstractRepository
         String reposId = USERS_PATH + "/" + _principal + "/person";
         MetadataInterface mi = fetch(reposId, true);
         if (mi == null) {
-            mi = newMetadata("person", _principal, reposId);
+            mi = newMetadata(reposId, _principal, "person");
             addEntity(mi);
         }
         if (!(mi instanceof PersonInterface)) {
@@ -1034,7 +1042,7 @@ public class DAVRepository extends AbstractRepository
     }
 
     public FolderInterface makeRootFolder(String name) throws ServiceException, RemoteException {
-        MetadataInterface mi = newMetadata("folder", name, "/" + name + "/folder");
+        MetadataInterface mi = newMetadata("/" + name + "/folder", name, "folder");
         addEntity(mi);
         return (FolderInterface) mi;
     }
@@ -1083,7 +1091,21 @@ public class DAVRepository extends AbstractRepository
 
     // ---------------------------------------------------------------- search and browse
 
+    /**
+     * A search for a type no WebDAV entity has (one of the metadata server's types, as a search
+     * over all of a user's repositories asks for) finds nothing here; other filtered searches are
+     * not supported.
+     */
     public List search(FilterInterface filter) throws ServiceException, RemoteException {
+        String type = filter == null ? null : filter.getType();
+        if (type != null && type.length() > 0) {
+            try {
+                Class.forName("com.ralnoro.services.information.metadata.dav.DAV"
+                    + type.substring(0, 1).toUpperCase() + type.substring(1).toLowerCase());
+            } catch (ClassNotFoundException e) {
+                return new ArrayList();
+            }
+        }
         throw new FilterNotSupportedException("Filtered search is not supported by the WebDAV repository");
     }
 

@@ -8,9 +8,11 @@ import com.ralnoro.iquery.dataretrieval.QueryConnectorInterface;
 import com.ralnoro.iquery.execution2.ResultSetInterface;
 import com.ralnoro.iquery.intelligentquery.BusinessQueryProviderInterface;
 import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataSelection;
+import com.ralnoro.iquery.metadata.physical.Hierarchy;
 import com.ralnoro.storage.olap.MetadataInterface;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import com.ralnoro.storage.olap.OLAPException;
@@ -147,7 +149,8 @@ public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface, 
 
     /**
      * Finds the data item of a query that a unique name (of a member, level or hierarchy, as
-     * [Dimension].[Hierarchy].[Level]) belongs to.
+     * [Dimension].[Hierarchy].[Level]) belongs to: the item of the hierarchy the name starts with,
+     * else one whose label or result set id is a leading part of the name.
      *
      * @param depth how many leading parts of the name may name the item
      */
@@ -159,6 +162,21 @@ public class BusinessQueryToOLAPDataSetAdapter implements OLAPDataSetInterface, 
         if (parts.length > 1 && "Measures".equalsIgnoreCase(parts[0]))
             return findMeasure(query, parts[parts.length - 1]);
         List items = query.getResultItems();
+        // the item of the hierarchy whose unique name ([Dimension].[Hierarchy]) starts the name
+        String lower = uniqueName.toLowerCase(Locale.ROOT);
+        for (int i = 0; i < items.size(); i++) {
+            DataItem item = (DataItem) items.get(i);
+            if (!(item.getExpression() instanceof Hierarchy))
+                continue;
+            try {
+                String hierarchy = ((Hierarchy) item.getExpression()).getUniqueName();
+                if (hierarchy != null && (lower.equals(hierarchy.toLowerCase(Locale.ROOT))
+                    || lower.startsWith(hierarchy.toLowerCase(Locale.ROOT) + ".")))
+                    return item;
+            } catch (MetadataException e) {
+                // a hierarchy that cannot name itself is matched by the parts below
+            }
+        }
         for (int p = 0; p < parts.length && p < Math.max(depth, 1); p++) {
             for (int i = 0; i < items.size(); i++) {
                 DataItem item = (DataItem) items.get(i);

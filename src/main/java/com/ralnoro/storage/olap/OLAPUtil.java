@@ -37,12 +37,16 @@ public final class OLAPUtil {
         return ordinal;
     }
 
-    /** The tuple coordinates, one per axis, of the cell with the given ordinal. */
+    /**
+     * The tuple coordinates, one per axis, of the cell with the given ordinal. The slicer (axis
+     * -1, which the data sets list last) has no coordinate: it is not a dimension of the cells.
+     */
     public static int[] calculateTupleCoordinates(ResultSetMetadataInterface rsmd, long ordinal) throws OLAPException {
         AxisInterface[] axes = rsmd.getAxes(0, -1);
-        int[] coordinates = new int[axes.length];
+        int n = axes.length > 0 && axes[axes.length - 1].getAxisNumber() == -1 ? axes.length - 1 : axes.length;
+        int[] coordinates = new int[n];
         long rest = ordinal;
-        for (int i = 0; i < axes.length; i++) {
+        for (int i = 0; i < n; i++) {
             int count = Math.max(1, axes[i].getTupleCount());
             coordinates[i] = (int) (rest % count);
             rest /= count;

@@ -33,6 +33,7 @@ public class OLAPUtilTest {
     private static AxisInterface axis(int tuples) {
         Map<String, Object> m = new HashMap<String, Object>();
         m.put("getTupleCount", tuples);
+        m.put("getAxisNumber", 0);
         return fake(AxisInterface.class, m);
     }
 

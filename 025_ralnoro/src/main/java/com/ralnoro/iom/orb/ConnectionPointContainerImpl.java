@@ -125,10 +125,13 @@ public class ConnectionPointContainerImpl implements ConnectionPointContainer_1_
 		// keeps only the last servant.
 		cpMap.put(id,cp);
 		// Superinterfaces get this connection point as parent, so events sent on a base interface
-		// also reach listeners of the derived one.
+		// also reach listeners of the derived one. Only the event interfaces among them (those that
+		// are CORBA objects) count: the operations and IDLEntity interfaces have no helper.
 		Class[] kids = eventInterface.getInterfaces();
 		for(int i=0; i<kids.length; ++i) {
-			activateConnectionPoint(kids[i], cpServant);
+			if (objectClass.isAssignableFrom(kids[i])) {
+				activateConnectionPoint(kids[i], cpServant);
+			}
 		}
 	}
 

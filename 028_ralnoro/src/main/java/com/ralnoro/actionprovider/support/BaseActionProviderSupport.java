@@ -878,14 +878,14 @@ public abstract class BaseActionProviderSupport {
                                        String attrName, ActionSupportFilter filter, String actionType) {
 
         // A value found at area scope is written to both maps, while an action scope value goes
-        // only into the second map; areaScopeMap must not be null here.
-        if (!areaScopeMap.containsKey(attrName) &&
+        // only into the second map; areaScopeMap is null when the support gives no area scope map.
+        if ((areaScopeMap == null || !areaScopeMap.containsKey(attrName)) &&
                 !actionScopeMap.containsKey(attrName)) {
             // Charge the map...
             Object value = getAreaScopeAttribute(attrName, filter);
             if (value != null) {
                 // Add it to the areaScope
-                areaScopeMap.put(attrName, value);
+                if (areaScopeMap != null) areaScopeMap.put(attrName, value);
             } else {
                 value = getActionScopeAttribute(actionType, attrName, filter);
             }

@@ -38,6 +38,7 @@ import org.apache.commons.httpclient.HttpConnection;
 import org.apache.commons.httpclient.HttpConnectionManager;
 import org.apache.commons.httpclient.HttpException;
 import org.apache.commons.httpclient.HttpMethod;
+import org.apache.commons.httpclient.HttpState;
 import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.HttpURL;
 import org.apache.commons.httpclient.HttpsURL;
@@ -65,6 +66,7 @@ import org.apache.webdav.lib.methods.CheckinMethod;
 import org.apache.webdav.lib.methods.CheckoutMethod;
 import org.apache.webdav.lib.methods.CopyMethod;
 import org.apache.webdav.lib.methods.DeleteMethod;
+import org.apache.webdav.lib.methods.HttpRequestBodyMethodBase;
 import org.apache.webdav.lib.methods.LabelMethod;
 import org.apache.webdav.lib.methods.LockMethod;
 import org.apache.webdav.lib.methods.MkcolMethod;
@@ -457,8 +459,24 @@ public class DAVResource implements DAVResourceInterface {
           '/' + Utils.stripLeadingSlashes( path));
         } // if https
 
-      // Create connection to server
-      client = new HttpClient();
+      // Create connection to server. Slide's methods that carry a body (PROPPATCH, LOCK, REPORT,
+      // ...) were written for the HTTP client 2.0, which sent the length they compute; 3.1 sends
+      // their body only when that length is set as a header, so it is set here.
+      client = new HttpClient() {
+        public int executeMethod(HostConfiguration hostconfig, HttpMethod method, HttpState state)
+            throws IOException, HttpException {
+          if (method instanceof HttpRequestBodyMethodBase && method.getRequestHeader(CONTENTLENGTH) == null) {
+            try {
+              java.lang.reflect.Method length = HttpRequestBodyMethodBase.class.getDeclaredMethod("getRequestContentLength");
+              length.setAccessible(true);
+              method.setRequestHeader(CONTENTLENGTH, String.valueOf(length.invoke(method)));
+            } catch (Exception e) {
+              throw new HttpException(e.toString());
+            }
+          }
+          return super.executeMethod(hostconfig, method, state);
+        }
+      };
       // WebdavState keeps the lock tokens as well as the HTTP state
       client.setState( new WebdavState());
       // The host configuration fixes the scheme, host and port that relative request paths are

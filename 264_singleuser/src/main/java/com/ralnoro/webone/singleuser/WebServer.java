@@ -76,6 +76,9 @@ public class WebServer
 			// The cookie name includes the version so sessions from different versions do not
 			// collide on localhost.
 			studioContext.setSessionCookieName("JSESSIONID_STUDIO_" + Version.VersionString);
+			// The pages' links carry OLAP names such as [Time].[Calendar].[Year] in their query
+			// strings as browsers send them, brackets unencoded; the connector lets them in.
+			_tomcat.getConnector().setProperty("relaxedQueryChars", "[]|{}");
 			
 			// start the server and wait for startup to complete
 			_tomcat.start();

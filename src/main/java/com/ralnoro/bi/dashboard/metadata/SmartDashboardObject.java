@@ -33,12 +33,22 @@ public abstract class SmartDashboardObject extends OMRTextStore
         try
         {
             String role = getTextRole();
-            return (role == null || role.length() == 0) ? super.getType() : role;
+            return (role == null || role.length() == 0) ? getClassType() : role;
         }
         catch (ServiceException e)
         {
-            return super.getType();
+            return getClassType();
         }
+    }
+
+    /**
+     * The public type the class is made for, from its name (SmartIndicator's "Indicator"): the type
+     * of an empty instance, which has no text role, by which the information service tells the smart
+     * type of the objects it browses.
+     */
+    private String getClassType()
+    {
+        return getClass().getSimpleName().replaceFirst("^Smart", "").replaceFirst("Wrapper$", "");
     }
 
     public Object newServiceObject()

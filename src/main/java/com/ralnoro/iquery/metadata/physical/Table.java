@@ -15,4 +15,9 @@ public interface Table extends PhysicalResource {
 
     /** @return the {@link Column}s of the table, in table order */
     List getColumns() throws MetadataException;
+
+    /** @return the libref of the library the table is read through, or null when it is not known */
+    default String getLibref() throws MetadataException {
+        return null;
+    }
 }

@@ -8,16 +8,28 @@ import com.ralnoro.iquery.metadata.business.BusinessModel;
 import com.ralnoro.iquery.metadata.business.BusinessModelReferenceInfo;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataSelection;
+import com.ralnoro.iquery.metadata.business.DataSelectionFactory;
 import com.ralnoro.iquery.metadata.business.impl.BusinessModelImpl;
 import com.ralnoro.report.models.ChildList;
 import com.ralnoro.services.information.metadata.PathUrl;
 import com.ralnoro.services.session.SessionContextInterface;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Element;
+
 /**
- * Data that comes from business queries, or embedded in the report (embedded data). The business queries and the metadata service they use are not part of the XML.
+ * Data that comes from business queries, or embedded in the report (embedded data). The business
+ * queries (data selections) are written into the XML in their own form, naming the information
+ * map they read; a report read back holds that XML until a query is first asked for, and then
+ * reads it in a session (the one given, else the report's), the map through the metadata service
+ * (the one set, else a new one); the query of data that has a data parent is the query of that
+ * name reading the parent data's query, read with it. The metadata service is not part of the XML.
  */
 public class IQData extends DataElement
 {
@@ -31,6 +43,8 @@ public class IQData extends DataElement
     private final List _embeddedData = new ChildList( this );
 
     private final List _businessQueries = new ArrayList();
+    /** The XML of the queries read with the report, by index, until they are read as queries. */
+    private final List _queryElements = new ArrayList();
     private IntelligentQueryMetadataServiceInterface _metadataService;
 
     public IQData()
@@ -52,22 +66,52 @@ public class IQData extends DataElement
     }
 
     /**
+     * As getBusinessQuery(int, SessionContextInterface), in the report's session.
+     *
      * @throws MetadataException when the data has no query at the index
      */
     public BusinessQuery getBusinessQuery( int index ) throws MetadataException
     {
-        if ( index < 0 || index >= _businessQueries.size() )
-            throw new MetadataException( "The data " + getName() + " has no business query " + index );
-        return (BusinessQuery) _businessQueries.get( index );
+        return getBusinessQuery( index, null );
     }
 
     /**
-     * As getBusinessQuery(int); the queries are held by the data, so the session is not needed to
-     * read them.
+     * @param session the session a query still held as XML is read in; the report's when null
+     * @throws MetadataException when the data has no query at the index, or its XML cannot be read
+     *         (the information map it reads is not found)
      */
     public BusinessQuery getBusinessQuery( int index, SessionContextInterface session ) throws MetadataException
     {
-        return getBusinessQuery( index );
+        if ( index < 0 || index >= _businessQueries.size() )
+            throw new MetadataException( "The data " + getName() + " has no business query " + index );
+        if ( _businessQueries.get( index ) == null )
+        {
+            Element xml = (Element) _queryElements.get( index );
+            if ( _dataParent != null )
+            {
+                // a query looking through the parent data's query is the child of that query read with it
+                DataElement parent = findData( _dataParent );
+                if ( !( parent instanceof IQData ) )
+                    throw new MetadataException( "The data " + getName() + " reads the data " + _dataParent + ", which the report does not have." );
+                BusinessQuery parentQuery = ( (IQData) parent ).getBusinessQuery( 0, session );
+                List children = parentQuery.getBusinessModel().getChildren();
+                for ( int i = 0; i < children.size() && _businessQueries.get( index ) == null; i++ )
+                    if ( children.get( i ) instanceof BusinessQuery && xml.getAttribute( "id" ).equals( ( (BusinessQuery) children.get( i ) ).getID() ) )
+                        _businessQueries.set( index, children.get( i ) );
+                if ( _businessQueries.get( index ) == null )
+                    throw new MetadataException( "The query " + xml.getAttribute( "id" ) + " of the data " + getName()
+                            + " is not one of the queries reading " + parentQuery.getID() + "." );
+            }
+            else
+            {
+                IntelligentQueryMetadataServiceInterface service = _metadataService != null ? _metadataService
+                        : IntelligentQueryMetadataServiceFactory.newService();
+                if ( session == null && getSASReport() != null )
+                    session = getSASReport().getSession();
+                _businessQueries.set( index, DataSelectionFactory.readDataSelection( xml, new HashMap(), service, session ) );
+            }
+        }
+        return (BusinessQuery) _businessQueries.get( index );
     }
 
     /**
@@ -218,12 +262,51 @@ public class IQData extends DataElement
     {
         super.children( children );
         children.put( "embeddedData", _embeddedData );
+        children.put( "dataSelections", queryElements() );
+    }
+
+    /**
+     * @return the XML of each query: a query held as XML as it was read, a data selection as it
+     *         writes itself
+     */
+    private List queryElements()
+    {
+        List elements = new ArrayList();
+        for ( int i = 0; i < _businessQueries.size(); i++ )
+        {
+            Object query = _businessQueries.get( i );
+            if ( query == null )
+                elements.add( _queryElements.get( i ) );
+            else if ( query instanceof DataSelection )
+            {
+                try
+                {
+                    elements.add( ( (DataSelection) query ).write( DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                            .newDocument().createElement( "dataSelections" ) ) );
+                }
+                catch ( ParserConfigurationException e )
+                {
+                    throw new IllegalStateException( e.getMessage() );
+                }
+                catch ( MetadataException e )
+                {
+                    throw new IllegalStateException( "The query " + i + " of the data " + getName()
+                            + " cannot be written: " + e.getMessage() );
+                }
+            }
+        }
+        return elements;
     }
 
     protected void setChild( String name, Object child )
     {
         if ( "embeddedData".equals( name ) )
             _embeddedData.add( child );
+        else if ( "dataSelections".equals( name ) )
+        {
+            _businessQueries.add( null );
+            _queryElements.add( child );
+        }
         else
             super.setChild( name, child );
     }
@@ -232,6 +315,8 @@ public class IQData extends DataElement
     {
         if ( "embeddedData".equals( name ) )
             return EmbeddedData.class;
+        if ( "dataSelections".equals( name ) )
+            return Element.class;
         return super.childType( name );
     }
 }

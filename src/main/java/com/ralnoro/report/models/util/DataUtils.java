@@ -21,19 +21,17 @@ public final class DataUtils {
     }
 
     /**
-     * Makes sure every data of the report can give its rows: each IQData has data embedded in the
-     * report or business queries, and each of its queries can be read in the report's session.
+     * Makes sure every data of the report can give its rows: each of the business queries of its
+     * IQData can be read in the report's session. Data with neither queries nor embedded data
+     * (such as the data a section keeps for the date of its query) has nothing to read.
      *
-     * @throws MetadataException naming the first data that has neither queries nor embedded data,
-     *         or whose query cannot be read
+     * @throws MetadataException naming the first data whose query cannot be read
      */
     public static void ensureReportDataLoaded(SASReport report) throws MetadataException {
         if (report == null || report.getData() == null)
             return;
         for (Iterator i = report.getData().getIQDataList().iterator(); i.hasNext();) {
             IQData data = (IQData) i.next();
-            if (data.getBusinessQueryCount() == 0 && data.getEmbeddedDataCount() == 0)
-                throw new MetadataException("The data " + data.getName() + " of the report has neither a query nor embedded data.");
             for (int q = 0; q < data.getBusinessQueryCount(); q++)
                 if (data.getBusinessQuery(q, report.getSession()) == null)
                     throw new MetadataException("The query " + q + " of the data " + data.getName() + " cannot be read.");

@@ -38,7 +38,8 @@ import javax.xml.transform.stream.StreamResult;
 /**
  * Reads and writes report elements as XML. An element is written as an XML element named after
  * its class, its attributes as XML attributes, and each child property as an XML element named
- * after the property that holds the child element (or the elements of a list):
+ * after the property that holds the child element (or the elements of a list); a property of
+ * another XML form (such as the queries of IQData) holds its XML elements as they are:
  *
  * <pre>
  * &lt;SASReport name="Sales"&gt;&lt;view&gt;&lt;View&gt;&lt;sections&gt;&lt;Section label="Region"/&gt;...
@@ -223,6 +224,8 @@ public final class XML
                     Object item = items.next();
                     if ( item instanceof ReportElement )
                         property.appendChild( write( document, (ReportElement) item ) );
+                    else if ( item instanceof Element )
+                        property.appendChild( document.importNode( (Element) item, true ) );
                 }
             }
             else
@@ -251,7 +254,7 @@ public final class XML
                 continue;
             for ( Node child = property.getFirstChild(); child != null; child = child.getNextSibling() )
                 if ( child instanceof Element )
-                    call( element, "setChild", name, read( (Element) child, type ) );
+                    call( element, "setChild", name, type == Element.class ? child : read( (Element) child, type ) );
         }
         return element;
     }

@@ -1678,7 +1678,10 @@ public class Folder extends Metadata implements FolderInterface, LocalizableProp
       InformationServiceInterface is = getInformationService();
       if (type == null)
         type = "Folder";
-      MetadataInterface mi = is.newMetadataInFolder(this, _repository, type, name);
+      // A WebDAV folder makes the subfolder below its own path, as it makes its items; the
+      // service would make it at the repository's root and addItem keeps no WebDAV item.
+      MetadataInterface mi = _repositoryFlag == 3 ? addNewItem(name, type)
+          : is.newMetadataInFolder(this, _repository, type, name);
       if (!(mi instanceof FolderInterface))
         throw new ServiceException(Message.format(RB.getResources(), "Folder.notfoldertype.ex.fmt.txt", type));
       result = (FolderInterface) mi;

@@ -355,6 +355,74 @@ public class HttpOLAPActionUtil
 		return null;
 	}
 
+	/**
+	 * The images of the expand and drill down actions of a header member: the action's images for a
+	 * member with children (for expand, one not expanded yet), else the inactive image.
+	 */
+	public String getExpandImageKey(ActionSupportFilter filter)
+	{
+		return memberImageKey(filter, "Plus_Header", "_Default", true);
+	}
+
+	public String getExpandRolloverImageKey(ActionSupportFilter filter)
+	{
+		return memberImageKey(filter, "Plus_Header", "_Rollover", true);
+	}
+
+	public String getExpandDisabledImageKey(ActionSupportFilter filter)
+	{
+		return "Plus_Header_Inactive";
+	}
+
+	public String getDrillDownImageKey(ActionSupportFilter filter)
+	{
+		return memberImageKey(filter, "DrillDown_Header", "_Default", false);
+	}
+
+	public String getDrillDownRolloverImageKey(ActionSupportFilter filter)
+	{
+		return memberImageKey(filter, "DrillDown_Header", "_Rollover", false);
+	}
+
+	public String getDrillDownDisabledImageKey(ActionSupportFilter filter)
+	{
+		return "DrillDown_Header_Inactive";
+	}
+
+	/** The alternate text of the expand image: the action and the member's label. */
+	public String getExpandMemberText(ActionSupportFilter filter)
+	{
+		return memberText(filter, "expandMember.txt");
+	}
+
+	/** The alternate text of the drill down image: the action and the member's label. */
+	public String getDrillDownMemberText(ActionSupportFilter filter)
+	{
+		return memberText(filter, "drillDownMember.txt");
+	}
+
+	private static String memberImageKey(ActionSupportFilter filter, String image, String state, boolean expand)
+	{
+		TupleElementInterface element = (TupleElementInterface)filter.getAttribute("tupleElement");
+		try
+		{
+			if (element != null && element.getChildCount() > 0 && !(expand && element.isDrilledDown()))
+				return image + state;
+		}
+		catch (OLAPException e)
+		{
+			// the member cannot be read: the inactive image
+		}
+		return image + "_Inactive";
+	}
+
+	private String memberText(ActionSupportFilter filter, String key)
+	{
+		String label = getTupleElementLabel(filter);
+		String text = RB.getStringResource(RB_KEY, key, filter.getLocale());
+		return label == null ? text : text + " " + label;
+	}
+
 
 	final static String RB_KEY = "OLAPStrategy."; // Resource file Prefix
 }

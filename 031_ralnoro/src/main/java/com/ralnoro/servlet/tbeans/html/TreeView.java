@@ -1328,7 +1328,7 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 		HttpServletRequest req,
 		HttpServletResponse resp)
 		throws ServletException, IOException {
-		ServletOutputStream out = resp.getOutputStream();
+		PrintWriter out = resp.getWriter(); // in the response's character encoding, which the servlet sets
 		req.getParameter("treename");
 		String name = req.getParameter("childrenOf");
 		String operation = req.getParameter("nodeState");
@@ -1387,7 +1387,7 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 	private static void updateCheckboxSelections(
 		TreeNodeInterface node,
 		ListModel checkboxSelections,
-		ServletOutputStream out)
+		PrintWriter out)
 		throws IOException {
 		if (checkboxSelections != null) {
 			TreeNodeInterface selectedNode;

@@ -56,6 +56,7 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 
 	public void setup() {
 
+		setupFailure = null;
 		if (mi != null) {
 			try {
 				if ((rowNumbersAreValid() == false)
@@ -124,9 +125,14 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 							.getMaximumTupleDepth());
 				}
 			} catch (OLAPException e1) {
+				// kept for write, which shows it in place of the table
+				setupFailure = e1.getMessage();
 			}
 		}
 	}
+
+	/** Why the last setup could not read the model (its query failed), or null. */
+	private String setupFailure;
 
 	/**
 	 * Determine the coordinate range of the row and column tuples and allocate
@@ -566,9 +572,10 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 
 		setup();
 
-		// the rowAxis may have changed during the setup call above
+		// the rowAxis may have changed during the setup call above; when the model could not be
+		// read, the reason is shown
 		if (rowAxis == null) {
-			setWriteFailureMessage(RB.getStringResource(RB_KEY,
+			setWriteFailureMessage(setupFailure != null ? setupFailure : RB.getStringResource(RB_KEY,
 					"noRowDimension.txt", getLocale()));
 			writeEmptyTable(output);
 			setWriteFailureMessage(null);

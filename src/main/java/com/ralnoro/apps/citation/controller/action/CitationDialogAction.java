@@ -17,12 +17,15 @@ import org.apache.struts.action.ActionMapping;
  * Base class of the actions behind a dialog. One action serves the whole life of its dialog: the
  * request parameter {@link #DIALOG_ACTION_PARAM} says which step is asked for:
  * "open" (or none) opens the dialog, "apply" applies the edits and keeps it open, "close" (or
- * "ok") applies and closes it, "cancel" closes it unchanged. The request parameter
+ * "ok") applies and closes it, "cancel" closes it unchanged; without it, the parameter
+ * {@link #DIALOG_COMMAND_PARAM} the program's own pages and remote scripts send names the step
+ * with "Dialog" after it ("openDialog", "applyDialog", "okDialog", ...). The request parameter
  * {@link #INDEX_PARAM} (a number, default 0) tells open and close which item the dialog is for.
  */
 public abstract class CitationDialogAction extends CitationAction {
 
     public static final String DIALOG_ACTION_PARAM = "dialogAction";
+    public static final String DIALOG_COMMAND_PARAM = "dialogCommand";
     public static final String INDEX_PARAM = "index";
 
     public static final String OPEN = "open";
@@ -34,6 +37,9 @@ public abstract class CitationDialogAction extends CitationAction {
     public ActionForward doPerform(ActionMapping mapping, ActionForm form, ActionErrors inOutputErrors, Log log,
             HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
         String step = request.getParameter(DIALOG_ACTION_PARAM);
+        if (step == null && request.getParameter(DIALOG_COMMAND_PARAM) != null) {
+            step = request.getParameter(DIALOG_COMMAND_PARAM).replaceFirst("Dialog$", "");
+        }
         int index = getIndex(request);
         if (APPLY.equalsIgnoreCase(step)) {
             return applyDialog(mapping, form, inOutputErrors, log, request, response);

@@ -1,10 +1,13 @@
 package com.ralnoro.apps.citation.view.adapter;
 
+import com.ralnoro.servlet.tbeans.models.Item;
+
 /**
  * One choice of a list on a page: the key sent back by the page and the value shown, with the
- * object that offered the choice.
+ * object that offered the choice; as an item of a choice box its value is the key and its text
+ * the value shown.
  */
-public class KeyValueItem
+public class KeyValueItem extends Item
 {
     private final Object _owner;
     private final String _key;
@@ -12,6 +15,7 @@ public class KeyValueItem
 
     public KeyValueItem(Object owner, String key, String value)
     {
+        super(value, key);
         _owner = owner;
         _key = key;
         _value = value;
@@ -26,11 +30,6 @@ public class KeyValueItem
     public String getKey()
     {
         return _key;
-    }
-
-    public String getValue()
-    {
-        return _value;
     }
 
     public boolean equals(Object o)

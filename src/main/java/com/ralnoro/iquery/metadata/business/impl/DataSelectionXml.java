@@ -12,6 +12,7 @@ import com.ralnoro.iquery.metadata.business.BusinessQueryTotalModeType;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataItemActionType;
 import com.ralnoro.iquery.metadata.business.DataSelection;
+import com.ralnoro.iquery.metadata.business.DataSourceTable;
 import com.ralnoro.iquery.metadata.business.FilterItem;
 import com.ralnoro.iquery.metadata.business.Role;
 import com.ralnoro.iquery.metadata.business.SelectedItem;
@@ -246,6 +247,9 @@ final class DataSelectionXml {
     }
 
     private static void readInto(Element element, DataSelectionImpl ds) throws MetadataException {
+        if (element.hasAttribute("id")) {
+            ds.setID(element.getAttribute("id"));
+        }
         if (element.hasAttribute("label")) {
             ds.setLabel(element.getAttribute("label"));
         }
@@ -422,6 +426,14 @@ final class DataSelectionXml {
                     e.hasAttribute("format") ? e.getAttribute("format") : null);
                 if (physical instanceof PhysicalPlaceholders.UnresolvedColumn && e.hasAttribute("table")) {
                     ((PhysicalPlaceholders.UnresolvedColumn) physical)._table = e.getAttribute("table");
+                    // a column of one of the model's table sources is read through it
+                    List sources = ds.getObjects(true, DataSourceTable.class);
+                    for (int s = 0; s < sources.size(); s++) {
+                        DataSourceTable source = (DataSourceTable) sources.get(s);
+                        if (e.getAttribute("table").equalsIgnoreCase(source.getTable().getSasName())) {
+                            return new DataSourceTableImpl.QualifiedColumnImpl(source, (Column) physical);
+                        }
+                    }
                 }
                 return (ExpressionInterface) physical;
             }

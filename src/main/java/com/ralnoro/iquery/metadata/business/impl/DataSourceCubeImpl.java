@@ -11,13 +11,14 @@ import java.util.List;
 
 /**
  * A cube data source. It may name its cube by labels only (server, schema, cube) until the cube
- * is found and {@link #resolve resolved}; until then it is not usable in queries.
+ * (and the server and schema, its access path) is found and {@link #resolve resolved}; until then
+ * it is not usable in queries.
  */
 public class DataSourceCubeImpl extends AbstractModelItem implements DataSourceCube {
 
     private static final long serialVersionUID = 1L;
 
-    private final AccessPathToOlapData _accessPath;
+    private AccessPathToOlapData _accessPath;
     private Cube _cube;
     private final String _serverLabel;
     private final String _schemaLabel;
@@ -51,6 +52,11 @@ public class DataSourceCubeImpl extends AbstractModelItem implements DataSourceC
     /** Sets the cube found for the labels. */
     void resolve(Cube cube) {
         _cube = cube;
+    }
+
+    /** Sets the server and schema found for the labels. */
+    void resolve(AccessPathToOlapData accessPath) {
+        _accessPath = accessPath;
     }
 
     /** @return the cube, or null while it is named by labels only */

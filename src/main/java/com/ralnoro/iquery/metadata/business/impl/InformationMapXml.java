@@ -1,5 +1,7 @@
 package com.ralnoro.iquery.metadata.business.impl;
 
+import com.ralnoro.entities.Entity;
+import com.ralnoro.entities.EntityInterface;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.StructureOfData;
 import com.ralnoro.iquery.metadata.business.BusinessItem;
@@ -25,7 +27,9 @@ import org.xml.sax.InputSource;
 
 /**
  * The XML form an information map is stored in: its label, description and structure, its cube
- * sources (by server, schema and cube labels), its data items (physical expressions by name),
+ * sources (by server, schema and cube labels), its table sources (by library libref and table
+ * name), its extended attributes (by name, their values as text), its data items (physical
+ * expressions by name, a column by its table's name too),
  * filters and folders. Maps read back name their physical objects without having found them;
  * {@link MetadataResolver} then finds them in the metadata.
  */
@@ -45,6 +49,16 @@ public final class InformationMapXml {
             DataSelectionXml.setIf(root, "label", map.getLabel());
             DataSelectionXml.setIf(root, "description", map.getDescription());
             root.setAttribute("structure", map.getStructure().getPersistentForm());
+            EntityInterface attributes = map.getExtendedAttributes();
+            List names = attributes == null ? null : attributes.getAttributes();
+            for (int i = 0; names != null && i < names.size(); i++) {
+                Object value = attributes.getAttribute((String) names.get(i), null);
+                if (value != null) {
+                    Element e = DataSelectionXml.child(doc, root, "ExtendedAttribute");
+                    e.setAttribute("name", (String) names.get(i));
+                    e.setAttribute("value", String.valueOf(value));
+                }
+            }
             List sources = map.getDataSources();
             for (int i = 0; i < sources.size(); i++) {
                 DataSource source = (DataSource) sources.get(i);
@@ -56,6 +70,13 @@ public final class InformationMapXml {
                     DataSelectionXml.setIf(e, "server", cube.getServerLabel());
                     DataSelectionXml.setIf(e, "schema", cube.getSchemaLabel());
                     DataSelectionXml.setIf(e, "cube", cube.getCubeLabel());
+                } else if (source instanceof DataSourceTableImpl) {
+                    DataSourceTableImpl table = (DataSourceTableImpl) source;
+                    Element e = DataSelectionXml.child(doc, root, "TableSource");
+                    e.setAttribute("id", table.getID());
+                    DataSelectionXml.setIf(e, "label", table.getLabel());
+                    DataSelectionXml.setIf(e, "library", table.getTable().getLibref());
+                    DataSelectionXml.setIf(e, "table", table.getTable().getSasName());
                 }
             }
             List items = map.getObjects(false, BusinessItem.class);
@@ -140,6 +161,16 @@ public final class InformationMapXml {
                         cube.setLabel(e.getAttribute("label"));
                     }
                     map.addDataSource(cube);
+                } else if (name.equals("ExtendedAttribute")) {
+                    if (map.getExtendedAttributes() == null) {
+                        map.setExtendedAttributes(new Entity());
+                    }
+                    map.getExtendedAttributes().setAttribute(e.getAttribute("name"), e.getAttribute("value"));
+                } else if (name.equals("TableSource")) {
+                    DataSourceTableImpl table = new DataSourceTableImpl(map, new PhysicalPlaceholders.UnresolvedTable(
+                        attr(e, "library"), e.getAttribute("table"), attr(e, "label")));
+                    table.setIDUnchecked(e.getAttribute("id"));
+                    map.addDataSource(table);
                 } else if (name.equals("DataItem")) {
                     DataItemImpl di = new DataItemImpl(map);
                     di.setIDUnchecked(e.getAttribute("id"));

@@ -3,6 +3,7 @@ package com.ralnoro.iquery.metadata.business.impl;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessItem;
 import com.ralnoro.iquery.metadata.business.BusinessModelResourceReferencer;
+import com.ralnoro.iquery.metadata.physical.AccessPathToOlapData;
 import com.ralnoro.iquery.metadata.physical.Column;
 import com.ralnoro.iquery.metadata.physical.Cube;
 import com.ralnoro.iquery.metadata.physical.Dimension;
@@ -11,6 +12,8 @@ import com.ralnoro.iquery.metadata.physical.Level;
 import com.ralnoro.iquery.metadata.physical.Measure;
 import com.ralnoro.iquery.metadata.physical.OlapSchema;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
+import com.ralnoro.iquery.metadata.physical.SASOlapServer;
+import com.ralnoro.iquery.metadata.physical.Table;
 import com.ralnoro.metadata.remote.CMetadata;
 import com.ralnoro.metadata.remote.MdObjectStore;
 
@@ -23,8 +26,9 @@ import java.util.List;
 /**
  * Finds again, in the metadata, the physical objects a map read back names: each cube source's
  * cube (by its label, in the schema of the schema label), the measures and hierarchies of those
- * cubes by unique name, and columns by their name in the library (in the table whose library
- * name is stored with them). The map's cube sources and placeholders are resolved to what is
+ * cubes by unique name, the tables of table sources by their name in the library of the libref
+ * stored with them, and columns by their name in the library (in the table whose library
+ * name is stored with them). The map's cube and table sources and placeholders are resolved to what is
  * found; what is not found stays unresolved.
  */
 public final class MetadataResolver {
@@ -54,6 +58,13 @@ public final class MetadataResolver {
                 if (source instanceof DataSourceCubeImpl && ((DataSourceCubeImpl) source).getCube() != null) {
                     cubes.add(((DataSourceCubeImpl) source).getCube());
                 }
+                if (source instanceof DataSourceTableImpl && ((DataSourceTableImpl) source).getTable() instanceof PhysicalPlaceholders.UnresolvedTable) {
+                    PhysicalPlaceholders.UnresolvedTable table = (PhysicalPlaceholders.UnresolvedTable) ((DataSourceTableImpl) source).getTable();
+                    PhysicalResource found = table.getResolved() == null ? findTable(store, reposId, table._name, table._libref) : null;
+                    if (found != null) {
+                        table.resolve(found);
+                    }
+                }
             }
             List items = map.getObjects(false, BusinessItem.class);
             for (Iterator it = items.iterator(); it.hasNext();) {
@@ -75,6 +86,36 @@ public final class MetadataResolver {
             throw e;
         } catch (Exception e) {
             throw new MetadataException(e, null);
+        }
+    }
+
+    /**
+     * Gives each cube source that names its cube by labels the access path to its cube: the OLAP
+     * server of the source's server label on which the schema of its schema label is deployed
+     * (either label may be missing). A source whose server is not among them keeps none.
+     *
+     * @param olapServers the {@link SASOlapServer}s of the metadata
+     */
+    public static void resolveAccessPaths(InformationMapImpl map, List olapServers) throws MetadataException {
+        for (Iterator it = map.getDataSources().iterator(); it.hasNext();) {
+            Object source = it.next();
+            if (!(source instanceof DataSourceCubeImpl) || ((DataSourceCubeImpl) source).getAccessPath() != null) {
+                continue;
+            }
+            DataSourceCubeImpl cube = (DataSourceCubeImpl) source;
+            for (int i = 0; i < olapServers.size() && cube.getAccessPath() == null; i++) {
+                SASOlapServer server = (SASOlapServer) olapServers.get(i);
+                if (cube.getServerLabel() != null && !cube.getServerLabel().equals(server.getLabel())) {
+                    continue;
+                }
+                List schemas = server.getOlapSchemas();
+                for (int j = 0; schemas != null && j < schemas.size() && cube.getAccessPath() == null; j++) {
+                    OlapSchema schema = (OlapSchema) schemas.get(j);
+                    if (cube.getSchemaLabel() == null || cube.getSchemaLabel().equals(schema.getLabel())) {
+                        cube.resolve(new AccessPathToOlapData(server, schema));
+                    }
+                }
+            }
         }
     }
 
@@ -139,6 +180,20 @@ public final class MetadataResolver {
             }
         }
         return found.size() == 1 ? (PhysicalResource) found.get(0) : null;
+    }
+
+    /** @return the table of the name in the library of the libref (any library when none is given), or null */
+    private static PhysicalResource findTable(MdObjectStore store, String reposId, String name, String libref) throws Exception {
+        for (Iterator it = search(store, reposId, "PhysicalTable", "@SASTableName='" + quote(name) + "'").iterator(); it.hasNext();) {
+            com.ralnoro.metadata.remote.PhysicalTable table = (com.ralnoro.metadata.remote.PhysicalTable) it.next();
+            Object library = table.getTablePackage();
+            String tableLibref = library instanceof com.ralnoro.metadata.remote.SASLibrary
+                ? ((com.ralnoro.metadata.remote.SASLibrary) library).getLibref() : null;
+            if (libref == null || libref.equalsIgnoreCase(tableLibref)) {
+                return new MetadataTable(table, tableLibref);
+            }
+        }
+        return null;
     }
 
     /** A physical object read from a metadata object. */
@@ -362,6 +417,40 @@ public final class MetadataResolver {
 
         public int getExpressionType() {
             return 2;
+        }
+    }
+
+    static final class MetadataTable extends Physical implements Table {
+        private static final long serialVersionUID = 1L;
+        private final String _sasName;
+        private final String _dbmsName;
+        private final String _libref;
+        private final List _columns = new ArrayList();
+
+        MetadataTable(com.ralnoro.metadata.remote.PhysicalTable table, String libref) throws Exception {
+            super(table);
+            _sasName = table.getSASTableName();
+            _dbmsName = table.getTableName() == null || table.getTableName().length() == 0 ? _sasName : table.getTableName();
+            _libref = libref;
+            for (Iterator it = table.getColumns().iterator(); it.hasNext();) {
+                _columns.add(new MetadataColumn((com.ralnoro.metadata.remote.Column) it.next()));
+            }
+        }
+
+        public String getDbmsName() {
+            return _dbmsName;
+        }
+
+        public String getSasName() {
+            return _sasName;
+        }
+
+        public List getColumns() {
+            return _columns;
+        }
+
+        public String getLibref() {
+            return _libref;
         }
     }
 

@@ -7,6 +7,7 @@ import com.ralnoro.iquery.metadata.physical.Dimension;
 import com.ralnoro.iquery.metadata.physical.Hierarchy;
 import com.ralnoro.iquery.metadata.physical.Measure;
 import com.ralnoro.iquery.metadata.physical.PhysicalResource;
+import com.ralnoro.iquery.metadata.physical.Table;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -14,7 +15,8 @@ import java.util.List;
 
 /**
  * The physical objects of a stored information map as read back: they keep the names, label, type
- * and format stored (and, for a column, its table's name in its library), and are unresolved (so items
+ * and format stored (for a column, its table's name in its library; for a table, its library's
+ * libref), and are unresolved (so items
  * reading them are not usable in queries) until {@link MetadataResolver} finds the objects again
  * in the metadata and resolves them to those.
  */
@@ -176,8 +178,9 @@ public final class PhysicalPlaceholders {
             return false;
         }
 
-        public String getHierarchyCaption() {
-            return _label;
+        /** The label stored with the name, else the caption of the hierarchy found for it. */
+        public String getHierarchyCaption() throws MetadataException {
+            return _label != null || _resolved == null ? _label : ((Hierarchy) _resolved).getHierarchyCaption();
         }
 
         /** The first part of the unique name: [Time].[Calendar] is in Time. */
@@ -188,6 +191,34 @@ public final class PhysicalPlaceholders {
 
         public List getLevels() throws MetadataException {
             return _resolved == null ? Collections.EMPTY_LIST : ((Hierarchy) _resolved).getLevels();
+        }
+    }
+
+    /** A table source's table: its name in its library, and the library's libref. */
+    static final class UnresolvedTable extends Base implements Table {
+        private static final long serialVersionUID = 1L;
+        final String _libref;
+
+        UnresolvedTable(String libref, String name, String label) {
+            super(name, label == null ? name : label, 0, null);
+            _libref = libref;
+        }
+
+        public String getDbmsName() throws MetadataException {
+            return _resolved == null ? _name : ((Table) _resolved).getDbmsName();
+        }
+
+        public String getSasName() {
+            return _name;
+        }
+
+        /** @return the columns of the table found, none while it is not found */
+        public List getColumns() throws MetadataException {
+            return _resolved == null ? Collections.EMPTY_LIST : ((Table) _resolved).getColumns();
+        }
+
+        public String getLibref() {
+            return _libref;
         }
     }
 

@@ -2,12 +2,20 @@ package com.ralnoro.report.render.view.html;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.ralnoro.dataexplorer.exceptionhighlighting.ROMToRulesContextAdapter;
+import com.ralnoro.iquery.execution2.ExecutionException;
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.report.models.SASReport;
 import com.ralnoro.report.models.Section;
 import com.ralnoro.report.models.View;
+import com.ralnoro.report.models.VisualElement;
+import com.ralnoro.report.models.data.DataElement;
+import com.ralnoro.report.models.data.IQData;
+import com.ralnoro.report.models.table.Table;
 import com.ralnoro.report.render.CancellationInterface;
 import com.ralnoro.report.render.ReportRenderException;
 import com.ralnoro.report.render.models.ReportModelInterface;
@@ -19,11 +27,17 @@ import com.ralnoro.report.render.view.html.adapters.AdapterManagerInterface;
 import com.ralnoro.report.render.view.html.adapters.band.BodyAdapter;
 import com.ralnoro.report.render.view.html.hints.ReportElementChangeHintInterface;
 import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
+import com.ralnoro.report.render.view.html.adapters.table.TableAdapter;
 import com.ralnoro.report.render.view.html.style.StyleManager;
+import com.ralnoro.servlet.tbeans.tableview.html.TableView;
+import com.ralnoro.servlet.tbeans.tableview.html.TableViewComposite;
+import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
 
 /**
  * Renders the current section of a report model as HTML: the style sheet of the page, then the
- * section's body through the adapters of its elements. The adapters stay with the view, so later
+ * section's body through the adapters of its elements (a listing table shows the rows of its
+ * data's query, the cells of a column with a condition styled by its rules, its exception
+ * highlighting). The adapters stay with the view, so later
  * requests and change hints find them by id.
  */
 public class HtmlView implements ViewInterface
@@ -32,6 +46,8 @@ public class HtmlView implements ViewInterface
     private final HtmlViewConfiguration _configuration;
     private final AdapterManager _adapterManager = new AdapterManager();
     private final StyleManager _styleManager = new StyleManager();
+    /** the table models of the listing tables last written, let go of when the view is written again */
+    private final List _tableModels = new ArrayList();
 
     public HtmlView(ReportModelInterface model, HtmlViewConfiguration configuration)
     {
@@ -67,6 +83,7 @@ public class HtmlView implements ViewInterface
         final BodyAdapter body = _adapterManager.buildAdapters(
             section == null ? null : section.getBody(),
             new ReportSession(report == null ? null : report.getLocale(), null));
+        showQueryRows();
         try
         {
             final Writer out = html.getWriter();
@@ -114,6 +131,55 @@ public class HtmlView implements ViewInterface
             if (hint != null && !hint.isProcessed())
             {
                 hints.processAdapter(beanAdapter);
+            }
+        }
+    }
+
+    /**
+     * Gives each listing table of the page a table view of the rows of its data's query, run
+     * through the model's query connector when the view is written; the results of the tables
+     * written before are let go of.
+     */
+    private void showQueryRows() throws ReportRenderException
+    {
+        for (Iterator it = _tableModels.iterator(); it.hasNext();)
+        {
+            try
+            {
+                ((BusinessQueryToTableModelAdapter) it.next()).close();
+            }
+            catch (ExecutionException e)
+            {
+                // the old result is let go of as far as it can be; the tables are queried again
+            }
+        }
+        _tableModels.clear();
+        final List adapters = _adapterManager.getAdapters();
+        for (Iterator it = adapters.iterator(); it.hasNext();)
+        {
+            final Object adapter = it.next();
+            if (!(adapter instanceof TableAdapter) || ((TableAdapter) adapter).getTransformationBean() != null)
+            {
+                continue;
+            }
+            final TableAdapter table = (TableAdapter) adapter;
+            final DataElement data = ((VisualElement) table.getViewElement()).getEffectiveData();
+            try
+            {
+                if (data instanceof IQData && ((IQData) data).getBusinessQueryCount() > 0)
+                {
+                    final BusinessQueryToTableModelAdapter rows = new BusinessQueryToTableModelAdapter(
+                        ((IQData) data).getBusinessQuery(0), _model.getQueryConnector(), null);
+                    _tableModels.add(rows);
+                    final TableViewComposite composite = new TableViewComposite(rows);
+                    final TableView view = (TableView) composite.getComponent("TABLEVIEW_TABLEDATA");
+                    view.setRulesContext(ROMToRulesContextAdapter.getRulesContext((Table) table.getViewElement(), view, false));
+                    table.setTransformationBean(composite);
+                }
+            }
+            catch (MetadataException e)
+            {
+                throw new ReportRenderException(e, "The query of the table " + table.getAdapterId() + " cannot be read");
             }
         }
     }

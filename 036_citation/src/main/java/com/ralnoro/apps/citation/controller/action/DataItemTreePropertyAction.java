@@ -1,8 +1,10 @@
 package com.ralnoro.apps.citation.controller.action;
 
+import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.view.beans.report.AbstractDataSelectionForm;
 import com.ralnoro.apps.citation.view.beans.report.DataSelectorInterface;
+import com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReportManager;
 import com.ralnoro.apps.citation.view.tbeans.model.tree.CitationTree;
 import com.ralnoro.iquery.metadata.InvalidIDException;
 import com.ralnoro.iquery.metadata.business.BusinessItem;
@@ -58,6 +60,20 @@ public final class DataItemTreePropertyAction extends CitationAction
     // ClassCastException.
     DataSelectorInterface si = (DataSelectorInterface) form;
     AbstractDataSelectionForm dsf = si.getDataSelectionForm();
+    // A form no select data dialog has opened yet is opened on the current section of the open
+    // report, whose data source tree is then the one searched.
+    if (!dsf.isInitialized())
+    {
+      try
+      {
+        SessionScopeManager smgr = SessionScopeManager.getSessionScopeManager(request);
+        dsf.initialize(OpenReportManager.getCurrentOpenReport(smgr).getCurrentCitationSection(), smgr);
+      }
+      catch (Exception e)
+      {
+        return CitationAction.sendToErrorPage(e, getServlet().getServletContext(), mapping, request);
+      }
+    }
     CitationTree dsft = dsf.getDataSourceTree();
     String dataItemId = request.getParameter(MAP_ITEM_KEY);
     log.log(10000, "$$$$ dataItemId = ", dataItemId);

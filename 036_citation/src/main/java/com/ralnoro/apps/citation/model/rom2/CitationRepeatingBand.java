@@ -485,12 +485,13 @@ public abstract class CitationRepeatingBand extends CitationViewElement
 		{
 			Object obj = _element[n].getObject();
 			
-			if ( obj instanceof VisualElement)
+			// a text is in the band (and has its constraint) only when there is a text row
+			if ( obj instanceof VisualElement && !(obj instanceof Text && !haveTextRow))
 			{
 				VisualElement element = (VisualElement) obj;
 				
-				// This assumes that addToBand has already given every element a GriddedConstraint.
-				// That is why it must run before this loop.
+				// This assumes that addToBand has already given every element it added a
+				// GriddedConstraint. That is why it must run before this loop.
 				GriddedConstraint gc = (GriddedConstraint) element.getConstraint();
 		
 				String width = _element[n].getWidth();

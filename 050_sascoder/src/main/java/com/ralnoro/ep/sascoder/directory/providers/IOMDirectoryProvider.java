@@ -20,6 +20,7 @@ import com.ralnoro.services.connection.ConnectionFactoryManager;
 import com.ralnoro.services.connection.ConnectionInterface;
 import com.ralnoro.services.connection.ManualConnectionFactoryConfiguration;
 import com.ralnoro.services.connection.PasswordCredential;
+import com.ralnoro.services.deployment.CorePlatformServices;
 import com.ralnoro.services.user.UserContextInterface;
 
 import java.util.ArrayList;
@@ -134,6 +135,17 @@ public class IOMDirectoryProvider extends ProviderBase
     {
         // Assumes connect succeeded; if it did not, m_Connection is null here.
         m_Connection.close();
+        if (m_UserContext != null)
+        {
+            try
+            {
+                m_UserContext.destroy();
+            }
+            catch (Exception ex)
+            {
+                s_Logger.error(ex.getMessage());
+            }
+        }
         
         if (m_Servers != null)
             for (Server server : m_Servers)
@@ -295,7 +307,19 @@ public class IOMDirectoryProvider extends ProviderBase
     @Override
 	public UserContextInterface getUserContext()
 	{
-		return null;
+		// The connection's user in the platform services, once the platform has deployed them
+		if (m_UserContext == null && CorePlatformServices.getUserService() != null)
+		{
+			try
+			{
+				m_UserContext = CorePlatformServices.getUserService().newUser(m_Userid, m_Password, (String) null);
+			}
+			catch (Exception ex)
+			{
+				s_Logger.error(String.format("No user context for [%s]: %s", m_Userid, ex.getMessage()));
+			}
+		}
+		return m_UserContext;
 	}
 
     /**
@@ -344,6 +368,7 @@ public class IOMDirectoryProvider extends ProviderBase
 	private IOMI m_iOMI;
 	private ISecurity_1_1 m_iSecurity;
     private ConnectionInterface m_Connection;
+    private UserContextInterface m_UserContext;
     
     // Constants
     private static final Logger s_Logger = Logger.getLogger(IOMDirectoryProvider.class.getName());

@@ -122,6 +122,10 @@ public class AuthenticationProviderSingle implements AuthenticationProvider {
 			session = new RestSession(nativeRequest.getRequestURL().toString(),username, password, host, port);
 			session.setMode("single");
 			session.setCtmHost(ctmHost);
+			if (null != ctmHost) {
+				// No workspace tells a task host session its host: single user sessions run here
+				session.setSasOS(System.getProperty("os.name").toUpperCase(Locale.ENGLISH));
+			}
 			String portString = Integer.toString(port);
 			SingleDirectoryProvider dp = new SingleDirectoryProvider(host, portString, username, password, m_locale, session.getMode());
 			dp.connect();

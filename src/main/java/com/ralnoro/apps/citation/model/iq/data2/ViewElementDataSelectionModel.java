@@ -7,6 +7,7 @@ import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.iquery.metadata.business.DataSelectionFactory;
 import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.strategies.combined.CombinedDataSelectionFactory;
 
 import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
@@ -31,9 +32,20 @@ public abstract class ViewElementDataSelectionModel extends AbstractDataSelectio
         setInitialized(true);
     }
 
-    /** A report element's query is a new query on the section's query. */
+    /** A report element's query is a new query on the section's query, looking through it. */
     protected DataSelection createDataSelection(BusinessModel dataSource)
     {
+        if (dataSource instanceof DataSelection)
+        {
+            try
+            {
+                return CombinedDataSelectionFactory.newLookThroughDataSelection((DataSelection) dataSource);
+            }
+            catch (MetadataException e)
+            {
+                throw new IllegalArgumentException(e.getMessage());
+            }
+        }
         return DataSelectionFactory.newDataSelection(dataSource);
     }
 

@@ -64,6 +64,12 @@ public final class BrowseMetadataHelper
         try
         {
             OMIRepositoryInterface repos = Server.getServer(session).getInfoServiceRepository(url.getRepositoryName());
+            if (url.isTopFolder())
+            {
+                // the server's root (SBIP://SERVER/, named "/") is its root folder, the software
+                // component whose trees are the top folders: no path search finds it, its key does
+                return repos.browseFetch(Server.getServer(session).getRootFolder().getEntityKey(), null);
+            }
             return repos.browseObjectByPath(url.toPathUrl(), null);
         }
         catch (Exception e)

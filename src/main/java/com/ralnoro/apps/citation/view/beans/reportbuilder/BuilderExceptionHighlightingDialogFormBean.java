@@ -22,8 +22,9 @@ public class BuilderExceptionHighlightingDialogFormBean extends ActionForm
         _selector = selector;
     }
 
+    /** Names the selector by its id: the selector's own toString writes its page. */
     public String toString()
     {
-        return getClass().getName() + "[selector=" + _selector + "]";
+        return getClass().getName() + "[selector=" + (_selector == null ? null : _selector.getId()) + "]";
     }
 }

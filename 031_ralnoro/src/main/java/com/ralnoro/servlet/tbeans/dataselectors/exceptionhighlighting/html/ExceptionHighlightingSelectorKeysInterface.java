@@ -53,6 +53,7 @@ public interface ExceptionHighlightingSelectorKeysInterface {
     public static final String  EHS_FONT_BOLD_CHECK             = "EHS_FONT_BOLD_CHECK";
     public static final String  EHS_FONT_ITALIC_CHECK           = "EHS_FONT_ITALIC_CHECK";
     public static final String  EHS_FONT_UNDERLINE_CHECK        = "EHS_FONT_UNDERLINE_CHECK";
+    public static final String  EHS_FONT_PICKER                 = "EHS_FONT_PICKER";
     /**
      * Optional image or text added to the cell, with its position and text font settings.
      */
@@ -71,6 +72,7 @@ public interface ExceptionHighlightingSelectorKeysInterface {
     public static final String  EHS_TEXT_FONT_BOLD_CHECK        = "EHS_TEXT_FONT_BOLD_CHECK";
     public static final String  EHS_TEXT_FONT_ITALIC_CHECK      = "EHS_TEXT_FONT_ITALIC_CHECK";
     public static final String  EHS_TEXT_FONT_UNDERLINE_CHECK   = "EHS_TEXT_FONT_UNDERLINE_CHECK";
+    public static final String  EHS_TEXT_FONT_PICKER            = "EHS_TEXT_FONT_PICKER";
     /**
      * The image picker and its label, then the level selection tree and its label.
      */

@@ -20,6 +20,7 @@ import com.ralnoro.servlet.tbeans.form.html.Radio;
 import com.ralnoro.servlet.tbeans.form.html.TextEntry;
 import com.ralnoro.servlet.tbeans.html.Button;
 import com.ralnoro.servlet.tbeans.html.ColorPicker;
+import com.ralnoro.servlet.tbeans.html.FontPicker;
 import com.ralnoro.servlet.tbeans.html.ImagePicker;
 import com.ralnoro.servlet.tbeans.html.Label;
 import com.ralnoro.servlet.tbeans.html.ListEditor;
@@ -27,6 +28,7 @@ import com.ralnoro.servlet.tbeans.html.TabButton;
 import com.ralnoro.servlet.tbeans.html.TabMenu;
 import com.ralnoro.servlet.tbeans.html.TreeView;
 import com.ralnoro.servlet.tbeans.menubar.html.MenuBar;
+import com.ralnoro.servlet.tbeans.models.FontPickerModel;
 import com.ralnoro.servlet.tbeans.models.Item;
 import com.ralnoro.servlet.tbeans.models.JavaScriptNode;
 import com.ralnoro.servlet.tbeans.models.TreeNodeInterface;
@@ -105,6 +107,7 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
     protected CheckBox fontBoldCheck;
     protected CheckBox fontItalicCheck;
     protected CheckBox fontUnderlineCheck;
+    protected FontPicker fontPicker;
     protected CheckBox imageTextCheck;
     protected Label addImageTextLabel;
     protected Radio addImageTextRadio;
@@ -120,6 +123,7 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
     protected Label textFontStyleLabel;
     protected CheckBox textFontBoldCheck;
     protected CheckBox textFontItalicCheck;
+    protected FontPicker textFontPicker;
     protected Label imageLabel;
     protected ImagePicker imagePicker;
     protected TabMenu tabMenu;
@@ -474,7 +478,8 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
     }
     
     /**
-     * Each string is used as both the text and the value. A null list gives an empty model.
+     * Each string is used as both the text and the value; an item (such as a font size "9pt"
+     * shown as "9") gives its text and its value. A null list gives an empty model.
      */
     protected ComboBoxModel ListToComboModel(final List c) {
         final DefaultComboBoxModel<JavaScriptNode> defaultComboBoxModel = new DefaultComboBoxModel<JavaScriptNode>();
@@ -482,9 +487,9 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
             JavaScriptNode node = null;
             String text = null;
             String value = null;
-            for (final String s : (List<String>)c) {
-                text = s;
-                value = s;
+            for (final Object s : (List)c) {
+                text = (s instanceof Item) ? ((Item)s).getText() : (String)s;
+                value = (s instanceof Item) ? ((Item)s).getValue() : (String)s;
                 node = new JavaScriptNode();
                 node.setText(text);
                 node.setValue(value);
@@ -772,6 +777,17 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
         this.fontUnderlineCheck.setStyleInfo(ExceptionHighlightingSelectorPanel.EHSCheckStyle);
         this.fontUnderlineCheck.setOnClick("sas_exceptionHighlightingSelector_updatePreview()");
         this.setComponent("EHS_FONT_UNDERLINE_CHECK", this.fontUnderlineCheck);
+        // The font picker holds the font and colour components above (its background colour is the
+        // fill colour), so defaults set through it reach the components the template shows.
+        this.fontPicker = new FontPicker(new FontPickerModel());
+        final StringBuffer sb13 = new StringBuffer(this.getId());
+        sb13.append("_").append("FontPicker");
+        this.fontPicker.setId(sb13.toString());
+        this.fontPicker.setComponent("FONTPICKER_FONTNAME_COMPONENT", this.fontChoice);
+        this.fontPicker.setComponent("FONTPICKER_FONTSIZE_COMPONENT", this.fontSizeChoice);
+        this.fontPicker.setComponent("FONTPICKER_FOREGROUND_COLOR_COMPONENT", this.fontColorPicker);
+        this.fontPicker.setComponent("FONTPICKER_BACKGROUND_COLOR_COMPONENT", this.fillColorPicker);
+        this.setComponent("EHS_FONT_PICKER", this.fontPicker);
     }
     
     protected void createSelectLevelsComponents() {
@@ -918,6 +934,14 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
         this.textFontUnderlineCheck.setStyleInfo(ExceptionHighlightingSelectorPanel.EHSCheckStyle);
         this.textFontUnderlineCheck.setOnClick("sas_exceptionHighlightingSelector_updatePreview()");
         this.setComponent("EHS_TEXT_FONT_UNDERLINE_CHECK", this.textFontUnderlineCheck);
+        this.textFontPicker = new FontPicker(new FontPickerModel());
+        final StringBuffer sb18 = new StringBuffer(this.getId());
+        sb18.append("_").append("TextFontPicker");
+        this.textFontPicker.setId(sb18.toString());
+        this.textFontPicker.setComponent("FONTPICKER_FONTNAME_COMPONENT", this.textFontChoice);
+        this.textFontPicker.setComponent("FONTPICKER_FONTSIZE_COMPONENT", this.textFontSizeChoice);
+        this.textFontPicker.setComponent("FONTPICKER_FOREGROUND_COLOR_COMPONENT", this.textFontColorPicker);
+        this.setComponent("EHS_TEXT_FONT_PICKER", this.textFontPicker);
         this.imagePicker = new ImagePicker();
         final StringBuffer sb17 = new StringBuffer(this.getId());
         sb17.append("_").append("ImagePicker");

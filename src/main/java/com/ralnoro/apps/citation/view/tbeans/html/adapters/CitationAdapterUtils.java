@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.view.tbeans.html.adapters;
 
 import com.ralnoro.actionprovider.HttpActionProvider;
+import com.ralnoro.apps.citation.model.filters.SessionBean;
 import com.ralnoro.apps.citation.model.report.WebReportInterface;
 import com.ralnoro.apps.citation.model.rom2.CitationReport;
 import com.ralnoro.apps.citation.model.rom2.CitationReportElement;
@@ -48,9 +49,10 @@ public final class CitationAdapterUtils
     }
 
     /**
-     * The session is the one of the request the adapter's transformation bean serves.
+     * The session is the one of the request the adapter's transformation bean serves, else that
+     * of the request the thread serves (an adapter made by the renderer has no request of its own).
      *
-     * @return the session scope manager, or null when the adapter is not yet bound to a request
+     * @return the session scope manager, or null when neither is known
      */
     public static SessionScopeManager getSessionScopeManager(VisualAdapterInterface adapter)
     {
@@ -63,7 +65,7 @@ public final class CitationAdapterUtils
                 return SessionScopeManager.getSessionScopeManager(request);
             }
         }
-        return null;
+        return SessionBean.getSSM();
     }
 
     /**

@@ -6,10 +6,15 @@ import com.ralnoro.iquery.execution.UserSessionConnectionDecorator;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessModel;
 import com.ralnoro.iquery.metadata.business.DataSourceCube;
+import com.ralnoro.iquery.metadata.business.impl.DataSourceCubeImpl;
 import com.ralnoro.iquery.metadata.physical.Cube;
+import com.ralnoro.iquery.metadata.physical.OlapSchema;
+import com.ralnoro.iquery.metadata.physical.SASOlapServer;
 import com.ralnoro.iquery.util.BusinessQueryOLAPUtil;
 import com.ralnoro.services.connection.ConnectionInterface;
+import com.ralnoro.services.information.metadata.LogicalServerInterface;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -46,6 +51,56 @@ public final class OLAPConnectionInfoUtil {
             }
         }
         throw new IQueryServicesException("The model " + model.getIdentityString() + " reads no cube.");
+    }
+
+    /**
+     * @return the logical server of the OLAP server the model's cube is read from: the server of
+     *         the cube source's access path, else among the OLAP servers of the metadata the one
+     *         of the source's server label on which its schema is deployed (either may be left
+     *         unnamed)
+     * @throws IQueryServicesException if the model reads no cube or no such server is in the
+     *             metadata
+     */
+    public static LogicalServerInterface getOLAPServer(BusinessModel model) throws IQueryServicesException {
+        String server = null;
+        String schema = null;
+        List sources = model.getObjects(true, DataSourceCube.class);
+        if (sources.isEmpty()) {
+            throw new IQueryServicesException("The model " + model.getIdentityString() + " reads no cube.");
+        }
+        DataSourceCube source = (DataSourceCube) sources.get(0);
+        if (source.getAccessPath() != null && source.getAccessPath().getOlapServer() != null
+            && source.getAccessPath().getOlapServer().getLogicalServerInterface() != null) {
+            return source.getAccessPath().getOlapServer().getLogicalServerInterface();
+        } else if (source instanceof DataSourceCubeImpl) {
+            server = ((DataSourceCubeImpl) source).getServerLabel();
+            schema = ((DataSourceCubeImpl) source).getSchemaLabel();
+        }
+        if (model.getMetadataService() == null) {
+            throw new IQueryServicesException("The model " + model.getIdentityString() + " has no metadata service to find its OLAP server with.");
+        }
+        try {
+            List servers = model.getMetadataService().getSoftwareServers(model.getSession(),
+                Collections.singletonList(SASOlapServer.class));
+            for (int i = 0; i < servers.size(); i++) {
+                SASOlapServer candidate = (SASOlapServer) servers.get(i);
+                if (server != null && !server.equals(candidate.getLabel())) {
+                    continue;
+                }
+                boolean deployed = schema == null;
+                List schemas = candidate.getOlapSchemas();
+                for (int j = 0; !deployed && schemas != null && j < schemas.size(); j++) {
+                    deployed = schema.equals(((OlapSchema) schemas.get(j)).getLabel());
+                }
+                if (deployed) {
+                    return candidate.getLogicalServerInterface();
+                }
+            }
+        } catch (MetadataException e) {
+            throw new IQueryServicesException(e.getMessage(), e);
+        }
+        throw new IQueryServicesException("No OLAP server " + (server == null ? "" : server + " ") + "with the schema "
+            + schema + " of the cube " + getCubeName(model) + " is in the metadata.");
     }
 
     /** @return whether the connection, or the one a decorator wraps, is to an OLAP server */

@@ -1,0 +1,167 @@
+package com.ralnoro.iom.SASMDX;
+
+import java.util.Hashtable;
+
+import org.omg.CORBA.ARG_IN;
+import org.omg.CORBA.ARG_OUT;
+import org.omg.CORBA.NVList;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.PortableServer.DynamicImplementation;
+import org.omg.PortableServer.POA;
+
+/**
+ * Server-side skeleton for the IPropSet interface, on the CORBA Dynamic Skeleton Interface: each call
+ * arrives at invoke as a ServerRequest, its arguments are unpacked by hand and the IPropSetOperations
+ * method the subclass supplies is called; out values go back in their Anys. Only the operations
+ * the program's OLAP clients call are dispatched; any other is refused with BAD_OPERATION.
+ */
+public abstract class IPropSetPOA
+	extends DynamicImplementation
+	implements IPropSetOperations
+	{
+	public IPropSet _this () { return IPropSetHelper.narrow(_this_object()); }
+	public IPropSet _this (ORB orb) { return IPropSetHelper.narrow(_this_object(orb)); }
+	public String[] _all_interfaces (POA poa, byte[] objectID) { return __ids; }
+	public void invoke (org.omg.CORBA.ServerRequest _request)
+		{
+		Integer _method = (Integer) _methodTable.get(_request.operation());
+		if (_method == null) throw new org.omg.CORBA.BAD_OPERATION(_request.operation());
+		switch (_method.intValue())
+			{
+			case 0: // ReadRows
+				{
+				NVList _params = _orb().create_list(0);
+				org.omg.CORBA.Any $start = _orb().create_any();
+				$start.type(_orb().get_primitive_tc(TCKind.tk_long));
+				_params.add_value ("start", $start, ARG_IN.value);
+				org.omg.CORBA.Any $count = _orb().create_any();
+				$count.type(_orb().get_primitive_tc(TCKind.tk_long));
+				_params.add_value ("count", $count, ARG_IN.value);
+				org.omg.CORBA.Any $catalogNames = _orb().create_any();
+				$catalogNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("catalogNames", $catalogNames, ARG_OUT.value);
+				org.omg.CORBA.Any $schemaNames = _orb().create_any();
+				$schemaNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("schemaNames", $schemaNames, ARG_OUT.value);
+				org.omg.CORBA.Any $cubeNames = _orb().create_any();
+				$cubeNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("cubeNames", $cubeNames, ARG_OUT.value);
+				org.omg.CORBA.Any $uniqueDimensionNames = _orb().create_any();
+				$uniqueDimensionNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("uniqueDimensionNames", $uniqueDimensionNames, ARG_OUT.value);
+				org.omg.CORBA.Any $uniqueHierarchyNames = _orb().create_any();
+				$uniqueHierarchyNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("uniqueHierarchyNames", $uniqueHierarchyNames, ARG_OUT.value);
+				org.omg.CORBA.Any $uniqueLevelNames = _orb().create_any();
+				$uniqueLevelNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("uniqueLevelNames", $uniqueLevelNames, ARG_OUT.value);
+				org.omg.CORBA.Any $uniqueMemberNames = _orb().create_any();
+				$uniqueMemberNames.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("uniqueMemberNames", $uniqueMemberNames, ARG_OUT.value);
+				org.omg.CORBA.Any $propertyTypes = _orb().create_any();
+				$propertyTypes.type(com.ralnoro.iom.SASIOMDefs.LongSeqHelper.type());
+				_params.add_value ("propertyTypes", $propertyTypes, ARG_OUT.value);
+				org.omg.CORBA.Any $names = _orb().create_any();
+				$names.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("names", $names, ARG_OUT.value);
+				org.omg.CORBA.Any $captions = _orb().create_any();
+				$captions.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("captions", $captions, ARG_OUT.value);
+				org.omg.CORBA.Any $dataTypes = _orb().create_any();
+				$dataTypes.type(com.ralnoro.iom.SASIOMDefs.LongSeqHelper.type());
+				_params.add_value ("dataTypes", $dataTypes, ARG_OUT.value);
+				org.omg.CORBA.Any $characterMaximumLengths = _orb().create_any();
+				$characterMaximumLengths.type(com.ralnoro.iom.SASIOMDefs.LongSeqHelper.type());
+				_params.add_value ("characterMaximumLengths", $characterMaximumLengths, ARG_OUT.value);
+				org.omg.CORBA.Any $characterOctetLengths = _orb().create_any();
+				$characterOctetLengths.type(com.ralnoro.iom.SASIOMDefs.LongSeqHelper.type());
+				_params.add_value ("characterOctetLengths", $characterOctetLengths, ARG_OUT.value);
+				org.omg.CORBA.Any $numericPrecisions = _orb().create_any();
+				$numericPrecisions.type(com.ralnoro.iom.SASIOMDefs.ShortSeqHelper.type());
+				_params.add_value ("numericPrecisions", $numericPrecisions, ARG_OUT.value);
+				org.omg.CORBA.Any $numericScales = _orb().create_any();
+				$numericScales.type(com.ralnoro.iom.SASIOMDefs.ShortSeqHelper.type());
+				_params.add_value ("numericScales", $numericScales, ARG_OUT.value);
+				org.omg.CORBA.Any $descriptions = _orb().create_any();
+				$descriptions.type(com.ralnoro.iom.SASIOMDefs.StringSeqHelper.type());
+				_params.add_value ("descriptions", $descriptions, ARG_OUT.value);
+				_request.arguments(_params);
+				int start = $start.extract_long();
+				int count = $count.extract_long();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder catalogNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder schemaNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder cubeNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder uniqueDimensionNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder uniqueHierarchyNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder uniqueLevelNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder uniqueMemberNames = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.LongSeqHolder propertyTypes = new com.ralnoro.iom.SASIOMDefs.LongSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder names = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder captions = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.LongSeqHolder dataTypes = new com.ralnoro.iom.SASIOMDefs.LongSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.LongSeqHolder characterMaximumLengths = new com.ralnoro.iom.SASIOMDefs.LongSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.LongSeqHolder characterOctetLengths = new com.ralnoro.iom.SASIOMDefs.LongSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.ShortSeqHolder numericPrecisions = new com.ralnoro.iom.SASIOMDefs.ShortSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.ShortSeqHolder numericScales = new com.ralnoro.iom.SASIOMDefs.ShortSeqHolder();
+				com.ralnoro.iom.SASIOMDefs.StringSeqHolder descriptions = new com.ralnoro.iom.SASIOMDefs.StringSeqHolder();
+				int _result;
+				try
+					{
+					_result = ReadRows(start, count, catalogNames, schemaNames, cubeNames, uniqueDimensionNames, uniqueHierarchyNames, uniqueLevelNames, uniqueMemberNames, propertyTypes, names, captions, dataTypes, characterMaximumLengths, characterOctetLengths, numericPrecisions, numericScales, descriptions);
+					}
+				catch (com.ralnoro.iom.SASIOMDefs.GenericError _exception0)
+					{
+					org.omg.CORBA.Any _exception0Any = _orb().create_any();
+					com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.insert(_exception0Any, _exception0);
+					_request.set_exception(_exception0Any);
+					return;
+					}
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($catalogNames, catalogNames.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($schemaNames, schemaNames.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($cubeNames, cubeNames.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($uniqueDimensionNames, uniqueDimensionNames.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($uniqueHierarchyNames, uniqueHierarchyNames.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($uniqueLevelNames, uniqueLevelNames.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($uniqueMemberNames, uniqueMemberNames.value);
+				com.ralnoro.iom.SASIOMDefs.LongSeqHelper.insert($propertyTypes, propertyTypes.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($names, names.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($captions, captions.value);
+				com.ralnoro.iom.SASIOMDefs.LongSeqHelper.insert($dataTypes, dataTypes.value);
+				com.ralnoro.iom.SASIOMDefs.LongSeqHelper.insert($characterMaximumLengths, characterMaximumLengths.value);
+				com.ralnoro.iom.SASIOMDefs.LongSeqHelper.insert($characterOctetLengths, characterOctetLengths.value);
+				com.ralnoro.iom.SASIOMDefs.ShortSeqHelper.insert($numericPrecisions, numericPrecisions.value);
+				com.ralnoro.iom.SASIOMDefs.ShortSeqHelper.insert($numericScales, numericScales.value);
+				com.ralnoro.iom.SASIOMDefs.StringSeqHelper.insert($descriptions, descriptions.value);
+				org.omg.CORBA.Any _resultAny = _orb().create_any();
+				_resultAny.insert_long(_result);
+				_request.set_result(_resultAny);
+				return;
+				}
+			case 1: // Close
+				{
+				NVList _params = _orb().create_list(0);
+				_request.arguments(_params);
+				try
+					{
+					Close();
+					}
+				catch (com.ralnoro.iom.SASIOMDefs.GenericError _exception0)
+					{
+					org.omg.CORBA.Any _exception0Any = _orb().create_any();
+					com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.insert(_exception0Any, _exception0);
+					_request.set_exception(_exception0Any);
+					return;
+					}
+				return;
+				}
+			} // switch
+		} // invoke
+	private static String[] __ids = {IPropSetHelper.id()};
+	private static Hashtable _methodTable = new Hashtable();
+	static
+		{
+		_methodTable.put("ReadRows", new Integer(0));
+		_methodTable.put("Close", new Integer(1));
+		}
+	}
