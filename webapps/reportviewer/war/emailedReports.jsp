@@ -19,8 +19,8 @@
    if (names == null || names.isEmpty()) { %><p>No e-mailed copies.</p><% }
    for (int i = 0; names != null && i < names.size(); i++) { String name = String.valueOf(names.get(i)); %>
 <p><label><input type="radio" name="selectedReport" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(name) %>"> <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(name) %></label></p><% } %>
-<button type="submit" name="dialogAction" value="ok" onclick="this.form.emailedReportMode.value='view'">View</button>
-<button type="submit" name="dialogAction" value="apply" onclick="this.form.emailedReportMode.value='remove'">Remove</button>
+<button type="submit" name="dialogCommand" value="okDialog" onclick="this.form.emailedReportMode.value='view'">View</button>
+<button type="submit" name="dialogCommand" value="applyDialog" onclick="this.form.emailedReportMode.value='remove'">Remove</button>
 <input type="hidden" name="emailedReportMode" value="view">
 </form>
 <% } %>

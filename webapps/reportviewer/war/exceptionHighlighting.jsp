@@ -9,6 +9,7 @@
   form away).
 --%><html><head><title>Exception Highlighting</title></head>
 <body>
+<script>/* The help the selector opens on the rule tab after a new rule: no help pages ship with the application. */ function openRuleTabHelp() { }</script>
 <h2>Exception Highlighting</h2>
 <html:errors/>
 <% com.ralnoro.apps.citation.view.beans.reportbuilder.BuilderExceptionHighlightingDialogFormBean form = (com.ralnoro.apps.citation.view.beans.reportbuilder.BuilderExceptionHighlightingDialogFormBean) session.getAttribute("exceptionHighlightingForm"); %>

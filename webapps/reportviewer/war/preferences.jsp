@@ -10,7 +10,7 @@
 <% com.ralnoro.apps.citation.view.beans.PreferencesFormBean form = (com.ralnoro.apps.citation.view.beans.PreferencesFormBean) session.getAttribute("preferencesForm"); %>
 <% if (form == null) { %><p>Preferences stored.</p><% } else { %>
 <form method="post" action="preferences.do">
-<input type="hidden" name="dialogAction" value="ok">
+<input type="hidden" name="dialogCommand" value="okDialog">
 <p>Report style <select name="reportStyle"><% for (Object style : form.getStyleList()) { %><option<%= style.equals(form.getReportStyle()) ? " selected" : "" %>><%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(style)) %></option><% } %></select></p>
 <p><label><input type="checkbox" name="startUpInViewer" value="true"<%= form.isStartUpInViewer() ? " checked" : "" %>> Open the last report viewed at logon</label></p>
 <p>Header text <input name="headerText" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(form.getHeaderText() == null ? "" : form.getHeaderText()) %>">

@@ -13,7 +13,7 @@
 <% if (result != null) { %><p>Result: <%= com.ralnoro.apps.citation.controller.action.CitationAction.RC_SUCCESS.equals(result) ? "link stored" : "link not stored" %></p><% } %>
 <% if (form != null) { %>
 <form method="post" action="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(form.getFormAction() == null ? "/builderReportLinking" : form.getFormAction()).substring(1) %>.do">
-<input type="hidden" name="dialogAction" value="ok">
+<input type="hidden" name="dialogCommand" value="okDialog">
 <input type="hidden" name="index" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(request.getParameter("index") == null ? "0" : request.getParameter("index")) %>">
 <p><label><input type="checkbox" name="linked" value="true"<%= form.isLinked() ? " checked" : "" %>> Linked</label></p>
 <p><label><input type="radio" name="linkType" value="ANOTHER_REPORT"<%= "ANOTHER_REPORT".equals(form.getLinkType()) ? " checked" : "" %>> Report</label>

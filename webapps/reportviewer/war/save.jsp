@@ -11,7 +11,7 @@
 <% if (result != null) { %><p>Result: <%= com.ralnoro.apps.citation.controller.action.CitationAction.RC_SUCCESS.equals(result) ? "saved" : "not saved" %><% if (saved != null) { %> (<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(saved.toString()) %>)<% } %></p><% } %>
 <% if (form != null) { %>
 <form method="post" action="saveReport.do">
-<input type="hidden" name="dialogAction" value="ok">
+<input type="hidden" name="dialogCommand" value="okDialog">
 Name <input name="reportName" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getReportName())) %>">
 <% com.ralnoro.apps.citation.model.filechooser.FileChooserModel folder = form.getReportDestinationFolderChooser(com.ralnoro.apps.citation.model.user.SessionScopeManager.getSessionScopeManager(request)).getFileChooserModel(); %>Folder <%= folder == null ? "" : org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(folder.getLocation())) %>
 Refresh <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getRefreshOption())) %>

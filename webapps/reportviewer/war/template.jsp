@@ -12,7 +12,7 @@
 <% if (result != null) { %><p>Result: <%= com.ralnoro.apps.citation.controller.action.CitationAction.RC_SUCCESS.equals(result) ? "created <a href=\"openRV.do?rsAM=curr&amp;rsTc=b\">Edit it</a>" : "not created" %></p><% } %>
 <% if (form != null) { %>
 <form method="post" action="newFromTemplate.do">
-<input type="hidden" name="dialogAction" value="ok">
+<input type="hidden" name="dialogCommand" value="okDialog">
 Template <input name="galleryKey" size="60" value="<%= form.getGalleryKey() == null ? "" : org.apache.commons.lang.StringEscapeUtils.escapeHtml(form.getGalleryKey()) %>">
 <input type="submit" value="Create">
 </form>

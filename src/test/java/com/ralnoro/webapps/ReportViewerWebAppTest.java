@@ -138,6 +138,27 @@ public class ReportViewerWebAppTest
         assertTrue(app.get("/dataItemTreeProperty.do?MAP_ITEM_ID=Items").body.contains("Item: Items"));
     }
 
+    /**
+     * The exception highlighting dialog on the table of Shop Revenue: a rule sent from it (revenue
+     * above 2000, yellow) and stored with OK highlights the cells that meet it, and only those.
+     */
+    @Test
+    public void anExceptionHighlightingRuleHighlightsTheCellsThatMeetIt() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        String table = app.get("/viewReport.do").body.replaceAll("(?s).*<div id=\"(adapter\\d+)\" class=\"reportTable\".*", "$1");
+        assertTrue(app.get("/launchExceptionHighlighting.do?DRAW_ELEMENT_ID_PARM=" + table).body.contains("value=\"Revenue\">Revenue"));
+        String p = "&ExceptionHiglightingSelectorPanel_remote";
+        String added = app.post("/launchExceptionHighlighting.do?dialogCommand=applyDialog", p + "Action=ADDRULE" + p + "Measure=Revenue"
+            + p + "Condition=%3E" + p + "Value=2000" + p + "FillColor=%23FFFF00").body;
+        assertTrue(added, added.contains("addRuleToList('rule1','Revenue greater than 2000')"));
+        assertTrue(app.post("/launchExceptionHighlighting.do", "dialogCommand=okDialog").body.contains("Exception highlighting stored."));
+        String view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00")
+            && view.contains("\"BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$1,870.25"));
+    }
+
     /** A report link opened before the logon: the logon keeps the key of the work kept from it and opens the report after. */
     @Test
     public void aReportLinkOpenedBeforeTheLogonOpensAfterIt() throws Exception
@@ -168,8 +189,8 @@ public class ReportViewerWebAppTest
     {
         logon();
         assertTrue(app.get("/newFromTemplate.do").body.contains("name=\"galleryKey\""));
-        assertTrue(app.post("/newFromTemplate.do", "dialogAction=ok&galleryKey=").body.contains("Result: not created"));
-        assertTrue(app.post("/newFromTemplate.do", "dialogAction=ok&galleryKey=" + SALES.substring(SALES.indexOf("rsRID=") + 6)).body
+        assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=").body.contains("Result: not created"));
+        assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=" + SALES.substring(SALES.indexOf("rsRID=") + 6)).body
             .contains("Result: created"));
         assertTrue(app.get("/viewReport.do").body.contains("Section 1 of 2"));
     }
@@ -179,7 +200,7 @@ public class ReportViewerWebAppTest
     {
         logon();
         assertTrue(app.get("/preferences.do").body.contains("name=\"headerText\""));
-        assertTrue(app.post("/preferences.do", "dialogAction=ok&headerText=Quarterly+orders&paperSize=A4&timeZoneID=UTC").body.contains("Preferences stored."));
+        assertTrue(app.post("/preferences.do", "dialogCommand=okDialog&headerText=Quarterly+orders&paperSize=A4&timeZoneID=UTC").body.contains("Preferences stored."));
         String reopened = app.get("/preferences.do").body;
         assertTrue(reopened, reopened.contains("value=\"Quarterly orders\"") && reopened.contains("value=\"A4\" selected"));
     }
@@ -202,9 +223,9 @@ public class ReportViewerWebAppTest
         app.get("/" + SALES);
         String dialog = app.get("/saveReport.do").body;
         assertTrue(dialog, dialog.contains("name=\"reportName\" value=\"Sales\"") && dialog.contains("Folder SBIP://METASERVER/Shared Data"));
-        String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=").body;
+        String saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=").body;
         assertTrue(saved, saved.contains("Enter a name for the report.") && saved.contains("Result: not saved"));
-        saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+copy").body;
+        saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales+copy").body;
         assertTrue(saved, saved.contains("Result: saved (Sales copy)"));
         assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Sales%20copy(Report)")).status);
         assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
@@ -212,7 +233,7 @@ public class ReportViewerWebAppTest
         logon("bob", "pw2");
         app.get("/" + SALES);
         app.get("/saveReport.do");
-        saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+bob").body;
+        saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales+bob").body;
         assertTrue(saved, saved.contains("You have no permission to write Sales bob.") && saved.contains("Result: not saved"));
     }
 
@@ -223,7 +244,7 @@ public class ReportViewerWebAppTest
         logon("carol", "pw4");
         app.get("/" + SALES);
         app.get("/saveReport.do");
-        String saved = app.post("/saveReport.do", "dialogAction=ok&reportName=Sales+carol").body;
+        String saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales+carol").body;
         assertTrue(saved, saved.contains("You have no permission to write Sales carol.") && saved.contains("Result: not saved"));
     }
 

@@ -15,16 +15,14 @@ import org.apache.struts.action.ActionMapping;
 
 /**
  * Base class of the actions behind a dialog. One action serves the whole life of its dialog: the
- * request parameter {@link #DIALOG_ACTION_PARAM} says which step is asked for:
- * "open" (or none) opens the dialog, "apply" applies the edits and keeps it open, "close" (or
- * "ok") applies and closes it, "cancel" closes it unchanged; without it, the parameter
- * {@link #DIALOG_COMMAND_PARAM} the program's own pages and remote scripts send names the step
- * with "Dialog" after it ("openDialog", "applyDialog", "okDialog", ...). The request parameter
+ * request parameter {@link #DIALOG_COMMAND_PARAM}, which the program's own pages and remote scripts
+ * send, says which step is asked for, with "Dialog" after it: "openDialog" (or none) opens the
+ * dialog, "applyDialog" applies the edits and keeps it open, "closeDialog" (or "okDialog") applies
+ * and closes it, "cancelDialog" closes it unchanged. The request parameter
  * {@link #INDEX_PARAM} (a number, default 0) tells open and close which item the dialog is for.
  */
 public abstract class CitationDialogAction extends CitationAction {
 
-    public static final String DIALOG_ACTION_PARAM = "dialogAction";
     public static final String DIALOG_COMMAND_PARAM = "dialogCommand";
     public static final String INDEX_PARAM = "index";
 
@@ -36,9 +34,9 @@ public abstract class CitationDialogAction extends CitationAction {
 
     public ActionForward doPerform(ActionMapping mapping, ActionForm form, ActionErrors inOutputErrors, Log log,
             HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
-        String step = request.getParameter(DIALOG_ACTION_PARAM);
-        if (step == null && request.getParameter(DIALOG_COMMAND_PARAM) != null) {
-            step = request.getParameter(DIALOG_COMMAND_PARAM).replaceFirst("Dialog$", "");
+        String step = request.getParameter(DIALOG_COMMAND_PARAM);
+        if (step != null) {
+            step = step.replaceFirst("Dialog$", "");
         }
         int index = getIndex(request);
         if (APPLY.equalsIgnoreCase(step)) {

@@ -6,15 +6,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.ralnoro.dataexplorer.exceptionhighlighting.ROMToRulesContextAdapter;
+import com.ralnoro.commands.dataselectors.exceptionhighlighting.ExceptionHighlightingSelectorToRulesContextAdapter;
+import com.ralnoro.dataexplorer.exceptionhighlighting.ROMToExceptionHighlightingSelectorAdapter;
 import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.report.models.SASReport;
 import com.ralnoro.report.models.Section;
 import com.ralnoro.report.models.View;
+import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.models.VisualElement;
+import com.ralnoro.report.models.conditions.Condition;
+import com.ralnoro.report.models.conditions.If;
 import com.ralnoro.report.models.data.DataElement;
 import com.ralnoro.report.models.data.IQData;
+import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Table;
 import com.ralnoro.report.render.CancellationInterface;
 import com.ralnoro.report.render.ReportRenderException;
@@ -29,6 +34,7 @@ import com.ralnoro.report.render.view.html.hints.ReportElementChangeHintInterfac
 import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
 import com.ralnoro.report.render.view.html.adapters.table.TableAdapter;
 import com.ralnoro.report.render.view.html.style.StyleManager;
+import com.ralnoro.rpf.Context;
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
 import com.ralnoro.servlet.tbeans.tableview.html.TableViewComposite;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
@@ -173,7 +179,7 @@ public class HtmlView implements ViewInterface
                     _tableModels.add(rows);
                     final TableViewComposite composite = new TableViewComposite(rows);
                     final TableView view = (TableView) composite.getComponent("TABLEVIEW_TABLEDATA");
-                    view.setRulesContext(ROMToRulesContextAdapter.getRulesContext((Table) table.getViewElement(), view, false));
+                    view.setRulesContext(getRulesContext((Table) table.getViewElement(), view));
                     table.setTransformationBean(composite);
                 }
             }
@@ -182,6 +188,31 @@ public class HtmlView implements ViewInterface
                 throw new ReportRenderException(e, "The query of the table " + table.getAdapterId() + " cannot be read");
             }
         }
+    }
+
+    /**
+     * The rules of the conditions on the cells of the table's columns (where the report's tables
+     * keep them), each If one rule styling the cells of its measure in the table view.
+     */
+    private static Context getRulesContext(Table table, TableView view)
+    {
+        final Context context = new Context();
+        final List columns = table.getColumns() == null ? null : table.getColumns().getColumnsList();
+        for (int i = 0; columns != null && i < columns.size(); i++)
+        {
+            final ViewElement cell = ((Column) columns.get(i)).getCell();
+            final Condition condition = cell == null ? null : cell.getCondition();
+            if (condition == null)
+            {
+                continue;
+            }
+            for (Iterator ifs = condition.getIfList().iterator(); ifs.hasNext();)
+            {
+                context.addRule(ExceptionHighlightingSelectorToRulesContextAdapter.convertRule(
+                    ROMToExceptionHighlightingSelectorAdapter.convertRule((If) ifs.next(), false), view, context));
+            }
+        }
+        return context;
     }
 
     private Section currentSection()

@@ -24,7 +24,7 @@ public class CitationDialogActionTest {
             new Class<?>[] { HttpServletRequest.class }, new InvocationHandler() {
                 public Object invoke(Object proxy, Method m, Object[] args) {
                     if (m.getName().equals("getParameter")) {
-                        return CitationDialogAction.DIALOG_ACTION_PARAM.equals(args[0]) ? step : index;
+                        return CitationDialogAction.DIALOG_COMMAND_PARAM.equals(args[0]) ? step : index;
                     }
                     return null;
                 }
@@ -57,8 +57,8 @@ public class CitationDialogActionTest {
     @Test
     public void dispatchesOnTheDialogStepWithItsIndex() throws Exception {
         assertEquals("open 0", run(null, null));
-        assertEquals("open 3", run("open", "3"));
-        assertEquals("close 2", run("OK", " 2 "));
-        assertEquals("close 0", run("close", "x"));
+        assertEquals("open 3", run("openDialog", "3"));
+        assertEquals("close 2", run("okDialog", " 2 "));
+        assertEquals("close 0", run("closeDialog", "x"));
     }
 }
