@@ -159,11 +159,11 @@ public class ReportViewerWebAppTest
             && view.contains("\"BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$1,870.25"));
     }
 
-    /** A report link opened before the logon: the logon keeps the key of the work kept from it and opens the report after. */
+    /** A report link opened by a new visitor: the logon keeps the key of the work kept from it and opens the report after. */
     @Test
     public void aReportLinkOpenedBeforeTheLogonOpensAfterIt() throws Exception
     {
-        app.get("/logoff.do");
+        app.forgetCookies();
         String logonPage = app.get("/" + SALES).location;
         String wrsId = logonPage.substring(logonPage.indexOf("wrsId=") + 6);
         assertTrue(logonPage, logonPage.contains("logon.jsp?target=%2FopenRV.do") && wrsId.length() > 0);

@@ -55,6 +55,12 @@ public class WebAppServer implements Closeable
 		url = "http://127.0.0.1:" + tomcat.getConnector().getLocalPort();
 	}
 
+	/** Forgets the cookies kept so far: the next request comes from a new visitor. */
+	public void forgetCookies()
+	{
+		cookies.clear();
+	}
+
 	public String getUrl()
 	{
 		return url;
