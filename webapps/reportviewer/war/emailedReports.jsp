@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%--
   Input and forwards of the e-mailed reports dialog (opened with REPORT_ID, a report URL): the
   action messages and result, and the dialog's form (session attribute emailedReportsForm): the
-  report and the e-mailed copies of it. A copy is picked (selectedReport) and viewed (close step,
+  report (its name already HTML) and the e-mailed copies of it. A copy is picked (selectedReport) and viewed (close step,
   mode "view": its URL is kept in the session for opening) or removed (apply step, mode "remove").
 --%><html><head><title>E-mailed Reports</title></head>
 <body>
@@ -13,7 +13,7 @@
 <% if (result != null) { %><p>Result: <%= com.ralnoro.apps.citation.controller.action.CitationAction.RC_SUCCESS.equals(result) ? "done" : "failed" %></p><% } %>
 <% if (result != null && toOpen != null && "view".equals(request.getParameter("emailedReportMode"))) { %><p><a href="openRV.do?rsAM=url&amp;rsRID=<%= java.net.URLEncoder.encode(toOpen.toString(), "UTF-8") %>">Open <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(toOpen.toString()) %></a></p><% } %>
 <% if (form != null) { %>
-<p>Report: <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getReportName())) %></p>
+<p>Report: <%= form.getReportName() %></p>
 <form method="post" action="emailedReports.do">
 <% java.util.List names = form.getEmailedReportNames();
    if (names == null || names.isEmpty()) { %><p>No e-mailed copies.</p><% }

@@ -44,8 +44,8 @@ public class FilerefServant extends IFilerefPOA
 
     /**
      * The information on the file: status 0 (it exists) or 6 (no file), its path, access method
-     * DISK, record format V, its size and time of change, and as properties its path, the record
-     * format, the length of its longest line and its size.
+     * DISK, record format V, its size and time of change, as standard properties its path and
+     * size, and as info properties the record format and the length of its longest line.
      */
     private final IFileInfo_1_1POA info = new IFileInfo_1_1POA()
     {
@@ -103,8 +103,8 @@ public class FilerefServant extends IFilerefPOA
 
         public void GetInfoProperties(StringSeqHolder names, StringSeqHolder values) throws GenericError
         {
-            names.value = new String[] { "Filename", "RECFM", "LRECL", "File Size (bytes)" };
-            values.value = new String[] { file.getPath(), "V", String.valueOf(longestLine()), String.valueOf(file.length()) };
+            names.value = new String[] { "RECFM", "LRECL" };
+            values.value = new String[] { "V", String.valueOf(longestLine()) };
         }
     };
 

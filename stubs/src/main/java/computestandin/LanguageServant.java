@@ -5,7 +5,6 @@
  */
 package computestandin;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -30,8 +29,8 @@ import com.ralnoro.iom.SASIOMDefs.StringSeqHolder;
 import com.ralnoro.iom.orb.ConnectionPointContainerImpl;
 
 /**
- * The stand-in runs no code: each submitted line is kept, and the log gives back the submitted
- * lines, numbered from 1 (or from the last ResetLogLineNumbers) on, as source lines. No list output
+ * The stand-in runs no code: the log gives back the submitted lines, numbered from 1 (or from
+ * the last ResetLogLineNumbers) on, as source lines. No list output
  * is made. A submission completes at once: the listeners get SubmitComplete (return code 0) and the
  * workspace's output object ODSComplete; with Async set, after the call has returned.
  */
@@ -39,9 +38,6 @@ public class LanguageServant extends ILanguageService_1_2POA implements Connecti
 {
     private final WorkspaceServant workspace;
     private final ConnectionPointContainerImpl events;
-
-    /** Every line submitted to this language service. */
-    private final List<String> code = new ArrayList<String>();
 
     /** The log lines not flushed yet. */
     private final LinkedList<String> log = new LinkedList<String>();
@@ -87,7 +83,6 @@ public class LanguageServant extends ILanguageService_1_2POA implements Connecti
         {
             for (String line : statements)
             {
-                code.add(line);
                 log.add(String.format("%-6d%s", lineNumber++, line));
             }
         }
@@ -114,12 +109,6 @@ public class LanguageServant extends ILanguageService_1_2POA implements Connecti
         {
             complete();
         }
-    }
-
-    /** Every line submitted so far. */
-    synchronized List<String> submitted()
-    {
-        return new ArrayList<String>(code);
     }
 
     private void complete()

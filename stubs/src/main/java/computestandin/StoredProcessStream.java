@@ -32,11 +32,6 @@ final class StoredProcessStream extends ICacheReaderPOA
         this.fileref = fileref;
     }
 
-    String getFileref()
-    {
-        return fileref;
-    }
-
     /** Written by the process: the bytes and the properties set on the stream. */
     synchronized void write(byte[] bytes, Map<String, String> set)
     {

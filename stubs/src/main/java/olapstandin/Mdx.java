@@ -20,18 +20,17 @@ import olapstandin.Cube.Member;
 /**
  * The forms served:
  * <pre>
- * [WITH MEMBER name AS 'expression' | SET name AS 'set' ...]
- * SELECT [NON EMPTY] set [DIMENSION PROPERTIES name, ...] ON COLUMNS | ROWS | PAGES | SECTIONS | CHAPTERS | AXIS(n) | n, ...
+ * [WITH MEMBER name AS 'expression' ...]
+ * SELECT [NON EMPTY] set [DIMENSION PROPERTIES name, ...] ON COLUMNS | ROWS, ...
  * FROM [cube] [WHERE member | (member, ...) | {tuple, ...}]
  * </pre>
  * Sets: {a, b, ...} (members, tuples and sets, in order, repeats kept), (m1, m2) tuples, a member
  * alone; level.MEMBERS, hierarchy.MEMBERS (every member, parents first), dimension.MEMBERS,
- * .ALLMEMBERS, member.CHILDREN, .SIBLINGS; CrossJoin(s1, s2, ...), Union, Except, Intersect,
- * Hierarchize, DrilldownMember(set, members) (each of the members followed by its children),
- * DrillupMember(set, members) (the descendants of the members left out), Descendants(member,
- * level | distance [, SELF | AFTER | BEFORE | SELF_AND_AFTER | SELF_AND_BEFORE | LEAVES]);
- * members: [unique].[name], .PARENT, .FIRSTCHILD, .LASTCHILD, .DEFAULTMEMBER, Ancestor(member,
- * distance | level), hierarchy.Levels(n) is a level. A calculated member's expression is a number,
+ * .ALLMEMBERS, member.CHILDREN, .SIBLINGS; CrossJoin(s1, s2, ...), Except, DrilldownMember(set,
+ * members) (each of the members followed by its children), DrillupMember(set, members) (the
+ * descendants of the members left out), Descendants(member, level | distance [, SELF | AFTER |
+ * BEFORE | SELF_AND_AFTER | SELF_AND_BEFORE | LEAVES]); members: [unique].[name], .PARENT,
+ * .DEFAULTMEMBER, Ancestor(member, distance). A calculated member's expression is a number,
  * a string, a member (the value with it in place of the cell's member of its hierarchy), or
  * + - * / of these. Comments: /* *&#47;, // and --.
  */
@@ -267,7 +266,7 @@ final class Mdx
         final List<String> parts = new ArrayList<String>();
         final List<Boolean> bracketed = new ArrayList<Boolean>();
         final List<Node> args = new ArrayList<Node>();
-        /** For a property or a method call: what it is applied to. */
+        /** For a property: what it is applied to. */
         Node target;
         /** For a formula's member reference, resolved once. */
         Object member;
@@ -296,7 +295,7 @@ final class Mdx
                 case PROPERTY:
                     return target + "." + text;
                 case CALL:
-                    return (target == null ? "" : target + ".") + text + args;
+                    return text + args;
                 default:
                     return text != null ? text : args.toString();
             }
@@ -314,17 +313,16 @@ final class Mdx
         }
     }
 
-    private static final String[] PROPERTIES = { "MEMBERS", "ALLMEMBERS", "CHILDREN", "PARENT", "SIBLINGS", "FIRSTCHILD",
-        "LASTCHILD", "DEFAULTMEMBER", "LEVEL", "HIERARCHY", "DIMENSION" };
+    private static final String[] PROPERTIES = { "MEMBERS", "ALLMEMBERS", "CHILDREN", "PARENT", "SIBLINGS",
+        "DEFAULTMEMBER", "LEVEL", "HIERARCHY", "DIMENSION" };
 
-    private static final String[] AXES = { "COLUMNS", "ROWS", "PAGES", "SECTIONS", "CHAPTERS" };
+    private static final String[] AXES = { "COLUMNS", "ROWS" };
 
     private final String text;
     private final List<String> tokens = new ArrayList<String>();
     private int position;
     private Cube cube;
     private final Map<String, Member> calculated = new LinkedHashMap<String, Member>();
-    private final Map<String, Node> namedSets = new LinkedHashMap<String, Node>();
 
     private Mdx(String text) throws MdxException
     {
@@ -502,9 +500,9 @@ final class Mdx
         if (at("WITH"))
         {
             next();
-            while (at("MEMBER") || at("SET"))
+            while (at("MEMBER"))
             {
-                boolean member = next().equalsIgnoreCase("MEMBER");
+                next();
                 Node name = expression();
                 expect("AS");
                 String definition = next();
@@ -518,14 +516,7 @@ final class Mdx
                 {
                     throw new MdxException("Syntax error in the definition of " + name + " at " + inner.peek() + ".");
                 }
-                if (member)
-                {
-                    withMembers.add(new Object[] { name, value });
-                }
-                else
-                {
-                    namedSets.put(name.name().toLowerCase(Locale.ROOT), value);
-                }
+                withMembers.add(new Object[] { name, value });
             }
         }
         expect("SELECT");
@@ -630,21 +621,7 @@ final class Mdx
                 return i;
             }
         }
-        if (t.equalsIgnoreCase("AXIS"))
-        {
-            expect("(");
-            int n = Integer.parseInt(next());
-            expect(")");
-            return n;
-        }
-        try
-        {
-            return Integer.parseInt(t);
-        }
-        catch (NumberFormatException e)
-        {
-            throw new MdxException("Syntax error: " + t + " is not an axis.");
-        }
+        throw new MdxException("Syntax error: " + t + " is not an axis.");
     }
 
     private void defineMember(Node name, Node formula) throws MdxException
@@ -770,15 +747,7 @@ final class Mdx
         {
             next();
             String t = next();
-            if (at("("))
-            {
-                Node call = new Node(Node.CALL);
-                call.text = t;
-                call.target = n;
-                arguments(call);
-                n = call;
-            }
-            else if (!t.startsWith("[") && isProperty(t))
+            if (!t.startsWith("[") && isProperty(t))
             {
                 Node p = new Node(Node.PROPERTY);
                 p.text = t.toUpperCase(Locale.ROOT);
@@ -913,15 +882,10 @@ final class Mdx
 
     // ---------------------------------------------------------------- evaluation
 
-    /** The dimension, hierarchy, level, member or named set a name stands for. */
+    /** The dimension, hierarchy, level or member a name stands for. */
     private Object resolve(Node n) throws MdxException
     {
-        String key = n.name().toLowerCase(Locale.ROOT);
-        Object o = calculated.get(key);
-        if (o == null)
-        {
-            o = namedSets.get(key);
-        }
+        Object o = calculated.get(n.name().toLowerCase(Locale.ROOT));
         if (o == null)
         {
             o = cube.find(n.name());
@@ -954,10 +918,7 @@ final class Mdx
         switch (n.kind)
         {
             case Node.NAME:
-            {
-                Object o = resolve(n);
-                return o instanceof Node ? set((Node) o) : o;
-            }
+                return resolve(n);
             case Node.PARENS:
             {
                 List<Member> tuple = new ArrayList<Member>();
@@ -1070,14 +1031,6 @@ final class Mdx
             {
                 return tuples(m.parent == null ? Collections.singletonList(m) : m.parent.children);
             }
-            if (p.equals("FIRSTCHILD") || p.equals("LASTCHILD"))
-            {
-                if (m.children.isEmpty())
-                {
-                    throw new MdxException("The member " + m + " has no children.");
-                }
-                return m.children.get(p.equals("FIRSTCHILD") ? 0 : m.children.size() - 1);
-            }
             if (p.equals("LEVEL"))
             {
                 return m.level;
@@ -1097,28 +1050,6 @@ final class Mdx
     private Object call(Node n) throws MdxException
     {
         String f = n.text.toUpperCase(Locale.ROOT);
-        if (n.target != null)
-        {
-            Object t = value(n.target);
-            if (t instanceof Dimension)
-            {
-                t = cube.hierarchyOf((Dimension) t);
-            }
-            if (f.equals("LEVELS") && t instanceof Hierarchy && n.args.size() == 1)
-            {
-                Hierarchy h = (Hierarchy) t;
-                Object a = value(n.args.get(0));
-                for (Level l : h.levels)
-                {
-                    if (a instanceof Double ? l.number == ((Double) a).intValue() : l.name.equalsIgnoreCase(String.valueOf(a)))
-                    {
-                        return l;
-                    }
-                }
-                throw new MdxException("The hierarchy " + h.uniqueName + " has no level " + n.args.get(0) + ".");
-            }
-            throw new MdxException("The function " + n.text + " is not served by this OLAP server.");
-        }
         if (f.equals("CROSSJOIN"))
         {
             List<Member[]> result = null;
@@ -1144,49 +1075,19 @@ final class Mdx
             }
             return result == null ? new ArrayList<Member[]>() : result;
         }
-        if (f.equals("UNION") || f.equals("EXCEPT") || f.equals("INTERSECT"))
+        if (f.equals("EXCEPT"))
         {
             List<Member[]> first = set(argument(n, 0));
             List<Member[]> second = set(argument(n, 1));
             List<Member[]> result = new ArrayList<Member[]>();
-            if (f.equals("UNION"))
+            for (Member[] t : first)
             {
-                for (Member[] t : first)
+                if (!contains(second, t))
                 {
                     addDistinct(result, t);
-                }
-                for (Member[] t : second)
-                {
-                    addDistinct(result, t);
-                }
-            }
-            else
-            {
-                for (Member[] t : first)
-                {
-                    if (contains(second, t) == f.equals("INTERSECT"))
-                    {
-                        addDistinct(result, t);
-                    }
                 }
             }
             return result;
-        }
-        if (f.equals("HIERARCHIZE"))
-        {
-            List<Member[]> s = new ArrayList<Member[]>(set(argument(n, 0)));
-            Collections.sort(s, (a, b) -> {
-                for (int i = 0; i < Math.min(a.length, b.length); i++)
-                {
-                    int c = a[i].order - b[i].order;
-                    if (c != 0)
-                    {
-                        return c;
-                    }
-                }
-                return 0;
-            });
-            return s;
         }
         if (f.equals("DRILLDOWNMEMBER"))
         {
@@ -1243,20 +1144,14 @@ final class Mdx
         {
             Member m = member(argument(n, 0));
             Object a = value(argument(n, 1));
-            Member p = m;
-            if (a instanceof Level)
+            if (!(a instanceof Double))
             {
-                while (p != null && p.level != a)
-                {
-                    p = p.parent;
-                }
+                throw new MdxException(n.args.get(1) + " is not a distance.");
             }
-            else
+            Member p = m;
+            for (int i = 0; p != null && i < ((Double) a).intValue(); i++)
             {
-                for (int i = 0; p != null && i < ((Double) a).intValue(); i++)
-                {
-                    p = p.parent;
-                }
+                p = p.parent;
             }
             if (p == null)
             {

@@ -44,7 +44,6 @@ public final class OLAPServer
         Collections.synchronizedMap(new WeakHashMap<ORBBase, OLAPServer>());
 
     private final Map<String, String> users;
-    private final File data;
     private final Map<String, Cube> cubes;
     private final List<SessionServant> sessions = new ArrayList<SessionServant>();
     private ORBImpl orb;
@@ -60,7 +59,6 @@ public final class OLAPServer
     public OLAPServer(Map<String, String> users, File data) throws IOException
     {
         this.users = new LinkedHashMap<String, String>(users);
-        this.data = data;
         this.cubes = Cube.loadAll(data);
     }
 
@@ -86,11 +84,6 @@ public final class OLAPServer
     Map<String, Cube> getCubes()
     {
         return cubes;
-    }
-
-    File getDataFolder()
-    {
-        return data;
     }
 
     void opened(SessionServant session)

@@ -48,8 +48,7 @@ public class DataExplorerWebAppTest
 		olap.start("127.0.0.1", 0);
 		omr = new MetadataServer("Foundation", users);
 		omr.load(new File("target/classes/local-services.xml"));
-		omr.getRepository().load(new String(Files.readAllBytes(new File("webapps/dataexplorer/metadata.xml").toPath()), StandardCharsets.UTF_8)
-			.replace("Port=\"8591\"", "Port=\"" + computePort + "\"").replace("Port=\"8581\"", "Port=\"" + olap.getPort() + "\""));
+		omr.getRepository().load(WebAppServer.metadata("webapps/dataexplorer/metadata.xml", computePort, olap.getPort()));
 		omr.start("127.0.0.1", 8561);
 		System.setProperty("java.security.auth.login.config", "webapps/dataexplorer/war/WEB-INF/login.config");
 		System.setProperty("omr_host", "127.0.0.1");
@@ -83,7 +82,7 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("StreamContentServlet"));
 	}
 
-	/** Every script and image the tags' HTML loads is served, and the menu script defines the function its menus call. */
+	/** Every script, image and style sheet the tags' HTML loads is served, and the menu script defines the function its menus call. */
 	@Test
 	public void scriptsAndImagesThePagesLoadAreServed() throws Exception
 	{
@@ -93,7 +92,7 @@ public class DataExplorerWebAppTest
 		assertTrue(frame.find());
 		String explorer = server.get("/" + frame.group(1)).body;
 		assertTrue(explorer, !explorer.contains("Could not find javascript file") && explorer.contains("/scripts/visualDataExplorer.js"));
-		Matcher m = Pattern.compile("src=\"(?:" + Pattern.quote(server.getUrl()) + ")?/?((?:scripts|images)/[^\"]+|\\w+\\.gif)\"")
+		Matcher m = Pattern.compile("(?:src|href)=\"(?:" + Pattern.quote(server.getUrl()) + ")?/?((?:scripts|images|styles)/[^\"]+|\\w+\\.gif)\"")
 			.matcher(server.get("/example.jsp").body + explorer);
 		int served = 0;
 		for (; m.find(); served++)
@@ -247,43 +246,25 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains(">Total<") && body.contains(">1,834.50<"));
 	}
 
-	/** An OLAP stand-in on the cubes of the folder, on the port of the one stopped before as soon as that one lets it go. */
-	private static OLAPServer olapOn(File cubes, int port) throws Exception
-	{
-		for (int tries = 0;; tries++)
-		{
-			OLAPServer s = new OLAPServer(users, cubes);
-			try
-			{
-				s.start("127.0.0.1", port);
-				return s;
-			}
-			catch (org.omg.CORBA.COMM_FAILURE e)
-			{
-				if (tries == 50)
-					throw e;
-				Thread.sleep(100);
-			}
-		}
-	}
-
-	/** An OLAP server without the map's cube refuses the query: the map viewer shows the engine's message with the server's reason. */
+	/**
+	 * A map on a cube the OLAP server doesn't have (a copy of the map "Sales" on the cube GhostCube of
+	 * the same schema): the map viewer shows the engine's message with the server's reason.
+	 */
 	@Test
 	public void mapViewerShowsTheRefusalOfACubeTheServerLacks() throws Exception
 	{
-		int port = olap.getPort();
-		olap.stop();
-		OLAPServer empty = olapOn(Files.createTempDirectory("cubes").toFile(), port);
-		try
-		{
-			String body = openSalesMap();
-			assertTrue(body, body.contains("The OLAP server refused the query") && body.contains("The cube SalesCube does not exist."));
-		}
-		finally
-		{
-			empty.stop();
-			olap = olapOn(new File("webapps/dataexplorer/olap"), port);
-		}
+		String metadata = new String(Files.readAllBytes(new File("webapps/dataexplorer/metadata.xml").toPath()), StandardCharsets.UTF_8);
+		Matcher map = Pattern.compile("StoredText=\"([^\"]*)\"").matcher(metadata);
+		Matcher cube = Pattern.compile("<Cube Id=.*?</Cube>", Pattern.DOTALL).matcher(metadata);
+		assertTrue(map.find() && cube.find());
+		omr.getRepository().load("<Metadata><Tree ObjRef=\"A5DEXP00.AB000002\"><Members><Transformation Id=\"$ghost\" Name=\"Ghost\""
+			+ " TransformRole=\"InformationMap\" PublicType=\"InformationMap\"><SourceCode><TextStore Id=\"$text\" Name=\"Ghost\" StoredText=\""
+			+ map.group(1).replace("SalesCube", "GhostCube") + "\"/></SourceCode></Transformation></Members></Tree>"
+			+ "<OLAPSchema ObjRef=\"A5DEXP00.AF000002\"><Cubes>" + cube.group().replace("SalesCube", "GhostCube")
+			.replaceAll("Id=\"A5DEXP00\\.(\\w+)\"", "Id=\"\\$g$1\"") + "</Cubes></OLAPSchema></Metadata>");
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		String body = server.get("/InformationMapViewerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Ghost&SESSIONCONTEXTNAME=sessionContext&IQSERVICENAME=iqService").body;
+		assertTrue(body, body.contains("The OLAP server refused the query") && body.contains("The cube GhostCube does not exist."));
 	}
 
 	/** The explorer's menu bar asks for the user's My Folder and home folder (its parent the users' folders): the metadata server makes them once. */

@@ -6,9 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -71,7 +69,7 @@ import omrstandin.MetadataServer;
 
 /**
  * The platform services' web parts (webapps/platform): exported services and servlets. The
- * workspace services run on the compute server stand-in (a copy of webapps/platform/data, where
+ * workspace services run on the compute server stand-in (on a temporary folder, where
  * bob's password differs from his logon's) that the metadata stand-in names (webapps/platform/
  * metadata.xml, here with the stand-in's free port).
  */
@@ -89,17 +87,16 @@ public class PlatformWebAppTest
         users.put("alice", "secret");
         users.put("bob", "other");
         data = Files.createTempDirectory("platform-data").toFile();
-        FileUtils.copyDirectory(new File("webapps/platform/data"), data);
         compute = new ComputeServer(users, data);
         int computePort = compute.start("127.0.0.1", 0);
         users.put("bob", "pw2");
         metadata = new MetadataServer("Foundation", users);
-        metadata.getRepository().load(new String(Files.readAllBytes(Paths.get("webapps/platform/metadata.xml")), StandardCharsets.UTF_8)
-                .replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
+        metadata.getRepository().load(WebAppServer.metadata("webapps/platform/metadata.xml", computePort, 0));
         System.setProperty("omr_host", "127.0.0.1");
         System.setProperty("omr_port", String.valueOf(metadata.start("127.0.0.1", 0)));
         System.setProperty("java.security.auth.login.config", "webapps/platform/war/WEB-INF/login.config");
         System.setProperty("sas.container.identifier", "tomcat");
+        System.setProperty("sas.workspace.root", new File(data, "workspaces").getPath());
         app = new WebAppServer("platform");
     }
 
@@ -169,13 +166,13 @@ public class PlatformWebAppTest
     public void workspaceTextStreamWrittenAndReadBackOverSoap() throws Exception
     {
         WorkspaceServiceInterface workspace = workspaces("alice", "secret").newWorkspaceByLogicalName("Compute - Workspace Server");
-        TextStreamServiceInterface stream = open(fileref(workspace, "~/letters/reply.txt"), StreamOpenModeType.WRITE);
+        TextStreamServiceInterface stream = open(fileref(workspace, "~/reply.txt"), StreamOpenModeType.WRITE);
         WriteLines write = new WriteLines();
         write.setTextLines(new ArrayOfStringsType());
         write.getTextLines().setItem(Arrays.asList("Thank you,", "we will come with four people."));
         stream.writeLines(write);
         stream.destroy();
-        String key = open(fileref(workspace, "~/letters/reply.txt"), StreamOpenModeType.READ).store(BigInteger.valueOf(60000));
+        String key = open(fileref(workspace, "~/reply.txt"), StreamOpenModeType.READ).store(BigInteger.valueOf(60000));
 
         String ns = "http://www.ralnoro.com/xml/schema/sas-svcs/streamingServiceCommons-9.3", types = "com.ralnoro.svcs.streaming.client.types";
         ProxyHelperNewStateful soap = new ProxyHelperNewStateful();
@@ -191,7 +188,7 @@ public class PlatformWebAppTest
         assertEquals(Arrays.asList("Thank you,", "we will come with four people."), read.getTextLines().getItem());
         try
         {
-            open(fileref(workspace, "~/letters/nothing.txt"), StreamOpenModeType.READ);
+            open(fileref(workspace, "~/nothing.txt"), StreamOpenModeType.READ);
             fail("a file that doesn't exist was opened");
         }
         catch (GeneralServiceExceptionHolder e)
@@ -205,7 +202,7 @@ public class PlatformWebAppTest
         }
         catch (ConnectionExceptionHolder e)
         {
-            assertTrue(e.getMessage(), e.getMessage().contains("The user bob could not be logged on"));
+            assertTrue(e.getMessage(), e.getMessage().contains("The user bob could not be logged on to the server Compute - Workspace Server with any of the user's logins."));
         }
     }
 
@@ -284,6 +281,13 @@ public class PlatformWebAppTest
             "multipart/form-data; boundary=b");
         assertEquals(200, r.status);
         assertTrue(r.body, r.body.contains("messageCode=\"error.badUri\" message=\"The%20location%20null%20is%20not%20valid.\""));
+        // after a logon, a file sent to a work: URI is stored in the user's workspace and read back
+        assertTrue(app.post("/logon.jsp", "userid=alice&password=secret").body.contains("Logged on: alice"));
+        r = app.send("POST", "/files", "--b\r\nContent-Disposition: form-data; name=\"uri\"\r\n\r\nwork:///Gr%C3%BC%C3%9Fe.txt\r\n--b\r\n"
+            + "Content-Disposition: form-data; name=\"file\"; filename=\"g.txt\"\r\nContent-Type: text/plain\r\n\r\nGrüße aus Zürich\r\n--b--\r\n", "multipart/form-data; boundary=b");
+        assertTrue(r.body, r.body.contains("messageCode=\"info.fileCreated\""));
+        assertEquals("Grüße aus Zürich", app.get("/files?uri=work:///Gr%C3%BC%C3%9Fe.txt").body);
+        app.forgetCookies();
     }
 
     @Test

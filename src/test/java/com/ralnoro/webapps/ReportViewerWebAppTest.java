@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -59,8 +58,7 @@ public class ReportViewerWebAppTest
         omr.load(services);
         compute = new ComputeServer(users, new File("webapps/reportviewer/data"));
         int computePort = compute.start("127.0.0.1", 0);
-        omr.getRepository().load(new String(Files.readAllBytes(new File("webapps/reportviewer/reports.xml").toPath()), StandardCharsets.UTF_8)
-            .replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
+        omr.getRepository().load(WebAppServer.metadata("webapps/reportviewer/reports.xml", computePort, 0));
         omr.getRepository().load("<Metadata><Tree ObjRef=\"$shared\"><AccessControls><AccessControlEntry Id=\"$carolNoWrite\">"
             + "<Identities><Person Name=\"carol\"/></Identities><Permissions><Permission Id=\"$denyWriteMember\""
             + " Name=\"WriteMemberMetadata\" Type=\"Deny\"/></Permissions></AccessControlEntry></AccessControls></Tree></Metadata>");
@@ -139,14 +137,20 @@ public class ReportViewerWebAppTest
     }
 
     /**
-     * The exception highlighting dialog on the table of Shop Revenue: a rule sent from it (revenue
-     * above 2000, yellow) and stored with OK highlights the cells that meet it, and only those.
+     * The exception highlighting dialog on the table of a copy of Shop Revenue saved without rules
+     * (opened again at the URL of its file, NAME.srx): a rule sent from it (revenue above 2000,
+     * yellow) and stored with OK highlights the cells that meet it, and only those, also in the
+     * copy saved from it after, opened at a new logon.
      */
     @Test
     public void anExceptionHighlightingRuleHighlightsTheCellsThatMeetIt() throws Exception
     {
         logon();
         app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        app.get("/saveReport.do");
+        assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+Plain").body.contains("Result: saved (Shop Plain)"));
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Plain.srx(Report)"));
         String table = app.get("/viewReport.do").body.replaceAll("(?s).*<div id=\"(adapter\\d+)\" class=\"reportTable\".*", "$1");
         assertTrue(app.get("/launchExceptionHighlighting.do?DRAW_ELEMENT_ID_PARM=" + table).body.contains("value=\"Revenue\">Revenue"));
         String p = "&ExceptionHiglightingSelectorPanel_remote";
@@ -157,6 +161,11 @@ public class ReportViewerWebAppTest
         String view = app.get("/viewReport.do").body;
         assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00")
             && view.contains("\"BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$1,870.25"));
+        app.get("/saveReport.do");
+        assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+Marked").body.contains("Result: saved (Shop Marked)"));
+        logon();
+        assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Shop%20Marked.srx(Report)")).status);
+        assertTrue(app.get("/viewReport.do").body.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00"));
     }
 
     /** A report link opened by a new visitor: the logon keeps the key of the work kept from it and opens the report after. */
@@ -200,9 +209,10 @@ public class ReportViewerWebAppTest
     {
         logon();
         assertTrue(app.get("/preferences.do").body.contains("name=\"headerText\""));
-        assertTrue(app.post("/preferences.do", "dialogCommand=okDialog&headerText=Quarterly+orders&paperSize=A4&timeZoneID=UTC").body.contains("Preferences stored."));
+        // a browser's form post names no character set: the text is read as UTF-8
+        assertTrue(app.post("/preferences.do", "dialogCommand=okDialog&headerText=Gr%C3%BC%C3%9Fe+aus+Z%C3%BCrich&paperSize=A4&timeZoneID=UTC").body.contains("Preferences stored."));
         String reopened = app.get("/preferences.do").body;
-        assertTrue(reopened, reopened.contains("value=\"Quarterly orders\"") && reopened.contains("value=\"A4\" selected"));
+        assertTrue(reopened, reopened.contains("value=\"Gr&uuml;&szlig;e aus Z&uuml;rich\"") && reopened.contains("value=\"A4\" selected"));
     }
 
     @Test
@@ -227,7 +237,7 @@ public class ReportViewerWebAppTest
         assertTrue(saved, saved.contains("Enter a name for the report.") && saved.contains("Result: not saved"));
         saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales+copy").body;
         assertTrue(saved, saved.contains("Result: saved (Sales copy)"));
-        assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Sales%20copy(Report)")).status);
+        assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Sales%20copy.srx(Report)")).status);
         assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
 
         logon("bob", "pw2");
@@ -248,15 +258,30 @@ public class ReportViewerWebAppTest
         assertTrue(saved, saved.contains("You have no permission to write Sales carol.") && saved.contains("Result: not saved"));
     }
 
-    /** The builder's report linking dialog opens on the report tree of the server's root folder. */
+    /**
+     * The builder's report linking dialog opens on the report tree of the server's root folder; the
+     * report Sales chosen in it for the table of Shop Revenue is the link stored, shown chosen again.
+     */
     @Test
     public void reportLinkingDialogOpens() throws Exception
     {
         logon();
-        app.get("/" + SALES + "&rsTc=b");
-        WebAppServer.Response r = app.get("/builderTextLinking.do");
-        assertEquals(r.body, 200, r.status);
-        assertTrue(r.body, r.body.contains("<h2>Report Linking</h2>") && r.body.contains("name=\"reportUrl\""));
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)") + "&rsTc=b");
+        String dialog = app.get("/builderReportLinking.do?index=0").body;
+        String sales = dialog.replaceAll("(?s).*name=\"reportUrl\" value=\"([^\"]*/Sales\\(Report\\))\".*", "$1");
+        assertTrue(dialog, sales.startsWith("SBIP://"));
+        assertTrue(app.post("/builderReportLinking.do", "dialogCommand=okDialog&index=0&linked=true&linkType=ANOTHER_REPORT&reportUrl="
+            + URLEncoder.encode(sales, "UTF-8")).body.contains("Result: link stored"));
+        assertTrue(app.get("/builderReportLinking.do?index=0").body.contains("value=\"" + sales + "\" checked"));
+    }
+
+    /** The e-mailed reports dialog shows the report's name, already HTML, as it is. */
+    @Test
+    public void emailedReportsShowTheReportName() throws Exception
+    {
+        logon();
+        String page = app.get("/emailedReports.do?REPORT_ID=" + SALES.substring(SALES.indexOf("rsRID=") + 6).replace("Sales(", "Shop%20Revenue(")).body;
+        assertTrue(page, page.contains("Report: Shop&nbsp;Revenue</p>"));
     }
 
     @Test

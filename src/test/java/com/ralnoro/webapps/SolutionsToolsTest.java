@@ -23,6 +23,7 @@ import org.junit.Test;
 import com.ralnoro.services.events.broker.ListenerInterface;
 import com.ralnoro.services.events.broker.MessageInterface;
 import com.ralnoro.services.events.broker.flowengine.ResponseHandlerInterface;
+import com.ralnoro.solutions.history.client.HistoryManagerDelegate;
 import com.ralnoro.solutions.services.messaging.Alert;
 import com.ralnoro.solutions.security.ServerException;
 import com.ralnoro.solutions.security.client.SecurityManagementDelegate;
@@ -30,6 +31,7 @@ import com.ralnoro.solutions.security.dto.SecurityDTO;
 import com.ralnoro.solutions.services.client.ContentDTO;
 import com.ralnoro.solutions.services.client.ContentID;
 import com.ralnoro.solutions.services.client.FileUploadClient;
+import com.ralnoro.solutions.services.client.RepositoryAccessDelegate;
 import com.ralnoro.solutions.services.client.ServiceClientException;
 import com.ralnoro.solutions.services.messaging.AlertCondition;
 import com.ralnoro.solutions.services.messaging.AlertEventMessage;
@@ -149,6 +151,8 @@ public class SolutionsToolsTest
     public void davFileIOReadsBackTheTemplateItUploaded() throws Exception
     {
         SecurityDTO admin = new SecurityManagementDelegate().authenticate("admin", "pw", "DefaultAuth");
+        // the logon wrote its history record, which the history bean reads back
+        assertFalse(new HistoryManagerDelegate().getHistoryByUser("admin", admin).isEmpty());
         File dir = Files.createTempDirectory("templates").toFile();
         File template = new File(dir, "moved.vm");
         Files.write(template.toPath(), "The report $REPORT moved.".getBytes("UTF-8"));
@@ -170,8 +174,9 @@ public class SolutionsToolsTest
         File template = new File(Files.createTempDirectory("templates").toFile(), "notification");
         Files.write(template.toPath(), "Dear $USER_NAME, the report moved.".getBytes("UTF-8"));
         File list = File.createTempFile("templates", ".properties");
-        Files.write(list.toPath(), (template.getPath() + "=/Solutions/Templates/SAS_Solutions_ContentMoved/en\n").getBytes("UTF-8"));
-        new InstallTemplates().install(new SecurityManagementDelegate().authenticate("admin", "pw", "DefaultAuth"), list.getPath(), false);
+        Files.write(list.toPath(), (template.getPath() + "=/Solutions/Templates/SAS_Solutions_ContentMoved/en\n.folder1=/Solutions/Templates/SAS_Solutions_ContentMoved/fr\n").getBytes("UTF-8"));
+        SecurityDTO admin = new SecurityManagementDelegate().authenticate("admin", "pw", "DefaultAuth");
+        new InstallTemplates().install(admin, list.getPath(), false);
         Received notifications = new Received();
         SASServicesFactory.getEventBrokerService().addEventListener(EventKey.SAS_ALERT_NOTIFICATION, 0, notifications);
         try {
@@ -182,6 +187,12 @@ public class SolutionsToolsTest
             assertTrue(body, body.contains("<EmailAddress>alex.penhallow@example.com</EmailAddress>"));
             assertTrue(body, body.contains("path=\"/Solutions/Templates/SAS_Solutions_ContentMoved/en\""));
             assertFalse(body, body.contains("alertuser3"));
+            // -uninstall removes the template and passes over the folder line
+            new InstallTemplates().install(admin, list.getPath(), true);
+            ContentDTO installed = new ContentDTO();
+            installed.setPath("/Solutions/Templates/SAS_Solutions_ContentMoved/en");
+            installed.setFileName("notification");
+            assertFalse(new RepositoryAccessDelegate().contentExists(admin, installed));
         } finally {
             SASServicesFactory.getEventBrokerService().removeEventListener(EventKey.SAS_ALERT_NOTIFICATION, 0, notifications);
             for (String user : new String[] {"alertuser1", "alertuser2", "alertuser3"})

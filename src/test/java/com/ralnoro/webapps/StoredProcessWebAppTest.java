@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,8 +43,7 @@ public class StoredProcessWebAppTest
 		int computePort = compute.start("127.0.0.1", 0);
 		omr = new MetadataServer("Foundation", users);
 		omr.load(new File("target/classes/local-services.xml"));
-		omr.getRepository().load(new String(Files.readAllBytes(Paths.get("webapps/storedprocess/storedprocesses.xml")), StandardCharsets.UTF_8)
-			.replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
+		omr.getRepository().load(WebAppServer.metadata("webapps/storedprocess/storedprocesses.xml", computePort, 0));
 		omr.start("127.0.0.1", 8561);
 		System.setProperty("java.security.auth.login.config", "webapps/storedprocess/war/WEB-INF/login.config");
 		System.setProperty("omr_host", "127.0.0.1");

@@ -3,7 +3,6 @@ package com.ralnoro.webapps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -50,9 +49,7 @@ public class StudioIntegratedWebAppTest
 		compute = new ComputeServer(users, data.toFile());
 		int computePort = compute.start("127.0.0.1", 0);
 		metadata = new MetadataServer("Foundation", users);
-		// the shipped metadata names the start line's port 8591; the stand-in here runs on a free one
-		metadata.getRepository().load(new String(Files.readAllBytes(Paths.get("webapps/studio/metadata.xml")), StandardCharsets.UTF_8)
-				.replace("Port=\"8591\"", "Port=\"" + computePort + "\""));
+		metadata.getRepository().load(WebAppServer.metadata("webapps/studio/metadata.xml", computePort, 0));
 		System.setProperty("omr_host", "127.0.0.1");
 		System.setProperty("omr_port", String.valueOf(metadata.start("127.0.0.1", 0)));
 		server = new WebAppServer("studio");

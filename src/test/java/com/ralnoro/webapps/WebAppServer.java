@@ -55,6 +55,16 @@ public class WebAppServer implements Closeable
 		url = "http://127.0.0.1:" + tomcat.getConnector().getLocalPort();
 	}
 
+	/**
+	 * A shipped metadata file with the ports its start lines name, the compute server's 8591 and the
+	 * OLAP server's 8581, set to those of the stand-ins a test started on free ones.
+	 */
+	public static String metadata(String path, int computePort, int olapPort) throws java.io.IOException
+	{
+		return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)
+			.replace("Port=\"8591\"", "Port=\"" + computePort + "\"").replace("Port=\"8581\"", "Port=\"" + olapPort + "\"");
+	}
+
 	/** Forgets the cookies kept so far: the next request comes from a new visitor. */
 	public void forgetCookies()
 	{

@@ -111,6 +111,11 @@ public class WLInitialContextFactory implements InitialContextFactory {
                     }
                     return o;
                 }
+
+                public void close() {
+                    // every caller of this process shares this context: one's close (OpenJPA closes
+                    // its own after each look-up) leaves it open for the others
+                }
             };
             return local;
         }

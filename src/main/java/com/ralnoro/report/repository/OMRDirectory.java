@@ -20,6 +20,8 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
 {
     static final String ENTRY_METADATA_TYPE = "TextStore";
 
+    private static final String FOLDER_TYPE_SUFFIX = "(Folder)";
+
     private static final Comparator BY_NAME = new Comparator()
     {
         public int compare(Object a, Object b)
@@ -130,6 +132,9 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
 
     public DirectoryInterface createDirectory(String name) throws RepositoryException
     {
+        // the report viewer's directories name a new folder with its type, "Name(Folder)"
+        if (name.endsWith(FOLDER_TYPE_SUFFIX))
+            name = name.substring(0, name.length() - FOLDER_TYPE_SUFFIX.length());
         checkNewName(name);
         try
         {

@@ -16,38 +16,38 @@ import java.util.Locale;
  */
 public class MoveColumnLeftStrategy extends BaseRelationalStrategy {
 
-  public MoveColumnLeftStrategy() {
-    super();
-  }
+	public MoveColumnLeftStrategy() {
+		super();
+	}
 
-  public MoveColumnLeftStrategy(boolean isSwing, RelationalActionUtil util) {
-    super(isSwing, util);
-  }
+	public MoveColumnLeftStrategy(boolean isSwing, RelationalActionUtil util) {
+		super(isSwing, util);
+	}
 
-  protected void initializeActionAttributes(BaseAction action, String areaType, Locale locale) {
-    super.initializeActionAttributes(action, areaType, locale);
-    action.putValue("Name", null);
-    action.setCommand(new MoveColumnCommand(moveColumnLeftName(locale), HttpAction.class.getName(), 10));
-    action.setReturnStatus(16);
-  }
+	protected void initializeActionAttributes(BaseAction action, String areaType, Locale locale) {
+		super.initializeActionAttributes(action, areaType, locale);
+		action.putValue("Name", null);
+		action.setCommand(new MoveColumnCommand(moveColumnLeftName(locale), HttpAction.class.getName(), 10));
+		action.setReturnStatus(16);
+	}
 
-  public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale) {
-    super.setLocaleDependentDefaultAttributes(action, areaType, locale);
-    action.putValue("Name", moveColumnLeftName(locale));
-  }
+	public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale) {
+		super.setLocaleDependentDefaultAttributes(action, areaType, locale);
+		action.putValue("Name", moveColumnLeftName(locale));
+	}
 
-  /**
-   * The base status with the status of the move command added (disabled for the first column).
-   */
-  public int getActionStatus(BaseAction action, ActionSupportFilter filter) {
-    int status = super.getActionStatus(action, filter);
-    if (action.getCommand() instanceof CommandStatusInterface) {
-      status |= ((CommandStatusInterface) action.getCommand()).getCommandStatus(filter);
-    }
-    return status;
-  }
+	/**
+	 * The base status with the status of the move command added (disabled for the first column).
+	 */
+	public int getActionStatus(BaseAction action, ActionSupportFilter filter) {
+		int status = super.getActionStatus(action, filter);
+		if (action.getCommand() instanceof CommandStatusInterface) {
+			status |= ((CommandStatusInterface) action.getCommand()).getCommandStatus(filter);
+		}
+		return status;
+	}
 
-  private static String moveColumnLeftName(Locale locale) {
-    return com.ralnoro.commands.relational.RB.getStringResource("MoveColumnCommand.", "moveColumnLeft.txt", locale);
-  }
+	private static String moveColumnLeftName(Locale locale) {
+		return com.ralnoro.commands.relational.RB.getStringResource("MoveColumnCommand.", "moveColumnLeft.txt", locale);
+	}
 }

@@ -16,38 +16,38 @@ import java.util.Locale;
  */
 public class MoveColumnRightStrategy extends BaseRelationalStrategy {
 
-  public MoveColumnRightStrategy() {
-    super();
-  }
+	public MoveColumnRightStrategy() {
+		super();
+	}
 
-  public MoveColumnRightStrategy(boolean isSwing, RelationalActionUtil util) {
-    super(isSwing, util);
-  }
+	public MoveColumnRightStrategy(boolean isSwing, RelationalActionUtil util) {
+		super(isSwing, util);
+	}
 
-  protected void initializeActionAttributes(BaseAction action, String areaType, Locale locale) {
-    super.initializeActionAttributes(action, areaType, locale);
-    action.putValue("Name", null);
-    action.setCommand(new MoveColumnCommand(moveColumnRightName(locale), HttpAction.class.getName(), 11));
-    action.setReturnStatus(16);
-  }
+	protected void initializeActionAttributes(BaseAction action, String areaType, Locale locale) {
+		super.initializeActionAttributes(action, areaType, locale);
+		action.putValue("Name", null);
+		action.setCommand(new MoveColumnCommand(moveColumnRightName(locale), HttpAction.class.getName(), 11));
+		action.setReturnStatus(16);
+	}
 
-  public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale) {
-    super.setLocaleDependentDefaultAttributes(action, areaType, locale);
-    action.putValue("Name", moveColumnRightName(locale));
-  }
+	public void setLocaleDependentDefaultAttributes(BaseAction action, String areaType, Locale locale) {
+		super.setLocaleDependentDefaultAttributes(action, areaType, locale);
+		action.putValue("Name", moveColumnRightName(locale));
+	}
 
-  /**
-   * The base status with the status of the move command added (disabled for the last column).
-   */
-  public int getActionStatus(BaseAction action, ActionSupportFilter filter) {
-    int status = super.getActionStatus(action, filter);
-    if (action.getCommand() instanceof CommandStatusInterface) {
-      status |= ((CommandStatusInterface) action.getCommand()).getCommandStatus(filter);
-    }
-    return status;
-  }
+	/**
+	 * The base status with the status of the move command added (disabled for the last column).
+	 */
+	public int getActionStatus(BaseAction action, ActionSupportFilter filter) {
+		int status = super.getActionStatus(action, filter);
+		if (action.getCommand() instanceof CommandStatusInterface) {
+			status |= ((CommandStatusInterface) action.getCommand()).getCommandStatus(filter);
+		}
+		return status;
+	}
 
-  private static String moveColumnRightName(Locale locale) {
-    return com.ralnoro.commands.relational.RB.getStringResource("MoveColumnCommand.", "moveColumnRight.txt", locale);
-  }
+	private static String moveColumnRightName(Locale locale) {
+		return com.ralnoro.commands.relational.RB.getStringResource("MoveColumnCommand.", "moveColumnRight.txt", locale);
+	}
 }

@@ -1066,6 +1066,24 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
     }
   }
 
+  /**
+   * Returns the name of the logical server this configuration was made from;
+   * without one, or when its name can't be read, what the superclass returns.
+   */
+  protected String doGetLogicalServerName()
+  {
+    try
+    {
+      if (logicalServer != null)
+        return(logicalServer.getName());
+    }
+    catch (RemoteException re)
+    {
+      // the name can't be read; the superclass's name stands for it.
+    }
+    return(super.doGetLogicalServerName());
+  }
+
 	// Canonical getters - used by equals() and hashCode()
 
 	protected RepositoryInterface getCanonRepos()

@@ -19,7 +19,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 /**
- * Installs or removes the files and folders listed in a properties file in the DAV repository.
+ * Installs the files and folders listed in a properties file in the DAV repository, or removes the files.
  */
 public class InstallTemplates
 {
@@ -105,11 +105,14 @@ public class InstallTemplates
 
             try
             {
-                // Uninstall removes both folders and files, including file entries with an empty
-                // DAV path.
+                // Uninstall removes the files, including file entries with an empty DAV path; the
+                // folders stay, as other content may share them.
                 if (uninstall == true)
                 {
-                    delegate.removeContent (userDTO, content);
+                    if (folder == false)
+                    {
+                        delegate.removeContent (userDTO, content);
+                    }
                 }
                 else
                 {

@@ -2,12 +2,14 @@ package com.ralnoro.apps.citation.model.repository.adapter;
 
 import com.ralnoro.apps.citation.model.repository.browsemetadata.BrowseMetadataFilterInterface;
 import com.ralnoro.services.information.browse.BrowseMetadataInterface;
+import com.ralnoro.services.information.browse.BrowseMetadataUtil;
 
 import java.util.Set;
 
 /**
  * Where browsing the repository for one use starts, and which objects it lists: the filter keeps
- * the objects whose smart type (or, without one, native type) is among the use's types.
+ * the objects whose public type (or, without one, smart type, else native type) is among the use's
+ * types.
  */
 public class ReposRootsInfo {
 
@@ -28,7 +30,10 @@ public class ReposRootsInfo {
                 if (entry.isAFolder()) {
                     return true;
                 }
-                String type = entry.getSmartType();
+                String type = BrowseMetadataUtil.getPublicType(entry);
+                if (type == null || type.length() == 0) {
+                    type = entry.getSmartType();
+                }
                 if (type == null || type.length() == 0) {
                     type = entry.getNativeType();
                 }

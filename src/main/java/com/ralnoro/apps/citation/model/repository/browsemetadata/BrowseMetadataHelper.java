@@ -93,9 +93,11 @@ public final class BrowseMetadataHelper
             return null;
         }
         BrowseMetadataTreeNode rval = new BrowseMetadataTreeNode(null, new NameAndInfo(session, folder, folderUrl));
+        // a path search answers the folder without its content: its key gives the members and subfolders
+        BrowseMetadataInterface full = getSingleEntry(folder.getISEntityKey(), session);
         try
         {
-            addChildren(rval, folder, folderUrl, session, filterOrNull, recursive);
+            addChildren(rval, full == null ? folder : full, folderUrl, session, filterOrNull, recursive);
         }
         catch (CitationRepositoryException e)
         {
@@ -165,7 +167,7 @@ public final class BrowseMetadataHelper
             {
                 if (recursive)
                 {
-                    BrowseMetadataInterface full = getSingleEntry(childUrl, session);
+                    BrowseMetadataInterface full = getSingleEntry(child.getISEntityKey(), session);
                     addChildren(childNode, full == null ? child : full, childUrl, session, filterOrNull, true);
                 }
                 else

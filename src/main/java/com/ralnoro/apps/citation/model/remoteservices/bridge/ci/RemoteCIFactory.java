@@ -20,9 +20,4 @@ public class RemoteCIFactory {
     public RemoteCIConnection createRemoteCIConnection(SessionScopeManager session) {
         return new RemoteCIConnection(session);
     }
-
-    /** @return a new proxy of the service for the session's exports */
-    public CIProxyImpl createCIProxy(SessionScopeManager session) {
-        return new CIProxyImpl(session);
-    }
 }
