@@ -1,6 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%--
   The save dialog (input and forwards of the save action): the report name, folder (the location of the dialog's folder chooser, where the report goes) and refresh
-  option of the dialog's form, the action's messages and result.
+  option of the dialog's form (REFRESH_TEMPLATE saves the report as a template, in the shared or the user's own templates folder as the folder area says),
+  the action's messages and result.
 --%><html><head><title>Save</title></head>
 <body>
 <h2>Save</h2>
@@ -14,7 +15,8 @@
 <input type="hidden" name="dialogCommand" value="okDialog">
 Name <input name="reportName" value="<%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getReportName())) %>">
 <% com.ralnoro.apps.citation.model.filechooser.FileChooserModel folder = form.getReportDestinationFolderChooser(com.ralnoro.apps.citation.model.user.SessionScopeManager.getSessionScopeManager(request)).getFileChooserModel(); %>Folder <%= folder == null ? "" : org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(folder.getLocation())) %>
-Refresh <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(form.getRefreshOption())) %>
+Refresh <select name="refreshOption"><% for (String option : new String[] { form.REFRESH_AUTOMATIC, form.isNoManualRefresh() ? null : form.REFRESH_MANUAL, form.canBeSavedAsTemplate() ? form.REFRESH_TEMPLATE : null }) { if (option != null) { %><option<%= option.equals(form.getRefreshOption()) ? " selected" : "" %>><%= option %></option><% } } %></select>
+Templates <select name="folderSelectionArea"><option value="<%= form.SHARED_FOLDERS %>">shared</option><option value="<%= form.PERSONAL_FOLDERS %>"<%= form.PERSONAL_FOLDERS.equals(form.getFolderSelectionArea()) ? " selected" : "" %>>personal</option></select>
 <input type="submit" value="Save">
 </form>
 <% } %>

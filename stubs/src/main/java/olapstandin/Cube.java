@@ -460,6 +460,23 @@ final class Cube
         return rows.size();
     }
 
+    /**
+     * The fact rows under every member of the coordinates and under at least one tuple of the
+     * slicer (when it has tuples), in file order.
+     */
+    List<String[]> facts(List<Member> coordinates, List<Member[]> slicer)
+    {
+        List<String[]> found = new ArrayList<String[]>();
+        for (String[] row : rows)
+        {
+            if (under(row, coordinates) && underAny(row, slicer))
+            {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
     /** Reads the cube NAME of the folder from NAME.csv and NAME.properties. */
     static Cube load(File folder, String name) throws IOException
     {

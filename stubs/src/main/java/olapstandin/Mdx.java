@@ -29,7 +29,8 @@ import olapstandin.Cube.Member;
  * .ALLMEMBERS, member.CHILDREN, .SIBLINGS; CrossJoin(s1, s2, ...), Except, DrilldownMember(set,
  * members) (each of the members followed by its children), DrillupMember(set, members) (the
  * descendants of the members left out), Descendants(member, level | distance [, SELF | AFTER |
- * BEFORE | SELF_AND_AFTER | SELF_AND_BEFORE | LEAVES]); members: [unique].[name], .PARENT,
+ * BEFORE | SELF_AND_AFTER | SELF_AND_BEFORE | LEAVES]), Order(set, member | tuple [, ASC | DESC |
+ * BASC | BDESC]) (by the values there, within hierarchies or breaking them); members: [unique].[name], .PARENT,
  * .DEFAULTMEMBER, Ancestor(member, distance). A calculated member's expression is a number,
  * a string, a member (the value with it in place of the cell's member of its hierarchy), or
  * + - * / of these. Comments: /* *&#47;, // and --.
@@ -322,6 +323,8 @@ final class Mdx
     private final List<String> tokens = new ArrayList<String>();
     private int position;
     private Cube cube;
+    /** The query's result while its axes are computed (its slicer known), for Order's values. */
+    private Result result;
     private final Map<String, Member> calculated = new LinkedHashMap<String, Member>();
 
     private Mdx(String text) throws MdxException
@@ -583,6 +586,12 @@ final class Mdx
         }
 
         Result result = new Result(cube, text);
+        this.result = result;
+        if (where != null)
+        {
+            result.slicer.addAll(set(where));
+            result.slicerHierarchies.addAll(hierarchiesOf(result.slicer));
+        }
         Collections.sort(specs, (a, b) -> a.number - b.number);
         for (int i = 0; i < specs.size(); i++)
         {
@@ -595,11 +604,6 @@ final class Mdx
             result.axes.add(tuples);
             result.axisHierarchies.add(hierarchiesOf(tuples));
             result.axisProperties.add(spec.properties);
-        }
-        if (where != null)
-        {
-            result.slicer.addAll(set(where));
-            result.slicerHierarchies.addAll(hierarchiesOf(result.slicer));
         }
         for (int i = 0; i < specs.size(); i++)
         {
@@ -876,7 +880,8 @@ final class Mdx
 
     private static boolean isKeyword(String t)
     {
-        return Arrays.asList("SELF", "AFTER", "BEFORE", "SELF_AND_AFTER", "SELF_AND_BEFORE", "SELF_BEFORE_AFTER", "LEAVES")
+        return Arrays.asList("SELF", "AFTER", "BEFORE", "SELF_AND_AFTER", "SELF_AND_BEFORE", "SELF_BEFORE_AFTER", "LEAVES",
+            "ASC", "DESC", "BASC", "BDESC")
             .contains(t.toUpperCase(Locale.ROOT));
     }
 
@@ -1159,7 +1164,86 @@ final class Mdx
             }
             return p;
         }
+        if (f.equals("ORDER"))
+        {
+            List<Member[]> ordered = new ArrayList<Member[]>(set(argument(n, 0)));
+            List<Member> by = members(set(argument(n, 1)));
+            String flag = n.args.size() > 2 ? String.valueOf(value(n.args.get(2))) : "ASC";
+            Collections.sort(ordered, (a, b) -> compareInOrder(a, b, by, flag.endsWith("DESC") ? -1 : 1, flag.startsWith("B")));
+            return ordered;
+        }
         throw new MdxException("The function " + n.text + " is not served by this OLAP server.");
+    }
+
+    /**
+     * Compares two tuples by the value at the members "by" (each in place of the tuple's member
+     * of its hierarchy), descending for a sign of -1; within hierarchies (not breaking them)
+     * member by member: an ancestor first, else by the values of their ancestors that are
+     * siblings, then by the siblings' place.
+     */
+    private int compareInOrder(Member[] a, Member[] b, List<Member> by, int sign, boolean breaking)
+    {
+        if (breaking)
+        {
+            return sign * compareValues(orderValue(Arrays.asList(a), by), orderValue(Arrays.asList(b), by));
+        }
+        for (int i = 0; i < a.length && i < b.length; i++)
+        {
+            List<Member> pa = new ArrayList<Member>();
+            List<Member> pb = new ArrayList<Member>();
+            for (Member m = a[i]; m != null; m = m.parent)
+            {
+                pa.add(0, m);
+            }
+            for (Member m = b[i]; m != null; m = m.parent)
+            {
+                pb.add(0, m);
+            }
+            int k = 0;
+            while (k < pa.size() && k < pb.size() && pa.get(k) == pb.get(k))
+            {
+                k++;
+            }
+            if (k == pa.size() || k == pb.size())
+            {
+                if (pa.size() != pb.size())
+                {
+                    return pa.size() - pb.size();
+                }
+                continue;
+            }
+            List<Member> ta = new ArrayList<Member>(Arrays.asList(a).subList(0, i));
+            List<Member> tb = new ArrayList<Member>(Arrays.asList(b).subList(0, i));
+            ta.add(pa.get(k));
+            tb.add(pb.get(k));
+            int c = sign * compareValues(orderValue(ta, by), orderValue(tb, by));
+            return c != 0 ? c : pa.get(k).order - pb.get(k).order;
+        }
+        return 0;
+    }
+
+    private Double orderValue(List<Member> tuple, List<Member> by)
+    {
+        List<Member> at = new ArrayList<Member>(by);
+        for (Member m : tuple)
+        {
+            boolean replaced = false;
+            for (Member b : by)
+            {
+                replaced |= b.hierarchy() == m.hierarchy();
+            }
+            if (!replaced)
+            {
+                at.add(m);
+            }
+        }
+        return result.evaluate(cube, at, result.slicer);
+    }
+
+    /** Empty values first. */
+    private static int compareValues(Double x, Double y)
+    {
+        return x == null ? (y == null ? 0 : -1) : y == null ? 1 : Double.compare(x, y);
     }
 
     private static Node argument(Node call, int i) throws MdxException

@@ -1,6 +1,6 @@
 /*
  * Stands in for a session of the OLAP server (outside code that no package registry serves): the
- * servant of ISession_1_1, which runs MDX queries on the server's cubes and answers the schema
+ * servant of ISession_1_1, which runs MDX queries and drill-through statements on the server's cubes and answers the schema
  * rowsets (schemas, cubes, dimensions, hierarchies, levels, measures, members, properties) the
  * program's OLAP metadata reads.
  */
@@ -24,6 +24,7 @@ import com.ralnoro.iom.SASMDX.ICubeSetHelper;
 import com.ralnoro.iom.SASMDX.IDimSet;
 import com.ralnoro.iom.SASMDX.IDimSetHelper;
 import com.ralnoro.iom.SASMDX.IFlatDataSet;
+import com.ralnoro.iom.SASMDX.IFlatDataSetHelper;
 import com.ralnoro.iom.SASMDX.IHierSet;
 import com.ralnoro.iom.SASMDX.IHierSetHelper;
 import com.ralnoro.iom.SASMDX.ILvlSet;
@@ -132,9 +133,39 @@ class SessionServant extends ISession_1_1POA
         }
     }
 
+    /**
+     * Runs a DRILLTHROUGH statement (DRILLTHROUGH SELECT ... FROM [cube] [WHERE ...]): the fact rows
+     * under the cell its axes name (the first tuple of each) and under its slicer; numRows is set
+     * to their count. Only drill-through statements are flattened.
+     */
     public IFlatDataSet MDXQueryFlat(String query, IntHolder numRows) throws GenericError
     {
-        throw new GenericError("MDXQueryFlat is not served by this OLAP server.");
+        OLAPServer.LOG.fine("MDXQueryFlat " + query);
+        String select = query.trim();
+        if (!select.regionMatches(true, 0, "DRILLTHROUGH", 0, 12))
+        {
+            throw new GenericError("Only DRILLTHROUGH statements are flattened by this OLAP server.");
+        }
+        Mdx.Result result;
+        try
+        {
+            result = Mdx.run(select.substring(12), server.getCubes());
+        }
+        catch (Mdx.MdxException e)
+        {
+            throw new GenericError(e.getMessage());
+        }
+        List<Cube.Member> cell = new ArrayList<Cube.Member>();
+        for (List<Cube.Member[]> axis : result.axes)
+        {
+            if (!axis.isEmpty())
+            {
+                cell.addAll(java.util.Arrays.asList(axis.get(0)));
+            }
+        }
+        List<String[]> rows = result.cube.facts(cell, result.slicer);
+        numRows.value = rows.size();
+        return IFlatDataSetHelper.narrow(OLAPServer.activate(orb, new FlatDataSetServant(this, result.cube, rows)));
     }
 
     public ISchemaSet SchemaMetadata(String catalogName, String schemaName, String schemaOwner, boolean[] fieldInclusion)

@@ -1,8 +1,9 @@
 /*
  * Stands in for the metadata server's object (the server is outside code that no package registry
  * serves): the servant of the metadata interface IOMI that the bridge daemon creates for each
- * client connection, which also answers the server interface's Status as the client asks it, and
- * the security and server information interfaces as the login module asks them.
+ * client connection, which also answers the server interface's Status as the client asks it, the
+ * security and server information interfaces as the login module asks them, and the access-control
+ * administration interface as the metadata objects ask it for their permissions.
  */
 package omrstandin;
 
@@ -25,6 +26,7 @@ import com.ralnoro.iom.SASIOMCommon.IServerInformationHelper;
 import com.ralnoro.meta.SASOMI.IMetadataMovementService;
 import com.ralnoro.meta.SASOMI.IOMIPOA;
 import com.ralnoro.meta.SASOMI.IServerHelper;
+import com.ralnoro.meta.SASOMI.ISecurityAdminHelper;
 import com.ralnoro.meta.SASOMI.ISecurityHelper;
 import com.ralnoro.meta.SASOMI.ISecurity_1_1Helper;
 import com.ralnoro.meta.SASOMI.IServerPOA;
@@ -45,6 +47,11 @@ public class MetadataServant extends IOMIPOA
 
     private static final Set<String> INFORMATION_OPERATIONS = new HashSet<String>(
         Arrays.asList("ListCategories", "UseCategory", "IsAdministrator"));
+
+    private static final Set<String> ADMINISTRATION_OPERATIONS = new HashSet<String>(Arrays.asList("BeginTransactionContext",
+        "EndTransactionContext", "GetIdentitiesOnObj", "GetAuthorizationsOnObj", "SetAuthorizationsOnObj", "GetACTsOnObj",
+        "ApplyACTToObj", "RemoveACTFromObj", "GetAccessControlTemplateList", "CreateAccessControlTemplate",
+        "DestroyAccessControlTemplate", "SetAccessControlTemplateAttribs", "GetAccessControlTemplateAttribs"));
 
     static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger("omrstandin");
 
@@ -135,11 +142,12 @@ public class MetadataServant extends IOMIPOA
     public String[] _all_interfaces(POA poa, byte[] objectID)
     {
         String[] ids = super._all_interfaces(poa, objectID);
-        String[] all = Arrays.copyOf(ids, ids.length + 4);
+        String[] all = Arrays.copyOf(ids, ids.length + 5);
         all[ids.length] = IServerHelper.id();
         all[ids.length + 1] = ISecurity_1_1Helper.id();
         all[ids.length + 2] = ISecurityHelper.id();
         all[ids.length + 3] = IServerInformationHelper.id();
+        all[ids.length + 4] = ISecurityAdminHelper.id();
         return all;
     }
 
@@ -149,7 +157,8 @@ public class MetadataServant extends IOMIPOA
         LOG.fine(request.operation());
         DynamicImplementation other = SERVER_OPERATIONS.contains(request.operation()) ? serverInterface
             : SECURITY_OPERATIONS.contains(request.operation()) ? new Security(server.getRepository(), user(request))
-            : INFORMATION_OPERATIONS.contains(request.operation()) ? information : null;
+            : INFORMATION_OPERATIONS.contains(request.operation()) ? information
+            : ADMINISTRATION_OPERATIONS.contains(request.operation()) ? new SecurityAdmin(server.getRepository()) : null;
         if (other != null)
         {
             other._set_delegate(_get_delegate());

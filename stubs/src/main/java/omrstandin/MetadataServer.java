@@ -56,7 +56,8 @@ public final class MetadataServer
     /**
      * A server of one repository, which lets in the users given (name to password). Each user is a
      * person of the repository (named as the user) with a login of the authentication domain
-     * DefaultAuth whose user id is the user's name, and is a member of the group "Users".
+     * DefaultAuth whose user id is the user's name, and is a member of the group "Users"; a loaded
+     * file's person with a login of that user id takes the place of that person.
      */
     public MetadataServer(String repositoryName, Map<String, String> users)
     {
@@ -122,10 +123,23 @@ public final class MetadataServer
         return "";
     }
 
-    /** Adds the objects of a metadata file to the repository. */
+    /**
+     * Adds the objects of a metadata file to the repository. A person of the file with a login of a
+     * user's id is that user's one person: it takes the place of the earlier one (made for the user,
+     * or of a file loaded before), with its groups, and its login when it has none of that user id.
+     */
     public void load(File file) throws IOException
     {
         repository.load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        for (String user : users.keySet())
+        {
+            List<MetadataObject> persons = repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
+            MetadataObject made = persons.isEmpty() ? null : persons.remove(0);
+            if (!persons.isEmpty())
+            {
+                repository.replacePerson(made, persons.get(0));
+            }
+        }
     }
 
     /** Starts listening on the host and port (0: a free port) and returns the port. */

@@ -17,7 +17,7 @@ final class Model
     /** Type to its direct supertype. */
     private static final Map<String, String> SUPERTYPE = new HashMap<String, String>();
 
-    /** Association name to the name of its other end. */
+    /** Association name (or TYPE.name, for an end several relations share) to the name of its other end. */
     private static final Map<String, String> INVERSE = new HashMap<String, String>();
 
     static
@@ -37,6 +37,8 @@ final class Model
         pair("StoredConfiguration", "AssociatedProperty");
         pair("Logins", "AssociatedIdentity");
         pair("IdentityGroups", "MemberIdentities");
+        INVERSE.put("PropertySets", "OwningObject");
+        INVERSE.put("PropertySet.OwningObject", "PropertySets");
     }
 
     private Model()
@@ -49,10 +51,11 @@ final class Model
         INVERSE.put(other, one);
     }
 
-    /** The other end of the association, or null when the model keeps it one way. */
-    static String inverse(String association)
+    /** The other end of the type's association, or null when the model keeps it one way. */
+    static String inverse(String type, String association)
     {
-        return INVERSE.get(association);
+        String inverse = INVERSE.get(type + "." + association);
+        return inverse != null ? inverse : INVERSE.get(association);
     }
 
     /** The type's direct supertype: Root, the type of all objects, for those not listed; null for Root. */

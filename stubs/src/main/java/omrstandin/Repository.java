@@ -598,6 +598,54 @@ public final class Repository
         return (Element) doc.importNode(metadata, true);
     }
 
+    /**
+     * The person gives way to the other, which stands for its logins from now on: the other takes
+     * its place in every association (groups, members, access controls), its own associations, and
+     * those of its logins whose user ids the other has none of; the person and its other logins go.
+     */
+    synchronized void replacePerson(MetadataObject person, MetadataObject other)
+    {
+        Set<String> userIds = new LinkedHashSet<String>();
+        for (MetadataObject login : other.getAssociated("Logins"))
+        {
+            userIds.add(login.getAttribute("UserId"));
+        }
+        Set<MetadataObject> doomed = new LinkedHashSet<MetadataObject>(Collections.singleton(person));
+        for (MetadataObject login : person.getAssociated("Logins"))
+        {
+            if (!userIds.add(login.getAttribute("UserId")))
+            {
+                doomed.add(login);
+            }
+        }
+        for (Map.Entry<String, List<MetadataObject>> association : person.associations().entrySet())
+        {
+            for (MetadataObject t : association.getValue())
+            {
+                if (!doomed.contains(t))
+                {
+                    link(other, association.getKey(), t);
+                }
+            }
+        }
+        for (MetadataObject o : doomed)
+        {
+            objects.remove(o.getId());
+        }
+        loaded.values().removeAll(doomed);
+        for (MetadataObject o : objects.values())
+        {
+            for (List<MetadataObject> targets : o.associations().values())
+            {
+                if (targets.contains(person) && !targets.contains(other))
+                {
+                    targets.set(targets.indexOf(person), other);
+                }
+                targets.removeAll(doomed);
+            }
+        }
+    }
+
     private void collectDeleted(Answer answer, MetadataObject o, Set<MetadataObject> doomed)
     {
         if (!doomed.add(o))
@@ -654,7 +702,7 @@ public final class Repository
         {
             from.association(association).add(to);
         }
-        String inverse = Model.inverse(association);
+        String inverse = Model.inverse(from.getType(), association);
         if (inverse != null && !to.association(inverse).contains(from))
         {
             to.association(inverse).add(from);
@@ -664,7 +712,7 @@ public final class Repository
     private static void unlink(MetadataObject from, String association, MetadataObject to)
     {
         from.association(association).remove(to);
-        String inverse = Model.inverse(association);
+        String inverse = Model.inverse(from.getType(), association);
         if (inverse != null)
         {
             to.association(inverse).remove(from);

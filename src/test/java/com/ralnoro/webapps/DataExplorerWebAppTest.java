@@ -232,6 +232,53 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("text:\"Revenue\"") && body.contains("text:\"Calendar\""));
 	}
 
+	/** Follows the map viewer's first enabled menu item of that text. */
+	private static String follow(String body, String item) throws Exception
+	{
+		Matcher m = Pattern.compile("href=\"(/InformationMapViewerServlet\\?[^\"]*)\" title=\"[^\"]*\"><span id=\"a\\d+_label\">" + item + "<").matcher(body);
+		assertTrue(body, m.find());
+		return server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace(" ", "%20")).body;
+	}
+
+	/** "Expand all" on the level Year shows each year's quarters under it (Q1: 200.50, 215.50). */
+	@Test
+	public void mapViewerExpandsAllMembersOfALevel() throws Exception
+	{
+		String body = follow(openSalesMap(), "Expand all");
+		assertTrue(body, body.indexOf(">883.25<") < body.indexOf(">200.50<") && body.indexOf(">200.50<") < body.indexOf(">951.25<")
+			&& body.indexOf(">951.25<") < body.indexOf(">215.50<"));
+	}
+
+	/** Sorting descending by the measure puts 2024 (951.25) before 2023 (883.25); clearing the sort puts them back. */
+	@Test
+	public void mapViewerSortsTheRowsByTheMeasure() throws Exception
+	{
+		String body = follow(openSalesMap(), "Sort descending within hierarchies");
+		assertTrue(body, body.indexOf(">951.25<") > 0 && body.indexOf(">951.25<") < body.indexOf(">883.25<"));
+		body = follow(body, "Clear sort");
+		assertTrue(body, body.indexOf(">883.25<") > 0 && body.indexOf(">883.25<") < body.indexOf(">951.25<"));
+	}
+
+	/** "View detail data" of the cell 2023/Revenue shows its fact rows of SalesCube.csv: 8 rows, 883.25 in all. */
+	@Test
+	public void mapViewerShowsTheDetailRowsOfACell() throws Exception
+	{
+		Matcher m = Pattern.compile("ShowDetailData_openWindow\\('(MethodInvocationServlet\\?[^']*)'[^\"]*\" title=\"View detail data\"><span id=\"a\\d+_label\">883.25<")
+			.matcher(openSalesMap());
+		assertTrue(m.find());
+		String body = server.get("/" + m.group(1).replace("&amp;", "&")).body;
+		Matcher row = Pattern.compile("<TR class=\"tableRow\">\\s*<TH[^>]*>\\d+</TH><TD[^>]*>(\\w+)</TD>(?:<TD[^>]*>[^<]*</TD>){2}<TD[^>]*>([\\d.]+)</TD>").matcher(body);
+		int rows = 0;
+		double total = 0;
+		for (; row.find(); rows++)
+		{
+			assertEquals("2023", row.group(1));
+			total += Double.parseDouble(row.group(2));
+		}
+		assertEquals(body, 8, rows);
+		assertEquals(883.25, total, 0.001);
+	}
+
 	/** The totals selector's row totals add a row of the total of all years. */
 	@Test
 	public void mapViewerTotalsAddATotalRow() throws Exception

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.ServerSocket;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -95,6 +97,12 @@ public class ReportViewerWebAppTest
         return app.get("/Logon.do");
     }
 
+    /** The address the program gives the open report (URL-encoded): the one its builder's e-mailed reports link names. */
+    private static String openReportAddress() throws Exception
+    {
+        return app.get("/openRV.do?rsAM=curr&rsTc=b").body.replaceAll("(?s).*emailedReports\\.do\\?REPORT_ID=([^\"]*)\".*", "$1");
+    }
+
     @Test
     public void logonWithAGoodAndABadPassword() throws Exception
     {
@@ -138,9 +146,10 @@ public class ReportViewerWebAppTest
 
     /**
      * The exception highlighting dialog on the table of a copy of Shop Revenue saved without rules
-     * (opened again at the URL of its file, NAME.srx): a rule sent from it (revenue above 2000,
-     * yellow) and stored with OK highlights the cells that meet it, and only those, also in the
-     * copy saved from it after, opened at a new logon.
+     * (opened again at the address the program gives it): a rule sent from it (revenue above 2000,
+     * yellow, with an image of the palette, whose address serves a shipped image's bytes) and stored
+     * with OK highlights the cells that meet it, and only those, also in the copy saved from it
+     * after, opened at a new logon.
      */
     @Test
     public void anExceptionHighlightingRuleHighlightsTheCellsThatMeetIt() throws Exception
@@ -149,23 +158,32 @@ public class ReportViewerWebAppTest
         app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
         app.get("/saveReport.do");
         assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+Plain").body.contains("Result: saved (Shop Plain)"));
+        String plain = openReportAddress();
         logon();
-        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Plain.srx(Report)"));
+        app.get("/openRV.do?rsAM=url&rsRID=" + plain);
         String table = app.get("/viewReport.do").body.replaceAll("(?s).*<div id=\"(adapter\\d+)\" class=\"reportTable\".*", "$1");
-        assertTrue(app.get("/launchExceptionHighlighting.do?DRAW_ELEMENT_ID_PARM=" + table).body.contains("value=\"Revenue\">Revenue"));
+        String dialog = app.get("/launchExceptionHighlighting.do?DRAW_ELEMENT_ID_PARM=" + table).body;
+        String image = dialog.replaceAll("(?s).*ImagePicker_Obj\\.selectItem\\('([^']+)'\\).*", "$1");
+        byte[] served = app.get(image).bytes;
+        File shipped = new File("webapps/reportviewer/war/WEB-INF/customer/conditionalHighlightingImages");
+        assertTrue(image, dialog.contains("value=\"Revenue\">Revenue") && (Arrays.equals(served, Files.readAllBytes(new File(shipped, "green.gif").toPath()))
+            || Arrays.equals(served, Files.readAllBytes(new File(shipped, "red.gif").toPath()))));
         String p = "&ExceptionHiglightingSelectorPanel_remote";
         String added = app.post("/launchExceptionHighlighting.do?dialogCommand=applyDialog", p + "Action=ADDRULE" + p + "Measure=Revenue"
-            + p + "Condition=%3E" + p + "Value=2000" + p + "FillColor=%23FFFF00").body;
+            + p + "Condition=%3E" + p + "Value=2000" + p + "FillColor=%23FFFF00" + p + "AddImageText=true" + p + "AddImageTextSelectedIndex=1"
+            + p + "Image=" + URLEncoder.encode(image, "UTF-8")).body;
         assertTrue(added, added.contains("addRuleToList('rule1','Revenue greater than 2000')"));
         assertTrue(app.post("/launchExceptionHighlighting.do", "dialogCommand=okDialog").body.contains("Exception highlighting stored."));
         String view = app.get("/viewReport.do").body;
         assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00")
-            && view.contains("\"BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$1,870.25"));
+            && view.contains("\"BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$1,870.25") && view.contains(" src=\"" + image + "\""));
         app.get("/saveReport.do");
         assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+Marked").body.contains("Result: saved (Shop Marked)"));
+        String marked = openReportAddress();
         logon();
-        assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Shop%20Marked.srx(Report)")).status);
-        assertTrue(app.get("/viewReport.do").body.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00"));
+        assertEquals(302, app.get("/openRV.do?rsAM=url&rsRID=" + marked).status);
+        view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00") && view.contains(" src=\"" + image + "\""));
     }
 
     /** A report link opened by a new visitor: the logon keeps the key of the work kept from it and opens the report after. */
@@ -182,6 +200,32 @@ public class ReportViewerWebAppTest
         assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
     }
 
+    /**
+     * bob, who chose to open the last report viewed at logon, viewed a saved copy of Sales and then
+     * Shop Revenue (not a NAME.srx report, so never the last one) and logged off: his next logon, as
+     * a new visitor, opens the copy.
+     */
+    @Test
+    public void theLastReportViewedOpensAtTheLogon() throws Exception
+    {
+        logon();
+        app.get("/" + SALES);
+        app.get("/saveReport.do");
+        app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales+last");
+        String last = openReportAddress();
+        logon("bob", "pw2");
+        app.get("/preferences.do");
+        assertTrue(app.post("/preferences.do", "dialogCommand=okDialog&startUpInViewer=true&timeZoneID=UTC").body.contains("Preferences stored."));
+        app.get("/openRV.do?rsAM=url&rsRID=" + last);
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        app.get("/logoff.do");
+        app.forgetCookies();
+        WebAppServer.Response r = logon("bob", "pw2");
+        assertTrue(r.location, r.status == 302 && r.location.contains("openRVUrl.do?rsRID="));
+        assertEquals(302, app.get("/" + r.location.substring(r.location.indexOf("openRVUrl.do"))).status);
+        assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
+    }
+
     @Test
     public void theFileProxyAsksForALogon() throws Exception
     {
@@ -192,11 +236,30 @@ public class ReportViewerWebAppTest
         assertEquals(404, app.get("/fileproxy?file=none.png").status);
     }
 
-    /** A new report made from a template (the Sales report) has the template's sections; no template is refused. */
+    /**
+     * Shop Revenue saved as a template from the save page, in the shared templates folder (made at
+     * the start) and in alice's own, gives a new report of its one section; a new report made from
+     * the Sales report has its two sections; no template is refused.
+     */
     @Test
     public void newReportFromATemplate() throws Exception
     {
         logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        for (String area : new String[] { "SHARED_FOLDERS", "PERSONAL_FOLDERS" })
+        {
+            assertTrue(app.get("/saveReport.do").body.contains("<option>REFRESH_TEMPLATE</option>"));
+            String saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shops+" + area + "&refreshOption=REFRESH_TEMPLATE&folderSelectionArea=" + area).body;
+            assertTrue(saved, saved.contains("Result: saved (Shops " + area + ")"));
+        }
+        for (String template : new String[] { "System/Applications/Report Viewer/Common/Templates/Shops SHARED_FOLDERS",
+            "User Folders/alice/Application Data/Report Viewer/Templates/Shops PERSONAL_FOLDERS" })
+        {
+            app.get("/newFromTemplate.do");
+            assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey="
+                + URLEncoder.encode("SBIP://Foundation/" + template + ".srt(Report)", "UTF-8")).body.contains("Result: created"));
+            assertTrue(app.get("/viewReport.do").body.contains("Section 1 of 1"));
+        }
         assertTrue(app.get("/newFromTemplate.do").body.contains("name=\"galleryKey\""));
         assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=").body.contains("Result: not created"));
         assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=" + SALES.substring(SALES.indexOf("rsRID=") + 6)).body
@@ -223,8 +286,8 @@ public class ReportViewerWebAppTest
     }
 
     /**
-     * A report author (alice) saves a copy of the report beside it and opens the copy; bob, who
-     * holds no role, is refused.
+     * A report author (alice) saves a copy of the report beside it, which the report tree lists, and
+     * opens the copy at the address the program gives it; bob, who holds no role, is refused.
      */
     @Test
     public void save() throws Exception
@@ -237,7 +300,10 @@ public class ReportViewerWebAppTest
         assertTrue(saved, saved.contains("Enter a name for the report.") && saved.contains("Result: not saved"));
         saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales+copy").body;
         assertTrue(saved, saved.contains("Result: saved (Sales copy)"));
-        assertEquals(302, app.get("/" + SALES.replace("Sales(Report)", "Sales%20copy.srx(Report)")).status);
+        String copy = openReportAddress();
+        assertTrue(copy, app.get("/builderTextLinking.do").body.contains("value=\"" + URLDecoder.decode(copy, "UTF-8") + "\""));
+        logon();
+        assertEquals(302, app.get("/openRV.do?rsAM=url&rsRID=" + copy).status);
         assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
 
         logon("bob", "pw2");
@@ -261,6 +327,8 @@ public class ReportViewerWebAppTest
     /**
      * The builder's report linking dialog opens on the report tree of the server's root folder; the
      * report Sales chosen in it for the table of Shop Revenue is the link stored, shown chosen again.
+     * Viewed, the table's values are anchors opening Sales, the link's tooltip their title; following
+     * one opens Sales.
      */
     @Test
     public void reportLinkingDialogOpens() throws Exception
@@ -271,8 +339,14 @@ public class ReportViewerWebAppTest
         String sales = dialog.replaceAll("(?s).*name=\"reportUrl\" value=\"([^\"]*/Sales\\(Report\\))\".*", "$1");
         assertTrue(dialog, sales.startsWith("SBIP://"));
         assertTrue(app.post("/builderReportLinking.do", "dialogCommand=okDialog&index=0&linked=true&linkType=ANOTHER_REPORT&reportUrl="
-            + URLEncoder.encode(sales, "UTF-8")).body.contains("Result: link stored"));
+            + URLEncoder.encode(sales, "UTF-8") + "&tooltipText=Zu+den+Verk%C3%A4ufen").body.contains("Result: link stored"));
         assertTrue(app.get("/builderReportLinking.do?index=0").body.contains("value=\"" + sales + "\" checked"));
+        app.get("/openRV.do?rsAM=curr");
+        String view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("href=\"openLinkedRV.do?rsRID=" + sales + "\" title=\"Zu den Verk\u00e4ufen\">")
+            && view.contains("_label\">$2,105.00</span></a>"));
+        assertEquals(302, app.get("/openLinkedRV.do?rsRID=" + URLEncoder.encode(sales, "UTF-8")).status);
+        assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
     }
 
     /** The e-mailed reports dialog shows the report's name, already HTML, as it is. */

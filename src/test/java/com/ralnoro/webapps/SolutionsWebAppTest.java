@@ -10,7 +10,8 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -31,9 +32,10 @@ import com.ralnoro.solutions.util.JNDIUtil;
 import omrstandin.MetadataServer;
 
 /**
- * The solutions application (webapps/solutions) against the metadata server stand-in (user admin,
- * pw, loaded with the application's configuration) and the WebDAV server stand-in its deployment
- * names for its content (127.0.0.1:20480); its services and EJB container start in the application.
+ * The solutions application (webapps/solutions) against the metadata server stand-in (users admin,
+ * pw, and alertuser1, pw1, a person of the application's configuration loaded into it) and the
+ * WebDAV server stand-in its deployment names for its content (127.0.0.1:20480); its services and
+ * EJB container start in the application.
  */
 public class SolutionsWebAppTest
 {
@@ -45,7 +47,10 @@ public class SolutionsWebAppTest
     @BeforeClass
     public static void start() throws Exception
     {
-        omr = new MetadataServer("Foundation", Collections.singletonMap("admin", "pw"));
+        Map<String, String> users = new LinkedHashMap<String, String>();
+        users.put("admin", "pw");
+        users.put("alertuser1", "pw1");
+        omr = new MetadataServer("Foundation", users);
         omr.load(new File("webapps/solutions/metadata/solutions.xml"));
         omr.start("127.0.0.1", 0);
         // the WebDAV server runs beside the application, as its own process

@@ -26,6 +26,8 @@ public class WebAppServer implements Closeable
 	{
 		public int status;
 		public String body;
+		/** The body as sent. */
+		public byte[] bytes;
 		public String location;
 		public String contentType;
 		/** The response's header fields, by name. */
@@ -134,7 +136,8 @@ public class WebAppServer implements Closeable
 				for (int n; (n = i.read(b)) > 0;)
 					bytes.write(b, 0, n);
 			}
-		r.body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+		r.bytes = bytes.toByteArray();
+		r.body = new String(r.bytes, StandardCharsets.UTF_8);
 		return r;
 	}
 

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Expands every member of a level ("uniqueLevelName") shown on an axis ("axis"), as the title of
- * the level offers: each member of the level that has children and is not expanded gets an
- * expand step on the level's data item, and the query is refreshed once.
+ * Expands every member of a level ("uniqueLevelName") shown on an axis ("axis", or its index
+ * "axisIndex"), as the title of the level offers: each member of the level that has children and
+ * is not expanded gets an expand step on the level's data item, and the query is refreshed once.
  */
 public class ExpandAllCommand extends BaseTupleElementCommand {
 
@@ -34,8 +34,20 @@ public class ExpandAllCommand extends BaseTupleElementCommand {
         super(name, swing);
     }
 
+    /**
+     * @return the axis set, or else the one at the set axis index of the model's result (as a
+     *         web viewer sends it); null when neither can be had
+     */
     public AxisInterface getAxis() {
-        return axis;
+        if (axis != null || model == null || getAxisIndex() == null)
+            return axis;
+        try {
+            return model.getResultSetMetadata().getAxis(getAxisIndex().intValue());
+        } catch (OLAPException e) {
+            return null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public void setAxis(AxisInterface axis) {
@@ -73,7 +85,7 @@ public class ExpandAllCommand extends BaseTupleElementCommand {
             return;
         try {
             DataItem item = getDataItem();
-            List names = findExpandable(axis, getUniqueLevelName());
+            List names = findExpandable(getAxis(), getUniqueLevelName());
             if (item == null || names.isEmpty())
                 return;
             int[] expand = { DataItemNavigationFilter.EXPAND };

@@ -2,28 +2,29 @@ package com.ralnoro.commands.olap;
 
 import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.BaseAction;
+import com.ralnoro.iom.SASMDX.IMDXServer;
+import com.ralnoro.iom.SASMDX.ISession;
+import com.ralnoro.storage.flattened.sasmdx.FlattenResultSet;
+import com.ralnoro.storage.flattened.sasmdx.FlattenResultSetToTableModelAdapter;
+import com.ralnoro.storage.olap.AxisInterface;
 import com.ralnoro.storage.olap.OLAPException;
-import com.ralnoro.storage.olap.OLAPUtil;
 import com.ralnoro.storage.olap.TupleElementInterface;
 import com.ralnoro.storage.olap.TupleInterface;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
-import javax.swing.table.DefaultTableModel;
 import javax.swing.table.TableModel;
 
 /**
- * Shows the detail of a data cell of an OLAP table: the members that place the cell (those of its
- * column tuple, then those of its row tuple), each headed by its level, and the cell's formatted
- * value. The cell is given by the "rowTuples" and "columnTuples" of the table and the
- * "rowIndex" and "columnIndex" of the cell among them (as text from a web viewer). The command
- * does not change the query; {@link #getShowDetailDataModel()} gives the detail as a table.
+ * Shows the detail data of a data cell of an OLAP table: the fact rows behind the cell, which the
+ * OLAP server gives for a DRILLTHROUGH statement on the members that place the cell (those of its
+ * column tuple, then those of its row tuple) in the query's cube, under the query's slicer. The
+ * cell is given by the "rowTuples" and "columnTuples" of the table and the "rowIndex" and
+ * "columnIndex" of the cell among them (as text from a web viewer). The command does not change
+ * the query; {@link #getShowDetailDataModel()} gives the detail as a table.
  */
 public class ShowDetailDataCommand extends BaseOLAPCommand {
-
-    /** Heading of the value column. */
-    public static final String VALUE_COLUMN = "Value";
 
     private TupleInterface[] rowTuples;
     private TupleInterface[] columnTuples;
@@ -91,42 +92,49 @@ public class ShowDetailDataCommand extends BaseOLAPCommand {
         }
     }
 
-    private static void addMembers(TupleInterface tuple, List headings, List values) throws OLAPException {
+    /** Appends the unique names of the tuple's members, separated by commas. */
+    private static void addMembers(TupleInterface tuple, StringBuffer members) throws OLAPException {
         if (tuple == null)
             return;
         TupleElementInterface[] elements = tuple.getElements(0, tuple.getTupleDepth());
-        for (int i = 0; i < elements.length; i++) {
-            String level = elements[i].getUniqueLevelName();
-            headings.add(level != null ? level : elements[i].getName());
-            values.add(elements[i].getLabel());
-        }
+        for (int i = 0; i < elements.length; i++)
+            members.append(members.length() > 0 ? ", " : "").append(elements[i].getName());
     }
 
     /**
      * Builds the detail of the cell.
      *
-     * @return a one-row table of the cell's members and value
+     * @return the fact rows of the cell, their formatted values
      * @throws OLAPException when the model can't be read
+     * @throws SQLException when the OLAP server can't give the rows
      * @throws IllegalStateException without a model or a column tuple at the column index
      */
-    TableModel buildDetail() throws OLAPException {
+    TableModel buildDetail() throws OLAPException, SQLException {
         TupleInterface column = tupleAt(columnTuples, columnIndex);
         TupleInterface row = tupleAt(rowTuples, rowIndex);
         if (model == null || column == null)
             throw new IllegalStateException("No data cell is chosen.");
-        List headings = new ArrayList();
-        List values = new ArrayList();
-        addMembers(column, headings, values);
-        addMembers(row, headings, values);
-        int[] coordinates = row == null ? new int[] { column.getTupleIndex() }
-            : new int[] { column.getTupleIndex(), row.getTupleIndex() };
-        int ordinal = OLAPUtil.calculateCellOrdinal(model.getResultSetMetadata(), coordinates);
-        String[] cells = model.getFormattedCells(ordinal, ordinal);
-        headings.add(VALUE_COLUMN);
-        values.add(cells.length > 0 ? cells[0] : null);
-        DefaultTableModel detail = new DefaultTableModel(headings.toArray(), 0);
-        detail.addRow(values.toArray());
-        return detail;
+        StringBuffer cell = new StringBuffer();
+        addMembers(column, cell);
+        addMembers(row, cell);
+        StringBuffer query = new StringBuffer("DRILLTHROUGH SELECT {(").append(cell)
+            .append(")} ON COLUMNS FROM [").append(model.getCubeName()).append("]");
+        AxisInterface slicer = model.getResultSetMetadata().getAxis(-1);
+        if (slicer.getTupleCount() > 0) {
+            TupleInterface[] tuples = slicer.getTuples(0, slicer.getTupleCount());
+            query.append(" WHERE {");
+            for (int i = 0; i < tuples.length; i++) {
+                StringBuffer members = new StringBuffer();
+                addMembers(tuples[i], members);
+                query.append(i > 0 ? ", (" : "(").append(members).append(")");
+            }
+            query.append("}");
+        }
+        Object connection = model.getConnection();
+        ResultSet rows = connection instanceof ISession
+            ? new FlattenResultSet((ISession) connection, query.toString(), FlattenResultSet.FORMAT_FORMATTED)
+            : new FlattenResultSet((IMDXServer) connection, query.toString(), FlattenResultSet.FORMAT_FORMATTED);
+        return new FlattenResultSetToTableModelAdapter(rows, true);
     }
 
     /** Builds the detail of the cell; a failure is printed and leaves no detail. */

@@ -8,6 +8,7 @@ import com.ralnoro.iquery.metadata.business.BusinessQueryActionType;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataItemActionType;
 import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.metadata.business.StructureOfDataItem;
 import com.ralnoro.storage.olap.OLAPException;
 import com.ralnoro.storage.olap.TupleElementInterface;
 
@@ -95,7 +96,7 @@ public class SortCommand extends BaseTupleElementCommand {
 
     /**
      * Sets the sort on the query and refreshes it. Nothing is done without a business query model,
-     * a member and its data item; a failure is printed.
+     * a member and its data item (a measure for a sort by cell values); a failure is printed.
      */
     public void execute(Object param) {
         contentsChanged = false;
@@ -105,9 +106,9 @@ public class SortCommand extends BaseTupleElementCommand {
         try {
             BusinessQuery query = getBusinessQuery();
             DataItem item = getDataItem();
-            if (item == null)
-                return;
             boolean labels = sortCategory == LEVEL_LABEL;
+            if (item == null || !labels && item.getStructure() != StructureOfDataItem.STRUCTURE_MEASURE)
+                return;
             DataItemActionType direction = toDirection(sortType, labels);
             if (!labels) {
                 Role role = sortedRole(element);
@@ -134,13 +135,13 @@ public class SortCommand extends BaseTupleElementCommand {
     }
 
     /**
-     * Enabled when the member's data item takes the sort and is not sorted so already; a clear is
-     * enabled only on a sorted item.
+     * Enabled when the member's data item (a measure for a sort by cell values) takes the sort and
+     * is not sorted so already; a clear is enabled only on a sorted item.
      */
     public int getCommandStatus(ActionSupportFilter filter) {
         try {
             DataItem item = findDataItem(filter);
-            if (item != null) {
+            if (item != null && (sortCategory == LEVEL_LABEL || item.getStructure() == StructureOfDataItem.STRUCTURE_MEASURE)) {
                 DataItemActionType direction = toDirection(sortType, sortCategory == LEVEL_LABEL);
                 DataItemActionType current = item.getSortDirection();
                 if (sortType == CLEAR ? current != null && current != DataItemActionType.SORT_NONE

@@ -709,6 +709,36 @@ public abstract class ISession_1_1POA
 					}
 				return;
 				}
+			case 14: // MDXQueryFlat
+				{
+				NVList _params = _orb().create_list(0);
+				org.omg.CORBA.Any $query = _orb().create_any();
+				$query.type(_orb().get_primitive_tc(TCKind.tk_string));
+				_params.add_value ("query", $query, ARG_IN.value);
+				org.omg.CORBA.Any $numRows = _orb().create_any();
+				$numRows.type(_orb().get_primitive_tc(TCKind.tk_long));
+				_params.add_value ("numRows", $numRows, ARG_OUT.value);
+				_request.arguments(_params);
+				String query = $query.extract_string();
+				org.omg.CORBA.IntHolder numRows = new org.omg.CORBA.IntHolder();
+				IFlatDataSet _result;
+				try
+					{
+					_result = MDXQueryFlat(query, numRows);
+					}
+				catch (com.ralnoro.iom.SASIOMDefs.GenericError _exception0)
+					{
+					org.omg.CORBA.Any _exception0Any = _orb().create_any();
+					com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.insert(_exception0Any, _exception0);
+					_request.set_exception(_exception0Any);
+					return;
+					}
+				$numRows.insert_long(numRows.value);
+				org.omg.CORBA.Any _resultAny = _orb().create_any();
+				IFlatDataSetHelper.insert(_resultAny, _result);
+				_request.set_result(_resultAny);
+				return;
+				}
 			} // switch
 		} // invoke
 	private static String[] __ids = {ISession_1_1Helper.id(), ISessionHelper.id()};
@@ -729,5 +759,6 @@ public abstract class ISession_1_1POA
 		_methodTable.put("ListQueries", new Integer(11));
 		_methodTable.put("ListQueries_2", new Integer(12));
 		_methodTable.put("CloseResultSet", new Integer(13));
+		_methodTable.put("MDXQueryFlat", new Integer(14));
 		}
 	}

@@ -3,6 +3,7 @@ package com.ralnoro.iquery.strategies;
 import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.metadata.business.BusinessQueryActionType;
 import com.ralnoro.iquery.metadata.business.BusinessQueryProperty;
 import com.ralnoro.iquery.metadata.business.CompoundFilter;
 import com.ralnoro.iquery.metadata.business.DataItem;
@@ -49,8 +50,8 @@ import java.util.Map;
  * member's children, drill up to its parent's level, expand and collapse a member, keep or drop
  * members), totals add calculated members of the axis' hierarchies that stand for their all
  * members (a total, named &T..., after the crossed members; with subtotals, one after each
- * hierarchy's members, named &S... below the first), and member filters on hierarchies on
- * neither axis make the slicer.
+ * hierarchy's members, named &S... below the first), an axis sorted by a measure orders its
+ * crossed members by it (Order), and member filters on hierarchies on neither axis make the slicer.
  */
 public final class PhysicalQueryWriter {
 
@@ -254,8 +255,10 @@ public final class PhysicalQueryWriter {
         List totals = new ArrayList();
         try {
             Map memberFilters = memberFilters(query);
-            columns = axisSet(query.getResultItems(Role.COLUMN), memberFilters, query.getTotalType(Role.COLUMN), totals);
-            rows = axisSet(query.getResultItems(Role.ROW), memberFilters, query.getTotalType(Role.ROW), totals);
+            columns = axisSet(query.getResultItems(Role.COLUMN), memberFilters, query.getTotalType(Role.COLUMN), totals,
+                order(query, Role.COLUMN));
+            rows = axisSet(query.getResultItems(Role.ROW), memberFilters, query.getTotalType(Role.ROW), totals,
+                order(query, Role.ROW));
             slicer = slicer(query, memberFilters);
         } catch (MetadataException e) {
             throw new IntelligentQueryException(e, e.getMessage());
@@ -382,8 +385,28 @@ public final class PhysicalQueryWriter {
         return null;
     }
 
-    /** @param totals gets the definitions of the axis' total members */
-    private static String axisSet(List items, Map memberFilters, String totalType, List totals) throws MetadataException {
+    /**
+     * @return how the axis' members are ordered: ", measure, ASC" (DESC; BASC, BDESC across
+     *         hierarchies) by its first sort criterion and that item's sort direction, or null
+     */
+    private static String order(BusinessQuery query, Role role) throws MetadataException {
+        List criteria = query.getSortCriteria(role);
+        if (query.getSortDirection(role) != BusinessQueryActionType.SORT_CRITERIA || criteria.isEmpty()
+            || !(((DataItem) criteria.get(0)).getExpression() instanceof Measure)) {
+            return null;
+        }
+        DataItem item = (DataItem) criteria.get(0);
+        DataItemActionType d = item.getSortDirection();
+        String flag = d == DataItemActionType.SORT_HIERARCHICAL_ASCENDING ? "ASC" : d == DataItemActionType.SORT_HIERARCHICAL_DESCENDING
+            ? "DESC" : d == DataItemActionType.SORT_ASCENDING ? "BASC" : d == DataItemActionType.SORT_DESCENDING ? "BDESC" : null;
+        return flag == null ? null : ", " + ((Measure) item.getExpression()).getUniqueName() + ", " + flag;
+    }
+
+    /**
+     * @param totals gets the definitions of the axis' total members
+     * @param order the measure and direction the crossed members are ordered by, or null
+     */
+    private static String axisSet(List items, Map memberFilters, String totalType, List totals, String order) throws MetadataException {
         List sets = new ArrayList();
         List measures = new ArrayList();
         List allMembers = new ArrayList();
@@ -417,6 +440,9 @@ public final class PhysicalQueryWriter {
         String set = sets.isEmpty() ? null : (String) sets.get(0);
         for (int i = 1; i < sets.size(); i++) {
             set = "CrossJoin(" + set + ", " + sets.get(i) + ")";
+        }
+        if (set != null && order != null) {
+            set = "Order(" + set + order + ")";
         }
         if (set != null && !allMembers.isEmpty() && BusinessQuery.TOTAL_GRAND.equals(totalType)) {
             set = "{" + set + ", " + total.append(allMembers.size() == 1 ? "" : ")") + "}";

@@ -1,5 +1,6 @@
 package com.ralnoro.report.repository;
 
+import com.ralnoro.metadata.remote.PrimaryType;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
@@ -14,7 +15,8 @@ import java.util.List;
 
 /**
  * A directory of an {@link OMRRepository}: a metadata folder. An entry is a text store item of the
- * folder; its text role is the public type of the entry's kind and its text is the content.
+ * folder; its text role and public type are the public type of the entry's kind and its text is
+ * the content.
  */
 class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
 {
@@ -169,7 +171,10 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
             else
                 mi = folder.addNewItem(name, ENTRY_METADATA_TYPE);
             if (mi instanceof TextStoreInterface)
+            {
                 ((TextStoreInterface) mi).setTextRole(instantiator.getPublicType());
+                ((PrimaryType) mi.getRepositoryEntity()).setPublicType(instantiator.getPublicType());
+            }
             mi.update();
         }
         catch (RepositoryException e)

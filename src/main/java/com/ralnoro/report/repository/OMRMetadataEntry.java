@@ -1,5 +1,6 @@
 package com.ralnoro.report.repository;
 
+import com.ralnoro.metadata.remote.PrimaryType;
 import com.ralnoro.services.information.metadata.FolderInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.PathUrl;
@@ -37,11 +38,21 @@ public abstract class OMRMetadataEntry implements EntryInterface
     /** @return the identity of the repository the entry is in (may be null) */
     abstract OMRID omrid();
 
+    /** @return the object's address, ending in the public type it carries (as "Sales.srx(Report)") */
     public PathUrl getLocationUrl() throws RepositoryException
     {
         try
         {
-            return metadata().getPathUrl();
+            PathUrl url = metadata().getPathUrl();
+            Object stored = metadata().getRepositoryEntity();
+            String publicType = (stored instanceof PrimaryType) ? ((PrimaryType) stored).getPublicType() : null;
+            if (url != null && publicType != null && publicType.length() > 0)
+            {
+                url = (PathUrl) url.clone();
+                url.setType(publicType);
+                url.setUnwritable();
+            }
+            return url;
         }
         catch (RepositoryException e)
         {

@@ -6,12 +6,16 @@ import com.ralnoro.services.information.metadata.TextStoreInterface;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.regex.Pattern;
 
 /**
  * A report entry kept in a metadata repository. Made with only a repository identity and a public
  * type it is the instantiator of entries of that kind (given to
  * {@link DirectoryInterface#createEntry}); bound to a stored text store item it is the entry itself,
- * whose content is the item's text (UTF-8 through the streams).
+ * whose content is the item's text (UTF-8 through the streams); content that is no such text
+ * (an image) is kept as its Base64 text, marked by the item's text type.
  */
 public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiatorInterface
 {
@@ -19,6 +23,12 @@ public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiato
     public static final String REPORT_PUBLIC_TYPE = "Report";
 
     private static final String CONTENT_ENCODING = "UTF-8";
+
+    /** The text type of an item whose text is its content in Base64. */
+    private static final String BINARY_TEXT_TYPE = "base64";
+
+    /** Characters an XML text can't carry. */
+    private static final Pattern NOT_XML_TEXT = Pattern.compile("[\\x00-\\x08\\x0B\\x0C\\x0E-\\x1F\\uFFFE\\uFFFF]");
 
     private final OMRID omrid;
 
@@ -94,9 +104,11 @@ public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiato
     public InputStream getInputStream() throws RepositoryException
     {
         String text;
+        boolean binary;
         try
         {
             text = textStore().getText();
+            binary = BINARY_TEXT_TYPE.equals(textStore().getTextType());
         }
         catch (RepositoryException e)
         {
@@ -108,7 +120,8 @@ public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiato
         }
         try
         {
-            return new ByteArrayInputStream((text == null ? "" : text).getBytes(CONTENT_ENCODING));
+            String content = (text == null) ? "" : text;
+            return new ByteArrayInputStream(binary ? Base64.getDecoder().decode(content) : content.getBytes(CONTENT_ENCODING));
         }
         catch (UnsupportedEncodingException e)
         {
@@ -118,7 +131,11 @@ public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiato
 
     void storeContent(byte[] content) throws Exception
     {
-        textStore().setText(new String(content, CONTENT_ENCODING));
+        String text = new String(content, CONTENT_ENCODING);
+        boolean binary = !Arrays.equals(text.getBytes(CONTENT_ENCODING), content) || NOT_XML_TEXT.matcher(text).find();
+        if (binary || BINARY_TEXT_TYPE.equals(textStore().getTextType()))
+            textStore().setTextType(binary ? BINARY_TEXT_TYPE : "");
+        textStore().setText(binary ? Base64.getEncoder().encodeToString(content) : text);
     }
 
     /** A report entry holds no entries. */

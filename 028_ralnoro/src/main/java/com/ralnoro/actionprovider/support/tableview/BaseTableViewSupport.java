@@ -36,6 +36,7 @@ implements TableViewAreaInterface {
    */
   public BaseTableViewSupport(Class aTargetComponentClass) {
     super(aTargetComponentClass);
+    registerDynamicValueInfo();
   }
   
   public void initialize() {

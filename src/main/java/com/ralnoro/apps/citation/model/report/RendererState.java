@@ -1,6 +1,7 @@
 package com.ralnoro.apps.citation.model.report;
 
 import com.ralnoro.actionprovider.HttpActionProvider;
+import com.ralnoro.apps.citation.model.repository.adapter.SBIPImageLoader;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.thread.Throttle;
@@ -10,6 +11,8 @@ import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
 import com.ralnoro.report.models.SASReport;
 import com.ralnoro.report.models.data.Data;
 import com.ralnoro.report.models.data.IQData;
+import com.ralnoro.report.render.ImageHandler;
+import com.ralnoro.report.render.imagehandling.DefaultImageHandlerFactory;
 import com.ralnoro.report.render.models.ReportModel;
 import com.ralnoro.report.render.models.ReportModelException;
 import com.ralnoro.report.render.models.ReportModelInterface;
@@ -241,7 +244,8 @@ final class RendererState
     // ------------------------------------------------------------------ views
 
     /**
-     * The configuration of the HTML view, made on first use with its own action provider.
+     * The configuration of the HTML view, made on first use with its own action provider and the
+     * loader of the repository's images (giving their browser URLs unless those are suppressed).
      */
     synchronized HtmlViewConfiguration getHTMLViewConfiguration()
     {
@@ -249,6 +253,14 @@ final class RendererState
         {
             final HtmlViewConfiguration configuration = new HtmlViewConfiguration();
             configuration.setActionProvider( new HttpActionProvider() );
+            final ImageHandler images = DefaultImageHandlerFactory.getInstance().newDefaultImageHandler();
+            final SBIPImageLoader loader = SBIPImageLoader.createRelativeImageLoader( _model.getSessionScopeManager(), _model.getUrl() );
+            if( _suppressHttpUrls )
+            {
+                loader.suppressHttpUrl();
+            }
+            images.addImageLoader( SBIPImageLoader.getSupportedProtocol(), loader );
+            configuration.setImageHandler( images );
             _htmlViewConfiguration = configuration;
         }
         return _htmlViewConfiguration;

@@ -10,10 +10,12 @@ import com.ralnoro.apps.citation.model.repository.adapter.WRSApplicationAuthoriz
 import com.ralnoro.apps.citation.model.repository.adapter.reporttemplate.TemplateManager;
 import com.ralnoro.apps.citation.model.rom2.geomap.GeomapInfoCache;
 import com.ralnoro.apps.citation.model.scheduler.ScheduleManager;
+import com.ralnoro.apps.citation.model.user.history.UserHistoryManager;
 import com.ralnoro.apps.citation.util.L10N;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.progress.AsyncCancellableHelper;
 import com.ralnoro.apps.citation.util.progress.Transactions;
+import com.ralnoro.apps.citation.util.sgml.ElementInterface;
 import com.ralnoro.apps.citation.view.report.publish.ChannelCache;
 import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
@@ -546,7 +548,8 @@ public class SessionScopeManager implements HttpSessionBindingListener
         {
             if (_reportHistory == null)
             {
-                _reportHistory = new ReportHistory(this);
+                ElementInterface stored = UserHistoryManager.getInstance().restore(this, ReportHistory.MY_XML_ELEMENT_NAME);
+                _reportHistory = (stored == null) ? ReportHistory.createDefault(this) : new ReportHistory(this, stored);
             }
             return _reportHistory;
         }
@@ -929,6 +932,7 @@ public class SessionScopeManager implements HttpSessionBindingListener
         log.log(Log.INFO, "Logging off: ", this);
         try
         {
+            UserHistoryManager.getInstance().store(this);
             AsyncCancellableHelper[] helpers;
             synchronized (_cancellableHelpers)
             {

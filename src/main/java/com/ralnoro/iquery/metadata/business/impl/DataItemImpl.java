@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * A data item of a model with its own expression. Each setting left unset takes a default from
  * the expression: measures and numeric columns aggregate, other items are categories; only OLAP
- * hierarchies take steps and hierarchical sorts.
+ * hierarchies take steps, and they and measures hierarchical sorts.
  */
 public class DataItemImpl extends AbstractModelItem implements RootDataItem {
 
@@ -217,7 +217,7 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
             return measure || (!olap && type != ExpressionInterface.TYPE_UNKNOWN);
         } else if (action == DataItemActionType.SORT_HIERARCHICAL_ASCENDING
                 || action == DataItemActionType.SORT_HIERARCHICAL_DESCENDING) {
-            return structure == StructureOfDataItem.STRUCTURE_HIERARCHY;
+            return structure == StructureOfDataItem.STRUCTURE_HIERARCHY || measure;
         } else if (action.isSort()) {
             return true;
         } else if (action == DataItemActionType.STEP_TIME_FILTER) {

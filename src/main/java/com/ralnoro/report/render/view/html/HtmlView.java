@@ -3,10 +3,19 @@ package com.ralnoro.report.render.view.html;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import com.ralnoro.actionprovider.ActionOrderList;
+import com.ralnoro.actionprovider.Area;
+import com.ralnoro.actionprovider.HttpAction;
+import com.ralnoro.actionprovider.HttpActionProvider;
+import com.ralnoro.apps.citation.model.repository.adapter.SBIPImageLoader;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportLinkingHelper;
 import com.ralnoro.commands.dataselectors.exceptionhighlighting.ExceptionHighlightingSelectorToRulesContextAdapter;
+import com.ralnoro.dataselectors.exceptionhighlighting.ExceptionHighlightingRuleInterface;
 import com.ralnoro.dataexplorer.exceptionhighlighting.ROMToExceptionHighlightingSelectorAdapter;
 import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.metadata.MetadataException;
@@ -15,6 +24,8 @@ import com.ralnoro.report.models.Section;
 import com.ralnoro.report.models.View;
 import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.models.VisualElement;
+import com.ralnoro.report.models.actions.AbstractAction;
+import com.ralnoro.report.models.actions.ReportLinkAction;
 import com.ralnoro.report.models.conditions.Condition;
 import com.ralnoro.report.models.conditions.If;
 import com.ralnoro.report.models.data.DataElement;
@@ -22,6 +33,8 @@ import com.ralnoro.report.models.data.IQData;
 import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Table;
 import com.ralnoro.report.render.CancellationInterface;
+import com.ralnoro.report.render.ImageHandler;
+import com.ralnoro.report.render.ImageLoaderInterface;
 import com.ralnoro.report.render.ReportRenderException;
 import com.ralnoro.report.render.models.ReportModelInterface;
 import com.ralnoro.report.render.view.RenderingContextInterface;
@@ -88,7 +101,7 @@ public class HtmlView implements ViewInterface
         final SASReport report = _model.getSASReport();
         final BodyAdapter body = _adapterManager.buildAdapters(
             section == null ? null : section.getBody(),
-            new ReportSession(report == null ? null : report.getLocale(), null));
+            new ReportSession(report == null ? null : report.getLocale(), _configuration.getActionProvider()));
         showQueryRows();
         try
         {
@@ -179,8 +192,9 @@ public class HtmlView implements ViewInterface
                     _tableModels.add(rows);
                     final TableViewComposite composite = new TableViewComposite(rows);
                     final TableView view = (TableView) composite.getComponent("TABLEVIEW_TABLEDATA");
-                    view.setRulesContext(getRulesContext((Table) table.getViewElement(), view));
+                    view.setRulesContext(getRulesContext((Table) table.getViewElement(), view, _configuration.getImageHandler()));
                     table.setTransformationBean(composite);
+                    showReportLink(table, view);
                 }
             }
             catch (MetadataException e)
@@ -191,10 +205,45 @@ public class HtmlView implements ViewInterface
     }
 
     /**
-     * The rules of the conditions on the cells of the table's columns (where the report's tables
-     * keep them), each If one rule styling the cells of its measure in the table view.
+     * Makes the values of a listing table the anchors of its element's report link, as a report
+     * link is followed from the viewer: each value opens the linked report, with the link's label
+     * as its tooltip; the column headers keep their plain titles. A table without a link, or a view
+     * without an action provider, is left as it is.
      */
-    private static Context getRulesContext(Table table, TableView view)
+    private static void showReportLink(TableAdapter table, TableView view)
+    {
+        final HttpActionProvider provider = table.getReportSession().getActionProvider();
+        final List links = table.prepareReportLinkActions();
+        if (provider == null || links.isEmpty())
+        {
+            return;
+        }
+        view.setActionProvider(provider);
+        provider.setActionOrderList(view.getActionSupportType(), new ActionOrderList("ROOT_NAME", 1), view, "COLUMN_HEADER_AREA");
+        final ActionOrderList cellActions = new ActionOrderList("CellValueActions", 1);
+        for (Iterator it = links.iterator(); it.hasNext();)
+        {
+            final HttpAction action = (HttpAction) it.next();
+            final AbstractAction link = ReportLinkingHelper.getROMAction(action);
+            if (link instanceof ReportLinkAction)
+            {
+                ReportLinkingHelper.prepareDirectlyFollowedHttpAction(action, (ReportLinkAction) link, table, view);
+                action.setExternal(true);
+                action.putValue("ShortDescription", link.getLabel());
+                ReportElementActionManager.adjustReportLinkingAction(action, false, null);
+                provider.setAction(action, Collections.singletonList(view), new Area("DATA_CELL_AREA"));
+                cellActions.add(action.getActionType());
+            }
+        }
+        provider.setActionOrderList(view.getActionSupportType(), cellActions, view, "DATA_CELL_AREA");
+    }
+
+    /**
+     * The rules of the conditions on the cells of the table's columns (where the report's tables
+     * keep them), each If one rule styling the cells of its measure in the table view; the image
+     * of a rule is shown at the browser URL its loader gives.
+     */
+    private static Context getRulesContext(Table table, TableView view, ImageHandler images)
     {
         final Context context = new Context();
         final List columns = table.getColumns() == null ? null : table.getColumns().getColumnsList();
@@ -208,11 +257,30 @@ public class HtmlView implements ViewInterface
             }
             for (Iterator ifs = condition.getIfList().iterator(); ifs.hasNext();)
             {
-                context.addRule(ExceptionHighlightingSelectorToRulesContextAdapter.convertRule(
-                    ROMToExceptionHighlightingSelectorAdapter.convertRule((If) ifs.next(), false), view, context));
+                final ExceptionHighlightingRuleInterface rule = ROMToExceptionHighlightingSelectorAdapter.convertRule((If) ifs.next(), false);
+                if (rule.isAddImage())
+                {
+                    rule.setImage(getHttpUrl(rule.getImage(), images));
+                }
+                context.addRule(ExceptionHighlightingSelectorToRulesContextAdapter.convertRule(rule, view, context));
             }
         }
         return context;
+    }
+
+    /** @return the URL the browser gets the image at: the one the image's loader gives, else the image's own */
+    private static String getHttpUrl(String image, ImageHandler images)
+    {
+        try
+        {
+            final ImageLoaderInterface loader = images == null ? null : images.getImageLoader(images.getProtocol(image));
+            final String url = loader instanceof SBIPImageLoader ? ((SBIPImageLoader) loader).getHttpUrl(image) : null;
+            return url == null ? image : url;
+        }
+        catch (ReportRenderException e)
+        {
+            return image;
+        }
     }
 
     private Section currentSection()

@@ -2,13 +2,15 @@ package com.ralnoro.report.render.view.html;
 
 import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.report.render.CancellationInterface;
+import com.ralnoro.report.render.ImageHandler;
 import com.ralnoro.report.render.view.ViewConfigurationInterface;
 import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
 
 /**
  * Settings of an HTML view: who may cancel a rendering under way, and the change hints that let
  * the view update adapters instead of rebuilding them; the action provider of the rendered page,
- * and whether the page is rendered for an export to Excel.
+ * the loaders of the report's images (which give the browser their URLs), and whether the page is
+ * rendered for an export to Excel.
  */
 public class HtmlViewConfiguration implements ViewConfigurationInterface
 {
@@ -16,6 +18,7 @@ public class HtmlViewConfiguration implements ViewConfigurationInterface
     private ReportHintsInterface _reportHints;
     private HttpActionProvider _actionProvider;
     private boolean _exportToExcel;
+    private ImageHandler _imageHandler;
 
     public CancellationInterface getCancellation()
     {
@@ -55,5 +58,16 @@ public class HtmlViewConfiguration implements ViewConfigurationInterface
     public void setExportToExcel(boolean exportToExcel)
     {
         _exportToExcel = exportToExcel;
+    }
+
+    /** @return the loaders of the report's images by protocol; null if unset */
+    public ImageHandler getImageHandler()
+    {
+        return _imageHandler;
+    }
+
+    public void setImageHandler(ImageHandler imageHandler)
+    {
+        _imageHandler = imageHandler;
     }
 }

@@ -95,11 +95,17 @@ public class PathHelper
         }
     }
 
-    /** The folder of the user's own templates, or null for the public user. */
+    /** The folder of the user's own templates, made when missing; null for the public user. */
     public CitationUrl getUsersWRSTemplatesDir() throws CitationRepositoryException
     {
         CitationUrl productDir = getUsersWRSProductDir();
-        return (productDir == null) ? null : new CitationUrl(productDir, TEMPLATES);
+        if (productDir == null)
+        {
+            return null;
+        }
+        CitationUrl rval = new CitationUrl(productDir, TEMPLATES);
+        AdapterFactory.createDirectory(rval, _session);
+        return rval;
     }
 
     /** The folder holding the product's shared subfolders. */

@@ -87,7 +87,10 @@ public final class BrowseMetadataHelper
     public static BrowseMetadataTreeNode getFilesAsTree(CitationUrl folderUrl, SessionScopeManager session,
                                                         BrowseMetadataFilterInterface filterOrNull, boolean recursive)
     {
-        BrowseMetadataInterface folder = getSingleEntry(folderUrl, session);
+        // the path search needs the folder's type, which a URL made from its path (PathHelper) lacks
+        CitationUrl typedUrl = new CitationUrl(folderUrl);
+        typedUrl.setTypeFolder();
+        BrowseMetadataInterface folder = getSingleEntry(typedUrl, session);
         if (folder == null)
         {
             return null;

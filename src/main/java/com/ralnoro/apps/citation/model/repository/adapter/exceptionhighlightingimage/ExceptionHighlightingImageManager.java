@@ -2,6 +2,7 @@ package com.ralnoro.apps.citation.model.repository.adapter.exceptionhighlighting
 
 import com.ralnoro.apps.citation.model.repository.adapter.CitationRepositoryException;
 import com.ralnoro.apps.citation.model.repository.adapter.CitationUrl;
+import com.ralnoro.apps.citation.model.repository.adapter.image.ImageHelper;
 import com.ralnoro.apps.citation.model.repository.browsemetadata.BrowseMetadataHelper;
 import com.ralnoro.apps.citation.model.repository.browsemetadata.BrowseMetadataTreeNode;
 import com.ralnoro.apps.citation.model.repository.browsemetadata.NameAndInfo;
@@ -14,21 +15,21 @@ import java.util.List;
 
 /**
  * Finds the conditional highlighting images: they are the files of one repository folder
- * (property "wrs.exceptionhighlighting.repositoryFolder"); the page knows each by its file name.
+ * (property "wrs.exceptionhighlighting.repositoryFolder", by default the product's common
+ * ConditionalHighlightingImages folder); the page knows each by the URL the browser gets it at.
  */
 public final class ExceptionHighlightingImageManager {
 
     static final String FOLDER_PROPERTY = "wrs.exceptionhighlighting.repositoryFolder";
-    static final String DEFAULT_FOLDER = "/ReportStudio/ConditionalHighlightingImages";
 
     private ExceptionHighlightingImageManager() {
     }
 
     /** @return the repository folder of the images, or null when its name is not a valid URL */
     public static CitationUrl getImageRepositoryFOlder(SessionScopeManager ssm) {
-        String folder = PropertyHelper.getProperty(FOLDER_PROPERTY, DEFAULT_FOLDER);
+        String folder = PropertyHelper.getProperty(FOLDER_PROPERTY, null);
         try {
-            return new CitationUrl(folder);
+            return (folder == null) ? ssm.getPathHelper().getWRSExceptionHighlightingImages() : new CitationUrl(folder);
         } catch (CitationRepositoryException e) {
             ssm.getLog(ExceptionHighlightingImageManager.class).log(30000, e);
             return null;
@@ -61,7 +62,7 @@ public final class ExceptionHighlightingImageManager {
         List<ExceptionHighlightingImageInterface> rval = new ArrayList<ExceptionHighlightingImageInterface>();
         for (Object o : nodes) {
             NameAndInfo info = ((BrowseMetadataTreeNode) o).getInfo();
-            rval.add(new RepositoryImage(info.getName(), info.getUrl().toUrlStr()));
+            rval.add(new RepositoryImage(info.getUrl()));
         }
         return rval.toArray(new ExceptionHighlightingImageInterface[rval.size()]);
     }
@@ -109,20 +110,19 @@ public final class ExceptionHighlightingImageManager {
 
     /** An image of the images folder. */
     private static final class RepositoryImage implements ExceptionHighlightingImageInterface {
-        private final String _name;
-        private final String _sbipUrl;
+        private final CitationUrl _url;
 
-        RepositoryImage(String name, String sbipUrl) {
-            _name = name;
-            _sbipUrl = sbipUrl;
+        RepositoryImage(CitationUrl url) {
+            _url = url;
         }
 
+        /** @return the URL of the image's copy served to the browser */
         public String getHttpUrl(SessionScopeManager ssm) {
-            return _name;
+            return new ImageHelper(ssm).getThumbnailUrlForBrowser(_url);
         }
 
         public String getSbipUrl(SessionScopeManager ssm) {
-            return _sbipUrl;
+            return _url.toUrlStr();
         }
     }
 }
