@@ -20,5 +20,5 @@
 <p><a href="newFromTemplate.do">New from a template</a> <a href="preferences.do">Preferences</a><% if (openReport != null && openReport.getUrl() != null) { %> <a href="emailedReports.do?REPORT_ID=<%= java.net.URLEncoder.encode(openReport.getUrl().toUrlStr(), "UTF-8") %>">E-mailed reports</a><% } %></p>
 <% } %>
 <p><a href="checkUnsavedChanges.do">Unsaved changes?</a> <a href="saveReport.do">Save</a></p>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

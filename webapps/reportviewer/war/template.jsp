@@ -17,5 +17,5 @@ Template <input name="galleryKey" size="60" value="<%= form.getGalleryKey() == n
 <input type="submit" value="Create">
 </form>
 <% } %>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

@@ -9,7 +9,8 @@
  * tree's selectNodeFunction and then postselectNodeFunction are told, and a double click runs the
  * tree's ondblclick. The method
  * invocation servlet's answers find a node by its name (sas_TreeView_getNodeByName), add children
- * to it (addNode) and open it (tree.setNodeState).
+ * to it (addNode) and open it (tree.setNodeState); a folder whose children the server has not sent
+ * yet asks for them through the tree's remote-script form (rsForm) when it is clicked.
  *
  * Trees written as HTML (TreeView, e.g. in a tree table): sas_TreeView_onExpansion puts the name of
  * the node to open or close in the form's field and sends the form.
@@ -149,6 +150,13 @@ sas_TreeView.prototype.item = function(node)
     };
     if (node.img) node.img.onclick = toggle;
     if (!node.value && !this.isList()) label.onclick = toggle;
+  } else if (node.isFolder) {
+    var load = function() {
+      tree.loadChildren(node);
+      return false;
+    };
+    if (node.img) node.img.onclick = load;
+    if (!node.value && !this.isList()) label.onclick = load;
   }
   if (this.isList()) {
     label.onclick = function(e) {
@@ -194,6 +202,17 @@ sas_TreeView.prototype.setNodeState = function(node, expanded)
 {
   node.isExpanded = expanded;
   this.repaint();
+};
+
+/* Sends the tree's remote-script form for the children of the node; the answer adds them and opens it. */
+sas_TreeView.prototype.loadChildren = function(node)
+{
+  var form = this.rsForm ? document.forms[this.rsForm] || document.getElementById(this.rsForm) : null;
+  if (!form) return;
+  form.elements["treename"].value = this.name;
+  form.elements["childrenOf"].value = node.nodeId;
+  form.elements["nodeState"].value = "toggle";
+  form.submit();
 };
 
 sas_TreeView.prototype.expandAll = function()

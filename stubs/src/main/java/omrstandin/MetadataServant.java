@@ -53,6 +53,9 @@ public class MetadataServant extends IOMIPOA
         "ApplyACTToObj", "RemoveACTFromObj", "GetAccessControlTemplateList", "CreateAccessControlTemplate",
         "DestroyAccessControlTemplate", "SetAccessControlTemplateAttribs", "GetAccessControlTemplateAttribs"));
 
+    /** The permissions on a person's own folder that are the person's. */
+    private static final String[] OWNER_PERMISSIONS = { "ReadMetadata", "WriteMetadata", "WriteMemberMetadata", "CheckInMetadata" };
+
     static final java.util.logging.Logger LOG = java.util.logging.Logger.getLogger("omrstandin");
 
     private final MetadataServer server;
@@ -165,7 +168,15 @@ public class MetadataServant extends IOMIPOA
             other.invoke(request);
             return;
         }
-        super.invoke(request);
+        Repository.READER.set(user(request));
+        try
+        {
+            super.invoke(request);
+        }
+        finally
+        {
+            Repository.READER.remove();
+        }
     }
 
     public int GetRepositories(StringHolder repositories, int flags, String options) throws GenericError
@@ -352,8 +363,9 @@ public class MetadataServant extends IOMIPOA
      * GetUserFolders and AddUserFolders: the folder FolderName of the person PersonName, the Tree of
      * that name in the Tree named as the person in the Tree "User Folders" of the BIP Service; the
      * "Home Folder" is the person's Tree itself (the users' folders its parent, My Folder in it);
-     * AddUserFolders first adds the folders of that path that are missing. The answer is the
-     * request's Tree with the folder's Id, or as it came when there is none.
+     * AddUserFolders first adds the folders of that path that are missing, the person's Tree with
+     * the access controls that keep it the person's. The answer is the request's Tree with the
+     * folder's Id, or as it came when there is none.
      */
     private Element userFolder(Document doc, Element tree, boolean add)
     {
@@ -361,8 +373,10 @@ public class MetadataServant extends IOMIPOA
         Element answer = (Element) tree.cloneNode(true);
         String parent = null;
         String[] path = { "User Folders", tree.getAttribute("PersonName"), tree.getAttribute("FolderName") };
-        for (String name : path[2].equals("Home Folder") ? Arrays.copyOf(path, 2) : path)
+        String[] names = path[2].equals("Home Folder") ? Arrays.copyOf(path, 2) : path;
+        for (int i = 0; i < names.length; i++)
         {
+            String name = names[i];
             List<MetadataObject> found = repository.find("Tree", "*[@Name='" + name.replace("'", "") + "' AND "
                 + (parent == null ? "SoftwareComponents/SoftwareComponent[@Name='BIP Service']]" : "ParentTree/Tree[@Id='" + parent + "']]"));
             if (found.isEmpty() && !add)
@@ -378,6 +392,10 @@ public class MetadataServant extends IOMIPOA
                 folder.setAttribute("TreeType", "BIP Folder");
                 folder.setAttribute("PublicType", "Folder");
                 folder.setAttribute("UsageVersion", "1000000");
+                if (i == 1)
+                {
+                    folder.appendChild(ownerControls(doc, repository, name));
+                }
                 Element association = doc.createElement(parent == null ? "SoftwareComponents" : "ParentTree");
                 Element target = doc.createElement(parent == null ? "SoftwareComponent" : "Tree");
                 List<MetadataObject> root = repository.find("SoftwareComponent", "*[@Name='BIP Service']");
@@ -396,6 +414,49 @@ public class MetadataServant extends IOMIPOA
         }
         answer.setAttribute("Id", parent);
         return answer;
+    }
+
+    /**
+     * The access controls of the person's own folder: the person and the administrators (the
+     * persons of the group SASAdministrators) are granted the metadata permissions, which every
+     * other user (the group Users) is denied; none for a name that no person has.
+     */
+    private static Element ownerControls(Document doc, Repository repository, String person)
+    {
+        Element controls = doc.createElement("AccessControls");
+        List<MetadataObject> owners = repository.find("Person", "*[@Name='" + person.replace("'", "") + "']");
+        if (owners.isEmpty())
+        {
+            return controls;
+        }
+        for (MetadataObject administrators : repository.find("IdentityGroup", "*[@Name='SASAdministrators']"))
+        {
+            owners.addAll(administrators.getAssociated("MemberIdentities"));
+        }
+        controls.appendChild(accessControlEntry(doc, "Grant", owners));
+        controls.appendChild(accessControlEntry(doc, "Deny", repository.find("IdentityGroup", "*[@Name='Users']")));
+        return controls;
+    }
+
+    /** A new access control entry giving the identities the owner's permissions with the type (Grant or Deny). */
+    private static Element accessControlEntry(Document doc, String type, List<MetadataObject> identities)
+    {
+        Element entry = doc.createElement("AccessControlEntry");
+        entry.setAttribute("Id", "$" + type);
+        Element who = (Element) entry.appendChild(doc.createElement("Identities"));
+        for (MetadataObject identity : identities)
+        {
+            ((Element) who.appendChild(doc.createElement(identity.getType()))).setAttribute("ObjRef", identity.getId());
+        }
+        Element permissions = (Element) entry.appendChild(doc.createElement("Permissions"));
+        for (String name : OWNER_PERMISSIONS)
+        {
+            Element permission = (Element) permissions.appendChild(doc.createElement("Permission"));
+            permission.setAttribute("Id", "$" + type + name);
+            permission.setAttribute("Name", name);
+            permission.setAttribute("Type", type);
+        }
+        return entry;
     }
 
     private Element getMetadataObjects(Document doc, String reposid, String type, int flags, Element options)

@@ -42,6 +42,12 @@ public final class Repository
     static final int SUCCINCT = 0x800;
     static final int IGNORE_NOTFOUND = 0x08000000;
 
+    /**
+     * The user of the client request carried out on this thread (the servant sets it), whose reads
+     * leave out the objects he may not read (ReadMetadata); none for the server's own reads.
+     */
+    static final ThreadLocal<String> READER = new ThreadLocal<String>();
+
     private final String shortId;
     private final MetadataObject description;
     private final Map<String, MetadataObject> objects = new LinkedHashMap<String, MetadataObject>();
@@ -118,11 +124,14 @@ public final class Repository
         final Map<String, Element> templates = new HashMap<String, Element>();
         /** The objects being written, outermost first: one of them met again is only referred to. */
         final List<MetadataObject> path = new ArrayList<MetadataObject>();
+        /** The reading user's permissions, or null when all is read. */
+        final Security reader;
 
-        Answer(Document doc, int flags, Element options)
+        Answer(Document doc, int flags, Element options, Security reader)
         {
             this.doc = doc;
             this.flags = flags;
+            this.reader = reader;
             Element t = (flags & TEMPLATE) != 0 ? Xml.child(options, "Templates") : null;
             for (Element e : Xml.children(t))
             {
@@ -139,28 +148,34 @@ public final class Repository
         {
             return templates.get(type);
         }
+
+        boolean readable(MetadataObject o)
+        {
+            return reader == null || reader.authorized(o, "ReadMetadata");
+        }
     }
 
     /**
      * GetMetadataObjects: an Objects element with the objects of the type (with INCLUDE_SUBTYPES
      * also of its subtypes) that the XMLSELECT search of the options matches; with GET_METADATA
      * each with the attributes and associations the templates or ALL_SIMPLE ask for, else with Id
-     * and Name.
+     * and Name. Objects the reading user may not read are left out, here and in associations.
      */
     synchronized Element getMetadataObjects(Document doc, String type, int flags, Element options)
     {
-        return select(objects.values(), doc, type, flags, options);
+        return select(objects.values(), doc, type, flags, options, reader());
     }
 
     /** GetMetadataObjects of the repository manager: the repository itself, as a RepositoryBase. */
     Element getRepositoryObjects(Document doc, String type, int flags, Element options)
     {
-        return select(Collections.singleton(description), doc, type, flags, options);
+        return select(Collections.singleton(description), doc, type, flags, options, null);
     }
 
-    private static Element select(Collection<MetadataObject> objects, Document doc, String type, int flags, Element options)
+    private static Element select(Collection<MetadataObject> objects, Document doc, String type, int flags, Element options,
+        Security reader)
     {
-        Answer answer = new Answer(doc, flags, options);
+        Answer answer = new Answer(doc, flags, options, reader);
         Search search = null;
         if (answer.has(XMLSELECT))
         {
@@ -176,7 +191,7 @@ public final class Repository
         {
             // a public type (Folder, Report...) names the objects of that PublicType as well
             if ((Model.isA(o.getType(), type, answer.has(INCLUDE_SUBTYPES)) || type.equals(o.getAttribute("PublicType")))
-                && (search == null || search.matches(o, answer.has(MATCH_CASE))))
+                && (search == null || search.matches(o, answer.has(MATCH_CASE))) && answer.readable(o))
             {
                 if (answer.has(GET_METADATA))
                 {
@@ -194,15 +209,19 @@ public final class Repository
     /**
      * GetMetadata: for each object named in the metadata (by Id), the same element filled with the
      * values of the attributes it names, the objects of the associations it names, and what the
-     * templates, ALL or ALL_SIMPLE add.
+     * templates, ALL or ALL_SIMPLE add; an object the reading user may not read is refused.
      */
     synchronized Element getMetadata(Document doc, Element metadata, int flags, Element options)
     {
-        Answer answer = new Answer(doc, flags, options);
+        Answer answer = new Answer(doc, flags, options, reader());
         Element out = doc.createElement(metadata.getTagName());
         for (Element asked : Xml.children(metadata))
         {
             MetadataObject o = existing(asked.getAttribute("Id").length() > 0 ? asked.getAttribute("Id") : asked.getAttribute("ObjRef"));
+            if (!answer.readable(o))
+            {
+                throw new IllegalArgumentException("The user " + READER.get() + " may not read the object " + o.getId() + ".");
+            }
             out.appendChild(write(answer, o, asked));
         }
         return out;
@@ -291,6 +310,10 @@ public final class Repository
             Element a = answer.doc.createElement(name);
             for (MetadataObject t : targets)
             {
+                if (!answer.readable(t))
+                {
+                    continue;
+                }
                 if (!answer.path.contains(t) && (askedTarget != null || !templates(answer, t.getType()).isEmpty()))
                 {
                     a.appendChild(write(answer, t, askedTarget));
@@ -574,7 +597,7 @@ public final class Repository
      */
     synchronized Element deleteMetadata(Document doc, Element metadata, int flags, Element options)
     {
-        Answer answer = new Answer(doc, flags, options);
+        Answer answer = new Answer(doc, flags, options, null);
         Set<MetadataObject> doomed = new LinkedHashSet<MetadataObject>();
         for (Element e : Xml.children(metadata))
         {
@@ -665,6 +688,12 @@ public final class Repository
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** The permissions of the user reading on this thread, or null. */
+    private Security reader()
+    {
+        return READER.get() == null ? null : new Security(this, READER.get());
+    }
 
     private MetadataObject existing(String id)
     {

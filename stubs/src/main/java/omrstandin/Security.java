@@ -31,6 +31,9 @@ class Security extends ISecurity_1_1POA
     /** The user the connection of the call logged in as, or null. */
     final String user;
 
+    /** The person of the user (found at the first question). */
+    private java.util.List<MetadataObject> persons;
+
     Security(Repository repository, String user)
     {
         this.repository = repository;
@@ -80,8 +83,9 @@ class Security extends ISecurity_1_1POA
      * Name are given to their Identities with the Type Grant or Deny, and templates, whose
      * AccessControlItems are entries or templates) that name the permission for the user's person
      * or one of its groups and roles; where the object's controls name none, those of its folders
-     * (Trees, then each folder's ParentTree), the nearest first. A Deny there denies, else it is
-     * granted, as it is where no access control names it. An object that isn't there is an error.
+     * (Trees, then each folder's ParentTree), the nearest first; on one object those that name the
+     * user's person decide before those that name its groups and roles. A Deny there denies, else it
+     * is granted, as it is where no access control names it. An object that isn't there is an error.
      */
     public void IsAuthorized(String credHandle, String resource, String permission, StringHolder permissionCondition,
         BooleanHolder authorized) throws GenericError
@@ -91,6 +95,13 @@ class Security extends ISecurity_1_1POA
         {
             throw new GenericError("The metadata server has no object " + resource + ".");
         }
+        permissionCondition.value = "";
+        authorized.value = authorized(object, permission);
+    }
+
+    /** Whether the connection's user has the permission on the object, as IsAuthorized answers. */
+    boolean authorized(MetadataObject object, String permission)
+    {
         java.util.List<MetadataObject> identities = identities();
         java.util.Set<String> types = new java.util.HashSet<String>();
         java.util.List<MetadataObject> level = java.util.Collections.singletonList(object);
@@ -100,7 +111,12 @@ class Security extends ISecurity_1_1POA
             java.util.List<MetadataObject> folders = new java.util.ArrayList<MetadataObject>();
             for (MetadataObject o : level)
             {
-                for (MetadataObject control : o.getAssociated("AccessControls"))
+                java.util.List<MetadataObject> controls = o.getAssociated("AccessControls");
+                for (MetadataObject control : controls)
+                {
+                    types(control, persons, permission, types);
+                }
+                for (MetadataObject control : types.isEmpty() ? controls : java.util.Collections.<MetadataObject>emptyList())
                 {
                     types(control, identities, permission, types);
                 }
@@ -114,8 +130,7 @@ class Security extends ISecurity_1_1POA
             }
             level = folders;
         }
-        permissionCondition.value = "";
-        authorized.value = !types.contains("DENY");
+        return !types.contains("DENY");
     }
 
     /** Adds the types (GRANT, DENY) of the permission that the access control gives one of the identities. */
@@ -141,8 +156,12 @@ class Security extends ISecurity_1_1POA
     /** The person of the connection's user and the groups and roles it is in, directly or through others. */
     private java.util.List<MetadataObject> identities()
     {
-        java.util.List<MetadataObject> members = user == null ? new java.util.ArrayList<MetadataObject>()
-            : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
+        if (persons == null)
+        {
+            persons = user == null ? new java.util.ArrayList<MetadataObject>()
+                : repository.find("Person", "*[Logins/Login[@UserId='" + user.replace("'", "") + "']]");
+        }
+        java.util.List<MetadataObject> members = new java.util.ArrayList<MetadataObject>(persons);
         for (int i = 0; i < members.size(); i++)
         {
             for (MetadataObject group : members.get(i).getAssociated("IdentityGroups"))

@@ -7,13 +7,13 @@
     Authentication user = chain.get(chain.size() - 1);
 %><cas:serviceResponse xmlns:cas="http://www.yale.edu/tp/cas">
     <cas:authenticationSuccess>
-        <cas:user><%= HtmlUtils.htmlEscape(user.getPrincipal().getId()) %></cas:user>
+        <cas:user><%= HtmlUtils.htmlEscape(user.getPrincipal().getId(), "UTF-8") %></cas:user>
         <cas:attributes>
-<% for (Map.Entry<String, Object> a : user.getPrincipal().getAttributes().entrySet()) { %>            <cas:<%= a.getKey() %>><%= HtmlUtils.htmlEscape(String.valueOf(a.getValue())) %></cas:<%= a.getKey() %>>
+<% for (Map.Entry<String, Object> a : user.getPrincipal().getAttributes().entrySet()) { %>            <cas:<%= a.getKey() %>><%= HtmlUtils.htmlEscape(String.valueOf(a.getValue()), "UTF-8") %></cas:<%= a.getKey() %>>
 <% } %>        </cas:attributes>
 <% if (request.getAttribute("pgtIou") != null) { %>        <cas:proxyGrantingTicket>${pgtIou}</cas:proxyGrantingTicket>
 <% } %><% if (chain.size() > 1) { %>        <cas:proxies>
-<% for (int i = 0; i < chain.size() - 1; i++) { %>            <cas:proxy><%= HtmlUtils.htmlEscape(chain.get(i).getPrincipal().getId()) %></cas:proxy>
+<% for (int i = 0; i < chain.size() - 1; i++) { %>            <cas:proxy><%= HtmlUtils.htmlEscape(chain.get(i).getPrincipal().getId(), "UTF-8") %></cas:proxy>
 <% } %>        </cas:proxies>
 <% } %>    </cas:authenticationSuccess>
 </cas:serviceResponse>

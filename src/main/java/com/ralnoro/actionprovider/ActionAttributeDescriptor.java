@@ -14,9 +14,9 @@ public class ActionAttributeDescriptor extends AttributeDescriptor {
 
     public ActionAttributeDescriptor(String name, Map supplementalProperties) {
         super(name, supplementalProperties);
-        // a value is written as it is unless its strategy marks it ENCODE
+        // a value is encoded unless its strategy marks it otherwise
         if (supplementalProperties == null || !supplementalProperties.containsKey("ENCODE"))
-            setEncode(false);
+            setEncode(true);
     }
 
     public void setCommand(boolean command) {

@@ -393,6 +393,15 @@ public class AdminWebAppTest
     }
 
     @Test
+    public void editRoleReadsARoleNamedOutsideAscii() throws Exception
+    {
+        omr.getRepository().load("<Metadata><IdentityGroup Id=\"$editor\" Name=\"Redakt\u00f8r\" GroupType=\"ROLE\"/></Metadata>");
+        page("/PickRole.do?method=display");
+        String privileges = app.post("/PickRole.do", "method=next&role=Redakt%C3%B8r").body;
+        assertTrue(privileges, privileges.contains("value=\"true\"> Print reports"));
+    }
+
+    @Test
     public void bulkAssignGivesARoleToUsersAndGroups() throws Exception
     {
         page("/PickRoleBulk.do?method=display");

@@ -76,6 +76,29 @@ public class ContentServerWebAppTest
     }
 
     @Test
+    public void acceptsTicketOfAPersonNamedOutsideAscii() throws Exception
+    {
+        // alice's person, named outside ASCII: the person attribute of the ticket's check
+        java.io.File person = java.io.File.createTempFile("person", ".xml");
+        java.nio.file.Files.write(person.toPath(), ("<Metadata><Person Id=\"$p\" Name=\"Jorunn Ødegård\"><Logins><Login Id=\"$l\" Name=\"alice\""
+            + " UserId=\"alice\" Password=\"\"/></Logins></Person></Metadata>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        omr.load(person);
+        person.delete();
+        logon.forgetCookies();
+        String ticket = LogonWebAppTest.casLogon(logon, "alice", "secret", app.getUrl() + "/dirperms.jsp").location.split("ticket=")[1];
+        assertEquals(302, app.get("/dirperms.jsp?ticket=" + ticket).status);
+    }
+
+    @Test
+    public void storesAPrincipalNamedOutsideAscii() throws Exception
+    {
+        app.get("/setperms.jsp?action=set&path=/");
+        app.post("/setperms.jsp", "action=set&path=/&addp_RF=YesChanged&addprincipal=Revisjon+%C3%98");
+        String page = app.get("/dirperms.jsp?path=/").body;
+        assertTrue(page, page.contains("Revisjon &Oslash;: jcr:READ"));
+    }
+
+    @Test
     public void refusesRequestWithoutAction() throws Exception
     {
         WebAppServer.Response r = app.post("/setperms.jsp", "path=/");

@@ -148,6 +148,28 @@ public class DashboardWebAppTest
         assertEquals(130.0, ((IndicatorRuntimeInstance) runtime.get(1)).getDataSet().getColumns()[0].getNumberAt(0), 0);
     }
 
+    /**
+     * An indicator on a table the data source (no pool size given) lacks: its model fails with the
+     * database's own error, the provider's retry getting its second connection without a wait.
+     */
+    @Test
+    public void indicatorOnMissingTableGivesDatabaseError() throws Exception
+    {
+        assertEquals(0, upload("src/test/resources/dashboard-missing-table/IndicatorData", "/Dashboards/System/IndicatorData"));
+        assertEquals(0, upload("src/test/resources/dashboard-missing-table/Indicators", "/Dashboards/Products/Components"));
+        java.io.StringWriter log = new java.io.StringWriter();
+        org.apache.log4j.Logger.getLogger(com.ralnoro.bi.dashboard.indicator.BasicImageIndicator.class)
+            .addAppender(new org.apache.log4j.WriterAppender(new org.apache.log4j.SimpleLayout(), log));
+        logsOn("pw");
+        AMFConnection amf = new AMFConnection();
+        amf.connect(server.getUrl() + "/messagebroker/amf");
+        amf.addHttpRequestHeader("Cookie", "JSESSIONID=" + loggedOn().getId());
+        amf.call("IndicatorManagerService.getIndicatorRuntimeInstances",
+            new Object[] { ObjectLocation.fromPath("SBIP://METASERVER/BIP Tree/Dashboards/Products/Components/Missing.idx(Indicator)") },
+            new Object[] { new ASObject() }, "Portal", null, new ASObject(), true, true);
+        assertTrue(log.toString(), log.toString().contains("object not found: NO_SUCH_TABLE"));
+    }
+
     /** The retriever fetches an image from an encoded address and answers it in Base64; a plain address is refused. */
     @Test
     public void imageRetrieverServesEncodedAddresses() throws Exception

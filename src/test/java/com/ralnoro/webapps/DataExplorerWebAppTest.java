@@ -249,6 +249,29 @@ public class DataExplorerWebAppTest
 			&& body.indexOf(">951.25<") < body.indexOf(">215.50<"));
 	}
 
+	/** After "Expand all" a year's own row spans both level columns beside its value, over its quarters' rows headed by it; rotated, likewise in the header rows. */
+	@Test
+	public void mapViewerLaysOutExpandedMembersBesideTheirValues() throws Exception
+	{
+		String body = follow(openSalesMap(), "Expand all");
+		assertTrue(body, Pattern.compile("<TH id=\"\\w+_r0_5\" colspan=\"2\" nowrap[^>]*>(?:(?!<TH ).)*>951\\.25<", Pattern.DOTALL).matcher(body).find()
+			&& body.contains("_r0_6\" rowspan=\"4\" nowrap"));
+		body = follow(body, "Rotate");
+		assertTrue(body, body.contains("_c0_5\" rowspan=\"2\" nowrap") && body.contains("_c1_6\" nowrap"));
+	}
+
+	/** The CSV export of the expanded table labels each row with its own member, at its level's column. */
+	@Test
+	public void mapViewerExportsExpandedRowsUnderTheirOwnLabels() throws Exception
+	{
+		Matcher m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^']*selectorKey=EXPORT_TO_SELECTOR").matcher(follow(openSalesMap(), "Expand all"));
+		assertTrue(m.find());
+		server.get("/" + m.group().replace(" ", "%20"));
+		String ap = m.group(2);
+		String csv = server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_outputType=CSV&" + ap + "_formatted=1").body;
+		assertTrue(csv, csv.startsWith("Year,Quarter,Revenue") && csv.contains("\n2024,,951.25") && csv.contains("\n2024,Q1,215.50"));
+	}
+
 	/** Sorting descending by the measure puts 2024 (951.25) before 2023 (883.25); clearing the sort puts them back. */
 	@Test
 	public void mapViewerSortsTheRowsByTheMeasure() throws Exception
@@ -257,6 +280,27 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.indexOf(">951.25<") > 0 && body.indexOf(">951.25<") < body.indexOf(">883.25<"));
 		body = follow(body, "Clear sort");
 		assertTrue(body, body.indexOf(">883.25<") > 0 && body.indexOf(">883.25<") < body.indexOf(">951.25<"));
+	}
+
+	/** "Collapse all" of the level Quarter, below the expanded years, keeps the years expanded; that of the level Year hides the quarters. */
+	@Test
+	public void mapViewerCollapsesAllMembersOfOneLevel() throws Exception
+	{
+		String body = follow(openSalesMap(), "Expand all");
+		Matcher m = Pattern.compile("href=\"(/InformationMapViewerServlet\\?[^\"]*)\" title=\"Collapse all\"").matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace("Year", "Quarter")).body;
+		assertTrue(body, body.indexOf(">883.25<") < body.indexOf(">200.50<") && body.indexOf(">200.50<") < body.indexOf(">951.25<"));
+		body = follow(body, "Collapse all");
+		assertTrue(body, body.contains(">951.25<") && !body.contains(">200.50<"));
+	}
+
+	/** "Move level to" (Columns) on the only row level leaves a table without rows: its message, also at the viewer's address. */
+	@Test
+	public void mapViewerMovesTheOnlyRowLevelToTheColumns() throws Exception
+	{
+		assertTrue(follow(openSalesMap(), "Move level to").contains("The table has no row dimension."));
+		assertTrue(server.get("/InformationMapViewerServlet").body.contains("The table has no row dimension."));
 	}
 
 	/** "View detail data" of the cell 2023/Revenue shows its fact rows of SalesCube.csv: 8 rows, 883.25 in all. */
@@ -279,6 +323,30 @@ public class DataExplorerWebAppTest
 		assertEquals(883.25, total, 0.001);
 	}
 
+	/** "View detail data" of the Total row's cell (row totals) shows all fact rows of SalesCube.csv: 16 rows, 1,834.50 in all. */
+	@Test
+	public void mapViewerShowsTheDetailRowsOfATotal() throws Exception
+	{
+		Matcher m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^']*selectorKey=TOTALS_SELECTOR").matcher(openSalesMap());
+		assertTrue(m.find());
+		server.get("/" + m.group().replace(" ", "%20"));
+		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + m.group(2) + "&" + m.group(2) + "_mode=COMMIT&" + m.group(2) + "_rowTotals=1");
+		m = Pattern.compile("ShowDetailData_openWindow\\('(MethodInvocationServlet\\?[^']*)'[^\"]*\" title=\"View detail data\"><span id=\"a\\d+_label\">1,834.50<")
+			.matcher(server.get("/InformationMapViewerServlet").body);
+		assertTrue(m.find());
+		String body = server.get("/" + m.group(1).replace("&amp;", "&")).body;
+		Matcher row = Pattern.compile("<TR class=\"tableRow\">\\s*<TH[^>]*>\\d+</TH><TD[^>]*>(\\w+)</TD>(?:<TD[^>]*>[^<]*</TD>){2}<TD[^>]*>([\\d.]+)</TD>").matcher(body);
+		String years = "";
+		double total = 0;
+		while (row.find())
+		{
+			years += row.group(1).substring(3);
+			total += Double.parseDouble(row.group(2));
+		}
+		assertEquals(body, "3333333344444444", years);
+		assertEquals(1834.50, total, 0.001);
+	}
+
 	/** The totals selector's row totals add a row of the total of all years. */
 	@Test
 	public void mapViewerTotalsAddATotalRow() throws Exception
@@ -291,6 +359,24 @@ public class DataExplorerWebAppTest
 			.body.contains("myParent.window.close();"));
 		String body = server.get("/InformationMapViewerServlet").body;
 		assertTrue(body, body.contains(">Total<") && body.contains(">1,834.50<"));
+	}
+
+	/** Rotated, expanded and with column totals the map has 11 columns: the bar above the table shows 10 of them and pages on to the Total column. */
+	@Test
+	public void mapViewerPagesThroughTheColumnsOfAWideTable() throws Exception
+	{
+		Matcher m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^']*selectorKey=TOTALS_SELECTOR").matcher(follow(follow(openSalesMap(), "Rotate"), "Expand all"));
+		assertTrue(m.find());
+		server.get("/" + m.group().replace(" ", "%20"));
+		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + m.group(2) + "&" + m.group(2) + "_mode=COMMIT&" + m.group(2) + "_columnTotals=1");
+		String body = server.get("/InformationMapViewerServlet").body;
+		int bar = body.indexOf("Columns 1 to 10 of 11");
+		assertTrue(body, bar > 0 && bar < body.indexOf(">271.75<") && !body.contains(">Total<"));
+		m = Pattern.compile("href=\"(/InformationMapViewerServlet\\?[^\"]*)\" title=\"Page forward columns\"").matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1).replace("&amp;", "&")).body;
+		bar = body.indexOf("Column 11 of 11");
+		assertTrue(body, bar > 0 && bar < body.indexOf(">Total<") && body.contains(">1,834.50<") && !body.contains(">271.75<"));
 	}
 
 	/**
@@ -327,6 +413,37 @@ public class DataExplorerWebAppTest
 		assertEquals(1, omr.getRepository().find("Tree", "*[@Name='My Folder' AND ParentTree/Tree[@Name='alice']]").size());
 		assertEquals(1, omr.getRepository().find("Tree", "*[@Name='alice' AND ParentTree/Tree[@Name='User Folders']]").size());
 		assertEquals(0, omr.getRepository().find("Tree", "*[@Name='Home Folder']").size());
+	}
+
+	/**
+	 * The query panel's role menu puts Regions into the slicer and its OK applies it; the slicer
+	 * panel then lists Regions' members, and slicing by South shows South's revenue of each year.
+	 */
+	@Test
+	public void explorerPanelsPutRegionsInTheSlicerAndSliceBySouth() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1), body = server.get(page).body;
+		assertTrue(body, body.contains(".queryAdd(&apos;slicer&apos;,") && body.contains(".querySubmit('COMMIT','"));
+		Matcher f = Pattern.compile("_qrs_RSForm.*?name=\"CMDID\" value=\"(\\d+)\".*?name=\"APNAME\" value=\"(\\w+)\".*?text:\"Regions\", value:\"Regions\", nodeId:\"(\\w+)\"", Pattern.DOTALL).matcher(body);
+		assertTrue(body, f.find());
+		String ap = f.group(2), form = "CMDID=" + f.group(1) + "&APNAME=" + ap + "&" + ap + "_action=";
+		server.post("/MethodInvocationServlet", "CLASS_PARAMETER=com.ralnoro.servlet.tbeans.dataexplorer.selectors.QuerySelector&" + form + "additems&" + ap + "_selectedRole=slicer&" + ap + "_selectedItems=" + f.group(3));
+		server.post(page, form + "COMMIT&" + ap + "_selectedRole=");
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the slicer panel\"").matcher(server.get(page).body);
+		assertTrue(m.find());
+		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
+		m = Pattern.compile("text:\"Regions\", iconSrc:\"[^\"]*\", nodeId:\"(\\w+)\".*?(\\w+_treeView) = new", Pattern.DOTALL).matcher(body);
+		assertTrue(body, m.find());
+		body = server.get("/MethodInvocationServlet?CLASS_PARAMETER=com.ralnoro.servlet.tbeans.html.TreeView&treename=" + m.group(2) + "&childrenOf=" + m.group(1) + "&nodeState=toggle").body;
+		m = Pattern.compile("text:\"South\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1).replace("[", "%5B").replace("]", "%5D")).body;
+		assertTrue(body, body.indexOf(">2023<") > 0 && body.indexOf(">2023<") < body.indexOf(">2024<") && body.indexOf(">367.50<") > 0
+			&& body.indexOf(">367.50<") < body.indexOf(">398.75<") && !body.contains(">883.25<"));
 	}
 
 	@Test

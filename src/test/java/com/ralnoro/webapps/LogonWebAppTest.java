@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import omrstandin.MetadataServer;
 
-/** The logon application (webapps/logon), its users logged on against the metadata server stand-in (alice, secret; bob, pw2). */
+/** The logon application (webapps/logon), its users logged on against the metadata server stand-in (alice, secret; bob, pw2; åse, vår2). */
 public class LogonWebAppTest
 {
     private static MetadataServer omr;
@@ -33,6 +33,7 @@ public class LogonWebAppTest
         Map<String, String> users = new HashMap<>();
         users.put("alice", "secret");
         users.put("bob", "pw2");
+        users.put("\u00e5se", "v\u00e5r2");
         omr = new MetadataServer("Foundation", users);
         omr.start("127.0.0.1", 0);
         System.setProperty("omr_host", "127.0.0.1");
@@ -123,6 +124,15 @@ public class LogonWebAppTest
     {
         int i = s.indexOf(before) + before.length();
         return s.substring(i, s.indexOf(after, i));
+    }
+
+    @Test
+    public void casLogonReadsAUserNamedOutsideAscii() throws Exception
+    {
+        app.forgetCookies();
+        WebAppServer.Response r = casLogon(app, enc("\u00e5se"), enc("v\u00e5r2"), "http://127.0.0.1:9/app");
+        app.forgetCookies();
+        assertTrue(r.location, r.location.startsWith("http://127.0.0.1:9/app?ticket=ST-"));
     }
 
     @Test

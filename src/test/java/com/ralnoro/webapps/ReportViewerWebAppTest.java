@@ -238,8 +238,9 @@ public class ReportViewerWebAppTest
 
     /**
      * Shop Revenue saved as a template from the save page, in the shared templates folder (made at
-     * the start) and in alice's own, gives a new report of its one section; a new report made from
-     * the Sales report has its two sections; no template is refused.
+     * the start) and in alice's own, gives a new report of its one section, whose table the template
+     * page's "Back to the report" shows; a new report made from the Sales report has its two sections,
+     * the first one's text shown back from the builder; no template is refused.
      */
     @Test
     public void newReportFromATemplate() throws Exception
@@ -256,15 +257,23 @@ public class ReportViewerWebAppTest
             "User Folders/alice/Application Data/Report Viewer/Templates/Shops PERSONAL_FOLDERS" })
         {
             app.get("/newFromTemplate.do");
-            assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey="
-                + URLEncoder.encode("SBIP://Foundation/" + template + ".srt(Report)", "UTF-8")).body.contains("Result: created"));
-            assertTrue(app.get("/viewReport.do").body.contains("Section 1 of 1"));
+            String page = app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey="
+                + URLEncoder.encode("SBIP://Foundation/" + template + ".srt(Report)", "UTF-8")).body;
+            String view = backToTheReport(page);
+            assertTrue(view, page.contains("Result: created") && view.contains("Section 1 of 1") && view.contains("class=\"reportTable\""));
         }
         assertTrue(app.get("/newFromTemplate.do").body.contains("name=\"galleryKey\""));
         assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=").body.contains("Result: not created"));
-        assertTrue(app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=" + SALES.substring(SALES.indexOf("rsRID=") + 6)).body
-            .contains("Result: created"));
-        assertTrue(app.get("/viewReport.do").body.contains("Section 1 of 2"));
+        String page = app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey=" + SALES.substring(SALES.indexOf("rsRID=") + 6)).body;
+        String view = backToTheReport(app.get("/" + page.replaceAll("(?s).*<a href=\"([^\"]*)\">Edit it.*", "$1").replace("&amp;", "&")).body);
+        assertTrue(view, page.contains("Result: created") && view.contains("Section 1 of 2") && view.contains("Sales in the East: 120"));
+    }
+
+    /** Follows the page's "Back to the report" link and answers the view it leads to. */
+    private static String backToTheReport(String page) throws Exception
+    {
+        app.get("/" + page.replaceAll("(?s).*<a href=\"([^\"]*)\">Back to the report.*", "$1"));
+        return app.get("/viewReport.do").body;
     }
 
     @Test
@@ -273,9 +282,23 @@ public class ReportViewerWebAppTest
         logon();
         assertTrue(app.get("/preferences.do").body.contains("name=\"headerText\""));
         // a browser's form post names no character set: the text is read as UTF-8
-        assertTrue(app.post("/preferences.do", "dialogCommand=okDialog&headerText=Gr%C3%BC%C3%9Fe+aus+Z%C3%BCrich&paperSize=A4&timeZoneID=UTC").body.contains("Preferences stored."));
+        assertTrue(app.post("/preferences.do", "dialogCommand=okDialog&headerText=Gr%C3%BC%C3%9Fe+aus+Z%C3%BCrich&paperSize=A4&timeZoneID=UTC&saveReportType=0").body.contains("Preferences stored."));
         String reopened = app.get("/preferences.do").body;
         assertTrue(reopened, reopened.contains("value=\"Gr&uuml;&szlig;e aus Z&uuml;rich\"") && reopened.contains("value=\"A4\" selected"));
+    }
+
+    /** A ticked box unticked (a post without it) is stored as false and comes back unticked. */
+    @Test
+    public void aPreferenceUntickedIsSwitchedOff() throws Exception
+    {
+        logon("admin", "pw");
+        for (String startUp : new String[] { "&startUpInViewer=true", "" })
+        {
+            app.get("/preferences.do");
+            app.post("/preferences.do", "dialogCommand=okDialog&timeZoneID=UTC" + startUp);
+        }
+        String reopened = app.get("/preferences.do").body;
+        assertTrue(reopened, reopened.contains("name=\"startUpInViewer\" value=\"true\">"));
     }
 
     @Test
@@ -324,6 +347,46 @@ public class ReportViewerWebAppTest
         assertTrue(saved, saved.contains("You have no permission to write Sales carol.") && saved.contains("Result: not saved"));
     }
 
+    /** Saving under the name of a report that came with the metadata is refused, as under a saved copy's. */
+    @Test
+    public void savingOverAReportOfTheMetadataIsRefused() throws Exception
+    {
+        logon();
+        app.get("/" + SALES);
+        app.get("/saveReport.do");
+        String saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Sales").body;
+        assertTrue(saved, saved.contains("Sales already exists and may not be overwritten.") && saved.contains("Result: not saved"));
+    }
+
+    /** The highlighting images stored at the start are no reports: the report linking dialog's tree doesn't offer them. */
+    @Test
+    public void theHighlightingImagesAreNotOfferedAsReports() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)") + "&rsTc=b");
+        String dialog = app.get("/builderReportLinking.do?index=0").body;
+        assertTrue(dialog, dialog.contains("/Sales(Report)\"") && !dialog.contains("green.gif"));
+    }
+
+    /** A template alice saves as personal is hers: carol's report tree doesn't list it, and a new report from it gets none of it. */
+    @Test
+    public void aPersonalTemplateIsTheOwners() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        app.get("/saveReport.do");
+        assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Alices+mall&refreshOption=REFRESH_TEMPLATE&folderSelectionArea=PERSONAL_FOLDERS")
+            .body.contains("Result: saved (Alices mall)"));
+        logon("carol", "pw4");
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)") + "&rsTc=b");
+        String tree = app.get("/builderReportLinking.do?index=0").body;
+        assertTrue(tree, tree.contains("/Sales(Report)\"") && !tree.contains("Alices mall"));
+        app.get("/newFromTemplate.do");
+        app.post("/newFromTemplate.do", "dialogCommand=okDialog&galleryKey="
+            + URLEncoder.encode("SBIP://Foundation/User Folders/alice/Application Data/Report Viewer/Templates/Alices mall.srt(Report)", "UTF-8"));
+        assertTrue(app.get("/viewReport.do").body.contains("Section 1 of 0"));
+    }
+
     /**
      * The builder's report linking dialog opens on the report tree of the server's root folder; the
      * report Sales chosen in it for the table of Shop Revenue is the link stored, shown chosen again.
@@ -343,10 +406,28 @@ public class ReportViewerWebAppTest
         assertTrue(app.get("/builderReportLinking.do?index=0").body.contains("value=\"" + sales + "\" checked"));
         app.get("/openRV.do?rsAM=curr");
         String view = app.get("/viewReport.do").body;
-        assertTrue(view, view.contains("href=\"openLinkedRV.do?rsRID=" + sales + "\" title=\"Zu den Verk\u00e4ufen\">")
+        assertTrue(view, view.contains("rsRID=" + URLEncoder.encode(sales, "UTF-8") + "\" title=\"Zu den Verk\u00e4ufen\">")
             && view.contains("_label\">$2,105.00</span></a>"));
         assertEquals(302, app.get("/openLinkedRV.do?rsRID=" + URLEncoder.encode(sales, "UTF-8")).status);
         assertTrue(app.get("/viewReport.do").body.contains("Sales in the East: 120"));
+    }
+
+    /** A link to a report whose name holds "&" opens it, followed as the page gives it (a browser sends its spaces as %20). */
+    @Test
+    public void aLinkToAReportNamedWithAnAmpersandOpensIt() throws Exception
+    {
+        logon();
+        app.get("/" + SALES);
+        app.get("/saveReport.do");
+        assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Fjell+%26+Fjord").body.contains("Result: saved"));
+        String fjord = openReportAddress();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)") + "&rsTc=b");
+        app.get("/builderReportLinking.do?index=0");
+        app.post("/builderReportLinking.do", "dialogCommand=okDialog&index=0&linked=true&linkType=ANOTHER_REPORT&reportUrl=" + fjord);
+        app.get("/openRV.do?rsAM=curr");
+        String link = app.get("/viewReport.do").body.replaceAll("(?s).*href=\"(openLinkedRV[^\"]*)\".*", "$1");
+        assertEquals(302, app.get("/" + link.replace(" ", "%20")).status);
+        assertTrue(link, app.get("/viewReport.do").body.contains("Sales in the East: 120"));
     }
 
     /** The e-mailed reports dialog shows the report's name, already HTML, as it is. */
@@ -364,6 +445,17 @@ public class ReportViewerWebAppTest
         logon();
         String page = app.get("/" + SALES.replace("Sales(Report)", "Nothing(Report)")).body;
         assertTrue(page, page.contains("<h2>Welcome</h2>") && page.contains("The report could not be opened."));
+    }
+
+    /** A link to a report that can't be opened, followed while a report is open: that report stays, with the message. */
+    @Test
+    public void aLinkToAReportThatCannotBeOpenedSaysSo() throws Exception
+    {
+        logon();
+        app.get("/" + SALES);
+        assertEquals(302, app.get("/openLinkedRV.do?rsRID=" + SALES.substring(SALES.indexOf("rsRID=") + 6).replace("Sales(", "Nothing(")).status);
+        String view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("The report could not be opened.") && view.contains("Sales in the East: 120"));
     }
 
     @Test

@@ -112,4 +112,17 @@ public class StoredProcessWebAppTest
 			&& body.contains("<tr><td>_program</td><td>/BIP Tree/Samples/Sales Report</td></tr>"));
 		assertTrue(server.get("/do?_program=%2FBIP+Tree%2FSamples%2FNone").body.contains("Stored process not found"));
 	}
+
+	/** The welcome page's list leads, through its tree frame, to the prompt page of a stored process with a required prompt. */
+	@Test
+	public void welcomeListOpensThePromptPage() throws Exception
+	{
+		String welcome = server.get("/do").body;
+		String index = server.get(welcome.substring(welcome.indexOf("href=\"") + 6, welcome.indexOf("\">list"))).body;
+		int src = index.indexOf("name=\"_stpTree\" src=\"") + 21;
+		String tree = server.get(index.substring(src, index.indexOf('"', src))).body;
+		int end = tree.indexOf("%2FSales+Report\"") + 15;
+		String body = server.get(tree.substring(tree.lastIndexOf("value:\"", end) + 7, end)).body;
+		assertTrue(body, body.contains("data-prompt=\"region\" data-label=\"Region\""));
+	}
 }

@@ -9,6 +9,7 @@ import com.ralnoro.storage.flattened.sasmdx.FlattenResultSetToTableModelAdapter;
 import com.ralnoro.storage.olap.AxisInterface;
 import com.ralnoro.storage.olap.OLAPException;
 import com.ralnoro.storage.olap.TupleElementInterface;
+import com.ralnoro.storage.olap.TupleElementType;
 import com.ralnoro.storage.olap.TupleInterface;
 
 import java.sql.ResultSet;
@@ -92,13 +93,17 @@ public class ShowDetailDataCommand extends BaseOLAPCommand {
         }
     }
 
-    /** Appends the unique names of the tuple's members, separated by commas. */
+    /**
+     * Appends the unique names of the tuple's members, separated by commas; a total or subtotal
+     * (a member of the view's own query, for all members of its hierarchy) is left out.
+     */
     private static void addMembers(TupleInterface tuple, StringBuffer members) throws OLAPException {
         if (tuple == null)
             return;
         TupleElementInterface[] elements = tuple.getElements(0, tuple.getTupleDepth());
         for (int i = 0; i < elements.length; i++)
-            members.append(members.length() > 0 ? ", " : "").append(elements[i].getName());
+            if (elements[i].getType() != TupleElementType.TOTAL && elements[i].getType() != TupleElementType.SUBTOTAL)
+                members.append(members.length() > 0 ? ", " : "").append(elements[i].getName());
     }
 
     /**

@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class IQDataServices {
 
-    /** The row axis of an OLAP result. */
-    private static final int ROW_AXIS = 1;
+    /** The column axis of an OLAP result. */
+    private static final int COLUMN_AXIS = 0;
 
     /**
      * The members of an OLAP data item: a query of the item's model with only that item on the
-     * rows is run, and the element of each row tuple is one member, in the order of the result.
+     * columns is run, and the element of each column tuple is one member, in the order of the result.
      *
      * @param maxMembers the most members read, or -1 for all
      * @return the members as {@link com.ralnoro.storage.olap.TupleElementInterface}s
@@ -34,7 +34,7 @@ public class IQDataServices {
         BusinessQueryToOLAPDataSetAdapter dataSet;
         try {
             DataSelection query = DataSelectionFactory.newDataSelection(item.getBusinessModel());
-            query.addResultItem(item, Role.ROW);
+            query.addResultItem(item, Role.COLUMN);
             dataSet = new BusinessQueryToOLAPDataSetAdapter(query);
             dataSet.refreshBusinessQuery(query);
         } catch (MetadataException e) {
@@ -46,7 +46,7 @@ public class IQDataServices {
         try {
             AxisInterface[] axes = dataSet.getResultSetMetadata().getAxes(0, -1);
             for (int i = 0; i < axes.length; i++) {
-                if (axes[i].getAxisNumber() != ROW_AXIS)
+                if (axes[i].getAxisNumber() != COLUMN_AXIS)
                     continue;
                 TupleInterface[] tuples = axes[i].getTuples(0, maxMembers);
                 for (int t = 0; t < tuples.length; t++)

@@ -283,11 +283,20 @@ public final class PhysicalQueryWriter {
     }
 
     /**
-     * @return the slicer: the member sets the filters keep on hierarchies that are on neither
-     *         axis (crossed), or null when there are none
+     * @return the slicer: the member sets the filters, and the steps of the slicer's items, keep on
+     *         hierarchies that are on neither axis (crossed), or null when there are none
      */
     private static String slicer(BusinessQuery query, Map memberFilters) throws MetadataException {
         Map sliced = new LinkedHashMap(memberFilters);
+        List background = query.getResultItems(Role.BACKGROUND);
+        for (int i = 0; i < background.size(); i++) {
+            DataItem item = (DataItem) background.get(i);
+            Hierarchy h = hierarchyOf(item);
+            if (h != null && item.getSteps() != null && !item.getSteps().isEmpty()) {
+                String filtered = (String) sliced.get(h.getUniqueName());
+                sliced.put(h.getUniqueName(), navigate(filtered != null ? filtered : levelMembers(h, item.getStartingLevelName()), item));
+            }
+        }
         List items = new ArrayList(query.getResultItems(Role.COLUMN));
         items.addAll(query.getResultItems(Role.ROW));
         for (int i = 0; i < items.size(); i++) {

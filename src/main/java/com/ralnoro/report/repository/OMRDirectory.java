@@ -1,5 +1,6 @@
 package com.ralnoro.report.repository;
 
+import com.ralnoro.apps.citation.model.repository.adapter.ReportDescription;
 import com.ralnoro.metadata.remote.PrimaryType;
 import com.ralnoro.services.information.InformationServiceInterface;
 import com.ralnoro.services.information.metadata.FolderInterface;
@@ -156,7 +157,9 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
 
     public EntryInterface createEntry(String name) throws RepositoryException
     {
-        return createEntry(name, new OMRReportEntry(omrid(), OMRReportEntry.REPORT_PUBLIC_TYPE));
+        // an image kept beside the reports (a highlighting image) is no report: it gets no public type
+        boolean image = ReportDescription.isImageTypeFileName(name);
+        return createEntry(name, new OMRReportEntry(omrid(), image ? "" : OMRReportEntry.REPORT_PUBLIC_TYPE));
     }
 
     public EntryInterface createEntry(String name, EntryInstantiatorInterface instantiator) throws RepositoryException
@@ -170,7 +173,7 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
                 mi = is.newMetadataInFolder(folder, repository.getRepositoryObject(), ENTRY_METADATA_TYPE, name);
             else
                 mi = folder.addNewItem(name, ENTRY_METADATA_TYPE);
-            if (mi instanceof TextStoreInterface)
+            if (mi instanceof TextStoreInterface && instantiator.getPublicType().length() > 0)
             {
                 ((TextStoreInterface) mi).setTextRole(instantiator.getPublicType());
                 ((PrimaryType) mi.getRepositoryEntity()).setPublicType(instantiator.getPublicType());

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  */
 public class OMRReportEntry extends OMRMetadataEntry implements EntryInstantiatorInterface
 {
-    /** The public type of the entries {@link DirectoryInterface#createEntry(String)} makes. */
+    /** The public type of the entries {@link DirectoryInterface#createEntry(String)} makes (but images). */
     public static final String REPORT_PUBLIC_TYPE = "Report";
 
     private static final String CONTENT_ENCODING = "UTF-8";

@@ -55,25 +55,41 @@ public final class OLAPUtil {
     }
 
     /**
-     * Sets each element's span: the number of tuples in the run of adjacent tuples that share
-     * the element and all the elements before it.
+     * Sets each element's span: the number of positions of the axis (header columns of a row
+     * axis, header rows of a column axis) it covers. A tuple shorter than the deepest one lacks
+     * the context (ancestor) elements of some of its members: an element covers the positions up
+     * to that of the next element's level in the deepest tuple, the last one up to the end.
      */
     public static void calculateSpan(TupleInterface[] tuples) throws OLAPException {
         if (tuples == null) {
             return;
         }
         int depth = getMaximumTupleDepth(tuples);
-        for (int level = 0; level < depth; level++) {
-            int start = 0;
-            while (start < tuples.length) {
-                int end = runEnd(tuples, start, level);
-                for (int t = start; t <= end; t++) {
-                    TupleElementInterface element = elementAt(tuples[t], level);
-                    if (element != null) {
-                        element.setSpan(end - start + 1);
+        TupleInterface deepest = null;
+        for (int t = 0; t < tuples.length && deepest == null; t++) {
+            if (tuples[t].getTupleDepth() == depth) {
+                deepest = tuples[t];
+            }
+        }
+        for (int t = 0; t < tuples.length; t++) {
+            int n = tuples[t].getTupleDepth();
+            int position = 0;
+            for (int e = 0; e < n; e++) {
+                int next = depth;
+                if (e + 1 < n) {
+                    // the first position of the next element's level, leaving room for those after it
+                    String level = tuples[t].getElement(e + 1).getUniqueLevelName();
+                    next = position + 1;
+                    for (int p = next; p < depth - (n - e - 2); p++) {
+                        String l = deepest.getElement(p).getUniqueLevelName();
+                        if (l != null && l.equals(level)) {
+                            next = p;
+                            break;
+                        }
                     }
                 }
-                start = end + 1;
+                tuples[t].getElement(e).setSpan(next - position);
+                position = next;
             }
         }
     }
@@ -172,13 +188,27 @@ public final class OLAPUtil {
         return level < tuple.getTupleDepth() ? tuple.getElement(level) : null;
     }
 
-    /** The last index of the run from start of tuples sharing the elements 0 to level. */
+    /**
+     * The last index of the run from start of tuples sharing the elements 0 to level, each over
+     * the same span: a member spanning the positions of its missing context is not the context
+     * element of the tuples after it.
+     */
     private static int runEnd(TupleInterface[] tuples, int start, int level) throws OLAPException {
         int end = start;
-        while (end + 1 < tuples.length && samePrefix(tuples[end], tuples[end + 1], level)) {
+        while (end + 1 < tuples.length && samePrefix(tuples[end], tuples[end + 1], level)
+                && sameSpans(tuples[end], tuples[end + 1], level)) {
             end++;
         }
         return end;
+    }
+
+    private static boolean sameSpans(TupleInterface a, TupleInterface b, int level) throws OLAPException {
+        for (int i = 0; i <= level; i++) {
+            if (a.getElement(i).getSpan() != b.getElement(i).getSpan()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean samePrefix(TupleInterface a, TupleInterface b, int level) throws OLAPException {

@@ -34,7 +34,7 @@ public interface TupleElementInterface {
 
     Map getProperties() throws OLAPException;
 
-    /** @return how many tuples in a row share this element */
+    /** @return how many positions of the axis (header columns or rows) this element covers */
     int getSpan() throws OLAPException;
 
     void setSpan(int span) throws OLAPException;

@@ -25,7 +25,7 @@ public class SwingNodeToTbeanNodeTransform implements TransformInterface {
 		TreeNode node;
 		if (userObject instanceof DataItemTreeNodeInfo) {
 			DataItemTreeNodeInfo info = (DataItemTreeNodeInfo) userObject;
-			node = new TreeNode(info.getItemId());
+			node = new TreeNode(info.getItemId(), info.getItemText());
 			node.setUserObject(info);
 			node.setText(info.getItemText());
 			if (info.getItemURL() != null)

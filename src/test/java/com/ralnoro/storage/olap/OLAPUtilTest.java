@@ -22,7 +22,7 @@ public class OLAPUtilTest {
                     return ((Object[]) answers.get("elements"))[(Integer) a[0]];
                 }
                 if (m.getName().startsWith("set")) {
-                    answers.put(m.getName().substring(3), a[0]);
+                    answers.put("get" + m.getName().substring(3), a[0]);
                     return null;
                 }
                 return answers.get(m.getName());
@@ -48,22 +48,23 @@ public class OLAPUtilTest {
     }
 
     @Test
-    public void adjacentTuplesSharingAMemberShareOneElement() throws Exception {
-        String[][] names = {{"2024", "Q1"}, {"2024", "Q2"}, {"2025", "Q1"}};
+    public void aMemberWithoutItsContextSpansTheContextPosition() throws Exception {
+        String[][] names = {{"2024"}, {"2024", "Q1"}, {"2024", "Q2"}, {"2025", "Q1"}};
         TupleInterface[] tuples = new TupleInterface[names.length];
         Map<?, ?>[] firstElements = new Map[names.length];
         for (int t = 0; t < names.length; t++) {
-            TupleElementInterface[] els = new TupleElementInterface[2];
-            for (int e = 0; e < 2; e++) {
+            TupleElementInterface[] els = new TupleElementInterface[names[t].length];
+            for (int e = 0; e < els.length; e++) {
                 Map<String, Object> m = new HashMap<String, Object>();
                 m.put("getName", names[t][e]);
+                m.put("getUniqueLevelName", e == 0 ? "[Year]" : "[Quarter]");
                 els[e] = fake(TupleElementInterface.class, m);
                 if (e == 0) {
                     firstElements[t] = m;
                 }
             }
             Map<String, Object> tm = new HashMap<String, Object>();
-            tm.put("getTupleDepth", 2);
+            tm.put("getTupleDepth", els.length);
             tm.put("getTupleIndex", t);
             tm.put("elements", els);
             tuples[t] = fake(TupleInterface.class, tm);
@@ -74,8 +75,9 @@ public class OLAPUtilTest {
 
         assertEquals(2, OLAPUtil.getTupleElementsForLevel(0, tuples).length);
         assertEquals(3, OLAPUtil.getTupleElementsForLevel(1, tuples).length);
-        assertEquals(2, firstElements[1].get("Span"));
-        assertEquals(1, firstElements[1].get("MaximumCoordinate"));
-        assertEquals(1, firstElements[2].get("Span"));
+        assertEquals(2, firstElements[0].get("getSpan"));
+        assertEquals(0, firstElements[0].get("getMaximumCoordinate"));
+        assertEquals(1, firstElements[1].get("getSpan"));
+        assertEquals(2, firstElements[1].get("getMaximumCoordinate"));
     }
 }

@@ -23,6 +23,8 @@ import org.apache.struts.config.ForwardConfig;
  * and messages follow the user's preference. The actions that answer a request themselves (the
  * unsaved-changes check, the keep-alive query, the e-mail copy: they write the response and close
  * it) still name a forward ("checked", "processed"); a response already committed is not forwarded.
+ * The messages of a request redirected (the viewer's forward after an open) are kept in the session,
+ * where the page redirected to shows them once.
  */
 public class ApplicationRequestProcessor extends RequestProcessor {
 
@@ -63,6 +65,9 @@ public class ApplicationRequestProcessor extends RequestProcessor {
         throws IOException, ServletException {
         if (forward != null && response.isCommitted()) {
             return;
+        }
+        if (forward != null && forward.getRedirect() && request.getAttribute(Globals.ERROR_KEY) != null) {
+            request.getSession().setAttribute(Globals.ERROR_KEY, request.getAttribute(Globals.ERROR_KEY));
         }
         super.processForwardConfig(request, response, forward);
     }

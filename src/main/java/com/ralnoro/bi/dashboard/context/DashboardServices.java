@@ -589,7 +589,8 @@ public class DashboardServices implements DashboardServicesInterface
      * @param driverClassName the JDBC driver class
      * @param url the JDBC address
      * @param props the connection properties
-     * @param maxPoolSize the most connections open per user (at least 1)
+     * @param maxPoolSize the most connections open per user (at least 1; negative, as the
+     *            provider's -1 when the definition gives none: no fixed size)
      * @param maxWait how long to wait for a free connection, in milliseconds
      * @param lingerTime how long an idle connection is kept, in milliseconds
      */
@@ -599,12 +600,13 @@ public class DashboardServices implements DashboardServicesInterface
         Properties copy = new Properties();
         if (props != null)
             copy.putAll(props);
+        int poolSize = (maxPoolSize < 0) ? Integer.MAX_VALUE : Math.max(1, maxPoolSize);
         synchronized (jdbcSources)
         {
             JdbcSource old = jdbcSources.get(providerId);
-            if (old != null && old.sameAs(url, copy, Math.max(1, maxPoolSize), maxWait, lingerTime))
+            if (old != null && old.sameAs(url, copy, poolSize, maxWait, lingerTime))
                 return;
-            jdbcSources.put(providerId, new JdbcSource(url, copy, Math.max(1, maxPoolSize), maxWait, lingerTime));
+            jdbcSources.put(providerId, new JdbcSource(url, copy, poolSize, maxWait, lingerTime));
             if (old != null)
                 closeIdle(old, Long.MAX_VALUE);
         }

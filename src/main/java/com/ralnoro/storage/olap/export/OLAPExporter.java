@@ -5,12 +5,14 @@ import com.ralnoro.storage.olap.AxisInterface;
 import com.ralnoro.storage.olap.OLAPException;
 import com.ralnoro.storage.olap.ResultSetInterface;
 import com.ralnoro.storage.olap.ResultSetMetadataInterface;
+import com.ralnoro.storage.olap.TupleElementInterface;
 import com.ralnoro.storage.olap.TupleInterface;
 import com.ralnoro.util.UncheckedException;
 
 import java.io.IOException;
 import java.io.Writer;
 import java.text.NumberFormat;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -42,31 +44,27 @@ public final class OLAPExporter
             AxisInterface rows = axisOrNull(metadata, 1);
             int columnCount = columns.getTupleCount();
             int rowCount = rows == null ? 1 : rows.getTupleCount();
-            int rowDepth = rows == null ? 0 : rows.getTupleDepth();
+            int rowDepth = rows == null ? 0 : rows.getMaximumTupleDepth();
             int endRow = dimension < 0 ? rowCount : Math.min(rowCount, startRow + dimension);
             NumberFormat numbers = NumberFormat.getInstance(locale == null ? Locale.getDefault() : locale);
 
             exporter.startExport(out);
             String[] rowHeaders = rows == null ? new String[0] : rows.getAxisHeaders();
-            int columnDepth = columns.getTupleDepth();
+            int columnDepth = columns.getMaximumTupleDepth();
             for (int level = 0; level < columnDepth; level++)
             {
                 Object[] cells = new Object[rowDepth + columnCount];
                 for (int d = 0; d < rowDepth; d++)
                     cells[d] = level == columnDepth - 1 && rowHeaders != null && d < rowHeaders.length ? rowHeaders[d] : "";
                 for (int c = 0; c < columnCount; c++)
-                    cells[rowDepth + c] = columns.getTuple(c).getElement(level).getLabel();
+                    cells[rowDepth + c] = labels(columns.getTuple(c), columnDepth)[level];
                 exporter.writeRow(out, cells);
             }
             for (int r = Math.max(startRow, 0); r < endRow; r++)
             {
                 Object[] cells = new Object[rowDepth + columnCount];
                 if (rows != null)
-                {
-                    TupleInterface tuple = rows.getTuple(r);
-                    for (int d = 0; d < rowDepth; d++)
-                        cells[d] = tuple.getElement(d).getLabel();
-                }
+                    System.arraycopy(labels(rows.getTuple(r), rowDepth), 0, cells, 0, rowDepth);
                 if (columnCount > 0)
                 {
                     long first = (long) r * columnCount;
@@ -90,6 +88,25 @@ public final class OLAPExporter
         {
             throw new UncheckedException(e, e.getMessage());
         }
+    }
+
+    /**
+     * The labels of the tuple at the positions of its axis, as the table's headers show them: each
+     * element's at the first position it spans, blank at the others (an expanded member's own
+     * tuple lacks its children's level).
+     */
+    private static String[] labels(TupleInterface tuple, int depth) throws OLAPException
+    {
+        String[] labels = new String[depth];
+        Arrays.fill(labels, "");
+        int position = 0;
+        for (int e = 0; e < tuple.getTupleDepth() && position < depth; e++)
+        {
+            TupleElementInterface element = tuple.getElement(e);
+            labels[position] = element.getLabel();
+            position += Math.max(1, element.getSpan());
+        }
+        return labels;
     }
 
     /** The axis at the index, or null when the result set has no such axis. */

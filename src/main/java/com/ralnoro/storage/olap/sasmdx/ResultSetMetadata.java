@@ -37,11 +37,12 @@ public class ResultSetMetadata implements ResultSetMetadataInterface {
 
 	/**
 	 * The axes from index on; a count of -1 means all remaining axes and the slicer after them.
+	 * Null, as from the data cache, when the result has no axis at index (a query without rows).
 	 */
 	public AxisInterface[] getAxes(int index, int count) throws OLAPException {
 		AxisCache[] caches = cache.getAxisCache(index, count);
 		if (caches == null)
-			return new AxisInterface[0];
+			return null;
 		AxisInterface[] axes = new AxisInterface[caches.length];
 		for (int i = 0; i < caches.length; i++)
 			axes[i] = caches[i].getAxis();

@@ -129,6 +129,6 @@ public abstract class AbstractModelItem implements BusinessItem, Serializable {
     }
 
     public String toString() {
-        return _label != null ? _label : String.valueOf(_id);
+        return getLabel() != null ? getLabel() : String.valueOf(_id);
     }
 }

@@ -3,17 +3,16 @@ package com.ralnoro.report.render.view.html;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import com.ralnoro.actionprovider.ActionOrderList;
-import com.ralnoro.actionprovider.Area;
 import com.ralnoro.actionprovider.HttpAction;
 import com.ralnoro.actionprovider.HttpActionProvider;
 import com.ralnoro.apps.citation.model.repository.adapter.SBIPImageLoader;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportLinkingHelper;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.ListingActionManager;
 import com.ralnoro.commands.dataselectors.exceptionhighlighting.ExceptionHighlightingSelectorToRulesContextAdapter;
 import com.ralnoro.dataselectors.exceptionhighlighting.ExceptionHighlightingRuleInterface;
 import com.ralnoro.dataexplorer.exceptionhighlighting.ROMToExceptionHighlightingSelectorAdapter;
@@ -231,7 +230,8 @@ public class HtmlView implements ViewInterface
                 action.setExternal(true);
                 action.putValue("ShortDescription", link.getLabel());
                 ReportElementActionManager.adjustReportLinkingAction(action, false, null);
-                provider.setAction(action, Collections.singletonList(view), new Area("DATA_CELL_AREA"));
+                // the renderer's thread knows no session (nor its action managers); registering needs none
+                new ListingActionManager(null).registerAction(table, action, "DATA_CELL_AREA", view);
                 cellActions.add(action.getActionType());
             }
         }

@@ -318,6 +318,8 @@ public CitationFileInterface createFile(String name, boolean overwrite) throws C
 		bump: {
 			// getFile() may throw if the entry does not exist yet.
 			if (existing == null) try { existing = getFile(name);} catch (CitationRepositoryException x) {}
+			// A report that came with the metadata is named without the extension of the saved ones ("Sales", "Sales.srx").
+			if (existing == null && ReportDescription.isSRX(name)) try { existing = getFile(ReportDescription.determineChooseReportDisplayName(name));} catch (CitationRepositoryException x) {}
 			if (existing == null) {
 				// No existing file, so creating one requires write permission on this folder.
 				verifyWriteMemberPermission();
