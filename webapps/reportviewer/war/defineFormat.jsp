@@ -3,5 +3,5 @@
 <h2>Define Format</h2>
 <html:errors/>
 <% Object f = session.getAttribute("defineFormatForm"); if (f != null) { %><p>Format: <%= org.apache.commons.lang.StringEscapeUtils.escapeHtml(String.valueOf(((com.ralnoro.apps.citation.view.beans.DefineFormatFormBean) f).getSASFormatName())) %></p><% } %>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

@@ -24,5 +24,5 @@
 <input type="hidden" name="emailedReportMode" value="view">
 </form>
 <% } %>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

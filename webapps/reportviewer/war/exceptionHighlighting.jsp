@@ -23,5 +23,5 @@
      form.getSelector().write(w);
      w.flush();
    } %>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

@@ -26,5 +26,5 @@ Footer text <input name="footerText" value="<%= org.apache.commons.lang.StringEs
 <input type="submit" value="OK">
 </form>
 <% } %>
-<p><a href="preferences.do">Preferences</a> <a href="viewReport.do">Back to the report</a></p>
+<p><a href="preferences.do">Preferences</a> <a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

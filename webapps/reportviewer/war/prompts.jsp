@@ -3,5 +3,5 @@
 <h2>Prompts</h2>
 <html:errors/>
 
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

@@ -3,5 +3,5 @@
 <h2>Data Item Properties</h2>
 <html:errors/>
 <% Object item = request.getAttribute("mapItemForm"); %><p>Item: <%= item == null ? "none selected" : org.apache.commons.lang.StringEscapeUtils.escapeHtml(item.toString()) %></p>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

@@ -37,5 +37,5 @@
 <input type="submit" value="OK">
 </form>
 <% } %>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

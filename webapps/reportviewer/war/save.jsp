@@ -20,5 +20,5 @@ Templates <select name="folderSelectionArea"><option value="<%= form.SHARED_FOLD
 <input type="submit" value="Save">
 </form>
 <% } %>
-<p><a href="viewReport.do">Back to the report</a></p>
+<p><a href="openRV.do?rsAM=curr">Back to the report</a></p>
 </body></html>

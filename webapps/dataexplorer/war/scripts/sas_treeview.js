@@ -135,7 +135,8 @@ sas_TreeView.prototype.item = function(node)
     li.appendChild(img);
     node.img = img;
   }
-  label.appendChild(document.createTextNode(node.text || ""));
+  if (typeof this.nodeRenderer == "function") this.nodeRenderer(node, label);
+  else label.appendChild(document.createTextNode(node.text || ""));
   label.setAttribute("data-node", node.nodeId || "");
   li.appendChild(label);
   var hasChildren = node.children.length > 0;
@@ -172,6 +173,12 @@ sas_TreeView.prototype.item = function(node)
   }
   return li;
 };
+
+/* A node renderer (a tree's nodeRenderer) that shows the node's text as HTML, e.g. a view's name in bold. */
+function sas_TreeView_HTMLNodeRenderer(node, label)
+{
+  label.innerHTML = node.text || "";
+}
 
 /* Fills the tree's pane with the nodes. */
 sas_TreeView.prototype.repaint = function()

@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Subtypes and association pairs of the metadata model, as far as the services' deployment
- * objects use them. An association not listed here is kept one way only.
+ * objects and the data explorer's views use them. An association not listed here is kept one way
+ * only.
  */
 final class Model
 {
@@ -37,6 +38,8 @@ final class Model
         pair("StoredConfiguration", "AssociatedProperty");
         pair("Logins", "AssociatedIdentity");
         pair("IdentityGroups", "MemberIdentities");
+        pair("SourceCode", "AssociatedTransformation");
+        pair("Notes", "Objects");
         INVERSE.put("PropertySets", "OwningObject");
         INVERSE.put("PropertySet.OwningObject", "PropertySets");
     }

@@ -575,6 +575,26 @@ public final class Repository
             {
                 loaded.putAll(change.symbols);
             }
+            else
+            {
+                // as the server does, a client's new objects are stamped created and updated, the
+                // objects it updates updated, in seconds since 1960
+                String now = String.valueOf(System.currentTimeMillis() / 1000 + 315619200L);
+                List<MetadataObject> added = new ArrayList<MetadataObject>(change.symbols.values());
+                added.addAll(change.unnamed.values());
+                for (MetadataObject o : added)
+                {
+                    o.attributes().put("MetadataCreated", now);
+                }
+                for (Element e : Xml.children(metadata))
+                {
+                    added.add(change.resolve(e));
+                }
+                for (MetadataObject o : added)
+                {
+                    o.attributes().put("MetadataUpdated", now);
+                }
+            }
         }
         catch (RuntimeException failed)
         {

@@ -446,6 +446,22 @@ public class DataExplorerWebAppTest
 			&& body.indexOf(">367.50<") < body.indexOf(">398.75<") && !body.contains(">883.25<"));
 	}
 
+	/** The "Save view as" dialog asks for a name; a name with a slash is refused with the reason. */
+	@Test
+	public void explorerRefusesToSaveAViewUnderAnIllegalName() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=SAVE_VIEW_AS_SELECTOR").matcher(server.get("/" + m.group(1)).body);
+		assertTrue(m.find());
+		String ap = m.group(2), body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		assertTrue(body, body.contains(">Name:<") && body.contains("value=\"Untitled view\""));
+		body = server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_nameValue=North%2FSouth").body;
+		assertTrue(body, body.contains("alert(\"The name North/South is not a valid view name: A name cannot contain any of these characters: /"));
+	}
+
 	@Test
 	public void explorerAnswersNothingForAnExplorationItCannotOpen() throws Exception
 	{

@@ -336,6 +336,27 @@ public class ReportViewerWebAppTest
         assertTrue(saved, saved.contains("You have no permission to write Sales bob.") && saved.contains("Result: not saved"));
     }
 
+    /**
+     * A copy of Shop Revenue saved with manual refresh is stored with its results: opened again at
+     * the address the program gives it, it shows them as a report of stored results, which the save
+     * page no longer offers to keep as a template.
+     */
+    @Test
+    public void aReportSavedWithManualRefreshOpensAgain() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        app.get("/saveReport.do");
+        String saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+manual&refreshOption=REFRESH_MANUAL").body;
+        assertTrue(saved, saved.contains("Result: saved (Shop manual)"));
+        String manual = openReportAddress();
+        logon();
+        assertEquals(302, app.get("/openRV.do?rsAM=url&rsRID=" + manual).status);
+        assertTrue(app.get("/viewReport.do").body.contains("<TD class=\"tableDataNumeric\">$2,105.00</TD>"));
+        String dialog = app.get("/saveReport.do").body;
+        assertTrue(dialog, dialog.contains("Shop manual") && !dialog.contains("REFRESH_TEMPLATE"));
+    }
+
     /** carol holds the role, but the access control on Shared Data denies her writing its members. */
     @Test
     public void anAccessControlDenyingTheFolderRefusesTheSave() throws Exception

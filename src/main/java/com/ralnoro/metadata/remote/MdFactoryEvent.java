@@ -8,8 +8,8 @@ package com.ralnoro.metadata.remote;
  */
 public class MdFactoryEvent extends java.util.EventObject implements Cloneable {
   /**
-   * Each constructor fills only one of these two fields, so the other getter returns null for that
-   * event.
+   * Each constructor fills only one of these two fields; an event made with the map gives its ids
+   * as the object ids.
    */
   protected java.util.Map<String, String> _objectMap;
   protected String[]      _objectIDs;
@@ -56,6 +56,7 @@ public java.util.Map<String, String> getObjectMap() {
  * @return String[] - Array of MdObjectElement java.lang.String values related to this MdFactoryEvent.
  */
 public String[] getObjectIDs() {
+  if (_objectIDs == null && _objectMap != null) return _objectMap.keySet().toArray(new String[0]);
   return _objectIDs;
 }
 /**

@@ -25,7 +25,7 @@ class OMRCache implements CacheInterface
 
     private String itemKey(String itemName)
     {
-        return OMRCacheSet.ITEM_PREFIX + name + "/" + itemName;
+        return OMRCacheSet.ITEM_PREFIX + name + ":" + itemName;
     }
 
     public String getName()

@@ -1,5 +1,6 @@
 package com.ralnoro.report.repository;
 
+import com.ralnoro.services.information.metadata.ExtensionInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 
 import java.io.ByteArrayOutputStream;
@@ -11,13 +12,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The caches of an entry kept in a metadata repository, stored in the attributes of the entry's
- * metadata object: a cache is the attribute {@link #CACHE_PREFIX}name (its value says whether it
- * is transient), an item the attribute {@link #ITEM_PREFIX}cache/item holding its content in
- * Base64. An archived version of a cache is the cache "name@yyyyMMddHHmmssSSS".
+ * The caches of an entry kept in a metadata repository, stored in the extensions of the entry's
+ * metadata object (the metadata server's objects hold no attributes): a cache is the extension
+ * {@link #CACHE_PREFIX}name (its value says whether it is transient), an item the extension
+ * {@link #ITEM_PREFIX}cache:item (a name holds no slash) holding its content in Base64. An archived
+ * version of a cache is the cache "name@yyyyMMddHHmmssSSS".
  */
 class OMRCacheSet implements CacheSetInterface
 {
@@ -60,11 +61,24 @@ class OMRCacheSet implements CacheSetInterface
         return out.toByteArray();
     }
 
+    /** @return the extension of that name, or null */
+    private ExtensionInterface extension(String key) throws Exception
+    {
+        for (Iterator it = metadata.getExtensions().iterator(); it.hasNext();)
+        {
+            ExtensionInterface extension = (ExtensionInterface) it.next();
+            if (key.equals(extension.getName()))
+                return extension;
+        }
+        return null;
+    }
+
     String attribute(String key) throws RepositoryException
     {
         try
         {
-            return metadata.getAttribute(key);
+            ExtensionInterface extension = extension(key);
+            return extension == null ? null : extension.getValue();
         }
         catch (Exception e)
         {
@@ -76,10 +90,13 @@ class OMRCacheSet implements CacheSetInterface
     {
         try
         {
-            if (value != null)
-                metadata.setAttribute(key, value);
-            else if (metadata.getAttribute(key) != null)
-                metadata.deleteAttribute(key);
+            ExtensionInterface extension = extension(key);
+            if (extension != null && value != null)
+                extension.setValue(value);
+            else if (extension != null)
+                metadata.removeExtension(key);
+            else if (value != null)
+                metadata.addExtension(key, value, "VARCHAR");
         }
         catch (Exception e)
         {
@@ -87,28 +104,36 @@ class OMRCacheSet implements CacheSetInterface
         }
     }
 
-    /** @return the attribute keys starting with the prefix */
+    /** @return the extension names starting with the prefix */
     List keys(String prefix) throws RepositoryException
     {
-        Map attrs;
+        List keys = new ArrayList();
         try
         {
-            attrs = metadata.getAttributes();
+            for (Iterator it = metadata.getExtensions().iterator(); it.hasNext();)
+            {
+                String key = ((ExtensionInterface) it.next()).getName();
+                if (key.startsWith(prefix))
+                    keys.add(key);
+            }
         }
         catch (Exception e)
         {
             throw new RepositoryException(entryName, e);
         }
-        List keys = new ArrayList();
-        if (attrs != null)
-            for (Iterator it = attrs.keySet().iterator(); it.hasNext();)
-            {
-                String key = (String) it.next();
-                if (key.startsWith(prefix))
-                    keys.add(key);
-            }
         Collections.sort(keys);
         return keys;
+    }
+
+    /** Gives the other set (of the entry's copy) every cache of this one, with its items. */
+    void copyTo(OMRCacheSet other) throws RepositoryException
+    {
+        for (Iterator it = keys("").iterator(); it.hasNext();)
+        {
+            String key = (String) it.next();
+            if (isCacheKey(key))
+                other.setAttribute(key, attribute(key));
+        }
     }
 
     /** Stores the changes unless a transaction is open. */

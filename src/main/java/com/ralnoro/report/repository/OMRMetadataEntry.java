@@ -259,7 +259,10 @@ public abstract class OMRMetadataEntry implements EntryInterface
                 }
             }
             if (withCaches)
+            {
+                ((OMRCacheSet) getCacheSetInterface()).copyTo((OMRCacheSet) dest.getCacheSetInterface());
                 ((OMRCacheSet) dest.getCacheSetInterface()).deleteAll(true);
+            }
             to.update();
         }
         catch (RepositoryException e)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ralnoro.services.information.metadata.ExtensionInterface;
 import com.ralnoro.services.information.metadata.MetadataInterface;
 import com.ralnoro.services.information.metadata.TextStoreInterface;
 
@@ -11,18 +12,22 @@ import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
 public class OMRReportEntryTest
 {
-    /** A text store item keeping its text and attributes in memory. */
+    /** A text store item keeping its text, attributes and extensions in memory. */
     private static MetadataInterface store()
     {
         final Map attrs = new HashMap();
+        final Map exts = new HashMap();
         final String[] text = {null};
         return (MetadataInterface) Proxy.newProxyInstance(OMRReportEntryTest.class.getClassLoader(),
             new Class[] {TextStoreInterface.class}, new InvocationHandler()
@@ -36,9 +41,34 @@ public class OMRReportEntryTest
                     if (n.equals("setAttribute")) attrs.put(a[0], a[1]);
                     if (n.equals("deleteAttribute")) attrs.remove(a[0]);
                     if (n.equals("getAttributes")) return new HashMap(attrs);
+                    if (n.equals("getExtensions")) return extensions(exts);
+                    if (n.equals("addExtension")) exts.put(a[0], a[1]);
+                    if (n.equals("removeExtension")) exts.remove(a[0]);
                     return null;
                 }
             });
+    }
+
+    /** The extensions whose names and values the map holds. */
+    private static List extensions(final Map exts)
+    {
+        List list = new ArrayList();
+        for (Iterator it = exts.keySet().iterator(); it.hasNext();)
+        {
+            final Object name = it.next();
+            list.add(Proxy.newProxyInstance(OMRReportEntryTest.class.getClassLoader(), new Class[] {ExtensionInterface.class},
+                new InvocationHandler()
+                {
+                    public Object invoke(Object p, Method m, Object[] a)
+                    {
+                        if (m.getName().equals("getName")) return name;
+                        if (m.getName().equals("getValue")) return exts.get(name);
+                        if (m.getName().equals("setValue")) exts.put(name, a[0]);
+                        return null;
+                    }
+                }));
+        }
+        return list;
     }
 
     @Test

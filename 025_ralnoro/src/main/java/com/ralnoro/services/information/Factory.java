@@ -293,9 +293,12 @@ public class Factory {
         // Lists are sorted in place with FactoryAction as the comparator, so the stored
         // configuration order changes and the first matching action in sorted order wins. An entry
         // that is neither a FactoryAction nor a List leaves the iterator null and fails here with
-        // a NullPointerException.
-        Collections.sort(typeList, new FactoryAction());
-        it = typeList.iterator();
+        // a NullPointerException. The list is shared by all threads looking up its type, so it is
+        // sorted under its lock and a copy is iterated.
+        synchronized (typeList) {
+          Collections.sort(typeList, new FactoryAction());
+          it = new ArrayList(typeList).iterator();
+        }
       }
 
       while (it.hasNext()) {

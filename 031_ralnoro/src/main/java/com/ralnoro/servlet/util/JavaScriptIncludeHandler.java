@@ -35,6 +35,9 @@ public class JavaScriptIncludeHandler {
 		addMapping("FILESELECTORPANEL", "fileSelectorPanel.js", new Object[] {"MODALSELECTOR"});
 		addMapping("VISUALDATAEXPLORER", "visualDataExplorer.js");
 		addMapping("VISUALDATAEXPLORERQUERYPANEL", "visualDataExplorerQueryPanel.js");
+		addMapping("VISUALDATAEXPLORERSAVEVIEWASPANEL", "visualDataExplorerSaveViewAsPanel.js");
+		addMapping("VISUALDATAEXPLORERVIEWSNAVIGATORSELECTOR", "visualDataExplorerViewsNavigatorSelector.js");
+		addMapping("VISUALDATAEXPLORERDATAEXPLORATIONPROPERTYPANEL", "visualDataExplorerDataExplorationPropertyPanel.js");
 	}
 	
 	protected String path = null;

@@ -44,7 +44,8 @@ final class BatchReportCreation
             final SASReport rom = ReportUtil.createSASReport( _reportFile, _ssm );
             model = RenderingFactory.createRenderedReportModel( rom, _ssm, null );
             final RendererState state = model.getContentProvider().getRendererState();
-            final CacheInterface results = _reportFile.getBatchReportImpl();
+            // made at the first save as batch, transient as deleteBatchReport expects
+            final CacheInterface results = _reportFile.getCache( "Batch", true, true );
             results.createTransactionStart();
             try
             {

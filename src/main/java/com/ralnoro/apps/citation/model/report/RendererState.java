@@ -100,8 +100,8 @@ final class RendererState
     }
 
     /**
-     * Sets up a live report model on the report definition; the model and view held before are
-     * released.
+     * Sets up a live report model on the report definition, the rendered report leaving batch
+     * mode; the model and view held before are released.
      *
      * @throws IllegalStateException if there is no report definition
      */
@@ -111,11 +111,20 @@ final class RendererState
         {
             throw new IllegalStateException( "A live report model needs a report" );
         }
+        try
+        {
+            _model.setBatch( false );
+        }
+        catch( RendererException e )
+        {
+            throw new IllegalStateException( e );
+        }
         replaceReportModel( new ReportModel( rom, getMetadataService( rom ), getQueryConnector() ) );
     }
 
     /**
-     * Sets up a batch report model on the report saved with its results.
+     * Sets up a batch report model on the report saved with its results, the rendered report
+     * entering batch mode.
      */
     void setupBatchReportModel() throws ReportModelException
     {
@@ -175,6 +184,8 @@ final class RendererState
         final SASReport rom;
         try
         {
+            // in batch mode the model reads the report definition from the report's file
+            _model.setBatch( true );
             rom = _model.getOrLoadROM( RenderedReportModel.getOrLoadROMPrivilege.evenIfBatch );
         }
         catch( RendererException e )
