@@ -1,4 +1,4 @@
-<%@ page import="com.ralnoro.services.webapp.ServicesFacade,com.ralnoro.services.user.UserContextInterface,com.ralnoro.services.session.SessionContextInterface,com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceFactory" %>
+<%@ page contentType="text/html; charset=UTF-8" import="com.ralnoro.services.webapp.ServicesFacade,com.ralnoro.services.user.UserContextInterface,com.ralnoro.services.session.SessionContextInterface,com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceFactory" %>
 <html><head><title>Log on</title></head>
 <body>
 <%

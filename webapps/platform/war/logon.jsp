@@ -1,4 +1,4 @@
-<%@ page import="com.ralnoro.services.webapp.ServicesFacade,com.ralnoro.services.user.UserContextInterface,com.ralnoro.services.session.SessionContextInterface" %>
+<%@ page contentType="text/html; charset=UTF-8" import="com.ralnoro.services.webapp.ServicesFacade,com.ralnoro.services.user.UserContextInterface,com.ralnoro.services.session.SessionContextInterface" %>
 <%@ page import="com.ralnoro.svcs.security.user.client.User,com.ralnoro.svcs.security.user.client.UserResourceService,com.ralnoro.svcs.security.user.impl.springframework.UserDetailsImpl,com.ralnoro.svcs.content.workspace.client.exception.WorkspaceNotFoundException" %>
 <%@ page import="org.springframework.security.authentication.UsernamePasswordAuthenticationToken,org.springframework.security.core.context.SecurityContextImpl,org.springframework.security.web.context.HttpSessionSecurityContextRepository,org.springframework.web.context.support.WebApplicationContextUtils" %>
 <html><head><title>Log on</title></head>

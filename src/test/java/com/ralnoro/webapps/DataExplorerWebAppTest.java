@@ -42,6 +42,7 @@ public class DataExplorerWebAppTest
 	{
 		users.put("admin", "pw");
 		users.put("alice", "secret");
+		users.put("bj\u00f8rg", "hemmelig");
 		compute = new ComputeServer(users, new File("webapps/dataexplorer/data"));
 		int computePort = compute.start("127.0.0.1", 0);
 		olap = new OLAPServer(users, new File("webapps/dataexplorer/olap"));
@@ -185,6 +186,16 @@ public class DataExplorerWebAppTest
 	{
 		assertFails("/InformationMapViewerServlet", "open an information map first");
 		assertFails("/InformationMapViewerServlet?fullyQualifiedPath=/Shared/Sales", "names no session context");
+	}
+
+	/** A user whose name has a letter outside ASCII logs on at the form, posted in the character set the page declares, as a browser posts it. */
+	@Test
+	public void logonFormLetsOnAUserNamedOutsideAscii() throws Exception
+	{
+		String type = server.get("/logon.jsp").contentType;
+		String charset = type.substring(type.indexOf("charset=") + 8);
+		String body = server.post("/logon.jsp", "userid=" + java.net.URLEncoder.encode("bj\u00f8rg", charset) + "&password=hemmelig").body;
+		assertTrue(type + ": " + body, body.contains("Logged on: bj\u00f8rg"));
 	}
 
 	@Test
@@ -417,7 +428,8 @@ public class DataExplorerWebAppTest
 
 	/**
 	 * The query panel's role menu puts Regions into the slicer and its OK applies it; the slicer
-	 * panel then lists Regions' members, and slicing by South shows South's revenue of each year.
+	 * panel then lists Regions' members, and slicing by South shows South's revenue of each year;
+	 * slicing then by North shows North's instead.
 	 */
 	@Test
 	public void explorerPanelsPutRegionsInTheSlicerAndSliceBySouth() throws Exception
@@ -438,12 +450,42 @@ public class DataExplorerWebAppTest
 		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
 		m = Pattern.compile("text:\"Regions\", iconSrc:\"[^\"]*\", nodeId:\"(\\w+)\".*?(\\w+_treeView) = new", Pattern.DOTALL).matcher(body);
 		assertTrue(body, m.find());
-		body = server.get("/MethodInvocationServlet?CLASS_PARAMETER=com.ralnoro.servlet.tbeans.html.TreeView&treename=" + m.group(2) + "&childrenOf=" + m.group(1) + "&nodeState=toggle").body;
-		m = Pattern.compile("text:\"South\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(body);
-		assertTrue(body, m.find());
+		String members = server.get("/MethodInvocationServlet?CLASS_PARAMETER=com.ralnoro.servlet.tbeans.html.TreeView&treename=" + m.group(2) + "&childrenOf=" + m.group(1) + "&nodeState=toggle").body;
+		m = Pattern.compile("text:\"South\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(members);
+		assertTrue(members, m.find());
 		body = server.get(m.group(1).replace("[", "%5B").replace("]", "%5D")).body;
 		assertTrue(body, body.indexOf(">2023<") > 0 && body.indexOf(">2023<") < body.indexOf(">2024<") && body.indexOf(">367.50<") > 0
 			&& body.indexOf(">367.50<") < body.indexOf(">398.75<") && !body.contains(">883.25<"));
+		m = Pattern.compile("text:\"North\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(members);
+		assertTrue(members, m.find());
+		body = server.get(m.group(1).replace("[", "%5B").replace("]", "%5D")).body;
+		assertTrue(body, body.indexOf(">515.75<") > 0 && body.indexOf(">515.75<") < body.indexOf(">552.50<") && !body.contains(">367.50<"));
+	}
+
+	/**
+	 * The query panel puts Units on the columns again after it was taken out of the query: Units
+	 * added and applied, removed and applied, then added and applied is back in the table (93 and
+	 * 99 units of the years).
+	 */
+	@Test
+	public void explorerQueryPanelAddsUnitsAgainAfterRemovingThem() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1), body = server.get(page).body;
+		Matcher f = Pattern.compile("_qrs_RSForm.*?name=\"CMDID\" value=\"(\\d+)\".*?name=\"APNAME\" value=\"(\\w+)\".*?text:\"Units\", value:\"Units\", nodeId:\"(\\w+)\"", Pattern.DOTALL).matcher(body);
+		assertTrue(body, f.find());
+		String ap = f.group(2), form = "CLASS_PARAMETER=com.ralnoro.servlet.tbeans.dataexplorer.selectors.QuerySelector&CMDID=" + f.group(1) + "&APNAME=" + ap + "&" + ap + "_action=";
+		String add = form + "additems&" + ap + "_selectedRole=column&" + ap + "_selectedItems=" + f.group(3), commit = form + "COMMIT&" + ap + "_selectedRole=";
+		server.post("/MethodInvocationServlet", add);
+		assertTrue(server.post(page, commit).body.contains(">93<"));
+		server.post("/MethodInvocationServlet", form + "removeitems&" + ap + "_selectedRole=column&" + ap + "_unselectedItems=1:column");
+		assertTrue(!server.post(page, commit).body.contains(">93<"));
+		server.post("/MethodInvocationServlet", add);
+		body = server.post(page, commit).body;
+		assertTrue(body, body.indexOf(">883.25<") > 0 && body.indexOf(">883.25<") < body.indexOf(">93<") && body.indexOf(">93<") < body.indexOf(">99<"));
 	}
 
 	/** The "Save view as" dialog asks for a name; a name with a slash is refused with the reason. */
@@ -490,5 +532,38 @@ public class DataExplorerWebAppTest
 	{
 		assertEquals("", server.get("/servlet/com.ralnoro.servlet.beans.mddbtable.MDQueryServlet?noop=true").body);
 		assertFails("/servlet/com.ralnoro.servlet.beans.mddbtable.MDQueryServlet", "No model specified");
+	}
+
+	/**
+	 * Save view as after a drill down on 2023 keeps the drill: the view, opened from the views
+	 * navigator of a newly opened explorer, shows 2023's quarters, not the years. Named to run last:
+	 * from then on the exploration opens its first view, this one.
+	 */
+	@Test
+	public void viewSavedAfterADrillDownReopensDrilled() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		String exploration = "/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext";
+		Pattern frame = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"");
+		Matcher m = frame.matcher(server.get(exploration).body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1);
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*areaValue=2023&[^\"]*)\" title=\"Drill down\"").matcher(server.get(page).body);
+		assertTrue(m.find());
+		server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace(" ", "%20"));
+		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=SAVE_VIEW_AS_SELECTOR").matcher(server.get(page).body);
+		assertTrue(m.find());
+		String ap = m.group(2);
+		server.get("/" + m.group().replace("&amp;", "&"));
+		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_nameValue=Quartale%20%C3%98&" + ap + "_descriptionValue=");
+		m = frame.matcher(server.get(exploration).body);
+		assertTrue(m.find());
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get("/" + m.group(1)).body);
+		assertTrue(m.find());
+		String body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
+		m = Pattern.compile("text:\"(?:\\\\u003Cb>)?Quartale \u00d8(?:\\\\u003C/b>)?\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1).replace(" ", "%20")).body;
+		assertTrue(body, body.contains(">Q1<") && body.contains(">200.50<") && body.contains(">251.25<") && !body.contains(">951.25<"));
 	}
 }

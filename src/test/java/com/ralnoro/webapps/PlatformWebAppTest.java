@@ -86,6 +86,7 @@ public class PlatformWebAppTest
         Map<String, String> users = new LinkedHashMap<String, String>();
         users.put("alice", "secret");
         users.put("bob", "other");
+        users.put("bj\u00f8rg", "hemmelig");
         data = Files.createTempDirectory("platform-data").toFile();
         compute = new ComputeServer(users, data);
         int computePort = compute.start("127.0.0.1", 0);
@@ -396,5 +397,16 @@ public class PlatformWebAppTest
         {
             assertTrue(e.getMessage(), e.getMessage().contains("unable to find an object matching the passed id"));
         }
+    }
+
+    /** A user whose name has a letter outside ASCII logs on at the form, posted in the character set the page declares, as a browser posts it. */
+    @Test
+    public void logonFormLetsOnAUserNamedOutsideAscii() throws Exception
+    {
+        String type = app.get("/logon.jsp").contentType;
+        String charset = type.substring(type.indexOf("charset=") + 8);
+        String body = app.post("/logon.jsp", "userid=" + java.net.URLEncoder.encode("bj\u00f8rg", charset) + "&password=hemmelig").body;
+        assertTrue(type + ": " + body, body.contains("Logged on: bj\u00f8rg"));
+        app.forgetCookies();
     }
 }

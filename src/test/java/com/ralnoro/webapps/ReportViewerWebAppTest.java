@@ -494,4 +494,19 @@ public class ReportViewerWebAppTest
         assertTrue(app.get("/logoff.do").body.contains("<h2>Log on</h2>"));
         assertEquals(302, app.get("/Logon.do").status);
     }
+
+    /** A link's tooltip holding quotes and "&" is each linked value's whole title. */
+    @Test
+    public void aLinksTooltipWithAQuoteIsTheWholeTitle() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)") + "&rsTc=b");
+        String dialog = app.get("/builderReportLinking.do?index=0").body;
+        String sales = dialog.replaceAll("(?s).*name=\"reportUrl\" value=\"([^\"]*/Sales\\(Report\\))\".*", "$1");
+        app.post("/builderReportLinking.do", "dialogCommand=okDialog&index=0&linked=true&linkType=ANOTHER_REPORT&reportUrl="
+            + URLEncoder.encode(sales, "UTF-8") + "&tooltipText=" + URLEncoder.encode("Nach \"S\u00fcd\" & zur\u00fcck", "UTF-8"));
+        app.get("/openRV.do?rsAM=curr");
+        String view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("title=\"Nach &quot;S\u00fcd&quot; &amp; zur\u00fcck\"><span"));
+    }
 }

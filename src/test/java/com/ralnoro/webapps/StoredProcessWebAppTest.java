@@ -39,6 +39,7 @@ public class StoredProcessWebAppTest
 		Map<String, String> users = new HashMap<String, String>();
 		users.put("admin", "pw");
 		users.put("alice", "secret");
+		users.put("bj\u00f8rg", "hemmelig");
 		compute = new ComputeServer(users, data.getRoot());
 		int computePort = compute.start("127.0.0.1", 0);
 		omr = new MetadataServer("Foundation", users);
@@ -124,5 +125,16 @@ public class StoredProcessWebAppTest
 		int end = tree.indexOf("%2FSales+Report\"") + 15;
 		String body = server.get(tree.substring(tree.lastIndexOf("value:\"", end) + 7, end)).body;
 		assertTrue(body, body.contains("data-prompt=\"region\" data-label=\"Region\""));
+	}
+
+	/** A user whose name has a letter outside ASCII logs on at the form, posted in the character set the page declares, as a browser posts it. */
+	@Test
+	public void logonFormLetsOnAUserNamedOutsideAscii() throws Exception
+	{
+		String type = server.get("/logon.jsp").contentType;
+		String charset = type.substring(type.indexOf("charset=") + 8);
+		String body = server.post("/logon.jsp", "userid=" + java.net.URLEncoder.encode("bj\u00f8rg", charset) + "&password=hemmelig").body;
+		assertTrue(type + ": " + body, body.contains("Logged on: bj\u00f8rg"));
+		assertTrue(server.post("/logon.jsp", "userid=alice&password=secret").body.contains("Logged on: alice"));
 	}
 }

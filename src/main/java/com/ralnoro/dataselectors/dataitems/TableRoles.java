@@ -197,7 +197,10 @@ public class TableRoles implements DataItemSelectorInterface
             originalItemList.add(idOf(items.get(i)));
     }
 
-    /** Maps every usable item, and the base item of every reference, by ID. */
+    /**
+     * Maps every usable item, and the base item of every reference, by ID; a reference that has
+     * its base item's ID keeps it, as it stands for its base item among the available items.
+     */
     private void mapDataSource()
     {
         _dataItemMap.clear();
@@ -206,7 +209,8 @@ public class TableRoles implements DataItemSelectorInterface
             _dataItemMap.put(idOf(item), item);
             if (item instanceof DataItemReference) {
                 DataItem base = ((DataItemReference) item).getBaseDataItem();
-                _dataItemMap.put(idOf(base), base);
+                if (!_dataItemMap.containsKey(idOf(base)))
+                    _dataItemMap.put(idOf(base), base);
             }
         }
     }

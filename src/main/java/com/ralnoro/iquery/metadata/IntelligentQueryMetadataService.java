@@ -161,7 +161,7 @@ public class IntelligentQueryMetadataService implements IntelligentQueryMetadata
                 if (repository == null) {
                     throw new MetadataException("No repository is named " + repositoryName + ".");
                 }
-                found = server.search(Collections.singletonList(repository), new LogicalServerFilter());
+                found = repository.search(new LogicalServerFilter());
             } else {
                 found = server.search(new LogicalServerFilter());
             }

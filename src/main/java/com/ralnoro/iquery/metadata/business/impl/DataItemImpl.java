@@ -372,7 +372,7 @@ public class DataItemImpl extends AbstractModelItem implements RootDataItem {
     }
 
     public List getSteps() {
-        return Collections.unmodifiableList(new ArrayList(_steps));
+        return _steps;
     }
 
     public void setSteps(List steps) throws MetadataException {

@@ -16,6 +16,18 @@ import com.ralnoro.iquery.metadata.business.DataSourceTable;
 import com.ralnoro.iquery.metadata.business.FilterItem;
 import com.ralnoro.iquery.metadata.business.Role;
 import com.ralnoro.iquery.metadata.business.SelectedItem;
+import com.ralnoro.iquery.metadata.business.step.StepInterface;
+import com.ralnoro.iquery.metadata.business.step.olap.BusinessQueryDataBasedFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.BusinessQueryRankFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemDataBasedFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemMemberFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemMemberPropertiesFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemNavigationFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemRankFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemTimeFirstLastPeriodsFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemTimeNPeriodsFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemTimeRangeFilter;
+import com.ralnoro.iquery.metadata.expr.ComparisonOperator;
 import com.ralnoro.iquery.metadata.expr.ConditionalRelationType;
 import com.ralnoro.iquery.metadata.expr.ConstantExpression;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
@@ -28,6 +40,8 @@ import com.ralnoro.iquery.metadata.serverprop.Function;
 import com.ralnoro.iquery.metadata.serverprop.FunctionNameID;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
@@ -40,7 +54,8 @@ import org.w3c.dom.NodeList;
  * Writes a data selection into an XML element and reads it back. The element holds the reference
  * to the model read, the selection's own items (references to the model's items, calculations
  * with constant, text or fraction-of-total expressions, filters, compound filters, the row
- * limit), the query's settings, and the selections reading this one as nested elements.
+ * limit), the data items' steps (drills, expands, member filters, ranks), the query's settings and
+ * axis steps, and the selections reading this one as nested elements.
  */
 final class DataSelectionXml {
 
@@ -96,6 +111,10 @@ final class DataSelectionXml {
                 d.setAttribute("role", role.getPersistentForm());
                 d.setAttribute("value", ds.getSortDirection(role).getPersistentForm());
             }
+            List steps = ds.getSteps(role);
+            for (int i = 0; i < steps.size(); i++) {
+                writeStep(doc, element, steps.get(i)).setAttribute("role", role.getPersistentForm());
+            }
             if (!DataSelection.TOTAL_NONE.equals(ds.getTotalType(role))) {
                 Element t = child(doc, element, "Total");
                 t.setAttribute("role", role.getPersistentForm());
@@ -115,7 +134,9 @@ final class DataSelectionXml {
         }
         List children = ds.getChildren();
         for (int i = 0; i < children.size(); i++) {
-            if (children.get(i) instanceof DataSelectionImpl) {
+            // only the selections reading this one's results; a query merely made over it (the
+            // members of one of its items, for a slicer) is not part of it
+            if (children.get(i) instanceof LookThroughDataSelectionImpl) {
                 write((DataSelectionImpl) children.get(i), child(doc, element, DATA_SELECTION));
             }
         }
@@ -157,7 +178,7 @@ final class DataSelectionXml {
         }
     }
 
-    static void writeDataItemSettings(Element e, DataItemImpl di) {
+    static void writeDataItemSettings(Element e, DataItemImpl di) throws MetadataException {
         if (di instanceof DataItemReferenceImpl) {
             DataItemReferenceImpl ref = (DataItemReferenceImpl) di;
             if (ref.getLabel() != null && !ref.getLabel().equals(ref.getBaseDataItem().getLabel())) {
@@ -176,6 +197,99 @@ final class DataSelectionXml {
         }
         if (di.getAggregationType() != null) {
             e.setAttribute("aggregation", di.getAggregationType().getNameID().getPersistentForm());
+        }
+        List steps = di.getSteps();
+        for (int i = 0; i < steps.size(); i++) {
+            writeStep(e.getOwnerDocument(), e, steps.get(i));
+        }
+    }
+
+    /**
+     * Writes a step of a data item or of an axis as an element "Step": its kind and settings as
+     * attributes, its operands (names, numbers, expressions) as elements "Operand" of a named list.
+     */
+    static Element writeStep(Document doc, Element parent, Object step) throws MetadataException {
+        Element e = child(doc, parent, "Step");
+        if (step instanceof DataItemNavigationFilter) {
+            DataItemNavigationFilter n = (DataItemNavigationFilter) step;
+            e.setAttribute("kind", "Navigation");
+            e.setAttribute("type", String.valueOf(n.getNavigationFilterType()));
+            setIf(e, "name", n.getNavigationName());
+        } else if (step instanceof DataItemMemberFilter) {
+            DataItemMemberFilter m = (DataItemMemberFilter) step;
+            e.setAttribute("kind", "Member");
+            e.setAttribute("type", String.valueOf(m.getMemberFilterType()));
+            e.setAttribute("negated", String.valueOf(m.isNegated()));
+            writeOperands(doc, e, "member", m.getMemberNames());
+        } else if (step instanceof DataItemMemberPropertiesFilter) {
+            DataItemMemberPropertiesFilter p = (DataItemMemberPropertiesFilter) step;
+            e.setAttribute("kind", "MemberProperty");
+            setIf(e, "property", p.getMemberPropertyName());
+            e.setAttribute("operator", p.getOperator().getPersistentForm());
+            writeOperands(doc, e, "right", p.getRightExpression());
+        } else if (step instanceof DataItemDataBasedFilter) {
+            DataItemDataBasedFilter d = (DataItemDataBasedFilter) step;
+            e.setAttribute("kind", step instanceof BusinessQueryDataBasedFilter ? "QueryDataBased" : "DataBased");
+            e.setAttribute("operator", d.getOperator().getPersistentForm());
+            writeOperands(doc, e, "left", d.getLeftExpression());
+            writeOperands(doc, e, "right", d.getRightExpression());
+        } else if (step instanceof DataItemRankFilter) {
+            DataItemRankFilter r = (DataItemRankFilter) step;
+            e.setAttribute("kind", step instanceof BusinessQueryRankFilter ? "QueryRank" : "Rank");
+            writeRank(e, r.getRankOrder(), r.getRankType(), r.getValue(), r.isIncludeTies());
+            writeOperands(doc, e, "qualifier", r.getRankQualifiers());
+            writeOperands(doc, e, "byRank", Arrays.asList(r.getbyRankNames()));
+        } else if (step instanceof com.ralnoro.iquery.metadata.business.step.relational.DataItemRankFilter) {
+            com.ralnoro.iquery.metadata.business.step.relational.DataItemRankFilter r =
+                (com.ralnoro.iquery.metadata.business.step.relational.DataItemRankFilter) step;
+            e.setAttribute("kind", "RelationalRank");
+            writeRank(e, r.getRankOrder(), r.getRankType(), r.getValue(), r.isIncludeTies());
+        } else if (step instanceof DataItemTimeNPeriodsFilter) {
+            DataItemTimeNPeriodsFilter t = (DataItemTimeNPeriodsFilter) step;
+            e.setAttribute("kind", "TimeNPeriods");
+            e.setAttribute("direction", t.getSearchDirection());
+            writeOperands(doc, e, "periods", Collections.singletonList(t.getPeriods()));
+            writeOperands(doc, e, "member", Collections.singletonList(t.getMember()));
+        } else if (step instanceof DataItemTimeFirstLastPeriodsFilter) {
+            DataItemTimeFirstLastPeriodsFilter t = (DataItemTimeFirstLastPeriodsFilter) step;
+            e.setAttribute("kind", "TimeFirstLastPeriods");
+            e.setAttribute("direction", t.getSearchDirection());
+            writeOperands(doc, e, "periods", Collections.singletonList(t.getPeriods()));
+            writeOperands(doc, e, "level", Collections.singletonList(t.getLevel()));
+        } else if (step instanceof DataItemTimeRangeFilter) {
+            DataItemTimeRangeFilter t = (DataItemTimeRangeFilter) step;
+            e.setAttribute("kind", "TimeRange");
+            writeOperands(doc, e, "level", Collections.singletonList(t.getLevelName()));
+            writeOperands(doc, e, "start", Collections.singletonList(t.getStartMember()));
+            writeOperands(doc, e, "end", Collections.singletonList(t.getEndMember()));
+        } else {
+            throw new MetadataException("A step of the kind " + step.getClass().getName() + " cannot be written.");
+        }
+        return e;
+    }
+
+    private static void writeRank(Element e, int order, int type, double value, boolean includeTies) {
+        e.setAttribute("order", String.valueOf(order));
+        e.setAttribute("type", String.valueOf(type));
+        e.setAttribute("value", String.valueOf(value));
+        e.setAttribute("includeTies", String.valueOf(includeTies));
+    }
+
+    private static void writeOperands(Document doc, Element step, String list, List operands) throws MetadataException {
+        for (int i = 0; i < operands.size(); i++) {
+            Object operand = operands.get(i);
+            Element e = child(doc, step, "Operand");
+            e.setAttribute("list", list);
+            if (operand instanceof String) {
+                e.setAttribute("value", (String) operand);
+            } else if (operand instanceof Number) {
+                e.setAttribute("number", String.valueOf(operand));
+            } else if (operand == null || operand instanceof ExpressionInterface) {
+                writeExpression(doc, e, (ExpressionInterface) operand);
+            } else {
+                throw new MetadataException("An operand of the kind " + operand.getClass().getName()
+                    + " cannot be written.");
+            }
         }
     }
 
@@ -344,6 +458,11 @@ final class DataSelectionXml {
             } else if (name.equals("SortDirection")) {
                 ds.setSortDirection(BusinessQueryActionType.fromPersistentFormV2("value", e.getAttribute("value")),
                     Role.fromPersistentFormV2("role", e.getAttribute("role")));
+            } else if (name.equals("Step")) {
+                Role role = Role.fromPersistentFormV2("role", e.getAttribute("role"));
+                List steps = new ArrayList(ds.getSteps(role));
+                steps.add(readStep(e, ds));
+                ds.setSteps(steps, role);
             } else if (name.equals("Total")) {
                 ds.setTotalType(e.getAttribute("type"), Role.fromPersistentFormV2("role", e.getAttribute("role")));
             } else if (name.equals("TotalMode")) {
@@ -396,6 +515,87 @@ final class DataSelectionXml {
             }
             di.setAggregationType(f);
         }
+        NodeList nodes = e.getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            if (nodes.item(i).getNodeType() == Node.ELEMENT_NODE && ((Element) nodes.item(i)).getTagName().equals("Step")) {
+                di.addStep(readStep((Element) nodes.item(i), di.getBusinessModel()));
+            }
+        }
+    }
+
+    /** Reads a step written by {@link #writeStep}. */
+    static StepInterface readStep(Element e, BusinessModel model) throws MetadataException {
+        String kind = e.getAttribute("kind");
+        if (kind.equals("Navigation")) {
+            return new DataItemNavigationFilter(Integer.parseInt(e.getAttribute("type")),
+                e.hasAttribute("name") ? e.getAttribute("name") : null);
+        } else if (kind.equals("Member")) {
+            DataItemMemberFilter m = new DataItemMemberFilter();
+            m.setMemberNames(readOperands(e, "member", model));
+            m.setMemberFilterType(Integer.parseInt(e.getAttribute("type")));
+            m.setNegated(Boolean.valueOf(e.getAttribute("negated")).booleanValue());
+            return m;
+        } else if (kind.equals("MemberProperty")) {
+            return new DataItemMemberPropertiesFilter(e.hasAttribute("property") ? e.getAttribute("property") : null,
+                ComparisonOperator.fromPersistentFormV2("operator", e.getAttribute("operator")), readOperands(e, "right", model));
+        } else if (kind.equals("DataBased") || kind.equals("QueryDataBased")) {
+            ComparisonOperator operator = ComparisonOperator.fromPersistentFormV2("operator", e.getAttribute("operator"));
+            List left = readOperands(e, "left", model);
+            List right = readOperands(e, "right", model);
+            return kind.equals("DataBased") ? new DataItemDataBasedFilter(left, operator, right)
+                : new BusinessQueryDataBasedFilter(left, operator, right);
+        } else if (kind.equals("Rank") || kind.equals("QueryRank") || kind.equals("RelationalRank")) {
+            int order = Integer.parseInt(e.getAttribute("order"));
+            int type = Integer.parseInt(e.getAttribute("type"));
+            double value = Double.parseDouble(e.getAttribute("value"));
+            boolean includeTies = Boolean.valueOf(e.getAttribute("includeTies")).booleanValue();
+            if (kind.equals("RelationalRank")) {
+                return new com.ralnoro.iquery.metadata.business.step.relational.DataItemRankFilter(order, type, value, includeTies);
+            }
+            List qualifiers = readOperands(e, "qualifier", model);
+            DataItemRankFilter r = kind.equals("Rank") ? new DataItemRankFilter(order, type, value, includeTies, qualifiers)
+                : new BusinessQueryRankFilter(order, type, value, includeTies, qualifiers);
+            List byRank = readOperands(e, "byRank", model);
+            r.setbyRankNames((String[]) byRank.toArray(new String[byRank.size()]));
+            return r;
+        } else if (kind.equals("TimeNPeriods")) {
+            return new DataItemTimeNPeriodsFilter(readOperand(e, "periods", model), e.getAttribute("direction"),
+                readOperand(e, "member", model));
+        } else if (kind.equals("TimeFirstLastPeriods")) {
+            return new DataItemTimeFirstLastPeriodsFilter(readOperand(e, "periods", model), e.getAttribute("direction"),
+                readOperand(e, "level", model));
+        } else if (kind.equals("TimeRange")) {
+            return new DataItemTimeRangeFilter(readOperand(e, "level", model), readOperand(e, "start", model),
+                readOperand(e, "end", model));
+        }
+        throw new MetadataException("A step of the kind " + kind + " cannot be read.");
+    }
+
+    private static List readOperands(Element step, String list, BusinessModel model) throws MetadataException {
+        List operands = new ArrayList();
+        NodeList nodes = step.getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            if (nodes.item(i).getNodeType() != Node.ELEMENT_NODE) {
+                continue;
+            }
+            Element e = (Element) nodes.item(i);
+            if (!e.getTagName().equals("Operand") || !list.equals(e.getAttribute("list"))) {
+                continue;
+            }
+            if (e.hasAttribute("value")) {
+                operands.add(e.getAttribute("value"));
+            } else if (e.hasAttribute("number")) {
+                operands.add(Double.valueOf(e.getAttribute("number")));
+            } else {
+                operands.add(readExpression(e, model));
+            }
+        }
+        return operands;
+    }
+
+    private static ExpressionInterface readOperand(Element step, String list, BusinessModel model) throws MetadataException {
+        List operands = readOperands(step, list, model);
+        return operands.isEmpty() ? null : (ExpressionInterface) operands.get(0);
     }
 
     static ExpressionInterface readExpression(Element parent, BusinessModel ds) throws MetadataException {

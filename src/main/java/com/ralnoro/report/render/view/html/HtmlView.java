@@ -50,6 +50,7 @@ import com.ralnoro.rpf.Context;
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
 import com.ralnoro.servlet.tbeans.tableview.html.TableViewComposite;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
+import com.ralnoro.util.Strings;
 
 /**
  * Renders the current section of a report model as HTML: the style sheet of the page, then the
@@ -228,7 +229,8 @@ public class HtmlView implements ViewInterface
             {
                 ReportLinkingHelper.prepareDirectlyFollowedHttpAction(action, (ReportLinkAction) link, table, view);
                 action.setExternal(true);
-                action.putValue("ShortDescription", link.getLabel());
+                // the table view writes the description into the anchor's title as it is: quoted for the attribute here
+                action.putValue("ShortDescription", link.getLabel() == null ? null : Strings.quoteForXMLComplete(link.getLabel()));
                 ReportElementActionManager.adjustReportLinkingAction(action, false, null);
                 // the renderer's thread knows no session (nor its action managers); registering needs none
                 new ListingActionManager(null).registerAction(table, action, "DATA_CELL_AREA", view);
