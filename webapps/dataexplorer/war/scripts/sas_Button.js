@@ -1,9 +1,18 @@
 /*
  * Button script the button beans write their pages for: sas_Button_setEnabledStatus enables or
  * disables a button (its container element gets the disabled flag its onclick checks, its center
- * cell the enabled or disabled style), by the status sas_Button_setState.ENABLED or DISABLED.
+ * cell the enabled or disabled style), by the status sas_Button_setState.ENABLED or DISABLED;
+ * sas_Button_setState shows a button (a tab button) rolled over or not, by ROLLOVER or ROLLOUT.
  */
-var sas_Button_setState = { ENABLED: 0, DISABLED: 1 };
+function sas_Button_setState(button)
+{
+  var center = document.getElementById(button.id + "_c");
+  if (center) center.style.textDecoration = button.state == sas_Button_setState.ROLLOVER ? "underline" : "";
+}
+sas_Button_setState.ENABLED = 0;
+sas_Button_setState.DISABLED = 1;
+sas_Button_setState.ROLLOVER = 2;
+sas_Button_setState.ROLLOUT = 3;
 
 function sas_Button_setEnabledStatus(button)
 {

@@ -41,3 +41,23 @@ function sas_Validator_isMinValueValid(name, min, errorHandler, message, clearEr
   var value = field == null ? NaN : Number(field.value);
   return sas_Validator_result(!isNaN(value) && value >= min, errorHandler, message, clearErrors);
 }
+
+/*
+ * The handlers a form with validation names (Form): clearErrors empties the form's list of failed
+ * checks before they run, processErrors has the failed ones rendered, renderErrorsAlert shows
+ * their messages in one alert.
+ */
+function sas_Form_clearErrors(form)
+{
+  form.failedValidationElements = new Array();
+}
+
+function sas_Form_processErrors(form)
+{
+  form.renderErrors(form);
+}
+
+function sas_Form_renderErrorsAlert(form)
+{
+  if (form.failedValidationElements.length > 0) alert(form.failedValidationElements.join("\n"));
+}

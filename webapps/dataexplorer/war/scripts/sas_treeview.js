@@ -7,7 +7,9 @@
  * frame (or the tree's frame). In a selection list (componentType "DualList") the value is data:
  * a click selects the node (Ctrl+click adds it to the selection when the tree allows several), the
  * tree's selectNodeFunction and then postselectNodeFunction are told, and a double click runs the
- * tree's ondblclick. The method
+ * tree's ondblclick; in another tree that shows its selection, a leaf without a value is selected
+ * by a click the same way. A node's own renderer (else the tree's nodeRenderer) draws its text.
+ * The method
  * invocation servlet's answers find a node by its name (sas_TreeView_getNodeByName), add children
  * to it (addNode) and open it (tree.setNodeState); a folder whose children the server has not sent
  * yet asks for them through the tree's remote-script form (rsForm) when it is clicked.
@@ -32,6 +34,13 @@ sas_TreeView_Node.prototype.addChild = function(child)
   child.parent = this;
   child.tree = this.tree;
   this.children.push(child);
+};
+
+/* A named value the server writes for the node (e.g. whether a view is the default), for its renderer. */
+sas_TreeView_Node.prototype.addAttribute = function(name, value)
+{
+  if (!this.attributes) this.attributes = {};
+  this.attributes[name] = value;
 };
 
 /* Adds a child sent by the server later; the tree is painted again by setNodeState. */
@@ -135,7 +144,8 @@ sas_TreeView.prototype.item = function(node)
     li.appendChild(img);
     node.img = img;
   }
-  if (typeof this.nodeRenderer == "function") this.nodeRenderer(node, label);
+  var renderer = node.renderer || this.nodeRenderer;
+  if (typeof renderer == "function") renderer(node, label);
   else label.appendChild(document.createTextNode(node.text || ""));
   label.setAttribute("data-node", node.nodeId || "");
   li.appendChild(label);
@@ -159,7 +169,7 @@ sas_TreeView.prototype.item = function(node)
     if (node.img) node.img.onclick = load;
     if (!node.value && !this.isList()) label.onclick = load;
   }
-  if (this.isList()) {
+  if (this.isList() || (this.nodeSelectionVisible !== false && !link && !hasChildren && !node.isFolder)) {
     label.onclick = function(e) {
       e = e || window.event;
       tree.select(node, e.ctrlKey || e.metaKey);
@@ -292,4 +302,41 @@ function sas_TreeView_onExpansion(nodeName, fieldName, formName)
   }
   field.value = nodeName;
   form.submit();
+}
+
+/*
+ * A tree whose nodes are checked (isCheckboxSelectionMode, e.g. the levels a rule applies to): the
+ * page finds each node the server names checked (getNode), opens its parents (sas_TreeView_expandTo)
+ * and checks it (sas_TreeView_cbCheck, its selection); the last one goes into the tree's selections
+ * and becomes its current node (sas_TreeView_focusTo).
+ */
+sas_TreeView.prototype.getNode = function(name)
+{
+  if (!this.selections) this.selections = { nodes: [], appendNode: function(node) { this.nodes.push(node); } };
+  var find = function(node) {
+    if (node.nodeId == name) return node;
+    for (var i = 0; i < node.children.length; i++) {
+      var n = find(node.children[i]);
+      if (n) return n;
+    }
+    return null;
+  };
+  return find(this.root);
+};
+
+function sas_TreeView_expandTo(node)
+{
+  for (var p = node.parent; p; p = p.parent) p.isExpanded = true;
+  if (node.tree) node.tree.repaint();
+}
+
+function sas_TreeView_cbCheck(node, checked)
+{
+  node.isSelected = checked;
+  if (node.tree) node.tree.repaint();
+}
+
+function sas_TreeView_focusTo(node)
+{
+  if (node.tree) node.tree.current = node;
 }

@@ -30,7 +30,12 @@ import olapstandin.Cube.Member;
  * members) (each of the members followed by its children), DrillupMember(set, members) (the
  * descendants of the members left out), Descendants(member, level | distance [, SELF | AFTER |
  * BEFORE | SELF_AND_AFTER | SELF_AND_BEFORE | LEAVES]), Order(set, member | tuple [, ASC | DESC |
- * BASC | BDESC]) (by the values there, within hierarchies or breaking them); members: [unique].[name], .PARENT,
+ * BASC | BDESC]) (by the values there, within hierarchies or breaking them), Filter(set, value
+ * comparison value) (the tuples for which it holds: =, <>, <, <=, >, >=; a member or tuple as a
+ * value is the value there with the tuple's members for the other hierarchies), TopCount,
+ * BottomCount(set, count, member | tuple) (the highest or lowest by the value there, highest or
+ * lowest first), TopPercent, BottomPercent(set, percent, member | tuple) (the fewest of them, highest
+ * or lowest first, whose values add up to at least that percent of all of theirs); members: [unique].[name], .PARENT,
  * .DEFAULTMEMBER, Ancestor(member, distance). A calculated member's expression is a number,
  * a string, a member (the value with it in place of the cell's member of its hierarchy), or
  * + - * / of these. Comments: /* *&#47;, // and --.
@@ -451,6 +456,12 @@ final class Mdx
                 tokens.add(String.valueOf(c));
                 i++;
             }
+            else if ("<>=".indexOf(c) >= 0)
+            {
+                boolean two = i + 1 < s.length() && c != '=' && (s.charAt(i + 1) == '=' || c == '<' && s.charAt(i + 1) == '>');
+                tokens.add(s.substring(i, two ? i + 2 : i + 1));
+                i += two ? 2 : 1;
+            }
             else
             {
                 throw new MdxException("Syntax error: unexpected character '" + c + "' at " + i + ".");
@@ -803,11 +814,26 @@ final class Mdx
         {
             do
             {
-                call.args.add(expression());
+                call.args.add(comparison());
             }
             while (at(",") && next() != null);
         }
         expect(")");
+    }
+
+    /** An expression, or two compared (a function's argument, e.g. Filter's condition). */
+    private Node comparison() throws MdxException
+    {
+        Node left = expression();
+        if (at("=") || at("<>") || at("<") || at("<=") || at(">") || at(">="))
+        {
+            Node op = new Node(Node.OPERATOR);
+            op.text = next();
+            op.args.add(left);
+            op.args.add(expression());
+            return op;
+        }
+        return left;
     }
 
     private Node primary() throws MdxException
@@ -1172,7 +1198,79 @@ final class Mdx
             Collections.sort(ordered, (a, b) -> compareInOrder(a, b, by, flag.endsWith("DESC") ? -1 : 1, flag.startsWith("B")));
             return ordered;
         }
+        if (f.equals("FILTER"))
+        {
+            Node condition = argument(n, 1);
+            if (condition.kind != Node.OPERATOR || "+-*/".contains(condition.text))
+            {
+                throw new MdxException("The condition of " + n.text + " must compare two values: " + condition + ".");
+            }
+            List<Member[]> kept = new ArrayList<Member[]>();
+            for (Member[] t : set(argument(n, 0)))
+            {
+                Double x = numberAt(condition.args.get(0), t);
+                Double y = numberAt(condition.args.get(1), t);
+                int c = x == null || y == null ? 0 : Double.compare(x, y);
+                boolean holds = x != null && y != null && (condition.text.equals("=") ? c == 0 : condition.text.equals("<>") ? c != 0
+                    : condition.text.equals("<") ? c < 0 : condition.text.equals("<=") ? c <= 0 : condition.text.equals(">") ? c > 0 : c >= 0);
+                if (holds)
+                {
+                    kept.add(t);
+                }
+            }
+            return kept;
+        }
+        if (f.equals("TOPCOUNT") || f.equals("BOTTOMCOUNT") || f.equals("TOPPERCENT") || f.equals("BOTTOMPERCENT"))
+        {
+            List<Member[]> ordered = new ArrayList<Member[]>(set(argument(n, 0)));
+            Object limit = value(argument(n, 1));
+            if (!(limit instanceof Double))
+            {
+                throw new MdxException(n.args.get(1) + " is not a number.");
+            }
+            List<Member> by = members(set(argument(n, 2)));
+            int sign = f.startsWith("TOP") ? -1 : 1;
+            Collections.sort(ordered, (a, b) -> sign * compareValues(orderValue(Arrays.asList(a), by), orderValue(Arrays.asList(b), by)));
+            if (f.endsWith("COUNT"))
+            {
+                return new ArrayList<Member[]>(ordered.subList(0, Math.max(0, Math.min(ordered.size(), ((Double) limit).intValue()))));
+            }
+            double total = 0;
+            for (Member[] t : ordered)
+            {
+                Double v = orderValue(Arrays.asList(t), by);
+                total += v == null ? 0 : v;
+            }
+            List<Member[]> kept = new ArrayList<Member[]>();
+            double sum = 0;
+            for (Member[] t : ordered)
+            {
+                if (sum >= total * (Double) limit / 100 && !kept.isEmpty())
+                {
+                    break;
+                }
+                Double v = orderValue(Arrays.asList(t), by);
+                sum += v == null ? 0 : v;
+                kept.add(t);
+            }
+            return kept;
+        }
         throw new MdxException("The function " + n.text + " is not served by this OLAP server.");
+    }
+
+    /** A number, or the value at a member or tuple with the tuple t's members for the other hierarchies. */
+    private Double numberAt(Node n, Member[] t) throws MdxException
+    {
+        Object v = value(n);
+        if (v instanceof Double)
+        {
+            return (Double) v;
+        }
+        if (v instanceof Member || v instanceof Member[])
+        {
+            return orderValue(Arrays.asList(t), members(set(n)));
+        }
+        throw new MdxException(n + " is not a value.");
     }
 
     /**

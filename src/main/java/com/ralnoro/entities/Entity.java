@@ -196,6 +196,21 @@ public class Entity extends BaseEntity implements EntityInterface
         }
     }
 
+    /**
+     * Clears the attributes as BaseEntity does, and their descriptors and assigned marks: a reset
+     * entity (a pooled action before its reuse, maybe a clone, which shares its original's
+     * descriptors) describes nothing of the one it stood for.
+     */
+    public void reset()
+    {
+        super.reset();
+        attributeGroup = new AttributeGroup();
+        synchronized (assigned)
+        {
+            assigned.clear();
+        }
+    }
+
     public void clearAttribute(String attributeName)
     {
         removeAttribute(attributeName);

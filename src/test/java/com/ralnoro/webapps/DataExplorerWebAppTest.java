@@ -3,13 +3,18 @@ package com.ralnoro.webapps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -411,6 +416,102 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("The OLAP server refused the query") && body.contains("The cube GhostCube does not exist."));
 	}
 
+	/** The Sales exploration's page, and the File menu's selector link whose onclick calls the function given. */
+	private static String[] explorerAndFileLink(String function) throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1);
+		Matcher l = Pattern.compile(function + "\\([^)]*?&apos;(SelectorServlet\\?(?:(?!&apos;).)*?selectorKey=FILE_SELECTOR)&apos;").matcher(server.get(page).body);
+		assertTrue(l.find());
+		return new String[] { page, "/" + l.group(1).replace("&amp;", "&") };
+	}
+
+	/** Posts the file selector's form with the mode its call in the dialog names (fileTypeChanged, commitAction) and the fields given. */
+	private static String fileSelector(String dialog, String call, String fields) throws Exception
+	{
+		Matcher q = Pattern.compile(call + "\\( ?'\\w+', '\\?([^']*)', '(\\w+)'").matcher(dialog);
+		assertTrue(dialog, q.find());
+		String ap = q.group(2), form = "";
+		for (String field : fields.split("&"))
+			form += "&" + ap + field.substring(0, field.indexOf('=') + 1) + URLEncoder.encode(field.substring(field.indexOf('=') + 1), "UTF-8");
+		return server.post("/SelectorServlet?" + q.group(1), form.substring(1)).body;
+	}
+
+	/** File > Open lists the maps of the folder, then (another file type) its explorations, and opens the one followed: its table. */
+	@Test
+	public void explorerFileOpenListsAndOpensAnExploration() throws Exception
+	{
+		String[] links = explorerAndFileLink("sas_FileSelectorPanel_prompt");
+		String body = server.get(links[1]).body;
+		assertTrue(body, body.contains("fileSelected('SBIP://METASERVER/Shared Data/Sales(BriefInformationMap)')") && body.contains(">Open<"));
+		body = fileSelector(body, "fileTypeChanged", "fileType=DataExploration");
+		assertTrue(body, body.contains("fileSelected('SBIP://METASERVER/Shared Data/Sales(DataExploration)')") && !body.contains("(BriefInformationMap)"));
+		body = fileSelector(body, "commitAction", "fileType=DataExploration&fileName=Sales&fullyQualifiedLocation=SBIP://METASERVER/Shared Data/Sales(DataExploration)");
+		assertTrue(body, body.contains("window.close();"));
+		body = server.get(links[0]).body;
+		assertTrue(body, body.contains(">883.25<") && body.contains(">951.25<"));
+	}
+
+	/** File > Save as refuses a name with a slash, stores the exploration under a new name in the folder chosen, and File > Open lists it there. */
+	@Test
+	public void explorerFileSaveAsStoresTheExplorationWhichOpenLists() throws Exception
+	{
+		String[] links = explorerAndFileLink("title=\"Save as\" onclick=\"sas_modalSelector_openModal");
+		String body = server.get(links[1]).body;
+		assertTrue(body, body.contains("value=\"Sales\"") && body.contains(">My Folder</option>"));
+		Matcher m = Pattern.compile("processLocationSelection\\('([^']*)'.*?value=\"&amp;(\\w+)=(SBIP://\\w+/\\(Folder\\))\">Folders<", Pattern.DOTALL).matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1) + "&" + m.group(2) + "=" + URLEncoder.encode(m.group(3), "UTF-8")).body;
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Open folder\">(?:(?!</a>).)*?_label\">Shared Data<", Pattern.DOTALL).matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1)).body;
+		String folder = "fullyQualifiedLocation=SBIP://METASERVER/Shared Data(Folder)";
+		assertTrue(body, body.contains(">Shared Data</option>") && body.contains("value=\"SBIP://METASERVER/Shared Data(Folder)\""));
+		String answer = fileSelector(body, "commitAction", "fileType=DataExploration&fileName=Süß/Øst&" + folder);
+		assertTrue(answer, answer.contains("alert(\"The name Süß/Øst cannot contain any of these characters: / \\\\ \")"));
+		answer = fileSelector(body, "commitAction", "fileType=DataExploration&fileName=Süßes Øst&" + folder);
+		assertTrue(answer, answer.contains("window.close();"));
+		body = fileSelector(server.get(explorerAndFileLink("sas_FileSelectorPanel_prompt")[1]).body, "fileTypeChanged", "fileType=DataExploration");
+		assertTrue(body, body.contains("fileSelected('SBIP://METASERVER/Shared Data/Süßes Øst(DataExploration)')"));
+	}
+
+	/**
+	 * The explorer's menu entries Properties, Save view as, Manage views, Options... and View query
+	 * and the right-hand Options link show their labels; View > Data viewer > Bar chart adds the
+	 * bar chart of the table (a bar for each year), and choosing it again takes it away.
+	 */
+	@Test
+	public void explorerLabelsItsMenuEntriesAndShowsTheBarChartOfTheYears() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String body = server.get("/" + m.group(1)).body;
+		for (String label : new String[] { "Properties", "Save view as", "Manage views", "Options...", "View query" })
+			assertTrue(label, body.contains("&nbsp;" + label + "</"));
+		assertTrue(body, Pattern.compile("<a id=\"\\w+\" href=\"#\" title=\"Options\" onclick=\"[^\"]*VISUAL_DATA_EXPLORER_CUSTOMIZER[^\"]*\">Options</a>").matcher(body).find());
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*)\" title=\"Show the bar chart\"").matcher(body);
+		assertTrue(body, m.find());
+		String barChart = m.group(1).replace("&amp;", "&");
+		body = server.get(barChart).body;
+		m = Pattern.compile("src=\"http://[^/\"]*(/StreamContentServlet\\?CONTENT_KEY=\\w+_BAR_CHART&SRCID=\\d+)\"").matcher(body);
+		assertTrue(body, m.find() && !body.contains("The viewer could not be shown."));
+		BufferedImage chart = ImageIO.read(new ByteArrayInputStream(server.get(m.group(1)).bytes));
+		int bars = 0, y = chart.getHeight() - 30;
+		for (int x = 1; x < chart.getWidth(); x++)
+			if (chart.getRGB(x, y) != chart.getRGB(x - 1, y) && chart.getRGB(x, y) == chart.getRGB(chart.getWidth() / 4, y))
+				bars++;
+		assertEquals("bars of 883.25 and 951.25", 2, bars);
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*)\" title=\"Show the bar chart\"").matcher(body);
+		assertTrue(m.find());
+		body = server.get(m.group(1).replace("&amp;", "&")).body;
+		assertTrue(body, body.contains(">883.25<") && !body.contains("_BAR_CHART&SRCID") && !body.contains("could not be completed"));
+	}
+
 	/** The explorer's menu bar asks for the user's My Folder and home folder (its parent the users' folders): the metadata server makes them once. */
 	@Test
 	public void explorerMakesTheUsersFolders() throws Exception
@@ -504,6 +605,129 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("alert(\"The name North/South is not a valid view name: A name cannot contain any of these characters: /"));
 	}
 
+	/** File > Print writes the table as shown into the PDF: the measure's header, the years and their revenue. */
+	@Test
+	public void explorerPrintsTheTableIntoThePdf() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		m = Pattern.compile("title=\"Print\" onclick=\" void\\(0\\); window.open\\(&apos;(MethodInvocationServlet\\?[^&]*(&amp;\\w+=\\w+)+)&apos;").matcher(server.get("/" + m.group(1)).body);
+		assertTrue(m.find());
+		WebAppServer.Response pdf = server.get("/" + m.group(1).replace("&amp;", "&"));
+		String text = new String(pdf.bytes, StandardCharsets.ISO_8859_1);
+		assertTrue(text, pdf.contentType.startsWith("application/pdf") && text.startsWith("%PDF-") && text.contains("(Revenue) Tj")
+			&& text.indexOf("(2023) Tj") < text.indexOf("(883.25) Tj") && text.indexOf("(883.25) Tj") < text.indexOf("(2024) Tj")
+			&& text.indexOf("(2024) Tj") < text.indexOf("(951.25) Tj"));
+	}
+
+	/** View > View query shows the MDX of the table; after a drill down, the MDX of the drilled table. */
+	@Test
+	public void explorerViewQueryShowsTheMdxOfTheTable() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = server.get("/" + m.group(1)).body;
+		m = Pattern.compile("SelectorServlet\\?CMDID=\\d+[^\\s\"]*?selectorKey=VIEW_QUERY_SELECTOR").matcher(page);
+		assertTrue(m.find());
+		String body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		assertTrue(body, body.contains(">Query:<") && body.contains(
+			"readOnly=\"READONLY\">\nSELECT {[Measures].[Revenue]} ON COLUMNS, [Time].[Calendar].[Year].MEMBERS ON ROWS FROM [SalesCube]\n</textarea>"));
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*areaValue=2023[^\"]*)\" title=\"Drill down\"").matcher(page);
+		assertTrue(m.find());
+		m = Pattern.compile("SelectorServlet\\?CMDID=\\d+[^\\s\"]*?selectorKey=VIEW_QUERY_SELECTOR").matcher(server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace(" ", "%20")).body);
+		assertTrue(m.find());
+		body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		assertTrue(body, body.contains(">\nSELECT {[Measures].[Revenue]} ON COLUMNS, [Time].[Calendar].[2023].CHILDREN ON ROWS FROM [SalesCube]\n</textarea>"));
+	}
+
+	/**
+	 * Filter and rank of the Revenue header: the dialog opens, and a filter keeping the years whose
+	 * revenue is greater than 900 leaves 2024 (951.25), not 2023 (883.25).
+	 */
+	@Test
+	public void explorerFiltersTheYearsByTheirRevenue() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1);
+		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^\\s']*?selectorKey=FILTER_AND_RANK_SELECTOR").matcher(server.get(page).body);
+		assertTrue(m.find());
+		String ap = m.group(2), body = server.get("/" + m.group()).body;
+		assertTrue(body, body.contains(">Filter on:<") && body.contains(">Revenue<") && body.contains("_filterArea"));
+		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_filterType=FILTER&" + ap
+			+ "_filterCondition=GREATER_THAN&" + ap + "_filterValue=900&" + ap + "_clearCol=&" + ap + "_clearRow=");
+		body = server.get(page).body;
+		assertTrue(body, body.contains(">951.25<") && !body.contains(">883.25<"));
+	}
+
+	/**
+	 * Conditional Highlighting of the Year level: the dialog opens, a rule "Revenue greater than
+	 * 900" filled yellow is added and applied, and it marks 2024's cell (951.25), not 2023's.
+	 */
+	@Test
+	public void explorerHighlightsTheCellsOfARule() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1);
+		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^\\s']*?selectorKey=EXCEPTION_HIGHLIGHTING_SELECTOR").matcher(server.get(page).body);
+		assertTrue(m.find());
+		String ap = m.group(2) + "_", form = "CMDID=" + m.group(1) + "&APNAME=" + m.group(2) + "&" + ap + "mode=";
+		String body = server.get("/" + m.group()).body;
+		assertTrue(body, body.contains(">Rules:<") && body.contains("id=\"ehsRuleTab\"") && body.contains(">Revenue</option>"));
+		body = server.post("/SelectorServlet", form + "PROCESS&" + ap + "remoteAction=ADDRULE&" + ap + "remoteMeasure=d1&" + ap
+			+ "remoteCondition=%3E&" + ap + "remoteValue=900&" + ap + "remoteFillColor=%23FFFF00").body;
+		assertTrue(body, body.contains("addRuleToList('rule1','d1 greater than 900')"));
+		server.post("/SelectorServlet", form + "COMMIT");
+		body = server.get(page).body;
+		assertTrue(body, Pattern.compile("<TD[^>]*BACKGROUND-COLOR: #FFFF00[^>]*>(?:(?!</TD>).)*>951\\.25<", Pattern.DOTALL).matcher(body).find()
+			&& !Pattern.compile("<TD[^>]*BACKGROUND-COLOR[^>]*>(?:(?!</TD>).)*>883\\.25<", Pattern.DOTALL).matcher(body).find());
+	}
+
+	/**
+	 * View > Options shows the explorer's settings; its OK stores them: the two-column layout lays
+	 * out the data viewer, the window shows "Suppress empty data" checked again, and the starting
+	 * exploration chosen is kept in the user's profile, shown by the next explorer's window.
+	 */
+	@Test
+	public void explorerOptionsStoreTheSettingsChosen() throws Exception
+	{
+		server.post("/logon.jsp", "userid=bj%C3%B8rg&password=hemmelig");
+		Pattern frame = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"");
+		Pattern options = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=VISUAL_DATA_EXPLORER_CUSTOMIZER");
+		String exploration = "/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext";
+		Matcher m = frame.matcher(server.get(exploration).body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1);
+		m = options.matcher(server.get(page).body);
+		assertTrue(m.find());
+		String ap = m.group(2), body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		assertTrue(body, body.contains("name=\"" + ap + "_suppressEmptyData\" value=\"suppressEmptyData\">") && body.contains(">Suppress empty data</label>")
+			&& body.contains(">Two columns</option>") && body.contains(">The selected data exploration</label>"));
+		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_suppressEmptyData=suppressEmptyData&" + ap
+			+ "_layoutType=Two%20columns&" + ap + "_startingDataExploration=useSpecifiedDataExploration&" + ap + "_dataExplorationPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)");
+		body = server.get(page).body;
+		assertTrue(body, body.contains("<td style='vertical-align: top'>"));
+		m = options.matcher(body);
+		assertTrue(m.find());
+		body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		assertTrue(body, body.contains("value=\"suppressEmptyData\" checked=\"checked\">") && body.contains("selected=\"selected\"  value=\"Two columns\""));
+		m = frame.matcher(server.get(exploration).body);
+		assertTrue(m.find());
+		m = options.matcher(server.get("/" + m.group(1)).body);
+		assertTrue(m.find());
+		body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		assertTrue(body, body.contains("value=\"useSpecifiedDataExploration\" checked=\"checked\"") && body.contains("value=\"SBIP://Foundation/Shared Data/Sales\""));
+	}
+
 	@Test
 	public void explorerAnswersNothingForAnExplorationItCannotOpen() throws Exception
 	{
@@ -547,9 +771,9 @@ public class DataExplorerWebAppTest
 		Pattern frame = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"");
 		Matcher m = frame.matcher(server.get(exploration).body);
 		assertTrue(m.find());
-		String page = "/" + m.group(1);
-		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*areaValue=2023&[^\"]*)\" title=\"Drill down\"").matcher(server.get(page).body);
-		assertTrue(m.find());
+		String page = "/" + m.group(1), body = server.get(page).body;
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*areaValue=2023(?:&[^\"]*)?)\" title=\"Drill down\"").matcher(body);
+		assertTrue(body, m.find());
 		server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace(" ", "%20"));
 		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=SAVE_VIEW_AS_SELECTOR").matcher(server.get(page).body);
 		assertTrue(m.find());
@@ -560,10 +784,55 @@ public class DataExplorerWebAppTest
 		assertTrue(m.find());
 		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get("/" + m.group(1)).body);
 		assertTrue(m.find());
-		String body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
+		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
 		m = Pattern.compile("text:\"(?:\\\\u003Cb>)?Quartale \u00d8(?:\\\\u003C/b>)?\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(body);
 		assertTrue(body, m.find());
 		body = server.get(m.group(1).replace(" ", "%20")).body;
 		assertTrue(body, body.contains(">Q1<") && body.contains(">200.50<") && body.contains(">251.25<") && !body.contains(">951.25<"));
+	}
+
+	/**
+	 * Two views saved through "Save view as" are listed by View > Manage views; the dialog's Apply
+	 * changes renames one, its OK stores the views in the order it posts; a new visitor's views
+	 * navigator shows the renamed view after the other. Named to run after the tests that open the
+	 * exploration without views.
+	 */
+	@Test
+	public void viewsAreRenamedAndReorderedByManageViews() throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1), body = null, ap = null;
+		for (String name : new String[] {"Brød Nord", "Süd Ærø"}) {
+			m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=SAVE_VIEW_AS_SELECTOR").matcher(server.get(page).body);
+			assertTrue(m.find());
+			ap = m.group(2);
+			server.get("/" + m.group().replace("&amp;", "&"));
+			server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_nameValue=" + java.net.URLEncoder.encode(name, "UTF-8") + "&" + ap + "_descriptionValue=");
+		}
+		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=\\w+[^\\s\"]*?selectorKey=MANAGE_VIEWS_SELECTOR").matcher(server.get(page).body);
+		assertTrue(m.find());
+		String form = "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=";
+		body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		Matcher v = Pattern.compile("text:\"(Brød Nord|Süd Ærø)\",[^\\n]*nodeId:\"([^\"]+)\"\\}\\);\\s*sas_TreeView_level1\\.nodeType=\"([^\"]+)\"").matcher(body);
+		assertTrue(body, v.find() && v.group(1).equals("Brød Nord"));
+		String nord = v.group(2), type = v.group(3);
+		assertTrue(body, v.find() && v.group(1).equals("Süd Ærø"));
+		body = server.post("/SelectorServlet", form + "process&" + ap + "_action=applyChanges&" + ap + "_nodeId=" + nord + "&" + ap + "_nodeType=" + java.net.URLEncoder.encode(type, "UTF-8")
+			+ "&" + ap + "_bookmarkNameValue=" + java.net.URLEncoder.encode("Brød Øst", "UTF-8") + "&" + ap + "_bookmarkDescriptionValue=&" + ap + "_bookmarkDefaultViewValue=false").body;
+		assertTrue(body, body.contains(".updateNodeInTree(\"" + nord + "\", \"Brød Øst\""));
+		server.post("/SelectorServlet", form + "COMMIT&" + ap + "_nodes=" + v.group(2) + "," + nord);
+		server.forgetCookies();
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get("/" + m.group(1)).body);
+		assertTrue(m.find());
+		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
+		int sud = body.indexOf("Süd Ærø");
+		assertTrue(body, sud > 0 && sud < body.indexOf("text:\"Brød Øst\"") && !body.contains("Brød Nord"));
 	}
 }

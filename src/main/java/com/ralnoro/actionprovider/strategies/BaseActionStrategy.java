@@ -156,7 +156,8 @@ public abstract class BaseActionStrategy implements ActionStrategyInterface
     }
 
     /**
-     * Puts each registered dynamic value, read for the filter, on the action, then gives every
+     * Puts each registered dynamic value, read for the filter, on the action (a value the filter and
+     * util object don't give, null, keeps the action's own, as the supports do), then gives every
      * attribute described with the supplemental property <code>DYNAMIC</code> set to true the value
      * {@link #getDynamicValue(String, ActionSupportFilter, Object)} makes of its current one.
      * Registered values pass through that method too.
@@ -168,7 +169,9 @@ public abstract class BaseActionStrategy implements ActionStrategyInterface
         for (int i = 0; i < infos.size(); i++)
         {
             DynamicValueInfo info = (DynamicValueInfo) infos.get(i);
-            action.putValue(info.getName(), getDynamicValue(info.getName(), filter, info.getValue(filter)));
+            Object value = info.getValue(filter);
+            action.putValue(info.getName(), getDynamicValue(info.getName(), filter,
+                    value != null ? value : action.getValue(info.getName())));
             done.add(info.getName());
         }
         List names = action.getAttributes();

@@ -120,7 +120,9 @@ public class FilterAndRankSelectorCommand extends BaseSelectorCommand implements
             if (changed) {
                 if (model instanceof BusinessQueryProviderInterface)
                     ((BusinessQueryProviderInterface) model).refreshBusinessQuery(adapter.getBusinessQuery());
-                eventSource = this;
+                // The table resets its rows and columns on an event of its model.
+                eventSource = model;
+                eventInfo.put("ROW_COLUMN", "INITIALIZE");
                 eventInfo.put("filterAndRank", adapter);
                 contentsChanged = true;
             }

@@ -93,7 +93,7 @@ public class OLAPFilterAndRankModel implements FilterAndRankModelInterface {
     }
 
     public Object getStep(FilterAxisEnum axis) {
-        List steps = query.getSteps(axis.getRole());
+        List steps = axis == null ? null : query.getSteps(axis.getRole());
         for (int i = 0; steps != null && i < steps.size(); i++) {
             if (isFilterOrRank(steps.get(i)))
                 return steps.get(i);

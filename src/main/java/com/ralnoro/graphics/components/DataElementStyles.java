@@ -48,7 +48,7 @@ public class DataElementStyles extends BeanSupport {
     }
 
     public Color getContinuousContrastThreeColorEndColor() {
-        return (Color) get("continuousContrastThreeColorEndColor", Color.black);
+        return (Color) get("continuousContrastThreeColorEndColor", new Color(0xC8504B));
     }
 
     public void setContinuousContrastThreeColorEndColor(Color continuousContrastThreeColorEndColor) {
@@ -56,7 +56,7 @@ public class DataElementStyles extends BeanSupport {
     }
 
     public Color getContinuousContrastThreeColorNeutralColor() {
-        return (Color) get("continuousContrastThreeColorNeutralColor", Color.black);
+        return (Color) get("continuousContrastThreeColorNeutralColor", Color.white);
     }
 
     public void setContinuousContrastThreeColorNeutralColor(Color continuousContrastThreeColorNeutralColor) {
@@ -64,7 +64,7 @@ public class DataElementStyles extends BeanSupport {
     }
 
     public Color getContinuousContrastThreeColorStartColor() {
-        return (Color) get("continuousContrastThreeColorStartColor", Color.black);
+        return (Color) get("continuousContrastThreeColorStartColor", new Color(0x4F77B5));
     }
 
     public void setContinuousContrastThreeColorStartColor(Color continuousContrastThreeColorStartColor) {
@@ -88,7 +88,7 @@ public class DataElementStyles extends BeanSupport {
     }
 
     public Color getContinuousFillThreeColorEndColor() {
-        return (Color) get("continuousFillThreeColorEndColor", Color.black);
+        return (Color) get("continuousFillThreeColorEndColor", new Color(0xF2A98A));
     }
 
     public void setContinuousFillThreeColorEndColor(Color continuousFillThreeColorEndColor) {
@@ -96,7 +96,7 @@ public class DataElementStyles extends BeanSupport {
     }
 
     public Color getContinuousFillThreeColorNeutralColor() {
-        return (Color) get("continuousFillThreeColorNeutralColor", Color.black);
+        return (Color) get("continuousFillThreeColorNeutralColor", new Color(0xF7F7F7));
     }
 
     public void setContinuousFillThreeColorNeutralColor(Color continuousFillThreeColorNeutralColor) {
@@ -104,7 +104,7 @@ public class DataElementStyles extends BeanSupport {
     }
 
     public Color getContinuousFillThreeColorStartColor() {
-        return (Color) get("continuousFillThreeColorStartColor", Color.black);
+        return (Color) get("continuousFillThreeColorStartColor", new Color(0xA6C4E8));
     }
 
     public void setContinuousFillThreeColorStartColor(Color continuousFillThreeColorStartColor) {

@@ -3,6 +3,7 @@ package com.ralnoro.graphics.components;
 import com.ralnoro.storage.olap.*;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableModel;
 
 /**
  * The result of an OLAP query seen as a table, for the charts to draw from.
@@ -68,6 +69,15 @@ public class OLAPTable extends AbstractTableModel {
         } catch (OLAPException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The label of column col of the data's table (the row axis' hierarchies for column 0, a
+     * column tuple after it): the chart roles the OLAP data models take when none was set. Null
+     * when there is no data or no such column.
+     */
+    public static String columnLabel(TableModel t, int col) {
+        return t == null || col >= t.getColumnCount() ? null : t.getColumnName(col);
     }
 
     /** Cells run along the column axis first: cell (row, col) is row * columns + col. */

@@ -12,8 +12,10 @@ import com.ralnoro.iquery.metadata.business.DataSourceTable;
 import com.ralnoro.iquery.metadata.business.FilterItem;
 import com.ralnoro.iquery.metadata.business.QualifiedColumn;
 import com.ralnoro.iquery.metadata.business.Role;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemDataBasedFilter;
 import com.ralnoro.iquery.metadata.business.step.olap.DataItemMemberFilter;
 import com.ralnoro.iquery.metadata.business.step.olap.DataItemNavigationFilter;
+import com.ralnoro.iquery.metadata.business.step.olap.DataItemRankFilter;
 import com.ralnoro.iquery.metadata.expr.ConstantExpression;
 import com.ralnoro.iquery.metadata.expr.ExpressionInterface;
 import com.ralnoro.iquery.metadata.expr.FunctionCall;
@@ -29,6 +31,7 @@ import com.ralnoro.iquery.metadata.physical.Table;
 import com.ralnoro.iquery.metadata.serverprop.Function;
 import com.ralnoro.iquery.util.BusinessQueryOLAPUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -51,7 +54,9 @@ import java.util.Map;
  * members), totals add calculated members of the axis' hierarchies that stand for their all
  * members (a total, named &T..., after the crossed members; with subtotals, one after each
  * hierarchy's members, named &S... below the first), an axis sorted by a measure orders its
- * crossed members by it (Order), and member filters on hierarchies on neither axis make the slicer.
+ * crossed members by it (Order), an axis' data-based filter and rank steps keep its crossed members
+ * by their values at the step's qualifiers (Filter; TopCount, BottomCount, TopPercent,
+ * BottomPercent), and member filters on hierarchies on neither axis make the slicer.
  */
 public final class PhysicalQueryWriter {
 
@@ -256,9 +261,9 @@ public final class PhysicalQueryWriter {
         try {
             Map memberFilters = memberFilters(query);
             columns = axisSet(query.getResultItems(Role.COLUMN), memberFilters, query.getTotalType(Role.COLUMN), totals,
-                order(query, Role.COLUMN));
+                order(query, Role.COLUMN), query.getSteps(Role.COLUMN));
             rows = axisSet(query.getResultItems(Role.ROW), memberFilters, query.getTotalType(Role.ROW), totals,
-                order(query, Role.ROW));
+                order(query, Role.ROW), query.getSteps(Role.ROW));
             slicer = slicer(query, memberFilters);
         } catch (MetadataException e) {
             throw new IntelligentQueryException(e, e.getMessage());
@@ -414,8 +419,10 @@ public final class PhysicalQueryWriter {
     /**
      * @param totals gets the definitions of the axis' total members
      * @param order the measure and direction the crossed members are ordered by, or null
+     * @param steps the axis' steps: its data-based filter and rank steps narrow the crossed members
      */
-    private static String axisSet(List items, Map memberFilters, String totalType, List totals, String order) throws MetadataException {
+    private static String axisSet(List items, Map memberFilters, String totalType, List totals, String order, List steps)
+            throws MetadataException {
         List sets = new ArrayList();
         List measures = new ArrayList();
         List allMembers = new ArrayList();
@@ -453,6 +460,9 @@ public final class PhysicalQueryWriter {
         if (set != null && order != null) {
             set = "Order(" + set + order + ")";
         }
+        for (int i = 0; set != null && steps != null && i < steps.size(); i++) {
+            set = filterAndRank(set, steps.get(i));
+        }
         if (set != null && !allMembers.isEmpty() && BusinessQuery.TOTAL_GRAND.equals(totalType)) {
             set = "{" + set + ", " + total.append(allMembers.size() == 1 ? "" : ")") + "}";
         }
@@ -464,6 +474,39 @@ public final class PhysicalQueryWriter {
             set = set == null ? sb.append('}').toString() : "CrossJoin(" + set + ", " + sb.append('}') + ")";
         }
         return set;
+    }
+
+    /**
+     * @return the set kept by a data-based filter step (the tuples whose value at the qualifiers
+     *         compares so to the value) or a rank step (the top or bottom count or percent of the
+     *         tuples by their values at the qualifiers); the set itself for another step
+     */
+    private static String filterAndRank(String set, Object step) {
+        if (step instanceof DataItemDataBasedFilter) {
+            DataItemDataBasedFilter f = (DataItemDataBasedFilter) step;
+            Object value = f.getRightExpression().isEmpty() ? null : f.getRightExpression().get(0);
+            return "Filter(" + set + ", " + qualifierTuple(f.getLeftExpression()) + " " + f.getOperator().getSymbol() + " "
+                + (value instanceof Number ? number(((Number) value).doubleValue()) : String.valueOf(value)) + ")";
+        } else if (step instanceof DataItemRankFilter) {
+            DataItemRankFilter r = (DataItemRankFilter) step;
+            return (r.getRankOrder() == DataItemRankFilter.ORDER_TOP ? "Top" : "Bottom")
+                + (r.getRankType() == DataItemRankFilter.TYPE_PERCENT ? "Percent(" : "Count(") + set + ", "
+                + number(r.getValue()) + ", " + qualifierTuple(r.getRankQualifiers()) + ")";
+        }
+        return set;
+    }
+
+    private static String number(double value) {
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** @return the tuple of the qualifiers' member names */
+    private static String qualifierTuple(List qualifiers) {
+        StringBuffer sb = new StringBuffer("(");
+        for (int i = 0; i < qualifiers.size(); i++) {
+            sb.append(i == 0 ? "" : ", ").append(qualifiers.get(i));
+        }
+        return sb.append(')').toString();
     }
 
     /** @return the members of the hierarchy's level of that name, or of the whole hierarchy */

@@ -413,9 +413,10 @@ public class ManageViewsSelectorCommand
 				}
 			}
 			// The exploration is saved only when at least one swap happened, since the new order
-			// lives on the exploration.
+			// lives on the exploration; it is marked modified, as only a modified one is stored.
 			if (needToSaveDE) {
 				anyChangesMade = true;
+				dei.setModified(true);
 				List errorMessages = new ArrayList();
 				try {
 					boolean ok = vdevi.saveDataExploration(dei, false, null, false);

@@ -38,6 +38,9 @@ public class JavaScriptIncludeHandler {
 		addMapping("VISUALDATAEXPLORERSAVEVIEWASPANEL", "visualDataExplorerSaveViewAsPanel.js");
 		addMapping("VISUALDATAEXPLORERVIEWSNAVIGATORSELECTOR", "visualDataExplorerViewsNavigatorSelector.js");
 		addMapping("VISUALDATAEXPLORERDATAEXPLORATIONPROPERTYPANEL", "visualDataExplorerDataExplorationPropertyPanel.js");
+		addMapping("VISUALDATAEXPLORERMANAGEVIEWSSELECTOR", "visualDataExplorerManageViewsSelector.js");
+		addMapping("VISUALDATAEXPLORERVIEWSPROPERTYPANEL", "visualDataExplorerViewsPropertyPanel.js");
+		addMapping("VISUALDATAEXPLORERCUSTOMIZERPANEL", "visualDataExplorerCustomizerPanel.js");
 	}
 	
 	protected String path = null;

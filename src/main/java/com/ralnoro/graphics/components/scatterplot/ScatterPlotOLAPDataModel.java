@@ -34,6 +34,26 @@ public class ScatterPlotOLAPDataModel extends ScatterPlotDataModel {
         return getModel() == null ? null : new OLAPTable(getModel());
     }
 
+    /**
+     * The x role when none was set: the first column tuple of the result (its first measure), or
+     * with one only the members of the row axis (the table's first column), as the relational
+     * plots take a single measure.
+     */
+    public PlotVariable getXVariable() {
+        TableModel t = asTable();
+        int c = t != null && t.getColumnCount() > 2 ? 1 : 0;
+        String l = OLAPTable.columnLabel(t, c);
+        return super.getXVariable() != null || l == null ? super.getXVariable() : new PlotVariable(c, null, null, l);
+    }
+
+    /** The y role when none was set: the second column tuple of the result, or the only one. */
+    public PlotVariable getYVariable() {
+        TableModel t = asTable();
+        int c = t != null && t.getColumnCount() > 2 ? 2 : 1;
+        String l = OLAPTable.columnLabel(t, c);
+        return super.getYVariable() != null || l == null ? super.getYVariable() : new PlotVariable(c, null, null, l);
+    }
+
 
     /** Sets the x role from plain variables (the measures of the query), one or a list. */
     public void setXVariable(Variable v) {

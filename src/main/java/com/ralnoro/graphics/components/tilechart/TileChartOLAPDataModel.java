@@ -2,6 +2,7 @@ package com.ralnoro.graphics.components.tilechart;
 
 import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
+import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.OLAPTable;
 import com.ralnoro.graphics.components.Variable;
@@ -33,6 +34,18 @@ public class TileChartOLAPDataModel extends TileChartDataModel {
 
     public TableModel asTable() {
         return getModel() == null ? null : new OLAPTable(getModel());
+    }
+
+    /** The tile role when none was set: the members of the row axis (the table's first column). */
+    public ClassificationVariable getTileVariable() {
+        String l = OLAPTable.columnLabel(asTable(), 0);
+        return super.getTileVariable() != null || l == null ? super.getTileVariable() : new ClassificationVariable(0, null, null, l, GraphConstants.SORT_NONE);
+    }
+
+    /** The size role when none was set: the first column tuple of the result (its first measure). */
+    public AnalysisVariable getSizeVariable() {
+        String l = OLAPTable.columnLabel(asTable(), 1);
+        return super.getSizeVariable() != null || l == null ? super.getSizeVariable() : new AnalysisVariable(1, null, null, l, GraphConstants.STATISTIC_SUM);
     }
 
 

@@ -8,6 +8,7 @@ import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.impl.TransformationImpl;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.metadata.Metadata;
+import com.ralnoro.services.information.util.SmartTypes;
 
 import java.io.StringReader;
 import java.rmi.RemoteException;
@@ -27,8 +28,22 @@ public class OMRBriefInformationMapImpl extends Metadata implements OMRBriefInfo
 
     private static final long serialVersionUID = 1L;
 
+    /** An empty map: the information service makes one to learn the smart type of the maps it browses. */
+    public OMRBriefInformationMapImpl() throws RemoteException {
+        super(OMRBriefInformationMapImpl.class);
+    }
+
     public OMRBriefInformationMapImpl(TransformationImpl transformation) throws RemoteException {
         super(transformation, OMRBriefInformationMapImpl.class);
+    }
+
+    /**
+     * The map's type; an empty map (one without its transformation) answers the smart type of maps,
+     * {@link SmartTypes#TYPE_MAP}, which the file selectors tell maps by.
+     */
+    public String getType() throws RemoteException {
+        String type = super.getType();
+        return type == null ? SmartTypes.TYPE_MAP : type;
     }
 
     /** The map's XML for {@link InformationMapXml#ATTRIBUTE}; other attributes as any metadata object. */

@@ -6,6 +6,7 @@ import com.ralnoro.dataexplorer.views.model.omr.OMRConnectionInterface;
 import com.ralnoro.dataexplorer.views.model.omr.Utilities;
 import com.ralnoro.metadata.remote.AssociationList;
 import com.ralnoro.metadata.remote.MdException;
+import com.ralnoro.metadata.remote.TextStore;
 import com.ralnoro.metadata.remote.Transformation;
 import com.ralnoro.services.ServiceException;
 import com.ralnoro.services.information.RepositoryInterface;
@@ -542,6 +543,22 @@ public final class DataExploration extends BaseObject implements
             // Bookmarks left in the id list are no longer part of this DE.
             while (iter.hasNext()) {
                 sourceDei.removeBookmark((String) iter.next());
+            }
+
+            // The entry's notes hold the bookmarks in the order they were added; bookmarks put in
+            // another order (Manage views) are moved into this exploration's order.
+            AssociationList notes = ((Transformation) sourceDei.getRepositoryEntity()).getNotes();
+            for (int i = 0; i < bkmList.size() && i < notes.size(); i++) {
+                String txtId = ((BookmarkEntryInterface) ((BookmarkInterface) bkmList.get(i)).getMetadata()).getTextStore().getId();
+                for (int j = i + 1; j < notes.size(); j++) {
+                    if (txtId.equals(((TextStore) notes.get(j)).getId())) {
+                        Object note = notes.get(i);
+                        notes.set(i, notes.get(j));
+                        notes.set(j, note);
+                        doUpdate = true;
+                        break;
+                    }
+                }
             }
 
             if (doUpdate) // Update the DataExplorationEntryInterface with the current bookmark list.

@@ -166,6 +166,8 @@ public class HttpSelectorFactory implements SelectorKeysInterface {
         map.put("MEMBER_PROPERTIES_SELECTOR", "com.ralnoro.servlet.tbeans.dataselectors.memberproperties.html.MemberPropertiesSelector");
         map.put("SAVE_VIEW_AS_SELECTOR",
                 "com.ralnoro.servlet.tbeans.dataexplorer.selectors.SaveViewAsSelector");
+        map.put("VIEW_QUERY_SELECTOR",
+                "com.ralnoro.servlet.tbeans.dataexplorer.selectors.ViewQuerySelector");
     }
 
     /**

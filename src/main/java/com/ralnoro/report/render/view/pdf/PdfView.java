@@ -8,11 +8,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.ralnoro.iquery.execution2.ExecutionException;
+import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.report.models.ReportElement;
 import com.ralnoro.report.models.SASReport;
 import com.ralnoro.report.models.Section;
 import com.ralnoro.report.models.View;
 import com.ralnoro.report.models.VisualContainerInterface;
+import com.ralnoro.report.models.data.DataElement;
+import com.ralnoro.report.models.data.IQData;
+import com.ralnoro.report.models.table.Table;
 import com.ralnoro.report.models.text.RichTextInterface;
 import com.ralnoro.report.models.text.StringData;
 import com.ralnoro.report.models.text.Text;
@@ -21,12 +27,18 @@ import com.ralnoro.report.render.models.ReportModelInterface;
 import com.ralnoro.report.render.models.navigation.PageLocatorInterface;
 import com.ralnoro.report.render.view.RenderingContextInterface;
 import com.ralnoro.report.render.view.ViewInterface;
+import com.ralnoro.storage.iquery.BusinessQueryToOLAPDataSetAdapter;
+import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
+import com.ralnoro.storage.olap.AxisInterface;
+import com.ralnoro.storage.olap.OLAPException;
+import com.ralnoro.storage.olap.TupleInterface;
 
 /**
  * Renders a report model as a PDF document: one page per section in the configured range (all
  * sections when no range is set), holding the section's label and, in order, the text of its text
- * elements and the name of each other element. Lines are written in Helvetica, top to bottom; a
- * section longer than a page goes on over further pages.
+ * elements, the rows of its tables (their headers and values, read through the model's query
+ * connector) and the name of each other element. Lines are written in Helvetica, top to bottom, a
+ * table's cells in columns; a section longer than a page goes on over further pages.
  */
 public class PdfView implements ViewInterface
 {
@@ -35,6 +47,9 @@ public class PdfView implements ViewInterface
     private static final int MARGIN = 54;
     private static final int LEADING = 14;
     private static final int LINES_PER_PAGE = (PAGE_HEIGHT - 2 * MARGIN) / LEADING;
+    /** the width of a character of Helvetica at 11 points, at most, and the gap between columns */
+    private static final int CHAR_WIDTH = 7;
+    private static final int COLUMN_GAP = 12;
 
     private final ReportModelInterface _model;
     private final PdfViewConfiguration _configuration;
@@ -97,7 +112,7 @@ public class PdfView implements ViewInterface
         return locator == null ? fallback : locator.getSectionIndex();
     }
 
-    private static void addLines(List lines, List elements)
+    private void addLines(List lines, List elements) throws ReportRenderException
     {
         if (elements == null)
         {
@@ -116,10 +131,144 @@ public class PdfView implements ViewInterface
                 appendText(sb, ((Text) element).getRichTextElements());
                 lines.add(sb.toString());
             }
+            else if (element instanceof Table && ((Table) element).getEffectiveData() instanceof IQData)
+            {
+                addTableLines(lines, (IQData) ((Table) element).getEffectiveData());
+            }
             else if (element instanceof ReportElement && ((ReportElement) element).getName() != null)
             {
                 lines.add("[" + ((ReportElement) element).getName() + "]");
             }
+        }
+    }
+
+    /**
+     * Adds the rows of a table's query, run through the model's query connector: a crosstab's
+     * column headers (the row levels' titles in the corner) and each row's member labels and
+     * formatted cells; a list's column names and its rows' formatted values. A crosstab whose data
+     * cannot be read shows why instead.
+     */
+    private void addTableLines(List lines, IQData data) throws ReportRenderException
+    {
+        if (data.getBusinessQueryCount() == 0)
+        {
+            return;
+        }
+        final List rows = new ArrayList();
+        try
+        {
+            final BusinessQuery query = data.getBusinessQuery(0);
+            if (query.getBusinessModel().getStructure().isOLAP())
+            {
+                final BusinessQueryToOLAPDataSetAdapter dataSet = new BusinessQueryToOLAPDataSetAdapter(query, _model.getQueryConnector());
+                try
+                {
+                    addCrosstabRows(rows, dataSet);
+                }
+                finally
+                {
+                    dataSet.close();
+                }
+            }
+            else
+            {
+                final BusinessQueryToTableModelAdapter table = new BusinessQueryToTableModelAdapter(query, _model.getQueryConnector(), null);
+                try
+                {
+                    String[] row = new String[table.getColumnCount()];
+                    for (int c = 0; c < row.length; c++)
+                    {
+                        row[c] = table.getColumnName(c);
+                    }
+                    rows.add(row);
+                    for (int r = 0; r < table.getRowCount(); r++)
+                    {
+                        row = new String[table.getColumnCount()];
+                        for (int c = 0; c < row.length; c++)
+                        {
+                            row[c] = table.getFormattedValueAt(r, c);
+                        }
+                        rows.add(row);
+                    }
+                }
+                finally
+                {
+                    table.close();
+                }
+            }
+        }
+        catch (MetadataException e)
+        {
+            throw new ReportRenderException(e, "The query of the table " + data.getName() + " cannot be read");
+        }
+        catch (OLAPException e)
+        {
+            // as on the screen, the server's refusal stands in the table's place
+            lines.add(e.getMessage());
+            return;
+        }
+        catch (ExecutionException e)
+        {
+            throw new ReportRenderException(e, "The data of the table " + data.getName() + " cannot be read");
+        }
+        int columns = 0;
+        for (Iterator it = rows.iterator(); it.hasNext();)
+        {
+            columns = Math.max(columns, ((String[]) it.next()).length);
+        }
+        final int[] widths = new int[columns];
+        for (Iterator it = rows.iterator(); it.hasNext();)
+        {
+            final String[] row = (String[]) it.next();
+            for (int c = 0; c < row.length; c++)
+            {
+                widths[c] = Math.max(widths[c], (row[c] == null ? 0 : row[c].length()) * CHAR_WIDTH + COLUMN_GAP);
+            }
+        }
+        for (Iterator it = rows.iterator(); it.hasNext();)
+        {
+            lines.add(new TableRow((String[]) it.next(), widths));
+        }
+    }
+
+    /** The header rows (one per element of the column tuples) and the data rows of a crosstab. */
+    private static void addCrosstabRows(List rows, BusinessQueryToOLAPDataSetAdapter dataSet) throws OLAPException
+    {
+        final AxisInterface columnAxis = dataSet.getResultSetMetadata().getAxis(0);
+        final AxisInterface rowAxis = dataSet.getResultSetMetadata().getAxis(1);
+        final String[] rowLevels = rowAxis == null ? new String[0] : rowAxis.getAxisHeaders();
+        final int columnCount = columnAxis.getTupleCount();
+        final int rowCount = rowAxis == null ? 1 : rowAxis.getTupleCount();
+        final int depth = columnAxis.getTupleDepth();
+        for (int e = 0; e < depth; e++)
+        {
+            final String[] row = new String[rowLevels.length + columnCount];
+            for (int l = 0; e == depth - 1 && l < rowLevels.length; l++)
+            {
+                row[l] = rowLevels[l];
+            }
+            for (int c = 0; c < columnCount; c++)
+            {
+                final TupleInterface tuple = columnAxis.getTuple(c);
+                row[rowLevels.length + c] = e < tuple.getTupleDepth() ? tuple.getElement(e).getLabel() : null;
+            }
+            rows.add(row);
+        }
+        final String[] cells = columnCount == 0 ? new String[0]
+            : dataSet.getFormattedCells(0, (long) rowCount * columnCount - 1);
+        for (int r = 0; r < rowCount; r++)
+        {
+            final String[] row = new String[rowLevels.length + columnCount];
+            final TupleInterface tuple = rowAxis == null ? null : rowAxis.getTuple(r);
+            for (int l = 0; tuple != null && l < rowLevels.length && l < tuple.getTupleDepth(); l++)
+            {
+                row[l] = tuple.getElement(l).getLabel();
+            }
+            for (int c = 0; c < columnCount; c++)
+            {
+                row[rowLevels.length + c] = cells[r * columnCount + c];
+            }
+            rows.add(row);
         }
     }
 
@@ -191,7 +340,27 @@ public class PdfView implements ViewInterface
           .append(MARGIN).append(' ').append(PAGE_HEIGHT - MARGIN).append(" Td\n");
         for (Iterator it = lines.iterator(); it.hasNext();)
         {
-            sb.append('(').append(escape((String) it.next())).append(") Tj T*\n");
+            final Object line = it.next();
+            if (line instanceof TableRow)
+            {
+                // each cell from the start of its column, then back to the start of the line
+                final TableRow row = (TableRow) line;
+                int x = 0;
+                for (int c = 0; c < row.cells.length; c++)
+                {
+                    if (c > 0)
+                    {
+                        sb.append(row.widths[c - 1]).append(" 0 Td ");
+                        x += row.widths[c - 1];
+                    }
+                    sb.append('(').append(escape(row.cells[c] == null ? "" : row.cells[c])).append(") Tj ");
+                }
+                sb.append(-x).append(" 0 Td T*\n");
+            }
+            else
+            {
+                sb.append('(').append(escape((String) line)).append(") Tj T*\n");
+            }
         }
         sb.append("ET");
         return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
@@ -218,6 +387,19 @@ public class PdfView implements ViewInterface
             }
         }
         return sb.toString();
+    }
+
+    /** A row of a table: its cells, and the widths of the table's columns. */
+    private static final class TableRow
+    {
+        final String[] cells;
+        final int[] widths;
+
+        TableRow(String[] cells, int[] widths)
+        {
+            this.cells = cells;
+            this.widths = widths;
+        }
     }
 
     private static void object(ByteArrayOutputStream out, List offsets, String body) throws IOException
