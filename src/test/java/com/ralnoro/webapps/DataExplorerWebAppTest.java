@@ -693,6 +693,33 @@ public class DataExplorerWebAppTest
 	}
 
 	/**
+	 * View > Options > Browse: the file selector lists the explorations of the folder; the one
+	 * chosen closes the selector's window, and the Options window's next request puts its path
+	 * into the entry of the starting data exploration.
+	 */
+	@Test
+	public void explorerOptionsBrowseChoosesTheStartingExploration() throws Exception
+	{
+		server.post("/logon.jsp", "userid=bj%C3%B8rg&password=hemmelig");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(server.get(
+			"/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=VISUAL_DATA_EXPLORER_CUSTOMIZER").matcher(server.get("/" + m.group(1)).body);
+		assertTrue(m.find());
+		String cmdid = m.group(1), ap = m.group(2), body = server.get("/" + m.group().replace("&amp;", "&")).body;
+		m = Pattern.compile("processBrowseButton\\('(SelectorServlet\\?APNAME=\\w+&CMDID=(\\d+)[^']*)'").matcher(body);
+		assertTrue(body, m.find());
+		String browse = m.group(2);
+		body = server.get("/" + m.group(1)).body;
+		assertTrue(body, body.contains("fileSelected('SBIP://METASERVER/Shared Data/Sales(DataExploration)')"));
+		body = server.post("/SelectorServlet", "CMDID=" + browse + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_fileType=DataExploration&" + ap
+			+ "_fileName=Sales&" + ap + "_fullyQualifiedLocation=SBIP://METASERVER/Shared%20Data/Sales(DataExploration)").body;
+		assertTrue(body, body.contains("parent.window.close();"));
+		body = server.post("/SelectorServlet", "CMDID=" + cmdid + "&APNAME=" + ap + "&" + ap + "_mode=PROCESS&" + ap + "_startingDataExploration=useSpecifiedDataExploration").body;
+		assertTrue(body, body.contains(".setSelectedDataExplorationText(\"SBIP://METASERVER/Shared Data/Sales(DataExploration)\");"));
+	}
+
+	/**
 	 * View > Options shows the explorer's settings; its OK stores them: the two-column layout lays
 	 * out the data viewer, the window shows "Suppress empty data" checked again, and the starting
 	 * exploration chosen is kept in the user's profile, shown by the next explorer's window.

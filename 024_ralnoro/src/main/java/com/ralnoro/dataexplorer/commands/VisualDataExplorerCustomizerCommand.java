@@ -88,6 +88,8 @@ public class VisualDataExplorerCustomizerCommand extends BaseCustomizerCommand
     // Reset so a process pass does not carry over a contents-changed flag from an earlier commit.
     this.contentsChanged = false;
     eventInfo.clear();
+    // The Browse window's command cancelled this one, hiding the dialog that is still open.
+    getSelector().setVisible(true);
     super.process(dataObject);
   }
 

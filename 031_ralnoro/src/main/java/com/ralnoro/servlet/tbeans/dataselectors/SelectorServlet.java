@@ -332,7 +332,7 @@ public class SelectorServlet extends HttpServlet
             if (selectorMode.equals("COMMIT") || (3 == selectorType && "CANCEL".equals(selectorMode)) ) {
               closeWindow = true;
             }
-            if (4 == selectorType && (selectorMode.equals("COMMIT") || selectorMode.equals("CANCEL")) ) {
+            if ((4 == selectorType || 5 == selectorType) && (selectorMode.equals("COMMIT") || selectorMode.equals("CANCEL")) ) {
               refreshParent = true;
             }
           }
@@ -427,7 +427,7 @@ public class SelectorServlet extends HttpServlet
   /**
    * @param writer                Writer the script is written to
    * @param refreshViewer         If true, the window (or its opener for selector type 4) is reloaded
-   * @param refreshParent         If true and the selector type is 4, the window is closed
+   * @param refreshParent         If true and the selector type is 4 or 5, the window is closed
    * @param parameterPrefix       Parameter prefix of the action provider
    * @param selector              HttpDataSelectorInterface for the dialog
    */
@@ -450,6 +450,12 @@ public class SelectorServlet extends HttpServlet
           }
           if (refreshParent) {
             writer.println("myParent.window.close();");
+          }
+      } else if (5 == selectorType) {
+          // This selector runs in a window opened by another selector's window (Browse), which
+          // asks for the item chosen once the window is closed: nothing is refreshed
+          if (refreshParent) {
+            writer.println("parent.window.close();");
           }
       } else {
           // Anything else just needs to refresh itself, not parent

@@ -131,8 +131,8 @@ public class FileSelectorMapNavigationModel extends InformationServicesNavigatio
 		// The base filter runs first; the map-type checks below can only narrow its result, never
 		// bring back an item it rejected.
 		boolean value = super.filterData(item);
-		// With both map kinds turned off, nothing is shown at all, folders included.
-		if (!showOLAPMaps && !showRelationalMaps) {
+		// With both map kinds turned off, no information map is shown.
+		if (!showOLAPMaps && !showRelationalMaps && item.getSmartType().startsWith("InformationMap")) {
 			value = false;
 		} else if (value && item.getSmartType().startsWith("InformationMap")) {
 			// When both kinds are requested, no metadata lookup is needed, because every
