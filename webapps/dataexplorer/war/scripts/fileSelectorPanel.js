@@ -49,10 +49,6 @@ sas_FileSelectorPanel.prototype.setFileNameRowVisible = function(visible)
   while (row && row.tagName != "TR") row = row.parentNode;
   if (row) row.style.display = visible ? "" : "none";
   this.nameRowVisible = visible;
-  if (visible && this.nameEntry) {
-    this.nameEntry.focus();
-    this.nameEntry.select();
-  }
 };
 
 sas_FileSelectorPanel.prototype.setOKEnabled = function(enabled)
@@ -96,10 +92,19 @@ sas_FileSelectorPanel.prototype.fileTypeChanged = function(formName, query, apPr
   this.send(formName, query, "_self");
 };
 
-/* The name typed is kept by the selector, so that it stays while the user changes folders. */
+/*
+ * The name typed is kept by the selector, so that it stays while the user changes folders: a changed
+ * name is posted with the form and answered before the click that left the entry goes on, so that
+ * the folder's request never runs beside it on the same selector.
+ */
 sas_FileSelectorPanel.prototype.fileNameTextChanged = function(formName, query, apPrefix)
 {
-  this.send(formName, query);
+  if (this.nameEntry.value == this.nameEntry.defaultValue) return;
+  var form = document.forms[formName], request = new XMLHttpRequest();
+  request.open("POST", form.getAttribute("action").split("?")[0] + query, false);
+  request.setRequestHeader("Content-Type", "application/x-www-form-urlencoded");
+  request.send(new URLSearchParams(new FormData(form)).toString());
+  this.nameEntry.defaultValue = this.nameEntry.value;
 };
 
 /* Enter does not send the form by itself: fileNameChanged presses OK instead. */

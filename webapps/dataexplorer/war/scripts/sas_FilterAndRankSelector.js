@@ -45,9 +45,9 @@ sas_FilterAndRankSelector.prototype.selectFilterType = function(type)
   document.getElementById(this.id + "_rankArea").style.display = type == "RANK" ? "block" : "none";
 };
 
+/* The rank type is read from its list when the value is checked. */
 sas_FilterAndRankSelector.prototype.selectRankType = function(type)
 {
-  this.rankType = type;
 };
 
 /* The edit button of the filter value: the value is typed in its entry. */
@@ -104,7 +104,6 @@ sas_FilterAndRankSelector.prototype.check = function()
     var rankType = this.field("rankType").value;
     if (rankType == "COUNT" && value < 1) message = this.rankCountOutOfBounds;
     else if (rankType == "PERCENT" && (value <= 0 || value > 100)) message = this.rankPercentOutOfBounds;
-    else if (rankType == "SUM" && value <= 0) message = this.rankSumOutOfBounds;
   }
   if (message == null) return true;
   alert(message);

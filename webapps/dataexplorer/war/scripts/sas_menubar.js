@@ -2,7 +2,8 @@
  * Menu bar script the menu bar beans write their pages for. A menu's drop-down (the element
  * "<menu>_dropper") opens and closes when the menu is clicked (MenuBar_showPopClick); an item with
  * a sub menu opens it (the element "<item>_sub") beside itself when the mouse is over it
- * (MenuBar_showPop); the mouse over a plain item closes the sub menus opened below the one it is in
+ * (MenuBar_showPop); a chart's label opens its menu's drop-down at a point of the chart image
+ * (MenuBar_showPopClickXY); the mouse over a plain item closes the sub menus opened below the one it is in
  * (MenuBar_hideMenuItems). The arrow keys move between the items and menus the page names
  * (sas_MenuBar_navigateMenu), Escape and a click elsewhere close the menus. A selector item opens
  * its selector page in a window of its own (SelectorMenuBar_openExternalSelector).
@@ -61,6 +62,22 @@ function MenuBar_showPopClick(dropperId, menuId, horizontal, event)
   sas_MenuBar_closeFrom(-1);
   if (open) return;
   sas_MenuBar_place(dropper, menu, horizontal);
+  dropper.style.display = "block";
+  sas_MenuBar_openMenus.push(dropper);
+}
+
+/* Opens the drop-down at (x, y) of a chart image, whose top left corner the element divId marks. */
+function MenuBar_showPopClickXY(dropperId, codeSourceId, divId, event, x, y)
+{
+  var dropper = document.getElementById(dropperId);
+  var div = document.getElementById(divId);
+  sas_MenuBar_stop(event);
+  if (!dropper || !div) return;
+  var open = dropper.style.display != "none";
+  sas_MenuBar_closeFrom(-1);
+  if (open) return;
+  var r = div.getBoundingClientRect();
+  sas_MenuBar_place(dropper, { getBoundingClientRect: function() { return { left: r.left + x, bottom: r.top + y }; } }, true);
   dropper.style.display = "block";
   sas_MenuBar_openMenus.push(dropper);
 }

@@ -67,6 +67,7 @@ function sas_TreeView(root, name)
   this.selectNodeFunction = null;
   this.ondblclick = null;
   this.pane = null;
+  this.selections = { nodes: [], appendNode: function(node) { this.nodes.push(node); } };
   this.adopt(root);
   sas_TreeView_trees.push(this);
 }
@@ -312,7 +313,6 @@ function sas_TreeView_onExpansion(nodeName, fieldName, formName)
  */
 sas_TreeView.prototype.getNode = function(name)
 {
-  if (!this.selections) this.selections = { nodes: [], appendNode: function(node) { this.nodes.push(node); } };
   var find = function(node) {
     if (node.nodeId == name) return node;
     for (var i = 0; i < node.children.length; i++) {

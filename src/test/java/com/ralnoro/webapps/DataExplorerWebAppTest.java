@@ -440,6 +440,22 @@ public class DataExplorerWebAppTest
 		return server.post("/SelectorServlet?" + q.group(1), form.substring(1)).body;
 	}
 
+	/** The bar chart's label of a year opens the year's menu (its image map's area and drop-down), whose Drill down shows the quarters in the chart and the table. */
+	@Test
+	public void explorerChartLabelOpensTheMembersMenuWhoseDrillDownShowsTheChildren() throws Exception
+	{
+		String page = explorerAndFileLink("sas_FileSelectorPanel_prompt")[0];
+		Matcher m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*)\" title=\"Show the bar chart\"").matcher(server.get(page).body);
+		assertTrue(m.find());
+		String body = server.get(m.group(1).replace("&amp;", "&")).body;
+		m = Pattern.compile("<area shape=\"rect\"\\s+alt=\"2023\"[^>]*MenuBar_showPopClickXY\\('(\\w+)'").matcher(body);
+		assertTrue(body, m.find() && body.contains("alt=\"Revenue\""));
+		m = Pattern.compile("id=\"" + m.group(1) + "\".*?href=\"(/VisualDataExplorerServlet\\?[^\"]*)\"[^>]*><span[^>]*>Drill down<", Pattern.DOTALL).matcher(body);
+		assertTrue(body, m.find() && server.get("/scripts/sas_menubar.js").body.contains("function MenuBar_showPopClickXY("));
+		body = server.get(m.group(1).replace("&amp;", "&")).body;
+		assertTrue(body, Pattern.compile(": Q1\\s+Revenue: 200.5\"").matcher(body).find() && body.contains(">200.50<") && !body.contains(">951.25<"));
+	}
+
 	/** File > Open lists the maps of the folder, then (another file type) its explorations, and opens the one followed: its table. */
 	@Test
 	public void explorerFileOpenListsAndOpensAnExploration() throws Exception
@@ -453,6 +469,21 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("window.close();"));
 		body = server.get(links[0]).body;
 		assertTrue(body, body.contains(">883.25<") && body.contains(">951.25<"));
+	}
+
+	/** File > Save as: a name typed, sent as the entry's blur sends it, stays in the entry while the location list and a folder link go to other folders, each listed. */
+	@Test
+	public void explorerFileSaveAsKeepsTheTypedNameWhileFoldersChange() throws Exception
+	{
+		String body = server.get(explorerAndFileLink("title=\"Save as\" onclick=\"sas_modalSelector_openModal")[1]).body;
+		fileSelector(body, "fileNameTextChanged", "fileName=Ærø „Süd“&fileType=DataExploration");
+		Matcher m = Pattern.compile("processLocationSelection\\('([^']*)'.*?value=\"&amp;(\\w+)=(SBIP://\\w+/\\(Folder\\))\">Folders<", Pattern.DOTALL).matcher(body);
+		assertTrue(body, m.find());
+		body = server.get(m.group(1) + "&" + m.group(2) + "=" + URLEncoder.encode(m.group(3), "UTF-8")).body;
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Open folder\">(?:(?!</a>).)*?_label\">Shared Data<", Pattern.DOTALL).matcher(body);
+		assertTrue(body, m.find() && body.contains("value=\"Ærø „Süd“\""));
+		body = server.get(m.group(1)).body;
+		assertTrue(body, body.contains("value=\"SBIP://METASERVER/Shared Data(Folder)\"") && body.contains("value=\"Ærø „Süd“\""));
 	}
 
 	/** File > Save as refuses a name with a slash, stores the exploration under a new name in the folder chosen, and File > Open lists it there. */
@@ -605,6 +636,51 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("alert(\"The name North/South is not a valid view name: A name cannot contain any of these characters: /"));
 	}
 
+	/** Logs alice on and opens the exploration named in Shared Data, made first on the map named when one is given: the explorer's page. */
+	private static String explorer(String name, String map) throws Exception
+	{
+		if (map != null)
+			omr.getRepository().load("<Metadata><Tree ObjRef=\"A5DEXP00.AB000002\"><Members><Transformation Id=\"$e\" Name=\"" + name + "\" TransformRole=\"DataExploration\" PublicType=\"DataExploration\" MetadataCreated=\"2080000000\""
+				+ " MetadataUpdated=\"2080000000\"><Properties><Property Id=\"$p\" Name=\"informationMapURL\" PropertyName=\"informationMapURL\" DefaultValue=\"/Shared Data/" + map + "(InformationMap)\"/></Properties></Transformation></Members></Tree></Metadata>");
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		String body = server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/" + URLEncoder.encode(name, "UTF-8").replace("+", "%20")
+			+ "(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body;
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(body);
+		assertTrue(body, m.find());
+		return "/" + m.group(1);
+	}
+
+	/**
+	 * File > Print writes in the font's encoding, windows-1252, "?" only for what it lacks: on an OLAP
+	 * server of its own with a copy of the map, exploration and cube, whose year is "Øst – „Nord“ Łódź" and revenue in €.
+	 */
+	@Test
+	public void explorerPrintsTheLabelsInTheFontsEncoding() throws Exception
+	{
+		File dir = Files.createTempDirectory("grenzen").toFile();
+		Files.write(new File(dir, "GrenzenCube.csv").toPath(), "Year,Quarter,Region,Revenue,Units\nØst – „Nord“ Łódź,Q1,Süd,1234.5,1\n".getBytes(StandardCharsets.UTF_8));
+		Files.write(new File(dir, "GrenzenCube.properties").toPath(), new String(Files.readAllBytes(new File("webapps/dataexplorer/olap/SalesCube.properties").toPath()), StandardCharsets.UTF_8)
+			.replace("Sales", "Grenzen").replace("#,##0.00", "#,##0.00 €").getBytes(StandardCharsets.UTF_8));
+		OLAPServer own = new OLAPServer(users, dir);
+		try
+		{
+			Matcher m = Pattern.compile("<Transformation Id=\"A5DEXP00.AC000001\".*?</TCPIPConnection>", Pattern.DOTALL).matcher(
+				new String(Files.readAllBytes(new File("webapps/dataexplorer/metadata.xml").toPath()), StandardCharsets.UTF_8));
+			assertTrue(m.find());
+			omr.getRepository().load("<Metadata><Tree ObjRef=\"A5DEXP00.AB000002\"><Members><Transformation ObjRef=\"$gAC000001\"/><Transformation ObjRef=\"$gAC000002\"/></Members></Tree>"
+				+ m.group().replaceAll("<TypeDefinition[^>]*>", "").replace("A5DEXP00.", "$g").replace("Sales", "Grenzen").replace("OLAP Server", "Grenz Server")
+				.replace("8581", "" + own.start("127.0.0.1", 0)) + "</Metadata>");
+			m = Pattern.compile("title=\"Print\" onclick=\" void\\(0\\); window.open\\(&apos;(MethodInvocationServlet\\?[^&]*(&amp;\\w+=\\w+)+)&apos;").matcher(server.get(explorer("Grenzen", null)).body);
+			assertTrue(m.find());
+			String text = new String(server.get("/" + m.group(1).replace("&amp;", "&")).bytes, "windows-1252");
+			assertTrue(text, text.contains("(Øst – „Nord“ ?ód?) Tj") && text.contains("(1,234.50 €) Tj"));
+		}
+		finally
+		{
+			own.stop();
+		}
+	}
+
 	/** File > Print writes the table as shown into the PDF: the measure's header, the years and their revenue. */
 	@Test
 	public void explorerPrintsTheTableIntoThePdf() throws Exception
@@ -620,6 +696,43 @@ public class DataExplorerWebAppTest
 		assertTrue(text, pdf.contentType.startsWith("application/pdf") && text.startsWith("%PDF-") && text.contains("(Revenue) Tj")
 			&& text.indexOf("(2023) Tj") < text.indexOf("(883.25) Tj") && text.indexOf("(883.25) Tj") < text.indexOf("(2024) Tj")
 			&& text.indexOf("(2024) Tj") < text.indexOf("(951.25) Tj"));
+	}
+
+	/**
+	 * Once the query changed after a slice by South (Units added, Apply), the slicer panel's tree,
+	 * built again, still lists every region, and North chosen there slices by North.
+	 */
+	@Test
+	public void explorerSlicerPanelOffersEveryMemberAfterTheQueryChanged() throws Exception
+	{
+		String page = explorer("Sales", null), body = server.get(page).body;
+		Matcher f = Pattern.compile("_qrs_RSForm.*?name=\"CMDID\" value=\"(\\d+)\".*?name=\"APNAME\" value=\"(\\w+)\".*?text:\"Units\", value:\"Units\", nodeId:\"(\\w+)\".*?text:\"Regions\", value:\"Regions\", nodeId:\"(\\w+)\"", Pattern.DOTALL).matcher(body);
+		assertTrue(body, f.find());
+		String ap = f.group(2), form = "CMDID=" + f.group(1) + "&APNAME=" + ap + "&" + ap + "_action=", query = "CLASS_PARAMETER=com.ralnoro.servlet.tbeans.dataexplorer.selectors.QuerySelector&" + form;
+		server.post("/MethodInvocationServlet", query + "additems&" + ap + "_selectedRole=slicer&" + ap + "_selectedItems=" + f.group(4));
+		show(server.get(slicerMember(show(server.post(page, form + "COMMIT&" + ap + "_selectedRole=").body, "slicer"), "South")).body, "query");
+		server.post("/MethodInvocationServlet", query + "additems&" + ap + "_selectedRole=column&" + ap + "_selectedItems=" + f.group(3));
+		body = server.get(slicerMember(show(server.post(page, form + "COMMIT&" + ap + "_selectedRole=").body, "slicer"), "North")).body;
+		assertTrue(body, body.indexOf(">515.75<") > 0 && body.indexOf(">515.75<") < body.indexOf(">53<") && !body.contains(">367.50<"));
+	}
+
+	/** The explorer's page after its link "Show the ... panel" of that panel. */
+	private static String show(String page, String panel) throws Exception
+	{
+		Matcher m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the " + panel + " panel\"").matcher(page);
+		assertTrue(page, m.find());
+		return server.get(m.group(1).replace("&amp;", "&")).body;
+	}
+
+	/** The link of a member of Regions in the slicer panel's tree of the page (its children asked for as the tree does). */
+	private static String slicerMember(String page, String member) throws Exception
+	{
+		Matcher m = Pattern.compile("text:\"Regions\", iconSrc:\"[^\"]*\", nodeId:\"(\\w+)\".*?(\\w+_treeView) = new", Pattern.DOTALL).matcher(page);
+		assertTrue(page, m.find());
+		String members = server.get("/MethodInvocationServlet?CLASS_PARAMETER=com.ralnoro.servlet.tbeans.html.TreeView&treename=" + m.group(2) + "&childrenOf=" + m.group(1) + "&nodeState=toggle").body;
+		m = Pattern.compile("text:\"" + member + "\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(members);
+		assertTrue(members, m.find());
+		return m.group(1).replace("[", "%5B").replace("]", "%5D");
 	}
 
 	/** View > View query shows the MDX of the table; after a drill down, the MDX of the drilled table. */
@@ -683,9 +796,9 @@ public class DataExplorerWebAppTest
 		String ap = m.group(2) + "_", form = "CMDID=" + m.group(1) + "&APNAME=" + m.group(2) + "&" + ap + "mode=";
 		String body = server.get("/" + m.group()).body;
 		assertTrue(body, body.contains(">Rules:<") && body.contains("id=\"ehsRuleTab\"") && body.contains(">Revenue</option>"));
-		body = server.post("/SelectorServlet", form + "PROCESS&" + ap + "remoteAction=ADDRULE&" + ap + "remoteMeasure=d1&" + ap
-			+ "remoteCondition=%3E&" + ap + "remoteValue=900&" + ap + "remoteFillColor=%23FFFF00").body;
-		assertTrue(body, body.contains("addRuleToList('rule1','d1 greater than 900')"));
+		body = server.post("/SelectorServlet", form + "PROCESS&" + ap + "remoteAction=ADDRULE&" + ap + "remoteMeasure=d1&" + ap + "remoteMeasureText=Revenue&" + ap
+			+ "remoteCondition=%3E&" + ap + "remoteConditionText=greater%20than&" + ap + "remoteValue=900&" + ap + "remoteValueText=900&" + ap + "remoteFillColor=%23FFFF00").body;
+		assertTrue(body, body.contains("addRuleToList('rule1','Revenue greater than 900')"));
 		server.post("/SelectorServlet", form + "COMMIT");
 		body = server.get(page).body;
 		assertTrue(body, Pattern.compile("<TD[^>]*BACKGROUND-COLOR: #FFFF00[^>]*>(?:(?!</TD>).)*>951\\.25<", Pattern.DOTALL).matcher(body).find()
@@ -787,19 +900,14 @@ public class DataExplorerWebAppTest
 
 	/**
 	 * Save view as after a drill down on 2023 keeps the drill: the view, opened from the views
-	 * navigator of a newly opened explorer, shows 2023's quarters, not the years. Named to run last:
-	 * from then on the exploration opens its first view, this one.
+	 * navigator of a newly opened explorer, shows 2023's quarters, not the years (an exploration of
+	 * its own: it opens its first view from then on).
 	 */
 	@Test
 	public void viewSavedAfterADrillDownReopensDrilled() throws Exception
 	{
-		server.post("/logon.jsp", "userid=alice&password=secret");
-		String exploration = "/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext";
-		Pattern frame = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"");
-		Matcher m = frame.matcher(server.get(exploration).body);
-		assertTrue(m.find());
-		String page = "/" + m.group(1), body = server.get(page).body;
-		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*areaValue=2023(?:&[^\"]*)?)\" title=\"Drill down\"").matcher(body);
+		String page = explorer("Quartale", "Sales"), body = server.get(page).body;
+		Matcher m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*areaValue=2023(?:&[^\"]*)?)\" title=\"Drill down\"").matcher(body);
 		assertTrue(body, m.find());
 		server.get(m.group(1).replace("&amp;", "&").replace("[", "%5B").replace("]", "%5D").replace(" ", "%20"));
 		m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=SAVE_VIEW_AS_SELECTOR").matcher(server.get(page).body);
@@ -807,9 +915,7 @@ public class DataExplorerWebAppTest
 		String ap = m.group(2);
 		server.get("/" + m.group().replace("&amp;", "&"));
 		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_nameValue=Quartale%20%C3%98&" + ap + "_descriptionValue=");
-		m = frame.matcher(server.get(exploration).body);
-		assertTrue(m.find());
-		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get("/" + m.group(1)).body);
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get(explorer("Quartale", null)).body);
 		assertTrue(m.find());
 		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
 		m = Pattern.compile("text:\"(?:\\\\u003Cb>)?Quartale \u00d8(?:\\\\u003C/b>)?\", value:\"(/VisualDataExplorerServlet[^\"]*)\"").matcher(body);
@@ -821,17 +927,13 @@ public class DataExplorerWebAppTest
 	/**
 	 * Two views saved through "Save view as" are listed by View > Manage views; the dialog's Apply
 	 * changes renames one, its OK stores the views in the order it posts; a new visitor's views
-	 * navigator shows the renamed view after the other. Named to run after the tests that open the
-	 * exploration without views.
+	 * navigator shows the renamed view after the other (an exploration of its own).
 	 */
 	@Test
 	public void viewsAreRenamedAndReorderedByManageViews() throws Exception
 	{
-		server.post("/logon.jsp", "userid=alice&password=secret");
-		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
-			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
-		assertTrue(m.find());
-		String page = "/" + m.group(1), body = null, ap = null;
+		String page = explorer("Ansichten", "Sales"), body = null, ap = null;
+		Matcher m;
 		for (String name : new String[] {"Brød Nord", "Süd Ærø"}) {
 			m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&amp;APNAME=(\\w+)[^\\s\"]*?selectorKey=SAVE_VIEW_AS_SELECTOR").matcher(server.get(page).body);
 			assertTrue(m.find());
@@ -852,11 +954,7 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains(".updateNodeInTree(\"" + nord + "\", \"Brød Øst\""));
 		server.post("/SelectorServlet", form + "COMMIT&" + ap + "_nodes=" + v.group(2) + "," + nord);
 		server.forgetCookies();
-		server.post("/logon.jsp", "userid=alice&password=secret");
-		m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
-			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/Sales(DataExploration)&SESSIONCONTEXTNAME=sessionContext").body);
-		assertTrue(m.find());
-		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get("/" + m.group(1)).body);
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"Show the views navigator panel\"").matcher(server.get(explorer("Ansichten", null)).body);
 		assertTrue(m.find());
 		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
 		int sud = body.indexOf("Süd Ærø");

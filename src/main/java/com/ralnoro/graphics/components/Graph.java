@@ -98,6 +98,8 @@ public abstract class Graph extends JComponent {
     private JComponent footer;
     /** The data elements drawn last, for image maps. */
     protected final List<DataZone> zones = new ArrayList<DataZone>();
+    /** The labels drawn last, by role, for image maps. */
+    protected final Map<String, LabelZoneList> labels = new HashMap<String, LabelZoneList>();
 
     protected Graph() {
         setOpaque(true);
@@ -272,6 +274,7 @@ public abstract class Graph extends JComponent {
             g.fillRect(0, 0, w, h);
         }
         zones.clear();
+        labels.clear();
         int above = header != null && header.isVisible() ? header.getHeight() : 0;
         int below = footer != null && footer.isVisible() ? footer.getHeight() : 0;
         Rectangle r = new Rectangle(8, 8 + above, w - 16, h - 16 - above - below);
@@ -309,6 +312,66 @@ public abstract class Graph extends JComponent {
      * whose output is drawn elsewhere (the map component's) draws nothing here.
      */
     protected void paintChart(Graphics2D g, Rectangle r) {
+    }
+
+    /**
+     * Draws text in style ts centred on (cx, cy), turned a quarter left when vertical, and keeps it
+     * as a label zone of role standing for label (a member, a measure). Draws nothing for no text.
+     */
+    protected void drawLabel(Graphics2D g, TextStyle ts, String text, int cx, int cy, boolean vertical, String role, String label) {
+        if (text == null || text.length() == 0 || !ts.isVisible())
+            return;
+        g.setFont(ts.getFont());
+        g.setColor(ts.getColor());
+        FontMetrics fm = g.getFontMetrics();
+        int w = fm.stringWidth(text), h = fm.getHeight();
+        Graphics2D t = (Graphics2D) g.create();
+        t.translate(cx, cy);
+        if (vertical)
+            t.rotate(-Math.PI / 2);
+        t.drawString(text, -w / 2, fm.getAscent() - h / 2);
+        t.dispose();
+        Rectangle box = vertical ? new Rectangle(cx - h / 2, cy - w / 2, h, w) : new Rectangle(cx - w / 2, cy - h / 2, w, h);
+        labels.put(role, new LabelZoneList(label, box, labels.get(role)));
+    }
+
+    /** The height of a line of text in style ts. */
+    protected static int lineHeight(Graphics2D g, TextStyle ts) {
+        return g.getFontMetrics(ts.getFont()).getHeight();
+    }
+
+    /**
+     * Names each category under its place (as paintBars and paintLines place them) and the
+     * response, and the response2 when given, by the left and right axes, as the axis models
+     * show them; returns the plot area left inside r.
+     */
+    protected Rectangle paintAxisLabels(Graphics2D g, Rectangle r, List<Object> cats, Variable response, Variable response2) {
+        GraphModel m = getGraphModel();
+        TextStyle cs = m.getCategoryAxisModel().getValueTextStyle();
+        String rl = axisLabel(m.getResponseAxisModel(), response), r2l = axisLabel(m.getResponse2AxisModel(), response2);
+        int below = m.getCategoryAxisModel().isVisible() && cs.isVisible() && !cats.isEmpty() ? lineHeight(g, cs) : 0;
+        int left = rl == null ? 0 : lineHeight(g, m.getResponseAxisModel().getLabelTextStyle());
+        int right = r2l == null ? 0 : lineHeight(g, m.getResponse2AxisModel().getLabelTextStyle());
+        Rectangle p = new Rectangle(r.x + left, r.y, r.width - left - right, r.height - below);
+        if (below > 0) {
+            int cw = p.width / cats.size();
+            for (int i = 0; i < cats.size(); i++) {
+                String s = String.valueOf(cats.get(i));
+                drawLabel(g, cs, s, p.x + i * cw + cw / 2, p.y + p.height + below / 2, false, "category", s);
+            }
+        }
+        if (rl != null)
+            drawLabel(g, m.getResponseAxisModel().getLabelTextStyle(), rl, r.x + left / 2, p.y + p.height / 2, true, "response", rl);
+        if (r2l != null)
+            drawLabel(g, m.getResponse2AxisModel().getLabelTextStyle(), r2l, p.x + p.width + right / 2, p.y + p.height / 2, true, "response2", r2l);
+        return p;
+    }
+
+    /** The label an axis shows for v: its own label, else v's; null with no v or a hidden axis or label. */
+    private static String axisLabel(AxisModel a, Variable v) {
+        if (v == null || !a.isVisible() || !a.getLabelTextStyle().isVisible())
+            return null;
+        return a.getLabel() != null ? a.getLabel() : v.getLabel();
     }
 
     /** The fill colour of the i-th data element (group, slice, series). */
@@ -422,7 +485,7 @@ public abstract class Graph extends JComponent {
         for (DataZone d : zones)
             if (d instanceof ChartValueZone)
                 z.add((ChartValueZone) d);
-        return new ChartImageMapInfo(roles, new HashMap<String, LabelZoneList>(), z.toArray(new ChartValueZone[z.size()]));
+        return new ChartImageMapInfo(roles, new HashMap<String, LabelZoneList>(labels), z.toArray(new ChartValueZone[z.size()]));
     }
 
     /** What the plot drew last, by role, for image maps. */
@@ -435,6 +498,6 @@ public abstract class Graph extends JComponent {
         for (DataZone d : zones)
             if (d instanceof PlotValueZone)
                 z.add((PlotValueZone) d);
-        return new PlotImageMapInfo(roles, new HashMap<String, LabelZoneList>(), z.toArray(new PlotValueZone[z.size()]));
+        return new PlotImageMapInfo(roles, new HashMap<String, LabelZoneList>(labels), z.toArray(new PlotValueZone[z.size()]));
     }
 }

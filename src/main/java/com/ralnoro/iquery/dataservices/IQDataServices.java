@@ -3,6 +3,7 @@ package com.ralnoro.iquery.dataservices;
 import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.metadata.business.DataItemReference;
 import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.iquery.metadata.business.DataSelectionFactory;
 import com.ralnoro.iquery.metadata.business.Role;
@@ -23,8 +24,9 @@ public class IQDataServices {
     private static final int COLUMN_AXIS = 0;
 
     /**
-     * The members of an OLAP data item: a query of the item's model with only that item on the
-     * columns is run, and the element of each column tuple is one member, in the order of the result.
+     * The members of an OLAP data item: a query of the item's model with only a reference to that
+     * item on the columns is run (without the item's steps, which would narrow the members to its
+     * slice or drill), and the element of each column tuple is one member, in the order of the result.
      *
      * @param maxMembers the most members read, or -1 for all
      * @return the members as {@link com.ralnoro.storage.olap.TupleElementInterface}s
@@ -34,7 +36,9 @@ public class IQDataServices {
         BusinessQueryToOLAPDataSetAdapter dataSet;
         try {
             DataSelection query = DataSelectionFactory.newDataSelection(item.getBusinessModel());
-            query.addResultItem(item, Role.COLUMN);
+            DataItemReference member = query.newDataItemReference(item);
+            query.addBusinessItem(member);
+            query.addResultItem(member, Role.COLUMN);
             dataSet = new BusinessQueryToOLAPDataSetAdapter(query);
             dataSet.refreshBusinessQuery(query);
         } catch (MetadataException e) {

@@ -43,6 +43,7 @@ public class BarLineChart extends Graph {
         List<Object> cats = m.distinctValues(m.getCategoryVariable());
         List<Object> none = new ArrayList<Object>();
         double[][] bars = m.summarize(cats, m.getCategoryVariable(), none, null, m.getBarResponseVariable());
+        r = paintAxisLabels(g, r, cats, m.getBarResponseVariable(), m.getLineResponseVariable());
         paintBars(g, r, bars, cats, none);
         if (m.getLineResponseVariable() != null) {
             double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, m.getLineResponseVariable());

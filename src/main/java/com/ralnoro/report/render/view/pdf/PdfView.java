@@ -3,6 +3,7 @@ package com.ralnoro.report.render.view.pdf;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -363,10 +364,11 @@ public class PdfView implements ViewInterface
             }
         }
         sb.append("ET");
-        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+        // the font's encoding: characters windows-1252 lacks become '?'
+        return sb.toString().getBytes(Charset.forName("windows-1252"));
     }
 
-    /** Escapes a PDF string; characters outside Latin-1 become '?'. */
+    /** Escapes a PDF string. */
     static String escape(String text)
     {
         final StringBuilder sb = new StringBuilder(text.length());
@@ -383,7 +385,7 @@ public class PdfView implements ViewInterface
             }
             else
             {
-                sb.append(c > 255 ? '?' : c);
+                sb.append(c);
             }
         }
         return sb.toString();

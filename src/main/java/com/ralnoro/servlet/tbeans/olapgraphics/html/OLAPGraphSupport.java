@@ -5,6 +5,7 @@ import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.HttpAction;
 import com.ralnoro.entities.AttributeSetException;
 import com.ralnoro.graphics.components.ChartImageMapInfo;
+import com.ralnoro.graphics.components.GraphOLAPDataSet;
 import com.ralnoro.graphics.components.LabelZoneList;
 import com.ralnoro.graphics.components.PlotImageMapInfo;
 import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
@@ -159,7 +160,8 @@ public class OLAPGraphSupport extends BaseGraphSupport {
 		asf.setViewerId(baseGraph.getId());
 		asf.setLocale(baseGraph.getLocale());
 		try {
-			asf.setAttribute("model", model);
+			// the OLAP commands run on the query of the data set a chart's GraphOLAPDataSet stands for
+			asf.setAttribute("model", model instanceof GraphOLAPDataSet ? ((GraphOLAPDataSet) model).getDelegateModel() : model);
 		} catch (AttributeSetException e) {
 		}
 		return asf;
@@ -245,7 +247,9 @@ public class OLAPGraphSupport extends BaseGraphSupport {
 				continue;
 			HttpAction action = (HttpAction) o;
 			MenuItem mi = new MenuItem();
-			mi.setLabel((String) action.getValue("Name"));
+			// a member's drill down, expand and collapse actions are named by their description only
+			String name = (String) action.getValue("Name");
+			mi.setLabel(name != null ? name : (String) action.getValue("ShortDescription"));
 			mi.setEnabled(action.isEnabled());
 			mi.setAlternateText((String) action.getValue("AlternateText"));
 			mi.setTarget((String) action.getValue("Target"));
