@@ -13,7 +13,7 @@ public interface GraphConstants {
     int STATISTIC_SUM = 10300;
 
     /** Policy of a feature that may be on, off, or left to the chart. */
-    ConstantSet TRI = new ConstantSet(new int[] { 10000, 10001, 10002 }, new String[] { "Auto", "On", "Off" });
+    ConstantSet TRI = new ConstantSet(new int[] { 10200, 10201, 10202 }, new String[] { "Auto", "On", "Off" });
 
     /** Flat or with depth. */
     ConstantSet DIMENSION = new ConstantSet(new int[] { 10100, 10101 }, new String[] { "2D", "3D" });
@@ -29,12 +29,11 @@ public interface GraphConstants {
     ConstantSet STATISTIC = new ConstantSet(new int[] { 10300, 10301, 10302, 10303, 10304 },
             new String[] { "Sum", "Mean", "Frequency", "Minimum", "Maximum" });
 
-    /** What a data label shows. */
-    ConstantSet DATA_LABEL = new ConstantSet(new int[] { 10600, 10601, 10602, 10603, 10604, 10605, 10606, 10607, 10608,
-        10609, 10610, 10611, 10612, 10613, 10614, 10615 },
-            new String[] { "None", "Response", "Percent", "Value", "Category", "Subgroup", "CategoryPercent",
-                "SubgroupPercent", "ValueAndPercent", "CategoryAndValue", "CategoryAndPercent", "SubgroupAndValue",
-                "SubgroupAndPercent", "Auto", "Statistic", "StatisticAndPercent" });
+    /** What a data label shows: nothing, the category, the response (a plot marker's Y), the share, or the sum or mean. */
+    ConstantSet DATA_LABEL = new ConstantSet(new int[] { 10601, 10602, 10603, 10605, 10608, 10609, 10610, 10611, 10612,
+        10614, 10615 },
+            new String[] { "None", "Category", "Response", "Y", "Percent", "CategoryAndResponse", "CategoryAndPercent",
+                "CategoryResponseAndPercent", "ResponseAndPercent", "Sum", "Mean" });
 
     /** Where labels sit against what they label. */
     ConstantSet PLACEMENT = new ConstantSet(new int[] { 10700, 10701, 10702 }, new String[] { "Inside", "Outside", "Auto" });
