@@ -30,7 +30,8 @@ import olapstandin.Cube.Member;
  * members) (each of the members followed by its children), DrillupMember(set, members) (the
  * descendants of the members left out), Descendants(member, level | distance [, SELF | AFTER |
  * BEFORE | SELF_AND_AFTER | SELF_AND_BEFORE | LEAVES]), Order(set, member | tuple [, ASC | DESC |
- * BASC | BDESC]) (by the values there, within hierarchies or breaking them), Filter(set, value
+ * BASC | BDESC]) (by the values there, within hierarchies or breaking them; by
+ * hierarchy.CurrentMember.Name, by the names of the members of that hierarchy), Filter(set, value
  * comparison value) (the tuples for which it holds: =, <>, <, <=, >, >=; a member or tuple as a
  * value is the value there with the tuple's members for the other hierarchies), TopCount,
  * BottomCount(set, count, member | tuple) (the highest or lowest by the value there, highest or
@@ -320,7 +321,7 @@ final class Mdx
     }
 
     private static final String[] PROPERTIES = { "MEMBERS", "ALLMEMBERS", "CHILDREN", "PARENT", "SIBLINGS",
-        "DEFAULTMEMBER", "LEVEL", "HIERARCHY", "DIMENSION" };
+        "DEFAULTMEMBER", "LEVEL", "HIERARCHY", "DIMENSION", "CURRENTMEMBER", "NAME" };
 
     private static final String[] AXES = { "COLUMNS", "ROWS" };
 
@@ -1193,8 +1194,17 @@ final class Mdx
         if (f.equals("ORDER"))
         {
             List<Member[]> ordered = new ArrayList<Member[]>(set(argument(n, 0)));
-            List<Member> by = members(set(argument(n, 1)));
             String flag = n.args.size() > 2 ? String.valueOf(value(n.args.get(2))) : "ASC";
+            Node name = argument(n, 1);
+            if (name.kind == Node.PROPERTY && name.text.equals("NAME") && name.target.kind == Node.PROPERTY
+                && name.target.text.equals("CURRENTMEMBER"))
+            {
+                Object h = value(name.target.target);
+                Hierarchy named = h instanceof Dimension ? cube.hierarchyOf((Dimension) h) : (Hierarchy) h;
+                Collections.sort(ordered, (a, b) -> compareNames(a, b, named, flag.endsWith("DESC") ? -1 : 1, flag.startsWith("B")));
+                return ordered;
+            }
+            List<Member> by = members(set(name));
             Collections.sort(ordered, (a, b) -> compareInOrder(a, b, by, flag.endsWith("DESC") ? -1 : 1, flag.startsWith("B")));
             return ordered;
         }
@@ -1318,6 +1328,41 @@ final class Mdx
             return c != 0 ? c : pa.get(k).order - pb.get(k).order;
         }
         return 0;
+    }
+
+    /**
+     * Compares two tuples by the names of their members of a hierarchy, descending for a sign of
+     * -1; within the hierarchy (not breaking it) an ancestor first, else by the names of their
+     * ancestors that are siblings.
+     */
+    private static int compareNames(Member[] a, Member[] b, Hierarchy h, int sign, boolean breaking)
+    {
+        List<Member> pa = new ArrayList<Member>();
+        List<Member> pb = new ArrayList<Member>();
+        for (Member m : a)
+        {
+            for (; m != null && m.hierarchy() == h && (pa.isEmpty() || !breaking); m = m.parent)
+            {
+                pa.add(0, m);
+            }
+        }
+        for (Member m : b)
+        {
+            for (; m != null && m.hierarchy() == h && (pb.isEmpty() || !breaking); m = m.parent)
+            {
+                pb.add(0, m);
+            }
+        }
+        int k = 0;
+        while (k < pa.size() && k < pb.size() && pa.get(k) == pb.get(k))
+        {
+            k++;
+        }
+        if (k == pa.size() || k == pb.size())
+        {
+            return pa.size() - pb.size();
+        }
+        return sign * pa.get(k).caption.compareTo(pb.get(k).caption);
     }
 
     private Double orderValue(List<Member> tuple, List<Member> by)

@@ -13,12 +13,15 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import computestandin.ComputeServer;
+import olapstandin.OLAPServer;
 import omrstandin.MetadataServer;
 
 /**
@@ -28,7 +31,8 @@ import omrstandin.MetadataServer;
  * sections, East and West), whose role Report Author (the group's) may create and save reports; an
  * access control on Shared Data denies carol writing there. The report Shop Revenue reads its rows
  * from the compute server stand-in on webapps/reportviewer/data (the metadata names port 8591; the
- * stand-in here runs on a free one).
+ * stand-in here runs on a free one). The report Regional Revenue's crosstab reads the OLAP server
+ * stand-in on the cubes of webapps/reportviewer/olap (the metadata names port 8581; here a free one).
  */
 public class ReportViewerWebAppTest
 {
@@ -36,6 +40,7 @@ public class ReportViewerWebAppTest
 
     private static MetadataServer omr;
     private static ComputeServer compute;
+    private static OLAPServer olap;
     private static WebAppServer app;
 
     @BeforeClass
@@ -60,7 +65,9 @@ public class ReportViewerWebAppTest
         omr.load(services);
         compute = new ComputeServer(users, new File("webapps/reportviewer/data"));
         int computePort = compute.start("127.0.0.1", 0);
-        omr.getRepository().load(WebAppServer.metadata("webapps/reportviewer/reports.xml", computePort, 0));
+        olap = new OLAPServer(users, new File("webapps/reportviewer/olap"));
+        olap.start("127.0.0.1", 0);
+        omr.getRepository().load(WebAppServer.metadata("webapps/reportviewer/reports.xml", computePort, olap.getPort()));
         omr.getRepository().load("<Metadata><Tree ObjRef=\"$shared\"><AccessControls><AccessControlEntry Id=\"$carolNoWrite\">"
             + "<Identities><Person Name=\"carol\"/></Identities><Permissions><Permission Id=\"$denyWriteMember\""
             + " Name=\"WriteMemberMetadata\" Type=\"Deny\"/></Permissions></AccessControlEntry></AccessControls></Tree></Metadata>");
@@ -78,6 +85,7 @@ public class ReportViewerWebAppTest
         app.close();
         omr.stop();
         compute.stop();
+        olap.stop();
     }
 
     /** Logs alice on (after logging off whoever the client's session held) and answers the welcome page. */
@@ -145,6 +153,59 @@ public class ReportViewerWebAppTest
     }
 
     /**
+     * The report Regional Revenue: its crosstab over the OLAP map Shop Cube shows the regions and
+     * quarters of webapps/reportviewer/olap/ShopCube.csv and the revenue summed over their cities.
+     */
+    @Test
+    public void aCrosstabShowsTheSumsOfItsCube() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        assertEquals(view, "West Q1 Revenue=4,270.25, West Q2 Revenue=4,755.50, East Q1 Revenue=1,210.75, East Q2 Revenue=1,388.40", crosstabCells(view));
+    }
+
+    /**
+     * The menu of the crosstab's row title (Region) offers Sort ascending, which, run as the page
+     * runs it, puts East before West.
+     */
+    @Test
+    public void aCrosstabsTitleMenuSortsItsMembersByTheirLabels() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher sort = Pattern.compile("cwVisualAdapterAjaxAction\\('(\\w+)', 'processViewAction\\.do','([^']*%5BGeography%5D\\.%5BRegions%5D\\.%5BRegion%5D[^']*)'[^>]*>(?:<img[^>]*>)?<span[^>]*>Sort ascending<").matcher(view);
+        assertTrue(view, sort.find());
+        app.get("/processViewAction.do" + sort.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + sort.group(1) + "&session=required");
+        assertEquals("East Q1 Revenue=1,210.75, East Q2 Revenue=1,388.40, West Q1 Revenue=4,270.25, West Q2 Revenue=4,755.50",
+            crosstabCells(app.get("/viewReport.do").body));
+    }
+
+    /** The data cells of the page's crosstab, each named by the labels of the headers it is under. */
+    private static String crosstabCells(String view)
+    {
+        Map<String, String> labels = new LinkedHashMap<String, String>();
+        Matcher header = Pattern.compile("<TH id=\"(\\w+)\"[^>]*>(?:(?!</TH>).)*?<span id=\"\\w+_label\"[^>]*>([^<]*)</span>", Pattern.DOTALL).matcher(view);
+        while (header.find())
+        {
+            labels.put(header.group(1), header.group(2));
+        }
+        StringBuilder cells = new StringBuilder();
+        Matcher cell = Pattern.compile("<TD id=\"\\w+_cr\" headers=\"([^\"]+)\"[^>]*>(?:<[^>]*>)*([^<]+)<").matcher(view);
+        while (cell.find())
+        {
+            String names = "";
+            for (String id : cell.group(1).split(" "))
+            {
+                names += (names.isEmpty() ? "" : " ") + labels.get(id);
+            }
+            cells.append(cells.length() == 0 ? "" : ", ").append(names).append('=').append(cell.group(2));
+        }
+        return cells.toString();
+    }
+
+    /**
      * The exception highlighting dialog on the table of a copy of Shop Revenue saved without rules
      * (opened again at the address the program gives it): a rule sent from it (revenue above 2000,
      * yellow, with an image of the palette, whose address serves a shipped image's bytes) and stored
@@ -184,6 +245,95 @@ public class ReportViewerWebAppTest
         assertEquals(302, app.get("/openRV.do?rsAM=url&rsRID=" + marked).status);
         view = app.get("/viewReport.do").body;
         assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00") && view.contains(" src=\"" + image + "\""));
+    }
+
+    /**
+     * A bar chart of the test's own over the relational map Shop Sales: the page carries its image
+     * (a PNG) and its image map, whose areas are the bars of the shops of
+     * webapps/reportviewer/data/shops/sales.csv.
+     */
+    @Test
+    public void aChartOverARelationalMapDrawsItsImageAndImageMap() throws Exception
+    {
+        String view = openChart("Shop Chart", "Shop Sales", false, "Shop");
+        Matcher image = Pattern.compile("<img name=\"\\w+\" id=\"\\w+\" src=\"[^\"]*(/StreamContentServlet\\?[^\"]*)\"").matcher(view);
+        assertTrue(view, image.find() && view.matches("(?s).*<map name=.*alt=\"Shop: Harbour\n.*alt=\"Shop: Market\n.*alt=\"Shop: Corner\n.*</map>.*"));
+        WebAppServer.Response png = app.get(image.group(1));
+        assertTrue(png.contentType, png.contentType.startsWith("image/png") && png.bytes.length > 0);
+    }
+
+    /**
+     * A bar chart of the test's own over the OLAP map Shop Cube: its image map names the regions,
+     * and the menu of a region's label drills down to its cities, which the chart then shows.
+     */
+    @Test
+    public void anOLAPChartsMemberDrillsDownToItsChildren() throws Exception
+    {
+        String view = openChart("Region Chart", "Shop Cube", true, "Regions");
+        assertTrue(view, view.contains("StreamContentServlet?CONTENT_KEY=") && view.contains("Regions]: West\n"));
+        runMenuEntry(view, "West", "Drill down");
+        view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("Regions]: Porto\n") && view.contains("Regions]: Lyon\n") && !view.contains("Regions]: West\n"));
+    }
+
+    /** The menu of the chart of the test's own over Shop Sales sorts its bars by their revenue, ascending. */
+    @Test
+    public void aChartsSortByItsMeasureReordersTheBars() throws Exception
+    {
+        String view = openChart("Shop Chart", "Shop Sales", false, "Shop");
+        runMenuEntry(view, "Click for options", "Sort ascending by  Revenue");
+        view = app.get("/viewReport.do").body;
+        assertTrue(view, view.matches("(?s).*alt=\"Shop: Corner\n.*alt=\"Shop: Market\n.*alt=\"Shop: Harbour\n.*"));
+    }
+
+    /**
+     * Logs alice on and opens a report of the test's own in Shared Data (put there at its first
+     * use): a bar chart of the revenue by the category item over the map, from a data selection
+     * looking through the section's (of an OLAP map, with the category on the rows).
+     */
+    private static String openChart(String name, String map, boolean olap, String category) throws Exception
+    {
+        if (omr.getRepository().find("TextStore", "*[@Name='" + name + "']").isEmpty())
+        {
+            String selection = "<DataSelection id=\"DS\" structure=\"" + (olap ? "OLAP" : "RELATIONAL") + "\">"
+                + "<BusinessModelReference location=\"SBIP://METASERVER/Shared Data/" + map + "(InformationMap)\"/>"
+                + "<DataItemReference base=\"" + category + "\" id=\"" + category + "\"/><DataItemReference aggregation=\"SUM\" base=\"Revenue\" id=\"Revenue\"/>"
+                + "<ResultItem formatType=\"0\" ref=\"" + category + "\" role=\"" + (olap ? "ROW" : "COLUMN") + "\"/>"
+                + "<ResultItem formatType=\"0\" ref=\"Revenue\" role=\"COLUMN\"/></DataSelection>";
+            String type = olap ? "MD" : "2D";
+            String report = "<SASReport name=\"" + name + "\"><view><View><sections><Section applicationName=\"WebReportStudio\" dataName=\"DS1\">"
+                + "<body><Body><visualElements><Graph chartType=\"1\" dataName=\"DS2\" name=\"" + name + "\">"
+                + "<constraint><GriddedConstraint column=\"1\" columnSpan=\"1\" halign=\"left\" row=\"1\" rowSpan=\"1\"/></constraint>"
+                + "<chartAreaList><ChartAreaList><chartArea><ChartArea><chartList><ChartList><charts><Bar chartData=\"CD1\"/></charts></ChartList></chartList>"
+                + "<axes><Axes><axes><Axis name=\"A1\" position=\"Left\" role=\"Response\"/></axes></Axes></axes></ChartArea></chartArea></ChartAreaList></chartAreaList>"
+                + "<chartDataList><ChartDataList><chartDataElementList><ChartData name=\"CD1\" dataName=\"DS2\"><roleList><RoleList><roles>"
+                + "<Role roleType=\"category\" variableID=\"" + category + "\"/><Role roleType=\"response\" variableID=\"Revenue\"/>"
+                + "</roles></RoleList></roleList></ChartData></chartDataElementList></ChartDataList></chartDataList></Graph>"
+                + "</visualElements><layout><GriddedLayout columns=\"1\" rows=\"1\"/></layout></Body></body></Section></sections></View></view>"
+                + "<data><Data refreshPolicy=\"0\"><iQDataList><IQData dataType=\"" + type + "\" name=\"DS1\"><dataSelections>"
+                + selection.replace("\"DS\"", "\"DS1\"").replace("</DataSelection>", selection.replace("\"DS\"", "\"DS2\"") + "</DataSelection>")
+                + "</dataSelections></IQData><IQData dataParent=\"DS1\" dataType=\"" + type + "\" name=\"DS2\"><dataSelections>"
+                + selection.replace("\"DS\"", "\"DS2\"") + "</dataSelections></IQData></iQDataList></Data></data></SASReport>";
+            omr.getRepository().load("<Metadata><TextStore Id=\"$" + name.replace(" ", "") + "\" Name=\"" + name + "\" TextRole=\"Report\""
+                + " TextType=\"XML\" PublicType=\"Report\" StoredText=\"" + report.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+                + "\"><Trees><Tree ObjRef=\"$shared\"/></Trees></TextStore></Metadata>");
+        }
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", name.replace(" ", "%20") + "(Report)"));
+        return app.get("/viewReport.do").body;
+    }
+
+    /**
+     * Runs the entry of the menu of a chart's label as the page's script does: its command, on the
+     * chart's element, through processViewAction.do.
+     */
+    private static void runMenuEntry(String view, String label, String entry) throws Exception
+    {
+        String menu = view.replaceAll("(?s).*<area shape=\"rect\"\\s+alt=\"" + Pattern.quote(label) + "\"[^>]*MenuBar_showPopClickXY\\('(\\w+)_dropper'.*", "$1");
+        Matcher item = Pattern.compile("<div id=\"" + menu + "_dropper\".*?cwVisualAdapterAjaxAction\\('(\\w+)', 'processViewAction\\.do','([^']*)'[^>]*>"
+            + "<span id=\"\\w+\">" + Pattern.quote(entry) + "</span>", Pattern.DOTALL).matcher(view);
+        assertTrue(view, item.find());
+        assertEquals(200, app.get("/processViewAction.do" + item.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + item.group(1) + "&session=required").status);
     }
 
     /** A report link opened by a new visitor: the logon keeps the key of the work kept from it and opens the report after. */
@@ -508,5 +658,59 @@ public class ReportViewerWebAppTest
         app.get("/openRV.do?rsAM=curr");
         String view = app.get("/viewReport.do").body;
         assertTrue(view, view.contains("title=\"Nach &quot;S\u00fcd&quot; &amp; zur\u00fcck\"><span"));
+    }
+
+    /**
+     * Shop Revenue's table offers its column headers' menus: the Revenue header's menu holds "Sort
+     * descending", whose command, sent as the page's script sends it, shows the rows by revenue,
+     * highest first.
+     */
+    @Test
+    public void aListingsHeaderMenuSortsItsRows() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher sort = Pattern.compile("onclick=\"MenuBar_showPopClick[^>]*><span id=\"\\w+_label\">Revenue</span>.*?"
+            + "cwVisualAdapterAjaxAction\\('(\\w+)', '([^']*)','([^']*)', '([^']*)'[^>]*><span id=\"\\w+_label\">Sort descending<", Pattern.DOTALL).matcher(view);
+        assertTrue(view, sort.find());
+        app.get("/" + sort.group(2) + sort.group(3) + "&DRAW_ELEMENT_ID_PARM=" + sort.group(1) + "&" + sort.group(4));
+        String sorted = app.get("/viewReport.do").body;
+        assertTrue(sorted, sorted.replaceAll("(?s).*?<TR class=\"tableRow\">(.*?)</TR>.*", "$1").contains("$2,650.50"));
+    }
+
+    /**
+     * The report page (Shop Revenue's table with its menus): each script it names is served, and
+     * the scripts define each function and object its links, handlers and inline scripts call; the
+     * style block its script asks for is served.
+     */
+    @Test
+    public void theReportPagesScriptsDefineWhatItCalls() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        StringBuilder scripts = new StringBuilder();
+        Matcher src = Pattern.compile("<script[^>]* src=\"([^\"]*)\"").matcher(view);
+        while (src.find())
+        {
+            WebAppServer.Response script = app.get("/" + src.group(1));
+            assertEquals(src.group(1), 200, script.status);
+            scripts.append(script.body);
+        }
+        Matcher code = Pattern.compile("(?:javascript:|\\son\\w+=\"|<script[^>]*>(?=\\w+\\(\\); *</script>))([^\"<]*)").matcher(view);
+        while (code.find())
+        {
+            Matcher call = Pattern.compile("(?<![\\w.'/])([A-Za-z_]\\w*)\\s*([(.])").matcher(code.group(1));
+            while (call.find())
+            {
+                String name = call.group(1);
+                if (!name.equals("void") && !name.equals("return"))
+                {
+                    assertTrue(name, scripts.indexOf(call.group(2).equals("(") ? "function " + name + "(" : "var " + name + " ") >= 0);
+                }
+            }
+        }
+        assertTrue(app.get("/reportStyleUpdate.do").body.contains("<style"));
     }
 }

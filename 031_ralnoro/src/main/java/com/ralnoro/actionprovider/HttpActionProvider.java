@@ -1181,18 +1181,19 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 		String icon = (String) action.getValue("SmallIconName");
 		if (icon != null) {
 			// The location is prefixed as is, so it must end with its own separator; for example
-			// "images/" plus "save.gif" gives "images/save.gif".
-			action.putValue("SmallIconName", location + icon);
+			// "images/" plus "save.gif" gives "images/save.gif". An empty name (an icon no theme
+			// names) names no image.
+			action.putValue("SmallIconName", icon.length() == 0 ? null : location + icon);
 		}
 		// Get the disabled icon
 		icon = (String) action.getValue("SmallDisabledIconName");
 		if (icon != null) {
-			action.putValue("SmallDisabledIconName", location + icon);
+			action.putValue("SmallDisabledIconName", icon.length() == 0 ? null : location + icon);
 		}
 		// Get the rollover icon
 		icon = (String) action.getValue("RolloverIconName");
 		if (icon != null) {
-			action.putValue("RolloverIconName", location + icon);
+			action.putValue("RolloverIconName", icon.length() == 0 ? null : location + icon);
 		}
 	}
 

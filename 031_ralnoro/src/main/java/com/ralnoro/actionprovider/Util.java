@@ -38,6 +38,7 @@ public class Util implements HTMLConstantsInterface {
     private static final String DYNAMICATTRS = "DYNAMICATTRS";
     private static final String PARMPREFIX = "PARMPREFIX";
     private static final String BASEURL = "BASEURL";
+    private static final String QUERYSTRING = "QUERYSTRING";
 
     private static final String ID_MAP = "ID_MAP";
     private static final String MENUBAR_ID = "MENUBAR_ID";
@@ -152,6 +153,12 @@ public class Util implements HTMLConstantsInterface {
             String cmdId = action.getCmdId();
             if (cmdId != null && dictionary.containsKey(CMDID)) {
                 map.put(CMDID, cmdId);
+            }
+            if (dictionary.containsKey(QUERYSTRING)) {
+                // the action's own query string, from "?", as its plain URL carries it
+                StringBuffer queryString = new StringBuffer();
+                appendURLParameters(queryString, action, true, textTransformCache);
+                map.put(QUERYSTRING, queryString.toString());
             }
             boolean escapeChars = false;
             // only escape if against a URL template
@@ -815,7 +822,9 @@ public class Util implements HTMLConstantsInterface {
                 ActionList nextAction = (ActionList) obj;
                 menuMap = addAllSubItemsToSubMenuIdMap(menuMap, nextAction);
             }
-            else
+            // A sub menu's separators are left out: one marker stands for all of them, and the
+            // map holds each entry once.
+            else if (obj != com.ralnoro.swing.util.ActionList.SEPARATOR)
                 menuMap.put(obj, action);
         }
         return menuMap;

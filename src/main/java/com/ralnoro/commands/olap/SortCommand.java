@@ -96,17 +96,18 @@ public class SortCommand extends BaseTupleElementCommand {
 
     /**
      * Sets the sort on the query and refreshes it. Nothing is done without a business query model,
-     * a member and its data item (a measure for a sort by cell values); a failure is printed.
+     * a member (for a sort by labels, its level will do) and its data item (a measure for a sort by
+     * cell values); a failure is printed.
      */
     public void execute(Object param) {
         contentsChanged = false;
         TupleElementInterface element = getTupleElement();
-        if (!(model instanceof BusinessQueryProviderInterface) || element == null)
+        boolean labels = sortCategory == LEVEL_LABEL;
+        if (!(model instanceof BusinessQueryProviderInterface) || element == null && !(labels && getUniqueLevelName() != null))
             return;
         try {
             BusinessQuery query = getBusinessQuery();
             DataItem item = getDataItem();
-            boolean labels = sortCategory == LEVEL_LABEL;
             if (item == null || !labels && item.getStructure() != StructureOfDataItem.STRUCTURE_MEASURE)
                 return;
             DataItemActionType direction = toDirection(sortType, labels);
@@ -128,10 +129,11 @@ public class SortCommand extends BaseTupleElementCommand {
         }
     }
 
-    /** Supported on a member of a business query model. */
+    /** Supported on a member of a business query model, and a sort by labels on a level's title too. */
     public boolean isSupported(ActionSupportFilter filter) {
         return getFilterAttribute(filter, "model", model) instanceof BusinessQueryProviderInterface
-            && getTupleElement(filter) != null;
+            && (getTupleElement(filter) != null
+                || sortCategory == LEVEL_LABEL && getFilterAttribute(filter, "uniqueLevelName", getUniqueLevelName()) != null);
     }
 
     /**

@@ -434,7 +434,14 @@ public final class PhysicalQueryWriter {
             } else if (e instanceof Hierarchy) {
                 Hierarchy h = (Hierarchy) e;
                 String filtered = (String) memberFilters.get(h.getUniqueName());
-                sets.add(navigate(filtered != null ? filtered : levelMembers(h, item.getStartingLevelName()), item));
+                String set = navigate(filtered != null ? filtered : levelMembers(h, item.getStartingLevelName()), item);
+                DataItemActionType d = item.getSortDirection();
+                if (d == DataItemActionType.SORT_ASCENDING || d == DataItemActionType.SORT_DESCENDING) {
+                    // the members sorted by their labels, within the hierarchy
+                    set = "Order(" + set + ", " + h.getUniqueName() + ".CurrentMember.Name, "
+                        + (d == DataItemActionType.SORT_ASCENDING ? "ASC" : "DESC") + ")";
+                }
+                sets.add(set);
                 allMembers.add(new String[] {h.getUniqueName(), BusinessQueryOLAPUtil.getUniqueNameWithHierarchyAllMember(item)});
             } else {
                 throw new MetadataException("The data item " + item.getLabel() + " has no MDX form.");

@@ -590,6 +590,13 @@ public abstract class BaseActionProviderSupport {
             final Map actionTypeMap = (Map) baseActionMap.get(actionType);
             /* Try to get the lowest level action first. */
             action = getOverrideAction((Collection) actionTypeMap.get(OVERRIDES), filter, setAttrs);
+            if (action == null) {
+                /* then a custom action of this type that the viewer registered */
+                final Map customActionMap = getActionTypesMap(areaType, false);
+                if (customActionMap != null) {
+                    action = getSetAction((Map) customActionMap.get(actionType), filter, setAttrs);
+                }
+            }
             if (action != null) {
                 return action;
             } else {

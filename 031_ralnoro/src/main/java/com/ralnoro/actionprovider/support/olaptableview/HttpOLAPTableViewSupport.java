@@ -223,14 +223,14 @@ public class HttpOLAPTableViewSupport extends BaseOLAPTableViewSupport
         strat = HttpOLAPActionStrategyFactory.getActionStrategy(viewArea, actionType, true);
         action.setActionStrategy(strat);
         action.setActionType(actionType);
-        // A missing strategy is only reported on standard output. The action still keeps a null
-        // strategy, and the initializeAction call below then throws a NullPointerException.
+        // A missing strategy is only reported on standard output. The action is returned with its
+        // type and no strategy, as the relational support does; its caller may give it one.
         if (strat == null) {
             System.out.println("*** ERROR: HttpOLAPTableViewSupport could not acquire ASI for actionType = " +
                                actionType + " from factory");
+        } else {
+            strat.initializeAction(action, viewArea, getLocale());
         }
-
-        strat.initializeAction(action, viewArea, getLocale());
 
         return action;
     }
@@ -348,6 +348,9 @@ public class HttpOLAPTableViewSupport extends BaseOLAPTableViewSupport
         // areas. ADVANCED_FILTER_SELECTOR_ACTION and DATAITEM_SELECTOR_ACTION are not registered
         // here, so they depend on the base class registering them.
         createAndRegisterAction(area, "EXPORT_TO_ACTION");
+        // The swap menu of a title and its entries, which a viewer gives their strategy.
+        createAndRegisterAction(area, "CHANGE_DATA_ITEM_LABEL_ACTION");
+        createAndRegisterAction(area, "CHANGE_DATA_ITEM_ACTION");
      }
 
     /**

@@ -292,8 +292,8 @@ abstract class DataProvider
     }
 
     /**
-     * The style sheet of the current page after changes, written into the caller's rendering
-     * context rather than kept in the page contents.
+     * The style sheet of the current page after changes, of the adapters the page was drawn with,
+     * written into the caller's rendering context rather than kept in the page contents.
      */
     static final class UpdatedStyleProvider extends DataProvider
     {
@@ -312,11 +312,7 @@ abstract class DataProvider
             final HtmlView view = getHtmlView( rendererState );
             try
             {
-                if( _context instanceof HtmlRenderingContext )
-                {
-                    ((HtmlRenderingContext) _context).setOutputType( HtmlRenderingContext.OUTPUT_STYLE );
-                }
-                view.write( _context );
+                view.writeUpdatedStyle( _context );
             }
             catch( ReportRenderException e )
             {

@@ -6,25 +6,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.ralnoro.actionprovider.ActionOrderList;
-import com.ralnoro.actionprovider.HttpAction;
-import com.ralnoro.actionprovider.HttpActionProvider;
+import javax.servlet.http.HttpServletRequest;
+
 import com.ralnoro.apps.citation.model.repository.adapter.SBIPImageLoader;
-import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
-import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportLinkingHelper;
-import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.ListingActionManager;
+import com.ralnoro.apps.citation.view.beans.reportmanagement.WRSReportHintsInterface;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.graph.GraphAdapterHelper;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.ListingTableAdapterHelper;
+import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.MDTableAdapterHelper;
 import com.ralnoro.commands.dataselectors.exceptionhighlighting.ExceptionHighlightingSelectorToRulesContextAdapter;
 import com.ralnoro.dataselectors.exceptionhighlighting.ExceptionHighlightingRuleInterface;
 import com.ralnoro.dataexplorer.exceptionhighlighting.ROMToExceptionHighlightingSelectorAdapter;
 import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.metadata.business.Role;
 import com.ralnoro.report.models.SASReport;
 import com.ralnoro.report.models.Section;
 import com.ralnoro.report.models.View;
 import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.models.VisualElement;
-import com.ralnoro.report.models.actions.AbstractAction;
-import com.ralnoro.report.models.actions.ReportLinkAction;
 import com.ralnoro.report.models.conditions.Condition;
 import com.ralnoro.report.models.conditions.If;
 import com.ralnoro.report.models.data.DataElement;
@@ -42,21 +43,27 @@ import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAd
 import com.ralnoro.report.render.view.html.adapters.AdapterManager;
 import com.ralnoro.report.render.view.html.adapters.AdapterManagerInterface;
 import com.ralnoro.report.render.view.html.adapters.band.BodyAdapter;
+import com.ralnoro.report.render.view.html.adapters.graph.GraphAdapter;
+import com.ralnoro.report.render.view.html.adapters.graph.OLAPGraphAdapter;
 import com.ralnoro.report.render.view.html.hints.ReportElementChangeHintInterface;
 import com.ralnoro.report.render.view.html.hints.ReportHintsInterface;
+import com.ralnoro.report.render.view.html.adapters.table.MDTableAdapter;
 import com.ralnoro.report.render.view.html.adapters.table.TableAdapter;
 import com.ralnoro.report.render.view.html.style.StyleManager;
 import com.ralnoro.rpf.Context;
+import com.ralnoro.servlet.tbeans.olaptableview.html.OLAPTableViewComposite;
+import com.ralnoro.servlet.tbeans.tableview.TableColumnModel;
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
 import com.ralnoro.servlet.tbeans.tableview.html.TableViewComposite;
+import com.ralnoro.storage.iquery.BusinessQueryToOLAPDataSetAdapter;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
-import com.ralnoro.util.Strings;
+import com.ralnoro.storage.olap.OLAPException;
 
 /**
  * Renders the current section of a report model as HTML: the style sheet of the page, then the
  * section's body through the adapters of its elements (a listing table shows the rows of its
  * data's query, the cells of a column with a condition styled by its rules, its exception
- * highlighting). The adapters stay with the view, so later
+ * highlighting; a crosstab the members and values of its OLAP query). The adapters stay with the view, so later
  * requests and change hints find them by id.
  */
 public class HtmlView implements ViewInterface
@@ -65,8 +72,12 @@ public class HtmlView implements ViewInterface
     private final HtmlViewConfiguration _configuration;
     private final AdapterManager _adapterManager = new AdapterManager();
     private final StyleManager _styleManager = new StyleManager();
-    /** the table models of the listing tables last written, let go of when the view is written again */
+    /** the table models of the listing tables and charts last written, let go of when the view is written again */
     private final List _tableModels = new ArrayList();
+    /** the OLAP data sets of the crosstabs last written, let go of when the view is written again */
+    private final List _crosstabData = new ArrayList();
+    /** the OLAP data sets of the charts last written, let go of when the view is written again */
+    private final List _chartData = new ArrayList();
 
     public HtmlView(ReportModelInterface model, HtmlViewConfiguration configuration)
     {
@@ -103,6 +114,8 @@ public class HtmlView implements ViewInterface
             section == null ? null : section.getBody(),
             new ReportSession(report == null ? null : report.getLocale(), _configuration.getActionProvider()));
         showQueryRows();
+        showQueryCharts();
+        showCrosstabs();
         try
         {
             final Writer out = html.getWriter();
@@ -120,6 +133,32 @@ public class HtmlView implements ViewInterface
         catch (IOException e)
         {
             throw new ReportRenderException(e, "Writing the HTML of the report failed");
+        }
+    }
+
+    /**
+     * Writes the style sheet of the page last written, for the adapters it was written with, so
+     * that its rules name the ids of the page's elements (the page asks for it once it is drawn).
+     *
+     * @throws ReportRenderException if the context is not an HTML context with a writer, or
+     *         writing fails
+     */
+    public void writeUpdatedStyle(RenderingContextInterface context) throws ReportRenderException
+    {
+        if (!(context instanceof HtmlRenderingContext)
+            || ((HtmlRenderingContext) context).getWriter() == null)
+        {
+            throw new ReportRenderException("An HTML view needs an HTML rendering context with a writer");
+        }
+        try
+        {
+            final Writer out = ((HtmlRenderingContext) context).getWriter();
+            _styleManager.writeStyle(out, _adapterManager.getAdapters());
+            out.flush();
+        }
+        catch (IOException e)
+        {
+            throw new ReportRenderException(e, "Writing the style of the report failed");
         }
     }
 
@@ -156,8 +195,10 @@ public class HtmlView implements ViewInterface
 
     /**
      * Gives each listing table of the page a table view of the rows of its data's query, run
-     * through the model's query connector when the view is written; the results of the tables
-     * written before are let go of.
+     * through the model's query connector when the view is written, serving the request the page
+     * is drawn for, which the report's rendering hints hold while the page is made; its helper then
+     * sets the view up and registers the table's actions, in the order its hooks name. The results
+     * of the tables written before are let go of.
      */
     private void showQueryRows() throws ReportRenderException
     {
@@ -173,6 +214,8 @@ public class HtmlView implements ViewInterface
             }
         }
         _tableModels.clear();
+        final ReportHintsInterface hints = _configuration.getReportHints();
+        final HttpServletRequest request = hints instanceof WRSReportHintsInterface ? ((WRSReportHintsInterface) hints).getRequest() : null;
         final List adapters = _adapterManager.getAdapters();
         for (Iterator it = adapters.iterator(); it.hasNext();)
         {
@@ -193,8 +236,20 @@ public class HtmlView implements ViewInterface
                     final TableViewComposite composite = new TableViewComposite(rows);
                     final TableView view = (TableView) composite.getComponent("TABLEVIEW_TABLEDATA");
                     view.setRulesContext(getRulesContext((Table) table.getViewElement(), view, _configuration.getImageHandler()));
+                    hideBackgroundColumns(view, ((IQData) data).getBusinessQuery(0));
+                    composite.setActionProvider(table.getReportSession().getActionProvider());
+                    composite.setRequest(request);
                     table.setTransformationBean(composite);
-                    showReportLink(table, view);
+                    final ListingTableAdapterHelper helper = new ListingTableAdapterHelper(table);
+                    helper.postCreateTransformationBean();
+                    helper.postApplyStyles();
+                    helper.postPrepareData();
+                    if (request != null)
+                    {
+                        // the menus offer what the user the page is drawn for may do; a page drawn
+                        // for no request (a report saved with its results) has none
+                        helper.setupActions();
+                    }
                 }
             }
             catch (MetadataException e)
@@ -205,39 +260,20 @@ public class HtmlView implements ViewInterface
     }
 
     /**
-     * Makes the values of a listing table the anchors of its element's report link, as a report
-     * link is followed from the viewer: each value opens the linked report, with the link's label
-     * as its tooltip; the column headers keep their plain titles. A table without a link, or a view
-     * without an action provider, is left as it is.
+     * Leaves out of a listing table's view the columns of the query's items kept in the background
+     * (a table's hidden items: retrieved with the rows, placed on no axis).
      */
-    private static void showReportLink(TableAdapter table, TableView view)
+    private static void hideBackgroundColumns(TableView view, BusinessQuery query) throws MetadataException
     {
-        final HttpActionProvider provider = table.getReportSession().getActionProvider();
-        final List links = table.prepareReportLinkActions();
-        if (provider == null || links.isEmpty())
+        final List items = query.getResultItems();
+        final TableColumnModel columns = view.getColumnModel();
+        for (int i = Math.min(items.size(), columns.getColumnCount()) - 1; i >= 0; i--)
         {
-            return;
-        }
-        view.setActionProvider(provider);
-        provider.setActionOrderList(view.getActionSupportType(), new ActionOrderList("ROOT_NAME", 1), view, "COLUMN_HEADER_AREA");
-        final ActionOrderList cellActions = new ActionOrderList("CellValueActions", 1);
-        for (Iterator it = links.iterator(); it.hasNext();)
-        {
-            final HttpAction action = (HttpAction) it.next();
-            final AbstractAction link = ReportLinkingHelper.getROMAction(action);
-            if (link instanceof ReportLinkAction)
+            if (Role.BACKGROUND.equals(query.getResultItemRole((DataItem) items.get(i))))
             {
-                ReportLinkingHelper.prepareDirectlyFollowedHttpAction(action, (ReportLinkAction) link, table, view);
-                action.setExternal(true);
-                // the table view writes the description into the anchor's title as it is: quoted for the attribute here
-                action.putValue("ShortDescription", link.getLabel() == null ? null : Strings.quoteForXMLComplete(link.getLabel()));
-                ReportElementActionManager.adjustReportLinkingAction(action, false, null);
-                // the renderer's thread knows no session (nor its action managers); registering needs none
-                new ListingActionManager(null).registerAction(table, action, "DATA_CELL_AREA", view);
-                cellActions.add(action.getActionType());
+                columns.removeColumn(columns.getColumn(i));
             }
         }
-        provider.setActionOrderList(view.getActionSupportType(), cellActions, view, "DATA_CELL_AREA");
     }
 
     /**
@@ -282,6 +318,133 @@ public class HtmlView implements ViewInterface
         catch (ReportRenderException e)
         {
             return image;
+        }
+    }
+
+    /**
+     * Gives each graph of the page its chart, drawn from its data's query run through the model's
+     * query connector: a relational graph's from the rows, as the listing tables' (let go of with
+     * theirs), unformatted: the chart writes them in their items' formats; an OLAP graph's from the
+     * OLAP data set (those of the charts written before are let go of). The charts serve the
+     * request the page is drawn for, which the report's rendering hints hold while the page is
+     * made; the graph's helper then sets the chart up and registers its menus' actions.
+     */
+    private void showQueryCharts() throws ReportRenderException
+    {
+        for (Iterator it = _chartData.iterator(); it.hasNext();)
+        {
+            try
+            {
+                ((BusinessQueryToOLAPDataSetAdapter) it.next()).close();
+            }
+            catch (OLAPException e)
+            {
+                // the old result is let go of as far as it can be; the charts are queried again
+            }
+        }
+        _chartData.clear();
+        final ReportHintsInterface hints = _configuration.getReportHints();
+        final HttpServletRequest request = hints instanceof WRSReportHintsInterface ? ((WRSReportHintsInterface) hints).getRequest() : null;
+        final List adapters = _adapterManager.getAdapters();
+        for (Iterator it = adapters.iterator(); it.hasNext();)
+        {
+            final Object adapter = it.next();
+            if (!(adapter instanceof GraphAdapter || adapter instanceof OLAPGraphAdapter)
+                || ((AbstractTransformationBeanAdapter) adapter).getTransformationBean() != null)
+            {
+                continue;
+            }
+            final AbstractTransformationBeanAdapter graph = (AbstractTransformationBeanAdapter) adapter;
+            final DataElement data = ((VisualElement) graph.getViewElement()).getEffectiveData();
+            try
+            {
+                if (data instanceof IQData && ((IQData) data).getBusinessQueryCount() > 0)
+                {
+                    final boolean made;
+                    if (graph instanceof OLAPGraphAdapter)
+                    {
+                        final BusinessQueryToOLAPDataSetAdapter dataSet = new BusinessQueryToOLAPDataSetAdapter(
+                            ((IQData) data).getBusinessQuery(0), _model.getQueryConnector());
+                        _chartData.add(dataSet);
+                        made = ((OLAPGraphAdapter) graph).createChart(dataSet, request);
+                    }
+                    else
+                    {
+                        final BusinessQueryToTableModelAdapter rows = new BusinessQueryToTableModelAdapter(
+                            ((IQData) data).getBusinessQuery(0), _model.getQueryConnector(), null, false);
+                        _tableModels.add(rows);
+                        made = ((GraphAdapter) graph).createChart(rows, request);
+                    }
+                    if (made)
+                    {
+                        GraphAdapterHelper.setUpTransformationBean(graph);
+                    }
+                }
+            }
+            catch (MetadataException e)
+            {
+                throw new ReportRenderException(e, "The query of the graph " + graph.getAdapterId() + " cannot be read");
+            }
+        }
+    }
+
+    /**
+     * Gives each crosstab of the page an OLAP table view of its data's query (run through the
+     * model's query connector when the table is first read), serving the request the page is drawn
+     * for, which the report's rendering hints hold while the page is made; its helper then sets the
+     * view up and registers the table's actions, in the order its hooks name. The data sets of the
+     * crosstabs written before are let go of.
+     */
+    private void showCrosstabs() throws ReportRenderException
+    {
+        for (Iterator it = _crosstabData.iterator(); it.hasNext();)
+        {
+            try
+            {
+                ((BusinessQueryToOLAPDataSetAdapter) it.next()).close();
+            }
+            catch (OLAPException e)
+            {
+                // the old result is let go of as far as it can be; the crosstabs are queried again
+            }
+        }
+        _crosstabData.clear();
+        final ReportHintsInterface hints = _configuration.getReportHints();
+        final HttpServletRequest request = hints instanceof WRSReportHintsInterface ? ((WRSReportHintsInterface) hints).getRequest() : null;
+        final List adapters = _adapterManager.getAdapters();
+        for (Iterator it = adapters.iterator(); it.hasNext();)
+        {
+            final Object adapter = it.next();
+            if (!(adapter instanceof MDTableAdapter) || ((MDTableAdapter) adapter).getTransformationBean() != null)
+            {
+                continue;
+            }
+            final MDTableAdapter crosstab = (MDTableAdapter) adapter;
+            final DataElement data = ((VisualElement) crosstab.getViewElement()).getEffectiveData();
+            try
+            {
+                if (data instanceof IQData && ((IQData) data).getBusinessQueryCount() > 0)
+                {
+                    final BusinessQueryToOLAPDataSetAdapter dataSet = new BusinessQueryToOLAPDataSetAdapter(
+                        ((IQData) data).getBusinessQuery(0), _model.getQueryConnector());
+                    _crosstabData.add(dataSet);
+                    crosstab.setTableModelAdapter(dataSet);
+                    final OLAPTableViewComposite composite = new OLAPTableViewComposite();
+                    composite.setRequest(request);
+                    composite.setModel(dataSet);
+                    composite.setActionProvider(crosstab.getReportSession().getActionProvider());
+                    crosstab.setTransformationBean(composite);
+                    final MDTableAdapterHelper helper = new MDTableAdapterHelper(crosstab);
+                    helper.postCreateTransformationBean();
+                    helper.postApplyStyles();
+                    helper.postPrepareData();
+                    helper.setupActions();
+                }
+            }
+            catch (MetadataException e)
+            {
+                throw new ReportRenderException(e, "The query of the crosstab " + crosstab.getAdapterId() + " cannot be read");
+            }
         }
     }
 

@@ -20,7 +20,8 @@ import javax.servlet.http.HttpServletRequest;
 /**
  * Rendering hints of a report open in the viewer. The change hints noted by the editor are kept
  * per report element; a hint counts as processed once the renderer has applied it to the adapter
- * of its element. While the hints are not enabled the renderer has to redraw everything.
+ * of its element. While the hints are not enabled the renderer has to redraw everything once a
+ * change is noted.
  */
 public class WRSReportHints implements WRSReportHintsInterface
 {
@@ -185,10 +186,14 @@ public class WRSReportHints implements WRSReportHintsInterface
         }
     }
 
-    /** @return true while the hints are not enabled: then the renderer must redraw everything */
+    /**
+     * @return true when the editor noted a change while the hints are not enabled: the renderer
+     *         can't apply it to the adapters and must redraw everything (without a change the
+     *         adapters of the page drawn last stay, with their ids)
+     */
     public boolean isRendererResetNeeded()
     {
-        return !isEnabled();
+        return !isEnabled() && hasUnprocessedRenderingHints();
     }
 
     public void setHintTrackingEnabled(ReportElement reportElement, boolean enabled)

@@ -37,7 +37,9 @@ public class AdapterManager implements AdapterManagerInterface
     private int _nextId;
 
     /**
-     * Drops the adapters of the previous page and makes those of the given body.
+     * Drops the adapters of the previous page and makes those of the given body. The ids are
+     * counted from the start at each build, so that a body built again gives its elements the
+     * ids the page drawn before names.
      *
      * @return the adapter of the body, or null if there is no body
      */
@@ -46,6 +48,7 @@ public class AdapterManager implements AdapterManagerInterface
         _adaptersById.clear();
         _linkedGroupById.clear();
         _visible.clear();
+        _nextId = 0;
         if (body == null)
         {
             return null;

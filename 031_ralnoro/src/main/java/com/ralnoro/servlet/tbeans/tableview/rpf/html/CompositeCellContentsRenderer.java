@@ -222,7 +222,8 @@ public class CompositeCellContentsRenderer extends CellContentsLabelRenderer {
             if (getRequest() == null) {
                 return;
             }
-            if (imgFile.indexOf("http:") == -1) {
+            // a path from the server's root ("/...") is already absolute
+            if (imgFile.indexOf("http:") == -1 && !imgFile.startsWith("/")) {
                 // absolute path
                 imgFile = (new StringBuffer()).append(getRequest().getScheme()).append("://").append(
                         getRequest().getServerName()).append(":").append(getRequest().getServerPort()).append(

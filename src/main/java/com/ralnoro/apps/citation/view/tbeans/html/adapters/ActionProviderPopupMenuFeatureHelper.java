@@ -72,7 +72,7 @@ public final class ActionProviderPopupMenuFeatureHelper
         {
             actionProvider.setActionOrderList(supportType, aol, (ActionProviderViewInterface) viewer, POPMENU_AREA);
         }
-        catch (IllegalStateException e)
+        catch (IllegalArgumentException e)
         {
             SessionScopeManager smgr = CitationAdapterUtils.getSessionScopeManager(adapter);
             (smgr != null ? smgr.getLog(ActionProviderPopupMenuFeatureHelper.class)

@@ -46,6 +46,8 @@ public class BreadcrumbActionManager extends ReportElementActionManager
     {
         HttpActionProvider ap = CitationAdapterUtils.getActionProvider(adapter);
         HttpAction action = (HttpAction) ap.newActionInstance(OLAP_DRILLSTATE_SUPPORT, DRILL_STATE_AREA, actionType);
+        // it stands in for the support's action of its type for the element's drill state bar
+        action.setCustom(false);
         ActionUtil.assignConstantCustomAttribute(action, AJAX_ACTION_TYPE, TYPE_DATA_ACTION);
         ActionUtil.makeAttributeVisible(action, AJAX_ACTION_TYPE, false);
         if (!enabledAction)

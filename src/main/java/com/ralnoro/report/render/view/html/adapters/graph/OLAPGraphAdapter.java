@@ -1,9 +1,23 @@
 package com.ralnoro.report.render.view.html.adapters.graph;
 
+import javax.servlet.http.HttpServletRequest;
+
+import com.ralnoro.graphics.components.barchart.BarChartOLAPDataModel;
+import com.ralnoro.graphics.components.piechart.PieChartOLAPDataModel;
+import com.ralnoro.graphics.report.adapters.BarChartAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPBarChartAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPPieChartAdapter;
+import com.ralnoro.graphics.report.adapters.PieChartAdapter;
 import com.ralnoro.report.models.ViewElement;
+import com.ralnoro.report.models.graph.Graph;
 import com.ralnoro.report.render.view.html.ReportSession;
 import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAdapter;
 import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPBarChart;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPBarChartComposite;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPGraphComposite;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPPieChart;
+import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPPieChartComposite;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 
 /**
@@ -39,6 +53,48 @@ public class OLAPGraphAdapter extends AbstractTransformationBeanAdapter
     public void setGraphModelAdapter(OLAPDataSetInterface graphModelAdapter)
     {
         _graphModelAdapter = graphModelAdapter;
+    }
+
+    /**
+     * Makes the graph's chart over the OLAP data of its query: the OLAP composite of the graph's
+     * kind (a bar or a pie chart) holding its chart component, whose graph and data models are set
+     * from the report's graph by the report graph adapters (the chart's own by the relational
+     * adapter, its data's by the OLAP one). The composite serves the request the page is drawn
+     * for, with the view's action provider and locale; its chart writes its image and image map.
+     *
+     * @return false, and nothing is made, for a graph of another kind
+     */
+    public boolean createChart(OLAPDataSetInterface data, HttpServletRequest request)
+    {
+        final Graph graph = (Graph) getViewElement();
+        final OLAPGraphComposite composite;
+        if (graph.getChartType() == 1)
+        {
+            final BarChartOLAPDataModel model = new BarChartOLAPDataModel(data);
+            composite = new OLAPBarChartComposite(model);
+            final OLAPBarChart chart = (OLAPBarChart) composite.getComponent("OLAPGRAPH_CHART");
+            BarChartAdapter.setBarChartModel(chart.getGraphModel(), graph);
+            OLAPBarChartAdapter.setDataModel(model, chart.getGraphModel(), graph);
+        }
+        else if (graph.getChartType() == 2)
+        {
+            final PieChartOLAPDataModel model = new PieChartOLAPDataModel(data);
+            composite = new OLAPPieChartComposite(model);
+            final OLAPPieChart chart = (OLAPPieChart) composite.getComponent("OLAPGRAPH_CHART");
+            PieChartAdapter.setPieChartModel(chart.getGraphModel(), graph);
+            OLAPPieChartAdapter.setDataModel(model, chart.getGraphModel(), graph);
+        }
+        else
+        {
+            return false;
+        }
+        composite.setActionProvider(getReportSession().getActionProvider());
+        composite.setLocale(getReportSession().getLocale());
+        composite.setRequest(request);
+        _graphModelAdapter = data;
+        _chartComponent = (BaseGraph) composite.getComponent("OLAPGRAPH_CHART");
+        setTransformationBean(composite);
+        return true;
     }
 
     protected String getStyleClass()

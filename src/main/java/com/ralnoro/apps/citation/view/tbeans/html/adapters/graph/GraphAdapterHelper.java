@@ -16,6 +16,8 @@ import com.ralnoro.report.models.graph.Graph;
 import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAdapter;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
+import com.ralnoro.report.render.view.html.adapters.graph.GraphAdapter;
+import com.ralnoro.report.render.view.html.adapters.graph.OLAPGraphAdapter;
 import com.ralnoro.report.render.view.html.adapters.table.AbstractTableAdapter;
 import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
 
@@ -41,6 +43,37 @@ public abstract class GraphAdapterHelper
     protected GraphAdapterHelper(AbstractTransformationBeanAdapter graphAdapter)
     {
         _graphAdapter = graphAdapter;
+    }
+
+    /**
+     * Makes the helper of a graph adapter that has just made its bean (an OLAP graph's, else a 2D
+     * graph's) and calls its hooks as the adapter calls a helper's: the bean is made, the styles
+     * are applied, the data is prepared, then the graph's actions are set up. A graph drawn for no
+     * session (neither its bean's request nor the thread's names one) gets no helper and offers no
+     * menus.
+     */
+    public static void setUpTransformationBean(AbstractTransformationBeanAdapter graphAdapter)
+    {
+        if (CitationAdapterUtils.getSessionScopeManager(graphAdapter) == null)
+        {
+            return;
+        }
+        if (graphAdapter instanceof OLAPGraphAdapter)
+        {
+            OLAPGraphAdapterHelper helper = new OLAPGraphAdapterHelper((OLAPGraphAdapter) graphAdapter);
+            helper.postCreateTransformationBean();
+            helper.postApplyStyles();
+            helper.postPrepareData();
+            helper.setupActions();
+        }
+        else
+        {
+            Abstract2DGraphAdapterHelper helper = new Abstract2DGraphAdapterHelper((GraphAdapter) graphAdapter);
+            helper.postCreateTransformationBean();
+            helper.postApplyStyles();
+            helper.postPrepareData();
+            helper.setupActions();
+        }
     }
 
     /** @return the graph adapter (a GraphAdapter or an OLAPGraphAdapter) */

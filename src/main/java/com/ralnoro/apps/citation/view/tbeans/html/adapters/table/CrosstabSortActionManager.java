@@ -23,7 +23,7 @@ import com.ralnoro.report.render.view.html.adapters.table.MDTableAdapter;
 public class CrosstabSortActionManager extends DataDrivenElementActionManager
 {
     static final String OLAP_TABLEVIEW_SUPPORT = "OLAP_TABLEVIEW_SUPPORT";
-    public static final String RS_SORT_MENU_ACTION = "RS_SORT_MENU_ACTION";
+    static final String SORT_LABEL_ACTION = "SORT_LABEL_ACTION";
     public static final String RS_SORT_ACROSS_HIERARCHY_ASCENDING_ACTION = "RS_SORT_ACROSS_HIERARCHY_ASCENDING_ACTION";
     public static final String RS_SORT_ACROSS_HIERARCHY_DESCENDING_ACTION = "RS_SORT_ACROSS_HIERARCHY_DESCENDING_ACTION";
 
@@ -86,13 +86,15 @@ public class CrosstabSortActionManager extends DataDrivenElementActionManager
     }
 
     /**
-     * @return the menu item that holds the sort actions of a header (it runs nothing itself)
+     * @return the menu item that holds the sort actions of a header (it runs nothing itself): the
+     *         sort label of the header areas, which the crosstab's support holds, so that the menu
+     *         shows its entry
      */
     public HttpAction getHeaderSortMenuItemAction(MDTableAdapter tableAdapter)
     {
         HttpAction action = new HttpAction();
         prepareCommonProperties(action);
-        action.setActionType(RS_SORT_MENU_ACTION);
+        action.setActionType(SORT_LABEL_ACTION);
         action.setCustom(true);
         action.setCommand(null);
         action.setExternal(false);

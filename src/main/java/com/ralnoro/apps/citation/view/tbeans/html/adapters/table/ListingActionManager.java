@@ -4,7 +4,9 @@ import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.CommandSupportedInterface;
 import com.ralnoro.actionprovider.HttpAction;
 import com.ralnoro.actionprovider.HttpActionProvider;
+import com.ralnoro.apps.citation.model.iq.data2.AbstractDataSelectionModel;
 import com.ralnoro.apps.citation.model.iq.data2.DataItemBean;
+import com.ralnoro.apps.citation.model.iq.data2.table.TableDataRequest;
 import com.ralnoro.apps.citation.model.rom2.CitationVisualElement;
 import com.ralnoro.apps.citation.model.rom2.table.CitationTable;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
@@ -13,10 +15,13 @@ import com.ralnoro.apps.citation.view.tbeans.html.adapters.CitationAdapterUtils;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.ReportElementActionManager;
 import com.ralnoro.apps.citation.view.tbeans.util.ActionUtil;
 import com.ralnoro.commands.BaseCommand;
+import com.ralnoro.commands.relational.RB;
 import com.ralnoro.entities.AttributeDescriptorInterface;
+import com.ralnoro.report.models.layout.Length;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
 import com.ralnoro.report.render.view.html.adapters.table.AbstractTableAdapter;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -24,10 +29,11 @@ import javax.swing.Action;
 
 /**
  * Makes the actions of the column headers of a list table: sorting, moving a column left or
- * right, aligning its values, formatting, hiding and resizing it. The sort, move and hide actions
- * are those of the table view support of the table's action provider. On a table that cannot be
- * edited or drawn the actions are disabled; a change of the data redraws the table by an Ajax
- * request where the table allows it.
+ * right, aligning its values, formatting, hiding and resizing it. Their commands change the
+ * report's table (the data item of the column the action is chosen on), which is then drawn
+ * again as changed; the resize action is that of the table view support of the table's action
+ * provider. On a table that cannot be edited or drawn the actions are disabled; a change of the
+ * data redraws the table by an Ajax request where the table allows it.
  */
 public class ListingActionManager extends TableActionManager
 {
@@ -45,12 +51,14 @@ public class ListingActionManager extends TableActionManager
 
     public HttpAction getSortAscendingAction(AbstractTableAdapter tableAdapter)
     {
-        return _newSupportAction(tableAdapter, "SORT_COLUMN_ASCENDING_ACTION", TYPE_DATA_ACTION);
+        return _newColumnAction(tableAdapter, "RS_SORT_ASCENDING_ACTION", new SortColumnCommand(0),
+                                getResourceBundle().getString("view.report.sortAscending.txt"), TYPE_DATA_ACTION);
     }
 
     public HttpAction getSortDescendingAction(AbstractTableAdapter tableAdapter)
     {
-        return _newSupportAction(tableAdapter, "SORT_COLUMN_DESCENDING_ACTION", TYPE_DATA_ACTION);
+        return _newColumnAction(tableAdapter, "RS_SORT_DESCENDING_ACTION", new SortColumnCommand(1),
+                                getResourceBundle().getString("view.report.sortDescending.txt"), TYPE_DATA_ACTION);
     }
 
     public HttpAction getRemoveAllSortingAction(VisualAdapterInterface visualAdapter)
@@ -63,12 +71,20 @@ public class ListingActionManager extends TableActionManager
      */
     public HttpAction getShiftColumnAction(AbstractTableAdapter tableAdapter, String actionType)
     {
-        return _newSupportAction(tableAdapter, actionType, TYPE_OTHER_ACTION);
+        boolean left = "MOVE_COLUMN_LEFT_ACTION".equals(actionType);
+        return _newColumnAction(tableAdapter, "RS_" + actionType, new MoveColumnCommand(left ? -1 : 1),
+                                RB.getStringResource("MoveColumnCommand.", left ? "moveColumnLeft.txt" : "moveColumnRight.txt", getLocale()),
+                                TYPE_OTHER_ACTION);
     }
 
+    /**
+     * The action that hides the column it is chosen on (its data item goes to the table's hidden
+     * items).
+     */
     public HttpAction getHideAction(AbstractTableAdapter tableAdapter)
     {
-        return _newSupportAction(tableAdapter, "HIDE_COLUMN_ACTION", TYPE_DATA_ACTION);
+        return _newColumnAction(tableAdapter, "RS_REMOVE_MEMBER_ACTION", new HideColumnCommand(),
+                                getResourceBundle().processFormat("view.report.hide.member.fmt.txt", "%areaValue%()"), TYPE_DATA_ACTION);
     }
 
     /**
@@ -84,6 +100,8 @@ public class ListingActionManager extends TableActionManager
         CitationResizeColumnStrategy strategy = new CitationResizeColumnStrategy();
         strategy.initializeAction(action, COLUMN_HEADER_AREA, getLocale());
         action.setActionStrategy(strategy);
+        action.getAttributeDescriptor(CitationResizeColumnStrategy.RESIZED_COLUMNS).setSupplementalProperty("COMMAND", Boolean.TRUE);
+        action.setCommand(new ResizeColumnCommand());
         return action;
     }
 
@@ -111,15 +129,8 @@ public class ListingActionManager extends TableActionManager
             alignment = "center";
             labelKey = "view.report.align.member.center.fmt.txt";
         }
-        HttpAction action = new HttpAction();
-        prepareCustomActionCommonProperties(action);
-        action.setActionType(actionType);
-        action.setCommand(new AlignColumnCommand(alignment));
-        _declareColumnAttribute(action, true);
-        setDisplayLabel(action, getResourceBundle().processFormat(labelKey, "%areaValue%()"));
-        ActionUtil.makeAttributeDynamic(action, "Label", true);
-        _finish(tableAdapter, action, TYPE_OTHER_ACTION);
-        return action;
+        return _newColumnAction(tableAdapter, actionType, new AlignColumnCommand(alignment),
+                                getResourceBundle().processFormat(labelKey, "%areaValue%()"), TYPE_OTHER_ACTION);
     }
 
     /**
@@ -134,6 +145,7 @@ public class ListingActionManager extends TableActionManager
         _declareColumnAttribute(action, false);
         String label = getResourceBundle().processFormat("element.context.format.plus.name.txt", "%areaValue%()");
         setDisplayLabel(action, label);
+        ActionUtil.makeAttributeDynamic(action, "Label", true);
         action.putValue(Action.NAME, label);
         action.putValue(Action.SHORT_DESCRIPTION, label);
         if (!isRom2CompatibleAndRenderable(tableAdapter))
@@ -170,10 +182,21 @@ public class ListingActionManager extends TableActionManager
         }
     }
 
-    private HttpAction _newSupportAction(AbstractTableAdapter tableAdapter, String actionType, String ajaxActionType)
+    /**
+     * @return an action of the column headers whose command changes the report's table for the
+     *         column it is chosen on, with the given label (a label naming the column is filled
+     *         per header)
+     */
+    private HttpAction _newColumnAction(AbstractTableAdapter tableAdapter, String actionType, ColumnCommand command,
+                                        String label, String ajaxActionType)
     {
-        HttpActionProvider ap = CitationAdapterUtils.getActionProvider(tableAdapter);
-        HttpAction action = (HttpAction) ap.newActionInstance(TABLEVIEW_SUPPORT, COLUMN_HEADER_AREA, actionType);
+        HttpAction action = new HttpAction();
+        prepareCustomActionCommonProperties(action);
+        action.setActionType(actionType);
+        action.setCommand(command);
+        _declareColumnAttribute(action, true);
+        setDisplayLabel(action, label);
+        ActionUtil.makeAttributeDynamic(action, "Label", true);
         _finish(tableAdapter, action, ajaxActionType);
         return action;
     }
@@ -195,17 +218,14 @@ public class ListingActionManager extends TableActionManager
     }
 
     /**
-     * Aligns the values of one column of a list table: the column's data item is the one at the
-     * chosen model column on the table's column axis.
+     * A command on one column of a list table: the column's data item is the one at the chosen
+     * model column on the table's column axis.
      */
-    static class AlignColumnCommand extends BaseCommand implements CommandSupportedInterface
+    abstract static class ColumnCommand extends BaseCommand implements CommandSupportedInterface
     {
-        private final String _alignment;
-
-        AlignColumnCommand(String alignment)
+        ColumnCommand(String name)
         {
-            super("Align column");
-            _alignment = alignment;
+            super(name);
         }
 
         public synchronized void execute(Object arg)
@@ -223,7 +243,122 @@ public class ListingActionManager extends TableActionManager
                     int index = Integer.parseInt(column.toString());
                     if (index >= 0 && index < columnItems.size())
                     {
-                        table.setAlignment((DataItemBean) columnItems.get(index), _alignment, CitationTable.VALUES);
+                        execute(table, (DataItemBean) columnItems.get(index), index);
+                    }
+                }
+            }
+            catch (Exception e)
+            {
+                (request != null ? SessionScopeManager.getLog(request, this) : SessionScopeManager.getLogWOSession(this))
+                    .log(30000, e);
+            }
+        }
+
+        /** Changes the table for the column's data item, at the given place on the column axis. */
+        abstract void execute(CitationTable table, DataItemBean item, int index) throws Exception;
+
+        public boolean isSupported(ActionSupportFilter filter)
+        {
+            return true;
+        }
+    }
+
+    /** Aligns the values of one column of a list table. */
+    static class AlignColumnCommand extends ColumnCommand
+    {
+        private final String _alignment;
+
+        AlignColumnCommand(String alignment)
+        {
+            super("Align column");
+            _alignment = alignment;
+        }
+
+        void execute(CitationTable table, DataItemBean item, int index)
+        {
+            table.setAlignment(item, _alignment, CitationTable.VALUES);
+        }
+    }
+
+    /**
+     * Sorts a list table by one column, ascending (direction 0) or descending (direction 1): the
+     * column's data item becomes the only sort of the table's query.
+     */
+    static class SortColumnCommand extends ColumnCommand
+    {
+        private final int _direction;
+
+        SortColumnCommand(int direction)
+        {
+            super("Sort column");
+            _direction = direction;
+        }
+
+        void execute(CitationTable table, DataItemBean item, int index) throws Exception
+        {
+            table.removeAllSorting();
+            item.setSortDirection(_direction == 1 ? "SORT_DESCENDING" : "SORT_ASCENDING");
+            item.updateModelItemSortDirection();
+            AbstractDataSelectionModel dataModel = table.getDataModel();
+            if (dataModel != null)
+            {
+                dataModel.setSortPriority(Collections.singletonList(item));
+            }
+        }
+    }
+
+    /** Moves one column of a list table a place left (offset -1) or right (offset 1). */
+    static class MoveColumnCommand extends ColumnCommand
+    {
+        private final int _offset;
+
+        MoveColumnCommand(int offset)
+        {
+            super("Move column");
+            _offset = offset;
+        }
+
+        void execute(CitationTable table, DataItemBean item, int index) throws Exception
+        {
+            TableDataRequest request = table.newPresentValueDataRequest();
+            List columnItems = request.getColumnItems();
+            if (index + _offset >= 0 && index + _offset < columnItems.size())
+            {
+                columnItems.set(index, columnItems.get(index + _offset));
+                columnItems.set(index + _offset, item);
+                table.updateTable(request);
+            }
+        }
+    }
+
+    /**
+     * Gives the columns of a list table the widths the user dragged them to: the page sends the
+     * widths in pixels of the items of the table's column axis, in their order, whole numbers apart
+     * (for example "120,80,95"), in the attribute <code>resizedColumns</code>.
+     */
+    static class ResizeColumnCommand extends BaseCommand implements CommandSupportedInterface
+    {
+        ResizeColumnCommand()
+        {
+            super("Resize columns");
+        }
+
+        public synchronized void execute(Object arg)
+        {
+            HttpServletRequest request = (HttpServletRequest) getAttribute("request");
+            try
+            {
+                VisualAdapterInterface adapter = ReportElementActionManager.findReportElementAdapterInCurrentReport(request);
+                CitationVisualElement element = CitationAdapterUtils.getROM2Object(adapter);
+                Object resized = getAttribute(CitationResizeColumnStrategy.RESIZED_COLUMNS);
+                if (element instanceof CitationTable && resized != null)
+                {
+                    List columnItems = ((CitationTable) element).getAxisItems(CitationTable.AXIS_COLUMN);
+                    String[] widths = resized.toString().trim().split("\\D+");
+                    for (int i = 0; i < widths.length && i < columnItems.size() && widths[i].length() > 0; i++)
+                    {
+                        ((CitationTable) element).resizeColumn(((DataItemBean) columnItems.get(i)).getView(), null, null,
+                                                               new Length(Integer.parseInt(widths[i]), "px"));
                     }
                 }
             }
@@ -237,6 +372,20 @@ public class ListingActionManager extends TableActionManager
         public boolean isSupported(ActionSupportFilter filter)
         {
             return true;
+        }
+    }
+
+    /** Hides one column of a list table. */
+    static class HideColumnCommand extends ColumnCommand
+    {
+        HideColumnCommand()
+        {
+            super("Hide column");
+        }
+
+        void execute(CitationTable table, DataItemBean item, int index) throws Exception
+        {
+            table.hide(item);
         }
     }
 }
