@@ -1,7 +1,8 @@
 <%@ page contentType="text/html; charset=UTF-8" import="com.ralnoro.apps.citation.model.user.SessionScopeManager,com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReport,com.ralnoro.apps.citation.view.beans.reportmanagement.OpenReportManager,com.ralnoro.apps.citation.model.report.WebReportInterface,com.ralnoro.apps.citation.util.CachingIOStream,com.ralnoro.apps.citation.view.util.ViewUtils,java.io.Reader" %><%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %><%--
   The report viewer's page: the current section of the open report as its renderer draws it
   (style and content, HTML), and links to the report's sections; its script (scripts/wrsView.js)
-  gets the style block, runs the entries of the elements' menus and opens them on a right click.
+  gets the style block, runs the entries of the elements' menus and opens them on a right click;
+  its style sheet (styles/sasComponents.css) draws those menus.
 --%><%
   OpenReport openReport = OpenReportManager.getCurrentOpenReport(SessionScopeManager.getSessionScopeManager(request));
   WebReportInterface webReport = openReport == null ? null : openReport.getWebReport();
@@ -12,6 +13,7 @@
   // stay those of its adapters
   if (webReport != null && webReport.getSectionCount() > 0) openReport.prepareForViewing();
 %><html><head><title>Report</title>
+<link rel="stylesheet" type="text/css" href="styles/sasComponents.css"/>
 <script type="text/javascript" src="scripts/wrsView.js"></script>
 <% if (webReport != null) { Reader in = webReport.renderStyle().getReader(); char[] b = new char[8192]; for (int n; (n = in.read(b)) > 0;) out.write(b, 0, n); } %>
 </head>

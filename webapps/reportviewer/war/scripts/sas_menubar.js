@@ -90,7 +90,8 @@ function MenuBar_showPop(subId, itemId, horizontal, show, event)
   if (sas_MenuBar_openMenus[index + 1] == sub) return;
   sas_MenuBar_closeFrom(index);
   if (show === false) return;
-  sas_MenuBar_place(sub, item, horizontal);
+  // beside the item's row, whose last cell holds the item's arrow
+  sas_MenuBar_place(sub, item.nodeName == "TD" ? item.parentNode : item, horizontal);
   sub.style.display = "block";
   sas_MenuBar_openMenus.push(sub);
 }

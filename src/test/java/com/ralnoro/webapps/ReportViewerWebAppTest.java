@@ -182,6 +182,43 @@ public class ReportViewerWebAppTest
             crosstabCells(app.get("/viewReport.do").body));
     }
 
+    /**
+     * The Rank columns entry of the crosstab's Q1 Revenue header opens the filter and rank dialog on
+     * that header; its OK, sent as the dialog's form sends it with the top 1 by count, keeps the
+     * region with the most revenue in Q1.
+     */
+    @Test
+    public void aCrosstabsRankDialogKeepsTheTopMembers() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher rank = Pattern.compile("cwVisualAdapterAjaxDlgOpenAction\\('(\\w+)', '(launchFilterRank\\.do[^']*)'[^>]*>(?:<img[^>]*>)?<span[^>]*>Rank columns<").matcher(view);
+        assertTrue(view, rank.find());
+        String dialog = app.get("/" + rank.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + rank.group(1)).body;
+        assertTrue(dialog, dialog.contains("Q1 - Revenue") && dialog.contains("new sas_FilterAndRankSelector("));
+        assertEquals(302, app.post("/launchFilterRank.do?dialogCommand=okDialog",
+            "mode=COMMIT&filterType=RANK&rankOrder=TOP&rankType=COUNT&rankValue=1").status);
+        assertEquals("West Q1 Revenue=4,270.25, West Q2 Revenue=4,755.50", crosstabCells(app.get("/viewReport.do").body));
+    }
+
+    /**
+     * The Sort menu of the crosstab's Q1 Revenue header also sorts across the hierarchies: its Sort
+     * ascending, run as the page runs it, puts the region with less revenue in Q1 first.
+     */
+    @Test
+    public void aCrosstabsMeasureMenuSortsAcrossTheHierarchies() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher sort = Pattern.compile("cwVisualAdapterAjaxAction\\('(\\w+)', 'processViewAction\\.do','(\\?CMDID=\\d+&(?:amp;)?APNAME=\\w+)'[^>]*>(?:<img[^>]*>)?<span[^>]*>Sort ascending<").matcher(view);
+        assertTrue(view, sort.find());
+        app.get("/processViewAction.do" + sort.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + sort.group(1) + "&session=required");
+        assertEquals("East Q1 Revenue=1,210.75, East Q2 Revenue=1,388.40, West Q1 Revenue=4,270.25, West Q2 Revenue=4,755.50",
+            crosstabCells(app.get("/viewReport.do").body));
+    }
+
     /** The data cells of the page's crosstab, each named by the labels of the headers it is under. */
     private static String crosstabCells(String view)
     {
@@ -264,7 +301,8 @@ public class ReportViewerWebAppTest
 
     /**
      * A bar chart of the test's own over the OLAP map Shop Cube: its image map names the regions,
-     * and the menu of a region's label drills down to its cities, which the chart then shows.
+     * and the menu of a region's label drills down to its cities, which the chart then shows below
+     * its drill path (West).
      */
     @Test
     public void anOLAPChartsMemberDrillsDownToItsChildren() throws Exception
@@ -274,6 +312,49 @@ public class ReportViewerWebAppTest
         runMenuEntry(view, "West", "Drill down");
         view = app.get("/viewReport.do").body;
         assertTrue(view, view.contains("Regions]: Porto\n") && view.contains("Regions]: Lyon\n") && !view.contains("Regions]: West\n"));
+        assertTrue(view, Pattern.compile("<table id=\"\\w+_ds\"[^>]*>.*?>West</span>.*?</table>", Pattern.DOTALL).matcher(view).find());
+    }
+
+    /**
+     * The menu of the measure of the OLAP chart of the test's own offers Format and Hide; its
+     * Format opens the format dialog on the chart's measure.
+     */
+    @Test
+    public void anOLAPChartsMeasureMenuOpensTheFormatDialog() throws Exception
+    {
+        String view = openChart("Region Chart", "Shop Cube", true, "Regions");
+        Matcher format = Pattern.compile("cwVisualAdapterAjaxDlgOpenAction\\('(\\w+)', '(olapDefineFormat\\.do[^']*)'[^>]*>(?:<img[^>]*>)?<span[^>]*>Format Revenue<").matcher(view);
+        assertTrue(view, format.find() && view.contains(">Hide Revenue</span>"));
+        String dialog = app.get("/" + format.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + format.group(1)).body;
+        assertTrue(dialog, dialog.contains("Define Format"));
+    }
+
+    /** A shop's label on the chart of the test's own over Shop Sales sorts its bars by their shops, ascending. */
+    @Test
+    public void aChartsMemberLabelSortsTheBarsByTheirMembers() throws Exception
+    {
+        String view = openChart("Shop Chart", "Shop Sales", false, "Shop");
+        runMenuEntry(view, "Click for options", "Sort ascending");
+        view = app.get("/viewReport.do").body;
+        assertTrue(view, view.matches("(?s).*alt=\"Shop: Corner\n.*alt=\"Shop: Harbour\n.*alt=\"Shop: Market\n.*"));
+    }
+
+    /**
+     * The chart of the test's own over Shop Sales saved with manual refresh is kept with its
+     * results: opened again after a new logon, its page holds the chart's image itself.
+     */
+    @Test
+    public void aChartSavedWithManualRefreshShowsItsImageAgain() throws Exception
+    {
+        openChart("Shop Chart", "Shop Sales", false, "Shop");
+        app.get("/saveReport.do");
+        String saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+chart+manual&refreshOption=REFRESH_MANUAL").body;
+        assertTrue(saved, saved.contains("Result: saved (Shop chart manual)"));
+        String manual = openReportAddress();
+        logon();
+        app.get("/openRV.do?rsAM=url&rsRID=" + manual);
+        String view = app.get("/viewReport.do").body;
+        assertTrue(view, view.contains("src=\"data:image/png;base64,") && view.contains("alt=\"Shop: Harbour\n"));
     }
 
     /** The menu of the chart of the test's own over Shop Sales sorts its bars by their revenue, ascending. */
@@ -289,7 +370,8 @@ public class ReportViewerWebAppTest
     /**
      * Logs alice on and opens a report of the test's own in Shared Data (put there at its first
      * use): a bar chart of the revenue by the category item over the map, from a data selection
-     * looking through the section's (of an OLAP map, with the category on the rows).
+     * looking through the section's (of an OLAP map, with the category on the rows), its roles
+     * named as the report author names them.
      */
     private static String openChart(String name, String map, boolean olap, String category) throws Exception
     {
@@ -307,7 +389,7 @@ public class ReportViewerWebAppTest
                 + "<chartAreaList><ChartAreaList><chartArea><ChartArea><chartList><ChartList><charts><Bar chartData=\"CD1\"/></charts></ChartList></chartList>"
                 + "<axes><Axes><axes><Axis name=\"A1\" position=\"Left\" role=\"Response\"/></axes></Axes></axes></ChartArea></chartArea></ChartAreaList></chartAreaList>"
                 + "<chartDataList><ChartDataList><chartDataElementList><ChartData name=\"CD1\" dataName=\"DS2\"><roleList><RoleList><roles>"
-                + "<Role roleType=\"category\" variableID=\"" + category + "\"/><Role roleType=\"response\" variableID=\"Revenue\"/>"
+                + "<Role roleType=\"CATEGORY\" variableID=\"" + category + "\"/><Role roleType=\"RESPONSE\" variableID=\"Revenue\"/>"
                 + "</roles></RoleList></roleList></ChartData></chartDataElementList></ChartDataList></chartDataList></Graph>"
                 + "</visualElements><layout><GriddedLayout columns=\"1\" rows=\"1\"/></layout></Body></body></Section></sections></View></view>"
                 + "<data><Data refreshPolicy=\"0\"><iQDataList><IQData dataType=\"" + type + "\" name=\"DS1\"><dataSelections>"
@@ -680,9 +762,27 @@ public class ReportViewerWebAppTest
     }
 
     /**
+     * Shop Revenue's table offers its main popup menu (the page opens it on a right click on the
+     * table), whose entry Conditional highlighting opens, as the page's script opens it, the
+     * exception highlighting dialog on that table.
+     */
+    @Test
+    public void aListingsMainMenuOpensTheHighlightingDialogOnIt() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Shop%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher entry = Pattern.compile("<div id=\"(\\w+)_popmenu_dropper\".*?cwVisualAdapterAjaxDlgOpenAction\\('(\\w+)', '([^']*)'[^>]*>"
+            + "<span id=\"\\w+_label\">Conditional highlighting<", Pattern.DOTALL).matcher(view);
+        assertTrue(view, entry.find() && entry.group(1).equals(entry.group(2)));
+        String dialog = app.get("/" + entry.group(3) + "&DRAW_ELEMENT_ID_PARM=" + entry.group(2)).body;
+        assertTrue(dialog, dialog.contains("value=\"Revenue\">Revenue"));
+    }
+
+    /**
      * The report page (Shop Revenue's table with its menus): each script it names is served, and
      * the scripts define each function and object its links, handlers and inline scripts call; the
-     * style block its script asks for is served.
+     * style sheet it links (its menus' look) and the style block its script asks for are served.
      */
     @Test
     public void theReportPagesScriptsDefineWhatItCalls() throws Exception
@@ -711,6 +811,10 @@ public class ReportViewerWebAppTest
                 }
             }
         }
+        Matcher css = Pattern.compile("<link rel=\"stylesheet\"[^>]* href=\"([^\"]*)\"").matcher(view);
+        assertTrue(view, css.find());
+        WebAppServer.Response sheet = app.get("/" + css.group(1));
+        assertTrue(css.group(1), sheet.status == 200 && sheet.contentType.startsWith("text/css"));
         assertTrue(app.get("/reportStyleUpdate.do").body.contains("<style"));
     }
 }

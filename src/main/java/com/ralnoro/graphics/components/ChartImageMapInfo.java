@@ -61,7 +61,20 @@ public class ChartImageMapInfo {
         return list("auxiliary");
     }
 
+    /**
+     * Where the category's labels are drawn, each zone standing for the category's variable (its
+     * label names it, as the graph supports look the variable's column up by it).
+     */
     public LabelZoneList getCategoryLabelZoneList() {
+        Variable v = roles.get("category");
+        LabelZoneList axis = null;
+        for (LabelZoneList z = labels.get("category"); z != null && v != null; z = z.getNext())
+            axis = new LabelZoneList(v.getLabel(), z.getShape(), axis);
+        return axis;
+    }
+
+    /** Where the category's labels are drawn, each zone named by the value (member) it shows. */
+    public LabelZoneList getCategoryValueZoneList() {
         return labels.get("category");
     }
 

@@ -384,8 +384,11 @@ public abstract class Graph extends JComponent {
         return r.y + r.height - (int) Math.round((v - lo) / (hi - lo) * r.height);
     }
 
-    /** Draws v[category][group] as side-by-side bars, one colour a group, from zero; keeps each bar as a zone. */
-    protected void paintBars(Graphics2D g, Rectangle r, double[][] v, List<Object> cats, List<Object> groups) {
+    /**
+     * Draws v[category][group] as side-by-side bars, one colour a group, from zero; keeps each bar
+     * as a zone, its value in the response's format.
+     */
+    protected void paintBars(Graphics2D g, Rectangle r, double[][] v, List<Object> cats, List<Object> groups, Variable response) {
         double lo = 0, hi = 0;
         for (int i = 0; i < v.length; i++)
             for (int j = 0; j < v[i].length; j++) {
@@ -403,7 +406,7 @@ public abstract class Graph extends JComponent {
                 g.setColor(dataColor(j));
                 g.fill(bar);
                 zones.add(new ChartValueZone(bar, ValueList.of(cats.get(i)), j < groups.size() ? ValueList.of(groups.get(j)) : null,
-                        ValueList.of(Double.valueOf(v[i][j])), null, null, null));
+                        ValueList.of(Double.valueOf(v[i][j]), response), null, null, null));
             }
         }
         g.setColor(getGraphModel().getFrameLineStyle().getColor());

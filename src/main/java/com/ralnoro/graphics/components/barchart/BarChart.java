@@ -62,7 +62,7 @@ public class BarChart extends Graph {
         List<Object> cats = d.distinctValues(m.getCategoryVariable());
         List<Object> groups = d.distinctValues(m.getSubgroupVariable());
         double[][] v = d.summarize(cats, m.getCategoryVariable(), groups, m.getSubgroupVariable(), m.getResponseVariable());
-        paintBars(g, paintAxisLabels(g, r, cats, m.getResponseVariable(), null), v, cats, groups);
+        paintBars(g, paintAxisLabels(g, r, cats, m.getResponseVariable(), null), v, cats, groups, m.getResponseVariable());
     }
 
     /** The bars drawn last and the variables they show. */

@@ -44,7 +44,7 @@ public class BarLineChart extends Graph {
         List<Object> none = new ArrayList<Object>();
         double[][] bars = m.summarize(cats, m.getCategoryVariable(), none, null, m.getBarResponseVariable());
         r = paintAxisLabels(g, r, cats, m.getBarResponseVariable(), m.getLineResponseVariable());
-        paintBars(g, r, bars, cats, none);
+        paintBars(g, r, bars, cats, none, m.getBarResponseVariable());
         if (m.getLineResponseVariable() != null) {
             double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, m.getLineResponseVariable());
             paintLines(g, r, line, 1);  // the line in the second data colour, against its own scale

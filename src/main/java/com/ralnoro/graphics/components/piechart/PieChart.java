@@ -98,7 +98,7 @@ public class PieChart extends Graph {
             Shape slice = new java.awt.geom.Arc2D.Double(x, y, d, d, start, -ext, java.awt.geom.Arc2D.PIE);
             g.setColor(dataColor(i));
             g.fill(slice);
-            zones.add(new ChartValueZone(slice, ValueList.of(cats.get(i)), null, ValueList.of(Double.valueOf(v[i][0])), null, null, null));
+            zones.add(new ChartValueZone(slice, ValueList.of(cats.get(i)), null, ValueList.of(Double.valueOf(v[i][0]), response), null, null, null));
             double mid = Math.toRadians(start - ext / 2), cos = Math.cos(mid), sin = -Math.sin(mid);
             String c = String.valueOf(cats.get(i)), in = sliceLabel(pm.getInsideSliceLabelContent(), cats.get(i), v[i][0], sum);
             drawLabel(g, is, in, x + d / 2 + (int) (cos * d * 0.3), y + d / 2 + (int) (sin * d * 0.3), false, "category", c);

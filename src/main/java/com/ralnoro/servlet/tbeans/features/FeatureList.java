@@ -15,13 +15,16 @@ public class FeatureList extends ArrayList
 {
     private static final long serialVersionUID = 1L;
 
-    /** Writes every feature of the list that is a {@link DnDFeature}. */
+    /** Writes every feature of the list that is a {@link DnDFeature} or an {@link ActionProviderPopupMenuFeature}. */
     public void write(HttpServletRequest request, PrintWriter out) throws IOException
     {
         for (Iterator it = iterator(); it.hasNext();) {
             Object feature = it.next();
             if (feature instanceof DnDFeature) {
                 ((DnDFeature) feature).write(request, out);
+            }
+            else if (feature instanceof ActionProviderPopupMenuFeature) {
+                ((ActionProviderPopupMenuFeature) feature).write(out);
             }
         }
     }

@@ -167,9 +167,10 @@ public class HttpGraphSupport
                   action.putValue( Action.SHORT_DESCRIPTION, shortDescription );  
                 }
                 
+            } else {
+              // Unknown names return null before the action type is set.
+              return null; // unsupported action type
             }
-            // Other names (the viewer's resize and zoom actions) come back with their type only;
-            // their caller gives them their command.
             
             action.setActionType(actionName);
   
@@ -232,13 +233,6 @@ public class HttpGraphSupport
         addDefaultAction(actionAnalysis, "ANALYSIS_LABEL_AREA");
         addDefaultAction(actionDescending, "ANALYSIS_LABEL_AREA");
         addDefaultAction(actionAscending, "ANALYSIS_LABEL_AREA");
-
-        // The data values' actions a viewer registers in their own place (resizing, zooming a tile
-        // chart); the area's menu holds none of them unless the viewer orders it so.
-        addDefaultAction(newActionInstance("DATA_VALUE_AREA", "RESIZE_GRAPH_ACTION"), "DATA_VALUE_AREA");
-        addDefaultAction(newActionInstance("DATA_VALUE_AREA", "ZOOM_IN_GRAPH_ACTION"), "DATA_VALUE_AREA");
-        addDefaultAction(newActionInstance("DATA_VALUE_AREA", "ZOOM_OUT_GRAPH_ACTION"), "DATA_VALUE_AREA");
-        getActionOrderList(null, "DATA_VALUE_AREA").clear();
   }
   
   /**

@@ -106,7 +106,8 @@ public class HttpOLAPGraphSupport extends BaseOLAPGraphSupport {
 
 
 	/**
-	 * Returns null when the action class cannot be instantiated.
+	 * Returns null when the action class cannot be instantiated or the type is not one handled
+	 * here.
 	 */
 	public BaseAction newActionInstance (String theAreaType, String theType) {
 		HttpAction aA = null;
@@ -228,9 +229,8 @@ public class HttpOLAPGraphSupport extends BaseOLAPGraphSupport {
 				{
 					aA.putValue( "ShortDescription", com.ralnoro.actionprovider.support.graphics.RB.getStringResource ("HttpGraphSupport.", "sortDescendingBy.txt", this.getLocale()));
 				}
-			}
-			// Other types (the viewer's resize action) come back with their type only; their
-			// caller gives them their command.
+			} else
+				return (null);
 
 			aA.setActionType (theType);
 			aA.putValue ("TextAlignment", "SwingConstants.RIGHT");
@@ -303,11 +303,6 @@ public class HttpOLAPGraphSupport extends BaseOLAPGraphSupport {
 		this.addDefaultAction (analysisLabel, "ANALYSIS_LABEL_AREA");
 		this.addDefaultAction (aSortAction, "ANALYSIS_LABEL_AREA");
 		this.addDefaultAction (dSortAction, "ANALYSIS_LABEL_AREA");
-
-		// The data values' action a viewer registers in its own place (resizing); the area's menu
-		// holds it only where the viewer orders it so.
-		this.addDefaultAction (this.newActionInstance ("DATA_VALUE_AREA", "RESIZE_GRAPH_ACTION"), "DATA_VALUE_AREA");
-		this.getActionOrderList (null, "DATA_VALUE_AREA").clear();
 
 
 	}

@@ -3,6 +3,7 @@ package com.ralnoro.report.render.view.html;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
@@ -51,6 +52,7 @@ import com.ralnoro.report.render.view.html.adapters.table.MDTableAdapter;
 import com.ralnoro.report.render.view.html.adapters.table.TableAdapter;
 import com.ralnoro.report.render.view.html.style.StyleManager;
 import com.ralnoro.rpf.Context;
+import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
 import com.ralnoro.servlet.tbeans.olaptableview.html.OLAPTableViewComposite;
 import com.ralnoro.servlet.tbeans.tableview.TableColumnModel;
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
@@ -379,12 +381,34 @@ public class HtmlView implements ViewInterface
                     {
                         GraphAdapterHelper.setUpTransformationBean(graph);
                     }
+                    if (made && request == null)
+                    {
+                        keepChartImage(graph instanceof OLAPGraphAdapter ? ((OLAPGraphAdapter) graph).getChartComponent()
+                            : ((GraphAdapter) graph).getChartComponent());
+                    }
                 }
             }
             catch (MetadataException e)
             {
                 throw new ReportRenderException(e, "The query of the graph " + graph.getAdapterId() + " cannot be read");
             }
+        }
+    }
+
+    /**
+     * A chart drawn for no request (a report saved with its results, whose pages are kept as they
+     * are drawn and shown again in later sessions) has no session to leave its image in: its image
+     * tag carries the image itself.
+     */
+    private static void keepChartImage(BaseGraph chart) throws ReportRenderException
+    {
+        try
+        {
+            chart.setImage("data:" + chart.getContentType() + ";base64," + Base64.getEncoder().encodeToString(chart.getByteStream()));
+        }
+        catch (IOException e)
+        {
+            throw new ReportRenderException(e, "The image of the chart " + chart.getId() + " cannot be made");
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralnoro.servlet.tbeans.olapgraphics.html;
 import com.ralnoro.actionprovider.ActionList;
 import com.ralnoro.actionprovider.ActionSupportFilter;
 import com.ralnoro.actionprovider.HttpAction;
+import com.ralnoro.actionprovider.Util;
 import com.ralnoro.entities.AttributeSetException;
 import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.GraphOLAPDataSet;
@@ -88,7 +89,7 @@ public class OLAPGraphSupport extends BaseGraphSupport {
 
 		if (imageMapInfo instanceof ChartImageMapInfo) {
 			ChartImageMapInfo cimi = (ChartImageMapInfo) imageMapInfo;
-			addZoneActions(cimi.getCategoryLabelZoneList(), "CATEGORIZATION_VALUE_AREA");
+			addZoneActions(cimi.getCategoryValueZoneList(), "CATEGORIZATION_VALUE_AREA");
 			addZoneActions(cimi.getSubgroupLabelZoneList(), "CATEGORIZATION_VALUE_AREA");
 			addZoneActions(cimi.getColumnLabelZoneList(), "CATEGORIZATION_VALUE_AREA");
 			addZoneActions(cimi.getRowLabelZoneList(), "CATEGORIZATION_VALUE_AREA");
@@ -247,8 +248,10 @@ public class OLAPGraphSupport extends BaseGraphSupport {
 				continue;
 			HttpAction action = (HttpAction) o;
 			MenuItem mi = new MenuItem();
-			// a member's drill down, expand and collapse actions are named by their description only
-			String name = (String) action.getValue("Name");
+			// an action's label comes before its name (the report's format and hide actions have
+			// only a label); a member's drill down, expand and collapse actions are named by their
+			// description only
+			String name = Util.getLabel(action);
 			mi.setLabel(name != null ? name : (String) action.getValue("ShortDescription"));
 			mi.setEnabled(action.isEnabled());
 			mi.setAlternateText((String) action.getValue("AlternateText"));

@@ -60,12 +60,17 @@ public class GraphAdapter extends AbstractTransformationBeanAdapter
      * drawn for, with the view's action provider and locale; its chart writes its image and image
      * map.
      *
-     * @return false, and nothing is made, for a graph of another kind
+     * @return false, and nothing is made, for a graph of another kind or one that cannot be drawn
+     *         (its roles name no data item, as after its only measure was hidden)
      */
     public boolean createChart(TableModel rows, HttpServletRequest request)
     {
         final Graph graph = (Graph) getViewElement();
         final GraphComposite composite;
+        if (!graph.isRenderable())
+        {
+            return false;
+        }
         if (graph.getChartType() == 1)
         {
             final BarChartTableDataModel data = new BarChartTableDataModel(rows);

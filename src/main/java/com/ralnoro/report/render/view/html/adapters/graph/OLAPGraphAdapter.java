@@ -18,6 +18,7 @@ import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPBarChartComposite;
 import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPGraphComposite;
 import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPPieChart;
 import com.ralnoro.servlet.tbeans.olapgraphics.html.OLAPPieChartComposite;
+import com.ralnoro.servlet.tbeans.olaptableview.html.OLAPDrillState;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 
 /**
@@ -62,12 +63,17 @@ public class OLAPGraphAdapter extends AbstractTransformationBeanAdapter
      * adapter, its data's by the OLAP one). The composite serves the request the page is drawn
      * for, with the view's action provider and locale; its chart writes its image and image map.
      *
-     * @return false, and nothing is made, for a graph of another kind
+     * @return false, and nothing is made, for a graph of another kind or one that cannot be drawn
+     *         (its roles name no data item, as after its only measure was hidden)
      */
     public boolean createChart(OLAPDataSetInterface data, HttpServletRequest request)
     {
         final Graph graph = (Graph) getViewElement();
         final OLAPGraphComposite composite;
+        if (!graph.isRenderable())
+        {
+            return false;
+        }
         if (graph.getChartType() == 1)
         {
             final BarChartOLAPDataModel model = new BarChartOLAPDataModel(data);
@@ -91,6 +97,9 @@ public class OLAPGraphAdapter extends AbstractTransformationBeanAdapter
         composite.setActionProvider(getReportSession().getActionProvider());
         composite.setLocale(getReportSession().getLocale());
         composite.setRequest(request);
+        // the drill path is read from the data set's tuples, fetched now: none are cached before
+        // the chart is drawn
+        ((OLAPDrillState) composite.getComponent("OLAPGRAPH_DRILLSTATE")).setUseCachedTuples(false);
         _graphModelAdapter = data;
         _chartComponent = (BaseGraph) composite.getComponent("OLAPGRAPH_CHART");
         setTransformationBean(composite);

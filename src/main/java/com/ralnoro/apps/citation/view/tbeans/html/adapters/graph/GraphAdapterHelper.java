@@ -142,12 +142,16 @@ public abstract class GraphAdapterHelper
     }
 
     /**
-     * A graph may be resized by the user when it can be edited and the page carries its script
-     * (it does not in printed, exported and facade pages).
+     * A graph may be resized by the user when it can be edited, the page carries its script (it
+     * does not in printed, exported and facade pages) and the graph's action support makes the
+     * resize action of its data values (the supports of the relational and OLAP graphs make none:
+     * their data values offer only their report links).
      */
     protected boolean isResizingAllowed(VisualAdapterInterface adapter)
     {
-        if (!(CitationAdapterUtils.getROM2Object(adapter) instanceof CitationGraphElement))
+        if (!(CitationAdapterUtils.getROM2Object(adapter) instanceof CitationGraphElement)
+            || CitationAdapterUtils.getActionProvider(adapter).newActionInstance(
+                getChartComponent().getActionSupportType(), "DATA_VALUE_AREA", "RESIZE_GRAPH_ACTION") == null)
         {
             return false;
         }

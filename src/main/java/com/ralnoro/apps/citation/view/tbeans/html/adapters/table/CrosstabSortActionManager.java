@@ -134,6 +134,11 @@ public class CrosstabSortActionManager extends DataDrivenElementActionManager
         ActionUtil.makeAttributeDynamic(action, "tupleElement", true);
         AttributeDescriptorInterface descriptor = action.getAttributeDescriptor("tupleElement");
         descriptor.setSupplementalProperty("COMMAND", Boolean.TRUE);
+        // so is the crosstab's model, whose query the sort changes
+        action.putValue("model", null);
+        ActionUtil.makeAttributeVisible(action, "model", false);
+        ActionUtil.makeAttributeDynamic(action, "model", true);
+        action.getAttributeDescriptor("model").setSupplementalProperty("COMMAND", Boolean.TRUE);
         setDisplayLabel(action, getResourceBundle().getString(labelKey));
         _finish(tableAdapter, action);
         return action;

@@ -145,6 +145,19 @@ public abstract class TableActionManager extends DataDrivenElementActionManager
         setDisabledImage(formatAction, "wrs_Format_disabled");
     }
 
+    /************** Conditional highlighting action ******************/
+
+    /**
+     * A table's conditional highlighting opens the exception highlighting dialog on the table.
+     */
+    protected void prepareExceptionHighlightingActionCommonProperties(HttpAction highlightingAction)
+    {
+        super.prepareExceptionHighlightingActionCommonProperties(highlightingAction);
+        ActionUtil.assignConstantHiddenAttribute(highlightingAction, "cwDlgUrl", "launchExceptionHighlighting.do");
+        ActionUtil.assignConstantHiddenAttribute(highlightingAction, "cwDlgName", "cwDialogManager.EXCEPTION_HIGHLIGHTING");
+        ActionUtil.assignConstantHiddenAttribute(highlightingAction, "cwDlgFeaturesKey", "cwDialogManager.EXCEPTION_HIGHLIGHTING");
+    }
+
     /************** Totals action ******************/
 
     /**
