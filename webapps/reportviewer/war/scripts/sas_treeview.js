@@ -57,6 +57,7 @@ function sas_TreeView(root, name)
   this.selectNodeFunction = null;
   this.ondblclick = null;
   this.pane = null;
+  this.selections = { nodes: [], appendNode: function(node) { this.nodes.push(node); } };
   this.adopt(root);
   sas_TreeView_trees.push(this);
 }
@@ -266,4 +267,40 @@ function sas_TreeView_onExpansion(nodeName, fieldName, formName)
   }
   field.value = nodeName;
   form.submit();
+}
+
+/*
+ * A tree whose nodes are checked (isCheckboxSelectionMode, e.g. the levels a crosstab's rule applies
+ * to): the page finds each node the server names checked (getNode), opens its parents
+ * (sas_TreeView_expandTo) and checks it (sas_TreeView_cbCheck); the last one goes into the tree's
+ * selections and becomes its current node (sas_TreeView_focusTo).
+ */
+sas_TreeView.prototype.getNode = function(name)
+{
+  var find = function(node) {
+    if (node.nodeId == name) return node;
+    for (var i = 0; i < node.children.length; i++) {
+      var n = find(node.children[i]);
+      if (n) return n;
+    }
+    return null;
+  };
+  return find(this.root);
+};
+
+function sas_TreeView_expandTo(node)
+{
+  for (var p = node.parent; p; p = p.parent) p.isExpanded = true;
+  if (node.tree) node.tree.repaint();
+}
+
+function sas_TreeView_cbCheck(node, checked)
+{
+  node.isSelected = checked;
+  if (node.tree) node.tree.repaint();
+}
+
+function sas_TreeView_focusTo(node)
+{
+  if (node.tree) node.tree.current = node;
 }

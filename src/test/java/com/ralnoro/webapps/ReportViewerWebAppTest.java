@@ -243,6 +243,66 @@ public class ReportViewerWebAppTest
     }
 
     /**
+     * The main popup menu of Regional Revenue's crosstab (its measure a column of its column group)
+     * opens the exception highlighting dialog on it; a rule sent from it (revenue above 4500,
+     * yellow) and stored with OK fills the one cell whose sum meets it.
+     */
+    @Test
+    public void aCrosstabsRuleFillsTheCellsThatMeetIt() throws Exception
+    {
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher entry = Pattern.compile("<div id=\"(\\w+)_popmenu_dropper\".*?cwVisualAdapterAjaxDlgOpenAction\\('(\\w+)', '([^']*)'[^>]*>"
+            + "<span id=\"\\w+_label\">Conditional highlighting<", Pattern.DOTALL).matcher(view);
+        assertTrue(view, entry.find());
+        String dialog = app.get("/" + entry.group(3) + "&DRAW_ELEMENT_ID_PARM=" + entry.group(2)).body;
+        assertTrue(dialog, dialog.contains("value=\"Revenue\">Revenue"));
+        String p = "&ExceptionHiglightingSelectorPanel_remote";
+        String added = app.post("/launchExceptionHighlighting.do?dialogCommand=applyDialog", p + "Action=ADDRULE" + p + "Measure=Revenue"
+            + p + "Condition=%3E" + p + "Value=4500" + p + "FillColor=%23FFFF00").body;
+        assertTrue(added, added.contains("addRuleToList('rule1','Revenue greater than 4500')"));
+        assertTrue(app.post("/launchExceptionHighlighting.do", "dialogCommand=okDialog").body.contains("Exception highlighting stored."));
+        assertEquals("West Q2 Revenue=4,755.50", yellowCrosstabCells(app.get("/viewReport.do").body));
+    }
+
+    /** The cells of the page's crosstab a rule fills yellow, named as crosstabCells names them. */
+    private static String yellowCrosstabCells(String view)
+    {
+        StringBuilder cells = new StringBuilder();
+        Matcher cell = Pattern.compile("<TD id=\"\\w+_cr\" (headers=\"[^\"]+\")[^>]*BACKGROUND-COLOR: #FFFF00;[^>]*>([^<]+)<").matcher(view);
+        while (cell.find())
+        {
+            cells.append("<TD id=\"yellow_cr\" ").append(cell.group(1)).append(">").append(cell.group(2)).append("<");
+        }
+        return crosstabCells(view.replaceAll("<TD id=\"\\w+_cr\"[^>]*>[^<]*", "") + cells);
+    }
+
+    /**
+     * The menu of a row member of Regional Revenue's crosstab offers a user holding the advanced
+     * edits of tables (carol, given them by a role of the test's own) Show only, which, run as the
+     * page runs it, keeps that member's row.
+     */
+    @Test
+    public void aCrosstabsRowMemberMenuShowsOnlyThatMember() throws Exception
+    {
+        if (omr.getRepository().find("IdentityGroup", "*[@Name='Report Analyst']").isEmpty())
+        {
+            omr.getRepository().load("<Metadata><SoftwareComponent ObjRef=\"$wrsComponent\"><ApplicationActions><ApplicationAction Id=\"$advancedEdit\""
+                + " Name=\"Advanced Editing\" ActionIdentifier=\"TABLE_AND_GRAPH_ADVANCED_EDIT\" ActionType=\"Capability\"/></ApplicationActions></SoftwareComponent>"
+                + "<IdentityGroup Name=\"Report Analyst\" GroupType=\"ROLE\"><ApplicationActions><ApplicationAction ObjRef=\"$advancedEdit\"/></ApplicationActions>"
+                + "<MemberIdentities><Person Name=\"carol\"/></MemberIdentities></IdentityGroup></Metadata>");
+        }
+        logon("carol", "pw4");
+        app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+        String view = app.get("/viewReport.do").body;
+        Matcher only = Pattern.compile("cwVisualAdapterAjaxAction\\('(\\w+)', 'processViewAction\\.do','([^']*)'[^>]*><span id=\"\\w+_label\">Show only East<").matcher(view);
+        assertTrue(view, only.find());
+        app.get("/processViewAction.do" + only.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + only.group(1) + "&session=required");
+        assertEquals("East Q1 Revenue=1,210.75, East Q2 Revenue=1,388.40", crosstabCells(app.get("/viewReport.do").body));
+    }
+
+    /**
      * The exception highlighting dialog on the table of a copy of Shop Revenue saved without rules
      * (opened again at the address the program gives it): a rule sent from it (revenue above 2000,
      * yellow, with an image of the palette, whose address serves a shipped image's bytes) and stored
@@ -365,6 +425,21 @@ public class ReportViewerWebAppTest
         runMenuEntry(view, "Click for options", "Sort ascending by  Revenue");
         view = app.get("/viewReport.do").body;
         assertTrue(view, view.matches("(?s).*alt=\"Shop: Corner\n.*alt=\"Shop: Market\n.*alt=\"Shop: Harbour\n.*"));
+    }
+
+    /**
+     * The OLAP chart of the test's own offers its main popup menu (the page opens it on a right
+     * click on the chart outside its labels), whose Filter and rank is disabled: its dialog works
+     * on a crosstab only.
+     */
+    @Test
+    public void anOLAPChartsMainMenuOffersFilterAndRankDisabled() throws Exception
+    {
+        String view = openChart("Region Chart", "Shop Cube", true, "Regions");
+        Matcher chart = Pattern.compile("<div id=\"(\\w+)\" class=\"reportGraph\">").matcher(view);
+        assertTrue(view, chart.find());
+        assertTrue(view, Pattern.compile("<div id=\"" + chart.group(1) + "_popmenu_dropper\"[^>]*>\\s*<table[^>]*>\\s*<tr>\\s*"
+            + "<td nowrap=\"nowrap\" id=\"\\w+\" class=\"menuItemDisabled\">\\s*<span id=\"\\w+_label\"[^>]*>Filter and rank<").matcher(view).find());
     }
 
     /**

@@ -57,6 +57,7 @@ public class HttpOLAPActionStrategyFactory implements
     static Class moveMeasureInStrategyClass;
     static Class moveMeasureOutStrategyClass;
     static Class showDetailDataStrategyHeaderCellClass;
+    static Class isolateMemberStrategyClass;
     static Class titleLabelStrategyClass;
     static Class moveLabelStrategyTitleCellClass;
     static Class emptyLabelStrategyTitleCellClass;
@@ -109,6 +110,7 @@ public class HttpOLAPActionStrategyFactory implements
         rowHeaderStrategies.put("MOVE_MEASURE_IN_ACTION", (moveMeasureInStrategyClass == null) ? (moveMeasureInStrategyClass = loadClass("com.ralnoro.actionprovider.strategies.olap.MoveMeasureInStrategy")) : moveMeasureInStrategyClass);
         rowHeaderStrategies.put("MOVE_MEASURE_OUT_ACTION", (moveMeasureOutStrategyClass == null) ? (moveMeasureOutStrategyClass = loadClass("com.ralnoro.actionprovider.strategies.olap.MoveMeasureOutStrategy")) : moveMeasureOutStrategyClass);
         rowHeaderStrategies.put("SHOW_DETAIL_DATA_ACTION", (showDetailDataStrategyHeaderCellClass == null) ? (showDetailDataStrategyHeaderCellClass = loadClass("com.ralnoro.actionprovider.strategies.olap.ShowDetailDataStrategyHeaderCell")) : showDetailDataStrategyHeaderCellClass);
+        rowHeaderStrategies.put("ISOLATE_MEMBER_ACTION", (isolateMemberStrategyClass == null) ? (isolateMemberStrategyClass = loadClass("com.ralnoro.actionprovider.strategies.olap.IsolateMemberStrategy")) : isolateMemberStrategyClass);
 
         // Column headers use the same action types and the same strategy classes as row headers; a
         // class-cache field that is already set is reused, so each class is loaded once.
@@ -133,6 +135,7 @@ public class HttpOLAPActionStrategyFactory implements
         columnHeaderStrategies.put("MOVE_MEASURE_IN_ACTION", (moveMeasureInStrategyClass == null) ? (moveMeasureInStrategyClass = loadClass("com.ralnoro.actionprovider.strategies.olap.MoveMeasureInStrategy")) : moveMeasureInStrategyClass);
         columnHeaderStrategies.put("MOVE_MEASURE_OUT_ACTION", (moveMeasureOutStrategyClass == null) ? (moveMeasureOutStrategyClass = loadClass("com.ralnoro.actionprovider.strategies.olap.MoveMeasureOutStrategy")) : moveMeasureOutStrategyClass);
         columnHeaderStrategies.put("SHOW_DETAIL_DATA_ACTION", (showDetailDataStrategyHeaderCellClass == null) ? (showDetailDataStrategyHeaderCellClass = loadClass("com.ralnoro.actionprovider.strategies.olap.ShowDetailDataStrategyHeaderCell")) : showDetailDataStrategyHeaderCellClass);
+        columnHeaderStrategies.put("ISOLATE_MEMBER_ACTION", (isolateMemberStrategyClass == null) ? (isolateMemberStrategyClass = loadClass("com.ralnoro.actionprovider.strategies.olap.IsolateMemberStrategy")) : isolateMemberStrategyClass);
 
         // Title areas use TitleCell variants for move, move-in, move-out, move-label and
         // empty-label, but share SortLabelStrategy and RotateStrategy with the header areas.

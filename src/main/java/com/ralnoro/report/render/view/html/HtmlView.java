@@ -10,6 +10,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 
 import com.ralnoro.apps.citation.model.repository.adapter.SBIPImageLoader;
+import com.ralnoro.apps.citation.model.rom2.table.CitationTable;
 import com.ralnoro.apps.citation.view.beans.reportmanagement.WRSReportHintsInterface;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.graph.GraphAdapterHelper;
 import com.ralnoro.apps.citation.view.tbeans.html.adapters.table.ListingTableAdapterHelper;
@@ -31,7 +32,6 @@ import com.ralnoro.report.models.conditions.Condition;
 import com.ralnoro.report.models.conditions.If;
 import com.ralnoro.report.models.data.DataElement;
 import com.ralnoro.report.models.data.IQData;
-import com.ralnoro.report.models.table.Column;
 import com.ralnoro.report.models.table.Table;
 import com.ralnoro.report.render.CancellationInterface;
 import com.ralnoro.report.render.ImageHandler;
@@ -53,7 +53,9 @@ import com.ralnoro.report.render.view.html.adapters.table.TableAdapter;
 import com.ralnoro.report.render.view.html.style.StyleManager;
 import com.ralnoro.rpf.Context;
 import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
+import com.ralnoro.servlet.tbeans.olaptableview.html.OLAPTableView;
 import com.ralnoro.servlet.tbeans.olaptableview.html.OLAPTableViewComposite;
+import com.ralnoro.servlet.tbeans.tableview.AbstractBaseTableView;
 import com.ralnoro.servlet.tbeans.tableview.TableColumnModel;
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
 import com.ralnoro.servlet.tbeans.tableview.html.TableViewComposite;
@@ -65,7 +67,8 @@ import com.ralnoro.storage.olap.OLAPException;
  * Renders the current section of a report model as HTML: the style sheet of the page, then the
  * section's body through the adapters of its elements (a listing table shows the rows of its
  * data's query, the cells of a column with a condition styled by its rules, its exception
- * highlighting; a crosstab the members and values of its OLAP query). The adapters stay with the view, so later
+ * highlighting; a crosstab the members and values of its OLAP query, the cells of a measure with a
+ * condition likewise). The adapters stay with the view, so later
  * requests and change hints find them by id.
  */
 public class HtmlView implements ViewInterface
@@ -237,7 +240,7 @@ public class HtmlView implements ViewInterface
                     _tableModels.add(rows);
                     final TableViewComposite composite = new TableViewComposite(rows);
                     final TableView view = (TableView) composite.getComponent("TABLEVIEW_TABLEDATA");
-                    view.setRulesContext(getRulesContext((Table) table.getViewElement(), view, _configuration.getImageHandler()));
+                    view.setRulesContext(getRulesContext((Table) table.getViewElement(), view, _configuration.getImageHandler(), false));
                     hideBackgroundColumns(view, ((IQData) data).getBusinessQuery(0));
                     composite.setActionProvider(table.getReportSession().getActionProvider());
                     composite.setRequest(request);
@@ -279,25 +282,26 @@ public class HtmlView implements ViewInterface
     }
 
     /**
-     * The rules of the conditions on the cells of the table's columns (where the report's tables
-     * keep them), each If one rule styling the cells of its measure in the table view; the image
-     * of a rule is shown at the browser URL its loader gives.
+     * The rules of the conditions on the table's columns and rows and their groups (where the
+     * report's tables anchor them; a crosstab's measures are the columns of its innermost column
+     * group), each If one rule styling the cells of its measure in the table view (an OLAP rule in
+     * a crosstab's); the image of a rule is shown at the browser URL its loader gives.
      */
-    private static Context getRulesContext(Table table, TableView view, ImageHandler images)
+    private static Context getRulesContext(Table table, AbstractBaseTableView view, ImageHandler images, boolean olap)
     {
         final Context context = new Context();
-        final List columns = table.getColumns() == null ? null : table.getColumns().getColumnsList();
-        for (int i = 0; columns != null && i < columns.size(); i++)
+        final List elements = CitationTable.getColumnElements(table);
+        elements.addAll(CitationTable.getRowElements(table));
+        for (int i = 0; i < elements.size(); i++)
         {
-            final ViewElement cell = ((Column) columns.get(i)).getCell();
-            final Condition condition = cell == null ? null : cell.getCondition();
+            final Condition condition = ((ViewElement) elements.get(i)).getCondition();
             if (condition == null)
             {
                 continue;
             }
             for (Iterator ifs = condition.getIfList().iterator(); ifs.hasNext();)
             {
-                final ExceptionHighlightingRuleInterface rule = ROMToExceptionHighlightingSelectorAdapter.convertRule((If) ifs.next(), false);
+                final ExceptionHighlightingRuleInterface rule = ROMToExceptionHighlightingSelectorAdapter.convertRule((If) ifs.next(), olap);
                 if (rule.isAddImage())
                 {
                     rule.setImage(getHttpUrl(rule.getImage(), images));
@@ -457,6 +461,8 @@ public class HtmlView implements ViewInterface
                     composite.setRequest(request);
                     composite.setModel(dataSet);
                     composite.setActionProvider(crosstab.getReportSession().getActionProvider());
+                    final OLAPTableView view = (OLAPTableView) composite.getComponent("OLAPTABLEVIEW_TABLEDATA");
+                    view.setRulesContext(getRulesContext((Table) crosstab.getViewElement(), view, _configuration.getImageHandler(), true));
                     crosstab.setTransformationBean(composite);
                     final MDTableAdapterHelper helper = new MDTableAdapterHelper(crosstab);
                     helper.postCreateTransformationBean();

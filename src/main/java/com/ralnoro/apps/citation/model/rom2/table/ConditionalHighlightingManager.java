@@ -8,8 +8,9 @@ import com.ralnoro.report.models.conditions.Condition;
 import com.ralnoro.report.models.conditions.Conditions;
 
 /**
- * Keeps the conditional highlighting of a table's data items: each data item's cells may refer to
- * one condition, kept in the conditions of the report.
+ * Keeps the conditional highlighting of a table's data items: each data item's row or column (a
+ * crosstab's measure a column of its innermost column group) may refer to one condition, kept in
+ * the conditions of the report; the table finds it there as an anchor of the condition.
  */
 public class ConditionalHighlightingManager {
 
@@ -26,13 +27,13 @@ public class ConditionalHighlightingManager {
         return condition;
     }
 
-    /** @return the condition of the data item's cells, or null */
+    /** @return the condition of the data item's row or column, or null */
     public Condition getCondition(DataItemBean dataItem) {
         ViewElement element = getViewElement(dataItem);
         return element == null ? null : element.getCondition();
     }
 
-    /** Puts the condition into the report and refers the data item's cells to it. */
+    /** Puts the condition into the report and refers the data item's row or column to it. */
     public void applyCondition(Condition condition, DataItemBean dataItem) {
         ViewElement element = getViewElement(dataItem);
         if (element == null || condition == null)
@@ -44,7 +45,7 @@ public class ConditionalHighlightingManager {
         element.setCondition(condition);
     }
 
-    /** Takes the data item's condition off its cells and out of the report. */
+    /** Takes the data item's condition off its row or column and out of the report. */
     public void removeCondition(DataItemBean dataItem) {
         ViewElement element = getViewElement(dataItem);
         if (element == null)
@@ -64,7 +65,7 @@ public class ConditionalHighlightingManager {
     }
 
     private ViewElement getViewElement(DataItemBean dataItem) {
-        return dataItem == null ? null : _table.getViewElement(dataItem.getResultSetId());
+        return dataItem == null ? null : CitationTable.findView(dataItem.getResultSetId(), _table.getTable());
     }
 
     private Conditions getConditions(boolean create) {

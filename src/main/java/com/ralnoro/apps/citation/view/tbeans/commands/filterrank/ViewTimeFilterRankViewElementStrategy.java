@@ -10,10 +10,13 @@ import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.report.models.DataViewElement;
 import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.render.view.html.adapters.VisualAdapterInterface;
+import com.ralnoro.report.render.view.html.adapters.table.MDTableAdapter;
 
 /**
  * Enables the filter and rank action of a whole report element (the element's menu) only when the
- * element's data comes from a data selection, which is what filters and ranks are applied to.
+ * element's data comes from a data selection, which is what filters and ranks are applied to, and
+ * the element is a crosstab: the filter and rank dialog (launchFilterRank.do) works on a
+ * crosstab's OLAP data set only, whose filters it lists and clears.
  */
 public class ViewTimeFilterRankViewElementStrategy extends BaseActionStrategy
 {
@@ -23,8 +26,8 @@ public class ViewTimeFilterRankViewElementStrategy extends BaseActionStrategy
     }
 
     /**
-     * @return 0 (enabled) when the element under the action has a data selection, else 16
-     *         (disabled)
+     * @return 0 (enabled) when the element under the action is a crosstab with a data selection,
+     *         else 16 (disabled)
      */
     public int getActionStatus(BaseAction action, ActionSupportFilter filter)
     {
@@ -37,7 +40,7 @@ public class ViewTimeFilterRankViewElementStrategy extends BaseActionStrategy
         {
             SessionScopeManager.getLogWOSession(this).log(40000, e);
         }
-        if (adapter == null)
+        if (!(adapter instanceof MDTableAdapter))
         {
             return 16;
         }

@@ -22,7 +22,7 @@ import java.util.List;
  * Sets up the main popup menu of a report element: the menu the action provider shows for the
  * element as a whole (area <code>POPMENU_AREA</code> of the element's selector popup menu
  * support), a feature of the element's viewer, which writes it after the viewer (a table's and a
- * crosstab's; a chart's features are not written). The menu offers the element actions of the
+ * crosstab's; a chart's graph adapter writes its chart's). The menu offers the element actions of the
  * element's action manager (see DataDrivenElementActionManager) that open a dialog of the
  * application, to a user allowed basic table and graph edits: conditional highlighting (for
  * tables, which its dialog edits) and filter and rank. OLAP elements use

@@ -1,5 +1,8 @@
 package com.ralnoro.report.render.view.html.adapters.graph;
 
+import java.io.IOException;
+import java.io.PrintWriter;
+
 import javax.servlet.http.HttpServletRequest;
 
 import com.ralnoro.graphics.components.barchart.BarChartOLAPDataModel;
@@ -10,6 +13,7 @@ import com.ralnoro.graphics.report.adapters.OLAPPieChartAdapter;
 import com.ralnoro.graphics.report.adapters.PieChartAdapter;
 import com.ralnoro.report.models.ViewElement;
 import com.ralnoro.report.models.graph.Graph;
+import com.ralnoro.report.render.view.html.HtmlRenderingContext;
 import com.ralnoro.report.render.view.html.ReportSession;
 import com.ralnoro.report.render.view.html.adapters.AbstractTransformationBeanAdapter;
 import com.ralnoro.servlet.tbeans.graphics.BaseGraph;
@@ -104,6 +108,21 @@ public class OLAPGraphAdapter extends AbstractTransformationBeanAdapter
         _chartComponent = (BaseGraph) composite.getComponent("OLAPGRAPH_CHART");
         setTransformationBean(composite);
         return true;
+    }
+
+    /**
+     * Writes the graph's box, then its chart's features (its main popup menu), which the chart's
+     * own markup does not hold.
+     */
+    public void write(HtmlRenderingContext context) throws IOException
+    {
+        super.write(context);
+        if (_chartComponent != null)
+        {
+            final PrintWriter out = new PrintWriter(context.getWriter());
+            _chartComponent.writeFeatures(out);
+            out.flush();
+        }
     }
 
     protected String getStyleClass()
