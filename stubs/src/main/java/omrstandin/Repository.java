@@ -393,9 +393,11 @@ public final class Repository
             }
             else if (id.length() > 0 && keepIds && !objects.containsKey(id) && !symbols.containsKey(id))
             {
-                // the object keeps its own part of the id, in this repository
+                // the object keeps its own part of the id, in this repository; an id a file loaded
+                // before gave is that object (two applications' files sharing folders and servers)
                 String own = shortId + id.substring(id.indexOf('.'));
-                symbols.put(id, create(e.getTagName(), id.indexOf('.') == 8 && !objects.containsKey(own) ? own : null));
+                symbols.put(id, loaded.containsKey(id) ? loaded.get(id)
+                    : create(e.getTagName(), id.indexOf('.') == 8 && !objects.containsKey(own) ? own : null));
             }
             else if (id.length() == 0 && e.getAttribute("ObjRef").length() == 0 && top && !update)
             {
@@ -543,7 +545,9 @@ public final class Repository
     /**
      * Adds the objects of metadata in the deployment file's form (a Metadata element around object
      * elements); an id that is not symbolic keeps its object part after this repository's short id
-     * (A5LOCAL0.AA000001 becomes A5XXXXXX.AA000001), so the client finds the repository from it.
+     * (A5LOCAL0.AA000001 becomes A5XXXXXX.AA000001), so the client finds the repository from it;
+     * an object with an id a file loaded before gave is that file's object, which the later file
+     * adds its attributes and associations to.
      * An object element in an association with neither Id nor ObjRef but a Name refers to the object
      * of that type and Name there is (a person or group by its name, e.g. one made by -user or -group).
      */

@@ -54,6 +54,9 @@ public class DataExplorerWebAppTest
 		olap.start("127.0.0.1", 0);
 		omr = new MetadataServer("Foundation", users);
 		omr.load(new File("target/classes/local-services.xml"));
+		// as for both applications on one stand-in: the report viewer's metadata first (its role's group named)
+		omr.addGroup("Report Authors", java.util.Arrays.asList("alice"));
+		omr.getRepository().load(WebAppServer.metadata("webapps/reportviewer/reports.xml", computePort, olap.getPort()));
 		omr.getRepository().load(WebAppServer.metadata("webapps/dataexplorer/metadata.xml", computePort, olap.getPort()));
 		omr.start("127.0.0.1", 8561);
 		System.setProperty("java.security.auth.login.config", "webapps/dataexplorer/war/WEB-INF/login.config");
@@ -319,6 +322,16 @@ public class DataExplorerWebAppTest
 		assertTrue(server.get("/InformationMapViewerServlet").body.contains("The table has no row dimension."));
 	}
 
+	/** "Move to" (Rows) on the only measure leaves the columns empty: the query's message in the table's place, also at the viewer's address. */
+	@Test
+	public void mapViewerMovesTheOnlyMeasureToTheRows() throws Exception
+	{
+		String body = follow(openSalesMap(), "Move to");
+		assertTrue(body, body.contains("has nothing on its columns.</") && body.contains("</body></html>"));
+		body = server.get("/InformationMapViewerServlet").body;
+		assertTrue(body, body.contains("has nothing on its columns.</") && body.contains("</body></html>"));
+	}
+
 	/** "View detail data" of the cell 2023/Revenue shows its fact rows of SalesCube.csv: 8 rows, 883.25 in all. */
 	@Test
 	public void mapViewerShowsTheDetailRowsOfACell() throws Exception
@@ -509,6 +522,18 @@ public class DataExplorerWebAppTest
 		assertTrue(body, body.contains("fileSelected('SBIP://METASERVER/Shared Data/Süßes Øst(DataExploration)')"));
 	}
 
+	/** File > Save as of the type Report stores the exploration as NAME.srx in the user's My Folder, which Save as lists again. */
+	@Test
+	public void explorerFileSaveAsReportStoresItInMyFolderWhichIsListedAgain() throws Exception
+	{
+		String folder = "SBIP://METASERVER/User Folders/alice/My Folder";
+		String body = fileSelector(server.get(explorerAndFileLink("title=\"Save as\" onclick=\"sas_modalSelector_openModal")[1]).body, "fileTypeChanged", "fileType=Report");
+		String answer = fileSelector(body, "commitAction", "fileType=Report&fileName=Årsbericht Øst&fullyQualifiedLocation=" + folder + "(Folder)");
+		assertTrue(answer, answer.contains("window.close();") && !answer.contains("could not be saved"));
+		body = fileSelector(server.get(explorerAndFileLink("title=\"Save as\" onclick=\"sas_modalSelector_openModal")[1]).body, "fileTypeChanged", "fileType=Report");
+		assertTrue(body, body.contains("fileSelected('" + folder + "/Årsbericht Øst.srx("));
+	}
+
 	/**
 	 * The explorer's menu entries Properties, Save view as, Manage views, Options... and View query
 	 * and the right-hand Options link show their labels; View > Data viewer > Bar chart adds the
@@ -696,6 +721,40 @@ public class DataExplorerWebAppTest
 		assertTrue(text, pdf.contentType.startsWith("application/pdf") && text.startsWith("%PDF-") && text.contains("(Revenue) Tj")
 			&& text.indexOf("(2023) Tj") < text.indexOf("(883.25) Tj") && text.indexOf("(883.25) Tj") < text.indexOf("(2024) Tj")
 			&& text.indexOf("(2024) Tj") < text.indexOf("(951.25) Tj"));
+	}
+
+	/** Alice's Sales exploration after View > Data viewer > Bar chart: the explorer's page, the bar chart shown. */
+	private static String explorerWithBarChart() throws Exception
+	{
+		Matcher m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*)\" title=\"Show the bar chart\"").matcher(server.get(explorer("Sales", null)).body);
+		assertTrue(m.find());
+		String body = server.get(m.group(1).replace("&amp;", "&")).body;
+		assertTrue(body, body.contains("_BAR_CHART&SRCID"));
+		return body;
+	}
+
+	/** File > Print with the bar chart shown writes the table and, under it, the picture of the chart into the PDF. */
+	@Test
+	public void explorerPrintsTheChartShownIntoThePdf() throws Exception
+	{
+		Matcher m = Pattern.compile("title=\"Print\" onclick=\" void\\(0\\); window.open\\(&apos;(MethodInvocationServlet\\?[^&]*(&amp;\\w+=\\w+)+)&apos;").matcher(explorerWithBarChart());
+		assertTrue(m.find());
+		String text = new String(server.get("/" + m.group(1).replace("&amp;", "&")).bytes, StandardCharsets.ISO_8859_1);
+		assertTrue(text, text.indexOf("(951.25) Tj") > 0 && text.indexOf("(951.25) Tj") < text.indexOf(" Do Q")
+			&& text.contains("/Subtype /Image /Width "));
+	}
+
+	/** File > Save as with the type Report and the bar chart shown stores the report with the table and the chart's graph. */
+	@Test
+	public void explorerSavesTheExplorationWithItsChartAsAReport() throws Exception
+	{
+		Matcher m = Pattern.compile("title=\"Save as\" onclick=\"sas_modalSelector_openModal\\([^)]*?&apos;(SelectorServlet\\?(?:(?!&apos;).)*?selectorKey=FILE_SELECTOR)&apos;").matcher(explorerWithBarChart());
+		assertTrue(m.find());
+		String answer = fileSelector(server.get("/" + m.group(1).replace("&amp;", "&")).body, "commitAction",
+			"fileType=Report&fileName=Umsätze Øst&fullyQualifiedLocation=SBIP://METASERVER/User Folders/alice/My Folder(Folder)");
+		assertTrue(answer, answer.contains("window.close();"));
+		String report = omr.getRepository().find("TextStore", "*[@Name='Umsätze Øst.srx']").get(0).getAttribute("StoredText");
+		assertTrue(report, report.contains("<Table ") && Pattern.compile("<Graph [^>]*chartType=\"1\".*?<Bar .*?roleType=\"RESPONSE\" variableID=\"d1\"", Pattern.DOTALL).matcher(report).find());
 	}
 
 	/**

@@ -3,6 +3,8 @@ package com.ralnoro.webapps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.net.ServerSocket;
@@ -15,6 +17,8 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,8 +71,10 @@ public class ReportViewerWebAppTest
         int computePort = compute.start("127.0.0.1", 0);
         olap = new OLAPServer(users, new File("webapps/reportviewer/olap"));
         olap.start("127.0.0.1", 0);
+        // as for both applications on one stand-in: the data explorer's metadata first
+        omr.getRepository().load(WebAppServer.metadata("webapps/dataexplorer/metadata.xml", computePort, olap.getPort()));
         omr.getRepository().load(WebAppServer.metadata("webapps/reportviewer/reports.xml", computePort, olap.getPort()));
-        omr.getRepository().load("<Metadata><Tree ObjRef=\"$shared\"><AccessControls><AccessControlEntry Id=\"$carolNoWrite\">"
+        omr.getRepository().load("<Metadata><Tree ObjRef=\"A5DEXP00.AB000002\"><AccessControls><AccessControlEntry Id=\"$carolNoWrite\">"
             + "<Identities><Person Name=\"carol\"/></Identities><Permissions><Permission Id=\"$denyWriteMember\""
             + " Name=\"WriteMemberMetadata\" Type=\"Deny\"/></Permissions></AccessControlEntry></AccessControls></Tree></Metadata>");
         omr.start("127.0.0.1", 0);
@@ -166,6 +172,50 @@ public class ReportViewerWebAppTest
     }
 
     /**
+     * A report of the test's own in the form the data explorer saves one (data of no type, the
+     * table's and the chart's queries look-throughs of a look-through of the section's, the table's
+     * default type MD; the Graph of a bar chart the explorer saved) opens as a crosstab of the
+     * regions' revenue in Shop Cube and the chart's image, a PNG.
+     */
+    @Test
+    public void aReportSavedByTheDataExplorerOpensItsCrosstab() throws Exception
+    {
+        String ref = "<BusinessModelReference label=\"Shop Cube\" location=\"SBIP://METASERVER/Shared Data/Shop Cube(InformationMap)\"/>";
+        String items = "<ResultItem formatType=\"0\" ref=\"Revenue\" role=\"COLUMN\"/><ResultItem formatType=\"0\" ref=\"Regions\" role=\"ROW\"/>";
+        String refs = "<DataItemReference base=\"Revenue\" id=\"Revenue\"/><DataItemReference base=\"Regions\" id=\"Regions\"/>";
+        String table = "<DataSelection description=\"TABLE\" id=\"DS4\" structure=\"OLAP\">" + ref + items + "</DataSelection>";
+        String chart = "<DataSelection description=\"BAR_CHART\" id=\"DS8\" structure=\"OLAP\">" + ref + items + "</DataSelection>";
+        String linked = "<DataSelection id=\"DS3\" structure=\"OLAP\">" + ref + refs + items + table + chart + "</DataSelection>";
+        String graph = "<Graph chartTipsDisplayed=\"true\" chartType=\"1\" dataName=\"DS8\" view2D=\"true\"><chartAreaList><ChartAreaList><chartArea><ChartArea><chartList><ChartList><charts>"
+            + "<Bar chartData=\"VisualDataExplorerChartData1\" includeZeroHeightBars=\"true\" name=\"Chart1\" responseAxis=\"Axis1\" stack=\"Off\" styleBy=\"SubGroup\" thresholdValue=\"0.0\" uniform=\"true\"/>"
+            + "</charts></ChartList></chartList><axes><Axes><axes><Axis adjustValueMagnitudeEnabled=\"false\" logarithmicBase=\"0.0\" name=\"Axis0\" reverseAxis=\"false\" role=\"Category\" ticksBeginAtZero=\"false\" visible=\"true\"/>"
+            + "<Axis adjustValueMagnitudeEnabled=\"false\" logarithmicBase=\"0.0\" name=\"Axis1\" reverseAxis=\"false\" role=\"Response\" ticksBeginAtZero=\"false\" visible=\"true\"/></axes></Axes></axes></ChartArea></chartArea></ChartAreaList></chartAreaList>"
+            + "<chartDataList><ChartDataList><chartDataElementList><ChartData dataName=\"DS8\" name=\"VisualDataExplorerChartData1\"><roleList><RoleList><roles>"
+            + "<Role missingEnabled=\"true\" name=\"Regions\" otherEnabled=\"false\" otherValue=\"0.0\" roleType=\"CATEGORY\" variableID=\"Regions\"/>"
+            + "<Role missingEnabled=\"true\" name=\"Revenue\" otherEnabled=\"false\" otherValue=\"0.0\" roleType=\"RESPONSE\" variableID=\"Revenue\"/></roles></RoleList></roleList></ChartData></chartDataElementList></ChartDataList></chartDataList>"
+            + "<legends><Legends><legends><Legend chart=\"Chart1\" outside=\"false\" position=\"South\" transparent=\"false\" visible=\"true\"><title><Text textAlign=\"Center\" textBaselineAngle=\"0.0\" textDropShadowEnabled=\"false\" textVisible=\"true\"/></title></Legend></legends></Legends></legends>"
+            + "<crumbtrail><Crumbtrail><inlineStyle><Style visibility=\"hidden\"/></inlineStyle></Crumbtrail></crumbtrail><displayFilter><DisplayFilter><inlineStyle><Style visibility=\"hidden\"/></inlineStyle></DisplayFilter></displayFilter></Graph>";
+        String report = "<SASReport applicationName=\"VisualDataExplorer\"><view><View><sections><Section dataName=\"DS2\"><body><Body><visualElements>"
+            + "<LinkedContainer dataName=\"DS3\"><visualElements><Table dataName=\"DS4\" defaultDataType=\"MD\"><columns><Columns><columnsList>"
+            + "<Column name=\"Revenue\" variable=\"Revenue\" visible=\"true\"/></columnsList></Columns></columns><rowGroups><RowGroup variable=\"Regions\"/></rowGroups>"
+            + "</Table>" + graph + "</visualElements></LinkedContainer></visualElements></Body></body></Section></sections></View></view><data><Data><iQDataList>"
+            + "<IQData dataParent=\"DS2\" name=\"DS3\"><dataSelections>" + linked + "</dataSelections></IQData>"
+            + "<IQData dataParent=\"DS2\" name=\"DS4\"><dataSelections>" + table + "</dataSelections></IQData>"
+            + "<IQData dataParent=\"DS2\" name=\"DS8\"><dataSelections>" + chart + "</dataSelections></IQData><IQData name=\"DS2\"><dataSelections>"
+            + "<DataSelection id=\"DS2\" structure=\"OLAP\">" + ref + refs + items + linked + "</DataSelection></dataSelections></IQData></iQDataList></Data></data></SASReport>";
+        omr.getRepository().load("<Metadata><TextStore Id=\"$explored\" Name=\"Regionen Øst.srx\" TextRole=\"Report\" TextType=\"XML\" PublicType=\"Report\" StoredText=\""
+            + report.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "\"><Trees><Tree ObjRef=\"A5DEXP00.AB000002\"/></Trees></TextStore></Metadata>");
+        logon();
+        app.get("/" + SALES.replace("Sales(Report)", "Regionen%20%C3%98st.srx(Report)"));
+        String view = app.get("/viewReport.do").body;
+        assertEquals(view, "West Revenue=9,025.75, East Revenue=2,599.15", crosstabCells(view));
+        Matcher image = Pattern.compile("<img name=\"\\w+\" id=\"\\w+\" src=\"[^\"]*(/StreamContentServlet\\?[^\"]*)\"").matcher(view);
+        assertTrue(view, image.find());
+        WebAppServer.Response png = app.get(image.group(1));
+        assertTrue(png.contentType, png.contentType.startsWith("image/png") && png.bytes.length > 0);
+    }
+
+    /**
      * The menu of the crosstab's row title (Region) offers Sort ascending, which, run as the page
      * runs it, puts East before West.
      */
@@ -217,6 +267,85 @@ public class ReportViewerWebAppTest
         app.get("/processViewAction.do" + sort.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + sort.group(1) + "&session=required");
         assertEquals("East Q1 Revenue=1,210.75, East Q2 Revenue=1,388.40, West Q1 Revenue=4,270.25, West Q2 Revenue=4,755.50",
             crosstabCells(app.get("/viewReport.do").body));
+    }
+
+    /**
+     * A crosstab measure header's Sort descending, run as the page runs it, orders the rows by that
+     * header's column (ShopCube's quarters order its members as their totals do, so the crosstab
+     * Kubekryss of the test's own reads a cube of its own on an OLAP stand-in of its own): by Q2
+     * Skåne, Ærø, Łódź, Þing, then by Q1 Łódź, Ærø, Skåne, Þing, where the totals give Łódź, Skåne, Ærø.
+     */
+    @Test
+    public void aCrosstabsMeasureHeaderSortsByItsColumn() throws Exception
+    {
+        File cubes = Files.createTempDirectory("kube").toFile();
+        Files.write(new File(cubes, "Kube.csv").toPath(), ("Region,Quarter,Revenue\nÆrø,Q1,640\nÆrø,Q2,220\nŁódź,Q1,720.25\nŁódź,Q2,215.75\n"
+            + "Skåne,Q1,300\nSkåne,Q2,601\nÞing,Q1,55\nÞing,Q2,60\n").getBytes("UTF-8"));
+        Files.write(new File(cubes, "Kube.properties").toPath(), ("schema=Kube Skema\ndimension.Sted=Regionar\nhierarchy.Sted.Regionar=Region\n"
+            + "dimension.Tid=Kvartal\nhierarchy.Tid.Kvartal=Quarter\nmeasures=Revenue\nmeasure.Revenue.format=#,##0.00\n").getBytes("UTF-8"));
+        OLAPServer kube = new OLAPServer(java.util.Collections.singletonMap("alice", "secret"), cubes);
+        kube.start("127.0.0.1", 0);
+        try
+        {
+            String olapId = "f3f46472-1e31-11d5-87c2-00c04f38f9f6";
+            String map = "<InformationMap label=\"Kube kort\" structure=\"OLAP\"><ExtendedAttribute name=\"SecureMap\" value=\"true\"/>"
+                + "<CubeSource id=\"s1\" server=\"Kube OLAP\" schema=\"Kube Skema\" cube=\"Kube\"/><DataItem id=\"Revenue\" label=\"Revenue\">"
+                + "<Physical kind=\"MEASURE\" name=\"[Measures].[Revenue]\" type=\"2\"/></DataItem><DataItem id=\"Regionar\" label=\"Regionar\">"
+                + "<Physical kind=\"HIERARCHY\" name=\"[Sted].[Regionar]\" type=\"3\"/></DataItem><DataItem id=\"Kvartal\" label=\"Kvartal\">"
+                + "<Physical kind=\"HIERARCHY\" name=\"[Tid].[Kvartal]\" type=\"3\"/></DataItem></InformationMap>";
+            String selection = "<DataSelection id=\"DS\" structure=\"OLAP\"><BusinessModelReference location=\"SBIP://METASERVER/Shared Data/Kube kort(InformationMap)\"/>"
+                + "<DataItemReference base=\"Regionar\" id=\"Regionar\"/><DataItemReference base=\"Kvartal\" id=\"Kvartal\"/><DataItemReference base=\"Revenue\" id=\"Revenue\"/>"
+                + "<ResultItem formatType=\"0\" ref=\"Regionar\" role=\"ROW\"/><ResultItem formatType=\"0\" ref=\"Kvartal\" role=\"COLUMN\"/>"
+                + "<ResultItem formatType=\"0\" ref=\"Revenue\" role=\"COLUMN\"/></DataSelection>";
+            String report = "<SASReport name=\"Kubekryss\"><view><View><sections><Section applicationName=\"WebReportStudio\" dataName=\"DS1\"><body><Body>"
+                + "<visualElements><Table dataName=\"DS2\" defaultDataType=\"MD\" name=\"Kubekryss\"><constraint><GriddedConstraint column=\"1\" columnSpan=\"1\""
+                + " halign=\"left\" row=\"1\" rowSpan=\"1\"/></constraint><columnGroups><ColumnGroup variable=\"Kvartal\"><columns><Columns order=\"specified\">"
+                + "<columnsList><Column name=\"Revenue\" variable=\"Revenue\" visible=\"true\"/></columnsList></Columns></columns></ColumnGroup></columnGroups>"
+                + "<rowGroups><RowGroup variable=\"Regionar\"/></rowGroups></Table></visualElements><layout><GriddedLayout columns=\"1\" rows=\"1\"/></layout>"
+                + "</Body></body></Section></sections></View></view><data><Data refreshPolicy=\"0\"><iQDataList><IQData dataType=\"MD\" name=\"DS1\"><dataSelections>"
+                + selection.replace("\"DS\"", "\"DS1\"").replace("</DataSelection>", selection.replace("\"DS\"", "\"DS2\"") + "</DataSelection>")
+                + "</dataSelections></IQData><IQData dataParent=\"DS1\" dataType=\"MD\" name=\"DS2\"><dataSelections>" + selection.replace("\"DS\"", "\"DS2\"")
+                + "</dataSelections></IQData></iQDataList></Data></data></SASReport>";
+            omr.getRepository().load("<Metadata><LogicalServer Id=\"$kubeServer\" Name=\"Kube OLAP\" PublicType=\"LogicalServer\" ClassIdentifier=\"" + olapId + "\">"
+                + "<ServiceTypes><ServiceType Name=\"Logical IOM Server\"/></ServiceTypes><DataPackages><OLAPSchema Id=\"$kubeSchema\" Name=\"Kube Skema\">"
+                + "<DeployedComponents><LogicalServer ObjRef=\"$kubeServer\"/></DeployedComponents></OLAPSchema></DataPackages>"
+                + "<UsingComponents><ServerComponent Id=\"$kubeComponent\" Name=\"Kube OLAP 1\" ClassIdentifier=\"" + olapId + "\"><ServiceTypes><ServiceType Name=\"IOM Server\"/>"
+                + "</ServiceTypes><SourceConnections><TCPIPConnection Id=\"$kubeConnection\" Name=\"Connection: Kube OLAP\" HostName=\"127.0.0.1\" Port=\"" + kube.getPort()
+                + "\" CommunicationProtocol=\"TCP\" ApplicationProtocol=\"Bridge\"><Domain><AuthenticationDomain Name=\"DefaultAuth\"/></Domain></TCPIPConnection>"
+                + "</SourceConnections></ServerComponent></UsingComponents></LogicalServer><Cube Id=\"$kube\" Name=\"Kube\"><AssociatedOLAPSchema>"
+                + "<OLAPSchema ObjRef=\"$kubeSchema\"/></AssociatedOLAPSchema><Dimensions><Dimension Id=\"$kubeSted\" Name=\"Sted\"><Hierarchies>"
+                + "<Hierarchy Id=\"$kubeRegionar\" Name=\"Regionar\"><Levels><Level Id=\"$kubeRegion\" Name=\"Region\" UniqueName=\"[Sted].[Regionar].[Region]\"/>"
+                + "</Levels></Hierarchy></Hierarchies></Dimension><Dimension Id=\"$kubeTid\" Name=\"Tid\"><Hierarchies><Hierarchy Id=\"$kubeKvartal\" Name=\"Kvartal\">"
+                + "<Levels><Level Id=\"$kubeQuarter\" Name=\"Quarter\" UniqueName=\"[Tid].[Kvartal].[Quarter]\"/></Levels></Hierarchy></Hierarchies></Dimension>"
+                + "</Dimensions><Measures><Measure Id=\"$kubeRevenue\" Name=\"Revenue\" UniqueName=\"[Measures].[Revenue]\"/></Measures></Cube><Transformation Id=\"$kubeMap\" Name=\"Kube kort\" TransformRole=\"InformationMap\""
+                + " PublicType=\"InformationMap\"><SourceCode><TextStore Id=\"$kubeMapXml\" Name=\"Kube kort\" StoredText=\"" + escape(map) + "\"/></SourceCode>"
+                + "<Trees><Tree Name=\"Shared Data\"/></Trees></Transformation><TextStore Id=\"$kubekryss\" Name=\"Kubekryss\" TextRole=\"Report\" TextType=\"XML\""
+                + " PublicType=\"Report\" StoredText=\"" + escape(report) + "\"><Trees><Tree Name=\"Shared Data\"/></Trees></TextStore></Metadata>");
+            logon();
+            app.get("/" + SALES.replace("Sales(Report)", "Kubekryss(Report)"));
+            Pattern descending = Pattern.compile("cwVisualAdapterAjaxAction\\('(\\w+)', 'processViewAction\\.do','(\\?CMDID=\\d+&(?:amp;)?APNAME=\\w+)'[^>]*>(?:<img[^>]*>)?<span[^>]*>Sort descending<");
+            String view = app.get("/viewReport.do").body;
+            Matcher sort = descending.matcher(view);
+            assertTrue(view, sort.find() && sort.find());
+            app.get("/processViewAction.do" + sort.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + sort.group(1) + "&session=required");
+            view = app.get("/viewReport.do").body;
+            assertEquals("Skåne Q1 Revenue=300.00, Skåne Q2 Revenue=601.00, Ærø Q1 Revenue=640.00, Ærø Q2 Revenue=220.00, "
+                + "Łódź Q1 Revenue=720.25, Łódź Q2 Revenue=215.75, Þing Q1 Revenue=55.00, Þing Q2 Revenue=60.00", crosstabCells(view));
+            sort = descending.matcher(view);
+            assertTrue(view, sort.find());
+            app.get("/processViewAction.do" + sort.group(2).replace("&amp;", "&") + "&DRAW_ELEMENT_ID_PARM=" + sort.group(1) + "&session=required");
+            assertEquals("Łódź Q1 Revenue=720.25, Łódź Q2 Revenue=215.75, Ærø Q1 Revenue=640.00, Ærø Q2 Revenue=220.00, "
+                + "Skåne Q1 Revenue=300.00, Skåne Q2 Revenue=601.00, Þing Q1 Revenue=55.00, Þing Q2 Revenue=60.00", crosstabCells(app.get("/viewReport.do").body));
+        }
+        finally
+        {
+            kube.stop();
+        }
+    }
+
+    private static String escape(String xml)
+    {
+        return xml.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     /** The data cells of the page's crosstab, each named by the labels of the headers it is under. */
@@ -360,6 +489,37 @@ public class ReportViewerWebAppTest
     }
 
     /**
+     * Charts of the other kinds, of the test's own: a line chart and a tile chart over the map Shop
+     * Sales and a bar-line chart over Shop Cube each draw their image, a PNG.
+     */
+    @Test
+    public void lineTileAndBarLineChartsDrawTheirImages() throws Exception
+    {
+        String[][] charts = { { "Shop Line", "Shop Sales", "Shop", "3", "Plot" }, { "Shop Tiles", "Shop Sales", "Shop", "12", "Tile" },
+            { "Region Bar Line", "Shop Cube", "Regions", "5", "Bar" } };
+        for (String[] c : charts)
+        {
+            String view = openChart(c[0], c[1], c[1].equals("Shop Cube"), c[2], "chartType=\"" + c[3] + "\"", c[4]);
+            Matcher image = Pattern.compile("<img name=\"\\w+\" id=\"\\w+\" src=\"[^\"]*(/StreamContentServlet\\?[^\"]*)\"").matcher(view);
+            assertTrue(c[0] + ": " + view, image.find());
+            WebAppServer.Response png = app.get(image.group(1));
+            assertTrue(png.contentType, png.contentType.startsWith("image/png") && png.bytes.length > 0);
+        }
+    }
+
+    /** A bar chart of the test's own whose element names its size (520 by 340 pixels) is drawn at that size. */
+    @Test
+    public void aChartIsDrawnAtTheSizeItsElementNames() throws Exception
+    {
+        String view = openChart("Wide Shop Chart", "Shop Sales", false, "Shop",
+            "chartType=\"1\" reportStudio:preferredWidth=\"520px\" reportStudio:preferredHeight=\"340px\"", "Bar");
+        Matcher image = Pattern.compile("<img name=\"\\w+\" id=\"\\w+\" src=\"[^\"]*(/StreamContentServlet\\?[^\"]*)\"[^>]*width=\"520\" height=\"340\"").matcher(view);
+        assertTrue(view, image.find());
+        BufferedImage png = ImageIO.read(new ByteArrayInputStream(app.get(image.group(1)).bytes));
+        assertEquals("520x340", png.getWidth() + "x" + png.getHeight());
+    }
+
+    /**
      * A bar chart of the test's own over the OLAP map Shop Cube: its image map names the regions,
      * and the menu of a region's label drills down to its cities, which the chart then shows below
      * its drill path (West).
@@ -450,6 +610,12 @@ public class ReportViewerWebAppTest
      */
     private static String openChart(String name, String map, boolean olap, String category) throws Exception
     {
+        return openChart(name, map, olap, category, "chartType=\"1\"", "Bar");
+    }
+
+    /** The same, the graph element with the attributes given (its chart type first) and its chart of the kind given. */
+    private static String openChart(String name, String map, boolean olap, String category, String graph, String chart) throws Exception
+    {
         if (omr.getRepository().find("TextStore", "*[@Name='" + name + "']").isEmpty())
         {
             String selection = "<DataSelection id=\"DS\" structure=\"" + (olap ? "OLAP" : "RELATIONAL") + "\">"
@@ -459,9 +625,9 @@ public class ReportViewerWebAppTest
                 + "<ResultItem formatType=\"0\" ref=\"Revenue\" role=\"COLUMN\"/></DataSelection>";
             String type = olap ? "MD" : "2D";
             String report = "<SASReport name=\"" + name + "\"><view><View><sections><Section applicationName=\"WebReportStudio\" dataName=\"DS1\">"
-                + "<body><Body><visualElements><Graph chartType=\"1\" dataName=\"DS2\" name=\"" + name + "\">"
+                + "<body><Body><visualElements><Graph " + graph + " dataName=\"DS2\" name=\"" + name + "\">"
                 + "<constraint><GriddedConstraint column=\"1\" columnSpan=\"1\" halign=\"left\" row=\"1\" rowSpan=\"1\"/></constraint>"
-                + "<chartAreaList><ChartAreaList><chartArea><ChartArea><chartList><ChartList><charts><Bar chartData=\"CD1\"/></charts></ChartList></chartList>"
+                + "<chartAreaList><ChartAreaList><chartArea><ChartArea><chartList><ChartList><charts><" + chart + " chartData=\"CD1\"/></charts></ChartList></chartList>"
                 + "<axes><Axes><axes><Axis name=\"A1\" position=\"Left\" role=\"Response\"/></axes></Axes></axes></ChartArea></chartArea></ChartAreaList></chartAreaList>"
                 + "<chartDataList><ChartDataList><chartDataElementList><ChartData name=\"CD1\" dataName=\"DS2\"><roleList><RoleList><roles>"
                 + "<Role roleType=\"CATEGORY\" variableID=\"" + category + "\"/><Role roleType=\"RESPONSE\" variableID=\"Revenue\"/>"
@@ -473,7 +639,7 @@ public class ReportViewerWebAppTest
                 + selection.replace("\"DS\"", "\"DS2\"") + "</dataSelections></IQData></iQDataList></Data></data></SASReport>";
             omr.getRepository().load("<Metadata><TextStore Id=\"$" + name.replace(" ", "") + "\" Name=\"" + name + "\" TextRole=\"Report\""
                 + " TextType=\"XML\" PublicType=\"Report\" StoredText=\"" + report.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
-                + "\"><Trees><Tree ObjRef=\"$shared\"/></Trees></TextStore></Metadata>");
+                + "\"><Trees><Tree ObjRef=\"A5DEXP00.AB000002\"/></Trees></TextStore></Metadata>");
         }
         logon();
         app.get("/" + SALES.replace("Sales(Report)", name.replace(" ", "%20") + "(Report)"));
@@ -662,6 +828,38 @@ public class ReportViewerWebAppTest
         assertTrue(app.get("/viewReport.do").body.contains("<TD class=\"tableDataNumeric\">$2,105.00</TD>"));
         String dialog = app.get("/saveReport.do").body;
         assertTrue(dialog, dialog.contains("Shop manual") && !dialog.contains("REFRESH_TEMPLATE"));
+    }
+
+    /**
+     * A copy of Regional Revenue saved with manual refresh is stored with its results: opened again
+     * after a new logon, its crosstab shows the cube's sums. Its OLAP table views made no swap
+     * action without a strategy (which the log would name) on the way.
+     */
+    @Test
+    public void aCrosstabSavedWithManualRefreshOpensWithItsResults() throws Exception
+    {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        String saved;
+        try
+        {
+            logon();
+            app.get("/" + SALES.replace("Sales(Report)", "Regional%20Revenue(Report)"));
+            app.get("/viewReport.do");
+            app.get("/saveReport.do");
+            saved = app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Regional+manual&refreshOption=REFRESH_MANUAL").body;
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        assertTrue(saved, saved.contains("Result: saved (Regional manual)") && !log.toString().contains("CHANGE_DATA_ITEM"));
+        String manual = openReportAddress();
+        logon();
+        app.get("/openRV.do?rsAM=url&rsRID=" + manual);
+        assertEquals("West Q1 Revenue=4,270.25, West Q2 Revenue=4,755.50, East Q1 Revenue=1,210.75, East Q2 Revenue=1,388.40",
+            crosstabCells(app.get("/viewReport.do").body.replaceAll(">\\s+<", "><")));
     }
 
     /** carol holds the role, but the access control on Shared Data denies her writing its members. */

@@ -159,19 +159,20 @@ public abstract class BaseTupleElementCommand extends BaseOLAPCommand {
     /**
      * Runs the changed query on the model and records the change for the listeners: the member
      * the command was run on (as read before the query ran again) goes in the event info under
-     * "tupleElement".
+     * "tupleElement". The change is recorded also when the query fails, as the model's old
+     * result is gone then too.
      *
      * @param action what was done, put in the event info under "action"
      */
     protected void refresh(BusinessQuery query, String action) throws Exception {
         TupleElementInterface element = getTupleElement();
-        ((BusinessQueryProviderInterface) model).refreshBusinessQuery(query);
         contentsChanged = true;
         eventInfo.clear();
         eventInfo.put("action", action);
         if (element != null)
             eventInfo.put("tupleElement", element);
         setEventSource(model);
+        ((BusinessQueryProviderInterface) model).refreshBusinessQuery(query);
     }
     /**
      * @return the filter's attribute, or the fallback when the filter has none

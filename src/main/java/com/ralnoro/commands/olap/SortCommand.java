@@ -19,7 +19,8 @@ import java.util.List;
  * Sorts an OLAP table or graph from a member (tuple element) that was clicked.
  * <p>
  * The sort category says what is sorted: {@link #CELL_VALUE} (100) sorts the members of the other
- * axis by the values of the clicked measure, which becomes the sort criteria of that axis;
+ * axis by the values under the clicked measure's header (the measure at the members before it in
+ * its tuple, which with the measure become the sort criteria of that axis);
  * {@link #LEVEL_LABEL} (200) sorts the members of the clicked member's level by their labels.
  * The sort type says how: {@link #ASCENDING_ACROSS_HIERARCHIES} (0) and
  * {@link #DESCENDING_ACROSS_HIERARCHIES} (1) break the hierarchy, {@link #ASCENDING} (2) and
@@ -95,6 +96,20 @@ public class SortCommand extends BaseTupleElementCommand {
     }
 
     /**
+     * @return the sort criteria of a sort by the values under a measure's header: the measure's
+     *         item, then the names of the members before it in the header's tuple (the column or
+     *         row whose values sort, e.g. Q1's)
+     */
+    static List criteria(DataItem item, TupleElementInterface element) throws OLAPException {
+        List criteria = new ArrayList();
+        criteria.add(item);
+        TupleElementInterface[] before = element.getTuple().getElements(0, element.getTupleElementIndex());
+        for (int i = 0; i < before.length; i++)
+            criteria.add(before[i].getName());
+        return criteria;
+    }
+
+    /**
      * Sets the sort on the query and refreshes it. Nothing is done without a business query model,
      * a member (for a sort by labels, its level will do) and its data item (a measure for a sort by
      * cell values); a failure is printed.
@@ -113,10 +128,7 @@ public class SortCommand extends BaseTupleElementCommand {
             DataItemActionType direction = toDirection(sortType, labels);
             if (!labels) {
                 Role role = sortedRole(element);
-                List criteria = new ArrayList(1);
-                if (sortType != CLEAR)
-                    criteria.add(item);
-                query.setSortCriteria(criteria, role);
+                query.setSortCriteria(sortType == CLEAR ? new ArrayList(1) : criteria(item, element), role);
                 query.setSortDirection(sortType == CLEAR ? BusinessQueryActionType.SORT_NONE
                     : BusinessQueryActionType.SORT_CRITERIA, role);
             }
@@ -138,7 +150,8 @@ public class SortCommand extends BaseTupleElementCommand {
 
     /**
      * Enabled when the member's data item (a measure for a sort by cell values) takes the sort and
-     * is not sorted so already; a clear is enabled only on a sorted item.
+     * is not sorted so already (by cell values: under this header); a clear is enabled only on a
+     * sorted item.
      */
     public int getCommandStatus(ActionSupportFilter filter) {
         try {
@@ -146,8 +159,12 @@ public class SortCommand extends BaseTupleElementCommand {
             if (item != null && (sortCategory == LEVEL_LABEL || item.getStructure() == StructureOfDataItem.STRUCTURE_MEASURE)) {
                 DataItemActionType direction = toDirection(sortType, sortCategory == LEVEL_LABEL);
                 DataItemActionType current = item.getSortDirection();
+                TupleElementInterface element = getTupleElement(filter);
+                boolean sorted = current == direction && (sortCategory == LEVEL_LABEL || element == null
+                    || criteria(item, element).equals(((BusinessQueryProviderInterface) getFilterAttribute(filter, "model", model))
+                        .getBusinessQuery().getSortCriteria(sortedRole(element))));
                 if (sortType == CLEAR ? current != null && current != DataItemActionType.SORT_NONE
-                    : current != direction && item.isActionSupported(direction))
+                    : !sorted && item.isActionSupported(direction))
                     return BaseAction.ENABLED;
             }
         } catch (Exception e) {

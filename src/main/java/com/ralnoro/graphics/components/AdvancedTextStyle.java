@@ -9,7 +9,7 @@ import java.awt.Font;
 public class AdvancedTextStyle extends TextStyle {
 
     public Double getBaselineAngle() {
-        return (Double) get("baselineAngle", (Object) null);
+        return (Double) get("baselineAngle", Double.valueOf(Double.NaN));
     }
 
     public void setBaselineAngle(Double baselineAngle) {

@@ -160,7 +160,7 @@ public class AxisModel extends BeanSupport {
     }
 
     public Double getMaximum() {
-        return (Double) get("maximum", (Object) null);
+        return (Double) get("maximum", Double.valueOf(Double.NaN));
     }
 
     public void setMaximum(Double maximum) {
@@ -168,7 +168,7 @@ public class AxisModel extends BeanSupport {
     }
 
     public Double getMinimum() {
-        return (Double) get("minimum", (Object) null);
+        return (Double) get("minimum", Double.valueOf(Double.NaN));
     }
 
     public void setMinimum(Double minimum) {

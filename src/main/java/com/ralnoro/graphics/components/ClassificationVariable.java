@@ -28,4 +28,10 @@ public class ClassificationVariable extends Variable {
         super(columnIndex, format, informat, label);
         this.sort = sort;
     }
+
+    /** A copy of v (of its column, by name or index). */
+    protected ClassificationVariable(ClassificationVariable v) {
+        super(v);
+        this.sort = v.getSort();
+    }
 }

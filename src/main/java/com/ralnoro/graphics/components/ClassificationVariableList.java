@@ -19,7 +19,7 @@ public class ClassificationVariableList extends ClassificationVariable implement
 
     /** A list of the given variables (at least one); it stands itself for the first of them. */
     public ClassificationVariableList(ClassificationVariable[] vars) {
-        super(vars[0].getColumnName(), vars[0].getFormat(), vars[0].getInformat(), vars[0].getLabel(), vars[0].getSort());
+        super(vars[0]);
         this.vars = (ClassificationVariable[]) vars.clone();
     }
 

@@ -167,7 +167,15 @@ public class DataElementStyles extends BeanSupport {
         set("errorMarkerStyles", errorMarkerStyles);
     }
 
+    /** The fills of the data elements in turn; until set, one solid fill per discrete colour, kept for later edits. */
     public FillStyle[] getFillStyles() {
+        if (!isSet("fillStyles")) {
+            Color[] c = getDiscreteFillColors();
+            FillStyle[] f = new FillStyle[c.length];
+            for (int i = 0; i < c.length; i++)
+                f[i] = new FillStyle(c[i]);
+            set("fillStyles", f);
+        }
         return (FillStyle[]) get("fillStyles", (Object) null);
     }
 

@@ -31,7 +31,10 @@ public abstract class DataModel extends BeanSupport {
         return null;
     }
 
-    /** The index of the variable's column in the table, or -1. */
+    /**
+     * The index of the variable's column in the table, or -1: the column of its index, else of its
+     * name, else, in an OLAP query's result, the column showing the data item it names.
+     */
     public int columnOf(Variable v) {
         TableModel t = asTable();
         if (v == null || t == null)
@@ -41,7 +44,7 @@ public abstract class DataModel extends BeanSupport {
         for (int c = 0; c < t.getColumnCount(); c++)
             if (t.getColumnName(c).equalsIgnoreCase(v.getColumnName()))
                 return c;
-        return -1;
+        return t instanceof OLAPTable ? ((OLAPTable) t).columnOfItem(v.getColumnName()) : -1;
     }
 
     /** The distinct values of the variable's column, in the order they first come; one blank group with no variable. */

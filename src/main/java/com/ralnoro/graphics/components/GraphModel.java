@@ -264,7 +264,7 @@ public class GraphModel extends BeanSupport {
     }
 
     public Double getResponseAxisUpperThreshold() {
-        return (Double) get("responseAxisUpperThreshold", (Object) null);
+        return (Double) get("responseAxisUpperThreshold", Double.valueOf(0.0));
     }
 
     public void setResponseAxisUpperThreshold(Double responseAxisUpperThreshold) {

@@ -322,7 +322,8 @@ public class GraphStyle extends BeanSupport {
         bg.setSolidFillColor(new Color(BACKGROUNDS[STYLE.indexOf(style)]));
         setBackgroundFillStyle(bg);
         getDataElementStyles().setDiscreteFillColors(ColorScheme.colors(style));
-        // the style's line and marker styles take its colours, one per colour
+        // the style's fill, line and marker styles take its colours, one per colour
+        getDataElementStyles().getFillStyles();
         getDataElementStyles().getLineStyles();
         getDataElementStyles().getMarkerStyles();
         setAppliedColorSchemeName(style);

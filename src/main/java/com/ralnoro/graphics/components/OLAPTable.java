@@ -1,5 +1,9 @@
 package com.ralnoro.graphics.components;
 
+import com.ralnoro.iquery.intelligentquery.BusinessQueryProviderInterface;
+import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.storage.iquery.BusinessQueryToOLAPDataSetAdapter;
 import com.ralnoro.storage.olap.*;
 import com.ralnoro.storage.olap.OLAPDataSetInterface;
 import javax.swing.table.AbstractTableModel;
@@ -78,6 +82,48 @@ public class OLAPTable extends AbstractTableModel {
      */
     public static String columnLabel(TableModel t, int col) {
         return t == null || col >= t.getColumnCount() ? null : t.getColumnName(col);
+    }
+
+    /**
+     * The column showing the data item that a report's chart role names by its result set id:
+     * column 0 for an item of the row axis, else the first column whose tuple shows it; -1 when the
+     * data is not a business query's, cannot be read, or no column shows the item.
+     */
+    public int columnOfItem(String id) {
+        if (id == null || !(data instanceof BusinessQueryProviderInterface))
+            return -1;
+        try {
+            BusinessQuery query = ((BusinessQueryProviderInterface) data).getBusinessQuery();
+            for (int c = 0; c < count(axis(0)) + 1; c++) {
+                AxisInterface a = axis(c == 0 ? 1 : 0);
+                TupleInterface t = a == null || a.getTupleCount() == 0 ? null : a.getTuple(c == 0 ? 0 : c - 1);
+                for (int e = 0; t != null && e < t.getTupleDepth(); e++) {
+                    DataItem item = BusinessQueryToOLAPDataSetAdapter.findDataItem(query, data, t.getElement(e), 1);
+                    if (item != null && id.equals(item.getResultSetID()))
+                        return c;
+                }
+            }
+        } catch (OLAPException e) {
+            // data that cannot be read shows no item; drawing it tells why
+        }
+        return -1;
+    }
+
+    /**
+     * The label of a chart variable: its own, else the label of the data item of t's query that it
+     * names by its result set id, as a report's chart roles name them.
+     */
+    public static String labelOf(TableModel t, Variable v) {
+        if (!(t instanceof OLAPTable) || v.getColumnName() == null || !v.getLabel().equals(v.getColumnName())
+                || !(((OLAPTable) t).data instanceof BusinessQueryProviderInterface))
+            return v.getLabel();
+        BusinessQuery query = ((BusinessQueryProviderInterface) ((OLAPTable) t).data).getBusinessQuery();
+        for (int i = 0; query != null && i < query.getResultItems().size(); i++) {
+            DataItem item = (DataItem) query.getResultItems().get(i);
+            if (v.getColumnName().equals(item.getResultSetID()))
+                return item.getLabel();
+        }
+        return v.getLabel();
     }
 
     /** Cells run along the column axis first: cell (row, col) is row * columns + col. */

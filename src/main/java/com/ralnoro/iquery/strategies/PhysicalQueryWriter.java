@@ -401,7 +401,8 @@ public final class PhysicalQueryWriter {
 
     /**
      * @return how the axis' members are ordered: ", measure, ASC" (DESC; BASC, BDESC across
-     *         hierarchies) by its first sort criterion and that item's sort direction, or null
+     *         hierarchies) by its first sort criterion and that item's sort direction, the measure
+     *         in a tuple with the members named after it (the header whose values sort), or null
      */
     private static String order(BusinessQuery query, Role role) throws MetadataException {
         List criteria = query.getSortCriteria(role);
@@ -413,7 +414,9 @@ public final class PhysicalQueryWriter {
         DataItemActionType d = item.getSortDirection();
         String flag = d == DataItemActionType.SORT_HIERARCHICAL_ASCENDING ? "ASC" : d == DataItemActionType.SORT_HIERARCHICAL_DESCENDING
             ? "DESC" : d == DataItemActionType.SORT_ASCENDING ? "BASC" : d == DataItemActionType.SORT_DESCENDING ? "BDESC" : null;
-        return flag == null ? null : ", " + ((Measure) item.getExpression()).getUniqueName() + ", " + flag;
+        List tuple = new ArrayList(criteria.subList(1, criteria.size()));
+        tuple.add(((Measure) item.getExpression()).getUniqueName());
+        return flag == null ? null : ", " + (tuple.size() == 1 ? tuple.get(0) : qualifierTuple(tuple)) + ", " + flag;
     }
 
     /**

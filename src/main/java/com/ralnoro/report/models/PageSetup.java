@@ -53,9 +53,13 @@ public class PageSetup extends ReportElement
         _startingNumber = startingNumber;
     }
 
+    /**
+     * @return the width set, else that of the paper size named (LETTER, LEDGER, A4; turned for a
+     *         landscape orientation), else null
+     */
     public Length getWidth()
     {
-        return _width;
+        return _width != null ? _width : paperSide( "landscape".equalsIgnoreCase( _orientation ) ? 1 : 0 );
     }
 
     public void setWidth( Length width )
@@ -63,9 +67,22 @@ public class PageSetup extends ReportElement
         _width = width;
     }
 
+    /** @return the height set, else that of the paper size named, as {@link #getWidth()} */
     public Length getHeight()
     {
-        return _height;
+        return _height != null ? _height : paperSide( "landscape".equalsIgnoreCase( _orientation ) ? 0 : 1 );
+    }
+
+    /** @return the short (0) or long (1) side of the paper size named, or null for another size */
+    private Length paperSide( int side )
+    {
+        if ( "LETTER".equalsIgnoreCase( _size ) )
+            return new Length( side == 0 ? 8.5 : 11, "in" );
+        if ( "LEDGER".equalsIgnoreCase( _size ) )
+            return new Length( side == 0 ? 11 : 17, "in" );
+        if ( "A4".equalsIgnoreCase( _size ) )
+            return new Length( side == 0 ? 210 : 297, "mm" );
+        return null;
     }
 
     public void setHeight( Length height )

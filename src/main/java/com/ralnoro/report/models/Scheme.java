@@ -145,8 +145,9 @@ public class Scheme extends ReportElement
     }
 
     /**
-     * @return the named style with the properties it inherits (from its superstyles and from the
-     *         superscheme's style of the same name) filled in; null when neither scheme has it
+     * @return the named style with the properties and styles by context (such as a graph's
+     *         GraphDataStyle1) it inherits (from its superstyles and from the superscheme's style
+     *         of the same name) filled in, its own first; null when neither scheme has it
      */
     public Style getEffectiveStyle( String name )
     {
@@ -170,11 +171,14 @@ public class Scheme extends ReportElement
         return effective;
     }
 
+    /** Copies the properties of from into to, and copies of its styles by context before to's own. */
     private static void copy( Style from, Style to )
     {
         String[] keys = from.getPropertyBag().listKeys();
         for ( int i = 0; i < keys.length; i++ )
             to.putProperty( keys[i], from.getProperty( keys[i] ) );
+        for ( int i = 0; i < from.getStyleList().size(); i++ )
+            to.getStyleList().add( i, ( (Style) from.getStyleList().get( i ) ).deepCopy() );
     }
 
     protected void attributes( Map attributes )

@@ -193,10 +193,18 @@ class OMRDirectory extends OMRMetadataEntry implements DirectoryInterface
 
     public EntryInterface getEntry(String name) throws RepositoryException
     {
+        // a path below this directory ("Sub/Name", as the data explorer names the folder it saves
+        // a report into) is followed folder by folder
+        int slash = name.indexOf('/');
+        if (slash > 0)
+            return getDirectory(name.substring(0, slash)).getEntry(name.substring(slash + 1));
         MetadataInterface mi;
         try
         {
             mi = folder.getSubfolder(name);
+            // the text store (a report) before another item of its name, as a map beside it
+            if (mi == null)
+                mi = folder.getItemByType(name, ENTRY_METADATA_TYPE);
             if (mi == null)
                 mi = folder.getItem(name);
         }

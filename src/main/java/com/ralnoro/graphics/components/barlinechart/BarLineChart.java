@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.components.barlinechart;
 
+import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.ChartImageMapInfo;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
@@ -43,10 +44,12 @@ public class BarLineChart extends Graph {
         List<Object> cats = m.distinctValues(m.getCategoryVariable());
         List<Object> none = new ArrayList<Object>();
         double[][] bars = m.summarize(cats, m.getCategoryVariable(), none, null, m.getBarResponseVariable());
-        r = paintAxisLabels(g, r, cats, m.getBarResponseVariable(), m.getLineResponseVariable());
+        // the line's measure on the left axis, else on the right one (as a report's bar-line chart puts it)
+        AnalysisVariable lineResponse = m.getLineResponseVariable() != null ? m.getLineResponseVariable() : m.getLineResponse2Variable();
+        r = paintAxisLabels(g, r, cats, m.getBarResponseVariable(), lineResponse);
         paintBars(g, r, bars, cats, none, m.getBarResponseVariable());
-        if (m.getLineResponseVariable() != null) {
-            double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, m.getLineResponseVariable());
+        if (lineResponse != null) {
+            double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, lineResponse);
             paintLines(g, r, line, 1);  // the line in the second data colour, against its own scale
         }
     }

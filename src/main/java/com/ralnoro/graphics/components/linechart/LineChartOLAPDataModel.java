@@ -59,11 +59,12 @@ public class LineChartOLAPDataModel extends LineChartDataModel {
         setResponse2Variable(v == null ? null : analysis(v instanceof VariableList ? (VariableList) v : new VariableList(new Variable[] { v })));
     }
 
-    private static AnalysisVariable analysis(VariableList list) {
+    /** The variables as analysis variables; one naming a data item of the query takes the item's label. */
+    private AnalysisVariable analysis(VariableList list) {
         Variable[] v = list.asArray();
         AnalysisVariable[] a = new AnalysisVariable[v.length];
         for (int i = 0; i < v.length; i++)
-            a[i] = new AnalysisVariable(v[i].getColumnName(), v[i].getFormat(), v[i].getInformat(), v[i].getLabel(),
+            a[i] = new AnalysisVariable(v[i].getColumnName(), v[i].getFormat(), v[i].getInformat(), OLAPTable.labelOf(asTable(), v[i]),
                     GraphConstants.STATISTIC_SUM, null, null, null, null);
         return a.length == 1 ? a[0] : new AnalysisVariableList(a);
     }

@@ -49,7 +49,8 @@ public class PieChart extends Graph {
      * Draws a slice per category, its inside and outside labels as the model's contents say, the
      * response's label above the pie (unless the model's policy turns it off) and, when no slice
      * label names the categories, a legend of them beside the pie; each label names its slice's
-     * category (the response's label, the response) for image maps.
+     * category (the response's label, the response) for image maps. The pie takes the room its
+     * outside labels leave, a third of the place at least, and those labels are kept inside the place.
      */
     protected void paintChart(Graphics2D g, Rectangle r) {
         PieChartDataModel m = getDataModel();
@@ -88,7 +89,7 @@ public class PieChart extends Graph {
         for (int i = 0; i < v.length; i++)
             outside = Math.max(outside, g.getFontMetrics(os.getFont()).stringWidth(sliceLabel(pm.getOutsideSliceLabelContent(), cats.get(i), v[i][0], sum)));
         int oh = outside == 0 ? 0 : lineHeight(g, os);
-        int d = Math.min(r.width - 2 * outside, r.height - 2 * oh);
+        int d = Math.max(Math.min(r.width - 2 * outside, r.height - 2 * oh), Math.min(r.width, r.height) / 3);
         if (d <= 0)
             return;
         int x = r.x + (r.width - d) / 2, y = r.y + (r.height - d) / 2;
@@ -103,8 +104,8 @@ public class PieChart extends Graph {
             String c = String.valueOf(cats.get(i)), in = sliceLabel(pm.getInsideSliceLabelContent(), cats.get(i), v[i][0], sum);
             drawLabel(g, is, in, x + d / 2 + (int) (cos * d * 0.3), y + d / 2 + (int) (sin * d * 0.3), false, "category", c);
             String out = sliceLabel(pm.getOutsideSliceLabelContent(), cats.get(i), v[i][0], sum);
-            int ow = g.getFontMetrics(os.getFont()).stringWidth(out);
-            drawLabel(g, os, out, x + d / 2 + (int) (cos * (d / 2 + 4 + ow / 2)), y + d / 2 + (int) (sin * (d / 2 + oh / 2 + 2)), false, "category", c);
+            int ow = g.getFontMetrics(os.getFont()).stringWidth(out), ox = x + d / 2 + (int) (cos * (d / 2 + 4 + ow / 2));
+            drawLabel(g, os, out, Math.max(r.x + ow / 2, Math.min(r.x + r.width - ow / 2, ox)), y + d / 2 + (int) (sin * (d / 2 + oh / 2 + 2)), false, "category", c);
             start -= ext;
         }
     }

@@ -179,7 +179,7 @@ public class PieChartModel extends GraphModel {
     }
 
     public Double getStartAngle() {
-        return (Double) get("startAngle", (Object) null);
+        return (Double) get("startAngle", Double.valueOf(0.0));
     }
 
     public void setStartAngle(Double startAngle) {

@@ -1,8 +1,10 @@
 package com.ralnoro.graphics.components.waterfallchart;
 
 import com.ralnoro.graphics.components.ChartImageMapInfo;
+import com.ralnoro.graphics.components.ChartValueZone;
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.ValueList;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.util.ArrayList;
@@ -57,7 +59,10 @@ public class WaterfallChart extends Graph {
             double next = run + v[i][0];
             int y1 = yOf(r, Math.max(run, next), lo, hi), y2 = yOf(r, Math.min(run, next), lo, hi);
             g.setColor(dataColor(v[i][0] < 0 ? 1 : 0));
-            g.fillRect(r.x + i * bw + bw / 8, y1, bw - bw / 4, Math.max(1, y2 - y1));
+            Rectangle bar = new Rectangle(r.x + i * bw + bw / 8, y1, bw - bw / 4, Math.max(1, y2 - y1));
+            g.fill(bar);
+            // each bar a zone of the image map, as the bar chart keeps its bars
+            zones.add(new ChartValueZone(bar, ValueList.of(cats.get(i)), null, ValueList.of(Double.valueOf(v[i][0]), m.getResponseVariable()), null, null, null));
             run = next;
         }
     }

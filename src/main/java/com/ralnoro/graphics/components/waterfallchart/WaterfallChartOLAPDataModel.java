@@ -2,6 +2,7 @@ package com.ralnoro.graphics.components.waterfallchart;
 
 import com.ralnoro.graphics.components.AnalysisVariable;
 import com.ralnoro.graphics.components.AnalysisVariableList;
+import com.ralnoro.graphics.components.ClassificationVariable;
 import com.ralnoro.graphics.components.GraphConstants;
 import com.ralnoro.graphics.components.OLAPTable;
 import com.ralnoro.graphics.components.Variable;
@@ -33,6 +34,18 @@ public class WaterfallChartOLAPDataModel extends WaterfallChartDataModel {
 
     public TableModel asTable() {
         return getModel() == null ? null : new OLAPTable(getModel());
+    }
+
+    /** The category role when none was set: the members of the row axis (the table's first column). */
+    public ClassificationVariable getCategoryVariable() {
+        String l = OLAPTable.columnLabel(asTable(), 0);
+        return super.getCategoryVariable() != null || l == null ? super.getCategoryVariable() : new ClassificationVariable(0, null, null, l, GraphConstants.SORT_NONE);
+    }
+
+    /** The response role when none was set: the first column tuple of the result (its first measure). */
+    public AnalysisVariable getResponseVariable() {
+        String l = OLAPTable.columnLabel(asTable(), 1);
+        return super.getResponseVariable() != null || l == null ? super.getResponseVariable() : new AnalysisVariable(1, null, null, l, GraphConstants.STATISTIC_SUM);
     }
 
 

@@ -94,7 +94,10 @@ public interface BusinessQuery {
     /** Goes back to sorting by the result items in order. */
     void resetSortOrderPrecedence();
 
-    /** @return the data items (measures) sorting the members of an OLAP axis */
+    /**
+     * @return the data items (measures) sorting the members of an OLAP axis, a measure followed by
+     *         the names of the members of the header (tuple) whose values sort
+     */
     List getSortCriteria(Role role);
 
     void setSortCriteria(List items, Role role) throws MetadataException;

@@ -29,7 +29,8 @@ import org.w3c.dom.Element;
  * map they read; a report read back holds that XML until a query is first asked for, and then
  * reads it in a session (the one given, else the report's), the map through the metadata service
  * (the one set, else a new one); the query of data that has a data parent is the query of that
- * name reading the parent data's query, read with it. The metadata service is not part of the XML.
+ * name reading the parent data's query (directly or through other queries), read with it. The
+ * metadata service is not part of the XML.
  */
 public class IQData extends DataElement
 {
@@ -94,10 +95,15 @@ public class IQData extends DataElement
                 if ( !( parent instanceof IQData ) )
                     throw new MetadataException( "The data " + getName() + " reads the data " + _dataParent + ", which the report does not have." );
                 BusinessQuery parentQuery = ( (IQData) parent ).getBusinessQuery( 0, session );
-                List children = parentQuery.getBusinessModel().getChildren();
+                // the queries reading it, and those reading them (a look-through of a look-through)
+                List children = new ArrayList( parentQuery.getBusinessModel().getChildren() );
                 for ( int i = 0; i < children.size() && _businessQueries.get( index ) == null; i++ )
+                {
                     if ( children.get( i ) instanceof BusinessQuery && xml.getAttribute( "id" ).equals( ( (BusinessQuery) children.get( i ) ).getID() ) )
                         _businessQueries.set( index, children.get( i ) );
+                    if ( children.get( i ) instanceof BusinessModel )
+                        children.addAll( ( (BusinessModel) children.get( i ) ).getChildren() );
+                }
                 if ( _businessQueries.get( index ) == null )
                     throw new MetadataException( "The query " + xml.getAttribute( "id" ) + " of the data " + getName()
                             + " is not one of the queries reading " + parentQuery.getID() + "." );

@@ -12,6 +12,11 @@ public class ChartData extends ReportElement
     private String _collation;
     private RoleList _roleList;
 
+    public ChartData()
+    {
+        setRoleList( new RoleList() );
+    }
+
     /**
      * @return the data element named by dataName in the report's data, or null
      */

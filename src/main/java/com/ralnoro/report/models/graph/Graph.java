@@ -29,15 +29,31 @@ public class Graph extends VisualElement
 
     public Graph()
     {
+        setChartAreaList( new ChartAreaList() );
+        _chartAreaList.setChartArea( new ChartArea() );
+        _chartAreaList.getChartArea().setChartList( new ChartList() );
     }
 
     /**
+     * A graph whose chart area holds the chart of its kind: a bar, a pie, a plot (line and scatter),
+     * a bar and a plot (bar-line) or a tile.
+     *
      * @param chartType the kind of graph (1 bar, 2 pie, 3 line, 4 scatter, 5 bar-line, 7 line plot,
      *        9 radar, 11 waterfall, 12 tile, 13 map, ...)
      */
     public Graph( int chartType )
     {
+        this();
         _chartType = chartType;
+        List charts = _chartAreaList.getChartArea().getChartList().getCharts();
+        if ( chartType == 1 || chartType == 5 )
+            charts.add( new Bar() );
+        else if ( chartType == 2 )
+            charts.add( new Pie() );
+        else if ( chartType == 12 )
+            charts.add( new Tile() );
+        if ( chartType == 3 || chartType == 4 || chartType == 5 )
+            charts.add( new Plot() );
     }
 
     /**
@@ -88,9 +104,27 @@ public class Graph extends VisualElement
         _renderable = null;
     }
 
+    /**
+     * @return the kind of graph set, else the kind its charts tell, as the graphics adapters make
+     *         them: bars and plots a bar-line graph (5), bars a bar graph (1), pies a pie (2), plots
+     *         a line graph (3), a line plot (7) or a scatter plot (4) by the names those adapters
+     *         give them; else 0
+     */
     public int getChartType()
     {
-        return _chartType;
+        if ( _chartType != 0 || _chartAreaList == null || _chartAreaList.getChartArea() == null
+             || _chartAreaList.getChartArea().getChartList() == null )
+            return _chartType;
+        int type = 0;
+        for ( Iterator it = _chartAreaList.getChartArea().getChartList().getCharts().iterator(); it.hasNext(); )
+        {
+            Object chart = it.next();
+            String name = chart instanceof Plot ? String.valueOf( ( (Plot) chart ).getName() ) : "";
+            int kind = chart instanceof Bar ? 1 : chart instanceof Pie ? 2 : name.startsWith( "ScatterPlot" ) ? 4
+                : name.startsWith( "LinePlot" ) ? 7 : chart instanceof Plot ? 3 : 0;
+            type = type == 0 ? kind : ( type == 1 && kind >= 3 ) || ( type >= 3 && kind == 1 ) ? 5 : type;
+        }
+        return type;
     }
 
     public void setChartType( int chartType )
@@ -219,7 +253,7 @@ public class Graph extends VisualElement
     protected void attributes( java.util.Map attributes )
     {
         super.attributes( attributes );
-        attributes.put( "chartType", String.valueOf( _chartType ) );
+        attributes.put( "chartType", String.valueOf( getChartType() ) );
         attributes.put( "view2D", String.valueOf( _view2D ) );
         attributes.put( "valueStyles", _valueStyles );
         attributes.put( "chartTipsDisplayed", String.valueOf( _chartTipsDisplayed ) );

@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.report.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -42,6 +43,23 @@ public class ReportViewTest {
         assertEquals(12.5 / 30, barHeight(image, 0) / west, 0.03);
         assertEquals(0, barHeight(image, 2), 0);
         assertEquals(21.0 / 30, barHeight(image, 3) / west, 0.03);
+    }
+
+    /** A pie whose outside labels leave it too little room is drawn smaller, not left out. */
+    @Test
+    public void aNarrowPieWithOutsideLabelsIsDrawn() throws Exception {
+        String pie = XML.replace("chartType='1'", "chartType='2'").replace("<Bar/>", "<Pie labelPosition='Outside' sliceLabelPosition='Outside'/>")
+            .replace("'300px'", "'120px'").replace("'400px'", "'120px'");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        new ReportView(pie).saveAsImage(png);
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(png.toByteArray()));
+        int across = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            int rgb = image.getRGB(x, image.getHeight() / 2), r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
+            if (Math.max(r, Math.max(g, b)) - Math.min(r, Math.min(g, b)) > 40)
+                across++;
+        }
+        assertTrue("the pie is " + across + " px across", across >= image.getWidth() / 4 && across < image.getWidth());
     }
 
     /** Counts the bluish pixels down the middle of the category's quarter of the image. */

@@ -348,9 +348,6 @@ public class HttpOLAPTableViewSupport extends BaseOLAPTableViewSupport
         // areas. ADVANCED_FILTER_SELECTOR_ACTION and DATAITEM_SELECTOR_ACTION are not registered
         // here, so they depend on the base class registering them.
         createAndRegisterAction(area, "EXPORT_TO_ACTION");
-        // The swap menu of a title and its entries, which a viewer gives their strategy.
-        createAndRegisterAction(area, "CHANGE_DATA_ITEM_LABEL_ACTION");
-        createAndRegisterAction(area, "CHANGE_DATA_ITEM_ACTION");
      }
 
     /**

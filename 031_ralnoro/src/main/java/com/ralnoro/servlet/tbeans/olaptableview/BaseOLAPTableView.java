@@ -243,7 +243,9 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 				return;
 			}
 
-			// we must have the latest model
+			// we must have the latest model; when it cannot be read, the old one is not kept, and
+			// setup shows why
+			resultSetMetadata = null;
 			resultSetMetadata = mi.getResultSetMetadata();
 			ActionProviderEvent ape = (ActionProviderEvent) event;
 			Map map = ape.getEventInfo();

@@ -5,6 +5,7 @@ import com.ralnoro.apps.citation.model.repository.adapter.SBIPImageLoader;
 import com.ralnoro.apps.citation.model.user.SessionScopeManager;
 import com.ralnoro.apps.citation.util.Log;
 import com.ralnoro.apps.citation.util.thread.Throttle;
+import com.ralnoro.apps.citation.view.tbeans.commands.olap.swap.SwapCategoryTableViewSupport;
 import com.ralnoro.apps.citation.webreport.RendererException;
 import com.ralnoro.iquery.dataretrieval.QueryConnectorInterface;
 import com.ralnoro.iquery.metadata.IntelligentQueryMetadataServiceInterface;
@@ -263,7 +264,18 @@ final class RendererState
         if( null == _htmlViewConfiguration )
         {
             final HtmlViewConfiguration configuration = new HtmlViewConfiguration();
-            configuration.setActionProvider( new HttpActionProvider() );
+            final HttpActionProvider actionProvider = new HttpActionProvider();
+            try
+            {
+                // the crosstabs' OLAP table views are served by the report viewer's own support,
+                // which holds their swap actions
+                actionProvider.addSupportClass( "OLAP_TABLEVIEW_SUPPORT", SwapCategoryTableViewSupport.class.getName() );
+            }
+            catch( ReflectiveOperationException e )
+            {
+                throw new IllegalStateException( e );
+            }
+            configuration.setActionProvider( actionProvider );
             final ImageHandler images = DefaultImageHandlerFactory.getInstance().newDefaultImageHandler();
             final SBIPImageLoader loader = SBIPImageLoader.createRelativeImageLoader( _model.getSessionScopeManager(), _model.getUrl() );
             if( _suppressHttpUrls )

@@ -355,7 +355,10 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
     public void setSortCriteria(List items, Role role) throws MetadataException {
         checkSupported(BusinessQueryActionType.SORT_CRITERIA);
         for (int i = 0; items != null && i < items.size(); i++) {
-            checkItem((DataItem) items.get(i));
+            // after the measure, the names of the members of the header it sorts by
+            if (!(items.get(i) instanceof String)) {
+                checkItem((DataItem) items.get(i));
+            }
         }
         _sortCriteria.put(role, new ArrayList(items == null ? Collections.EMPTY_LIST : items));
         fire(PROPERTY_SORT);
@@ -558,6 +561,10 @@ public class DataSelectionImpl extends BusinessModelImpl implements DataSelectio
             removeResultItem((DataItem) item);
             for (Object role : new ArrayList(_sortCriteria.keySet())) {
                 List criteria = new ArrayList((List) _sortCriteria.get(role));
+                // the names of a header's members go with the measure they follow
+                if (criteria.indexOf(item) == 0) {
+                    criteria.clear();
+                }
                 criteria.remove(item);
                 _sortCriteria.put(role, criteria);
             }

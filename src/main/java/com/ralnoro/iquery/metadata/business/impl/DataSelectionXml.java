@@ -104,7 +104,11 @@ final class DataSelectionXml {
             for (int i = 0; i < criteria.size(); i++) {
                 Element c = child(doc, element, "SortCriterion");
                 c.setAttribute("role", role.getPersistentForm());
-                c.setAttribute("ref", idOf((BusinessItem) criteria.get(i)));
+                if (criteria.get(i) instanceof String) {
+                    c.setAttribute("member", (String) criteria.get(i));
+                } else {
+                    c.setAttribute("ref", idOf((BusinessItem) criteria.get(i)));
+                }
             }
             if (ds.getSortDirection(role) != BusinessQueryActionType.SORT_NONE) {
                 Element d = child(doc, element, "SortDirection");
@@ -453,7 +457,7 @@ final class DataSelectionXml {
             } else if (name.equals("SortCriterion")) {
                 Role role = Role.fromPersistentFormV2("role", e.getAttribute("role"));
                 List criteria = new ArrayList(ds.getSortCriteria(role));
-                criteria.add(ds.getBusinessItemByID(e.getAttribute("ref")));
+                criteria.add(e.hasAttribute("member") ? e.getAttribute("member") : ds.getBusinessItemByID(e.getAttribute("ref")));
                 ds.setSortCriteria(criteria, role);
             } else if (name.equals("SortDirection")) {
                 ds.setSortDirection(BusinessQueryActionType.fromPersistentFormV2("value", e.getAttribute("value")),
@@ -476,7 +480,8 @@ final class DataSelectionXml {
         }
         ds.setSelectedItems(selected);
         ds.setFilters(filters);
-        if (sort != null) {
+        // an OLAP query's sorted items are written with it but sort by its criteria, not in an order
+        if (sort != null && ds.isActionSupported(BusinessQueryActionType.SORT_ORDER_PRECEDENCE)) {
             ds.setSortOrderPrecedence(sort);
         }
         for (int i = 0; i < children.size(); i++) {

@@ -420,8 +420,8 @@ public class HtmlView implements ViewInterface
      * Gives each crosstab of the page an OLAP table view of its data's query (run through the
      * model's query connector when the table is first read), serving the request the page is drawn
      * for, which the report's rendering hints hold while the page is made; its helper then sets the
-     * view up and registers the table's actions, in the order its hooks name. The data sets of the
-     * crosstabs written before are let go of.
+     * view up and registers the table's actions (for a page drawn for a request), in the order its
+     * hooks name. The data sets of the crosstabs written before are let go of.
      */
     private void showCrosstabs() throws ReportRenderException
     {
@@ -468,7 +468,12 @@ public class HtmlView implements ViewInterface
                     helper.postCreateTransformationBean();
                     helper.postApplyStyles();
                     helper.postPrepareData();
-                    helper.setupActions();
+                    if (request != null)
+                    {
+                        // as a listing's: a page drawn for no request (a report saved with its
+                        // results) offers no menus
+                        helper.setupActions();
+                    }
                 }
             }
             catch (MetadataException e)

@@ -1,14 +1,34 @@
 package com.ralnoro.report.render.view.pdf;
 
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.zip.DeflaterOutputStream;
 
+import javax.swing.JComponent;
+
+import com.ralnoro.graphics.report.adapters.BarChartAdapter;
+import com.ralnoro.graphics.report.adapters.BarLineChartAdapter;
+import com.ralnoro.graphics.report.adapters.LineChartAdapter;
+import com.ralnoro.graphics.report.adapters.LinePlotAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPBarChartAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPBarLineChartAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPLineChartAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPLinePlotAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPPieChartAdapter;
+import com.ralnoro.graphics.report.adapters.OLAPScatterPlotAdapter;
+import com.ralnoro.graphics.report.adapters.PieChartAdapter;
+import com.ralnoro.graphics.report.adapters.ScatterPlotAdapter;
 import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
@@ -19,6 +39,7 @@ import com.ralnoro.report.models.View;
 import com.ralnoro.report.models.VisualContainerInterface;
 import com.ralnoro.report.models.data.DataElement;
 import com.ralnoro.report.models.data.IQData;
+import com.ralnoro.report.models.graph.Graph;
 import com.ralnoro.report.models.table.Table;
 import com.ralnoro.report.models.text.RichTextInterface;
 import com.ralnoro.report.models.text.StringData;
@@ -38,8 +59,10 @@ import com.ralnoro.storage.olap.TupleInterface;
  * Renders a report model as a PDF document: one page per section in the configured range (all
  * sections when no range is set), holding the section's label and, in order, the text of its text
  * elements, the rows of its tables (their headers and values, read through the model's query
- * connector) and the name of each other element. Lines are written in Helvetica, top to bottom, a
- * table's cells in columns; a section longer than a page goes on over further pages.
+ * connector), the picture of its graphs (drawn as the report viewer draws them, over the same
+ * data) and the name of each other element. Lines are written in Helvetica, top to bottom, a
+ * table's cells in columns; a section longer than a page goes on over further pages, a picture
+ * that does not fit below the lines before it on the next page.
  */
 public class PdfView implements ViewInterface
 {
@@ -93,10 +116,22 @@ public class PdfView implements ViewInterface
             {
                 addLines(lines, section.getBody().getVisualElements());
             }
-            for (int from = 0; from < lines.size(); from += LINES_PER_PAGE)
+            List page = new ArrayList();
+            int used = 0;
+            for (Iterator it = lines.iterator(); it.hasNext();)
             {
-                pages.add(lines.subList(from, Math.min(lines.size(), from + LINES_PER_PAGE)));
+                final Object line = it.next();
+                final int height = line instanceof Picture ? ((Picture) line).lines() : 1;
+                if (used > 0 && used + height > LINES_PER_PAGE)
+                {
+                    pages.add(page);
+                    page = new ArrayList();
+                    used = 0;
+                }
+                page.add(line);
+                used += height;
             }
+            pages.add(page);
         }
         try
         {
@@ -135,6 +170,10 @@ public class PdfView implements ViewInterface
             else if (element instanceof Table && ((Table) element).getEffectiveData() instanceof IQData)
             {
                 addTableLines(lines, (IQData) ((Table) element).getEffectiveData());
+            }
+            else if (element instanceof Graph && ((Graph) element).getEffectiveData() instanceof IQData)
+            {
+                addGraphPicture(lines, (Graph) element, (IQData) ((Graph) element).getEffectiveData());
             }
             else if (element instanceof ReportElement && ((ReportElement) element).getName() != null)
             {
@@ -232,6 +271,105 @@ public class PdfView implements ViewInterface
         }
     }
 
+    /**
+     * Adds the picture of a graph: its chart made by the graphics adapters of its chart type (1 bar,
+     * 2 pie, 3 line, 4 scatter, 5 bar-line, 7 line plot) over its query's data, read through the
+     * model's query connector, as the report viewer's window draws it, at the size the graph names.
+     * A graph of another type, or one the adapters make nothing of, is named instead.
+     */
+    private void addGraphPicture(List lines, Graph graph, IQData data) throws ReportRenderException
+    {
+        if (data.getBusinessQueryCount() == 0)
+        {
+            return;
+        }
+        final int type = graph.getChartType();
+        final HashMap models = new HashMap();
+        Picture picture;
+        try
+        {
+            final BusinessQuery query = data.getBusinessQuery(0);
+            if (query.getBusinessModel().getStructure().isOLAP())
+            {
+                final BusinessQueryToOLAPDataSetAdapter dataSet = new BusinessQueryToOLAPDataSetAdapter(query, _model.getQueryConnector());
+                models.put(data.getName(), dataSet);
+                try
+                {
+                    picture = picture(type == 1 ? (JComponent) OLAPBarChartAdapter.adapt(graph, models)
+                        : type == 2 ? (JComponent) OLAPPieChartAdapter.adapt(graph, models)
+                        : type == 3 ? (JComponent) OLAPLineChartAdapter.adapt(graph, models)
+                        : type == 4 ? (JComponent) OLAPScatterPlotAdapter.adapt(graph, models)
+                        : type == 5 ? (JComponent) OLAPBarLineChartAdapter.adapt(graph, models)
+                        : type == 7 ? (JComponent) OLAPLinePlotAdapter.adapt(graph, models) : null);
+                }
+                finally
+                {
+                    dataSet.close();
+                }
+            }
+            else
+            {
+                final BusinessQueryToTableModelAdapter table = new BusinessQueryToTableModelAdapter(query, _model.getQueryConnector(), null);
+                table.setFormattedDataReturned(false);
+                models.put(data.getName(), table);
+                try
+                {
+                    picture = picture(type == 1 ? (JComponent) BarChartAdapter.adapt(graph, models)
+                        : type == 2 ? (JComponent) PieChartAdapter.adapt(graph, models)
+                        : type == 3 ? (JComponent) LineChartAdapter.adapt(graph, models)
+                        : type == 4 ? (JComponent) ScatterPlotAdapter.adapt(graph, models)
+                        : type == 5 ? (JComponent) BarLineChartAdapter.adapt(graph, models)
+                        : type == 7 ? (JComponent) LinePlotAdapter.adapt(graph, models) : null);
+                }
+                finally
+                {
+                    table.close();
+                }
+            }
+        }
+        catch (MetadataException e)
+        {
+            throw new ReportRenderException(e, "The query of the graph " + data.getName() + " cannot be read");
+        }
+        catch (OLAPException e)
+        {
+            // as on the screen, the server's refusal stands in the graph's place
+            lines.add(e.getMessage());
+            return;
+        }
+        catch (ExecutionException e)
+        {
+            throw new ReportRenderException(e, "The data of the graph " + data.getName() + " cannot be read");
+        }
+        lines.add(picture == null ? (Object) ("[" + graph.getName() + "]") : picture);
+    }
+
+    /** @return the chart drawn off screen at its preferred size, or null for no chart */
+    private static Picture picture(JComponent chart)
+    {
+        if (chart == null)
+        {
+            return null;
+        }
+        final Dimension size = chart.getPreferredSize();
+        final BufferedImage image = new BufferedImage(Math.max(size.width, 1), Math.max(size.height, 1), BufferedImage.TYPE_INT_RGB);
+        final Graphics2D g = image.createGraphics();
+        g.setColor(Color.white);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        if (chart instanceof com.ralnoro.graphics.components.Graph)
+        {
+            ((com.ralnoro.graphics.components.Graph) chart).setAutoRepaintEnabled(false);
+        }
+        chart.setBounds(0, 0, image.getWidth(), image.getHeight());
+        if (chart instanceof com.ralnoro.graphics.components.Graph)
+        {
+            ((com.ralnoro.graphics.components.Graph) chart).prepareToPaint();
+        }
+        chart.print(g);
+        g.dispose();
+        return new Picture(image);
+    }
+
     /** The header rows (one per element of the column tuples) and the data rows of a crosstab. */
     private static void addCrosstabRows(List rows, BusinessQueryToOLAPDataSetAdapter dataSet) throws OLAPException
     {
@@ -293,7 +431,10 @@ public class PdfView implements ViewInterface
         }
     }
 
-    /** Writes a PDF 1.4 file: catalog, page tree, font, then a page and content stream per page. */
+    /**
+     * Writes a PDF 1.4 file: catalog, page tree, font, then a page and content stream per page, then
+     * the pictures of the pages, in turn.
+     */
     static void writeDocument(OutputStream stream, List pages) throws IOException
     {
         if (pages.isEmpty())
@@ -305,6 +446,7 @@ public class PdfView implements ViewInterface
         final List offsets = new ArrayList();
         write(out, "%PDF-1.4\n");
         final int pageCount = pages.size();
+        final List pictures = new ArrayList();
         final StringBuilder kids = new StringBuilder();
         for (int i = 0; i < pageCount; i++)
         {
@@ -315,12 +457,48 @@ public class PdfView implements ViewInterface
         object(out, offsets, "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
         for (int i = 0; i < pageCount; i++)
         {
+            final StringBuilder images = new StringBuilder();
+            final int first = pictures.size();
+            for (Iterator it = ((List) pages.get(i)).iterator(); it.hasNext();)
+            {
+                final Object line = it.next();
+                if (line instanceof Picture)
+                {
+                    images.append(" /Im").append(pictures.size()).append(' ').append(4 + 2 * pageCount + pictures.size()).append(" 0 R");
+                    pictures.add(line);
+                }
+            }
             object(out, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + PAGE_WIDTH + " " + PAGE_HEIGHT
-                + "] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (5 + 2 * i) + " 0 R >>");
-            final byte[] content = content((List) pages.get(i));
+                + "] /Resources << /Font << /F1 3 0 R >>" + (images.length() == 0 ? "" : " /XObject <<" + images + " >>")
+                + " >> /Contents " + (5 + 2 * i) + " 0 R >>");
+            final byte[] content = content((List) pages.get(i), first);
             offsets.add(Integer.valueOf(out.size()));
             write(out, offsets.size() + " 0 obj\n<< /Length " + content.length + " >>\nstream\n");
             out.write(content);
+            write(out, "\nendstream\nendobj\n");
+        }
+        for (Iterator it = pictures.iterator(); it.hasNext();)
+        {
+            final BufferedImage image = ((Picture) it.next()).image;
+            final ByteArrayOutputStream data = new ByteArrayOutputStream();
+            final DeflaterOutputStream z = new DeflaterOutputStream(data);
+            final byte[] row = new byte[image.getWidth() * 3];
+            for (int y = 0; y < image.getHeight(); y++)
+            {
+                for (int x = 0; x < image.getWidth(); x++)
+                {
+                    final int rgb = image.getRGB(x, y);
+                    row[x * 3] = (byte) (rgb >> 16);
+                    row[x * 3 + 1] = (byte) (rgb >> 8);
+                    row[x * 3 + 2] = (byte) rgb;
+                }
+                z.write(row);
+            }
+            z.close();
+            offsets.add(Integer.valueOf(out.size()));
+            write(out, offsets.size() + " 0 obj\n<< /Type /XObject /Subtype /Image /Width " + image.getWidth() + " /Height " + image.getHeight()
+                + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /FlateDecode /Length " + data.size() + " >>\nstream\n");
+            data.writeTo(out);
             write(out, "\nendstream\nendobj\n");
         }
         final int xref = out.size();
@@ -334,15 +512,32 @@ public class PdfView implements ViewInterface
         stream.flush();
     }
 
-    private static byte[] content(List lines)
+    /** The page's lines, the pictures among them named /Im followed by their number from first on. */
+    private static byte[] content(List lines, int first)
     {
         final StringBuilder sb = new StringBuilder();
         sb.append("BT /F1 11 Tf ").append(LEADING).append(" TL ")
           .append(MARGIN).append(' ').append(PAGE_HEIGHT - MARGIN).append(" Td\n");
+        int y = PAGE_HEIGHT - MARGIN;
         for (Iterator it = lines.iterator(); it.hasNext();)
         {
             final Object line = it.next();
-            if (line instanceof TableRow)
+            y -= LEADING;
+            if (line instanceof Picture)
+            {
+                // the text stops, the picture stands from the top of its line down, the text goes
+                // on under it
+                final Picture picture = (Picture) line;
+                final double scale = picture.scale();
+                final int top = y + LEADING + LEADING - 3;
+                y -= (picture.lines() - 1) * LEADING;
+                sb.append("ET q ").append(Math.round(picture.image.getWidth() * scale)).append(" 0 0 ")
+                  .append(Math.round(picture.image.getHeight() * scale)).append(' ').append(MARGIN).append(' ')
+                  .append(top - Math.round(picture.image.getHeight() * scale)).append(" cm /Im").append(first++)
+                  .append(" Do Q\nBT /F1 11 Tf ").append(LEADING).append(" TL ").append(MARGIN).append(' ')
+                  .append(y).append(" Td\n");
+            }
+            else if (line instanceof TableRow)
             {
                 // each cell from the start of its column, then back to the start of the line
                 final TableRow row = (TableRow) line;
@@ -389,6 +584,32 @@ public class PdfView implements ViewInterface
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * The picture of a graph: drawn at 96 pixels an inch, printed at that size (72 points an inch),
+     * smaller where the page is narrower or shorter.
+     */
+    private static final class Picture
+    {
+        final BufferedImage image;
+
+        Picture(BufferedImage image)
+        {
+            this.image = image;
+        }
+
+        double scale()
+        {
+            return Math.min(72.0 / 96, Math.min((double) (PAGE_WIDTH - 2 * MARGIN) / image.getWidth(),
+                                                 (double) (LINES_PER_PAGE * LEADING) / image.getHeight()));
+        }
+
+        /** @return the number of lines the picture takes */
+        int lines()
+        {
+            return Math.max(1, (int) Math.ceil(image.getHeight() * scale() / LEADING));
+        }
     }
 
     /** A row of a table: its cells, and the widths of the table's columns. */

@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.ralnoro.iquery.metadata.MetadataException;
+import com.ralnoro.iquery.metadata.business.DataSourceCube;
 import com.ralnoro.report.models.Band;
 import com.ralnoro.report.models.LinkedContainer;
 import com.ralnoro.report.models.VisualContainerInterface;
@@ -99,7 +101,8 @@ public class AdapterManager implements AdapterManagerInterface
         }
         if (element instanceof Table)
         {
-            return isMultidimensional((Table) element)
+            // data saved without a type (the data explorer's OLAP data) is of the table's default type
+            return "MD".equals(((Table) element).determineTableType())
                 ? (VisualAdapterInterface) new MDTableAdapter(newId(), (Table) element, session)
                 : new TableAdapter(newId(), (Table) element, session);
         }
@@ -115,6 +118,18 @@ public class AdapterManager implements AdapterManagerInterface
     static boolean isMultidimensional(VisualElement element)
     {
         final DataElement data = element.getEffectiveData();
+        if (data instanceof IQData && ((IQData) data).getDataType() == null && ((IQData) data).getBusinessQueryCount() > 0)
+        {
+            // data saved without a type (the data explorer's) is multidimensional when its query reads a cube
+            try
+            {
+                return !((IQData) data).getBusinessQuery(0).getBusinessModel().getObjects(true, DataSourceCube.class).isEmpty();
+            }
+            catch (MetadataException e)
+            {
+                return false;
+            }
+        }
         return data instanceof IQData && "MD".equals(((IQData) data).getDataType());
     }
 

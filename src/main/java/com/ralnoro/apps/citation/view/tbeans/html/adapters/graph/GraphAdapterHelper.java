@@ -160,6 +160,16 @@ public abstract class GraphAdapterHelper
         return !(helper instanceof AdapterFactoryHelper) || ((AdapterFactoryHelper) helper).isJavaScriptGeneration();
     }
 
+    /**
+     * A tile chart may be zoomed by the user when the graph's action support makes the zoom
+     * actions of its data values (the supports of the relational and OLAP graphs make none).
+     */
+    protected boolean isZoomingAllowed(VisualAdapterInterface adapter)
+    {
+        return CitationAdapterUtils.getActionProvider(adapter).newActionInstance(
+            getChartComponent().getActionSupportType(), "DATA_VALUE_AREA", "ZOOM_IN_GRAPH_ACTION") != null;
+    }
+
     /** Lets the user resize the chart when resizing is allowed. */
     protected void setupResizingFeature()
     {

@@ -351,7 +351,7 @@ class Abstract2DGraphAdapterHelper extends GraphAdapterHelper
       baseGraph.setResizable(isResizingAllowed);
 
       // Add the zooming actions to the list if applicable.
-      if (isTile())
+      if (isTile() && isZoomingAllowed(graphAdapter))
       {
          // Tracks whether either zoom action was added, so that zoom in and zoom out together
          // count as a single menu choice.
