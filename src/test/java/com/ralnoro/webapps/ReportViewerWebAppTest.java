@@ -507,6 +507,90 @@ public class ReportViewerWebAppTest
         }
     }
 
+    /**
+     * A bubble plot of the test's own over Shop Sales, the shops' revenue by their items, sized by
+     * the revenue: each marker's area (the square of its width in the image map) goes with its
+     * revenue, Harbour's (5,050.50) against Corner's (2,599.15).
+     */
+    @Test
+    public void aBubblePlotsMarkersAreSizedByTheirSizeValue() throws Exception
+    {
+        String view = openChart("Shop Bubbles", "Shop Sales", false, "Shop", "chartType=\"99\"", "Plot", "<Role roleType=\"CATEGORY\" variableID=\"Items\"/>"
+            + "<Role roleType=\"RESPONSE\" variableID=\"Revenue\"/><Role roleType=\"SIZE\" variableID=\"Revenue\"/>");
+        Map<String, Integer> width = new LinkedHashMap<String, Integer>();
+        Matcher area = Pattern.compile("alt=\"Items: \\d+\nRevenue: ([^\n]*)\nRevenue: [^\"]*\"\\s+coords=\"([^\"]*)\"").matcher(view);
+        while (area.find())
+        {
+            int lo = Integer.MAX_VALUE, hi = Integer.MIN_VALUE;
+            String[] xy = area.group(2).split(",");
+            for (int i = 0; i < xy.length; i += 2)
+            {
+                lo = Math.min(lo, Integer.parseInt(xy[i]));
+                hi = Math.max(hi, Integer.parseInt(xy[i]));
+            }
+            width.put(area.group(1), hi - lo);
+        }
+        assertEquals(view, 3, width.size());
+        double ratio = Math.pow((double) width.get("$5,050.50") / width.get("$2,599.15"), 2);
+        assertTrue(width + ": " + ratio, Math.abs(ratio - 5050.50 / 2599.15) < 0.3);
+    }
+
+    /**
+     * A scatter plot and a waterfall chart of the test's own over Shop Sales write their labels as
+     * label areas of their image maps (the plot's Items under it, the waterfall's three shops under
+     * its bars), and the plot's tooltips come in its variables' formats (Corner: 135 items, $2,599.15).
+     */
+    @Test
+    public void plotsAndWaterfallChartsWriteTheirLabels() throws Exception
+    {
+        String view = openChart("Shop Scatter", "Shop Sales", false, "Shop", "chartType=\"4\"", "Plot",
+            "<Role roleType=\"CATEGORY\" variableID=\"Items\"/><Role roleType=\"RESPONSE\" variableID=\"Revenue\"/>");
+        assertTrue(view, view.matches("(?s).*<map name=[^>]*>\\s*<area shape=\"rect\" [^>]*>\\s*<area shape=\"polygon\".*alt=\"Items: 135\nRevenue: \\$2,599.15\".*</map>.*"));
+        view = openChart("Shop Waterfall", "Shop Sales", false, "Shop", "chartType=\"11\"", "Waterfall");
+        Matcher label = Pattern.compile("<area shape=\"rect\"").matcher(view.replaceAll("(?s).*(<map name=.*</map>).*", "$1"));
+        int labels = 0;
+        while (label.find())
+            labels++;
+        assertEquals(view, 3, labels);
+    }
+
+    /**
+     * A tile chart of the test's own over Shop Sales, sized by revenue and coloured by items: its
+     * tiles (across: Harbour, Market, Corner, 43, 34 and 22% of the revenue) run along the colour
+     * ramp from blue to red as their items rise (Corner 135, Market 208, Harbour 255), and the
+     * widest writes its shop in its middle.
+     */
+    @Test
+    public void aTileChartsTilesAreColouredByTheirColourValueAndNamed() throws Exception
+    {
+        String view = openChart("Shop Colour Tiles", "Shop Sales", false, "Shop", "chartType=\"12\"", "Tile",
+            "<Role roleType=\"SIZE\" variableID=\"Revenue\"/><Role roleType=\"COLOR\" variableID=\"Items\"/>");
+        Matcher image = Pattern.compile("<img name=\"\\w+\" id=\"\\w+\" src=\"[^\"]*(/StreamContentServlet\\?[^\"]*)\"").matcher(view);
+        assertTrue(view, image.find());
+        BufferedImage png = ImageIO.read(new ByteArrayInputStream(app.get(image.group(1)).bytes));
+        int[] warmth = new int[3];  // red less blue, at 20, 60 and 90% across the tiles
+        for (int i = 0; i < 3; i++)
+        {
+            int c = png.getRGB(8 + (int) (new double[] { 0.2, 0.6, 0.9 }[i] * (png.getWidth() - 16)), 30);
+            warmth[i] = (c >> 16 & 255) - (c & 255);
+        }
+        assertTrue(Arrays.toString(warmth), warmth[2] < warmth[1] && warmth[1] < warmth[0]);
+        boolean written = false;
+        for (int x = 8; x < png.getWidth() * 2 / 5; x++)
+            for (int y = png.getHeight() / 2 - 10; y < png.getHeight() / 2 + 10; y++)
+                written |= (png.getRGB(x, y) & 0xe0e0e0) == 0;
+        assertTrue("no name in Harbour's tile", written);
+    }
+
+    /** A line chart of the test's own over Shop Sales keeps each point as an area of its image map, its tooltip the shop and its revenue as formatted. */
+    @Test
+    public void aLineChartsPointsHaveTooltips() throws Exception
+    {
+        String view = openChart("Shop Line", "Shop Sales", false, "Shop", "chartType=\"3\"", "Plot");
+        assertTrue(view, view.matches("(?s).*<map name=.*alt=\"Shop: Harbour\nRevenue: \\$5,050.50\".*alt=\"Shop: Market\nRevenue: \\$3,975.25\""
+            + ".*alt=\"Shop: Corner\nRevenue: \\$2,599.15\".*</map>.*"));
+    }
+
     /** A bar chart of the test's own whose element names its size (520 by 340 pixels) is drawn at that size. */
     @Test
     public void aChartIsDrawnAtTheSizeItsElementNames() throws Exception
@@ -533,6 +617,16 @@ public class ReportViewerWebAppTest
         view = app.get("/viewReport.do").body;
         assertTrue(view, view.contains("Regions]: Porto\n") && view.contains("Regions]: Lyon\n") && !view.contains("Regions]: West\n"));
         assertTrue(view, Pattern.compile("<table id=\"\\w+_ds\"[^>]*>.*?>West</span>.*?</table>", Pattern.DOTALL).matcher(view).find());
+    }
+
+    /** An OLAP scatter plot of the test's own writes its form and names the chart script, which the application serves. */
+    @Test
+    public void anOLAPScatterPlotsPageNamesTheChartScriptWhichIsServed() throws Exception
+    {
+        String view = openChart("Region Scatter", "Shop Cube", true, "Regions", "chartType=\"4\"", "Plot");
+        Matcher script = Pattern.compile("<form name=\"\\w+_Form\".*<script type=\"text/javascript\" src=\"(?:[^\"]*/)?(scripts/sas_Graph\\.js)\"", Pattern.DOTALL).matcher(view);
+        assertTrue(view, script.find());
+        assertEquals(200, app.get("/" + script.group(1)).status);
     }
 
     /**
@@ -616,13 +710,21 @@ public class ReportViewerWebAppTest
     /** The same, the graph element with the attributes given (its chart type first) and its chart of the kind given. */
     private static String openChart(String name, String map, boolean olap, String category, String graph, String chart) throws Exception
     {
+        return openChart(name, map, olap, category, graph, chart, "<Role roleType=\"RESPONSE\" variableID=\"Revenue\"/>");
+    }
+
+    /** The same, the category's role (unless the roles given hold one) followed by the roles given, the selection holding Items too when they name it. */
+    private static String openChart(String name, String map, boolean olap, String category, String graph, String chart, String roles) throws Exception
+    {
         if (omr.getRepository().find("TextStore", "*[@Name='" + name + "']").isEmpty())
         {
             String selection = "<DataSelection id=\"DS\" structure=\"" + (olap ? "OLAP" : "RELATIONAL") + "\">"
                 + "<BusinessModelReference location=\"SBIP://METASERVER/Shared Data/" + map + "(InformationMap)\"/>"
                 + "<DataItemReference base=\"" + category + "\" id=\"" + category + "\"/><DataItemReference aggregation=\"SUM\" base=\"Revenue\" id=\"Revenue\"/>"
+                + (roles.contains("\"Items\"") ? "<DataItemReference aggregation=\"SUM\" base=\"Items\" id=\"Items\"/>" : "")
                 + "<ResultItem formatType=\"0\" ref=\"" + category + "\" role=\"" + (olap ? "ROW" : "COLUMN") + "\"/>"
-                + "<ResultItem formatType=\"0\" ref=\"Revenue\" role=\"COLUMN\"/></DataSelection>";
+                + "<ResultItem formatType=\"0\" ref=\"Revenue\" role=\"COLUMN\"/>"
+                + (roles.contains("\"Items\"") ? "<ResultItem formatType=\"0\" ref=\"Items\" role=\"COLUMN\"/>" : "") + "</DataSelection>";
             String type = olap ? "MD" : "2D";
             String report = "<SASReport name=\"" + name + "\"><view><View><sections><Section applicationName=\"WebReportStudio\" dataName=\"DS1\">"
                 + "<body><Body><visualElements><Graph " + graph + " dataName=\"DS2\" name=\"" + name + "\">"
@@ -630,7 +732,7 @@ public class ReportViewerWebAppTest
                 + "<chartAreaList><ChartAreaList><chartArea><ChartArea><chartList><ChartList><charts><" + chart + " chartData=\"CD1\"/></charts></ChartList></chartList>"
                 + "<axes><Axes><axes><Axis name=\"A1\" position=\"Left\" role=\"Response\"/></axes></Axes></axes></ChartArea></chartArea></ChartAreaList></chartAreaList>"
                 + "<chartDataList><ChartDataList><chartDataElementList><ChartData name=\"CD1\" dataName=\"DS2\"><roleList><RoleList><roles>"
-                + "<Role roleType=\"CATEGORY\" variableID=\"" + category + "\"/><Role roleType=\"RESPONSE\" variableID=\"Revenue\"/>"
+                + (roles.contains("\"CATEGORY\"") ? "" : "<Role roleType=\"CATEGORY\" variableID=\"" + category + "\"/>") + roles
                 + "</roles></RoleList></roleList></ChartData></chartDataElementList></ChartDataList></chartDataList></Graph>"
                 + "</visualElements><layout><GriddedLayout columns=\"1\" rows=\"1\"/></layout></Body></body></Section></sections></View></view>"
                 + "<data><Data refreshPolicy=\"0\"><iQDataList><IQData dataType=\"" + type + "\" name=\"DS1\"><dataSelections>"

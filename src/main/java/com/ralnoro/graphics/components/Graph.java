@@ -413,8 +413,12 @@ public abstract class Graph extends JComponent {
         g.drawLine(r.x, yOf(r, 0, lo, hi), r.x + r.width, yOf(r, 0, lo, hi));
     }
 
-    /** Draws v[category][group] as one line a group through the category midpoints, the first in data colour firstColor. */
-    protected void paintLines(Graphics2D g, Rectangle r, double[][] v, int firstColor) {
+    /**
+     * Draws v[category][group] as one line a group through the category midpoints, the first in
+     * data colour firstColor; keeps each vertex as a zone, its value in the response's format (none
+     * with no response).
+     */
+    protected void paintLines(Graphics2D g, Rectangle r, double[][] v, List<Object> cats, List<Object> groups, Variable response, int firstColor) {
         double lo = 0, hi = 0;
         for (int i = 0; i < v.length; i++)
             for (int j = 0; j < v[i].length; j++) {
@@ -427,28 +431,41 @@ public abstract class Graph extends JComponent {
         g.setStroke(new BasicStroke(2));
         for (int j = 0; j < v[0].length; j++) {
             g.setColor(dataColor(firstColor + j));
-            for (int i = 1; i < v.length; i++)
-                g.drawLine(r.x + (i - 1) * cw + cw / 2, yOf(r, v[i - 1][j], lo, hi), r.x + i * cw + cw / 2, yOf(r, v[i][j], lo, hi));
+            for (int i = 0; i < v.length; i++) {
+                int x = r.x + i * cw + cw / 2, y = yOf(r, v[i][j], lo, hi);
+                if (i > 0)
+                    g.drawLine(r.x + (i - 1) * cw + cw / 2, yOf(r, v[i - 1][j], lo, hi), x, y);
+                if (response != null)
+                    zones.add(new ChartValueZone(new Rectangle(x - 3, y - 3, 7, 7), ValueList.of(cats.get(i)), j < groups.size() ? ValueList.of(groups.get(j)) : null,
+                            ValueList.of(Double.valueOf(v[i][j]), response), null, null, null));
+            }
         }
     }
 
-    /** Draws the rows as points at (x, y), one colour a group; joined in x order when joined. */
-    protected void paintPoints(Graphics2D g, Rectangle r, DataModel m, Variable x, Variable y, Variable group, boolean joined) {
+    /**
+     * Draws the rows as points at (x, y), one colour a group, each marker's area by its size value
+     * where a size is given; joined in x order when joined; names x and y by their axes. Keeps each
+     * point as a zone, its values in their variables' formats.
+     */
+    protected void paintPoints(Graphics2D g, Rectangle r, DataModel m, Variable x, Variable y, Variable group, Variable size, boolean joined) {
         TableModel t = m.asTable();
-        int xc = m.columnOf(x), yc = m.columnOf(y), gc = m.columnOf(group);
+        int xc = m.columnOf(x), yc = m.columnOf(y), gc = m.columnOf(group), sc = m.columnOf(size);
+        r = paintPlotAxisLabels(g, r, x, y);
         if (t == null || xc < 0 || yc < 0)
             return;
-        r = new Rectangle(r.x + 4, r.y + 4, r.width - 8, r.height - 8);  // room for the markers at the edges
+        int most = sc < 0 ? 7 : Math.max(7, Math.min(r.width, r.height) / 6), e = most / 2 + 1;  // the widest marker
+        r = new Rectangle(r.x + e, r.y + e, r.width - 2 * e, r.height - 2 * e);  // room for the markers at the edges
         List<Object> groups = m.distinctValues(group);
-        double x0 = Double.MAX_VALUE, x1 = -Double.MAX_VALUE, y0 = Double.MAX_VALUE, y1 = -Double.MAX_VALUE;
+        double x0 = Double.MAX_VALUE, x1 = -Double.MAX_VALUE, y0 = Double.MAX_VALUE, y1 = -Double.MAX_VALUE, s1 = 0;
         List<double[]> pts = new ArrayList<double[]>();
         for (int i = 0; i < t.getRowCount(); i++) {
-            double px = m.number(i, xc), py = m.number(i, yc);
-            if (Double.isNaN(px) || Double.isNaN(py))
+            double px = m.number(i, xc), py = m.number(i, yc), ps = sc < 0 ? 0 : m.number(i, sc);
+            if (Double.isNaN(px) || Double.isNaN(py) || Double.isNaN(ps))
                 continue;
-            pts.add(new double[] { px, py, gc < 0 ? 0 : groups.indexOf(t.getValueAt(i, gc)) });
+            pts.add(new double[] { px, py, gc < 0 ? 0 : groups.indexOf(t.getValueAt(i, gc)), ps });
             x0 = Math.min(x0, px); x1 = Math.max(x1, px);
             y0 = Math.min(y0, py); y1 = Math.max(y1, py);
+            s1 = Math.max(s1, ps);
         }
         if (pts.isEmpty())
             return;
@@ -467,15 +484,35 @@ public abstract class Graph extends JComponent {
             int px = r.x + (int) Math.round((p[0] - x0) / (x1 - x0) * r.width);
             int py = yOf(r, p[1], y0, y1);
             g.setColor(dataColor(gi));
-            Shape dot = new java.awt.geom.Ellipse2D.Double(px - 3, py - 3, 7, 7);
+            int d = s1 > 0 ? (int) Math.max(3, Math.round(most * Math.sqrt(Math.max(0, p[3]) / s1))) : 7;  // area by size
+            Shape dot = new java.awt.geom.Ellipse2D.Double(px - d / 2, py - d / 2, d, d);
             g.fill(dot);
-            zones.add(new PlotValueZone(dot, ValueList.of(Double.valueOf(p[0])), ValueList.of(Double.valueOf(p[1])), null,
-                    gc < 0 ? null : ValueList.of(groups.get(gi)), null, null, null));
+            zones.add(new PlotValueZone(dot, ValueList.of(Double.valueOf(p[0]), x), ValueList.of(Double.valueOf(p[1]), y), null,
+                    gc < 0 ? null : ValueList.of(groups.get(gi)), sc < 0 ? null : ValueList.of(Double.valueOf(p[3]), size), null, null));
             if (joined && last[gi * 2] != Integer.MIN_VALUE)
                 g.drawLine(last[gi * 2], last[gi * 2 + 1], px, py);
             last[gi * 2] = px;
             last[gi * 2 + 1] = py;
         }
+    }
+
+    /**
+     * Names x under r and y by its left side, as the X and Y axis models show them (a variable of
+     * no label by its column, as the plots' tooltips name it); returns the plot area left inside r.
+     */
+    protected Rectangle paintPlotAxisLabels(Graphics2D g, Rectangle r, Variable x, Variable y) {
+        AxisModel xa = getGraphModel().getXAxisModel(), ya = getGraphModel().getYAxisModel();
+        String xl = axisLabel(xa, labelled(x)), yl = axisLabel(ya, labelled(y));
+        int below = xl == null ? 0 : lineHeight(g, xa.getLabelTextStyle()), left = yl == null ? 0 : lineHeight(g, ya.getLabelTextStyle());
+        Rectangle p = new Rectangle(r.x + left, r.y, r.width - left, r.height - below);
+        drawLabel(g, xa.getLabelTextStyle(), xl, p.x + p.width / 2, p.y + p.height + below / 2, false, "x", xl);
+        drawLabel(g, ya.getLabelTextStyle(), yl, r.x + left / 2, p.y + p.height / 2, true, "y", yl);
+        return p;
+    }
+
+    /** v, named by its column where it has no label. */
+    private static Variable labelled(Variable v) {
+        return v == null || v.getLabel() != null ? v : new Variable(v.getColumnName(), null, null, v.getColumnName());
     }
 
     /** What the chart drew last, by role, for image maps. */
@@ -493,10 +530,16 @@ public abstract class Graph extends JComponent {
 
     /** What the plot drew last, by role, for image maps. */
     protected PlotImageMapInfo plotInfo(Variable x, Variable y, Variable group) {
+        return plotInfo(x, y, group, null);
+    }
+
+    /** The same, the markers sized by size. */
+    protected PlotImageMapInfo plotInfo(Variable x, Variable y, Variable group, Variable size) {
         Map<String, Variable> roles = new HashMap<String, Variable>();
         roles.put("x", x);
         roles.put("y", y);
         roles.put("group", group);
+        roles.put("size", size);
         List<PlotValueZone> z = new ArrayList<PlotValueZone>();
         for (DataZone d : zones)
             if (d instanceof PlotValueZone)

@@ -50,7 +50,9 @@ public class BarLineChart extends Graph {
         paintBars(g, r, bars, cats, none, m.getBarResponseVariable());
         if (lineResponse != null) {
             double[][] line = m.summarize(cats, m.getCategoryVariable(), none, null, lineResponse);
-            paintLines(g, r, line, 1);  // the line in the second data colour, against its own scale
+            // the line in the second data colour, against its own scale; its points keep no zones, as
+            // the image map names the bars' response only
+            paintLines(g, r, line, cats, none, null, 1);
         }
     }
 

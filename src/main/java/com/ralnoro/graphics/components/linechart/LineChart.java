@@ -61,7 +61,7 @@ public class LineChart extends Graph {
         List<Object> cats = m.distinctValues(m.getCategoryVariable());
         List<Object> groups = m.distinctValues(m.getSubgroupVariable());
         double[][] v = m.summarize(cats, m.getCategoryVariable(), groups, m.getSubgroupVariable(), m.getResponseVariable());
-        paintLines(g, paintAxisLabels(g, r, cats, m.getResponseVariable(), null), v, 0);
+        paintLines(g, paintAxisLabels(g, r, cats, m.getResponseVariable(), null), v, cats, groups, m.getResponseVariable(), 0);
     }
 
     public ChartImageMapInfo getImageMapInfo() {

@@ -38,7 +38,7 @@ public class LinePlot extends Graph {
 
     protected void paintChart(Graphics2D g, Rectangle r) {
         LinePlotDataModel m = getDataModel();
-        paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), true);
+        paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), null, true);
     }
 
     /** The points drawn last and the variables they show. */

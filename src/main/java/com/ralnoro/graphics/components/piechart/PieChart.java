@@ -46,7 +46,7 @@ public class PieChart extends Graph {
     }
 
     /**
-     * Draws a slice per category, its inside and outside labels as the model's contents say, the
+     * Draws a slice per category, then over them its inside and outside labels as the model's contents say, the
      * response's label above the pie (unless the model's policy turns it off) and, when no slice
      * label names the categories, a legend of them beside the pie; each label names its slice's
      * category (the response's label, the response) for image maps. The pie takes the room its
@@ -100,6 +100,11 @@ public class PieChart extends Graph {
             g.setColor(dataColor(i));
             g.fill(slice);
             zones.add(new ChartValueZone(slice, ValueList.of(cats.get(i)), null, ValueList.of(Double.valueOf(v[i][0]), response), null, null, null));
+            start -= ext;
+        }
+        start = 90;
+        for (int i = 0; i < v.length; i++) {
+            double ext = 360 * Math.max(0, v[i][0]) / sum;
             double mid = Math.toRadians(start - ext / 2), cos = Math.cos(mid), sin = -Math.sin(mid);
             String c = String.valueOf(cats.get(i)), in = sliceLabel(pm.getInsideSliceLabelContent(), cats.get(i), v[i][0], sum);
             drawLabel(g, is, in, x + d / 2 + (int) (cos * d * 0.3), y + d / 2 + (int) (sin * d * 0.3), false, "category", c);

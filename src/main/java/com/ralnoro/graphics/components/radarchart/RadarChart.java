@@ -2,14 +2,16 @@ package com.ralnoro.graphics.components.radarchart;
 
 import com.ralnoro.graphics.components.DataModel;
 import com.ralnoro.graphics.components.Graph;
+import com.ralnoro.graphics.components.TextStyle;
 import java.awt.Color;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.util.List;
 
 /**
- * A radar chart: draws a spoke per category and a polygon per subgroup.
+ * A radar chart: draws a spoke per category, named at its end, and a polygon per subgroup.
  */
 public class RadarChart extends Graph {
 
@@ -50,11 +52,22 @@ public class RadarChart extends Graph {
         for (int i = 0; i < n; i++)
             for (int j = 0; j < v[i].length; j++)
                 max = Math.max(max, v[i][j]);
-        int cx = r.x + r.width / 2, cy = r.y + r.height / 2, rad = Math.min(r.width, r.height) / 2 - 4;
-        g.setColor(Color.gray);
+        // each spoke's category at its end, as the category axis names categories (paintAxisLabels)
+        TextStyle cs = getGraphModel().getCategoryAxisModel().getValueTextStyle();
+        boolean named = getGraphModel().getCategoryAxisModel().isVisible() && cs.isVisible();
+        FontMetrics fm = g.getFontMetrics(cs.getFont());
+        int lw = 0, lh = named ? fm.getHeight() : 0;
+        for (int i = 0; i < n && named; i++)
+            lw = Math.max(lw, fm.stringWidth(String.valueOf(cats.get(i))));
+        int cx = r.x + r.width / 2, cy = r.y + r.height / 2, rad = Math.min(r.width / 2 - lw - lh / 2, r.height / 2 - lh) - 4;
         for (int i = 0; i < n; i++) {
             double a = -Math.PI / 2 + 2 * Math.PI * i / n;
+            g.setColor(Color.gray);
             g.drawLine(cx, cy, cx + (int) (rad * Math.cos(a)), cy + (int) (rad * Math.sin(a)));
+            String s = String.valueOf(cats.get(i));
+            if (named)
+                drawLabel(g, cs, s, cx + (int) ((rad + 2 + lh / 2) * Math.cos(a) + Math.cos(a) * fm.stringWidth(s) / 2),
+                        cy + (int) ((rad + 2 + lh / 2) * Math.sin(a)), false, "category", s);
         }
         if (max <= 0)
             return;

@@ -7,7 +7,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 
 /**
- * A scatter plot: draws a marker at each (x, y) point.
+ * A scatter plot: draws a marker at each (x, y) point, its area by its size value in a bubble plot.
  */
 public class ScatterPlot extends Graph {
 
@@ -43,12 +43,12 @@ public class ScatterPlot extends Graph {
 
     protected void paintChart(Graphics2D g, Rectangle r) {
         ScatterPlotDataModel m = getDataModel();
-        paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), false);
+        paintPoints(g, r, m, m.getXVariable(), m.getYVariable(), m.getGroupVariable(), m.getSizeVariable(), false);
     }
 
     /** The points drawn last and the variables they show. */
     public PlotImageMapInfo getImageMapInfo() {
         ScatterPlotDataModel m = getDataModel();
-        return plotInfo(m.getXVariable(), m.getYVariable(), m.getGroupVariable());
+        return plotInfo(m.getXVariable(), m.getYVariable(), m.getGroupVariable(), m.getSizeVariable());
     }
 }

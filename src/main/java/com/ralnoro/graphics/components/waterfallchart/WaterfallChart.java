@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A waterfall chart: draws a bar per category starting where the running total before it ended.
+ * A waterfall chart: draws a bar per category starting where the running total before it ended,
+ * the category named under it.
  */
 public class WaterfallChart extends Graph {
 
@@ -53,6 +54,7 @@ public class WaterfallChart extends Graph {
         }
         if (v.length == 0 || hi == lo)
             return;
+        r = paintAxisLabels(g, r, cats, m.getResponseVariable(), null);
         double run = 0;
         int bw = r.width / v.length;
         for (int i = 0; i < v.length; i++) {

@@ -62,6 +62,30 @@ public class ReportViewTest {
         assertTrue("the pie is " + across + " px across", across >= image.getWidth() / 4 && across < image.getWidth());
     }
 
+    /** A small first slice's inside label (Percent) is drawn whole, also where it reaches over the next slice. */
+    @Test
+    public void aSmallSlicesInsideLabelIsDrawnOverTheNextSlice() throws Exception {
+        String pie = XML.replace("chartType='1'", "chartType='2'").replace("'12.5'", "'0.5'");
+        BufferedImage with = image(pie.replace("<Bar/>", "<Pie percentLabelPosition='Inside'/>")), without = image(pie.replace("<Bar/>", "<Pie/>"));
+        int y = with.getHeight() / 2, x = 0, over = 0;
+        while ((without.getRGB(x, y) & 0xffffff) == 0xffffff)
+            x++;
+        while ((without.getRGB(x, y) & 0xffffff) != 0xffffff)
+            x++;
+        int next = without.getRGB(x - 5, y);
+        for (x = 0; x < with.getWidth(); x++)
+            for (y = 0; y < with.getHeight() / 2; y++)
+                if (with.getRGB(x, y) != without.getRGB(x, y) && without.getRGB(x, y) == next)
+                    over++;
+        assertTrue(over + " pixels of the label over the next slice", over > 0);
+    }
+
+    private static BufferedImage image(String report) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        new ReportView(report).saveAsImage(png);
+        return ImageIO.read(new ByteArrayInputStream(png.toByteArray()));
+    }
+
     /** Counts the bluish pixels down the middle of the category's quarter of the image. */
     private static double barHeight(BufferedImage image, int category) {
         int x = image.getWidth() * (2 * category + 1) / 8, n = 0;

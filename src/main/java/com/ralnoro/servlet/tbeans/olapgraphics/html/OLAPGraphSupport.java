@@ -42,6 +42,11 @@ public class OLAPGraphSupport extends BaseGraphSupport {
 
 	static final String SUPPORT_TYPE = "OLAP_GRAPH_SUPPORT";
 
+	/** The charts' script, which BaseGraphSupport.write names under the form; mapped as GraphSupport maps it. */
+	static {
+		com.ralnoro.servlet.util.JavaScriptIncludeHandler.addMapping(BaseGraph.class, "sas_Graph.js");
+	}
+
 	private BaseGraph baseGraph;
 	private OLAPDataSetInterface model;
 
