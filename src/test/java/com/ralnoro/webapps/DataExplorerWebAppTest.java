@@ -101,11 +101,11 @@ public class DataExplorerWebAppTest
 		assertTrue(frame.find());
 		String explorer = server.get("/" + frame.group(1)).body;
 		assertTrue(explorer, !explorer.contains("Could not find javascript file") && explorer.contains("/scripts/visualDataExplorer.js"));
-		Matcher m = Pattern.compile("(?:src|href)=\"(?:" + Pattern.quote(server.getUrl()) + ")?/?((?:scripts|images|styles)/[^\"]+|\\w+\\.gif)\"")
-			.matcher(server.get("/example.jsp").body + explorer);
+		Matcher m = Pattern.compile("(?:src|href)=\"(?:" + Pattern.quote(server.getUrl()) + ")?/?((?:scripts|images|styles)/[^\"]+|\\w+\\.gif)\"|[iI]conSrc:\"(\\w+\\.gif)\"")
+			.matcher(server.get("/example.jsp").body + explorer + server.get(orders()).body + server.get(orders("Region", "Units")).body);
 		int served = 0;
 		for (; m.find(); served++)
-			assertEquals(m.group(1), 200, server.get("/" + m.group(1)).status);
+			assertEquals(m.group(), 200, server.get("/" + (m.group(1) != null ? m.group(1) : "images/" + m.group(2))).status);
 		assertTrue(served > 20);
 		assertTrue(server.get("/scripts/sas_menubar.js").body.contains("function MenuBar_showPopClick(dropperId, menuId, horizontal, event)"));
 	}
@@ -1018,5 +1018,200 @@ public class DataExplorerWebAppTest
 		body = server.get(m.group(1).replace("&amp;", "&").replace(" ", "%20")).body;
 		int sud = body.indexOf("Süd Ærø");
 		assertTrue(body, sud > 0 && sud < body.indexOf("text:\"Brød Øst\"") && !body.contains("Brød Nord"));
+	}
+
+	/**
+	 * Alice's explorer over Shared Data's item given (e.g. "Orders(InformationMap)") with the items
+	 * given added to the query panel's role and applied (none given: as it opens): the page's address.
+	 */
+	private static String explore(String item, String role, String... items) throws Exception
+	{
+		server.post("/logon.jsp", "userid=alice&password=secret");
+		Matcher m = Pattern.compile("src=\"/(VisualDataExplorerServlet\\?sas_VisualDataExplorerServlet=\\w+)\"").matcher(
+			server.get("/VisualDataExplorerServlet?fullyQualifiedPath=SBIP://Foundation/Shared%20Data/" + item + "&SESSIONCONTEXTNAME=sessionContext").body);
+		assertTrue(m.find());
+		String page = "/" + m.group(1), add = "";
+		String[] query = queryForm(page);
+		for (String i : items)
+			add += "&" + query[1] + "_selectedItems=" + i;
+		if (items.length > 0)
+		{
+			server.post("/MethodInvocationServlet", "CLASS_PARAMETER=com.ralnoro.servlet.tbeans.dataexplorer.selectors.QuerySelector&" + query[0] + "additems&" + query[1] + "_selectedRole=" + role + add);
+			apply(page, query);
+		}
+		return page;
+	}
+
+	/** The query panel's form on the explorer's page: its fields up to the value of its action, and its action provider's name. */
+	private static String[] queryForm(String page) throws Exception
+	{
+		Matcher f = Pattern.compile("_qrs_RSForm.*?name=\"CMDID\" value=\"(\\d+)\".*?name=\"APNAME\" value=\"(\\w+)\"", Pattern.DOTALL).matcher(server.get(page).body);
+		assertTrue(f.find());
+		return new String[] { "CMDID=" + f.group(1) + "&APNAME=" + f.group(2) + "&" + f.group(2) + "_action=", f.group(2) };
+	}
+
+	/** Posts the query panel's Apply of that form: the page it answers. */
+	private static String apply(String page, String[] query) throws Exception
+	{
+		return server.post(page, query[0] + "COMMIT&" + query[1] + "_selectedRole=").body;
+	}
+
+	/** The explorer over the relational map Orders with the items given on the columns, applied. */
+	private static String orders(String... items) throws Exception
+	{
+		return explore("Orders(InformationMap)", "column", items);
+	}
+
+	/** The rows of the page's relational table, each its cells' texts (not its number) joined by a space, the rows by "; ". */
+	private static String tableRows(String body)
+	{
+		String rows = "";
+		Matcher m = Pattern.compile("<TH scope=\"row\" class=\"tableRowHeader\">\\d+</TH>(.*?)</TR>").matcher(body);
+		while (m.find())
+			rows += (rows.isEmpty() ? "" : "; ") + m.group(1).replaceAll("</TD><TD[^>]*>", " ").replaceAll("<[^>]+>", "");
+		return rows;
+	}
+
+	/**
+	 * Over the relational map Orders (webapps/dataexplorer/data/retail/orders.csv), Region, Product,
+	 * Units and Amount applied show each region's products with their units and amounts; Amount by
+	 * Region alone sums each region's orders, and the column header's Totals adds the total row, $570.40.
+	 */
+	@Test
+	public void explorerShowsTheRelationalMapsGroupsTheirSumsAndTotals() throws Exception
+	{
+		assertEquals("North Kettle 3 $59.70; North Toaster 1 $24.50; South Kettle 2 $39.80; East Blender 1 $45.00; West Toaster 4 $98.00; "
+			+ "South Blender 2 $90.00; North Blender 1 $45.00; East Kettle 5 $99.50; West Kettle 1 $19.90; South Toaster 2 $49.00",
+			tableRows(server.get(orders("Region", "Product", "Units", "Amount")).body));
+		String page = orders("Region", "Amount"), body = server.get(page).body;
+		assertEquals("North $129.20; South $178.80; East $144.50; West $117.90", tableRows(body));
+		columnTotals(page);
+		assertEquals("North $129.20; South $178.80; East $144.50; West $117.90; &nbsp; $570.40", tableRows(server.get(page).body));
+	}
+
+	/** Turns on the column totals of the relational table on the page, through its header's Totals selector. */
+	private static void columnTotals(String page) throws Exception
+	{
+		String body = server.get(page).body;
+		Matcher m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^\\s'\"]*?viewerId=\\w+_TABLE_tv&selectorKey=TOTALS_SELECTOR").matcher(body);
+		assertTrue(body, m.find());
+		server.get("/" + m.group());
+		server.post("/SelectorServlet", "CMDID=" + m.group(1) + "&APNAME=" + m.group(2) + "&" + m.group(2) + "_mode=COMMIT&" + m.group(2) + "_columnTotals=1");
+	}
+
+	/**
+	 * Over the relational map Orders, Region and Amount applied and column totals on, the bar chart
+	 * draws a bar a region in the ratio of its amount, named in the amount's format, and the bar
+	 * chart and the scatter plot none of the total.
+	 */
+	@Test
+	public void explorerChartsTheAmountOfEachRegionOfOrdersButNotTheirTotal() throws Exception
+	{
+		String page = orders("Region", "Amount");
+		columnTotals(page);
+		Matcher m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*)\" title=\"Show the bar chart\"").matcher(server.get(page).body);
+		assertTrue(m.find());
+		String body = server.get(m.group(1).replace("&amp;", "&")).body;
+		Map<String, Integer> bars = new HashMap<String, Integer>();
+		for (m = Pattern.compile("alt=\"Region: (\\w*)\nAmount: [^\"]*\"  coords=\"\\d+,(\\d+),(?:\\d+,){5}(\\d+)").matcher(body); m.find();)
+			bars.put(m.group(1), Integer.parseInt(m.group(3)) - Integer.parseInt(m.group(2)));
+		assertTrue(body, bars.size() == 4 && body.contains("alt=\"Region: North\nAmount: $129.20\""));
+		assertEquals(129.20 / 178.80, bars.get("North") / (double) bars.get("South"), 0.01);
+		assertEquals(144.50 / 178.80, bars.get("East") / (double) bars.get("South"), 0.01);
+		assertEquals(117.90 / 178.80, bars.get("West") / (double) bars.get("South"), 0.01);
+		m = Pattern.compile("href=\"(/VisualDataExplorerServlet\\?[^\"]*)\" title=\"Show the scatter plot\"").matcher(body);
+		assertTrue(m.find());
+		body = server.get(m.group(1).replace("&amp;", "&")).body;
+		assertEquals(body, 4, body.substring(body.indexOf("_SCATTER_PLOT\">")).split("<area ").length - 1);
+	}
+
+	/**
+	 * The relational table's Move column entries move the columns of its query (North: 5 units,
+	 * $129.20 in webapps/dataexplorer/data/retail/orders.csv): right on Region, then left on
+	 * Amount give Units, Amount, Region, in the table again after Apply and in the query panel.
+	 */
+	@Test
+	public void explorerMovesTheColumnsOfTheRelationalTableInItsQuery() throws Exception
+	{
+		String page = orders("Region", "Units", "Amount");
+		Pattern move = Pattern.compile("href=\"(/VisualDataExplorerServlet[^\"]*)\" title=\"\"><span id=\"\\w+_label\">Move column (right|left)<");
+		Matcher m = move.matcher(server.get(page).body);
+		assertTrue(m.find() && m.group(2).equals("right"));
+		String body = server.get(m.group(1)).body;
+		assertTrue(body, body.contains("<TD class=\"tableDataNumeric\">5</TD><TD class=\"tableData\">North</TD><TD class=\"tableDataNumeric\">$129.20</TD>"));
+		String left = null;
+		for (m = move.matcher(body); m.find();)
+			left = m.group(1);
+		server.get(left);
+		body = apply(page, queryForm(page));
+		assertTrue(body, body.contains("<TD class=\"tableDataNumeric\">5</TD><TD class=\"tableDataNumeric\">$129.20</TD><TD class=\"tableData\">North</TD>"));
+		assertTrue(body, body.indexOf("text:\"Amount\", value:\"Amount\", iconSrc") < body.indexOf("text:\"Region\", value:\"Region\", iconSrc"));
+	}
+
+	/**
+	 * Export to Excel of the relational table's header menu answers the table's rows, the amounts
+	 * summed by region from orders.csv: comma-separated, and tab-separated as the window posts first.
+	 */
+	@Test
+	public void explorerExportsTheRowsOfTheRelationalTable() throws Exception
+	{
+		Matcher m = Pattern.compile("SelectorServlet\\?CMDID=(\\d+)&APNAME=(\\w+)[^']*selectorKey=EXPORT_TO_SELECTOR").matcher(server.get(orders("Region", "Amount")).body);
+		assertTrue(m.find());
+		String ap = m.group(2), form = "CMDID=" + m.group(1) + "&APNAME=" + ap + "&" + ap + "_mode=COMMIT&" + ap + "_rows=A&" + ap + "_outputType=";
+		server.get("/" + m.group());
+		WebAppServer.Response r = server.post("/SelectorServlet", form + "CSV");
+		assertTrue(r.body, r.contentType.startsWith("text/csv") && r.body.replaceAll("\\s+", " ").startsWith("Region,Amount North,$129.20 South,$178.80 East,$144.50 West,$117.90"));
+		server.get("/" + m.group());
+		String tsv = new String(server.post("/SelectorServlet", form + "TSV").bytes, StandardCharsets.UTF_16LE);
+		assertTrue(tsv, tsv.contains("Region\tAmount") && tsv.contains("South\t$178.80"));
+	}
+
+	/**
+	 * Posts a drop to the action of the page's table (its id ending as given) as the page's drag and
+	 * drop script does, which defines the handlers the table names; the page the answer then shows.
+	 */
+	private static String drop(String page, String table, String drop) throws Exception
+	{
+		String body = server.get(page).body;
+		Matcher t = Pattern.compile(table + "_dnd = \\{.*?dropHandler: \"(\\w+)\", accepts: (?:\"(\\w+)\"|null).*?actionURL: \"([^\"]+)\"").matcher(body);
+		assertTrue(body, t.find() && body.contains("src=\"scripts/visualDataExplorerDnD.js\""));
+		String script = server.get("/scripts/visualDataExplorerDnD.js").body;
+		assertTrue(script.contains("function " + t.group(1) + "(") && (t.group(2) == null || script.contains("function " + t.group(2) + "(")));
+		String answer = server.post("/" + t.group(3), drop).body;
+		Matcher u = Pattern.compile("sas\\.ajax\\.updateViewers = \\s*function\\(\\)\\s*\\{\\s*location\\.href = \"([^\"]+)\"").matcher(answer);
+		assertTrue(answer, u.find());
+		return server.get(u.group(1)).body;
+	}
+
+	/** A crosstab's Region header dropped before its Revenue header puts Regions on the columns before Revenue, in the table and the query panel; a drop naming no item of the query is refused by an alert. */
+	@Test
+	public void explorerDropsACrosstabLevelOntoTheColumns() throws Exception
+	{
+		String body = drop(explore("Sales(DataExploration)", "row", "d4"), "_otv", "sourceId=d4&axis=0&header=d1&isBefore=true");
+		assertTrue(body, Pattern.compile("_otv_c0_0\"(?:(?!</TH>).)*>North<.*_otv_c0_1\"(?:(?!</TH>).)*>South<", Pattern.DOTALL).matcher(body).find());
+		assertTrue(body, body.indexOf(">515.75<") < body.indexOf(">367.50<") && body.indexOf(">367.50<") < body.indexOf(">552.50<") && body.indexOf(">552.50<") < body.indexOf(">398.75<"));
+		int column = body.indexOf("nodeId:\"column\""), regions = body.lastIndexOf("text:\"Regions\""), revenue = body.lastIndexOf("text:\"Revenue\"");
+		assertTrue(body, column < regions && regions < revenue && revenue < body.indexOf("nodeId:\"slicer\""));
+		Matcher t = Pattern.compile("_otv_dnd = \\{.*?actionURL: \"([^\"]+)\"").matcher(body);
+		assertTrue(t.find());
+		assertTrue(server.post("/" + t.group(1), "sourceId=Year&axis=0").body.startsWith("alert(\"No query item for Year\")"));
+	}
+
+	/** A relational table's Units header dropped before its Region header moves the column there, in the table and the query panel. */
+	@Test
+	public void explorerDropsAColumnHeaderBeforeAnother() throws Exception
+	{
+		String body = drop(orders("Region", "Product", "Units", "Amount"), "_tv", "sourceId=3&targetId=1&isBefore=true");
+		assertTrue(body, body.indexOf("_label\">Units<") < body.indexOf("_label\">Region<") && body.contains(">3</TD><TD class=\"tableData\">North</TD><TD class=\"tableData\">Kettle<"));
+		assertTrue(body, body.lastIndexOf("text:\"Units\"") < body.lastIndexOf("text:\"Region\""));
+	}
+
+	/** An available item of the query panel dropped before the relational table's only column is added there: Amount of each region before it, in the table and the query panel. */
+	@Test
+	public void explorerDropsAnAvailableItemBeforeAColumn() throws Exception
+	{
+		String body = drop(orders("Region"), "_tv", "sourceDII=Amount&targetId=1&isBefore=true");
+		assertTrue(body, body.contains(">$129.20</TD><TD class=\"tableData\">North<") && body.contains(">$178.80</TD><TD class=\"tableData\">South<"));
+		assertTrue(body, body.lastIndexOf("text:\"Amount\"") < body.lastIndexOf("text:\"Region\""));
 	}
 }

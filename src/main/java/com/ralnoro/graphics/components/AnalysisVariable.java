@@ -132,4 +132,21 @@ public class AnalysisVariable extends Variable {
     public String getTargetLabel() {
         return targetLabel;
     }
+
+    /** A copy of v (of its columns, by name or index). */
+    protected AnalysisVariable(AnalysisVariable v) {
+        super(v);
+        this.statistic = v.statistic;
+        this.highColumnName = v.highColumnName;
+        this.highLabel = v.highLabel;
+        this.lowColumnName = v.lowColumnName;
+        this.lowLabel = v.lowLabel;
+        this.highColumnIndex = v.highColumnIndex;
+        this.lowColumnIndex = v.lowColumnIndex;
+        this.targetColumnName = v.targetColumnName;
+        this.targetLabel = v.targetLabel;
+        this.targetColumnIndex = v.targetColumnIndex;
+        this.categorizationModel = v.categorizationModel;
+        this.segmentedRangeStyle = v.segmentedRangeStyle;
+    }
 }

@@ -19,8 +19,7 @@ public class AnalysisVariableList extends AnalysisVariable implements Iterable<A
 
     /** A list of the given variables (at least one); it stands itself for the first of them. */
     public AnalysisVariableList(AnalysisVariable[] vars) {
-        super(vars[0].getColumnName(), vars[0].getFormat(), vars[0].getInformat(), vars[0].getLabel(), vars[0].getStatistic(),
-                vars[0].getHighColumnName(), vars[0].getHighLabel(), vars[0].getLowColumnName(), vars[0].getLowLabel());
+        super(vars[0]);
         this.vars = (AnalysisVariable[]) vars.clone();
     }
 

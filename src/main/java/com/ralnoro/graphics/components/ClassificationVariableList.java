@@ -17,9 +17,9 @@ public class ClassificationVariableList extends ClassificationVariable implement
         this(named(columnNames));
     }
 
-    /** A list of the given variables (at least one); it stands itself for the first of them. */
+    /** A list of the given variables; it stands itself for the first of them, or for no variable when empty. */
     public ClassificationVariableList(ClassificationVariable[] vars) {
-        super(vars[0]);
+        super(vars.length == 0 ? new ClassificationVariable((String) null) : vars[0]);
         this.vars = (ClassificationVariable[]) vars.clone();
     }
 

@@ -1,6 +1,12 @@
 package com.ralnoro.graphics.components;
 
+import com.ralnoro.iquery.intelligentquery.BusinessQueryProviderInterface;
+import com.ralnoro.iquery.metadata.business.BusinessQuery;
+import com.ralnoro.iquery.metadata.business.DataItem;
+import com.ralnoro.iquery.metadata.business.DataItemActionType;
+import com.ralnoro.iquery.metadata.business.Role;
 import com.ralnoro.rpf.Context;
+import com.ralnoro.table.FormattedInterface;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.table.TableModel;
@@ -47,17 +53,33 @@ public abstract class DataModel extends BeanSupport {
         return t instanceof OLAPTable ? ((OLAPTable) t).columnOfItem(v.getColumnName()) : -1;
     }
 
+    /**
+     * The number of the table's rows that are data: all but the last when it is the total row of a
+     * relational query with column totals (which ends a query aggregating some items by others).
+     */
+    public int dataRowCount() {
+        TableModel t = asTable();
+        int n = t == null ? 0 : t.getRowCount(), aggregates = 0;
+        BusinessQuery q = t instanceof BusinessQueryProviderInterface ? ((BusinessQueryProviderInterface) t).getBusinessQuery() : null;
+        if (q == null || n == 0 || BusinessQuery.TOTAL_NONE.equals(q.getTotalType(Role.COLUMN)))
+            return n;
+        for (Object o : q.getResultItems())
+            if (o instanceof DataItem && DataItemActionType.USAGE_AGGREGATE.equals(((DataItem) o).getUsage()))
+                aggregates++;
+        return aggregates > 0 && aggregates < q.getResultItems().size() ? n - 1 : n;
+    }
+
     /** The distinct values of the variable's column, in the order they first come; one blank group with no variable. */
     public List<Object> distinctValues(Variable v) {
         List<Object> out = new ArrayList<Object>();
-        int c = columnOf(v);
+        int c = columnOf(v), n = dataRowCount();
         TableModel t = asTable();
         if (c < 0) {
-            if (t != null && t.getRowCount() > 0)
+            if (n > 0)
                 out.add("");
             return out;
         }
-        for (int r = 0; r < t.getRowCount(); r++) {
+        for (int r = 0; r < n; r++) {
             Object o = t.getValueAt(r, c);
             if (!out.contains(o))
                 out.add(o);
@@ -65,9 +87,10 @@ public abstract class DataModel extends BeanSupport {
         return out;
     }
 
-    /** The number in the table cell, NaN if it is missing or not a number. */
+    /** The number in the table cell (behind its formatted value), NaN if it is missing or not a number. */
     public double number(int row, int col) {
-        Object o = col < 0 ? null : asTable().getValueAt(row, col);
+        TableModel t = asTable();
+        Object o = col < 0 ? null : t instanceof FormattedInterface ? ((FormattedInterface) t).getUnformattedValueAt(row, col) : t.getValueAt(row, col);
         if (o instanceof Number)
             return ((Number) o).doubleValue();
         if (o != null) {
@@ -89,8 +112,8 @@ public abstract class DataModel extends BeanSupport {
         TableModel t = asTable();
         if (t == null)
             return sums;
-        int cc = columnOf(category), gc = columnOf(group), rc = columnOf(response);
-        for (int r = 0; r < t.getRowCount(); r++) {
+        int cc = columnOf(category), gc = columnOf(group), rc = columnOf(response), n = dataRowCount();
+        for (int r = 0; r < n; r++) {
             int i = cc < 0 ? 0 : categories.indexOf(t.getValueAt(r, cc));
             int j = gc < 0 ? 0 : groups.indexOf(t.getValueAt(r, gc));
             double v = rc < 0 ? 1 : number(r, rc);

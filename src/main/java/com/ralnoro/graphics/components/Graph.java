@@ -458,7 +458,7 @@ public abstract class Graph extends JComponent {
         List<Object> groups = m.distinctValues(group);
         double x0 = Double.MAX_VALUE, x1 = -Double.MAX_VALUE, y0 = Double.MAX_VALUE, y1 = -Double.MAX_VALUE, s1 = 0;
         List<double[]> pts = new ArrayList<double[]>();
-        for (int i = 0; i < t.getRowCount(); i++) {
+        for (int i = 0, n = m.dataRowCount(); i < n; i++) {
             double px = m.number(i, xc), py = m.number(i, yc), ps = sc < 0 ? 0 : m.number(i, sc);
             if (Double.isNaN(px) || Double.isNaN(py) || Double.isNaN(ps))
                 continue;

@@ -9,10 +9,12 @@ import com.ralnoro.iquery.execution2.ExecutionException;
 import com.ralnoro.iquery.execution2.ResultSetInterface;
 import com.ralnoro.iquery.intelligentquery.BusinessQueryProviderInterface;
 import com.ralnoro.iquery.intelligentquery.IntelligentQueryException;
+import com.ralnoro.iquery.metadata.MetadataException;
 import com.ralnoro.iquery.metadata.business.BusinessQuery;
 import com.ralnoro.iquery.metadata.business.DataItem;
 import com.ralnoro.iquery.metadata.business.DataSelection;
 import com.ralnoro.table.FormattedInterface;
+import com.ralnoro.table.MoveColumnInterface;
 import com.ralnoro.text.SASFormat;
 
 import java.sql.ResultSet;
@@ -30,10 +32,11 @@ import javax.swing.table.AbstractTableModel;
  * the query, in their order, one row per row of the result. The query is run through a query
  * connector the first time the rows are asked for, and again on refresh. Values are the raw
  * values of the result (a missing number as {@link MissingValues#Dot}) or, when formatted data is
- * used, the values written with the format of their data item.
+ * used, the values written with the format of their data item. A column moves by moving its data
+ * item among the query's result items.
  */
 public class BusinessQueryToTableModelAdapter extends AbstractTableModel
-        implements FormattedInterface, BusinessQueryProviderInterface, BusinessQueryAdapter {
+        implements FormattedInterface, BusinessQueryProviderInterface, BusinessQueryAdapter, MoveColumnInterface {
 
     private static final long serialVersionUID = 1L;
 
@@ -183,6 +186,29 @@ public class BusinessQueryToTableModelAdapter extends AbstractTableModel
 
     public int getColumnCount() {
         return _query == null ? 0 : resultItems().size();
+    }
+
+    /**
+     * Moves the column's data item to the index given among the query's result items; the query
+     * runs again when rows are next asked for.
+     *
+     * @param column the column to move, counted from 0
+     * @param targetColumn the index it moves to, counted from 0
+     */
+    public void moveColumn(int column, int targetColumn) {
+        List items = new ArrayList(resultItems());
+        items.add(targetColumn, items.remove(column));
+        try {
+            _query.setResultItems(items);
+        } catch (MetadataException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        refresh();
+    }
+
+    /** @return whether both indexes, counted from 0, are columns of the model */
+    public boolean isColumnMoveAllowed(int column, int targetColumn) {
+        return column >= 0 && column < getColumnCount() && targetColumn >= 0 && targetColumn < getColumnCount();
     }
 
     /** @return the label of the column's data item */

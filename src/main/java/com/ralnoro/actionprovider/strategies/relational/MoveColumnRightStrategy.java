@@ -28,6 +28,11 @@ public class MoveColumnRightStrategy extends BaseRelationalStrategy {
 		super.initializeActionAttributes(action, areaType, locale);
 		action.putValue("Name", null);
 		action.setCommand(new MoveColumnCommand(moveColumnRightName(locale), HttpAction.class.getName(), 11));
+		// hidden, so the command stored for the header is given the filter's move interface and column
+		action.putValue("moveColumnInterface", null);
+		action.getAttributeDescriptor("moveColumnInterface").setVisible(false);
+		action.putValue("moveColumn", null);
+		action.getAttributeDescriptor("moveColumn").setVisible(false);
 		action.setReturnStatus(16);
 	}
 

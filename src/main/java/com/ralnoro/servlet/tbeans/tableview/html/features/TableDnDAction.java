@@ -1,6 +1,7 @@
 package com.ralnoro.servlet.tbeans.tableview.html.features;
 
 import com.ralnoro.servlet.tbeans.tableview.html.TableView;
+import com.ralnoro.table.MoveColumnInterface;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -20,7 +21,8 @@ public class TableDnDAction
     }
 
     /**
-     * Moves the dragged column to where it was dropped.
+     * Moves the dragged column to where it was dropped: in the table's model when the model moves
+     * its own columns (the view's columns are drawn again from it), else in the view.
      *
      * @throws IllegalArgumentException when a column index is missing or not a number, or the
      *         table does not allow the move (a held column, an index out of range)
@@ -37,7 +39,11 @@ public class TableDnDAction
         if (!tableView.isColumnMoveAllowed(from, to)) {
             throw new IllegalArgumentException("Column " + from + " cannot be moved to " + to);
         }
-        tableView.moveColumn(from, to);
+        if (tableView.getModel() instanceof MoveColumnInterface) {
+            ((MoveColumnInterface) tableView.getModel()).moveColumn(from - 1, to - 1);
+        } else {
+            tableView.moveColumn(from, to);
+        }
     }
 
     /**
