@@ -11,8 +11,10 @@ import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -580,6 +582,32 @@ public class ReportViewerWebAppTest
             for (int y = png.getHeight() / 2 - 10; y < png.getHeight() / 2 + 10; y++)
                 written |= (png.getRGB(x, y) & 0xe0e0e0) == 0;
         assertTrue("no name in Harbour's tile", written);
+    }
+
+    /**
+     * A pie chart of the test's own over Shop Sales: the area of each slice in its image map ends at
+     * the end of its arc, where the next slice's area starts, and lies within the image.
+     */
+    @Test
+    public void aPiesSliceAreasReachTheEndsOfTheirArcs() throws Exception
+    {
+        String view = openChart("Shop Pie", "Shop Sales", false, "Shop", "chartType=\"2\"", "Pie");
+        Matcher image = Pattern.compile("<img name=\"\\w+\" id=\"\\w+\" src=\"[^\"]*\"[^>]*width=\"(\\d+)\" height=\"(\\d+)\"").matcher(view);
+        assertTrue(view, image.find());
+        Matcher area = Pattern.compile("<area shape=\"polygon\".*?coords=\"([^\"]*)\"", Pattern.DOTALL).matcher(view);
+        List<int[]> zones = new ArrayList<int[]>();
+        while (area.find())
+            zones.add(Arrays.stream(area.group(1).split(",")).mapToInt(Integer::parseInt).toArray());
+        assertEquals(view, 3, zones.size());
+        for (int i = 0; i < zones.size(); i++)
+        {
+            int[] zone = zones.get(i), next = zones.get((i + 1) % zones.size());
+            // its points: the arc's start twice, along the arc to its end, the centre twice
+            String coords = Arrays.toString(zone) + " then " + Arrays.toString(next);
+            assertTrue(coords, Math.abs(zone[zone.length - 6] - next[0]) <= 1 && Math.abs(zone[zone.length - 5] - next[1]) <= 1);
+            for (int k = 0; k < zone.length; k++)
+                assertTrue(coords, zone[k] >= 0 && zone[k] <= Integer.parseInt(image.group(k % 2 + 1)));
+        }
     }
 
     /** A line chart of the test's own over Shop Sales keeps each point as an area of its image map, its tooltip the shop and its revenue as formatted. */

@@ -467,10 +467,10 @@ public class HtmlGraphUtil
 				 * Get the arguments of the shape.  This is performed by calling PathIterator,
 				 * which will handle any shape object.
 				 */
-				PathIterator pathIt = shape.getPathIterator(null);
-				// currentSegment can fill up to 6 values (three points for cubic segments), but
-				// only the first point of each segment is used, so curves are flattened to their
-				// end-control point.
+				PathIterator pathIt = shape.getPathIterator(null, 1);
+				// The iterator is flattened to within a pixel, so every segment is a line whose end
+				// point is the first point currentSegment fills: a curve, such as a pie slice's arc,
+				// is written as points along it, up to its end.
 				float coords[]      = new float[6];
 				
 				while(!pathIt.isDone())
