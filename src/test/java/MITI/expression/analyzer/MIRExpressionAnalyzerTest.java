@@ -182,4 +182,35 @@ public class MIRExpressionAnalyzerTest
         assertEquals("COALESCE", statement.getExpressionNodeByPosition().get(0).getName());
         assertEquals("[FIRST_NAME, LAST_NAME]", names(fm.getSourceFeatures()));
     }
+
+    @Test
+    public void theTextOfAStatementOnSeveralLinesKeepsItsLineBreaks() throws Exception
+    {
+        final List<MIRClassifierMap> outputs = new ArrayList<MIRClassifierMap>();
+        CatalogAnalyzer script = new CatalogAnalyzer(0)
+        {
+            @Override
+            public boolean isMultiStatement()
+            {
+                return true;
+            }
+
+            @Override
+            public MIRClassifierMap getOutput(MIRElementNode node, Collection<MIRClassifier> possibleClassifier, byte type)
+            {
+                MIRClassifierMap output = new MIRClassifierMap();
+                output.addDestinationClassifier(target);
+                outputs.add(output);
+                return output;
+            }
+        };
+        script.catalog.add(customer);
+        script.catalog.add(target);
+        MIRClassifierMap cm = new MIRClassifierMap();
+        cm.setOperation("INSERT INTO DIM_CUSTOMER (CUSTOMER_ID, FULL_NAME)\nSELECT ID, FIRST_NAME\nFROM CUSTOMER");
+
+        assertTrue(script.parse(cm));
+        assertEquals(1, outputs.size());
+        assertEquals(cm.getOperation(), outputs.get(0).getOperation());
+    }
 }

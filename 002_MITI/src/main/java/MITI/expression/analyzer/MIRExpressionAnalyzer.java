@@ -267,6 +267,7 @@ public abstract class MIRExpressionAnalyzer extends FunctionMapping{
     */
    public boolean parse(MIROperation operation)
            throws MIRException{
+      fm = null;
       // 67: stored procedure element type
       if (operation.getElementType() == 67) {
          prepareStoredProcedure((MIRStoredProcedure)operation);
@@ -659,9 +660,9 @@ public abstract class MIRExpressionAnalyzer extends FunctionMapping{
                 } else {
                     text.append(expressionString[startLine].substring(startColumn));
                     for (int line = startLine + 1; line < endLine; line++) {
-                        text.append(expressionString[line]);
+                        text.append('\n').append(expressionString[line]);
                     }
-                    text.append(expressionString[endLine].substring(0, endColumn));
+                    text.append('\n').append(expressionString[endLine].substring(0, endColumn));
                 }
             }
         }
