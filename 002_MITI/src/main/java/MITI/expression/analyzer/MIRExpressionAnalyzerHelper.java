@@ -220,6 +220,9 @@ public final class MIRExpressionAnalyzerHelper {
 			sb.append(SEPARATOR);
 
 			cursor = ((MIRSynonym) cursor).getModelObject();
+			if (cursor == null) {
+				break;
+			}
 			sb.append(escapeName(MIRExpressionAnalyzerHelper.getPackageName(cursor)) + "." + escapeName(cursor.getName()));
 		}
 
