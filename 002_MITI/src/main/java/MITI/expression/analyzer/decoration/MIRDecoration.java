@@ -942,7 +942,7 @@ public class MIRDecoration {
           // argument's data type. Other return-type arguments are merged one after another through
           // convert.
           if (analyzer.getFunctions().isCast(implementation.getName(), argumentsCount)) {
-            MIRType arg1 = analyzer.getDataType(operatorNode.getName());
+            MIRType arg1 = analyzer.getDataType(operatorNode.getRightExpressionNode().getName());
             if (arg1 != null) {
               String type = MIRBaseTypeList.getLogicalName(arg1.getDataType());
               returnType = new MIRExpressionDataType(MIRExpressionDataTypeInfo.fromName(type),
@@ -1051,7 +1051,7 @@ public class MIRDecoration {
             /* Try to find it by name */
             for (MIRElement routine : referencedElements) {
               if ((Object)routine instanceof MIRStoredProcedure) {
-                arg = ((MIRStoredProcedure)(Object)routine).getArgument(routine.getName());
+                arg = ((MIRStoredProcedure)(Object)routine).getArgument(odNode.getLeftExpressionNode().getName());
               }
             }
           }
