@@ -438,7 +438,8 @@ public class MIRFeatureMapBuilder
                                 featureMap.getClassifierMap().addSourceClassifier
                                     (mirFeature.getClassifier());
                         }
-                if(featureMap.getClassifierMap().containsSourceClassifier(mirClassifier) == false)
+                if(mirClassifier != null &&
+                    featureMap.getClassifierMap().containsSourceClassifier(mirClassifier) == false)
                     featureMap.getClassifierMap().addSourceClassifier(mirClassifier);
             }
             else if(mirElement.isInstanceOf((short) 113) == true)
