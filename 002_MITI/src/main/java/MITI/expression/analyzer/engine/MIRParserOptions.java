@@ -225,9 +225,8 @@ public class MIRParserOptions
 		else
 		{
 			Set<String> reservedList = reservedFeatureKeywords.get(langType);
-			// The match is case-sensitive here, unlike the classifier check, so "first" is not
-			// reserved.
-			return reservedList != null && reservedList.contains(token);
+			// The token is upper-cased, as in the classifier check, so "first" is reserved.
+			return reservedList != null && reservedList.contains(token.toUpperCase());
 		}
 	}
 
