@@ -109,7 +109,7 @@ public class MIRBisonRule {
 		int i = 0;
 		for(; ;) {
 			MIRToken token = data.remove(0);
-			if(byTheEOL && isEOL(token)) {
+			if(byTheEOL && i >= l && isEOL(token)) {
 				break;
 			}
 			// Code 256 tokens count toward the rule position only when they are line ends and the
