@@ -78,7 +78,7 @@ public abstract class MIRRuleEngine {
 	protected abstract int getBisonCode(int flexCode);
 	
 	public void unput(MIRToken token) {
-		tokens.add(token);
+		tokens.add(0, token);
 	}
 	
 	private void cleanup() {
