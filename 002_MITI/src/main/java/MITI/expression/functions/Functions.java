@@ -57,13 +57,13 @@ public class Functions<T extends Function> {
 	}
 
 	public T get(String name, String argc, int dbType, int toolType) {
-		// The db map is searched before the tool map, which is the reverse of the precedence add
+		// The tool map is searched before the db map, matching the precedence add
 		// uses.
 		Function tmpF = new Function(name, String.valueOf(argc), dbType, toolType);
-		T f = dbFunctions.get(dbType, tmpF);
+		T f = toolFunctions.get(toolType, tmpF);
 
 		if (f == null) {
-			f = toolFunctions.get(toolType, tmpF);
+			f = dbFunctions.get(dbType, tmpF);
 		}
 
 		return f;
