@@ -88,6 +88,11 @@ public class DesignTreeEmbedding {
                 temp.add(featureMap);
             }
 
+            for (MIRFeatureMap controlMap : temp) {
+                controlMap.removeControlFeature(srcFeature);
+                controlMap.addControlFeature(dstFeature);
+            }
+
             // A feature is the destination of at most one feature map, so this map is re-pointed
             // directly without a snapshot.
             MIRFeatureMap featureMap = srcFeature.getDestinationOfFeatureMap();
