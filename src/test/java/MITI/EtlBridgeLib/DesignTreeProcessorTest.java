@@ -2,6 +2,7 @@ package MITI.EtlBridgeLib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import MITI.EtlBridgeLib.parameterProcessor.MIRParameterFinder;
+import MITI.EtlBridgeLib.parsing.EtlFeatureExpressionParser;
 import MITI.sdk.*;
 import MITI.sdk.mix.MIRMixManager;
 import MITI.util.log.MIRLogger;
@@ -79,5 +81,77 @@ public class DesignTreeProcessorTest {
     assertEquals("A B", columns.toString().trim());
     assertEquals(1, read.getSourceClassifierCount());
     assertFalse(ds.getModificationTime().isNull());
+  }
+
+  @Test
+  public void writerFeaturesIntoOneColumnAreAllItsSources() {
+    MIRWriterTransformation writer = new MIRWriterTransformation();
+    writer.setName("W");
+    MIRTransformationDataSet in = new MIRTransformationDataSet();
+    in.setName("IN");
+    writer.addInputTransformationDataSet(in);
+    MIRTransformationDataAttribute first = new MIRTransformationDataAttribute();
+    first.setName("FIRST");
+    in.addFeature(first);
+    MIRTransformationDataAttribute second = new MIRTransformationDataAttribute();
+    second.setName("SECOND");
+    in.addFeature(second);
+    MIRClassifierMap cm = new MIRClassifierMap();
+    cm.addSourceClassifier(in);
+    writer.addClassifierMap(cm);
+
+    MIRFeatureMap fm = DesignTreeProcessor.linkWriterAttributes(first, "COL", cm);
+    assertSame(fm, DesignTreeProcessor.linkWriterAttributes(second, "COL", cm));
+    assertEquals(2, fm.getSourceFeatureCount());
+    assertEquals("COL", fm.getDestinationFeature().getName());
+  }
+
+  @Test
+  public void aContentWithoutTimeTakesTheTimeOfItsFolder() {
+    MIRDirectoryStructureModel ds = new MIRDirectoryStructureModel();
+    ds.setModificationTime(new MIRDate(5000L));
+    MIRFolder folder = new MIRFolder();
+    folder.setName("F");
+    folder.setLastModificationTime(new MIRDate(1000L));
+    ds.addFolderContent(folder);
+    MIRDiDesignContent design = new MIRDiDesignContent();
+    design.setName("Job");
+    folder.addFolderContent(design);
+
+    DesignTreeProcessor.setLastModificationTime(ds, null, design);
+
+    assertEquals(1000L, design.getLastModificationTime().getTime());
+  }
+
+  @Test
+  public void anAttributePulledTwiceFromUpstreamIsFoundBothTimes() throws Exception {
+    MIRDirectoryStructureModel ds = new MIRDirectoryStructureModel();
+    MIRMixManager mix = new MIRMixManager(new File(dir.getRoot(), "multimodel.xml"), ds);
+    DesignTreeProcessor processor = new DesignTreeProcessor(MIRLogger.getLogger(), mix, new ArrayList<MIRParameterFinder>(), 0, ds, "");
+    MIRDiModel job = new MIRDiModel();
+    MIRTransformation source = new MIRTransformation();
+    source.setName("SRC");
+    job.addTransformation(source);
+    MIRTransformationDataSet out = new MIRTransformationDataSet();
+    out.setName("OUT");
+    source.addOutputTransformationDataSet(out);
+    MIRTransformationDataAttribute amount = new MIRTransformationDataAttribute();
+    amount.setName("AMOUNT");
+    out.addFeature(amount);
+    MIRTransformation target = new MIRTransformation();
+    target.setName("TGT");
+    job.addTransformation(target);
+    MIRTransformationDataSet in = new MIRTransformationDataSet();
+    in.setName("IN");
+    target.addInputTransformationDataSet(in);
+    MIRClassifierMap flow = new MIRClassifierMap();
+    flow.addSourceClassifier(out);
+    flow.addDestinationClassifier(in);
+    job.addClassifierMap(flow);
+
+    EtlFeatureExpressionParser parser = new EtlFeatureExpressionParser(processor, 0, 0, target);
+    MIRTransformationDataAttribute first = parser.pullFeatureFromPipeline(in, "SRC", "AMOUNT", new ArrayList<MIRClassifier>());
+    assertSame(first, parser.pullFeatureFromPipeline(in, "SRC", "AMOUNT", new ArrayList<MIRClassifier>()));
+    assertSame(in, first.getClassifier());
   }
 }

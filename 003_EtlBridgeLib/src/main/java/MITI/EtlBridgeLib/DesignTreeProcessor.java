@@ -1335,11 +1335,12 @@ public class DesignTreeProcessor extends TreeProcessor
 		}
 
 		MIRFeatureMap fm = cda.getDestinationOfFeatureMap();
-		// An existing map into the column is reused as is, and the passed feature is not added as
-		// its source.
+		// An existing map into the column is reused, and the passed feature is added as its
+		// source when not already present.
 		if (fm != null)
 		{
-			fm.addDestinationFeature(cda);
+			if (!fm.containsSourceFeature(feat))
+				fm.addSourceFeature(feat);
 			return fm;
 		}
 
@@ -1861,9 +1862,10 @@ public class DesignTreeProcessor extends TreeProcessor
             toObject.setLastModificationTime(parentRO.getLastModificationTime());
           }
         }
-        // When the directory has a modification time, toObject is set to a zero MIRDate. This runs
-        // after the parent copy above, so it overwrites any time just inherited from the parent.
-        if (directory.getModificationTime() != null) {
+        // When the directory has a modification time and no time was inherited from the parent,
+        // toObject is set to a zero MIRDate.
+        if (directory.getModificationTime() != null &&
+            (toObject.getLastModificationTime() == null || toObject.getLastModificationTime().isNull())) {
           toObject.setLastModificationTime(new MIRDate(0L));
         }
       }
@@ -3046,6 +3048,8 @@ public class DesignTreeProcessor extends TreeProcessor
 					String tUsedParameterName = pUsedParameter.getName();
 					// A parameter without value is a warning, not an error.
 					ETLLIB.WRN_CANT_PARSE_EMPTY_PARAM.log(MIRLogger.getLogger(), new Object[]{pUsedParameter.getName()});
+					synchronized (imvProcessor.gsvLoggedEmptyParams)
+					{
 					ArrayList<String> tList = imvProcessor.gsvLoggedEmptyParams.get(tUsedParameterName);
 					if (tList == null)
 					{
@@ -3055,6 +3059,7 @@ public class DesignTreeProcessor extends TreeProcessor
 					if (!pUsedParameter.getNativeType().equals("OptionalParameter"))
 					{
 						tList.add(pMap.getPath());
+					}
 					}
 				}
 	        }
@@ -5047,11 +5052,10 @@ public class DesignTreeProcessor extends TreeProcessor
 					
 					for (MIRDiEmbedding subEmbedding : (SortedSet<MIRDiEmbedding>)(SortedSet)embdGeneratorContent.getClientOfDiEmbeddings())
 					{
-						// The first two tests use the outer embedding against the calling model,
-						// and only the third uses the sub-embedding, so one match on the outer
-						// embedding lets every sub-embedding through.
-						if (getCallTransformation(callingDiModel, embedding) != null
-						|| getCallQueryTable(callingDiModel, embedding) != null
+						// Each sub-embedding is tested against the generator model, so only
+						// sub-embeddings that are calls are processed here.
+						if (getCallTransformation(embdGeneratorModel, subEmbedding) != null
+						|| getCallQueryTable(embdGeneratorModel, subEmbedding) != null
 						|| getCallSqlQuery(embdGeneratorModel, subEmbedding) != null)
 						{
 							processRuntimeWithEmbedding(embeddedContent, subEmbedding, new CallStackEntry(embdGeneratorModel, embedding, callStack));
@@ -5316,7 +5320,11 @@ public class DesignTreeProcessor extends TreeProcessor
                       {
                         for (MIRDiRuntimeContent rtContent : (SortedSet<MIRDiRuntimeContent>)(SortedSet)content.getDiRuntimeContents())
                           {
-                            ArrayList<ParamValue> paramValues = imvRuntimeParameters.get(rtContent);
+                            ArrayList<ParamValue> paramValues;
+                            synchronized (imvRuntimeParameters)
+                              {
+                                paramValues = imvRuntimeParameters.get(rtContent);
+                              }
 
                             boolean diff = false;
                             for (ParamValue paramValue : paramValues)
@@ -5394,7 +5402,10 @@ public class DesignTreeProcessor extends TreeProcessor
                             for (MIRUsedParameter usedPrm : (SortedSet<MIRUsedParameter>)(SortedSet)diModel.getUsedParameters())
                               paramValues.add(new ParamValue(usedPrm.getName(), usedPrm.getValue()));
 
-                            imvRuntimeParameters.put(runtimeContent, paramValues);
+                            synchronized (imvRuntimeParameters)
+                              {
+                                imvRuntimeParameters.put(runtimeContent, paramValues);
+                              }
 
                             // use as name parameter path of embedding
                             String path = inCallStack.getPathByEmbedding();
@@ -5913,9 +5924,10 @@ public class DesignTreeProcessor extends TreeProcessor
 			if (imvUseMultithreading) BLIB.DBG_DEBUG.log("!!!!!!!!!!!!!!!!service.shutdown()!!!!!!!!!!!!!!!!!!!!!");
 
 			try {
-				// Unlike processRuntimes this waits at most 10 minutes; a false result is only
-				// logged and the method returns while designs may still be running.
+				// Waits in 10 minute steps until all designs have finished.
 				boolean lclAwait = ((ExecutorService)lclService).awaitTermination(10, TimeUnit.MINUTES);
+				while (!lclAwait)
+					lclAwait = ((ExecutorService)lclService).awaitTermination(10, TimeUnit.MINUTES);
 				if (imvUseMultithreading) BLIB.DBG_DEBUG.log("awaitTermination = " + lclAwait);
 			} catch (InterruptedException lclXcpt) {
 				BLIB.DBG_DEBUG.log(lclXcpt,"Fail to process design");
@@ -6414,6 +6426,7 @@ public class DesignTreeProcessor extends TreeProcessor
                             // Each empty parameter name is logged at most once per processor
                             // instance. The map is used only as a seen-set, so its values stay
                             // null.
+                            synchronized (gsvLoggedEmptyParams) {
                             if (paramValue.isEmpty() && !gsvLoggedEmptyParams.containsKey(sTempParam)){
                                 // Parameters of native type OptionalParameter may legitimately be
                                 // empty, so they are recorded as seen without a warning.
@@ -6425,6 +6438,7 @@ public class DesignTreeProcessor extends TreeProcessor
                                         ETLLIB.MSG_EMPTY_VARIABLE_VALUE.log (MIRLogger.getLogger(), new Object [] {sTempParam});
                                 }
                                 gsvLoggedEmptyParams.put(sTempParam, null);
+                            }
                             }
                             // Splice the value over the span the finder reported, from imvStartPos
                             // through imvEndPos inclusive. Example: "a $P b" with start 2 and end
