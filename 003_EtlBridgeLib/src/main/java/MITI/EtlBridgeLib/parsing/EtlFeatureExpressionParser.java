@@ -123,12 +123,7 @@ public class EtlFeatureExpressionParser extends MIRExpressionAnalyzer {
 					}
 					MIRTransformationDataAttribute attrTmp = pullFeatureFromPipeline((MIRTransformationDataSet)clsf, trnName, attrName, ancestors);
 					if (attrTmp != null) {
-						// create attribute here
-						if (inputSet.getFeature(attrName) != null) {
-							// Another branch may already have added an attribute of this name to
-							// the set; the next source is then tried and no duplicate is created.
-							continue;
-						}
+						// create attribute here, or reuse the one another pull already added
 						MIRTransformationDataAttribute attr = (MIRTransformationDataAttribute)inputSet.getFeature(attrName);
 
 						if (attr == null) {
