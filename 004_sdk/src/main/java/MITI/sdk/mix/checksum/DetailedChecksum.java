@@ -213,8 +213,8 @@ public class DetailedChecksum
           } else if (obj instanceof MIRJoin){
             MIRJoin join = (MIRJoin) obj;
             MIRJoinRole leftRole = null, rightRole = null;
-            // If there is more than one role on a side, the last one read wins. A null role is
-            // passed on as is when that side has no role.
+            // If there is more than one role on a side, the last one read wins. A side with no
+            // role adds nothing to the ID.
             for(MIRJoinRole joinRole : join.getJoinRoles()){
               if(joinRole.getLeft()){
                 leftRole = joinRole;
@@ -223,8 +223,13 @@ public class DetailedChecksum
               }
             }
             
-            builder.append (getObjectID(leftRole)).append ("_");
-            builder.append (getObjectID(rightRole));
+            if(leftRole != null){
+              builder.append (getObjectID(leftRole));
+            }
+            builder.append ("_");
+            if(rightRole != null){
+              builder.append (getObjectID(rightRole));
+            }
           } else if (obj instanceof MIRClassifier){
             MIRClassifier objClass = (MIRClassifier) obj;
             MIRTransformation transformation = null;
