@@ -11,6 +11,9 @@ import com.ralnoro.svcs.content.repository.client.RepositoryService;
 import com.ralnoro.svcs.content.repository.client.exception.RepositoryItemNotFoundException;
 import com.ralnoro.svcs.content.webdav.impl.http.exceptions.ForbiddenException;
 import com.ralnoro.svcs.security.authorization.client.exception.AccessDeniedException;
+import com.ralnoro.svcs.type.client.AttributeDefinition;
+import com.ralnoro.svcs.type.client.Type;
+import com.ralnoro.svcs.type.client.TypeService;
 import com.ralnoro.svcs.validation.client.ValidationException;
 
 import java.lang.reflect.Proxy;
@@ -63,5 +66,19 @@ public class RepositoryResourceFactoryTest {
 		} catch (ForbiddenException e) {
 			assertEquals("denied", e.getReason());
 		}
+	}
+
+	@Test
+	public void listsAStoredAttributeThatItsTypeDoesNotDefine() throws Exception {
+		RepositoryResourceFactory f = factory();
+		Type type = new Type("file");
+		type.setAttributeDefinitions(new ArrayList<AttributeDefinition>(Arrays.asList(new AttributeDefinition("title"))));
+		f.setTypeService((TypeService) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { TypeService.class }, (p, m, a) -> type));
+		RepositoryFile file = new RepositoryFile();
+		file.setAttribute("title", "T");
+		file.setAttribute("note", "N");
+
+		assertTrue(new RepositoryFileResource(f, file).getAllPropertyNames().contains("note"));
 	}
 }

@@ -240,7 +240,7 @@ public abstract class RepositoryResource implements CustomPropertyResource, Dele
 				ss.add(a.getName());
 			} else {
 				AttributeDefinition ad = t.getAttributeDefinitionByName(a.getName());
-				if (!ad.isConfidential() && !ad.isExtended()) {
+				if (ad == null || (!ad.isConfidential() && !ad.isExtended())) {
 					ss.add(a.getName());
 				}
 			}
