@@ -538,10 +538,9 @@ public class BarFacet extends FacetAbstract {
                 hiPoint = mPoint;
             }
             contour.setZLineColor(gc, level);
-            // This uses hiMesh rather than the moved hiPoint, so the final vertical edges span the
-            // whole bar.
-            drawBarFace(loMesh, hiMesh, axis, BAR_SIDES);
-            drawBarFace(loMesh, hiMesh, coaxis, BAR_SIDES);
+            // This uses the moved hiPoint, so the final vertical edges span only the last band.
+            drawBarFace(loMesh, hiPoint, axis, BAR_SIDES);
+            drawBarFace(loMesh, hiPoint, coaxis, BAR_SIDES);
 
             if (transParent) {
                 fillPointArrays(loMesh, 4);
@@ -679,7 +678,7 @@ public class BarFacet extends FacetAbstract {
             for (level = 0; (level < n) && (loVal > cArray[level]); level++) {
                 ;
             }
-            contour.setZLineColor(gc, level);
+            contour.setFillStyle(gc, level);
             drawBarFace(loPoint, hiPoint, FACE_L, BAR_FILLED);
             // No contour line is drawn below the first level reached.
             boolean firstLevel = true;
