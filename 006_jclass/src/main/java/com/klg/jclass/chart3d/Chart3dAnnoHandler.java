@@ -172,6 +172,8 @@ protected void calcAnnoHeight(Graphics g)
     minDescent = Math.min(minDescent, boundsRect.getY());
     maxAscent = Math.max(maxAscent, boundsRect.getY() + boundsRect.getHeight());
   }
+  if (minDescent == Double.MAX_VALUE)
+    return;
 
   annoHeight = maxAscent - minDescent;
   annoShift = annoHeight / 2.0 - maxAscent;
