@@ -594,14 +594,14 @@ public class JCChart3dLegend extends JCLegend implements JCChart3dLegendTemplate
 
 			if (horizontal == false)
 			{
-				// add rows for every group, columns are taken from the current group
+				// add rows for every group, columns are the largest needed by any group
 				minRows += curRows;
-				minCols = curCols;
+				minCols = Math.max(minCols, curCols);
 			}
 			else
 			{
-				// add columns for every group, rows are taken from the current group
-				minRows = curRows;
+				// add columns for every group, rows are the largest needed by any group
+				minRows = Math.max(minRows, curRows);
 				minCols += curCols;
 			}
 		}
