@@ -277,10 +277,10 @@ public class JCChart3dLegendManager implements JCLegendRenderer, JCLegendPopulat
                     boolean hasData = true;
                     
                     Object groupLabel = null;
-                    // This looks up the per-data-view label list by the data view index, not by a
-                    // series index.
+                    // This takes the first entry of the per-data-view label list, since a grid has
+                    // a single item.
                     if (chartTypeLabels != null && chartTypeLabels.size() > 0) {
-                        groupLabel = chartTypeLabels.get(dvIndex);
+                        groupLabel = chartTypeLabels.get(0);
                     } else {
                         groupLabel = gd.getName();
                     }
@@ -546,13 +546,13 @@ public class JCChart3dLegendManager implements JCLegendRenderer, JCLegendPopulat
         if (labels != null && labels.size() > entryIndex) {
             label = labels.get(entryIndex);
         } else if (styleType == STYLE_CNTN_H) {
-            // In the continuous bar each label sits at a boundary value. Setting upper to lower
+            // In the continuous bar each label sits at a boundary value. Setting lower to upper
             // tells the label generator that it is a single value, not a range.
             label = new JCMultiFieldString("\\c" + sU);
-            upper = lower;
+            lower = upper;
         } else if (styleType == STYLE_CNTN_V) {
             label = new JCMultiFieldString("\\r" + sU);
-            upper = lower;
+            lower = upper;
         } else if (styleType == STYLE_BOX_RANGE || 
                    styleType == STYLE_LINE_RANGE || 
                    styleType == STYLE_SYMBOL_RANGE) {
