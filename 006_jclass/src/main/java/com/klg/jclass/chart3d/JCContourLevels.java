@@ -185,6 +185,7 @@ public class JCContourLevels extends ParentFormatter {
         // The levels must already be ascending for the insertion to land in order. Adding 2 to {1,
         // 3} gives {1, 2, 3}.
         isDefault = false;
+        setNumLevelsInternal();
         int oldNumLevels = numLevelsInternal;
 
         double[] newLevels = new double[oldNumLevels + 1];
@@ -242,6 +243,7 @@ public class JCContourLevels extends ParentFormatter {
             // and stop
             levels = null;
             setNumLevelsInternal();
+            callParentSetChanged(true, 290);
             return;
         }
 
