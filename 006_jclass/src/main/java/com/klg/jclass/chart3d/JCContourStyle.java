@@ -105,7 +105,7 @@ public class JCContourStyle extends ParentTrackChange {
 		// Setting the same instance returns without firing a change.
 		if (lineStyle == newLine) return;
 		lineStyle = newLine;
-		lineStyle.parent = this;
+		if (lineStyle != null) lineStyle.parent = this;
 		// A new line or fill style fires change code 33, while a new symbol style fires 17.
 		callParentSetChanged(true, 33);
 	}
@@ -145,7 +145,7 @@ public class JCContourStyle extends ParentTrackChange {
 	public void setFillStyle(JCFillStyle newFill) {
 		if (fillStyle == newFill) return;
 		fillStyle = newFill;
-		fillStyle.parent = this;
+		if (fillStyle != null) fillStyle.parent = this;
 		callParentSetChanged(true, 33);
 	}
 	public Color getFillColor() { return (fillStyle == null) ? null : fillStyle.getColor(); }
@@ -175,7 +175,7 @@ public class JCContourStyle extends ParentTrackChange {
 	public void setSymbolStyle(JCSymbolStyle newSymbol) {
 		if (symbolStyle == newSymbol) return;
 		symbolStyle = newSymbol;
-		this.symbolStyle.parent = this;
+		if (symbolStyle != null) this.symbolStyle.parent = this;
 		callParentSetChanged(true, 17);
 	}
 	public String getSymbolShape() { 
