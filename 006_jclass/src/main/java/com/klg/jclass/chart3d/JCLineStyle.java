@@ -136,7 +136,7 @@ public class JCLineStyle extends JCStyle {
 		// the pattern is a dash type or CUSTOM.
 		if (pattern == JCLineStyle.SOLID) {
 			g2d.setStroke(new BasicStroke(width, cap, join));
-		} else if (offset > 0) {
+		} else if (offset > 0 && dashArray != null) {
 			// Want the dash array length to be equal or integer times to the offset.
 			// Add in an additional array element.
 			float sum = 0;
