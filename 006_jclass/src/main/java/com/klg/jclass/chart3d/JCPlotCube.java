@@ -557,7 +557,7 @@ for (int e = 0; e < 12; e++) {
 	mPI.m00 =   width/2;
 	mPI.m03 =x+(width/2);
 	mPI.m11 =  -height/2;
-	mPI.m13 = (height/2) - y;
+	mPI.m13 = y + (height/2);
 	
 	Matrix4d m = new Matrix4d();
 	m.mul(mPI, mDP);
@@ -589,14 +589,14 @@ for (int e = 0; e < 12; e++) {
 	textGraphics.setBackground(bg);	//< Background of image
 	textGraphics.clearRect(x, y, width, height);
 	
-	double xClipMin = ((xMin - xDataportMin) / xDataportRange) * width;
-	double yClipMin = 0;					//< Top of plot
+	double xClipMin = x + ((xMin - xDataportMin) / xDataportRange) * width;
+	double yClipMin = y;					//< Top of plot
 	double xClipWidth = (xWidth / xDataportRange) * width;
 	double yClipWidth = ((yDataportRange - yMin + yDataportMin) * (height/yDataportRange));
 	
 	textGraphics.setClip((int)Math.rint(xClipMin), 
 				(int)Math.rint(yClipMin), 
-				(int)Math.rint(xClipMin+xClipWidth), 
+				(int)Math.rint(xClipWidth), 
 				(int)Math.rint(yClipWidth));
 
 	contour.draw3dZones(textGraphics);
