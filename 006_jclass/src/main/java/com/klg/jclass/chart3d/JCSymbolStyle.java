@@ -438,11 +438,12 @@ public class JCSymbolStyle extends JCStyle {
         else 
         {
             int i = chart.getSymbolShapeIndex();
-            // The index is advanced first and wraps to 0. For example, with 11 shapes and an index
-            // of 10, the next shape is defaultShapes[0]. The first style on a chart therefore
-            // takes the entry after the chart's current index.
-            i = i+1 >= defaultShapes.length ? 0 : i+1;
+            // The shape at the chart's current index is taken first, then the index is advanced
+            // and wraps to 0. For example, with 11 shapes and an index of 10, the shape is
+            // defaultShapes[10] and the next index is 0. An index past the end wraps to 0.
+            i = i >= defaultShapes.length ? 0 : i;
             shape = defaultShapes[i];
+            i = i+1 >= defaultShapes.length ? 0 : i+1;
             // The advanced index is written back so the next default style gets the following
             // shape.
             chart.setSymbolShapeIndex(i);
