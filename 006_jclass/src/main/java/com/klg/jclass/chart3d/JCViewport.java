@@ -223,7 +223,7 @@ public class JCViewport extends com.klg.jclass.chart3d.ParentTrackChange {
 	 * Valid values are between 1 and 2, inclusive.
 	 */
 	public void setPreviewMethod(int method) {
-		if (method < PREVIEW_CUBE && method > PREVIEW_FULL) {
+		if (method < PREVIEW_CUBE || method > PREVIEW_FULL) {
 			throw new IllegalArgumentException(LocaleBundle.string("Invalid value. Should be one of PREVIEW_CUBE or PREVIEW_FULL."));
 		}
 		// The preview method changes without calling callParentSetChanged.
