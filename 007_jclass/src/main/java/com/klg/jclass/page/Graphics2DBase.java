@@ -392,8 +392,8 @@ abstract public class Graphics2DBase extends Graphics2D implements Cloneable {
     public void     drawArc(int x, int y, int width, int height,
 		int startAngle, int arcAngle)
 	{
-		// drawArc and fillArc always produce PIE arcs. Ovals use a full 360-degree CHORD.
-		draw( new Arc2D.Double( x, y, width, height, startAngle, arcAngle, Arc2D.PIE ) );
+		// drawArc produces OPEN arcs and fillArc produces PIE arcs. Ovals use a full 360-degree CHORD.
+		draw( new Arc2D.Double( x, y, width, height, startAngle, arcAngle, Arc2D.OPEN ) );
 	}
     public void     fillArc(int x, int y, int width, int height,
 		int startAngle, int arcAngle)
@@ -714,7 +714,7 @@ abstract public class Graphics2DBase extends Graphics2D implements Cloneable {
      */
     protected void doAttributes( AttributedCharacterIterator iter ) {
 		// Flags are reset for each run, so a run without UNDERLINE or SUPERSCRIPT is drawn plain.
-		// Any SUPERSCRIPT value, including super, sets subscript. An attribute key this method
+		// A SUPERSCRIPT value of sub sets subscript; super leaves it unset. An attribute key this method
 		// does not handle raises a RuntimeException.
 		underline = false;
 		subscript = false;
@@ -728,8 +728,8 @@ abstract public class Graphics2DBase extends Graphics2D implements Cloneable {
 				if( iter.getAttributes().get( attr ) == TextAttribute.UNDERLINE_ON )
 					underline = true;
 			} else if ( attr.equals( TextAttribute.SUPERSCRIPT ) ) {
-				if( iter.getAttributes().get( attr ) == TextAttribute.SUPERSCRIPT_SUPER ) { }
-				subscript = true;
+				if( TextAttribute.SUPERSCRIPT_SUB.equals( iter.getAttributes().get( attr ) ) )
+					subscript = true;
 			} else if ( attr.equals( TextAttribute.SIZE ) ) {
 				Object sizeO = iter.getAttributes().get( attr );
 				int size = 0;
@@ -929,8 +929,9 @@ abstract public class Graphics2DBase extends Graphics2D implements Cloneable {
 			// The page is switching from one frame to another. The two root-to-node chains are
 			// compared to find the deepest ancestor they share. Contexts below that ancestor on
 			// the old chain are ended, deepest first, and contexts on the new chain are started
-			// from the top down. The new chain stops before p1's last element, which is the new
-			// frame itself, because that frame is started by the startContext() call at the end.
+			// from the top down. The new chain includes p1's last element, the new frame itself,
+			// only when this object is not that frame; otherwise the frame is started by the
+			// startContext() call at the end.
 			if( currentcf != g ) {
 				int common = 0;
 				Graphics[] p1 = ((Graphics2DBase) frame)       .buildParentArray();
@@ -949,7 +950,7 @@ abstract public class Graphics2DBase extends Graphics2D implements Cloneable {
 				for( int i = p2.length - 1; i > common; i--  ) {
 					((Graphics2DBase) p2[ i ]).endContext();
 				}
-				for( int i = common + 1; i < p1.length - 1; i++ ) {
+				for( int i = common + 1; i < p1.length - ( this == frame ? 1 : 0 ); i++ ) {
 					((Graphics2DBase) p1[ i ]).startContext();
 				}
 			}
