@@ -347,7 +347,7 @@ public class JCDocument {
    */
   public void print(JCPrinter printer, int startPage, int endPage) {
     // An active flow is ended first, so every page it produces is in pageList before output.
-    if (flow.isFlowActive()) {
+    if (flow != null && flow.isFlowActive()) {
       flow.endFlow();
     }
     JCPage page;
