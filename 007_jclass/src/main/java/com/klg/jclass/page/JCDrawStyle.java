@@ -229,7 +229,7 @@ public class JCDrawStyle implements Cloneable {
         if (immutable) throw new  IllegalArgumentException("Set only on mutable objects");
         // Drops the entry under the old name before re-keying, so the style is never listed under
         // two names.
-        if (instanceCollection.containsKey(this.name)) {
+        if (instanceCollection.get(this.name) == this) {
             instanceCollection.remove(this.name);
         }
         this.name = name;
@@ -417,9 +417,9 @@ public class JCDrawStyle implements Cloneable {
     * @exception DuplicateNameException Raised if there is already a DrawStyle with the same name.
     */
     public void makeImmutableAndStore() {
-        // The check does not tell this style from another. A style already registered under its
-        // name by its constructor or setName throws here as well.
-        if (instanceCollection.containsKey(name)) {
+        // Only another style registered under this name causes a throw. A style already registered
+        // under its name by its constructor or setName is stored.
+        if (instanceCollection.containsKey(name) && instanceCollection.get(name) != this) {
             throw new DuplicateNameException(
             new StringBuffer().append("Style name already exists: ").append(name).toString());
         }
