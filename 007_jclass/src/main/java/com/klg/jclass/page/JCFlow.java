@@ -138,7 +138,6 @@ public class JCFlow {
     public void setCurrentSectionNumber(int _number) {
         currentSectionNumber = _number;
         if (currentPage != null) {
-            currentPage.setPageNumber(_number);
             currentPage.updateLayoutStatus(this,currentPage);
         }
     }
