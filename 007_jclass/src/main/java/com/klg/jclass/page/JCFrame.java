@@ -281,6 +281,7 @@ public class JCFrame extends PageArea implements Cloneable, Floatable
 	    limit.subtract(left);
 	    tempClip.setRight(limit);
 	} else {
+	    right.subtract(left);
 	    tempClip.setRight(right);
 	}
 
@@ -297,6 +298,7 @@ public class JCFrame extends PageArea implements Cloneable, Floatable
 	    limit.subtract(top);
 	    tempClip.setBottom(limit);
 	} else {
+	    bottom.subtract(top);
 	    tempClip.setBottom(bottom);
 	}
 
@@ -3885,10 +3887,9 @@ public class JCFrame extends PageArea implements Cloneable, Floatable
                          info.embedAscent = new JCUnit.Measure(JCUnit.POINTS, ascent);
                          if (info.embedAscent.greaterThan(info.ascender)) {
                              // Push the line down below the embedded item
-                             double saveAscent = info.ascender.getAs(JCUnit.POINTS);
-                             // saveAscent and lineAscent are both read from info.ascender, so the
-                             // comparison never changes lineAscent and the push equals the item
-                             // ascent minus the text ascender.
+                             double saveAscent = embedAscent;
+                             // saveAscent is the previous embedded ascent, so the push is only the
+                             // growth above the larger of it and the text ascender.
                              double lineAscent = info.ascender.getAs(JCUnit.POINTS);
                              if (saveAscent > lineAscent) {
                                  lineAscent = saveAscent;
