@@ -3258,7 +3258,7 @@ public class JCPageTable
 				else
 					column = getColumn( j);
 
-				if( cell == UNINITIALISED_CELL || cell.getFrameRaw() == null)
+				if( cell == UNINITIALISED_CELL || (cell.isSpanned() ? getCell( i, j).getFrameRaw() : cell.getFrameRaw()) == null)
 				{
 					Object dataObject;
 					if( tableData != null && (dataObject=tableData.getTableDataItem(i, j)) != null)
@@ -5536,7 +5536,8 @@ public class JCPageTable
 			for( int i = 0; i < cellTotal; i++)
 			{
 				Cell cell = (Cell) cellList.get( i);
-				cell.setHeight( rowHeight);
+				if( cell != UNINITIALISED_CELL)
+					cell.setHeight( rowHeight);
 			}
 
 			fixedHeight = true;
