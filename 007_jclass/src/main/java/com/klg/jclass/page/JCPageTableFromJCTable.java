@@ -273,7 +273,7 @@ public class JCPageTableFromJCTable {
         if(headers==null && (table==null || (table!=null && table.isColumnLabelDisplay()))){
             headers=pageTable.createHeaders();
         }
-	try{
+	{
 	    int offset=0;
 	    if(table==null){
 		for(int row=0; row<model.getNumRows(); row++){
@@ -297,10 +297,12 @@ public class JCPageTableFromJCTable {
                 // column when a column is hidden.
                 for(int column=0, modelColumn=0; column<headerColumns; column++, modelColumn++) {
 		    isHidden=false;
-		    if (table != null && table.isColumnHidden(column)) {
+		    while (table != null && table.isColumnHidden(modelColumn)) {
 			modelColumn++; 
-		        isHidden=true;
+		        headerColumns--;
 		    }
+		    if (column >= headerColumns)
+			break;
                     JCFrame cellFrame=headers.getCellFrame(0,column+offset);
                     Object   label=null;
                     if(table==null) {
@@ -326,6 +328,7 @@ public class JCPageTableFromJCTable {
 			    pageTable.setColumnBorder(drawstyle);
     		        } 
                     }
+                    try {
                     if(label instanceof Image) {
                         cellFrame.embedImage(textstyle,(Image)label);
                     } else if(label instanceof Icon) {
@@ -333,6 +336,8 @@ public class JCPageTableFromJCTable {
                     } else {
 		    	cellFrame.printWithNewlines(textstyle,(label!=null ? label.toString() : ""));
 		    }
+                    } catch(EndOfFrameException e) {
+                    }
 		    if (isHidden)
 			headerColumns--;
                 }
@@ -346,21 +351,25 @@ public class JCPageTableFromJCTable {
             // Rows get the same treatment: rowL indexes the data view, and each hidden row
             // increases rowL and decreases the loop limit.
             for(int row=0, rowL=0; row<rows; row++, rowL++) {
-		if (table != null && table.isRowHidden(row)) {
+		while (table != null && table.isRowHidden(rowL)) {
 		    // Adjust rows to compensate for hidden rows
 		    rowL++;
 		    rows--;
 		}
+		if (row >= rows)
+		    break;
 		int rowColumns=columns;
                 // The loop starts at -offset so that column -1 is the row-label column when one
                 // exists. temp counts the page-table column from 0 and is used for getCell.
                 for(int temp=0, column=-offset, colL=-offset; column<rowColumns; 
 						column++, temp++, colL++) {
 		    boolean isHidden=false;
-		    if (table != null && table.isColumnHidden(column)) {
+		    while (table != null && table.isColumnHidden(colL)) {
 			colL++;
-			isHidden=true; 
+			rowColumns--; 
 		    }
+		    if (column >= rowColumns)
+			break;
                     JCFrame cellFrame=pageTable.getCellFrame(row,column+offset);
                     Object  label=null;
                     if(column==-1) {
@@ -395,6 +404,7 @@ public class JCPageTableFromJCTable {
 	                cell.setBottomBorderStyle(drawstyle);
 	                cell.setRightBorderStyle(drawstyle);
 		    }
+                    try {
                     if(label instanceof Image) {
                         cellFrame.embedImage(textstyle,(Image)label);
                     } else if(label instanceof Icon) {
@@ -402,11 +412,12 @@ public class JCPageTableFromJCTable {
                     } else {
                         cellFrame.printWithNewlines(textstyle,(label!=null ? label.toString() : ""));
 		    }
+                    } catch(EndOfFrameException e) {
+                    }
 		    if (isHidden)
 			rowColumns--;
                 }
 	    }
-	}catch(EndOfFrameException e){
-        }
+	}
     }
 }
