@@ -400,7 +400,7 @@ public class JCPageTableFromJTable{
 	if (header_table == null) {
 	    header_table =  page_table.createHeaders();
 	}
-	try {
+	{
 	  // jtable_renderer is declared outside the loops and is never reset, so a renderer found for
 	  // one column carries over to later columns whose column model has none.
 	  TableCellRenderer jtable_renderer = null;
@@ -457,6 +457,7 @@ public class JCPageTableFromJTable{
 
 	    // with the text_style set, we can write the actual data..
 
+	    try {
 	    if (cell_header instanceof Image) {
 	      current_frame.embedImage(def_text_style, (Image)cell_header);
 	    }
@@ -466,6 +467,9 @@ public class JCPageTableFromJTable{
 	    else {
 	      default_text = (cell_header != null) ? cell_header.toString() : "";
 	      current_frame.printWithNewlines(def_text_style, default_text);
+	    }
+	    } catch (EndOfFrameException ex) {
+	      // This is okay...
 	    }
 	  }
 	  // end of headers
@@ -514,6 +518,7 @@ public class JCPageTableFromJTable{
 	      def_text_style = text_style;
 	      // with the text_style set, we can write the actual data..
 
+	      try {
 	      if (cell_value instanceof Image) {
 		current_frame.embedImage(def_text_style, (Image)cell_value);
 	      }
@@ -525,10 +530,11 @@ public class JCPageTableFromJTable{
 		// Null cell values print as empty text instead of the word null.
 		current_frame.printWithNewlines(def_text_style, default_text);
 	      }
+	      } catch (EndOfFrameException ex) {
+		// This is okay...
+	      }
 	    }
 	  }
-	} catch (EndOfFrameException ex) {
-	  // This is okay...
 	}
 
     }
