@@ -60,7 +60,7 @@ public class LineMetricsBase
 
 	public float[] getBaselineOffsets()
 	{		
-		return new float[] { 48F };
+		return new float[] { 0F };
 	}
 	
 	public float getStrikethroughOffset()
