@@ -23,6 +23,7 @@ public class Ascii85OutputStream extends FilterOutputStream {
    */
   private int bufCount = 0;
   private static String EOD = "~>";
+  private boolean eodWritten = false;
 
   public Ascii85OutputStream(OutputStream out){
     super(out);
@@ -46,8 +47,12 @@ public class Ascii85OutputStream extends FilterOutputStream {
   public void flush() throws IOException {
     if (bufCount > 0) {
       encode(buffer, 0, bufCount);
+      bufCount = 0;
     }
-    out.write(EOD.getBytes());
+    if (!eodWritten) {
+      out.write(EOD.getBytes());
+      eodWritten = true;
+    }
   }
 
 
