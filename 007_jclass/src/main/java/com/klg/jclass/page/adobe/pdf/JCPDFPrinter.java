@@ -514,7 +514,8 @@ public class JCPDFPrinter extends JCPrinter
   protected void writePagesTree(Rectangle2D size)
   {
     // finish off the last page tree
-    writePagesObject(pagesReference, pageList, rootPagesReference, size);
+    writePagesObject(pagesReference, pageList, rootPagesReference,
+                     oldPageSize != null ? oldPageSize : size);
     // add it to the global pages tree
     pagesList.add( new Integer( pagesReference ) );
     // write the root
@@ -609,11 +610,11 @@ public class JCPDFPrinter extends JCPrinter
     // check for presence in the TimesRoman family
     else if( family.equals( "Times" ) == true )
     {
-      // A Times name with no dash leaves style null, so this call would throw.
-      if( ( style.equals( "Roman" ) == true ) ||
+      // A Times name with no dash leaves style null, so it is not a base font.
+      if( style != null && ( ( style.equals( "Roman" ) == true ) ||
           ( style.equals( "Bold" ) == true ) ||
           ( style.equals( "Italic" ) == true ) ||
-          ( style.equals( "BoldItalic" ) == true ) )
+          ( style.equals( "BoldItalic" ) == true ) ) )
       {
         return true;
       }
