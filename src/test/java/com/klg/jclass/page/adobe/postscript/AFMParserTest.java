@@ -27,6 +27,12 @@ public class AFMParserTest {
         assertEquals(9.25, fm.getHeight(JCUnit.POINTS, 10), 1e-9);
     }
 
+    @Test
+    public void ligatureIsFoundByItsSuccessor() throws Exception {
+        FontPS font = parse(AFM.replace("N a ;", "N a ; L i ai ;"));
+        assertEquals("ai", font.getCharByName("a").getLigatures().get("i"));
+    }
+
     @Test(expected = NumberFormatException.class)
     public void nonNumericWidthIsRejected() throws Exception {
         parse(AFM.replace("WX 667", "WX six"));

@@ -517,7 +517,7 @@ public class AFMParser implements FontParser {
 		    LigaturePS ligature = new LigaturePS();
 		    ligature.setSuccessor(token());
 		    ligature.setLigature(token());
-		    textMetric.getLigatures().put(ligature.getLigature(), ligature.getLigature());
+		    textMetric.getLigatures().put(ligature.getSuccessor(), ligature.getLigature());
 		    break;
 
 		case CHARNAME :
