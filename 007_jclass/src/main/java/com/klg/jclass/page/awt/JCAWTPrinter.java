@@ -166,7 +166,10 @@ public void registerFirstLast(int first, int last)
 public synchronized void openDocument(Rectangle2D boundBox) {
     if (printerThread == null)
 	{
-	getGraphics();
+	if (getGraphics() == null)
+	    {
+	    return;
+	    }
 	}
     
     if (actuallyPrinting == false) {
@@ -396,6 +399,7 @@ protected class PrinterThread implements Runnable, Printable
 		    {
 		    clearThread();
 		    cancelFromPrinterThread(e);
+		    wakeUpMainThread();
 		    }
 		}	
 
