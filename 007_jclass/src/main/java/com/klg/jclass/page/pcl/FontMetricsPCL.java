@@ -102,9 +102,8 @@ public class FontMetricsPCL extends FontMetrics {
     /////////////////////////////////////////////
 
     protected double getHeight(JCUnit unit, int fontSize) {
-	// With descent positive this is ascent minus descent, not their sum; unit and fontSize are
-	// ignored.
-	return getAscent() - getDescent();
+	// The descender is negative, so subtracting it gives the sum of ascent and descent.
+	return getAscender(unit, fontSize) - getDescender(unit, fontSize);
     }
 
     protected double getXHeight(JCUnit unit, int fontSize) {
@@ -145,9 +144,8 @@ public class FontMetricsPCL extends FontMetrics {
     }
     
     protected double charWidth(JCUnit unit, int fontSize, char character) {
-	// The rounded point width from charWidth(char) is passed back through convertToDecipoints
-	// here.
-	return convertFromDeciPoints(unit, convertToDecipoints(charWidth(character), fontSize));
+	// The design-unit escapement is scaled to decipoints and then into the requested unit.
+	return convertFromDeciPoints(unit, convertToDecipoints(((FontPCL)font).getCharMetric(character).getMetrics().getHorizontalEscapement(), fontSize));
     }
 
     protected double stringWidth(JCUnit unit, int fontSize, String string) {
@@ -163,6 +161,8 @@ public class FontMetricsPCL extends FontMetrics {
 	if (cpi < 0) {
 	    for (int i=0; i<string.length(); i++) {
 		digested = ((FontPCL)font).getCharMetric(string.charAt(i));
+		if (digested == null)
+		    continue;
 		width += digested.getMetrics().getHorizontalEscapement();
 
 		// If the previous character has kerns, add the kern
@@ -187,7 +187,8 @@ public class FontMetricsPCL extends FontMetrics {
      * string throws.
      */
     protected double getLeadingSpace(JCUnit unit, int fontSize, String string) {
-	CharacterPCL digested = ((FontPCL)font).getCharMetric(string.charAt(0)).getMetrics();
+	CharSetEntryPCL entry = ((FontPCL)font).getCharMetric(string.charAt(0));
+	CharacterPCL digested = (entry == null) ? null : entry.getMetrics();
 	double extent = 0;
 
 	if (digested != null && digested.getLeftExtent() < 0) {
@@ -197,7 +198,8 @@ public class FontMetricsPCL extends FontMetrics {
     }
 
     protected double getTrailingSpace(JCUnit unit, int fontSize, String string) {
-	CharacterPCL digested = ((FontPCL)font).getCharMetric(string.charAt(string.length()-1)).getMetrics();
+	CharSetEntryPCL entry = ((FontPCL)font).getCharMetric(string.charAt(string.length()-1));
+	CharacterPCL digested = (entry == null) ? null : entry.getMetrics();
 	double extent = 0;
 
 	// Trailing space is the part of the last glyph extending past its escapement.
