@@ -51,7 +51,10 @@ public class GlyphVectorPCL extends GlyphVectorBase {
 	// Starting at 0 keeps top no lower and bottom no higher than the baseline.
 	double topadj=0, botadj=0, top=0, bot=0;
 	for (int i=0; i<string.length(); i++) {
-	    digested = font.getCharMetric(string.charAt(i)).getMetrics();
+	    CharSetEntryPCL entry = font.getCharMetric(string.charAt(i));
+	    if (entry == null)
+		continue;
+	    digested = entry.getMetrics();
 
 	    top = digested.characterAscent;
 	    bot = digested.characterDescent;
