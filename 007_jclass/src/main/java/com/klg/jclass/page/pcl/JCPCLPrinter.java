@@ -9,8 +9,8 @@ import java.io.OutputStream;
 
 public class JCPCLPrinter extends JCPrinter {
     /**
-     * Holds a clone of the first page bounds seen by paperChanged; later pages are only compared
-     * against this first value, which is never updated.
+     * Holds a clone of the most recent page bounds seen by paperChanged; each later page is
+     * compared against this value, which is then updated.
      */
     protected Rectangle2D oldPageSize = null;
 
@@ -86,7 +86,7 @@ public class JCPCLPrinter extends JCPrinter {
         output("\u001bE");
         output("\u001b&u720D");
         // Only the first page is set up here; beginPage sets up a page again only when its bounds
-        // differ from the first one.
+        // differ from the previous one.
         setupPage(boundary);
     }
 
@@ -108,7 +108,7 @@ public class JCPCLPrinter extends JCPrinter {
     }
 
     /**
-     *  Begins a page, setting the page up again when its bounds differ from the first page.
+     *  Begins a page, setting the page up again when its bounds differ from the previous page.
      *  
      * @param boundary
      *            Rectangle2D representing the boundaries of this page.
@@ -224,7 +224,9 @@ public class JCPCLPrinter extends JCPrinter {
             oldPageSize = (Rectangle2D) pageBounds.clone();
             return false;
         }
-        return !(oldPageSize.equals(pageBounds));
+        boolean changed = !(oldPageSize.equals(pageBounds));
+        oldPageSize = (Rectangle2D) pageBounds.clone();
+        return changed;
     }
 
 }
