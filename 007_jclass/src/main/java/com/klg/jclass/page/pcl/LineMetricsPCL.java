@@ -16,7 +16,7 @@ public class LineMetricsPCL extends LineMetricsBase {
     }
 
     public float getUnderlineThickness() {
-        // This also returns underscoreDescent rather than underscoreThickness.
-        return ((FontPCL) fontMetrics.getFont()).typeface.typefaceMetrics.underscoreDescent;
+        // Returns the underline thickness from the typeface metrics of the current FontPCL.
+        return ((FontPCL) fontMetrics.getFont()).typeface.typefaceMetrics.underscoreThickness;
     }
 }
