@@ -481,12 +481,13 @@ public class TFMParser implements FontParser {
             // The entry count sets where the link to the next directory lies: after the two-byte
             // count and 12 bytes per entry.
             short ival = getShort();
-            setPos(offset+(12*ival), 0);
+            setPos(offset+2+(12*ival), 0);
             long ival2 = getLong();
             // The count is capped at Short.MAX_VALUE so a looping chain of offsets cannot run
             // forever or overflow the short.
             if (ival2 != 0 && typeFaceCount < Short.MAX_VALUE) {
                 setPos(ival2, 0);
+                offset = ival2;
                 typeFaceCount++;
             } else
                 flag = true;
