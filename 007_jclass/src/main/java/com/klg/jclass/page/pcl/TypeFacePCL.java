@@ -105,7 +105,7 @@ public void parseFamilyName(String familyN) {
             char ch = last.charAt(parseIdx);
             switch(ch) {
                 case 'B':
-                    if(last.charAt(parseIdx+1) == 'd') {
+                    if(last.startsWith("d", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_BOLD;
                         parseIdx+=2;
                     }
@@ -114,7 +114,7 @@ public void parseFamilyName(String familyN) {
                     }
                 break;
                 case 'C':
-                    if(last.charAt(parseIdx+1) == 'd') {
+                    if(last.startsWith("d", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_CONDENSED;
                         parseIdx+=2;
                     }
@@ -123,7 +123,7 @@ public void parseFamilyName(String familyN) {
                     }
                 break;
                 case 'H':
-                    if(last.substring(parseIdx+1, parseIdx+3).equals("lb")) {
+                    if(last.startsWith("lb", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_BOLD;
                         parseIdx+=3;
                     }
@@ -132,7 +132,7 @@ public void parseFamilyName(String familyN) {
                     }
                 break;
                 case 'I':
-                    if(last.charAt(parseIdx+1) == 't') {
+                    if(last.startsWith("t", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_ITALIC;
                         parseIdx+=2;
                     }
@@ -141,7 +141,7 @@ public void parseFamilyName(String familyN) {
                     }
                 break;
                 case 'K':
-                    if(last.substring(parseIdx+1, parseIdx+4).equals("rsv")) {
+                    if(last.startsWith("rsv", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_ITALIC;
                         parseIdx+=4;
                     }
@@ -150,7 +150,7 @@ public void parseFamilyName(String familyN) {
                     }
                 break;
                 case 'M':
-                    if(last.charAt(parseIdx+1) == 'd') {
+                    if(last.startsWith("d", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_NORMAL;
                         parseIdx+=2;
                     }
@@ -159,7 +159,7 @@ public void parseFamilyName(String familyN) {
                     }
                 break;
                 case 'X':
-                    if(last.charAt(parseIdx+1) == 'b') {
+                    if(last.startsWith("b", parseIdx+1)) {
                         style |= PCL_TYPEFACE_FLAGS_BOLD;
                         parseIdx+=2;
                     }
@@ -211,9 +211,9 @@ public void parseFamilyName(String familyN) {
         style |=  PCL_TYPEFACE_FLAGS_COMPOUND_NAME;
         // we have a compound name.  We need to concatinate the name from tFamB on
         String name = "";
-        for(int k = tFamB; k< tokeArray.length;k++) {
+        for(int k = tFamB; k< tCount;k++) {
+            if (k > tFamB) name += " ";
             name += tokeArray[k];
-            name += " ";
         }
         familyName = name;
         return;
