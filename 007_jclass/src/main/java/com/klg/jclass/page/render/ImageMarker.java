@@ -206,6 +206,17 @@ public class ImageMarker extends Render
             // still-loading image is known.
             int origW = image.getWidth(this);
             int origH = image.getHeight(this);
+            // is either dimension set?
+            if (height == 0 && width == 0) {
+                height = origH;
+                width = origW;
+            }
+            else if (height == 0) { // width set to something...
+                height = origH * width / origW;
+            }
+            else if (width == 0) { // height set to something...
+                width = origW * height / origH;
+            }
             // Unlike ImageRender, scaling here does not depend on a flag; the image is always made
             // the target size.
             if (origW != width || origH != height) {
