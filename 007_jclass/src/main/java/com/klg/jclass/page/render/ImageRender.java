@@ -266,8 +266,8 @@ public class ImageRender extends Render
                 // need to set a clip for Swing components before painting
                 Rectangle clip = g2.getClipBounds();
                 g2.setClip(new java.awt.geom.Rectangle2D.Double(0, 0,
-                                            Math.min(clip.width, width),
-                                            Math.min(clip.height, height)));
+                                            clip == null ? width : Math.min(clip.width, width),
+                                            clip == null ? height : Math.min(clip.height, height)));
             }
 
             // Swing components also mess with stroke settings as well as
