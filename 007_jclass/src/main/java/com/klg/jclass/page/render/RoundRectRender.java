@@ -261,7 +261,7 @@ public class RoundRectRender extends Render implements Cloneable {
         // Geometry is taken from origin and bounds, not from the cached corners.
         RoundRectangle2D.Double rr = new RoundRectangle2D.Double(
             JCUnit.getAsPoints(origin.units, origin.x), JCUnit.getAsPoints(origin.units, origin.y),
-            JCUnit.getAsPoints(bounds.units, bounds.width), JCUnit.getAsPoints(bounds.units, bounds.height), r, r
+            JCUnit.getAsPoints(bounds.units, bounds.width), JCUnit.getAsPoints(bounds.units, bounds.height), r * 2, r * 2
         );
         if (fill) g.fill(rr);
         else g.draw(rr);
