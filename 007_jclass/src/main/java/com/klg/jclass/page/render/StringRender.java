@@ -231,7 +231,7 @@ public class StringRender extends Render implements Splitable, Cloneable {
 	this.textEnd = textEnd;
 	saved_gc = g;
 	FontMetrics fm = getFontMetrics(g, style);
-	Rectangle2D bds = FontMetricsBase.getStringBounds(fm, fullText, g);
+	Rectangle2D bds = FontMetricsBase.getStringBounds(fm, text, g);
 	bounds = new JCUnit.Dimension(JCUnit.POINTS, bds.getWidth(), 
 				      bds.getHeight());
     }
@@ -387,9 +387,11 @@ public class StringRender extends Render implements Splitable, Cloneable {
 	    while (bds.getWidth() < tripDistance.getAs(JCUnit.POINTS)) {
 		trips = splitPoint;
 		try {
-		    // following() gives the next break after trips. Its exception at the end of the text
-		    // is caught and ends the search.
+		    // following() gives the next break after trips. At the end of the text it returns
+		    // DONE, which ends the search.
 		    end = splitPoint = bi.following(trips);
+		    if (end == BreakIterator.DONE)
+			break;
 		} catch (IllegalArgumentException iae) {
 		    // Iterated past the end of the string.
 		    break;
@@ -559,8 +561,9 @@ public class StringRender extends Render implements Splitable, Cloneable {
 		throw new IllegalArgumentException("Strings do not adjoin"); 
 	}
 
-	// The joined text runs from this render's start to s's end. textEnd is not updated here.
+	// The joined text runs from this render's start to s's end, and textEnd becomes s's end.
 	text = fmp.substring(textStart, sr.getEndIndex());
+	textEnd = sr.getEndIndex();
 	FontMetrics fm = getFontMetrics(g, style);
 	Rectangle2D bds = FontMetricsBase.getStringBounds(fm, text, g);
 	bounds = new JCUnit.Dimension(JCUnit.POINTS, bds.getWidth(), 
@@ -587,9 +590,9 @@ public class StringRender extends Render implements Splitable, Cloneable {
 	    i--;
 	}
 	// An all-whitespace render keeps its height but gets a nominal width of 0.05pt, so it is not
-	// empty in size. textEnd is set to 0 here.
+	// empty in size. textEnd is set to textStart here.
 	if (i < 0) {
-	    textEnd = 0; 
+	    textEnd = textStart; 
 	    text = fullText.substring(textStart, textEnd);
 	    bounds.setWidth(new JCUnit.Measure(JCUnit.POINTS, 0.05));
 	} else if (i < text.length() - 1) {
