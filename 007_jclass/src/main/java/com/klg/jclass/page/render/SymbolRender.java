@@ -226,8 +226,9 @@ public class SymbolRender extends Render implements Cloneable {
 
 	AttributedString as = new AttributedString(leader);
 	int l = leader.length();
-	// Only the size attribute is set, so the font in effect is whatever g holds, while the widths
-	// above were measured with the style's font.
+	// The style's font is set so the leader is painted with the same font its widths were
+	// measured with above.
+	as.addAttribute(TextAttribute.FONT, style.getFont(), 0, l);
 	as.addAttribute(TextAttribute.SIZE, 
 			new Float(style.getPointSize()), 0, l);
 	if (leaderFill == 2)
