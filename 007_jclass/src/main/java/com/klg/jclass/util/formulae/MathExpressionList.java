@@ -287,11 +287,12 @@ public class MathExpressionList extends ExpressionList {
      * @return array containing list values
      */
     public Object[] toArray(Object[] array) {
-        // When the given array is too short, a new Object[] of exactly size() is made, whatever
-        // the given array's component type. Otherwise the given array is filled from index 0 and
+        // When the given array is too short, a new array of exactly size() is made, with the
+        // given array's component type. Otherwise the given array is filled from index 0 and
         // returned itself.
         if (array.length < dataVector.size()) {
-            array = new Object[dataVector.size()];
+            array = (Object[])java.lang.reflect.Array.newInstance(
+                array.getClass().getComponentType(), dataVector.size());
         }
         int i = 0;
         Iterator iter = dataVector.iterator();
