@@ -46,13 +46,15 @@ public class Count extends Operation {
 	}
 
 	private int countOperands(Expression operand) {
-		// Operations and references count as one element each without being evaluated, even if
-		// they would produce a list.
-		if ((operand instanceof MathValue) || 
-			(operand instanceof ExpressionReference) ||
-			(operand instanceof Operation)) {
+		// Operations and references count the elements of their evaluated result, so a list
+		// result counts each of its elements.
+		if (operand instanceof MathValue) {
 
 			return 1;
+		} else if ((operand instanceof ExpressionReference) ||
+			(operand instanceof Operation)) {
+
+			return countOperands(operand.evaluate());
 		} else if (operand instanceof ExpressionList) {
 
 			int count = 0;

@@ -68,11 +68,11 @@ public class Median extends Operation {
         el.add(arg);
       }
     } else {
-      // Evaluated results are added as they are, without the vector/matrix check applied to plain
-      // MathValues above.
+      // Evaluated results are passed through this method again, so they receive the same checks
+      // as the operands above.
       if (arg instanceof Operation || arg instanceof ExpressionReference) {
-        // This method will return a valid MathValue
-        el.add(arg.evaluate());
+        // The result may be a value, a list or another operation
+        addElements(el, (Expression) arg.evaluate());
       } else {
         if (arg instanceof ExpressionList) {
           Iterator iter = ((ExpressionList) arg).iterator();
