@@ -101,9 +101,9 @@ public class Remainder extends Operation
   {
     if (n1 instanceof Double || n2 instanceof Double)
     {
-      // A Double divisor of 0 gives an infinite quotient that the int cast clamps. Multiplied by 0
+      // A Double divisor of 0 gives an infinite quotient that the long cast clamps. Multiplied by 0
       // that leaves the dividend, so 5.0 rem 0.0 is 5.0.
-      int quot = (int) (n1.doubleValue() / n2.doubleValue());
+      long quot = (long) (n1.doubleValue() / n2.doubleValue());
       return new Double(n1.doubleValue() - n2.doubleValue() * quot);
     }
     else
