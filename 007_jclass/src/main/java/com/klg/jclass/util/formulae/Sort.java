@@ -42,15 +42,20 @@ public class Sort extends Operation {
     }
 
     /**
-     * Operations and references contribute their evaluated result as a single element, without
-     * flattening it further.
+     * Operations and references contribute their evaluated result; a list result is flattened
+     * into its elements.
      */
     private void addElements(ExpressionList result, Expression term1)
     {
         if (term1 instanceof MathValue) {
             result.add(term1);
         } else if (term1 instanceof Operation || term1 instanceof ExpressionReference) {
-            result.add(term1.evaluate());
+            Result r = term1.evaluate();
+            if (r instanceof ExpressionList) {
+                addElements(result, (Expression)r);
+            } else {
+                result.add(r);
+            }
         } else if (term1 instanceof ExpressionList) {
             Iterator i = ((ExpressionList)term1).iterator();
             while (i.hasNext()) {
