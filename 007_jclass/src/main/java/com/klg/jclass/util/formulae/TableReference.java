@@ -180,12 +180,12 @@ public class TableReference implements ExpressionReference, Cloneable {
     }
 
     private void checkLocation(Point point){
-        // The upper bound is inclusive, so index == getNumColumns() (one past the last column)
-        // passes. For example, with 5 columns, x=5 is accepted.
-        if (point.x < 0 || point.x > tableData.getNumColumns())
+        // The upper bound is exclusive, so index == getNumColumns() (one past the last column)
+        // is rejected. For example, with 5 columns, x=5 is not accepted.
+        if (point.x < 0 || point.x >= tableData.getNumColumns())
             throw new IllegalArgumentException("Column selection is out" +
                                                " of range");
-        if (point.y < 0 || point.y > tableData.getNumRows())
+        if (point.y < 0 || point.y >= tableData.getNumRows())
             throw new IllegalArgumentException("Row selection is out of" +
                                                " range");
     }
@@ -233,6 +233,11 @@ public class TableReference implements ExpressionReference, Cloneable {
             return ((this.column == other.column) &&
             (this.row == other.row)
             );
+    }
+
+    public int hashCode() {
+        // Equal references always share the same table, and location may change, so only the table is hashed.
+        return System.identityHashCode(tableData);
     }
 
     protected Expression copy(boolean resolve) {
