@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 
 import javax.swing.JPanel;
@@ -44,5 +45,14 @@ public class PSEncoderTest {
         assertTrue(eps.startsWith("%!PS-Adobe-3.0 EPSF-3.0\n"));
         assertTrue(eps.contains("%%BoundingBox: 0 0 120 80\n"));
         assertTrue(eps.contains("0.0 80.0 translate 1 -1 scale"));
+    }
+
+    @Test
+    public void componentAfterAnImageIsBoundedByTheComponent() throws Exception {
+        EPSEncoder encoder = new EPSEncoder();
+        encoder.encode(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), new ByteArrayOutputStream());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        encoder.encode(panel(), out);
+        assertTrue(out.toString("ISO-8859-1").contains("%%BoundingBox: 0 0 120 80\n"));
     }
 }

@@ -83,8 +83,9 @@ public abstract class AbstractVectorEncoder implements Encoder {
      */
     public void encode(Component cmp, OutputStream os)
             throws IOException, EncoderException {
-        // A previous encode(Image) leaves img set, and getObjectSize() prefers img. A reused
-        // encoder would therefore size a component by the old image.
+        // A previous encode(Image) leaves img set, and getObjectSize() prefers img, so it is
+        // cleared here to size the component by its own bounds.
+        img = null;
         comp = cmp;
         outfile = os;
 
