@@ -3,6 +3,7 @@ package com.klg.jclass.chart;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Point;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -29,5 +30,14 @@ public class JCChartBarTest {
         JCDataIndex hit = area.pick(new Point(x.toPixel(2), y.toPixel(5)), null, -1);
         assertEquals(1, hit.getPoint());
         assertEquals(0, hit.getDistance());
+    }
+
+    /** A chart left with no data view updates while it is not showing. */
+    @Test
+    public void updateWithNoDataViewWhileNotShowing() {
+        JCChart chart = new JCChart();
+        chart.setDataView(new ArrayList());
+        chart.update();
+        assertEquals(0, chart.getNumData());
     }
 }

@@ -1095,7 +1095,7 @@ public void update()
     {
 
 	ChartDataView cdv = getDataView(0);
-	if (cdv.isChanged())
+	if (cdv != null && cdv.isChanged())
 	{
 
 	    ChartDraw cd = getChartArea().getDrawable(cdv);
