@@ -1621,7 +1621,7 @@ public class JCChartArea extends ChartRegion {
             } else if (maxAngleRatioY > 0.75) {
                 maxAngleMaxY = 2 * Math.PI - absMaxAngleY;
                 botMax = Math.sin(maxAngleMaxY) * vertAxis.polarAxisParams.radius;
-            } else if (maxAngleRatioY < 0.75 && maxAngleRatioY >= Math.PI) {
+            } else if (maxAngleRatioY < 0.75 && maxAngleRatioY >= 0.50) {
                 maxAngleMaxY = absMaxAngleY - Math.PI;
                 botMax = Math.sin(maxAngleMaxY) * vertAxis.polarAxisParams.radius;
             } else {
