@@ -90,8 +90,16 @@ public class RMIUtilImpl extends UnicastRemoteObject implements XUtil {
 						.getRMIServerSocketFactoryForClass(RMIUtilImpl.class));
 		m_info = p;
 		m_workspace = getWorkspace(m_info);
-		m_dataService = m_workspace.DataService();
-		setup(m_dataService, p);
+		try {
+			m_dataService = m_workspace.DataService();
+			setup(m_dataService, p);
+		} catch (SQLException e) {
+			try {
+				IOMcx.close();
+			} catch (Exception ce) {
+			}
+			throw e;
+		}
 	}
 
 	public RMIUtilImpl(int port, RMIClientSocketFactory rmiClientSocketFactory,
@@ -100,8 +108,16 @@ public class RMIUtilImpl extends UnicastRemoteObject implements XUtil {
 		super(port, rmiClientSocketFactory, rmiServerSocketFactory);
 		m_info = p;
 		m_workspace = getWorkspace(m_info);
-		m_dataService = m_workspace.DataService();
-		setup(m_dataService, p);
+		try {
+			m_dataService = m_workspace.DataService();
+			setup(m_dataService, p);
+		} catch (SQLException e) {
+			try {
+				IOMcx.close();
+			} catch (Exception ce) {
+			}
+			throw e;
+		}
 	}
 
 	public RMIUtilImpl(IDataService ids, Properties p)

@@ -94,8 +94,17 @@ public class RMIUtilImpl extends UnicastRemoteObject implements XUtil {
     public RMIUtilImpl(String url, Properties p) throws RemoteException,SQLException {
         m_info = p;
         m_workspace = getWorkspace(m_info);
-        m_dataService = m_workspace.DataService();
-        setup(m_dataService,p);
+        try {
+            m_dataService = m_workspace.DataService();
+            setup(m_dataService,p);
+        }
+        catch (SQLException e) {
+            try {
+                IOMcx.close();
+            }
+            catch (Exception ce) {}
+            throw e;
+        }
     }
 
 
