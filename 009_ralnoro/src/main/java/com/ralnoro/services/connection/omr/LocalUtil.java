@@ -899,6 +899,10 @@ public final class LocalUtil
          else
          {
             List loginList = identity.getLogins(false);
+            if (loginList == null)
+            {
+               return;
+            }
 
             Iterator loginItor = loginList.iterator();
             while (loginItor.hasNext())
