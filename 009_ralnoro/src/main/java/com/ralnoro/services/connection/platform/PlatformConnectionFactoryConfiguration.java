@@ -1340,10 +1340,19 @@ public final class PlatformConnectionFactoryConfiguration extends ConnectionFact
         }
       } // endwhile for Logins
       int listSize = puddles.size();
-      // If Logins exist but none produced a puddle, the partly filled cluster array is returned
-      // instead.
+      // If Logins exist but none produced a puddle, every server gets a cluster without
+      // credentials, as when no Login names the logical name.
       if (listSize > 0)
         return((Puddle[])puddles.toArray(new Puddle[listSize]));
+      for (int inPos = 0; inPos < numServers; inPos++)
+      {
+        server = (ServerInterface)servers.get(inPos);
+        List domains = server.getDomains();
+        BridgeServer bridgeServer = new BridgeServer("440196d4-90f0-11d0-9f41-00a024bb830c", server.getHost(), server.getTcpPort());
+        if (domains != null && domains.size() > 0)
+          bridgeServer.setDomain((String)domains.get(0));
+        clusters[inPos] = new FailoverCluster(bridgeServer);
+      }
     }
     return(clusters);
   }
