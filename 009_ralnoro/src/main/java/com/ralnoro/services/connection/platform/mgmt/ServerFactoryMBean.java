@@ -948,7 +948,7 @@ public class ServerFactoryMBean extends AbstractMBean implements MBeanRegistrati
 
 	private void initializeConnection() throws Exception {
 
-		if (_environment != null) {
+		if (_environment != null && _port != null) {
 			AppConfigurationEntry[] entries = new AppConfigurationEntry[1];
 			Map optionsMap = new HashMap(4);
 			optionsMap.put("host",_host);
