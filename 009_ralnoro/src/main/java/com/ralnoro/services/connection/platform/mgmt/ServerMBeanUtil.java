@@ -139,8 +139,9 @@ public class ServerMBeanUtil {
         // underscore-prefixed int constants rather than the TCKind objects.
         switch (kindType) {
             case TCKind._tk_char:
-            // A tk_char is read with extract_string, which works only if the Any really holds a
-            // string.
+                // A tk_char is read with extract_char and returned as a one-character string.
+                obj = String.valueOf(anyValue.extract_char());
+                break;
             case TCKind._tk_string:
                 obj = anyValue.extract_string();
                 break;
