@@ -107,8 +107,8 @@ public class TKTSBlob implements Blob
 
 		byte[] data = new byte[length];
 
-		// Reading backwards needs the row repositioned before GetData.
-		if ( pos < m_ppos )
+		// Reading backwards or rereading needs the row repositioned before GetData.
+		if ( pos <= m_ppos )
 		{
 			try
 			{
@@ -131,7 +131,7 @@ public class TKTSBlob implements Blob
 			--pos;
 			m_shandle.GetData( m_col, 2, (int)pos, length, valueHolder, flagHolder, bogusHolder);
 			data = OctetSeqHelper.extract( valueHolder.value );
-			m_ppos = pos;
+			m_ppos = pos + 1;
 			
 		}
 		catch ( UserException ue )
@@ -185,7 +185,7 @@ public class TKTSBlob implements Blob
 				data = OctetSeqHelper.extract( valueHolder.value );
 				pos = findIt( data, pattern );
 				if (pos != -1)
-					return pos;
+					return offset + pos;
 				// flagHolder reports the bytes remaining; when it fits in one chunk the last chunk
 				// has been searched.
 				if (flagHolder.value <= length)
@@ -194,7 +194,7 @@ public class TKTSBlob implements Blob
 					return -1;
 				}
 
-				offset += length;
+				offset += Math.max( 1, length - pattern.length + 1 );
 			}
 		}
 		catch ( UserException ue )
@@ -284,7 +284,10 @@ public class TKTSBlob implements Blob
 			else
 			{
 				first = true;
-				srcIndex++;
+				if ( loc != -1 )
+					srcIndex = loc + 1;
+				else
+					srcIndex++;
 				if ( srcIndex >= source.length )
 				{
 					done = true;
@@ -293,6 +296,10 @@ public class TKTSBlob implements Blob
 				loc = -1;
 			}
 		}
+
+		// A pattern only partly matched at the end of the source is not a match.
+		if ( patternIndex < pattern.length )
+			loc = -1;
 
 		// Converts the 0-based match index to a 1-based blob position.
 		if ( loc != -1 )
