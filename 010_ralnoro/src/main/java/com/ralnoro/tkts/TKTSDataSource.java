@@ -262,6 +262,12 @@ public class TKTSDataSource
 	    Properties p = populateProperties( user, password);
 	    XAConnection xac = null;
 	    
+	    // if serverUrl not set, this was constructed with setServerName setPortNumber sequence 
+	    if ( serverUrl == null || serverUrl.length() == 0 )
+	    {
+	    	serverUrl = "jdbc:sastkts://" + serverName + ":" + portNumber;
+	    }
+	    
 	    try
 	    {
 	    	// The XA connection is created reflectively by class name; any failure surfaces as an
