@@ -280,9 +280,8 @@ public class TKTSParameterMetaData
       // now get the typeinfo
       try {
         IntHolder bogus = new IntHolder();
-        // Whichever parameter triggers the first load determines what is cached for every later
-        // lookup, because the cache is filled only once.
-        m_shandle.GetTypeInformation(m_types[param-1], bogus);
+        // The cache is filled only once, so it is loaded with every type the server lists.
+        m_shandle.GetTypeInformation(0, bogus);
       } catch (TKTS_ERROR te) {
           TKTSLocalizedError.throwLocalizedException("TKTSDatabaseMetaData.getTypeInformationError.txt",null,te, m_shandle, m_logger);
       } catch (TKTS_STILL_EXECUTING tse) {
