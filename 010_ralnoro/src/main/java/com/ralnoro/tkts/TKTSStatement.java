@@ -733,9 +733,9 @@ public class TKTSStatement implements Statement {
             if (this.m_resultSet.getFetchSize() != m_fetchSize)
                 this.setRowArraySize(this.m_fetchSize);
             m_logger.debug("closing rs");
-            // Unlike executeQuery and executeUpdate, the old bindings are not freed here.
+            // As in executeQuery and executeUpdate, the old bindings are freed here.
             this.m_resultSet.close();
-            m_logger.debug("Whoops, no unbind call!");
+            unbind();
             m_resultSet = null;
         }
 
@@ -828,6 +828,7 @@ public class TKTSStatement implements Statement {
 
     public boolean getMoreResults() throws SQLException {
         closedCheck();
+        m_gotResultSet = true;
         return false;
     }
 
