@@ -1,6 +1,7 @@
 package com.ralnoro.tkts;
 
 import java.sql.SQLException;
+import java.util.Arrays;
 
 import javax.transaction.xa.XAException;
 import javax.transaction.xa.XAResource;
@@ -28,9 +29,9 @@ public class TKTSXAResource implements XAResource {
      * See "X/OPEN CAE Specification..."
      */
     public void commit(Xid xid, boolean onePhase) throws XAException {
-        // Xids are compared by reference, so only the object given to start is accepted. An equal
-        // but distinct Xid gets XAER_NOTA.
-        if (m_xid != xid) {
+        // Xids are compared by format id, global transaction id and branch qualifier. A Xid that
+        // differs from the one given to start gets XAER_NOTA.
+        if (!sameXid(m_xid, xid)) {
             throw new XAException(XAException.XAER_NOTA);
         }
         // After end(TMSUCCESS) any commit proceeds. In every other state only a one-phase commit
@@ -56,7 +57,7 @@ public class TKTSXAResource implements XAResource {
      * See "X/OPEN CAE Specification..."
      */
     public void end(Xid xid, int flags) throws XAException {
-        if (m_xid != xid) {
+        if (!sameXid(m_xid, xid)) {
             throw new XAException(XAException.XAER_NOTA);
         }
         // Only the flag is recorded. TMFAIL does not roll anything back here.
@@ -76,7 +77,7 @@ public class TKTSXAResource implements XAResource {
      * See "X/OPEN CAE Specification..."
      */
     public void forget(Xid xid) throws XAException {
-        if (m_xid != xid) {
+        if (!sameXid(m_xid, xid)) {
             throw new XAException(XAException.XAER_NOTA);
         }
         // Sets the commit scope back to 1, the value that start replaces with 2.
@@ -122,7 +123,7 @@ public class TKTSXAResource implements XAResource {
      * See "X/OPEN CAE Specification..."
      */
     public int prepare(Xid xid) throws XAException {
-        if (m_xid != xid) {
+        if (!sameXid(m_xid, xid)) {
             throw new XAException(XAException.XAER_NOTA);
         }
         // Only a suspended branch is refused. On success the result is always XA_OK.
@@ -154,7 +155,7 @@ public class TKTSXAResource implements XAResource {
      */
     public void rollback(Xid xid) throws XAException {
         // Rollback checks only the Xid, not the end state.
-        if (m_xid != xid) {
+        if (!sameXid(m_xid, xid)) {
             throw new XAException(XAException.XAER_NOTA);
         }
         try {
@@ -191,6 +192,18 @@ public class TKTSXAResource implements XAResource {
         }
         // m_xid is set last, so if setting the commit scope fails, the previous Xid stays current.
         m_xid = xid;
+    }
+
+    private static boolean sameXid(Xid a, Xid b) {
+        if (a == b) {
+            return true;
+        }
+        if (a == null || b == null) {
+            return false;
+        }
+        return a.getFormatId() == b.getFormatId()
+                && Arrays.equals(a.getGlobalTransactionId(), b.getGlobalTransactionId())
+                && Arrays.equals(a.getBranchQualifier(), b.getBranchQualifier());
     }
 
     long id;
