@@ -66,7 +66,7 @@ public class ActivatableEventBrokerService
             {
                ServiceConfigurationInterface serviceConfiguration = (ServiceConfigurationInterface) object;
                // The delegate is assigned before export and configuration, so if those steps throw
-               // it remains set and no exception is raised.
+               // it is cleared again in the catch below.
                _eventBrokerService = new EventBrokerService(serviceConfiguration);
                SSLRMISocketFactories sslRMISocketFactories = SSLRMISocketFactories.getInstance();
                final Class theClass = this.getClass();
@@ -89,6 +89,7 @@ public class ActivatableEventBrokerService
       {
          t.
               printStackTrace ( );
+         _eventBrokerService = null;
       }
 
       // A null delegate is the only failure signal, since the catch above swallows every
