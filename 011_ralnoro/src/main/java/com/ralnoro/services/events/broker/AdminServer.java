@@ -84,6 +84,11 @@ public class AdminServer {
 				BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
 				BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), "UTF-8"));
 				String command = reader.readLine();
+				if (command == null) {
+					socket.close();
+					socket = null;
+					continue;
+				}
 				Locale locale = getClientLocale(reader);
 				if (_applicationMonitorLogger != null && _applicationMonitorLogger.isLoggingEnabled())
 					_applicationMonitorLogger.log(ApplicationMonitorResources.COLUMN_ACTION, ApplicationMonitorResources.ACTION_ADMIN_REQUEST, ApplicationMonitorResources.COLUMN_EVENT_NAME,
@@ -184,7 +189,7 @@ public class AdminServer {
 		try {
 			final String language = reader.readLine();
 			final String country = reader.readLine();
-			locale = new Locale(language, country);
+			locale = (language == null || country == null) ? Locale.getDefault() : new Locale(language, country);
 		} catch (java.io.IOException ioe) {
 			locale = Locale.getDefault();
 		}
