@@ -587,7 +587,7 @@ public class EventBrokerServiceComponentConfig extends AbstractServiceComponentC
                                 // Add the configuration consumer EventBrokerService
                                 // for tracking identical Event metadata used by more
                                 // than just this.
-                                bAddedConsumer = trackConsumer(existingEvent, getConfigName());
+                                bAddedConsumer |= trackConsumer(existingEvent, getConfigName());
                             }
         
                             // Only the first existing event with the same name is considered.
@@ -678,7 +678,7 @@ public class EventBrokerServiceComponentConfig extends AbstractServiceComponentC
                                 // Add the configuration consumer EventBrokerService
                                 // for tracking identical PropertySet metadata used by more
                                 // than just this.
-                                bAddedConsumer = trackConsumer(existingTransport, getConfigName());
+                                bAddedConsumer |= trackConsumer(existingTransport, getConfigName());
                             }
         
                             break;
@@ -1111,7 +1111,7 @@ public class EventBrokerServiceComponentConfig extends AbstractServiceComponentC
                                                                                 Iterator sourcesIter1 = sources1.iterator();
                                                                                 TextStore msg1 = null;
                                                                                 TextStore msg2 = null;
-                                                                                bFound = false;
+                                                                                bFound = true;
                                                                                 
                                                                                 while (sourcesIter1.hasNext() && bDuplicate) {
                                                                                     msg1 = (TextStore)sourcesIter1.next();
