@@ -301,6 +301,7 @@ public class EventManager implements Runnable {
 						}
 
 						synchronized (eventRequest) {
+							eventRequest.setSyncComplete();
 							eventRequest.notify();
 						}
 					}
@@ -343,6 +344,7 @@ public class EventManager implements Runnable {
 							}
 
 							synchronized (eventRequest) {
+								eventRequest.setSyncComplete();
 								eventRequest.notify();
 							}
 						}
@@ -2558,7 +2560,7 @@ public class EventManager implements Runnable {
                             }
 							String attrValue = attrs.getValue(i);
 
-							_body.append(' ' + attrName + "=\"" + attrValue + '"');
+							_body.append(' ' + attrName + "=\"" + escapeXml(attrValue) + '"');
                         }
 
 						_body.append(">"); // >
@@ -2829,6 +2831,9 @@ public class EventManager implements Runnable {
 								"EventManager.parseEventStructure.ex.txt")));
                         }
                     }
+                } else {
+					// a repeated property element replaces the earlier value
+					_properties.remove((uri != null && uri.length() > 0 ? uri + ':' : "") + local);
                 }
             }
         } // startElement()
@@ -2899,10 +2904,11 @@ public class EventManager implements Runnable {
                 }
 				name += elementName;
 
-				_properties.put(name, value);
+				Object prev = _properties.get(name);
+				_properties.put(name, prev == null ? value : prev + value);
 			} else if ((_state & STATE_PARSE_BODY) != 0) {
-				// copy body text as is
-				_body.append(value);
+				// copy body text, escaping markup outside CDATA sections
+				_body.append(_processingCDATASection ? value : escapeXml(value));
 			} else { // doing something else in Header
 				if ("Version".equals(elementName) &&
 					NS_URI.equals(elementNS)) {
@@ -2916,7 +2922,7 @@ public class EventManager implements Runnable {
                 } else if ("Identity".equals(elementName) &&
 					NS_URI.equals(elementNS)) {
 
-					_identity = value;
+					_identity = (_identity == null ? value : _identity + value);
                 } else if ("Priority".equals(elementName) &&
 					NS_URI.equals(elementNS)) {
 
@@ -2932,11 +2938,11 @@ public class EventManager implements Runnable {
                 } else if ("SentFrom".equals(elementName) &&
 					NS_URI.equals(elementNS)) {
 
-					_sentFrom = value;
+					_sentFrom = (_sentFrom == null ? value : _sentFrom + value);
                 } else if ("SentAt".equals(elementName) &&
 					NS_URI.equals(elementNS)) {
 
-					_sentAt = value;
+					_sentAt = (_sentAt == null ? value : _sentAt + value);
                 }
             }
         } // characters()
@@ -2993,6 +2999,21 @@ public class EventManager implements Runnable {
 
 		return doc;
 	} // getDocument()
+
+	private static String escapeXml(String s) {
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+				case '&': sb.append("&amp;"); break;
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '"': sb.append("&quot;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
 
 	// sendErrorResponse()
 
