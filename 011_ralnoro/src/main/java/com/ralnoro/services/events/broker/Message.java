@@ -191,9 +191,9 @@ public class Message implements MessageInterface,PublicClonable, Serializable
      {
        message.setBody("");
      }
-     // The cast assumes the properties map is a HashMap; any other Map passed to setProperties
-     // makes clone() throw ClassCastException. Keys and values stay shared.
-     message.setProperties((Map)((HashMap)_properties).clone());
+     // A HashMap properties map is cloned; any other Map is copied into a new HashMap, and a null
+     // map stays null. Keys and values stay shared.
+     message.setProperties( _properties instanceof HashMap ? (Map)((HashMap)_properties).clone() : ( _properties == null ? null : new HashMap( _properties ) ) );
      // The security context clone is shallow, so its session context, lock and user context
      // objects stay shared with the original.
      message.setSecurityContext( (SecurityContext)_securityContext.clone());
