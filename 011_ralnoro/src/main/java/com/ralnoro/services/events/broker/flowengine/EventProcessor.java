@@ -51,8 +51,7 @@ public abstract class EventProcessor extends UnicastRemoteObject implements Resp
 
    /**
     * Synchronized because response fragments can be added by remote calls while replyToOriginator
-    * is running. Iterating it below still happens under the _eventRequest lock, not the list's own
-    * lock.
+    * is running. Iterating it below happens while holding the list's own lock.
     */
    private List _responses = Collections.synchronizedList(new ArrayList());
 
@@ -199,12 +198,15 @@ public abstract class EventProcessor extends UnicastRemoteObject implements Resp
           response.append(" sas-event:servicedBy=\"" + serviceProvider + '\"');
           response.append(">");
           //The responses need to be added.
+          synchronized (_responses)
+          {
           Iterator itResponses = _responses.iterator();
           while(itResponses.hasNext())
           {
             // Each collected fragment is added as raw XML inside the response element, in the
             // order setResponse was called.
             response.append((String)itResponses.next());
+          }
           }
           response.append("</sas-event:SASEventBrokerResponse>");
 
