@@ -905,17 +905,19 @@ public class RuntimeFlow extends EventProcessor implements TaskRunnable {
                     while (itNodesToFire.hasNext() == true) {
                         RuntimeFlowNode node = (RuntimeFlowNode)itNodesToFire.next();
 
-                        // Finding a buffer and creating a new one are two separate locked steps.
-                        // Two propagations to the same node that run at the same time could each
-                        // create a buffer.
-                        RuntimeOutput runtimeOutput = searchForRuntimeOutput(node);
+                        // Finding a buffer and creating or adding to it happen under one lock, so
+                        // they cannot interleave with another propagation or with fireNodes
+                        // removing and draining a buffer.
+                        synchronized(_runtimeOutputs) {
+                            RuntimeOutput runtimeOutput = searchForRuntimeOutput(node);
 
-                        if (runtimeOutput == null) {
-                            runtimeOutput = new RuntimeOutput(node, message);
-                            _runtimeOutputs.add(runtimeOutput);
-                        }
-                        else {
-                            runtimeOutput.addMessage(message);
+                            if (runtimeOutput == null) {
+                                runtimeOutput = new RuntimeOutput(node, message);
+                                _runtimeOutputs.add(runtimeOutput);
+                            }
+                            else {
+                                runtimeOutput.addMessage(message);
+                            }
                         }
                     }
                 }
