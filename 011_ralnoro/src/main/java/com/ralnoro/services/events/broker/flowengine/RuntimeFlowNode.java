@@ -92,6 +92,7 @@ public class RuntimeFlowNode extends FlowNode {
 				_logger.debug(MessageFormat.format(rb.getString(RB_KEY + "beginFiring.fmt.txt"), new Object[]{_name, Thread.currentThread().getName()}), _loggingContext);
 			}
 
+			synchronized (_runtimeMessages) {
 			if (!_bStart) {
 				boolean bMissingRequiredInput = false;
 
@@ -147,13 +148,18 @@ public class RuntimeFlowNode extends FlowNode {
 				}
 			}
 			else {
-				// A start node takes the first message from whichever queue the map yields first;
+				// A start node takes the first message from the first non-empty queue the map yields;
 				// this assumes at least one queue holds a message.
-				List messages = (List)_runtimeMessages.values().iterator().next();
+				List messages = null;
+				Iterator itQueues = _runtimeMessages.values().iterator();
+				while (itQueues.hasNext() && (messages == null || messages.isEmpty())) {
+					messages = (List)itQueues.next();
+				}
 				Message message = (Message)messages.iterator().next();
 				messages.remove(message);
 				Message copy = (Message)message.clone();
 				inputMessages.add(copy);
+			}
 			}
 
 			try {
@@ -267,12 +273,14 @@ public class RuntimeFlowNode extends FlowNode {
 		String messageName = message.getMessageName();
 		String sourceNodeName = message.getSourceNodeName();
 		String uniqueName = messageName + '.' + sourceNodeName;
+		synchronized (_runtimeMessages) {
 		List messages = (List)_runtimeMessages.get(uniqueName);
 		if (messages == null) {
 			messages = new ArrayList();
 			_runtimeMessages.put(uniqueName, messages);
 		}
 		messages.add(message);
+		}
 	}
 
 	/**
@@ -284,6 +292,7 @@ public class RuntimeFlowNode extends FlowNode {
 
 		String input = null;
 
+		synchronized (_runtimeMessages) {
 		Iterator it = _runtimeMessages.keySet().iterator();
 		while (it.hasNext()) {
 			input = (String)it.next();
@@ -291,6 +300,7 @@ public class RuntimeFlowNode extends FlowNode {
 			if (!messages.isEmpty()) {
 				deadMessages.append(MessageFormat.format(rb.getString(RB_KEY + "deadMessage.fmt.txt"), new Object[]{input, messages.size()}));
 			}
+		}
 		}
 		return deadMessages.toString();
 	}
