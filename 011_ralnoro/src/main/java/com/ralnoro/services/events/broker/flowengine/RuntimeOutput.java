@@ -33,8 +33,10 @@ public class RuntimeOutput {
 	 */
 	public Message getMessage() {
 		Message message = null;
-		if (!_runtimeMessages.isEmpty()) {
-			message  = (Message)_runtimeMessages.remove(0);
+		synchronized (_runtimeMessages) {
+			if (!_runtimeMessages.isEmpty()) {
+				message  = (Message)_runtimeMessages.remove(0);
+			}
 		}
 		return message;
 	}
