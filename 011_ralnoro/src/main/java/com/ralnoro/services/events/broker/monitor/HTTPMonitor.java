@@ -414,7 +414,7 @@ public class HTTPMonitor implements Monitor {
     /**
      * Increment listenenr count.  If the are no threads waiting, prohibit the interrupts.
      */
-    protected void incrementListeners() {
+    protected synchronized void incrementListeners() {
         if (listenerCount < 1) self.disableInterrupts();
         listenerCount++;
     }
@@ -422,7 +422,7 @@ public class HTTPMonitor implements Monitor {
     /**
      * Decrement listenenr count.  If the are no threads waiting, re-enable the interrupts.
      */
-    protected void decrementListeners() {
+    protected synchronized void decrementListeners() {
         listenerCount--;
         if (listenerCount < 1) self.enableInterrupts();
     }
@@ -536,11 +536,12 @@ public class HTTPMonitor implements Monitor {
 			                }
 
                             // Pass the socket to the response agent.
-                            responseProperties.put("replyToSocket", socket);
+                            Map replyProperties = new HashMap(responseProperties);
+                            replyProperties.put("replyToSocket", socket);
 
                             // Create an event request.
                             ResponseAgent responseAgent = null;
-                            responseAgent = new HTTPResponseAgent(name, responseProperties, logger);
+                            responseAgent = new HTTPResponseAgent(name, replyProperties, logger);
                             eventRequest = new EventRequest(strEvent, responseAgent);
 
                             // If a default event was defined, use it.
@@ -623,7 +624,7 @@ public class HTTPMonitor implements Monitor {
                 if (socket != null) {
                     Class clazz = e.getClass();
                     String reason = clazz.getName();
-                    String data = e.getMessage();
+                    String data = (e.getMessage() != null) ? e.getMessage() : "";
                     sendResponse(HTTP_STATUS_INTERNAL_ERROR, reason, data, socket);
                 }
             }

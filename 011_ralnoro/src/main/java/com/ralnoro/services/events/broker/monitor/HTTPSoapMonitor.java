@@ -161,17 +161,18 @@ public class HTTPSoapMonitor extends HTTPMonitor implements Monitor {
                     }
 
                     /*
-                     * Place replyToSocket in responseProperties so the
+                     * Place replyToSocket in a copy of responseProperties so the
                      * response agent can retrieve it.
                      */
-                    responseProperties.put("replyToSocket", socket);
+                    Map replyProperties = new HashMap(responseProperties);
+                    replyProperties.put("replyToSocket", socket);
 
                     /*
                      * Create a HTTP SOAP Response Agent, passing in the
                      * monitor's response properties.
                      */
                     ResponseAgent responseAgent =
-                            new HTTPSoapResponseAgent(name, responseProperties,
+                            new HTTPSoapResponseAgent(name, replyProperties,
                                     logger);
 
 
