@@ -815,14 +815,15 @@ public class MailMonitor implements Monitor {
                                 // Delete this message
                                 //
                                 msgs[i].setFlag(Flags.Flag.DELETED, true);
-                                msgs[i].saveChanges();
                                 //
-                                // Expunge deleted messages
+                                // Expunge deleted messages; a POP3 folder
+                                // expunges them when it is closed
                                 //
-                                folder.expunge();
+                                if (!(folder instanceof POP3Folder))
+                                    folder.expunge();
                             } catch (Exception saveChangesException) {
                                 // Do not skip this request if there is a
-                                // problem with the saveChanges() or expunge()
+                                // problem with the setFlag() or expunge()
                                 // call
                                 folder.close(true);
                                 try {
