@@ -40,7 +40,7 @@ public class _portable_stub_IEvents
                 (org.omg.CORBA.UnknownUserException) _exception;
               // The cause is read before extraction so it can be attached to the typed exception.
               Throwable _cause = _userException.getCause();
-              if (_userException.except.type().equals(
+              if (_userException.except.type().equal(
                 com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type()))
               {
                 com.ralnoro.iom.SASIOMDefs.GenericError _ret =

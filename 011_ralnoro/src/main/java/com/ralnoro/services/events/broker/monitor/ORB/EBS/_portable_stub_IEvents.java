@@ -23,7 +23,7 @@ public class _portable_stub_IEvents extends org.omg.CORBA.portable.ObjectImpl im
             // and is cast to SystemException below.
             if (_env.exception() instanceof org.omg.CORBA.UnknownUserException) {
                 final org.omg.CORBA.UnknownUserException _ex = (org.omg.CORBA.UnknownUserException) _env.exception();
-                if (_ex.except.type().equals(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type())) {
+                if (_ex.except.type().equal(com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.type())) {
                     throw com.ralnoro.iom.SASIOMDefs.GenericErrorHelper.extract(_ex.except);
                 }
             }
