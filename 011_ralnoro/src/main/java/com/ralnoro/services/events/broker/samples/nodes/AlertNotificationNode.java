@@ -433,8 +433,9 @@ public class AlertNotificationNode implements ProcessNodeInterface {
       Map mvs = template.getMergeVariables();
       if (!mvs.isEmpty()) {
         SimpleTemplate st = new SimpleTemplate(templateBody, mvs);
-        template.setResult(st.format());
+        newBody = st.format();
       }
+      template.setResult(newBody);
 
       //
       // Now create the appropriate messages
