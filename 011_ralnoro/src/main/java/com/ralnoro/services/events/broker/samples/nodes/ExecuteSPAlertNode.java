@@ -70,8 +70,8 @@ public class ExecuteSPAlertNode implements ProcessNodeInterface
 
     {
 
-    	// Always null in this method; it is passed to the status listener and to every sci.unlock
-    	// call.
+    	// The lock token of the current session; it is passed to the status listener and to every
+    	// sci.unlock call.
     	Object usersLockKeyPassedRestoredFromPersistentStore = null;
     	
     	DiscoveryServiceInterface ds;
@@ -115,9 +115,8 @@ public class ExecuteSPAlertNode implements ProcessNodeInterface
                 {
                     throw new ProcessNodeException(rb.getString("ExecuteSPAlert.noSessionContext.ex.txt"));
                 }
-                // The session is locked with the name of java.lang.Class as key, yet every unlock
-                // passes usersLockKeyPassedRestoredFromPersistentStore, which is always null here.
-                sci.lock(Class.class.getName());
+                // The token returned by lock is the key every unlock passes.
+                usersLockKeyPassedRestoredFromPersistentStore = sci.lock(Class.class.getName());
 
 				/**
 				 * Find the user context for this message
@@ -299,6 +298,11 @@ public class ExecuteSPAlertNode implements ProcessNodeInterface
                  * requested.
                  */
                 ei = spi.execute(true, new ExecutionStatusListener(handler, storedProcessName, sci, usersLockKeyPassedRestoredFromPersistentStore), true, null);
+                // Without a required response the status listener releases this session.
+                if (!handler.isResponseRequired())
+                {
+                    sci = null;
+                }
 				
                 String streamNames[] = spi.getOutputStreamNames();
 
@@ -408,6 +412,15 @@ public class ExecuteSPAlertNode implements ProcessNodeInterface
                     	ei = null;
                     } catch (Throwable th) {
                     }
+                    try {
+                        try {
+                            sci.unlock(usersLockKeyPassedRestoredFromPersistentStore);
+                        } catch (Throwable th) {
+                        }
+                        sci.destroy();
+                        sci = null;
+                    } catch (Throwable th) {
+                    }
                 }
 
             } // end of for
@@ -475,12 +488,15 @@ public class ExecuteSPAlertNode implements ProcessNodeInterface
     		 */
 			if (bw!=null) {
 				try	{
-					// The stream is closed only when writing succeeds; an IOException is dropped
-					// and leaves the stream open.
+					// An IOException is dropped, but the stream is still closed.
 					bw.write(data_, 0, data_.length());
 					bw.flush();
 					bw.close();
 				} catch (IOException ioe){
+					try {
+						bw.close();
+					} catch (IOException ioe2) {
+					}
 				}		
 			}
 
