@@ -144,8 +144,8 @@ public class ExecuteSPNode implements ProcessNodeInterface {
 		StoredProcessInterface storedProcess = null;
         ExecutionInterface execution = null;
         SessionContextInterface sessionContext = null;
-        // Stays null the whole time: the session is locked under a class-name string but unlocked
-        // with this null value, both here and in the status listener.
+        // The token returned by lock, used to unlock the session both here and in the status
+        // listener.
         Object lockObject = null;
 
         // Retrieve interfaces as services from the Discovery service
@@ -166,8 +166,8 @@ public class ExecuteSPNode implements ProcessNodeInterface {
 		try {
             // Iterate over the list of messages (in this algorithm just one)
             Iterator messageIterator = messages.iterator();
-            // Each message reassigns sessionContext, storedProcess and execution, so with several
-            // messages only the last ones are released in the finally block.
+            // Each message reassigns sessionContext, storedProcess and execution; when a reply is
+            // needed, each message's session and execution are released at the end of its pass.
             while (messageIterator.hasNext()) {
 
                 // Get the message and the security context of the message
@@ -182,7 +182,7 @@ public class ExecuteSPNode implements ProcessNodeInterface {
                     throw new ProcessNodeException(rb.getString(RB_KEY + "noSessionContext.ex.txt"));
                 }
                 // The lock key is the name of java.lang.Class, not the name of this node.
-                sessionContext.lock(Class.class.getName());
+                lockObject = sessionContext.lock(Class.class.getName());
 
                 // Get the user context of the security context
                 UserContextInterface userContext = securityContext.getUserContext();
@@ -505,6 +505,17 @@ public class ExecuteSPNode implements ProcessNodeInterface {
                     } catch (Throwable e) {
                         // nothing to be done
                     }
+                    // Release this message's session before the next message replaces it
+                    try {
+                        try {
+                            sessionContext.unlock(lockObject);
+                        } catch (Throwable e) {
+                        }
+                        sessionContext.destroy();
+                        sessionContext = null;
+                    } catch (Throwable e) {
+                        // nothing to be done
+                    }
                 }
             }
         } catch (Throwable e) {
@@ -531,9 +542,9 @@ public class ExecuteSPNode implements ProcessNodeInterface {
                 if (storedProcess != null) {
                     storedProcess.destroy();
                 }
-                // The session is destroyed here even when no reply is needed. The listener may try
-                // to unlock and destroy it again later, and those calls are inside catch blocks.
-                if (sessionContext != null) {
+                // When no reply is needed and an execution was started, the status listener owns
+                // unlocking and destroying the session.
+                if (sessionContext != null && (handler.isResponseRequired() || execution == null)) {
                     // Unlock the session context
                     try {
                         sessionContext.unlock(lockObject);
@@ -815,11 +826,13 @@ public class ExecuteSPNode implements ProcessNodeInterface {
                     // ends the writer thread; execute always passes a non-null string.
                     buffWriter.write(_data, 0, _data.length());
                     buffWriter.flush();
-                    // Runs only when the write succeeds; after an IOException the stream is left
-                    // open.
                     buffWriter.close();
                 } catch (IOException ioe) {
-                    // Ignore
+                    // Ignore, but still close the stream
+                    try {
+                        buffWriter.close();
+                    } catch (IOException ioe2) {
+                    }
                 }
             }
         }
