@@ -143,6 +143,7 @@ public class MailNotificationNode implements ProcessNodeInterface {
             transport.connect(host, port,
                               securityContext.getUserName(),
                               securityContext.getUserPW());
+            try {
 
             String result = "";
             String mimeType = "text/plain; charset=utf-8";
@@ -163,6 +164,13 @@ public class MailNotificationNode implements ProcessNodeInterface {
             transport.sendMessage(mimeMsg, mimeMsg.getAllRecipients());
             nodeHandler.log(MessageFormat.format(rb.getString(RB_KEY + "successfulPublish.fmt.txt"),
                                                  emailAddr));
+            } finally {
+                try {
+                    transport.close();
+                } catch (MessagingException e) {
+                    // The outcome of the send is already known; a failure to close is ignored.
+                }
+            }
 
         } catch (NoSuchProviderException e) {
             throw new ProcessNodeException(MessageFormat.format(rb.getString(RB_KEY + "NoSuchProviderException.ex.fmt.txt"),
