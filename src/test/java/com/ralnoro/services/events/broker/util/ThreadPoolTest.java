@@ -1,6 +1,7 @@
 package com.ralnoro.services.events.broker.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
@@ -30,6 +31,31 @@ public class ThreadPoolTest {
             }
             assertTrue(done.await(10, TimeUnit.SECONDS));
             assertEquals(3, onPoolThread.get());
+        } finally {
+            pool.term();
+        }
+    }
+
+    @Test
+    public void postsTheBarrierWhenATaskThrows() throws Exception {
+        ThreadPool pool = new ThreadPool(2, 1);
+        pool.init();
+        try {
+            final Barrier barrier = new Barrier(1);
+            pool.runTask(new TaskRunnable() {
+                public void run() {
+                    throw new IllegalStateException("task failed");
+                }
+            }, barrier);
+            Thread waiter = new Thread() {
+                public void run() {
+                    barrier.barrierWait();
+                }
+            };
+            waiter.setDaemon(true);
+            waiter.start();
+            waiter.join(5000);
+            assertFalse(waiter.isAlive());
         } finally {
             pool.term();
         }

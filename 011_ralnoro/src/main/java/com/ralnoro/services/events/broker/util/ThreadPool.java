@@ -248,8 +248,8 @@ public class ThreadPool
 				else
 				{
 					// Checked in a loop so that a wakeup, including one after an interrupt, only
-					// proceeds once a worker is really idle.
-					while( _currentThreads == _busyThreads )
+					// proceeds once a worker is really idle or the pool is under its limit again.
+					while( _currentThreads == _busyThreads && _currentThreads >= _maxThreads )
 					{
 				        try 
 				        {
@@ -267,6 +267,10 @@ public class ThreadPool
 							throw new ThreadPoolException( rb.getString(RB_KEY + "terminating.ex.txt"));
 				        }
 			         }
+					if( _currentThreads == _busyThreads )
+					{
+						startIdleThreads( _currentThreads + _minSpareThreads );
+					}
 				}
 			}
 			// Removed and counted busy under the pool lock, so two callers can never get the same
@@ -286,6 +290,7 @@ public class ThreadPool
 	{
 		_currentThreads--;
 		_busyThreads--;
+		notifyAll();
 	}
 	
 	// invoked with mutex held
@@ -365,7 +370,7 @@ public class ThreadPool
                     {
                         // A task handed over before this wait has already set bRun, so the signal
                         // is not lost.
-                        if( bRun == false && bKill == false )
+                        while( bRun == false && bKill == false )
                         {
                             wait();
                         }
@@ -410,6 +415,10 @@ public class ThreadPool
                                 // The worker does not go back to the pool after a failed task; its
                                 // thread ends and the counts drop.
                                 pool.endIdleThread();
+                                if( null != barrier )
+                                {
+                                    barrier.barrierPost();
+                                }
                                 break;
                             }
                             catch( Throwable t )
@@ -422,6 +431,10 @@ public class ThreadPool
                                 }
                                 
                                 pool.endIdleThread();
+                                if( null != barrier )
+                                {
+                                    barrier.barrierPost();
+                                }
                                 break;
                             }
                             finally
