@@ -544,9 +544,9 @@ public class XMLUtil
         {
             Node oChild = oNl.item( i );
 
-            // Only text and element children are copied. Comments, CDATA sections and processing
+            // Only text, CDATA and element children are copied. Comments and processing
             // instructions are dropped.
-            if (oChild.getNodeType() == Node.TEXT_NODE )
+            if (oChild.getNodeType() == Node.TEXT_NODE || oChild.getNodeType() == Node.CDATA_SECTION_NODE )
             {
                 oSe.addTextNode( oChild.getNodeValue() );
             }
@@ -623,8 +623,8 @@ public class XMLUtil
             String  sPrefix = (String)it.next();
             String  sUri    = oSoapElem.getNamespaceURI( sPrefix );
 
-            // Prefix, URI, attribute values and text are appended unescaped, so values containing
-            // '"', '<' or '&' produce malformed XML.
+            // Prefix, URI and attribute values are appended unescaped, so values containing
+            // '"', '<' or '&' produce malformed XML; text is escaped by normalize.
             sbBuffer.append( " xmlns:" + sPrefix + "=\"" + sUri + "\"" );
         }
 
@@ -657,7 +657,7 @@ public class XMLUtil
             {
                 String      sValue  = ((Text)oObject).getValue();
 
-                sbTextBuffer.append(sValue);
+                sbTextBuffer.append(normalize(sValue));
             }
         }
 

@@ -26,6 +26,13 @@ public class XMLUtil
 	private static final int LENGTH_SOAP_TEXT = 256;
 	private static final int LENGTH_SOAP_BODY = 2560;
 
+	private static String escapeText( final String s )
+	{
+		if( s == null )
+			return s;
+		return s.replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( ">", "&gt;" );
+	}
+
     /**
      * Convert a DOM Node to a SOAP Element.
      * <p>
@@ -146,7 +153,7 @@ public class XMLUtil
     	{
     		Node child = nodeList.item( i );
     		
-    		if( child.getNodeType() == Node.TEXT_NODE )
+    		if( child.getNodeType() == Node.TEXT_NODE || child.getNodeType() == Node.CDATA_SECTION_NODE )
     		{
     			se.addTextNode( child.getNodeValue() );
     		} else if( child.getNodeType() == Node.ELEMENT_NODE ) 
@@ -255,7 +262,7 @@ public class XMLUtil
     		if( o instanceof Text )
     		{
     		    Text text = (Text) o;
-    		    textBuffer.append( text.getValue() );
+    		    textBuffer.append( escapeText( text.getValue() ) );
     		}
     	}
     	
