@@ -77,8 +77,8 @@ public class EventBrokerDiscoveryService
         final DiscoveryServiceInterface discoveryService)
     throws RemoteException, ServiceException
     {
-        // The base class keeps this discovery service; locateBrokers still queries
-        // DiscoveryService.defaultInstance directly, not the one passed here.
+        // The base class keeps this discovery service; locateBrokers queries it, or
+        // DiscoveryService.defaultInstance when it is null.
         super (discoveryService);
 //
 //  Set up the socket factories for this RMI service implementation
@@ -231,7 +231,9 @@ public class EventBrokerDiscoveryService
         try
         {
             DiscoveryServiceInterface discoveryService =
-                DiscoveryService.defaultInstance ();
+                getDiscoveryService ();
+            if (discoveryService == null)
+                discoveryService = DiscoveryService.defaultInstance ();
             // Discovery may return up to "requested" candidates; only those whose canProcess
             // answers true are kept, so the result can be smaller.
             Services services = discoveryService.findServices (
