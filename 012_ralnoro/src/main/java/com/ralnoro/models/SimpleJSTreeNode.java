@@ -151,13 +151,13 @@ public class SimpleJSTreeNode
   // Appends the JavaScript statements that build this node and its subtree
   private void getJSTreeText(OrderedCollection oc, String parent)
   {
-    // Values are put in quotes without escaping, so a quote in text, link or icon breaks the
-    // script; null fields come out as the word null.
+    // Values are put in quotes with quotes, backslashes, control and markup characters escaped;
+    // null fields come out as the word null.
     oc.add(new StringBuffer().append(name).append("=")
-                             .append("new Node(\"").append(text)
-                             .append("\",\"").append(link)
-                             .append("\",\"").append(getDefaultIcon())
-                             .append("\",\"").append(getExpandedIcon())
+                             .append("new Node(\"").append(jsString(text))
+                             .append("\",\"").append(jsString(link))
+                             .append("\",\"").append(jsString(getDefaultIcon()))
+                             .append("\",\"").append(jsString(getExpandedIcon()))
                              .append("\");").toString());
     // The root has no parent and so gets no addChild call. For example, root r with child c gives:
     // r=new Node(...); c=new Node(...); r.addChild(c);
@@ -173,6 +173,28 @@ public class SimpleJSTreeNode
       }      
   }
   
+  // Escapes a value for use inside a double-quoted script string literal
+  private static String jsString(String s)
+  {
+    if (s == null) return "null";
+    StringBuffer sb = new StringBuffer();
+    for (int i=0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == '\\' || c == '"' || c == '\'' || c == '<' || c == '>' || c == '&'
+          || c < 0x20 || c == 0x2028 || c == 0x2029)
+      {
+        String h = Integer.toHexString(c);
+        sb.append("\\u");
+        for (int j = h.length(); j < 4; j++) sb.append('0');
+        sb.append(h);
+      }
+      else
+        sb.append(c);
+    }
+    return sb.toString();
+  }
+
   /**
    * Name of the variable the script assigns the root to.
    */
