@@ -254,10 +254,10 @@ public abstract class BaseLayout extends BaseTransformation implements LayoutInt
     boolean removeStartY = true, removeEndY = true;
     // An edge is dropped only if no remaining object starts or ends at it.
     for (i = 0; i < numObjects; i++) {
-      if (objects[i].x == foundObj.x) removeStartX = false;
-      if (objects[i].x + objects[i].width == foundObj.x + foundObj.width) removeEndX = false;
-      if (objects[i].y == foundObj.y) removeStartY = false;
-      if (objects[i].y + objects[i].height == foundObj.y + foundObj.height) removeEndY = false;
+      if (objects[i].x == foundObj.x || objects[i].x + objects[i].width == foundObj.x) removeStartX = false;
+      if (objects[i].x + objects[i].width == foundObj.x + foundObj.width || objects[i].x == foundObj.x + foundObj.width) removeEndX = false;
+      if (objects[i].y == foundObj.y || objects[i].y + objects[i].height == foundObj.y) removeStartY = false;
+      if (objects[i].y + objects[i].height == foundObj.y + foundObj.height || objects[i].y == foundObj.y + foundObj.height) removeEndY = false;
     }
     // Clean up arrays
     if (removeStartX || removeEndX) {
@@ -267,6 +267,7 @@ public abstract class BaseLayout extends BaseTransformation implements LayoutInt
           colXs[j] = colXs[j+1];
         }
         numCols--;
+        i--;
       }
     }
     }
@@ -277,6 +278,7 @@ public abstract class BaseLayout extends BaseTransformation implements LayoutInt
           rowYs[j] = rowYs[j+1];
         }
         numRows--;
+        i--;
       }
     }
     }
