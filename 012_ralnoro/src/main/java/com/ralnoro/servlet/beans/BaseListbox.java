@@ -93,9 +93,12 @@ public abstract class BaseListbox extends BaseTransformation implements ListboxI
         }
       }
       // Without a model, the indexes are stored unchecked and the item list is empty. A null array
-      // leaves the previous selection unchanged.
+      // clears the selection.
       this.selected      = value;
       this.selectedItems = tmp;
+    } else {
+      this.selected      = null;
+      this.selectedItems = null;
     }
   }
 

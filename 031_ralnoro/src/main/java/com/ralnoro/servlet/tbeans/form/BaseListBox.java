@@ -123,8 +123,7 @@ public abstract class BaseListBox extends BaseFormElement {
    * @throws IOException
    */
   public void setSelectedIndexes(int[] selected) throws IOException {
-    // A null array leaves both the stored indexes and the stored items exactly as they were; it
-    // does not clear them.
+    // A null array clears both the stored indexes and the stored items.
     int i;
     // Item strings are rebuilt on every call, so any earlier selection is fully replaced.
     DefaultListModel selectedItems = new DefaultListModel();
@@ -178,6 +177,9 @@ public abstract class BaseListBox extends BaseFormElement {
 	    // through.
 	    this.selected = selected;
 	    this.selectedItems = selectedItems;
+    } else {
+      this.selected = null;
+      this.selectedItems = null;
     } // end if (selected != null) 
   }  
   
@@ -278,7 +280,7 @@ public abstract class BaseListBox extends BaseFormElement {
   private void processSelectedItems(ListModel selectedItems, boolean validate, int defaultIndex) throws IOException {
     // Resolves each requested string to a model index, trying display text first and then value.
     int i, k;
-    // A null model clears both the indexes and the items; this is the only path that clears them.
+    // A null model clears both the indexes and the items.
     if (selectedItems == null) {
       this.selected = null;
       this.selectedItems = null;
