@@ -479,9 +479,10 @@ public abstract class BaseNavigationBar extends BaseTransformation
    */
   
   public void write(OutputStream out) throws IOException {
-    // Same pattern as write(Writer); the PrintWriter buffers over the stream, and this flush
-    // reaches only the stream.
-    write( new PrintWriter( out ) );
+    // The PrintWriter buffers over the stream, so it is flushed before the stream.
+    PrintWriter pw = new PrintWriter( out );
+    write( pw );
+    pw.flush();
     out.flush();
   }
   
@@ -592,9 +593,10 @@ public abstract class BaseNavigationBar extends BaseTransformation
    */
   
   public void writeHeader(OutputStream out) throws IOException {
-    // Stream output goes through an unflushed PrintWriter; the caller sees none of it until
-    // something flushes.
-    writeHeader( new PrintWriter( out ) );
+    // Stream output goes through a PrintWriter, which is flushed so none of it stays buffered.
+    PrintWriter pw = new PrintWriter( out );
+    writeHeader( pw );
+    pw.flush();
   }
   
   /**
@@ -627,8 +629,10 @@ public abstract class BaseNavigationBar extends BaseTransformation
    */
   public void writeNavigationBarRows( OutputStream out )
     throws IOException {
-    // Same unflushed wrapping as writeHeader.
-    writeNavigationBarRows( new PrintWriter( out ) );
+    // Same flushed wrapping as writeHeader.
+    PrintWriter pw = new PrintWriter( out );
+    writeNavigationBarRows( pw );
+    pw.flush();
   }
   
   /**
@@ -661,8 +665,10 @@ public abstract class BaseNavigationBar extends BaseTransformation
    */
   
   public void writeFooter(OutputStream out) throws IOException {
-    // Same unflushed wrapping as writeHeader.
-    writeFooter( new PrintWriter( out ) );
+    // Same flushed wrapping as writeHeader.
+    PrintWriter pw = new PrintWriter( out );
+    writeFooter( pw );
+    pw.flush();
   }
   
   /**
