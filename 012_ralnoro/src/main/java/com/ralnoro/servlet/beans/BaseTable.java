@@ -1763,8 +1763,10 @@ public abstract class BaseTable extends BaseTransformation implements
      */
     public void writeRow(long row, OutputStream out) throws IOException
     {
-        // Same buffering caveat as the Writer variant.
-        writeRow( row, new PrintWriter(out) );
+        // The wrapper is flushed so its buffered text reaches the stream.
+        PrintWriter pw = new PrintWriter(out);
+        writeRow( row, pw );
+        pw.flush();
     }
 
     /**
@@ -1778,7 +1780,9 @@ public abstract class BaseTable extends BaseTransformation implements
      * Writes the column headings to an <code>OutputStream</code>.
      */
     public void writeColumnHeadings(OutputStream out) throws IOException {
-        writeColumnHeadings( new PrintWriter(out) );
+        PrintWriter pw = new PrintWriter(out);
+        writeColumnHeadings( pw );
+        pw.flush();
     }
 
     /**
@@ -1792,7 +1796,9 @@ public abstract class BaseTable extends BaseTransformation implements
      * Writes the outer table header to an <code>OutputStream</code>.
      */
     public void writeOuterTableHeader(OutputStream out) throws IOException {
-        writeOuterTableHeader ( new PrintWriter(out) );
+        PrintWriter pw = new PrintWriter(out);
+        writeOuterTableHeader( pw );
+        pw.flush();
     }
 
     /**
@@ -1806,7 +1812,9 @@ public abstract class BaseTable extends BaseTransformation implements
      * Writes the table header to an <code>OutputStream</code>.
      */
     public void writeTableHeader(OutputStream out) throws IOException {
-        writeTableHeader( new PrintWriter(out) );
+        PrintWriter pw = new PrintWriter(out);
+        writeTableHeader( pw );
+        pw.flush();
     }
 
     /**
@@ -1820,7 +1828,9 @@ public abstract class BaseTable extends BaseTransformation implements
      * Writes the table footer to an <code>OutputStream</code>.
      */
     public void writeTableFooter(OutputStream out) throws IOException {
-        writeTableFooter( new PrintWriter(out) );
+        PrintWriter pw = new PrintWriter(out);
+        writeTableFooter( pw );
+        pw.flush();
     }
 
     /**
@@ -1834,7 +1844,9 @@ public abstract class BaseTable extends BaseTransformation implements
      * Writes the outer table footer to an <code>OutputStream</code>.
      */
     public void writeOuterTableFooter(OutputStream out) throws IOException {
-        writeOuterTableFooter ( new PrintWriter(out) );
+        PrintWriter pw = new PrintWriter(out);
+        writeOuterTableFooter( pw );
+        pw.flush();
     }
 
     /**
@@ -2059,7 +2071,9 @@ public abstract class BaseTable extends BaseTransformation implements
      * Writes the table navigation bar to an <code>OutputStream</code>.
      */
      public void writeTableNavigationBar(OutputStream out) throws IOException {
-        writeTableNavigationBar( new PrintWriter(out) );
+        PrintWriter pw = new PrintWriter(out);
+        writeTableNavigationBar( pw );
+        pw.flush();
     }
 
     /**
@@ -2165,7 +2179,7 @@ public abstract class BaseTable extends BaseTransformation implements
                         gotoEnd = gotoMaxRows - 1;
                     } else if( gotoStart >= gotoRowCount && rowCountVerified ) {
                         // if the start val was out of bounds, adjust accordingly
-                        gotoStart = gotoRowCount - gotoMaxRows;
+                        gotoStart = Math.max(0, gotoRowCount - gotoMaxRows);
                         // Past the known end, the last full page is shown. Example: count 25 and
                         // maxRows 10 give rows 15 to 24.
                         gotoEnd = gotoRowCount - 1;
@@ -2212,7 +2226,7 @@ public abstract class BaseTable extends BaseTransformation implements
                         gotoEnd = gotoMaxCols -1;
                     } else if( gotoStart >= gotoColCount ) {
                         // if the start val was out of bounds, adjust accordingly
-                        gotoStart = gotoColCount - gotoMaxCols;
+                        gotoStart = Math.max(0, gotoColCount - gotoMaxCols);
                         gotoEnd = gotoColCount - 1;
                     } else if( gotoEnd >= gotoColCount ) {
                         // if the end val was too large, adjust accordingly
