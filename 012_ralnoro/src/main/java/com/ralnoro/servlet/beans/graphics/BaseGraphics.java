@@ -379,11 +379,9 @@ public abstract class BaseGraphics extends BaseImage implements
 			// fails, or markup gets mixed into the image bytes.
 			out.clearBuffer(); // needed to clear buffer
 			pageContext.forward(getContentServletURL());
-			// IOException and ServletException from the forward are swallowed, so the caller
-			// cannot tell whether delivery happened.
 			out.flush();
-		} catch (IOException ioe) {
 		} catch (ServletException ex) {
+			throw (IOException) new IOException(ex.getMessage()).initCause(ex);
 		}
 
 	}
@@ -402,7 +400,7 @@ public abstract class BaseGraphics extends BaseImage implements
 		byte data[] = new byte[size];
 		data = baos.toByteArray();
 
-		// If setup or encoding failed, this array is empty, not null.
+		// If encoding failed, this array may be empty, not null.
 		return data;
 	}
 
@@ -413,16 +411,17 @@ public abstract class BaseGraphics extends BaseImage implements
 		// Create an ImageAdaptor. The ImageAdaptor takes a buffered image
 		// and can render pixel information from the buffer.
 		ImageAdaptor iAdp = new ImageAdaptor(image);
-		// This stays false when setup throws, so nothing is written to oStrm in that case.
+		// This stays false when setup returns false, so nothing is written to oStrm in that case.
 		boolean rc = false;
 		try {
 			rc = iAdp.setup();
 		} catch (InterruptedException intE) {
-			System.out.println(RB.getStringResource(RB_KEY,
-					"pixelFailed.txt", getLocale()));
+			Thread.currentThread().interrupt();
+			throw (IOException) new IOException(RB.getStringResource(RB_KEY,
+					"pixelFailed.txt", getLocale())).initCause(intE);
 		} catch (ImageFormatException imgE) {
-			System.out.println(RB.getStringResource(RB_KEY,
-					"invalidColor.txt", getLocale()));
+			throw (IOException) new IOException(RB.getStringResource(RB_KEY,
+					"invalidColor.txt", getLocale())).initCause(imgE);
 		}
 
 		if (rc) {

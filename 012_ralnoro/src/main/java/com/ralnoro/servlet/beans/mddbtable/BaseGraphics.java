@@ -417,15 +417,15 @@ public void writeImage(ServletResponse res) throws IOException
   }
   catch (InterruptedException intE)
   {
-   System.out.println(RB.getStringResource(RB_KEY,"pixelFailed.txt", getLocale()));
+   Thread.currentThread().interrupt();
+   throw (IOException) new IOException(RB.getStringResource(RB_KEY,"pixelFailed.txt", getLocale())).initCause(intE);
   }
   catch (ImageFormatException imgE)
   {
-   System.out.println(RB.getStringResource(RB_KEY,"invalidColor.txt", getLocale()));
+   throw (IOException) new IOException(RB.getStringResource(RB_KEY,"invalidColor.txt", getLocale())).initCause(imgE);
   }
 
-  // Nothing is written unless setup succeeded; on failure the stream receives no bytes and no
-  // exception reaches the caller.
+  // Nothing is written unless setup returned true.
   if ( rc )
   {
    GifEncoder gif_writer = new GifEncoder(image_adp,out);
