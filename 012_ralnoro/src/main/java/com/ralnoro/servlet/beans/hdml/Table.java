@@ -219,7 +219,8 @@ protected String formatRow(long row, String format)
 	// becomes "<line>a<tab>b", so the first cell starts the line without a leading tab.
 	String ret = super.formatRow(row, format);
 	int i = ret.indexOf("<tab>");
-	ret = ret.substring(0, i) + ret.substring(i+5, ret.length());
+	if(i != -1)
+		ret = ret.substring(0, i) + ret.substring(i+5, ret.length());
 	
 	return ret;
 }
