@@ -334,7 +334,9 @@ public class Form extends BaseTransformation implements FormV2Interface {
               // Must derive the same name as writeValidations does, or the handler would call a
               // function that is never defined.
               if (s.equalsIgnoreCase(DEFAULT_VALIDATION_FUNCTION_NAME)) {
-                  s = s + "_" + getName(); }
+                  s = this.getValidationFunctionName();
+                  if (s.equalsIgnoreCase(DEFAULT_VALIDATION_FUNCTION_NAME)) {
+                      s = s + "_" + getName(); } }
               // The handler returns the function result, so a false return cancels the submit.
               out.print(" onSubmit=\"return " + s + "(this)\""); }
 
