@@ -153,10 +153,10 @@ public class Menu extends BaseMenu
          {
             ClientInfo client = new ClientInfo(getRequest());
             String browserVersion = client.getBrowserVersion();
-            // A version with a dot that is not a plain number, such as "5.0b", makes
-            // Double.valueOf throw NumberFormatException, which escapes write.
-            if (browserVersion.indexOf(".") > 0)
-                if (Double.valueOf(browserVersion).doubleValue() > 4.9)
+            // Only major and minor are compared, so "5.0.1" counts as 5.0; a missing version
+            // is not parsed.
+            if (browserVersion != null && browserVersion.indexOf(".") > 0)
+                if (Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9)
                    w3c = true;
          }
  
@@ -592,8 +592,7 @@ public class Menu extends BaseMenu
 */
    public void writeSelector (PrintWriter out, String id) throws IOException
    {
-      // The browser test is the same as in write and can throw on a dotted, non-numeric version in
-      // the same way.
+      // The browser test is the same as in write.
       boolean w3c=false;
       if (getRequest() != null)
          if (browserType.equalsIgnoreCase("MSIE"))
@@ -602,8 +601,8 @@ public class Menu extends BaseMenu
          {
             ClientInfo client = new ClientInfo(getRequest());
             String browserVersion = client.getBrowserVersion();
-            if (browserVersion.indexOf(".") > 0)
-                if (Double.valueOf(browserVersion).doubleValue() > 4.9)
+            if (browserVersion != null && browserVersion.indexOf(".") > 0)
+                if (Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9)
                    w3c = true;
          }
       SelectorMenuItem menuItem=null;
@@ -640,7 +639,7 @@ public class Menu extends BaseMenu
       String activeSelector = menuItem.getActiveSelector();
 
       // Get active selector from current request if available
-      if (getRequest()!=null)
+      if (getRequest()!=null && getRequest().getParameter("ACTIVESELECTOR")!=null)
          activeSelector=getRequest().getParameter("ACTIVESELECTOR");
 
       String activeId="-2";
@@ -757,8 +756,8 @@ public class Menu extends BaseMenu
          {
             ClientInfo client = new ClientInfo(getRequest());
             String browserVersion = client.getBrowserVersion();
-            if (browserVersion.indexOf(".") > 0)
-                if (Double.valueOf(browserVersion).doubleValue() > 4.9)
+            if (browserVersion != null && browserVersion.indexOf(".") > 0)
+                if (Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9)
                    w3c = true;
          }
 
