@@ -59,7 +59,11 @@ public class Weather extends BaseWeather {
            InputStreamReader istrrdr = new InputStreamReader(istr);
            BufferedReader br = new BufferedReader(istrrdr);
            String s3 = new String();
-           s3 = br.readLine();
+           try {
+               s3 = br.readLine();
+           } finally {
+               br.close();
+           }
            if (s3 == null){
               weatherstring.delete(0,weatherstring.length());
               weatherstring.append("No weather for " + city.replace('_', ' ') + ", " + state + " available.");
