@@ -39,8 +39,8 @@ public abstract class BaseGraphics extends BaseImage implements GetStreamInterfa
  private String contentServletURL = "/servlet/com.ralnoro.servlet.util.ContentServlet";
  private static final String contentType = "image/gif";
  /**
-  * Defaults used until setSize runs; the image buffer itself is only created by setSize, so encode
-  * before any sizing call works on a null image.
+  * Default size; the constructor creates the image buffer at this size until setSize is called
+  * again.
   */
  private int width = 400;
  private int height = 300;
@@ -59,6 +59,7 @@ public abstract class BaseGraphics extends BaseImage implements GetStreamInterfa
   this.graphObj = graphics;
   // Images from this bean are drawn without a border unless a caller sets one after construction.
   setBorderWidth(0);
+  setSize(width, height);
  }
 
  public static ExtendedBeanInfo getExtendedBeanInfo()
@@ -374,8 +375,8 @@ public void writeImage(ServletResponse res) throws IOException
    pageContext.forward(this.getContentServletURL());
    out.flush();
   }
-  catch (java.io.IOException ioe) {}
-  catch (ServletException se) {}
+  catch (java.io.IOException ioe) { throw ioe; }
+  catch (ServletException se) { throw (IOException) new IOException(se.getMessage()).initCause(se); }
  }
 
 
