@@ -88,7 +88,7 @@ public abstract class BaseMDGraphics
         // Without a model there is no table to transform, so callers must handle a null result.
         if(mi == null)
             return null;
-        // The wrapper is built once, with total rows hidden, and then refreshed on every call so
+        // The wrapper is built once per model, with total rows hidden, and then refreshed on every call so
         // it reflects the current model state.
         if ( twoDimensionalDataModel == null ) {
             twoDimensionalDataModel = new MdTo2dTable();
@@ -119,7 +119,7 @@ public abstract class BaseMDGraphics
         if(nm == null) return;
 
         if(nm.equals("modelInterface")) {
-            // NEED to monitor model changes to set twoDimensionalDataModel to null
+            // A model change resets twoDimensionalDataModel to null
             // NEED to handle freezing
             if(mi != null) {
                 // Listeners are removed from the old model before switching, so events from a
@@ -129,6 +129,7 @@ public abstract class BaseMDGraphics
             }
 
             mi = (MultidimensionalTableV3Interface)pce.getNewValue();
+            twoDimensionalDataModel = null;
 
             if(mi != null) {
                 mi.addPropertyChangeListener(this);
