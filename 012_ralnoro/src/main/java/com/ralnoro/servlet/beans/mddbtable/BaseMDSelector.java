@@ -45,10 +45,15 @@ public abstract class BaseMDSelector extends BaseTransformation {
             else { //browser version given by double value of major+minor versions
                 ClientInfo client = new ClientInfo (getRequest());
                 String browserVersion = client.getBrowserVersion();
+                if (browserVersion == null)
+                    browserVersion = "";
+                int secondDot = browserVersion.indexOf(".", browserVersion.indexOf(".") + 1);
+                if (secondDot > 0)
+                    browserVersion = browserVersion.substring(0, secondDot);
                 if (browserVersion.indexOf(".") > 0) {
                     // Versions are compared as a double holding major and minor, so 5.0 and above
-                    // use the W3C script. A version string without a dot is skipped, and a dotted
-                    // string that is not a number, such as "4.0.1", raises NumberFormatException.
+                    // use the W3C script. A missing version or one without a dot is skipped; for
+                    // a version such as "4.0.1" only the major and minor parts are compared.
                     if (Double.valueOf(browserVersion).doubleValue() > 4.9) w3c = true;
                 }
             }
