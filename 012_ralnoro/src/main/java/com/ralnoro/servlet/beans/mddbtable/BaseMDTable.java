@@ -948,8 +948,7 @@ abstract public class BaseMDTable extends BaseTransformation
                                                     java.io.IOException
    {
         writeTableHeader(new PrintWriter(out));
-        // Flushes the caller's stream as well. The other Writer and OutputStream overloads do not
-        // flush, so their output may stay buffered in the wrapping PrintWriter.
+        // Flushes the caller's stream as well; the other Writer overloads leave that to the caller.
         out.flush();
    }
 
@@ -966,7 +965,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeTableHeader(java.io.OutputStream out) throws
                                                     java.io.IOException
    {
-        writeTableHeader(new PrintWriter(out));
+        PrintWriter pw = new PrintWriter(out);
+        writeTableHeader(pw);
+        pw.flush();
         out.flush();        
    }
 
@@ -1013,7 +1014,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeColumnHeadings(java.io.OutputStream out) throws
                                                     java.io.IOException
    {
-        writeColumnHeadings(new PrintWriter(out));
+        PrintWriter pw = new PrintWriter(out);
+        writeColumnHeadings(pw);
+        pw.flush();
    }
 
    /**
@@ -1054,7 +1057,9 @@ abstract public class BaseMDTable extends BaseTransformation
 
    protected void writeRows(OutputStream out) throws java.io.IOException
    {
-       writeRows(new PrintWriter(out));
+       PrintWriter pw = new PrintWriter(out);
+       writeRows(pw);
+       pw.flush();
    }
 
    /**
@@ -1098,7 +1103,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeTableFooter(OutputStream out) throws
                                                 java.io.IOException
    {
-       writeTableFooter(new PrintWriter(out));
+       PrintWriter pw = new PrintWriter(out);
+       writeTableFooter(pw);
+       pw.flush();
    }
 
    /**
@@ -1541,7 +1548,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeEmptyTable(java.io.OutputStream out) throws
                                                   java.io.IOException
    {
-        writeEmptyTable(new PrintWriter(out));
+        PrintWriter pw = new PrintWriter(out);
+        writeEmptyTable(pw);
+        pw.flush();
    }
 
    /**
@@ -1576,7 +1585,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeOuterTableHeader(java.io.OutputStream out) throws
                                                 java.io.IOException
    {
-       writeOuterTableHeader(new PrintWriter(out));
+       PrintWriter pw = new PrintWriter(out);
+       writeOuterTableHeader(pw);
+       pw.flush();
    }
 
 
@@ -1613,7 +1624,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeOuterTableFooter(java.io.OutputStream out) throws
                                                 java.io.IOException
    {
-      writeOuterTableFooter(new PrintWriter(out));
+      PrintWriter pw = new PrintWriter(out);
+      writeOuterTableFooter(pw);
+      pw.flush();
    }
 
    /**
@@ -1656,7 +1669,9 @@ abstract public class BaseMDTable extends BaseTransformation
    protected void writeTableTitles(java.io.OutputStream out) throws
                                                 java.io.IOException
    {
-        writeTableTitles(new PrintWriter(out));
+        PrintWriter pw = new PrintWriter(out);
+        writeTableTitles(pw);
+        pw.flush();
 
    }
 
@@ -1701,7 +1716,9 @@ abstract public class BaseMDTable extends BaseTransformation
                                                 IOException
    {
 
-       writeDrillPath(new PrintWriter(out));
+       PrintWriter pw = new PrintWriter(out);
+       writeDrillPath(pw);
+       pw.flush();
 
    }
 
@@ -1755,7 +1772,9 @@ abstract public class BaseMDTable extends BaseTransformation
     protected void writeTableNavigationBar(java.io.OutputStream out) throws
                                                 IOException
     {
-        writeTableNavigationBar(new PrintWriter(out));
+        PrintWriter pw = new PrintWriter(out);
+        writeTableNavigationBar(pw);
+        pw.flush();
     }
 
     /* Returns the name of the level next to or before the named level in its hierarchy,

@@ -983,7 +983,9 @@ public abstract class BaseMDTable extends BaseTransformation  implements Navigat
   		writeTableTitles(new PrintWriter(out));
   	}
   	protected void writeTableTitles(java.io.OutputStream out) throws java.io.IOException {
-  		writeTableTitles(new PrintWriter(out));
+  		PrintWriter pw = new PrintWriter(out);
+  		writeTableTitles(pw);
+  		pw.flush();
   	}
   	protected abstract void writeTableTitles(java.io.PrintWriter out) throws java.io.IOException;
   	
@@ -992,14 +994,18 @@ public abstract class BaseMDTable extends BaseTransformation  implements Navigat
   	}
   	public abstract void writeTableNavigationBar(java.io.PrintWriter out) throws java.io.IOException;
   	protected void writeTableNavigationBar(java.io.OutputStream out) throws java.io.IOException {
-   		writeTableNavigationBar(new PrintWriter(out));
+  		PrintWriter pw = new PrintWriter(out);
+  		writeTableNavigationBar(pw);
+  		pw.flush();
   	}
 
   	protected void writeTableNavigationBars(java.io.Writer out) throws java.io.IOException {
   		writeTableNavigationBars(new PrintWriter(out));
   	}
   	protected void writeTableNavigationBars(java.io.OutputStream out) throws java.io.IOException {
-  		writeTableNavigationBars(new PrintWriter(out));
+  		PrintWriter pw = new PrintWriter(out);
+  		writeTableNavigationBars(pw);
+  		pw.flush();
   	}
   	protected abstract void writeTableNavigationBars(java.io.PrintWriter out) throws java.io.IOException;  	
 
