@@ -227,9 +227,8 @@ public abstract class BasePie extends BaseChart {
 	 *                              adjusting the height allows you to lengthen the cylinder"
 	 */
 	public double getPieHeight() {
-		// This reads pie.getHeight() while the setter calls setPieHeight, so the getter and setter
-		// use different Pie accessors.
-		return pie.getHeight();
+		// This reads pie.getPieHeight(), matching setPieHeight in the setter.
+		return pie.getPieHeight();
 	}
 
 	public void setPieHeight( double height) {

@@ -201,8 +201,8 @@ public abstract class BasePie extends BaseChart
 
     public double getPieHeight()
     {
-        // This reads the pie's getHeight, while setPieHeight below writes setPieHeight on the pie.
-        return pie.getHeight();
+        // This reads the pie's getPieHeight, matching setPieHeight below on the pie.
+        return pie.getPieHeight();
     }
 
     public void setPieHeight( double height )
