@@ -160,8 +160,9 @@ public class MDCommandProcessor extends CommandProcessor
 		}
 
 		// The first three characters pick the command type; a name shorter than three characters
-		// throws StringIndexOutOfBoundsException.
-		String cmdType = commandName.substring(0, 3);
+		// throws StringIndexOutOfBoundsException. Like getCommand, the name is upper-cased and
+		// trimmed first.
+		String cmdType = commandName.toUpperCase().trim().substring(0, 3);
 		
 		String export = request.getParameter("EXPORT");
 		
@@ -182,7 +183,7 @@ public class MDCommandProcessor extends CommandProcessor
 		// scroll requests.
 		if (cmd != null && ((MDTableCommandInterface)cmd).getMask() == 1L) {
 			showDetailCommand = cmd;
-		}else if (cmd == null && cmdType.equals("TBL")) {
+		}else if (cmd == null && cmdType.equals("TBL") && showDetailCommand != null) {
 			cmd = showDetailCommand;
 			scrollTable = true;
 			scrollCmd = commandName;
