@@ -129,9 +129,9 @@ public class SelectorModel extends BaseMDSelector {
         // leaves that criterion open.
         String[] filter = { "MULTI", "GRAPHS" };
         HListInterface applications = metabaseModel.getApplications(null, filter);
-        // The loop stops at count() - 1, so the last application returned is never added; with
-        // zero or one applications the list stays empty.
-        for (int j = 0; j < applications.count() - 1; j++) {
+        // The loop runs over every application returned; with zero applications the list stays
+        // empty.
+        for (int j = 0; j < applications.count(); j++) {
             HListInterface sublist = applications.getList(j);
             String s = sublist.getString("CATLOC");
             String desc = sublist.getString("DESCRIPT");
