@@ -52,10 +52,9 @@ public class MDQueryCommand extends MDTableCommand {
     private static final String EIS = "EISENTRY";
 
     /**
-     * This field is static, so setApplyQuery on any instance turns query application on or off for
-     * every MDQueryCommand in the JVM.
+     * Decides whether this command instance applies its query to the model.
      */
-    private static boolean applyQuery = true;
+    private boolean applyQuery = true;
 
     /**
      * The <code>ResourceBundle</code> key prefix.
@@ -127,13 +126,13 @@ public class MDQueryCommand extends MDTableCommand {
 
             // parse measures and their associated statistics
             if (measures != null) {
+                measures = (String[]) measures.clone();
                 statArray = new String[measures.length][];
                 for (int i = 0; i < measures.length; i++) {
                     stats = null;
                     // Each entry has the form "MEASURE" or "MEASURE:STAT1,STAT2,...". The measure
-                    // name is cut off in place, so the caller's array, which is also the
-                    // statisticsPerMeasure field, loses its ":..." suffix after the first run. A
-                    // second run then finds no colon and sets no statistics for that measure.
+                    // name is cut off in a copy, so the statisticsPerMeasure field keeps its ":..."
+                    // suffix and a second run sets the same statistics again.
                     int colon = measures[i].indexOf(':');
                     if (colon > -1) {
 	                    String mStats = measures[i].substring(colon + 1);
@@ -175,6 +174,7 @@ public class MDQueryCommand extends MDTableCommand {
             }
 
             // put measures and their statistics into AssociationList
+            statsPerMeasure = null;
             if (measures != null && statArray != null) {
                 for (int i = 0; i < measures.length; i++) {
                     if (statArray[i] != null) {
@@ -293,7 +293,7 @@ public class MDQueryCommand extends MDTableCommand {
      * is applied to the model
      */
     public boolean getApplyQuery() {
-        // Reads the static flag shared by all instances.
+        // Reads the flag of this instance.
         return this.applyQuery;
     }
 
@@ -301,7 +301,7 @@ public class MDQueryCommand extends MDTableCommand {
      * Accessor method to set the applyQuery boolean
      */
     public void setApplyQuery(boolean b) {
-        // Writes the static flag, which changes the behaviour of every instance.
+        // Writes the flag of this instance.
         this.applyQuery = b;
     }
 
