@@ -82,11 +82,11 @@ public class MDScrollCommand extends MDTableCommand {
 						lRow = fRow + numVisRows -1; 
 					}else lRow = nRows -1;
 				}else if (mask == 1048576L){   // Scroll forward one page 
-					// When a full page does not fit, fRow moves to just past the current end; on a
-					// short final page this can leave fRow beyond lRow.
-					if (fRow + numVisRows <= nRows){   // set the starting row 
+					// When no rows lie a page ahead, fRow moves to just past the current end only if
+					// rows remain there; otherwise it stays where it is.
+					if (fRow + numVisRows < nRows){   // set the starting row 
 						fRow += numVisRows;
-					}else fRow = lRow+1;
+					}else if (lRow+1 < nRows) fRow = lRow+1;
 					if (lRow+ numVisRows < nRows-1){   // set the ending row
 						lRow += numVisRows;
 					}else lRow = nRows-1;
@@ -132,7 +132,7 @@ public class MDScrollCommand extends MDTableCommand {
 				}else if (mask == 67108864L){	  // Scroll Right 
 					if (fColumn + numVisCols < nColumns){   //  Set the starting column 
 						fColumn += numVisCols;
-					}else fColumn = lColumn+1;
+					}else if (lColumn+1 < nColumns) fColumn = lColumn+1;
 					// This test adds one more than the row case does, so the end column clamps one
 					// step sooner than the end row.
 					if (lColumn+ numVisCols + 1 < nColumns-1){   // Set the ending column 
