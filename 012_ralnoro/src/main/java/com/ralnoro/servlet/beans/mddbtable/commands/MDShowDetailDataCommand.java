@@ -195,7 +195,7 @@ public class MDShowDetailDataCommand extends MDTableCommand implements GetStream
 		} else if (o instanceof Writer) {
 			out = new PrintWriter((Writer) o);
 		} else if (o instanceof OutputStream) {
-			out = new PrintWriter((OutputStream) o);
+			out = new PrintWriter((OutputStream) o, true);
 		} else {
 			throw new IOException(RB.getStringResource(RB_KEY, "performAction.txt", getLocale()));
 		}
@@ -693,7 +693,7 @@ public class MDShowDetailDataCommand extends MDTableCommand implements GetStream
 
 		// Already-loaded detail data with a non-empty data set name is returned without contacting
 		// the server again.
-		if ((this.detailData != null) && (this.detailData.getDataSet().length() > 0)) {
+		if ((this.detailData != null) && (this.detailData.getDataSet() != null) && (this.detailData.getDataSet().length() > 0)) {
 			return this.detailData;
 		}
 
@@ -708,9 +708,9 @@ public class MDShowDetailDataCommand extends MDTableCommand implements GetStream
 			req = this.getRequest();
 			if (req != null) {
 				session = req.getSession();
-				// The data set object is shared through the HTTP session, so every show-detail
-				// command in a session reuses one remote instance.
-				this.detailData = (DataSetInterface) session.getAttribute("com.ralnoro.servlet.beans.mddbtable.MDShowDetailDataCommand.DataSetInterface");
+				// The data set object is kept in the HTTP session under the command name, so each
+				// show-detail command in a session reuses its own remote instance.
+				this.detailData = (DataSetInterface) session.getAttribute("com.ralnoro.servlet.beans.mddbtable.MDShowDetailDataCommand.DataSetInterface" + getName());
 
 			}
 			if (this.detailData == null) {
@@ -721,7 +721,7 @@ public class MDShowDetailDataCommand extends MDTableCommand implements GetStream
 				try {
 					this.detailData = (DataSetInterface) modelRocf.newInstance(DataSetInterface.class, modelConnection);
 					if (session != null) {
-						session.setAttribute("com.ralnoro.servlet.beans.mddbtable.MDShowDetailDataCommand.DataSetInterface", this.detailData);
+						session.setAttribute("com.ralnoro.servlet.beans.mddbtable.MDShowDetailDataCommand.DataSetInterface" + getName(), this.detailData);
 					}
 				} catch (Exception e) {
 					throw new TableException(e.getMessage());
