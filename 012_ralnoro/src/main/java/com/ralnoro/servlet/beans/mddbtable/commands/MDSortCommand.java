@@ -113,6 +113,10 @@ public class MDSortCommand extends MDTableCommand {
 	*/
 	public void setSortTarget(String target){
 			sortTarget = target;
+			if (target != null){
+				lbls = null;
+				level = null;
+			}
 	}
     
 	/**
@@ -126,7 +130,7 @@ public class MDSortCommand extends MDTableCommand {
 		modelCheck();  //  Check the model 
 
 		// The target string is parsed only if no labels or level were supplied; after a lookup
-		// succeeds, later calls reuse the stored result and ignore the target.
+		// succeeds, later calls reuse the stored result until a new target is set.
 		if ( sortTarget != null && lbls == null && level == null){
 			pos = sortTarget.indexOf("COLUMNNUMBER=");
 			if (pos > -1){		// Sort based upon column number 
