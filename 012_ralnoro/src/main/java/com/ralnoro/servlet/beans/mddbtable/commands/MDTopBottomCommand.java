@@ -68,7 +68,8 @@ public class MDTopBottomCommand extends MDTableCommand {
   
     modelCheck();
 
-    MultidimensionalTableV3Interface mi = (MultidimensionalTableV3Interface)_imddb;
+    MultidimensionalTableV3Interface mi = (_imddb instanceof MultidimensionalTableV3Interface)
+      ? (MultidimensionalTableV3Interface)_imddb : null;
 
     AxisLabelInterface[] ali = null;
 
