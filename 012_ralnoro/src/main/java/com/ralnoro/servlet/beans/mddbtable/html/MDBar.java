@@ -162,11 +162,10 @@ public class MDBar extends BaseBar implements MDChartCommandInterface {
          } else {
             String browserVersion = client.getBrowserVersion();
 
-            // Only versions containing a dot are parsed, so a bare token such as "5" stays
-            // non-w3c. A dotted value that is not a plain number, such as "5.0.1", makes
-            // Double.valueOf throw NumberFormatException out of write().
-            if (browserVersion.indexOf(".") > 0
-                  && Double.valueOf(browserVersion).doubleValue() > 4.9) {
+            // Only versions containing a dot are parsed, so a bare token such as "5" or a missing
+            // version stays non-w3c. Only major and minor are compared, so "5.0.1" counts as 5.0.
+            if (browserVersion != null && browserVersion.indexOf(".") > 0
+                  && Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9) {
                w3c = true;
             }
          }

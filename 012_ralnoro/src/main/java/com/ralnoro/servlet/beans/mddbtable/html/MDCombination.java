@@ -156,7 +156,7 @@ public class MDCombination extends BaseCombination implements MDChartCommandInte
             if (client.getBrowserType().equalsIgnoreCase("MSIE")) w3c = true;
             else {
                 String version = client.getBrowserVersion();
-                if ((version.indexOf(".") > 0) && (Double.valueOf(version).doubleValue() > 4.9)) w3c = true;
+                if ((version != null) && (version.indexOf(".") > 0) && (Double.valueOf(version.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9)) w3c = true;
             }
         }
         /*Turn off direct painting while the chart is being set up*/

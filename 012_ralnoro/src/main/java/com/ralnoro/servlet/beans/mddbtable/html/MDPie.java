@@ -171,10 +171,10 @@ public class MDPie extends BasePie implements MDChartCommandInterface  {
 	      w3c = true;
 	  else {
 	    String browserVersion = client.getBrowserVersion();
-	    // Only versions containing a dot are parsed; a version like "5.0b" throws
-	    // NumberFormatException out of write.
-	    if (browserVersion.indexOf(".") > 0 &&
-	       Double.valueOf(browserVersion).doubleValue() > (double)4.9)
+	    // Only versions containing a dot are parsed; for one like "5.0.1" only major and
+	    // minor are compared.
+	    if (browserVersion != null && browserVersion.indexOf(".") > 0 &&
+	       Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > (double)4.9)
 	        w3c = true;
 	  }
 	}

@@ -171,10 +171,9 @@ public class MDScatter extends BaseScatter implements MDChartCommandInterface  {
              else {
                  String browserVersion = client.getBrowserVersion();
                  // The version string is parsed only when it holds a dot; a value like "5.0"
-                 // counts as W3C, but a string with text after the number would throw
-                 // NumberFormatException.
-                 if  (browserVersion.indexOf(".") > 0)
-                     if ( Double.valueOf(browserVersion) > 4.9) {
+                 // counts as W3C, and for "5.0.1" only major and minor are compared.
+                 if  (browserVersion != null && browserVersion.indexOf(".") > 0)
+                     if ( Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")) > 4.9) {
                          w3c=true;
                   }
               }

@@ -117,10 +117,10 @@ public abstract class MDSelector extends BaseMDSelector
                String browserVersion = client.getBrowserVersion();
 
  
-               // A version without a dot is never parsed; a dotted version that is not a plain
-               // number makes Double.valueOf throw NumberFormatException.
-               if( ( browserVersion.indexOf( ".") > 0) && 
-                   ( ( Double.valueOf( browserVersion)).doubleValue() > 4.9))
+               // A missing version or one without a dot is never parsed; for a version such as
+               // "5.0.1" only major and minor are compared.
+               if( ( browserVersion != null && browserVersion.indexOf( ".") > 0) && 
+                   ( ( Double.valueOf( browserVersion.replaceFirst("(\\..*?)\\..*", "$1"))).doubleValue() > 4.9))
                {
                    w3c = true;
                }
