@@ -204,8 +204,8 @@ public class MDFinder extends BaseMDSelector {
             try{
                 LevelInterface[] colLevels = getLevels(0);
                 LevelInterface[] rowLevels = getLevels(1);
-                int psize = colLevels.length;
-                int dsize = rowLevels.length;
+                int psize = (colLevels != null) ? colLevels.length : 0;
+                int dsize = (rowLevels != null) ? rowLevels.length : 0;
                 int z = 0;
                 String foo = "", foo1 = null;
                 if ( itemsValues == null)
