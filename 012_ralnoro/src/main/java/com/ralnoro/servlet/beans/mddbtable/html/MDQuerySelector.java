@@ -610,9 +610,9 @@ public class MDQuerySelector extends BaseMDSelector {
 			sb.append("var inProcess = false;\n");
 			sb.append("var rowsList = new Array();\n");
 			sb.append("var rowsSelected = new Array();\n");
-			// The axis lists are computed from getModel() and not from currentModel; only the
-			// available and selected lookups further down use currentModel.
-			MultidimensionalTableV3Interface model = getModel();
+			// The axis lists are computed from currentModel, like the available and selected
+			// lookups further down.
+			MultidimensionalTableV3Interface model = currentModel;
 			ArrayList allAxis = MDQueryCommand.getAllAxisItems(model);
 			ArrayList rowsList = MDQueryCommand.getRowsList(model, getRequest(), getResponse(), allAxis);
 			ArrayList colsList = MDQueryCommand.getColumnsList(model, getRequest(), getResponse(), allAxis);
@@ -939,6 +939,10 @@ public class MDQuerySelector extends BaseMDSelector {
 			sb.append("        columnsSelected = new Array();\n");
 			sb.append("    else if (selectedIndex == 3)\n");
 			sb.append("        measuresSelected = new Array();\n");
+			if (!isStatisticsPerMeasureSupported()) {
+				sb.append("    else if (selectedIndex == 4)\n");
+				sb.append("        statisticsSelected = new Array();\n");
+			}
             sb.append("    for (var j=0; j<len;j++) {\n");
             sb.append("        var text = document."+getName()+"_FORM2.selectedlist.options[j].text;\n");
             sb.append("        var value = document."+getName()+"_FORM2.selectedlist.options[j].value;\n");
@@ -974,6 +978,10 @@ public class MDQuerySelector extends BaseMDSelector {
             // it. Changing it to "else if" would alter which statistic branch applies.
             sb.append("    if (selectedIndex == 3)\n");
 			sb.append("        measuresList = new Array();\n");
+			if (!isStatisticsPerMeasureSupported()) {
+				sb.append("    else if (selectedIndex == 4)\n");
+				sb.append("        statisticsList = new Array();\n");
+			}
             sb.append("    for (var j=0; j<len;j++) {\n");
             sb.append("        var text = document."+getName()+"_FORM2.main.options[j].text;\n");
             sb.append("        var value = document."+getName()+"_FORM2.main.options[j].value;\n");
