@@ -182,7 +182,8 @@ public class MDSegmentedBar
     {
       ClientInfo client = new ClientInfo(getRequest());
       // MSIE counts as w3c. Other browsers count only when their version contains a dot after the
-      // first character and is above 4.9; a version string that is not a number would throw here.
+      // first character and is above 4.9; only major and minor are compared, so "5.0.1" counts as
+      // 5.0, and a missing version counts as not w3c.
       if (client.getBrowserType().equalsIgnoreCase("MSIE"))
       {
         w3c = true;
@@ -190,8 +191,8 @@ public class MDSegmentedBar
       else
       {
         String browserVersion = client.getBrowserVersion();
-        if (browserVersion.indexOf(".") > 0 && 
-           Double.valueOf(browserVersion).doubleValue() > 4.9)
+        if (browserVersion != null && browserVersion.indexOf(".") > 0 && 
+           Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9)
           w3c = true;
       }
     }
