@@ -370,7 +370,7 @@ public class MDSortSelector extends BaseMDSelector {
         String listName = RB.getStringResource(RB_KEY2, "column.txt", getLocale());
         itemList.setDescription(listName);
         HttpServletRequest req = getRequest();
-        String selItem = req.getParameter("SORTTARGET");
+        String selItem = (req != null) ? req.getParameter("SORTTARGET") : null;
         // The posted target is decoded only when both the request and the response are available.
         // Otherwise the raw parameter is used.
         if (getResponse() != null && getRequest() != null) 
@@ -429,7 +429,7 @@ public class MDSortSelector extends BaseMDSelector {
             radio.setDescriptionModel(radioStrings);
             // Ascending (index 0) is the default. A SORTORDER value in the request replaces it.
             radio.setSelectedIndex(0);
-            String selIdx = req.getParameter("SORTORDER");
+            String selIdx = (req != null) ? req.getParameter("SORTORDER") : null;
             if (selIdx != null)
                 radio.setSelectedItem(selIdx);
             radio.write(out);
