@@ -599,12 +599,18 @@ public class MDSubsetSelector extends BaseMDSelector
 		if( getProcessFormAction() != null )
 			tempFormAction = getProcessFormAction();
 		else if(  ( getRequest() != null ) )
-		    tempFormAction = getRequest().getRequestURI();
+		    tempFormAction = Strings.replace(getRequest().getRequestURI(),
+		        new char[] { '\\', '\"', '<' },
+		        new String[] { "\\\\", "\\\"", "\\x3C" });
 		else
 		    tempFormAction = getFormAction();
 		   
 		 HttpServletResponse res = getResponse();
 		 String formAction = getFormAction();
+		 if(formAction != null)
+		     formAction = Strings.replace(formAction,
+		         new char[] { '\\', '\"', '<' },
+		         new String[] { "\\\\", "\\\"", "\\x3C" });
 		 if(res != null)
          {
              if(tempFormAction != null)
