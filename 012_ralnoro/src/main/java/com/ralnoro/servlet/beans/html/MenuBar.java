@@ -130,8 +130,8 @@ public class MenuBar extends BaseMenuBar {
 	protected void writeSelectorScript(PrintWriter out) throws IOException {
 		// The browser is treated as W3C-capable when the browser type is MSIE, or when the version
 		// string has a dot after its first character and parses above 4.9, so "5.0" qualifies and
-		// "4.7" does not. A version with a dot that is not a plain number makes Double.valueOf
-		// throw NumberFormatException. With no request the older layer-based script is generated.
+		// "4.7" does not. For a version such as "6.2.3" only major and minor are compared, and a
+		// missing version is not parsed. With no request the older layer-based script is generated.
 		boolean w3c = false;
 		if (getRequest() != null)
 			if (browserType.equalsIgnoreCase("MSIE"))
@@ -139,8 +139,8 @@ public class MenuBar extends BaseMenuBar {
 			else {
 				ClientInfo client = new ClientInfo(getRequest());
 				String browserVersion = client.getBrowserVersion();
-				if ((browserVersion.indexOf(".") > 0)
-						&& (Double.valueOf(browserVersion).doubleValue() > 4.9))
+				if ((browserVersion != null && browserVersion.indexOf(".") > 0)
+						&& (Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9))
 					w3c = true;
 			}
 
@@ -357,8 +357,8 @@ public class MenuBar extends BaseMenuBar {
 			else {
 				ClientInfo client = new ClientInfo(getRequest());
 				String browserVersion = client.getBrowserVersion();
-				if ((browserVersion.indexOf(".") > 0)
-						&& (Double.valueOf(browserVersion).doubleValue() > 4.9))
+				if ((browserVersion != null && browserVersion.indexOf(".") > 0)
+						&& (Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9))
 					w3c = true;
 			}
 		if (w3c) {
@@ -602,8 +602,8 @@ public class MenuBar extends BaseMenuBar {
 			else {
 				ClientInfo client = new ClientInfo(getRequest());
 				String browserVersion = client.getBrowserVersion();
-				if ((browserVersion.indexOf(".") > 0)
-						&& (Double.valueOf(browserVersion).doubleValue() > 4.9))
+				if ((browserVersion != null && browserVersion.indexOf(".") > 0)
+						&& (Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9))
 					w3c = true;
 			}
 

@@ -55,7 +55,7 @@ public class MenuItem extends BaseMenuItem {
             } else {
                 ClientInfo client = new ClientInfo(this.getRequest());
                 String browserVersion = client.getBrowserVersion();
-                if (browserVersion.indexOf(".") > 0 && Double.valueOf(browserVersion).doubleValue() > 4.9) {
+                if (browserVersion != null && browserVersion.indexOf(".") > 0 && Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1")).doubleValue() > 4.9) {
                     w3c = true;
                 }
             }

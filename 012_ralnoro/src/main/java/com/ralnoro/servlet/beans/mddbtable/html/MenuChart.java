@@ -60,10 +60,10 @@ public class MenuChart extends MenuBar
             ClientInfo client = new ClientInfo(getRequest());
             String browserVersion = client.getBrowserVersion();
             // Only dotted versions are parsed, e.g. "5.0" gives 5.0 > 4.9 so w3c is on, "4.7"
-            // stays off. A version like "5" with no dot is never parsed; one like "5.0.1" would
-            // make Double.valueOf throw.
-            if(browserVersion.indexOf(".")>0) {
-               Double version = Double.valueOf(browserVersion);
+            // stays off. A missing version or one like "5" with no dot is never parsed; for one
+            // like "5.0.1" only major and minor are compared.
+            if(browserVersion != null && browserVersion.indexOf(".")>0) {
+               Double version = Double.valueOf(browserVersion.replaceFirst("(\\..*?)\\..*", "$1"));
                if(version.doubleValue() > 4.9)
                   w3c = true;
             }
@@ -327,18 +327,27 @@ public class MenuChart extends MenuBar
       } else
          aList.removeAll();
 
-      while (st.hasMoreTokens())
+      while (tok != null || st.hasMoreTokens())
       {
-         // Pairs with no "=" or no value are dropped; a trailing "a=" can make nextToken throw
-         // since no token follows "=".
+         // Pairs with no "=" or no value are dropped; an "&" read where "=" or a value was
+         // expected is kept in tok and starts the next pair.
          value = name = null;
-         tok = st.nextToken();
+         if (tok == null)
+            tok = st.nextToken();
          if ("&".equals(tok) && st.hasMoreTokens()) {
             name = st.nextToken();
-            tok = st.nextToken();
-            if("=".equals(tok))
-               value = st.nextToken();
-         }
+            tok = st.hasMoreTokens() ? st.nextToken() : null;
+            if("=".equals(tok)) {
+               tok = st.hasMoreTokens() ? st.nextToken() : null;
+               if(tok != null && !"&".equals(tok)) {
+                  value = tok;
+                  tok = null;
+               }
+            }
+            if(!"&".equals(tok))
+               tok = null;
+         } else
+            tok = null;
          // Pairs are kept in query order at indexes 0, 1, 2 and so on.
          if(name != null && value != null)
             aList.add(index++, name, value);
