@@ -672,8 +672,9 @@ public abstract class BaseMDTable extends BaseTransformation  implements Navigat
 		out.flush();
 	}
 	protected void writeTableHeader(java.io.OutputStream out) throws java.io.IOException {
-		writeTableHeader(new java.io.PrintWriter (out));
-		out.flush();
+		java.io.PrintWriter pw = new java.io.PrintWriter (out);
+		writeTableHeader(pw);
+		pw.flush();
 	}
 	protected abstract void writeTableHeader(java.io.PrintWriter out) throws java.io.IOException;
   
@@ -681,7 +682,9 @@ public abstract class BaseMDTable extends BaseTransformation  implements Navigat
 		writeColumnHeadings(new java.io.PrintWriter (out));
 	}
 	protected void writeColumnHeadings(java.io.OutputStream out) throws java.io.IOException {
-		writeColumnHeadings(new java.io.PrintWriter (out));
+		java.io.PrintWriter pw = new java.io.PrintWriter (out);
+		writeColumnHeadings(pw);
+		pw.flush();
 	}
 	public abstract void writeColumnHeadings(java.io.PrintWriter out) throws java.io.IOException;
   
@@ -689,7 +692,9 @@ public abstract class BaseMDTable extends BaseTransformation  implements Navigat
   		writeRows(new PrintWriter(out));
   	}
   	protected void writeRows(java.io.OutputStream out) throws java.io.IOException {
-  		writeRows(new PrintWriter(out));
+  		PrintWriter pw = new PrintWriter(out);
+  		writeRows(pw);
+  		pw.flush();
   	}
   	protected abstract void writeRows(java.io.PrintWriter out) throws java.io.IOException;
   
@@ -697,7 +702,9 @@ public abstract class BaseMDTable extends BaseTransformation  implements Navigat
   		writeTableFooter(new PrintWriter(out));
   	}
   	protected void writeTableFooter(java.io.OutputStream out) throws java.io.IOException {
-  		writeTableFooter(new PrintWriter(out));
+  		PrintWriter pw = new PrintWriter(out);
+  		writeTableFooter(pw);
+  		pw.flush();
   	}
   	protected abstract void writeTableFooter(java.io.PrintWriter out) throws java.io.IOException;
  
