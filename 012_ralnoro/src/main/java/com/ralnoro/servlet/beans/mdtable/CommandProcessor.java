@@ -100,7 +100,12 @@ public class CommandProcessor extends Component
 
   public boolean executedCommandExists(String cmdName)
   {
-    return storedCommands.containsKey(cmdName);
+    for (int i = 0; i < executedCommands.count(); i++) {
+       MDTableCommandInterface executed = (MDTableCommandInterface)executedCommands.get(i);
+       if (cmdName != null && executed != null && cmdName.equals(executed.getName()))
+          return true;
+    }
+    return false;
   }
 
   /**
@@ -208,6 +213,8 @@ public class CommandProcessor extends Component
       newOut = new PrintWriter(out);
 
     executeCommand(cmd, newOut);
+    if (newOut!=null)
+      newOut.flush();
   }
 
   public MDTableCommandInterface getLastExecutedCommand()
