@@ -509,7 +509,11 @@ public class MDShowDetailDataCommand extends MDTableCommand
        if (this.showDetailTitles == null)
        {
            // Use the default titles table.
-           this.showDetailTitles = getDefaultShowDetailTitles().toString();
+           TableV2Interface defaultTitles = getDefaultShowDetailTitles();
+           if (defaultTitles != null)
+           {
+               this.showDetailTitles = defaultTitles.toString();
+           }
        }
        
        return this.showDetailTitles;
@@ -731,7 +735,7 @@ public class MDShowDetailDataCommand extends MDTableCommand
       String datasetName = null;
       
       // Reuse the detail data once it has been populated.
-      if ((detailData != null) && (detailData.getDataSet().length() > 0))
+      if ((detailData != null) && (detailData.getDataSet() != null) && (detailData.getDataSet().length() > 0))
       {
          return detailData;
       }
