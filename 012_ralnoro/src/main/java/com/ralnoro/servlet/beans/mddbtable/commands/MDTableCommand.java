@@ -194,8 +194,12 @@ public class MDTableCommand extends MDCommand implements MDTableCommandInterface
      */
     public Object clone() throws CloneNotSupportedException{
 
-        // The clone carries only the mask and the member. The target table, name, locale, request
-        // and response are not copied, and the member cast fails if _member is not a Member.
+        // The clone carries only the mask and the member, else the level, else the table. The
+        // name, locale, request and response are not copied.
+        if (_member == null && _level != null)
+            return new MDTableCommand(this.getMask(), (LevelInterface) _level);
+        if (_member == null)
+            return new MDTableCommand(this.getMask(), (MultidimensionalTableInterface) _imddb);
         return new MDTableCommand(
                 this.getMask(), 
                 (Member) _member);

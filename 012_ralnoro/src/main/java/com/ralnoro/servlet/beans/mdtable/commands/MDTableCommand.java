@@ -271,8 +271,12 @@ public class MDTableCommand  extends MDCommand implements MDTableCommandInterfac
 	**/
 	public Object clone () throws CloneNotSupportedException
 	{
-		// The copy gets a freshly generated name rather than the name of this command. It always
-		// passes the member, even if this command was built from a table or a level.
+		// The copy gets a freshly generated name rather than the name of this command. It
+		// passes the member, else the level, else the table this command was built from.
+		if (_member == null && _level != null)
+			return new MDTableCommand(getMask(), (LevelInterface) _level);
+		if (_member == null)
+			return new MDTableCommand(getMask(), (MultidimensionalTableInterface) _imddb);
 		return new MDTableCommand(getMask(), _member);
 	}
 
