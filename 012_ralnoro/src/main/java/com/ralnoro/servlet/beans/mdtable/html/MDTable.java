@@ -1139,7 +1139,7 @@ public class MDTable extends BaseMDTable implements HttpSessionBindingListener {
 								}
 							}
 							out.println(thtag);
-							lbls[m]=lbl;	
+							lbls[m]=rowLabels[c][m].getLabel().trim();
 				 	}
 				 }
 
@@ -1324,12 +1324,14 @@ public class MDTable extends BaseMDTable implements HttpSessionBindingListener {
      * @see javax.servlet.http.HttpSessionBindingListener#valueUnbound(javax.servlet.http.HttpSessionBindingEvent)
      */
     public void valueUnbound(HttpSessionBindingEvent e) {
-        RemoteBaseClient rbc = (RemoteBaseClient)mi;
+        if (mi instanceof RemoteBaseClient) {
+            RemoteBaseClient rbc = (RemoteBaseClient)mi;
 
-        //stop the remote model if it is still connected
-        Connection modelConnection = rbc._RemoteObject_getContext();
-        if(modelConnection.isConnected()) {
-            rbc.stop();
+            //stop the remote model if it is still connected
+            Connection modelConnection = rbc._RemoteObject_getContext();
+            if(modelConnection != null && modelConnection.isConnected()) {
+                rbc.stop();
+            }
         }
         this.setModelInterface(null);
     }    
