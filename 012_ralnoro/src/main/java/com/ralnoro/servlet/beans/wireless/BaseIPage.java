@@ -96,9 +96,13 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
       + "<!DOCTYPE wml PUBLIC \"-//WAPFORUM//DTD WML 1.1//EN\" \"http://www.wapforum.org/DTD/wml_1.1.xml\">\n";
 
    /**
-    * Escaped in place by writeBase, so calling writeBase more than once escapes the title again.
+    * Escaped in place once, by writeHeader or writeBase. setTitle supplies a new unescaped value.
     */
    private String title;
+
+   // Whether the current title and name have already been escaped in place.
+   private boolean titleResolved;
+   private boolean nameResolved;
 
    /**
     *<p> This variable is used to generate the document type header for
@@ -128,6 +132,7 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
       //Set the Name of the transformation
       //Remove any whitespace in the name.
       super.setName(value.replace(' ', '_').replace('\t', '_'));
+      nameResolved = false;
    }
 
 
@@ -277,12 +282,14 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
    {
 
       // Resolve the title
-      if (getTitle() != null)
-         setTitle(resolveSpecialCharacters(getTitle()));
+      resolveTitle();
 
       // Resolve the name.
-      if (getName() != null)
+      if (getName() != null && !nameResolved)
+      {
          setName(resolveSpecialCharacters(getName()));
+         nameResolved = true;
+      }
 
    }
 
@@ -347,6 +354,7 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
          // Specify the document title
          if (getTitle() != null)
          {
+            resolveTitle();
             out.write("<title>\n");
             out.write(getTitle());
             out.write("</title>\n");
@@ -371,12 +379,12 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
 
 
    /**
-    * Like the other OutputStream variants, this writes the full document through write.
+    * Writes only the header, through writeHeader(PrintWriter).
     */
    public void writeHeader(OutputStream out) throws IOException
    {
       PrintWriter pOut = new PrintWriter(out);
-      this.write(pOut);
+      this.writeHeader(pOut);
       pOut.flush();
    }
 
@@ -425,9 +433,9 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
     **/
    public void writeFooter(OutputStream out) throws IOException
    {
-      // Writes the full document, not only the footer.
+      // Writes only the footer.
       PrintWriter pOut = new PrintWriter(out);
-      this.write(pOut);
+      this.writeFooter(pOut);
       pOut.flush();
    }
 
@@ -511,6 +519,20 @@ abstract public class BaseIPage extends BaseTransformation implements iPageInter
    public void setTitle(String value)
    {
       title = value;
+      titleResolved = false;
+   }
+
+
+   /**
+    * Escapes the title in place, once per value set.
+    **/
+   private void resolveTitle()
+   {
+      if (getTitle() != null && !titleResolved)
+      {
+         setTitle(resolveSpecialCharacters(getTitle()));
+         titleResolved = true;
+      }
    }
 
 

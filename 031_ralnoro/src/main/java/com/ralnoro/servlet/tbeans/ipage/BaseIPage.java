@@ -33,6 +33,9 @@ public abstract class BaseIPage
 	public static final String HTML_PROLOG = "<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 3.2 Final//EN\">\n";
 
     private String title;
+	// Whether the current title and name have already been escaped in place.
+	private boolean titleResolved;
+	private boolean nameResolved;
 	private String optionLabel;
 	private String optionURL;
 	/**
@@ -116,6 +119,7 @@ public abstract class BaseIPage
 		{
 			super.setName(name);
 		}
+		nameResolved = false;
 	}
 
 	/****************************************************************************
@@ -266,14 +270,15 @@ public abstract class BaseIPage
 	public void writeBase(PrintWriter out)
 		throws IOException
 	{
-		// Replaces the stored title and name in place, so calling this twice escapes them twice.
-		if (getTitle() != null)
-			setTitle(BaseUtil.replaceSpecialCharacters(getTitle(),
-						getBrowserType()));
+		// Replaces the stored title and name in place, once per value set.
+		resolveTitle();
 
-		if (getName() != null)
+		if (getName() != null && !nameResolved)
+		{
 			setName(BaseUtil.replaceSpecialCharacters(getName(),
 						getBrowserType()));
+			nameResolved = true;
+		}
     }
 
     /**************************************************************************
@@ -375,6 +380,7 @@ public abstract class BaseIPage
                 // appears at most once and only when it has content.
                 if (getTitle() != null)
 				{
+					resolveTitle();
 					out.write("<head>\n");
 					head = true;
                     out.write("<title>\n");
@@ -419,14 +425,13 @@ public abstract class BaseIPage
 	}
 
 	/******************************************************************************
-	 * Writes the whole component to the stream.
+	 * Writes out the page header markup.
 	 ******************************************************************************/
 	public void writeHeader(OutputStream out)
 		throws IOException
 	{
-		// Like writeBase(OutputStream), this renders the whole page, not only the header.
 		PrintWriter pw = new PrintWriter(out);
-		write(pw);
+		writeHeader(pw);
 		pw.flush();
 	}
 
@@ -467,14 +472,13 @@ public abstract class BaseIPage
 	}
 
 	/******************************************************************************
-	* Writes the whole component to the stream.
+	* Writes out the page footer markup.
 	* */
 	public void writeFooter(OutputStream out)
 		throws IOException
 	{
-		// Renders the whole page, not only the footer.
 		PrintWriter pw = new PrintWriter(out);
-		write(pw);
+		writeFooter(pw);
 		pw.flush();
 	}
 
@@ -535,6 +539,20 @@ public abstract class BaseIPage
 	public void setTitle(String title)
 	{
 		this.title = title;
+		titleResolved = false;
+	}
+
+	/*****************************************************************************
+	 * Escapes the title in place, once per value set.
+	 * */
+	private void resolveTitle()
+	{
+		if (getTitle() != null && !titleResolved)
+		{
+			setTitle(BaseUtil.replaceSpecialCharacters(getTitle(),
+						getBrowserType()));
+			titleResolved = true;
+		}
 	}
 
     /*****************************************************************************
