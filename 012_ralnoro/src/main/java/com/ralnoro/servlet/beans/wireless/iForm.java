@@ -88,7 +88,7 @@ public class iForm extends BaseIPage implements iFormInterface
         // write form tag
         out.write("<form");
         // The method attribute is left out when the method is null, so the browser's default
-        // applies. The card paths write getMethod() without this check.
+        // applies. The card paths make the same check.
         if (getMethod() != null)
         {
           out.write(" method=\"");
@@ -185,9 +185,14 @@ public class iForm extends BaseIPage implements iFormInterface
       if (lastElement)
       {
         out.write(nextName);
-        out.write("\" method=\"");
-        out.write(getMethod());
-        out.write("\">\n");
+        out.write("\"");
+        if (getMethod() != null)
+        {
+          out.write(" method=\"");
+          out.write(getMethod());
+          out.write("\"");
+        }
+        out.write(">\n");
         // write out any hidden values
         Enumeration enumer = hiddenNames.getItems(0,-1);
         Enumeration enum2 = hiddenValues.getItems(0,-1);
@@ -286,8 +291,11 @@ public class iForm extends BaseIPage implements iFormInterface
       if (lastElement)
       {
         out.write(nextName);
-        out.write(" method=");
-        out.write(getMethod());
+        if (getMethod() != null)
+        {
+          out.write(" method=");
+          out.write(getMethod());
+        }
         out.write(" postdata=");
         // hidden values become the post data; this card's own field was just added
         Enumeration enumer = hiddenNames.getItems(0,-1);
