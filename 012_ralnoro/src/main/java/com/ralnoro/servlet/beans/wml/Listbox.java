@@ -131,14 +131,14 @@ public class Listbox extends BaseListbox
              onPickItems=onPickModel.getItems(0,-1);
         out.print("<select multiple=\"true\"");
         if (getName() != null)
-            out.print(" name=\"" + getName() + "\"");
+            out.print(" name=\"" + resolveSpecialCharacters("" + getName()) + "\"");
         if (getTitle() != null)
-            out.print (" title= \""+getTitle()+"\"");
+            out.print (" title= \""+resolveSpecialCharacters(getTitle())+"\"");
         if (getSelectedItem() != null)
-            out.print(" value=\"" + getSelectedItem() + "\"");
+            out.print(" value=\"" + resolveSpecialCharacters("" + getSelectedItem()) + "\"");
         if (getIndexName() != null)
-        out.print(" iname=\""+getIndexName()+"\"");
-        // Attribute values written above are not passed through the escaping applied to option
+        out.print(" iname=\""+resolveSpecialCharacters(getIndexName())+"\"");
+        // Attribute values written above pass through the same escaping applied to option
         // content.
         out.println(">");
         int i = 0;
