@@ -139,15 +139,14 @@ public void write(PrintWriter out)
 
 	out.print("<choice");
 	if(getName() != null)
-		out.print(" name=\"" + getName() + "\"");
+		out.print(" name=\"" + resolveSpecialCharacters(getName()) + "\"");
 	if(getTitle() != null)
-		out.print(" title= \"" + getTitle() + "\"");
-	// The default attribute holds the selected item as given, without the escaping applied to item
-	// values.
+		out.print(" title= \"" + resolveSpecialCharacters(getTitle()) + "\"");
+	// The default attribute gets the same escaping as the item values.
 	if(getSelectedItem() != null)
-		out.print(" default=\"" + getSelectedItem() + "\"");
+		out.print(" default=\"" + resolveSpecialCharacters("" + getSelectedItem()) + "\"");
 	if(getIndexName() != null)	  
-		out.print(" key=\"" + getIndexName() + "\"");
+		out.print(" key=\"" + resolveSpecialCharacters(getIndexName()) + "\"");
 	out.println(">");
 
 	java.lang.Object nextItem = null ; 

@@ -130,13 +130,13 @@ public class Radio extends BaseRadio
         {
         out.print("<select multiple=\"false\"");
         if (getName() != null)
-            out.print(" name=\"" + getName() + "\"");
+            out.print(" name=\"" + resolveSpecialCharacters(getName()) + "\"");
         if (getTitle() != null)
-            out.print(" title= \""+ getTitle()+ "\"");
+            out.print(" title= \""+ resolveSpecialCharacters(getTitle())+ "\"");
         if (getSelectedItem() != null)
-            out.print(" value=\"" + getSelectedItem() + "\"");
+            out.print(" value=\"" + resolveSpecialCharacters("" + getSelectedItem()) + "\"");
         if (getIndexName() != null)
-        out.print(" iname=\""+ getIndexName() + "\"");
+        out.print(" iname=\""+ resolveSpecialCharacters(getIndexName()) + "\"");
         out.println(">");
        }
 

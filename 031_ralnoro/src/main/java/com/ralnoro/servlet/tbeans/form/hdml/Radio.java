@@ -103,13 +103,13 @@ public class Radio extends BaseRadio {
 
     out.print("<choice");
     if (getName() != null)
-      out.print(" name=" + "\"" + getName() + "\"");
+      out.print(" name=" + "\"" + resolveSpecialCharacters(getName()) + "\"");
     if (getTitle() != null)
-      out.print(" title= " + "\"" + getTitle() + "\"");
+      out.print(" title= " + "\"" + resolveSpecialCharacters(getTitle()) + "\"");
     if (getSelectedItem() != null)
-      out.print(" default=" + "\"" + getSelectedItem() + "\"");
+      out.print(" default=" + "\"" + resolveSpecialCharacters("" + getSelectedItem()) + "\"");
     if (getIndexName() != null)
-      out.print(" key=" + "\"" + getIndexName() + "\"");
+      out.print(" key=" + "\"" + resolveSpecialCharacters(getIndexName()) + "\"");
     out.println(">");
 
     String value = null;
