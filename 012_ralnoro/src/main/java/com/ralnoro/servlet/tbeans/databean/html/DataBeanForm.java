@@ -992,12 +992,13 @@ public class DataBeanForm extends Form implements RowNavigationInterface, EditNa
 
         // Pending values are committed before the new insert row is made, so edits on the current
         // row are not lost. The flag lets this commit through even when commit is not supported.
-        // If commit throws, the flag stays set.
+        // The flag is cleared even if commit throws.
         committingInsertValues = true;
-
-        commit();
-
-        committingInsertValues = false;
+        try {
+            commit();
+        } finally {
+            committingInsertValues = false;
+        }
 
         model.insert();
     }
@@ -1050,8 +1051,8 @@ public class DataBeanForm extends Form implements RowNavigationInterface, EditNa
                 dataCommitted = model.commit();
             }
             if (!dataCommitted || !dataUpdated) {
-                // Failures are only printed to standard output; callers get no error back.
-                System.out.println("Unable to commit data to dataBean model.");
+                // Failures are reported to the caller as an exception.
+                throw new IllegalStateException("Unable to commit data to dataBean model.");
             }
         }
     }
