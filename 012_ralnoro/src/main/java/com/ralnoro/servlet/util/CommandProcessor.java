@@ -198,8 +198,8 @@ public class CommandProcessor extends Component implements CommandProcessorInter
     if (cmd instanceof GetStreamInterface) {
       String commandName = req.getParameter("CMDNAME");
       // Throws StringIndexOutOfBoundsException when CMDNAME is shorter than three characters.
-      // Unlike getCommand, this does no upper-casing.
-      String cmdType = commandName.substring(0, 3);
+      // Like getCommand, the name is upper-cased and trimmed first.
+      String cmdType = commandName.toUpperCase().trim().substring(0, 3);
       if (commandDefinitions.containsKey(cmdType)) {
         CommandDefinition definition = (CommandDefinition) commandDefinitions.get(cmdType);
         // A command that can stream is wrapped so the response uses its definition's content type.
@@ -229,14 +229,14 @@ public class CommandProcessor extends Component implements CommandProcessorInter
       if (cls.getName().indexOf("java.lang.String") > -1) {
         return parms;
       }
-      else if (cls.getName().indexOf("boolean") > -1) {
+      else if (cls.getComponentType() == boolean.class) {
         boolean[] bools = new boolean[parms.length];
         for (int i=0; i<parms.length;i++) {
           bools[i] = Boolean.valueOf(parms[i]).booleanValue();
         }
         return bools;
       }
-      else if (cls.getName().indexOf("int") > -1) {
+      else if (cls.getComponentType() == int.class) {
         int[] ints = new int[parms.length];
         for (int i=0; i<parms.length;i++) {
           try {
@@ -305,10 +305,9 @@ public class CommandProcessor extends Component implements CommandProcessorInter
   }
   public CommandProcessorCommandInterface getLastExecutedCommand() {
     int cnt = executedCommands.count();
-    // Here "last" is the final entry of executedCommands. The cast is to MDTableCommandInterface,
-    // so any other command type throws ClassCastException.
+    // Here "last" is the final entry of executedCommands.
     if (cnt > 0)
-      return (MDTableCommandInterface) executedCommands.get(cnt - 1);
+      return (CommandProcessorCommandInterface) executedCommands.get(cnt - 1);
     return null;
   }
   public void addViewer(CommandProcessorViewInterface vi) {
