@@ -171,19 +171,18 @@ public class StreamContentCommand implements CommandProcessorCommandInterface
         }
         else if (context instanceof HttpServletResponse)
         {
-            // This branch writes to the stored response field, not to the context object.
-            // setResponse must therefore be called first, or the call fails with a
-            // NullPointerException.
+            // This branch writes to the response passed in as the context object.
+            HttpServletResponse resp = (HttpServletResponse)context;
             byte[] bytes = gsi.getByteStream();
             // When the stream returns null, no response is written in either branch and no error
             // is raised.
             if (bytes != null)
             {
-                this.response.setContentType(this.getContentType());
+                resp.setContentType(this.getContentType());
                 // The header is set even when no disposition was given; the value passed is then
                 // null.
-                this.response.setHeader("Content-Disposition",this.getContentDisposition());
-                ServletOutputStream out = this.response.getOutputStream();
+                resp.setHeader("Content-Disposition",this.getContentDisposition());
+                ServletOutputStream out = resp.getOutputStream();
                 out.write(bytes,0,bytes.length);
                 out.flush();
                 out.close();
