@@ -163,8 +163,8 @@ public class ChoiceboxTag extends BaseTransformationBodyTag {
 	  * this tag to this tag's underlying JavaBean instance.
 	 */
 	protected void applyAttributes() throws JspException {
-		// Any exception here, including a failed model lookup or validation, is swallowed, so the
-		// tag goes on with whatever was set before the failure.
+		// Any exception here, including a failed model lookup or validation, is reported as a
+		// JspException.
 		try {
 			super.applyAttributes();
 			choicebox = (ChoiceboxInterface)getWrappedObject();
@@ -183,6 +183,7 @@ public class ChoiceboxTag extends BaseTransformationBodyTag {
         
 		} // try
 		catch (Exception e) {
+			throw new JspException(e.toString());
 		} // catch
 	} // applyAttributes
 	

@@ -150,11 +150,11 @@ public class ChoiceBoxTag extends BaseFormElementBodyTag
 				validate(descmdl,descriptionmodel);
 			}
 
-			// Any exception in this method is swallowed, so a failed lookup or cast leaves the
-			// models null and doEndTag falls back to defaults.
+			// Any exception in this method, such as a failed lookup or cast, is reported as a
+			// JspException.
 			if (enabled != null) choicebox.setEnabled(enabled.booleanValue());
 		}
-		catch (Exception exce) { }
+		catch (Exception exce) { throw new JspException(exce.toString()); }
 	}
 	
 	/**
