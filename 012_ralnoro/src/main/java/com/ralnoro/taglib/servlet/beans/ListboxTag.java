@@ -142,8 +142,7 @@ public class ListboxTag extends BaseTransformationBodyTag
    }
 
    /**
-    * Every exception, including a failed lookup or validation, is swallowed here, so a bad model
-    * name silently leaves mdl null.
+    * Every exception, including a failed lookup or validation, is reported as a JspException.
     */
    protected void applyAttributes() throws JspException
    {
@@ -172,7 +171,10 @@ public class ListboxTag extends BaseTransformationBodyTag
            if (size != null)
                 listbox.setSize(getSize());
       }
-      catch (Exception ex) {}
+      catch (Exception ex)
+      {
+         throw new JspException (ex.toString());
+      }
    }
 
    public int doEndTag() throws JspException

@@ -244,8 +244,7 @@ public class ListBoxTag
 		try {
 			super.applyAttributes();
 			// The wrapped object must be a BaseListBox; any failure here or below, including a
-			// failed model lookup or validation, is swallowed, leaving listbox or mdl possibly
-			// null for doEndTag.
+			// failed model lookup or validation, is reported as a JspException.
 			listbox = (BaseListBox)getWrappedObject();
 			mdl = this.modelObject;
 			descmdl = this.descriptionModelObject;
@@ -281,7 +280,9 @@ public class ListBoxTag
   				listbox.setEnabled(enabled.booleanValue());
 			}
 
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			throw new JspException(e.toString());
+		}
 	}
 
  	/**
