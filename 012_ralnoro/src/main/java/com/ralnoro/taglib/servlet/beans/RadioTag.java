@@ -190,7 +190,11 @@ public class RadioTag extends BaseTransformationBodyTag {
 			    radio.setHorizontalAlignment( isHorizontal());
 
 			radio.setDisplayButtonText( isDisplayButtonText());
-		} catch( Exception e) {}
+		} catch( JspException e) {
+			throw e;
+		} catch( Exception e) {
+			throw new JspException( e.toString());
+		}
 	}
 
 

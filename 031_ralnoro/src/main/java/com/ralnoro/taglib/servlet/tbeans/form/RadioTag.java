@@ -236,6 +236,7 @@ public class RadioTag extends BaseFormElementBodyTag
         }
         catch(Exception e)
         {
+            throw new JspException(e.toString());
         }
     }
     /**
