@@ -239,13 +239,14 @@ public class TableTag extends BaseTransformationBodyTag {
 
 
 	public int doEndTag() throws JspException {
-		// When attributes were not applied this pass, the navigation bar is still given the
-		// current request and response; a table without a navigation bar throws
-		// NullPointerException here.
+		// When attributes were not applied this pass, the navigation bar, if any, is still given
+		// the current request and response.
 		if( !getApplyAttributes()) {
 			if( table == null ) table = (BaseTable) getWrappedObject();
-			table.getNavigationBar().setRequest( (HttpServletRequest)pageContext.getRequest());
-			table.getNavigationBar().setResponse( (HttpServletResponse)pageContext.getResponse());
+			if( table.getNavigationBar() != null ) {
+				table.getNavigationBar().setRequest( (HttpServletRequest)pageContext.getRequest());
+				table.getNavigationBar().setResponse( (HttpServletResponse)pageContext.getResponse());
+			}
 		}
 		if( getRender() ) {
 			try {
