@@ -108,12 +108,13 @@ public class iMenuItemTag extends BaseTag {
 		menuItemURL = ((iMenuTag) (getParent())).getBodyURLs();
 		// A missing description falls back to the URL, so an item with URL "a.jsp" and no
 		// description shows "a.jsp".
-		if (description.equals("")) {
-			description = URL;
+		String itemDesc = description;
+		if (itemDesc.equals("")) {
+			itemDesc = URL;
 		}
 		// The description and URL collections are parallel: each item adds one entry to both, so
 		// their indexes stay matched.
-		menuItemDesc.add(description);
+		menuItemDesc.add(itemDesc);
 		menuItemURL.add(URL);
 		return Tag.EVAL_PAGE;
 	}

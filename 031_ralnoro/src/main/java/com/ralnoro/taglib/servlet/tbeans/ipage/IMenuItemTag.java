@@ -55,12 +55,13 @@ public class IMenuItemTag extends BaseTag
      Vector bodyDescriptions = ((IMenuTag)getParent()).getBodyDescriptions();
      Vector bodyURLs = ((IMenuTag)getParent()).getBodyURLs();
      // With no description the URL serves as the label, so url="a.jsp" alone yields label "a.jsp".
-     if (description == null || description.equals(""))
-        description = URL;
+     String itemDesc = description;
+     if (itemDesc == null || itemDesc.equals(""))
+        itemDesc = URL;
      // Empty values are skipped separately in each list, so a description with no URL adds a label
      // without a URL and the two lists can lose alignment.
-     if (description != null && !description.equals(""))
-     bodyDescriptions.add(description);
+     if (itemDesc != null && !itemDesc.equals(""))
+     bodyDescriptions.add(itemDesc);
      if (URL != null && !URL.equals(""))
      bodyURLs.add(URL);
 	 return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
