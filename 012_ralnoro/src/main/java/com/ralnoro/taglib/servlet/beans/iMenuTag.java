@@ -334,7 +334,7 @@ public class iMenuTag
 			
 			// When a URL model is named, the looked-up object is used as the target, so body URLs
 			// are appended to that context object itself.
-			if(URLModel != null)
+			if(urlmdl != null)
 				finalurlmdl = (OrderedCollection)urlmdl;
 			else
 				finalurlmdl = (OrderedCollection)Class.forName("com.ralnoro.collection.OrderedCollection").newInstance();
@@ -359,7 +359,7 @@ public class iMenuTag
 				menu.setURLModel( finalurlmdl);
 				
 		} 
-		catch (Exception e) {	System.err.println(e);}
+		catch (Exception e) {	throw new JspException(e.toString());}
 
 		if( getRender())
     	{

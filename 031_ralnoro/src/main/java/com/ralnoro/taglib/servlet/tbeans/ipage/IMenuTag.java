@@ -458,7 +458,7 @@ public class IMenuTag extends BaseIPageTag
 		}
 		catch (Exception e)
 		{
-			System.err.println(e);
+			throw new JspException(e.toString());
 		}
 
 		// A top-level menu writes itself; a nested menu instead hands itself to the parent as one
