@@ -161,13 +161,13 @@ public class MDSelectorMenuItemTag extends SelectorMenuItemTag {
     
     public int doEndTag() throws javax.servlet.jsp.JspException {
       try {
-        // Both messages are written into the page output itself.
-        pageContext.getOut().println("DO END TAG");
+        // Both messages are written to the servlet context log.
+        pageContext.getServletContext().log("DO END TAG");
         // parentMenu stays null only when doStartTag did not run or failed, and then nothing is
         // added.
         if (parentMenu != null) {
           // Add it to the parent menu
-          pageContext.getOut().println("MDSelectorMenuItem added to menu");
+          pageContext.getServletContext().log("MDSelectorMenuItem added to menu");
           parentMenu.add(MDSelectorMenuItem);
         }
       } catch (java.lang.Exception e) {
