@@ -18,7 +18,7 @@ import org.w3c.dom.NodeList;
 
 /**
  * Checks pages that use this tag library; errors found are collected in messageList, which is
- * never cleared, so messages persist across validate calls on the same instance.
+ * cleared at the start of each validate call.
  */
 public class ADSTagLibraryValidator 
        extends TagLibraryValidator
@@ -38,6 +38,7 @@ public class ADSTagLibraryValidator
      */
 	public ValidationMessage[] validate(String prefix, String uri, PageData page)
 	{
+        messageList.clear();
         try
         {
             DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -149,13 +150,8 @@ public class ADSTagLibraryValidator
 			// Subtags from other prefixes, and their descendants, are skipped entirely.
 			if(currentSubtag.getNodeName().startsWith(prefix+":"))
 			{
-				//if node has children recurse on them
-				if(currentSubtag.hasChildNodes())
-				{
-					// A prefixed subtag with no child nodes is never validated, so its own id or
-					// ref is not checked.
-					validateNode(prefix, uri, currentSubtag);
-				}
+				//validate subtag; validateNode recurses on its children
+				validateNode(prefix, uri, currentSubtag);
 			}
 			
 		} //for

@@ -38,8 +38,7 @@ public class CoreTagLibraryValidator extends TagLibraryValidator
    protected String subtagXMLFile;
 	
    /**
-    * Messages build up across every validate call on this instance, because the list is never
-    * cleared.
+    * Cleared at the start of each validate call.
     */
    protected ArrayList messageList = new ArrayList();
 	
@@ -57,6 +56,7 @@ public class CoreTagLibraryValidator extends TagLibraryValidator
        subtagXMLFile = initParams.get("short-name") + "TLV.xml";
        // Reset first so a failed parse does not leave the previous page's rules in place.
        subtagXML = null;
+       messageList.clear();
 	   try {
            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
            try {
@@ -193,11 +193,9 @@ public class CoreTagLibraryValidator extends TagLibraryValidator
                }
 
                //Process nested tags
-               if( currentSubtag.hasChildNodes() ) {
-                   // Recursion gives each nested tag its own multipleSet; a disallowed subtag is
-                   // still descended into.
-                   validateNode(prefix, uri, currentSubtag);
-               }
+               // Recursion gives each nested tag its own multipleSet; a disallowed subtag is
+               // still descended into.
+               validateNode(prefix, uri, currentSubtag);
             }
          }
       }
