@@ -262,7 +262,7 @@ public class Button extends ButtonVisualComponent implements
 		Dimension preferredSize;										// computePreferredSize(
 
 		// With no font or an empty label, sizing is left to the support class.
-		if ((getFont() != null) && (getLabel().length() > 0)) {
+		if ((getFont() != null) && (getLabel() != null) && (getLabel().length() > 0)) {
 			FontMetrics fontmetrics = getFontMetrics(getFont());
 			// The fixed padding is 14 pixels across and 8 down. For example, a label 40 pixels
 			// wide in a font 16 pixels high gives 54 by 24.
