@@ -261,6 +261,10 @@ implements StringDataInterface,
     protected void processItemEvent(ItemEvent e) {
         super.processItemEvent(e);
         boolean state = getState();
+        ModelInterface model = getModelInterface();
+        if (model != null) {
+            ((BooleanDataInterface) model).setBooleanData(state);
+        }
         firePropertyChange("selected", state ? Boolean.FALSE : Boolean.TRUE, state ? Boolean.TRUE : Boolean.FALSE);
         firePropertyChange("state", state ? Boolean.FALSE : Boolean.TRUE, state ? Boolean.TRUE : Boolean.FALSE);
     }
