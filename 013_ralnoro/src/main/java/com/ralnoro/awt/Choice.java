@@ -596,8 +596,11 @@ public class Choice extends ChoiceVisualComponent implements
               }  // end plural objects added into model case
 
               // nothing more to do if no one is listening
-              if (!anyPropertyChangeListeners())
+              if (!anyPropertyChangeListeners()) {
+                if (isResizeToFit())
+                  setSize(getPreferredSize());
                 return;
+              }
 
               // Only index changes caused by the shift are reported; the item text is compared
               // separately so a move with equal text fires only selectedIndex.
@@ -662,9 +665,9 @@ public class Choice extends ChoiceVisualComponent implements
                 //
                 String selItem = getSelectedItem();
 
-                // A range starting at 0 clears the whole peer; otherwise items go from end - 1
+                // A range covering the whole peer clears it; otherwise items go from end - 1
                 // down to start so lower indexes stay valid, e.g. start 2, end 5 removes 4, 3, 2.
-                if (nevt.start == 0)
+                if (nevt.start == 0 && nevt.end >= getItemCount())
                   super.removeAll();
                 else
                 //
@@ -1510,6 +1513,13 @@ public class Choice extends ChoiceVisualComponent implements
       }
 
 
+      // detach our model if it is not the default model
+      ModelInterface model = getModelInterface();
+      // Detaching a model other than the default, or a null one, leaves the default model attached
+      // through detachModel.
+      if (model == null || (model != null && model != this.defaultModel))
+        detachModel(model);
+
       // reset the initial items in the default model
       //
       this.defaultModel.removeAll();
@@ -1537,13 +1547,6 @@ public class Choice extends ChoiceVisualComponent implements
       int oldSelected = getSelectedIndex();
       String oldSelItem = getSelectedItem();
       Object[] oldSelObjects = getSelectedObjects();
-
-      // detach our model if it is not the default model
-      ModelInterface model = getModelInterface();
-      // Detaching a model other than the default, or a null one, leaves the default model attached
-      // through detachModel.
-      if (model == null || (model != null && model != this.defaultModel))
-        detachModel(model);
 
       // fire the events indicating what happened
       //
@@ -1617,8 +1620,9 @@ public class Choice extends ChoiceVisualComponent implements
               // same order change nothing.
               if (newItems.equals(curItems)) return;
 
-              // The peer is cleared first; the model's add events then insert the new items into
-              // it.
+              // The model and peer are cleared first; the model's add events then insert the new
+              // items into the peer.
+              ((OrderedCollectionInterface)si).removeAll();
               super.removeAll(); // clear out peer
               Enumeration sl = (Enumeration) newItems.elements();
               ((OrderedCollectionInterface)si).addItems(sl);
@@ -1651,6 +1655,7 @@ public class Choice extends ChoiceVisualComponent implements
               StringCollection newItems = new StringCollection(items);
               if (newItems.equals(curItems)) return;
 
+              ((OrderedCollectionInterface)si).removeAll();
               super.removeAll(); // clear out peer
               Vector vi = new Vector(items.length);
               for (int i = 0;i < items.length; ++i) {

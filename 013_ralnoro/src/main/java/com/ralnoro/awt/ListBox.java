@@ -666,8 +666,8 @@ public class ListBox
                }
                 else
                {
-                  // A range starting at 0 is treated as the whole list being cleared.
-                  if (nevt.start == 0)
+                  // A range covering the whole list is treated as the list being cleared.
+                  if (nevt.start == 0 && nevt.end >= getItemCount())
                   {
                      /*
                      ** Remove all is a different scenario so we do it all here:
@@ -2297,6 +2297,12 @@ public class ListBox
          return;
       }
 
+      ModelInterface mi = getModelInterface();
+      if (mi == null || mi != defaultModel)
+      {
+         this.detachModel(mi);
+      }
+
       defaultModel.removeAll();
       Enumeration eitems = newItems.getItems();
 
@@ -2321,12 +2327,6 @@ public class ListBox
       int[] oldSelIndexes = getSelectedIndexes();
 
       Object[] oldSelObjects = getSelectedObjects();
-
-      ModelInterface mi = getModelInterface();
-      if (mi == null || mi != defaultModel)
-      {
-         this.detachModel(mi);
-      }
 
 
       firePropertyChange("initialItems", oldItems, items);
