@@ -179,7 +179,7 @@ public abstract class FontComponent extends java.awt.Font implements ComponentIn
     public FontComponent() {
     // A font must be built with a name, style and size, so a fixed 12 point plain Helvetica is
     // used as the starting font.
-    super("Helvetica",12,0);
+    super("Helvetica",0,12);
     }
     
 };
