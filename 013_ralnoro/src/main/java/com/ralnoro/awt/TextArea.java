@@ -592,11 +592,10 @@ public class TextArea extends TextAreaVisualComponent implements ContentsChanged
         ModelInterface model = getModelInterface();
         if (model != null) {
             // Losing focus pushes the pending text to the model. For string models this happens
-            // only when the text is non-empty and has changed, so clearing the area and tabbing
-            // away does not reach the model.
+            // only when the text has changed.
             if (e.getID() == FocusEvent.FOCUS_LOST) {
                 if (model instanceof StringDataInterface) {
-                    if (getText() != null && getText().length() > 0
+                    if (getText() != null
                             && Util.unequal(previousText, getText())) {
                         setTextOnModel(getText());
                     }
@@ -927,7 +926,7 @@ public class TextArea extends TextAreaVisualComponent implements ContentsChanged
             // the end location is out of range,
             // so replace everything after start
             if (end > getText().length() || end < 0) {
-                text = getText().substring(0, start) + str;
+                text = getText().substring(0, Math.min(start, getText().length())) + str;
             }
             // start and end given in reverse order
             else if (end < start) {
@@ -1529,8 +1528,7 @@ public class TextArea extends TextAreaVisualComponent implements ContentsChanged
             Enumeration enumeration = transformedTextCollection.getItems();
             while (enumeration.hasMoreElements()) {
                 Object object = enumeration.nextElement();
-                // The display transform is applied twice to each item, here and again in the block
-                // below.
+                // The display transform is applied once to each item.
                 if (displayTransform != null) {
                     try {
                         object = displayTransform.transform(object);
@@ -1538,12 +1536,6 @@ public class TextArea extends TextAreaVisualComponent implements ContentsChanged
                     }
                 }
 
-                if (displayTransform != null) {
-                    try {
-                        object = displayTransform.transform(object);
-                    } catch (TransformException e) {
-                    }
-                }
                 collection.add(object);
             }
         }
