@@ -838,7 +838,8 @@ public class TextField extends TextFieldVisualComponent
         text = getText().substring(0, start) + replacement
             + getText().substring(end);
     } else
-      text = getText().substring(0, start) + replacement;
+      text = getText().substring(0, Math.min(start, getText().length()))
+          + replacement;
     setTextOnModel(text);
   }
 
