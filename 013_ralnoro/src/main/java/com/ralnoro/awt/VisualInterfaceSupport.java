@@ -918,10 +918,18 @@ public class VisualInterfaceSupport implements java.io.Serializable {
      */
     public static void clone(VisualInterface sourceComponent, VisualInterface destComponent) throws CloneNotSupportedException {
     	
-        // The support info is cloned shallowly, so the clone shares border, painters and listener
-        // objects with the source until the setters below replace them.
-        if (sourceComponent.getVisualInterfaceSupportInfo() != null)
-            destComponent.setVisualInterfaceSupportInfo((VisualInterfaceSupportInfo) sourceComponent.getVisualInterfaceSupportInfo().clone());
+        // The support info is cloned shallowly, so the clone shares painters with the source; it
+        // keeps its own border and listener objects until setBorder below replaces the border.
+        if (sourceComponent.getVisualInterfaceSupportInfo() != null) {
+            VisualInterfaceSupportInfo destInfo = destComponent.getVisualInterfaceSupportInfo();
+            VisualInterfaceSupportInfo infoClone = (VisualInterfaceSupportInfo) sourceComponent.getVisualInterfaceSupportInfo().clone();
+            if (destInfo != null) {
+                infoClone.borderInterface = destInfo.borderInterface;
+                infoClone.propertyChangeListener = destInfo.propertyChangeListener;
+                infoClone.changeListener = destInfo.changeListener;
+            }
+            destComponent.setVisualInterfaceSupportInfo(infoClone);
+        }
         destComponent.setWidth(sourceComponent.getWidth());
         destComponent.setHeight(sourceComponent.getHeight());
         destComponent.setFont(sourceComponent.getFont());
