@@ -2,6 +2,7 @@ package com.ralnoro.awt.print;
 
 import static org.junit.Assert.*;
 
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 
@@ -29,5 +30,15 @@ public class CustomAnnotationDialogTest {
         } finally {
             d.dispose();
         }
+    }
+
+    @Test
+    public void aLineColorSetOnACopyStaysOnTheCopy() {
+        Annotation annotation = new Annotation();
+        annotation.setMessage("Title", 1, 256);
+        Annotation copy = (Annotation) annotation.clone();
+        copy.setForeground(Color.red, 1);
+        assertEquals(Color.red, copy.getForeground(1, 256));
+        assertNotEquals(Color.red, annotation.getForeground(1, 256));
     }
 }

@@ -267,7 +267,7 @@ public class Annotation
         else {
           rc = (this.mLineNumber == elem.mLineNumber) &&
               (this.mAlignment == elem.mAlignment) &&
-              (this.mMessage.equals(elem.mMessage)) &&
+              (this.mMessage == null ? elem.mMessage == null : this.mMessage.equals(elem.mMessage)) &&
               (this.mAttributes.equals(elem.mAttributes));
         }
       }
@@ -948,12 +948,14 @@ public class Annotation
       // mFormatters is not replaced here, so the copy refers to the same formatter table object as
       // this annotation.
       Annotation anno = (Annotation) super.clone();
-      // Message collections are rebuilt from cloned elements, so edits to the copy's elements
-      // leave the original untouched.
-      anno.mLeftMessages = copyElements(this.mLeftMessages);
-      anno.mCenterMessages = copyElements(this.mCenterMessages);
-      anno.mRightMessages = copyElements(this.mRightMessages);
+      // Message collections are rebuilt from element copies owned by the copy, so edits to the
+      // copy's elements leave the original untouched.
+      anno.mLeftMessages = anno.copyElements(this.mLeftMessages);
+      anno.mCenterMessages = anno.copyElements(this.mCenterMessages);
+      anno.mRightMessages = anno.copyElements(this.mRightMessages);
       int count = mLineAttributes.count();
+      anno.mLineAttributes = new OrderedCollection();
+      anno.mLineAttributes.setSize(count);
       for (int i = 0; i < count; i++) {
         anno.mLineAttributes.set(i, ( (Attributes) this.mLineAttributes.get(i)).clone());
       }
@@ -989,10 +991,16 @@ public class Annotation
     OrderedCollection out = new OrderedCollection();
     Element elem;
     int count = inCollection.count();
+    out.setSize(count);
     for (int i = 0; i < count; i++) {
-      // Empty slots throw NullPointerException on clone() and are skipped, so the output holds
-      // only existing elements, in order.
-      try { elem = (Element) inCollection.get(i); out.add(elem.clone()); }
+      // Empty slots throw NullPointerException and stay empty, so each element keeps its line
+      // index in the output.
+      try {
+        elem = (Element) inCollection.get(i);
+        Element copy = new Element(elem.mMessage, elem.mLineNumber, elem.mAlignment);
+        copy.mAttributes = (Attributes) elem.mAttributes.clone();
+        out.set(i, copy);
+      }
       catch (NullPointerException e) { /* ignore */ }
     }
     return out;
