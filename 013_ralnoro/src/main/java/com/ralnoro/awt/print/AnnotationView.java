@@ -480,7 +480,7 @@ private static final String[] requiredInterfacesString = { "com.ralnoro.awt.prin
      */
     public Rectangle getPageBounds(Graphics g, int pageIndex, int h, int w) {
         // Only the height is changed. It becomes the sum of each line's tallest font height, the
-        // same line heights paint uses, and the margins are not added.
+        // same line heights paint uses, plus the top and bottom margins.
         Rectangle r = super.getPageBounds(g, pageIndex, h, w);
         // With no model the bounds keep their width, but the height is zero.
         if (mAnnotation == null)
@@ -504,6 +504,8 @@ private static final String[] requiredInterfacesString = { "com.ralnoro.awt.prin
             minHeight += hwLHeight;
         }
 
+        minHeight += (int) Math.ceil(mAnnotation.getTopMargin().getMagnitude("pt")
+            + mAnnotation.getBottomMargin().getMagnitude("pt"));
         return new Rectangle(r.x, r.y, r.width, minHeight);
     }
 
