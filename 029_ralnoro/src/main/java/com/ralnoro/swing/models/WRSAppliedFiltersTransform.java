@@ -123,7 +123,7 @@ public class WRSAppliedFiltersTransform implements TransformInterface {
 		// does start appear?
 		final int trimLeftIndex = input.indexOf(start);
 		// not there? return input
-		if (trimLeftIndex == -1)
+		if (trimLeftIndex == -1 || start.equals(end))
 			output.append(input);
 		else {
 			int closePartIndex;
