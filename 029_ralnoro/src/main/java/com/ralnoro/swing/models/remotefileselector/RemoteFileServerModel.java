@@ -249,8 +249,9 @@ public class RemoteFileServerModel extends AbstractTableModel implements RemoteF
 
    public void setPath(String path, boolean search) throws IllegalArgumentException
    {
-      // Kept so a failed server read can restore the previous listing.
+      // Kept so a failed server read can restore the previous path and listing.
       List oldCacheList = cacheList;
+      String oldPath = currentPath;
       currentPath = path;
       cacheList = null;
 
@@ -303,8 +304,8 @@ public class RemoteFileServerModel extends AbstractTableModel implements RemoteF
          }
          catch (IllegalArgumentException iae)
          {
-            // currentPath keeps the new value on failure; only the listing is restored.
-            currentPath = path;
+            // currentPath and the listing are both restored on failure.
+            currentPath = oldPath;
             cacheList = oldCacheList;
             throw iae;
          }
@@ -424,13 +425,15 @@ public class RemoteFileServerModel extends AbstractTableModel implements RemoteF
    */
    public void updateFilteredValues(List newFilterValues)
    {
-      // This rebuilds the cache but fires no table event and leaves cacheList as it was.
+      // This rebuilds the cache, clears cacheList and fires a table event.
       serviceModel.setFilterValues(newFilterValues);
 
       cacheModel.initialize(currentPath);
       cacheModel.addToCacheModel(serviceModel.getFiles(currentPath),currentPath);
       List tempPath = parseIntoPathElements(currentPath);
       originalPathSize = tempPath.size();
+      cacheList=null;
+      fireTableDataChanged();
    }
 
    /**
