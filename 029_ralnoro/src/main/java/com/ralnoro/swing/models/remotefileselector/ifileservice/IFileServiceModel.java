@@ -141,6 +141,11 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,
     private ListFilesMode pathMode;
 
     /**
+     * The filesystem requested at construction, reused when a workspace is set later.
+     */
+    private int fileSystem = MVS_HFS_FILESYSTEM;
+
+    /**
      * Constructor
      */
     public IFileServiceModel() {
@@ -167,8 +172,8 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,
      *            A connected SAS Workspace
      */
     public IFileServiceModel(IWorkspace workspace, int fileSystem) {
-        // setWorkspace does not rerun this setup, so a workspace set later leaves hostFamily unset
-        // and the FILESYSTEM option unsubmitted.
+        // setWorkspace reruns this setup with the same fileSystem for a workspace set later.
+        this.fileSystem = fileSystem;
         this.workspace = workspace;
         if (workspace != null) {
             try {
@@ -604,10 +609,11 @@ public class IFileServiceModel implements RemoteFileServiceModelInterface,
      * .iom.SAS.IWorkspace)
      */
     public void setWorkspace(IWorkspace svr) {
-        // Only fires the "serviceModel" event; host family and filesystem setup are kept from
-        // construction.
+        // Reruns the host family and filesystem setup for the new workspace, then fires the
+        // "serviceModel" event.
         IWorkspace oldWorkspace = this.workspace;
         this.workspace = svr;
+        hostFamily = new IFileServiceModel(svr, fileSystem).hostFamily;
         spcs.firePropertyChange("serviceModel", oldWorkspace, workspace);
     }
 }
