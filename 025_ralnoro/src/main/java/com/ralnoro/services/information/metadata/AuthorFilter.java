@@ -25,11 +25,13 @@ public class AuthorFilter extends Filter {
 		String name = getName();
 		StringBuffer search = new StringBuffer ( SELECTBUFFER_INIT );
 		if ( name != null ) {
+			// A name holding an apostrophe is quoted with (escaped) double quotes instead.
+			String quote = name.indexOf ( '\'' ) >= 0 ? "&quot;" : "'";
 			search.append ( "<XMLSelect Search=\"*[ResponsibleParties/"
     			+ "ResponsibleParty[@Role='Author']/Persons/Person[@Name="
-    			+ "'"
+    			+ quote
     			+ XMLUtil.normalize ( name )
-    			+ "']]\""
+    			+ quote + "]]\""
     			+ " />" );
         }
         return search.toString ( );
