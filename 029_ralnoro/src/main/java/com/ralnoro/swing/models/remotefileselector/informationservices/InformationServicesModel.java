@@ -68,6 +68,8 @@ public class InformationServicesModel  implements RemoteFileServiceModelInterfac
     //property change listeners
     private javax.swing.event.SwingPropertyChangeSupport spcs;
     private List reposList;
+    // The repository of the folder listed last, for getFullyQualifiedPath once the field is null.
+    private RepositoryInterface listedRepository;
     
     //constructors
     public InformationServicesModel(RepositoryInterface repos) {
@@ -256,10 +258,11 @@ public class InformationServicesModel  implements RemoteFileServiceModelInterfac
 						this.repository = repository;
 				        returnList.addAll(getFolderInterfaceFiles(startFolder));
 						this.repository = null;
+						listedRepository = repository;
 			        } else if (reposList.size() == 1) {
 					    try {
 							allFileList = repository.getRootFolders();
-							returnList.addAll(buildMetadata(currentPath));
+							returnList.addAll(buildMetadata(""));
 					    } catch (ServiceException se) {
 							LoggerRepository.getLogger(getClass().getName(), new ServicesLogFactory()).error(se.getMessage(), se);
 					    } catch (RemoteException re) {
@@ -751,7 +754,7 @@ public class InformationServicesModel  implements RemoteFileServiceModelInterfac
      */    
     public String getFullyQualifiedPath(String currentPath, String fileName)
     {
-    	String SBIPPath = "SBIP://" + getTopLevelNameForRepository(repository) + "/" + currentPath;
+    	String SBIPPath = "SBIP://" + getTopLevelNameForRepository(repository != null ? repository : listedRepository) + "/" + currentPath;
     	
 		String fullName = combineDirectoryPathAndFileName(SBIPPath,fileName);
 		return(fullName);
