@@ -80,6 +80,8 @@ public class InformationServicesModel2 implements RemoteFileServiceModelInterfac
     private SwingPropertyChangeSupport spcs;
     /** The list of repositories from which we'll search */
     private List reposList;
+    /** The repository of the folder listed last, for getFullyQualifiedPath once the field is null */
+    private RepositoryInterface listedRepository;
     private UserContextInterface user;
     /** The path which we are working on. It is the go to location */
 	private String path;
@@ -188,7 +190,9 @@ public class InformationServicesModel2 implements RemoteFileServiceModelInterfac
 								String key = folder.getEntityKey();
 								allFileList.add(repository.browseFetch(key, null));
 							}
+							this.repository = repository;
 							returnList.addAll(buildMetadata());
+							this.repository = null;
 						} catch (ServiceException e) {
 							LoggerRepository.getLogger(getClass().getName(), new ServicesLogFactory()).error(e.getMessage(), e);
 						} catch (RemoteException e) {
@@ -276,6 +280,7 @@ public class InformationServicesModel2 implements RemoteFileServiceModelInterfac
     				this.repository = repository;
     				returnList.addAll(getFolderInterfaceFiles(startFolder));
     				this.repository = null;
+    				listedRepository = repository;
     			
     			// The start folder was not found, so list the root folders instead.
     			} else {
@@ -679,7 +684,7 @@ public class InformationServicesModel2 implements RemoteFileServiceModelInterfac
      * @param fileName
      */
     public String getFullyQualifiedPath(String currentPath, String fileName){
-    	String SBIPPath = "SBIP://" + getTopLevelNameForRepository(repository) + "/" + currentPath;
+    	String SBIPPath = "SBIP://" + getTopLevelNameForRepository(repository != null ? repository : listedRepository) + "/" + currentPath;
     	String fullName = combineDirectoryPathAndFileName(SBIPPath, fileName);
     	return fullName;
     }
