@@ -131,7 +131,12 @@ public class MultipleLocationsToTreeModelAdapter implements TreeModel
     */
    public boolean isLeaf(Object folderNode)
    {
-      // A node not found in any Location, including the root, is reported as a leaf.
+      // A node not found in any Location is reported as a leaf; the root is a leaf only when
+      // there are no Locations.
+      if (folderNode == rootNode)
+      {
+         return numberOfLocations == 0;
+      }
       if (folderNode instanceof LocationNode)
       {
          boolean childNotFound = true;
