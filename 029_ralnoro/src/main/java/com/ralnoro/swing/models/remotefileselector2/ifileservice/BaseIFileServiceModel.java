@@ -241,6 +241,7 @@ public abstract class BaseIFileServiceModel extends BaseRemoteFileServerModel {
     IFileServiceAdapterSupport.setWorkspaceOptions(workspace, mvsOptType);
     // Root is cached per workspace, so it must be cleared to be fetched again from the new one.
     rootLocation = null;
+    userHomeDirectory = null;
     setRefreshNeeded(true);
   }
 
@@ -256,10 +257,13 @@ public abstract class BaseIFileServiceModel extends BaseRemoteFileServerModel {
     if (workspace == null) {
       throw new IllegalArgumentException();
     }
-    // Unlike the two-argument version, this keeps the cached rootLocation and userHomeDirectory
-    // and does not ask for a refresh.
+    // Like the two-argument version, this clears the cached rootLocation and userHomeDirectory
+    // and asks for a refresh.
     this.workspace = workspace;
     IFileServiceAdapterSupport.setWorkspaceOptions(workspace, MVS_OS_FILESYSTEM);
+    rootLocation = null;
+    userHomeDirectory = null;
+    setRefreshNeeded(true);
   }
 
   /**
@@ -345,8 +349,8 @@ public abstract class BaseIFileServiceModel extends BaseRemoteFileServerModel {
    */
   protected String getUserHomeDirectory() {
     if (userHomeDirectory == null) {
-    	// Cached for the model's lifetime; setWorkspace does not clear it, so after a workspace
-    	// change it may still point to the old server's home.
+    	// Cached until setWorkspace clears it, so after a workspace change it is fetched again
+    	// from the new server.
     	userHomeDirectory = IFileServiceAdapterSupport.getModePath(workspace.FileService(), ListFilesMode.ListFilesModeUser).value;
     }
 
