@@ -37,6 +37,7 @@ public class IFileServiceNavigationModel extends BaseIFileServiceModel implement
 {
     private String previousLocation;
     private boolean useRemotableFileMetadata  = true;
+    private boolean recovering = false;
     
     public  IFileServiceNavigationModel( IWorkspace workspace ) 
     {
@@ -121,11 +122,16 @@ public class IFileServiceNavigationModel extends BaseIFileServiceModel implement
     
     /**
      * This calls loadFileInfo again, which calls back here on failure. Each pass moves
-     * previousLocation to its first parsed entry, so repeated failures keep retrying until a load
-     * succeeds or the entries run out.
+     * previousLocation to its first parsed entry. A failure during that retry is not recovered
+     * again; its error is passed to the caller.
      */
     private void recoverFromBadPath() throws InvalidFieldMask, DeviceNotMounted, GenericError
     {
+        if ( recovering )
+            return;
+        recovering = true;
+        try
+        {
         if ( previousLocation != null )
         {
             setLocation( previousLocation );
@@ -142,6 +148,11 @@ public class IFileServiceNavigationModel extends BaseIFileServiceModel implement
         }
         
         loadFileInfo();
+        }
+        finally
+        {
+            recovering = false;
+        }
     }
 
     public RemoteFileMetadataInterface addFolder( String location, String newFolderName ) 
