@@ -416,13 +416,13 @@ public class InformationServicesAdapterSupport {
     public static String getFolderSBIPForPath(BaseInformationServicesModel model, String path) { // $codepro.audit.disable
                                                                                                  // cyclomaticComplexity
         PathUrl pathUrl = getPathUrlFromAbsolutePath(model.getUserContext(), model.getServer(), path);
-        // Assumes the conversion succeeded; getPathUrlFromAbsolutePath returns null when the
-        // server call fails, and this line would then throw a NullPointerException.
-        String sbipPath = buildNewSBipUrl(pathUrl.getRepository(), pathUrl.getRootTree(), pathUrl.getPath(),
+        // getPathUrlFromAbsolutePath returns null when the server call fails; the direct lookup
+        // is then skipped and only the relative resolution below is tried.
+        String sbipPath = (pathUrl == null) ? null : buildNewSBipUrl(pathUrl.getRepository(), pathUrl.getRootTree(), pathUrl.getPath(),
                 pathUrl.getName(), null, "Folder"); //$NON-NLS-1$
 
         // Is the location fully qualified and get folder successfull??
-        MetadataInterface metadataObject = getMetadataObjectByPath(model.getUserContext(), sbipPath);
+        MetadataInterface metadataObject = (sbipPath == null) ? null : getMetadataObjectByPath(model.getUserContext(), sbipPath);
         // Only a folder counts here; any other object type falls through to the relative lookup.
         if (metadataObject instanceof FolderInterface)
             return sbipPath;
@@ -457,9 +457,9 @@ public class InformationServicesAdapterSupport {
 
         PathUrl pathUrl = getPathUrlFromAbsolutePath(model.getUserContext(), model.getServer(), path);
         // Built with no type suffix, so non-folder items can be found by their plain path.
-        String sbipPath = buildNewSBipUrl(pathUrl.getRepository(), pathUrl.getRootTree(),
+        String sbipPath = (pathUrl == null) ? null : buildNewSBipUrl(pathUrl.getRepository(), pathUrl.getRootTree(),
                 pathUrl.getPath(), pathUrl.getName(), null, null);
-        MetadataInterface metadataObject = getMetadataObjectByPath(model.getUserContext(), sbipPath);
+        MetadataInterface metadataObject = (sbipPath == null) ? null : getMetadataObjectByPath(model.getUserContext(), sbipPath);
 
         // The first array slot is "FILE" and the second the resolved URL. The third is the
         // metadata type, or "WRITE_PERMISSIONS_DENIED" when the user lacks WriteMetadata.
@@ -656,11 +656,11 @@ public class InformationServicesAdapterSupport {
             return rootLocation;
 
         PathUrl pathUrl = getPathUrlFromAbsolutePath(model.getUserContext(), model.getServer(), path);
-        String sbipPath = buildNewSBipUrl(pathUrl.getRepository(), pathUrl.getRootTree(), pathUrl.getPath(),
+        String sbipPath = (pathUrl == null) ? null : buildNewSBipUrl(pathUrl.getRepository(), pathUrl.getRootTree(), pathUrl.getPath(),
                 pathUrl.getName(), null, "Folder"); //$NON-NLS-1$
 
         // Is the location fully qualified and get folder successful??
-        MetadataInterface folder = getMetadataObjectByPath(model.getUserContext(), sbipPath);
+        MetadataInterface folder = (sbipPath == null) ? null : getMetadataObjectByPath(model.getUserContext(), sbipPath);
         // Unlike getFolderSBIPForPath, any metadata object here is accepted, not just folders.
         if (folder != null)
             return sbipPath;
