@@ -588,6 +588,8 @@ public class InformationServicesNavigationModel extends BaseInformationServicesM
         {
             if (rootFolder == null || rootFolderLocation == null)
                 loadRootFolderLocation();
+            if (rootFolder == null)
+                return;
 
             List serverRootFolderItems = null;
 
@@ -609,8 +611,7 @@ public class InformationServicesNavigationModel extends BaseInformationServicesM
                 serverRootFolderItems = rootFolder.getChildren();
             }
 
-            // A null rootFolder or child list is not caught here, so this method relies on
-            // loadRootFolderLocation having succeeded.
+            // A null child list is not caught here.
             List rootBrowseItems = new ArrayList(serverRootFolderItems.size());
             Iterator iterator = serverRootFolderItems.iterator();
             while(iterator.hasNext())
@@ -1168,15 +1169,14 @@ public class InformationServicesNavigationModel extends BaseInformationServicesM
                 FolderInterface newFolder = getCurrentFolder(newLocation);
                 if(node.isFolder())
                 {
-                    // The returned folder is not used; the items are added to the parent folder
-                    // itself, not to the new subfolder.
-                    addFolder(newFolder, node.getName());  // first create the folder within the parent
-                    if (itemToMove instanceof FolderInterface)
+                    // The items are added to the newly created subfolder.
+                    FolderInterface createdFolder = addFolder(newFolder, node.getName());  // first create the folder within the parent
+                    if (itemToMove instanceof FolderInterface && createdFolder != null)
                     {
                         FolderInterface folderToMove = (FolderInterface)itemToMove;
                         List folderItems = folderToMove.getItems();
                         for(int i=0;i<folderItems.size(); i++)
-                            newFolder.addItem((MetadataInterface)folderItems.get(i));
+                            createdFolder.addItem((MetadataInterface)folderItems.get(i));
                         itemToMove.delete();
 
                     }
