@@ -64,6 +64,7 @@ public class InformationServicesSearchModel extends BaseInformationServicesModel
 		super(userContext, false);
 		authorValue = RB.getStringResource(RB_KEY, "author.txt"); //$NON-NLS-1$
 		keywordValue = RB.getStringResource(RB_KEY, "keywords.txt"); //$NON-NLS-1$
+		filterMatch = -1;
 	}
 	
 	@SASScope
