@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.SwingUtilities;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 
@@ -151,8 +152,8 @@ public class RemoteFileServiceModelClientImpl
 				Thread.yield();
 			} else {
 				try {
-					// Each getEvents() round trip hands back a batch that is delivered on this
-					// dispatcher thread, not on the Swing event thread.
+					// Each getEvents() round trip hands back a batch; table model events are handed
+					// to the Swing event thread, property change events run on this dispatcher thread.
 					deliverEvents(_delegate.getEvents());
 				} catch (RemoteException ex) {
 					// A failed fetch ends the client: destroy() clears both listener lists and
@@ -197,8 +198,8 @@ public class RemoteFileServiceModelClientImpl
 						}
 					};
 
-					// run the Runnable in the current thread
-					r.run();
+					// run the Runnable on the Swing event thread, waiting so events keep their order
+					SwingUtilities.invokeAndWait(r);
 
 				} else if (evt instanceof PropertyChangeEvent) {
 
