@@ -247,6 +247,7 @@ public class DataSourceColumnPicker extends JComponent implements
         // exclusions only. Once dataSources is set, isValueItemAllowed checks membership in the
         // list instead.
         init(userContext, null, -1, allowedColumnTypes);
+        initValueProviders();
     }
     
     /**
@@ -299,6 +300,23 @@ public class DataSourceColumnPicker extends JComponent implements
         // createUI and later calls read dataSources.
         this.dataSources = dataSources;
         init(userContext, dataProvider, -1, allowedColumnTypes);
+        initValueProviders();
+    }
+
+    /**
+     * Fills the provider map from the fixed data sources and builds the main picker's providers.
+     */
+    private void initValueProviders()
+    {
+        if (dataSources != null && !dataSources.isEmpty())
+        {
+            Iterator iter = dataSources.iterator();
+            while (iter.hasNext())
+            {
+                vpMap.put(iter.next(), null);
+            }
+            updateValueProvider(mainValuePicker, mainVPAdapter, vpMap);
+        }
     }
 
     /**
@@ -1285,9 +1303,16 @@ public class DataSourceColumnPicker extends JComponent implements
      */
     public void requestFocus()
     {
-        // The focus methods delegate to the list editor, which exists only outside single
+        // The focus methods delegate to the list editor, or to the main value picker in single
         // selection mode.
-        listEditor.requestFocus();
+        if (listEditor != null)
+        {
+            listEditor.requestFocus();
+        }
+        else
+        {
+            mainValuePicker.requestFocus();
+        }
     }
     
     /**
@@ -1295,6 +1320,10 @@ public class DataSourceColumnPicker extends JComponent implements
      */
     public boolean requestFocus(boolean temporary)
     {
+        if (listEditor == null)
+        {
+            return mainValuePicker.requestFocus(temporary);
+        }
         return listEditor.requestFocus(temporary);
     }
     
@@ -1303,6 +1332,10 @@ public class DataSourceColumnPicker extends JComponent implements
      */
     public boolean requestFocusInWindow()
     {
+        if (listEditor == null)
+        {
+            return mainValuePicker.requestFocusInWindow();
+        }
         return listEditor.requestFocusInWindow();
     }
 
@@ -1817,11 +1850,15 @@ public class DataSourceColumnPicker extends JComponent implements
                     } catch (ServiceException e)
                     {
                         // If building the panel fails, the error is reported. A panel that was
-                        // never built stays null, and the following setup calls would fail.
+                        // never built stays null, and the dialog is not opened.
                         handleError(e);
                     } catch (RemoteException e)
                     {
                         handleError(e);
+                    }
+                    if (panel == null)
+                    {
+                        return;
                     }
                     panel.setShowSystemFolders(false);
                     panel.setMultiSelectionEnabled(false);
