@@ -240,11 +240,13 @@ public class DataSourcePicker extends BaseRemoteObjectPicker {
             } catch (RemoteException e) {
                 this.handleError(e);
             }
-            // If construction threw, panel is still null here and these calls fail with a
-            // NullPointerException after handleError.
-            this.panel.setShowSystemFolders(false);
-            this.panel.setSelectionMode(InformationServicesSelectorPanel.FILES_ONLY);
-            this.panel.setMultiSelectionEnabled(false);
+            // If construction threw, panel is still null here, so these calls are skipped and
+            // null is returned after handleError.
+            if (this.panel != null) {
+                this.panel.setShowSystemFolders(false);
+                this.panel.setSelectionMode(InformationServicesSelectorPanel.FILES_ONLY);
+                this.panel.setMultiSelectionEnabled(false);
+            }
         }
         return this.panel;
     }
