@@ -231,6 +231,9 @@ public abstract class DataSourceUtil {
         }
         if (pathUrl.getType() == null) {
             // An empty type replaces a missing one before the lookup.
+            if (!pathUrl.isWritable()) {
+                pathUrl = new PathUrl(pathUrl.toString());
+            }
             pathUrl.setType("");
         }
         MetadataInterface mi = server.getObjectByPath(pathUrl);
