@@ -64,6 +64,8 @@ public class IFilePicker extends BaseRemoteObjectPicker {
 		// is validated or the selector panel is first built.
 		this(validator, logicalServerName, (RemoteFileModel2Interface) null);
 		this.dataProvider = dataProvider;
+		if (this.validator == null && dataProvider != null && logicalServerName != null)
+			this.validator = new IFileValidator(dataProvider, logicalServerName);
 	}
 
 	/**
@@ -334,9 +336,8 @@ public class IFilePicker extends BaseRemoteObjectPicker {
 	 */
 	public void setValue(Object anObject) {
 
-		//Proceed only with a data provider that has a user context, and only if objects are not equal
-		if (null != dataProvider && dataProvider instanceof DataProvider
-				&& null != ((DataProvider) dataProvider).getUserContext() && !Util.equal(anObject, fileLocation)) {
+		//Proceed only if objects are not equal
+		if (!Util.equal(anObject, fileLocation)) {
 			boolean change = false;
 			if (anObject != null) {
 				if (anObject instanceof FileLocationInterface) {
@@ -542,8 +543,7 @@ public class IFilePicker extends BaseRemoteObjectPicker {
 			this.fileTypes = fileTypes;
 			// Reset the panel since the file types changed
 			panel = null;
-			// A current value whose extension no longer passes the new filter is cleared, which is
-			// subject to the same data provider condition as any setValue.
+			// A current value whose extension no longer passes the new filter is cleared.
 			if (fileLocation != null) {
 				if (!isFileAllowed(fileLocation.getFileLocation()))
 					setValue(null);
