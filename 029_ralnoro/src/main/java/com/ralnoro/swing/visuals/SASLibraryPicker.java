@@ -231,11 +231,13 @@ public class SASLibraryPicker extends BaseRemoteObjectPicker {
             } catch (RemoteException e) {
                 handleError(e);
             }
-            // If construction failed, panel is still null here and these calls throw.
-            panel.setShowSystemFolders(false);
-            // Set the selection mode to select only object types
-            panel.setSelectionMode(InformationServicesSelectorPanel.FILES_ONLY);
-            panel.setMultiSelectionEnabled(false);
+            // If construction failed, panel is still null here and is returned as null.
+            if (panel != null) {
+                panel.setShowSystemFolders(false);
+                // Set the selection mode to select only object types
+                panel.setSelectionMode(InformationServicesSelectorPanel.FILES_ONLY);
+                panel.setMultiSelectionEnabled(false);
+            }
         }
         return panel;
     }
