@@ -474,9 +474,8 @@ public class BasicOLAPRowHeaderUI
 
                         header.setLevelWidth(getResizingLevelIndex(), newWidth);
 
-                        // In right-to-left layout the last mouse X is not moved, so the next delta
-                        // is still measured from the drag start. This follows the mirrored
-                        // direction in which the level edge moves.
+                        // In right-to-left layout the last mouse X is also advanced by the width
+                        // change that was applied, so the next delta is measured from there.
                         if (headerLeftToRight)
                         {
 
@@ -491,6 +490,11 @@ public class BasicOLAPRowHeaderUI
                             // at a steady rate, relies on not draging the
                             //header
                             lastEffectiveMouseX = lastEffectiveMouseX + acheivedDeltaX;
+                        }
+                        else
+                        {
+                            lastEffectiveMouseX = lastEffectiveMouseX +
+                                                  (header.getLevelWidth(getResizingLevelIndex()) - oldWidth);
                         }
                         getHeader().resizeAndRepaint();
                     }
