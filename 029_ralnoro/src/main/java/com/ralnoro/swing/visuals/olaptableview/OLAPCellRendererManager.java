@@ -361,7 +361,7 @@ public class OLAPCellRendererManager
         // Check cache
     
         Map cache = measureNameMap_;
-        String uln = tupleElement.getUniqueLevelName();
+        String uln = tupleElement.getUniqueLevelName() + "." + tupleElement.getName();
         String rid = ( String ) cache.get( uln );
         if ( rid != null )
             return rid;
