@@ -151,7 +151,7 @@ public class OLAPColumnHeader extends ColumnHeader
 		int levelCount = getMaxLevelCount();
 		// startIndex is assigned but the position is computed from the tuple elements below;
 		// getLevelCount here needs tuples for columnIndex.
-		startIndex = getLevelCount(columnIndex);
+		startIndex = (columnIndex >= 0 && columnIndex < columnModel.getColumnCount()) ? getLevelCount(columnIndex) : 0;
 		boolean ltr = getComponentOrientation().isLeftToRight();
 		if( columnIndex<0 ) {
 			if( !ltr ) {
@@ -657,17 +657,18 @@ public class OLAPColumnHeader extends ColumnHeader
 							// if the tuples element is spanning on several columns
 							int colSpan = endColCoord - rowCoord + 1;
 							// Only grows the spanned columns when their combined width is less
-							// than the header needs. The even spread replaces their current sizes,
-							// so a wide cell column can shrink to its share.
+							// than the header needs. The even spread adds to their current sizes,
+							// so no column shrinks below its cells' width.
 							if((local_end - local_start) < headerWidth) {
-								// spread the header width evenly, giving the remainder to the first columns
-								int avg=headerWidth / colSpan;
-								int rest=headerWidth % colSpan;
+								// spread the missing width evenly, giving the remainder to the first columns
+								int extra=headerWidth - (local_end - local_start);
+								int avg=extra / colSpan;
+								int rest=extra % colSpan;
 								for (int j = rowCoord; j <= endColCoord; j++) {
 									if(rest > 0) {
-										columnSizes.setSize(j, avg+1); rest--;
+										columnSizes.setSize(j, columnSizes.getSize(j)+avg+1); rest--;
 									} else {
-										columnSizes.setSize(j, avg);
+										columnSizes.setSize(j, columnSizes.getSize(j)+avg);
 									}
 								}
 							}
