@@ -95,6 +95,7 @@ public class OLAPDrillState
 		viewerSupport = new SwingViewerSupport(this);
 		viewerSupport.setActionSupportType("OLAP_DRILLSTATE_SUPPORT");
 		viewerSupport.setActionProvider(new SwingActionProvider());
+		viewerSupport.getActionProvider().addContentsChangedListener(this);
 		lineIcon = new LineIcon(true);
 		noLineIcon = new LineIcon(false);
 		color = SystemColor.activeCaption;
@@ -709,10 +710,11 @@ public class OLAPDrillState
 	public SwingActionProvider getActionProvider() 
 	{
 		// A new provider is created whenever none is set, so this method never returns null. The
-		// setter call also rebuilds the actions, and that rebuild calls back into this method.
+		// provider is installed directly, so no rebuild runs from inside this method.
 		if (viewerSupport.getActionProvider() == null) 
 		{
-			setActionProvider(new SwingActionProvider());
+			viewerSupport.setActionProvider(new SwingActionProvider());
+			viewerSupport.getActionProvider().addContentsChangedListener(this);
 		}
 		return viewerSupport.getActionProvider();
 	}
