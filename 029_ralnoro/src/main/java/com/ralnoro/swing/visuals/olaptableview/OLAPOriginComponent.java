@@ -263,6 +263,8 @@ public class OLAPOriginComponent extends OriginComponent
                 if ((cubeName != null) && (dimNames != null) && (dimNames.length > level))
                 {
                     MetadataInterface metadata = ((OLAPDataSetInterfaceProvider) getTable().getModel()).getOLAPDataSetInterface().getDatabaseMetadata();
+                    if (metadata != null)
+                    {
                     filter.setDimensionName(dimNames[level]);
                     filter.setCubeName(cubeName);
                     DimensionInterface dims[] = metadata.getDimensions(filter);
@@ -273,6 +275,7 @@ public class OLAPOriginComponent extends OriginComponent
                         {
                             return " ";
                         }
+                    }
                     }
                 }
                 if (rowLabels == null || rowLabels.length <= level)
