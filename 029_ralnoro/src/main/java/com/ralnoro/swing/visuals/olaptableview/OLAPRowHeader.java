@@ -441,8 +441,8 @@ public class OLAPRowHeader extends RowHeader {
         return 0;
       }
       TupleInterface[] tuples = getTuples();
-      // Rows past the end of the axis have depth 0.
-      if (tuples.length <= rowNumber) {
+      // Rows before the start or past the end of the axis have depth 0.
+      if (rowNumber < 0 || tuples.length <= rowNumber) {
         return 0;
       }
       int tupleDepth = tuples[rowNumber].getElements(0, -1).length;
@@ -667,7 +667,6 @@ public class OLAPRowHeader extends RowHeader {
           // counts as rowSize and the others as their current heights. For a 50-pixel header over
           // rows of 16 and 16, with rowSize 16, the row grows by 18 to 34.
           if (min != max) { // We need to account for all the spanned rows
-            rowSize = height;
             int elementsss = 0;
             int mmax = Math.min(max, tableRows - 1);
             for (int j = min; j <= mmax; j++) {
