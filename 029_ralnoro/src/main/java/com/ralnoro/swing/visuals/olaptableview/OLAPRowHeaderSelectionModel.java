@@ -235,11 +235,11 @@ public class OLAPRowHeaderSelectionModel extends CellSelectionModel {
         int clearMaxRow = -1;
         int level;
         if (clearMin != Integer.MAX_VALUE) {
-            // A rowCount of 0 (no table, or an empty one) throws ArithmeticException here.
-            clearMinRow = clearMin % rowCount;
+            // A rowCount of 0 (no table, or an empty one) leaves the ordinal as the row, as createOrdinal does.
+            clearMinRow = rowCount > 0 ? clearMin % rowCount : clearMin;
         }
         if (clearMax != -1) {
-            clearMaxRow = clearMax % rowCount;
+            clearMaxRow = rowCount > 0 ? clearMax % rowCount : clearMax;
         }
         clearMaxLevelCount = Math.min(maxLevelCount - 1, clearMaxLevelCount);
         clearMin = createOrdinal(clearMinRow, clearMaxLevelCount);
@@ -271,10 +271,10 @@ public class OLAPRowHeaderSelectionModel extends CellSelectionModel {
         int setMinRow = Integer.MAX_VALUE;
         int setMaxRow = -1;
         if (setMin != Integer.MAX_VALUE) {
-            setMinRow = setMin % rowCount;
+            setMinRow = rowCount > 0 ? setMin % rowCount : setMin;
         }
         if (setMax != -1) {
-            setMaxRow = setMax % rowCount;
+            setMaxRow = rowCount > 0 ? setMax % rowCount : setMax;
         }
 
         setMaxLevelCount = Math.min(maxLevelCount - 1, setMaxLevelCount);
