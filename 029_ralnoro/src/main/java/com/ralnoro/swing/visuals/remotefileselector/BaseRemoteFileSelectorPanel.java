@@ -127,7 +127,7 @@ public class BaseRemoteFileSelectorPanel extends JPanel implements SwingActionPr
       return new ArrayList();
     }
 
-    // Passing a null supportType to the constructor leaves all filters null. Initialization then
+    // Passing a null supportType to initialize leaves all filters null. Initialization then
     // fails with a NullPointerException in the attribute block, which catches only
     // AttributeSetException.
     return panel.getReturnedInformation(returnSelectedItems);
@@ -156,10 +156,10 @@ public class BaseRemoteFileSelectorPanel extends JPanel implements SwingActionPr
     // default not to show the shortcutPanel
     setShowShortcutPanel(false);
 
-    // The constructor-driven initialize passes a null supportType and a null searchPanel, and it
-    // ignores the searchPanel argument.
+    // The constructor-driven initialize passes the file service support type and a null
+    // searchPanel, and it ignores the searchPanel argument.
     if (initialPath != null) {
-      initialize(initialPath, transforms, columnNames, serviceModel, null, filterTypes, null);
+      initialize(initialPath, transforms, columnNames, serviceModel, "REMOTE_IFILE_SERVICE_SUPPORT", filterTypes, null);
     }
   }
 
@@ -490,9 +490,9 @@ public class BaseRemoteFileSelectorPanel extends JPanel implements SwingActionPr
     List selections = component.getSelections();
 
     // With zero or one selection, the typed file name is used instead of the selection. The file
-    // name panel is expected to show the single selected item. If filePanel was hidden, this
-    // throws NullPointerException.
-    if (selections == null || selections.size() == 0 || selections.size() == 1) {
+    // name panel is expected to show the single selected item. If filePanel was hidden, the
+    // selections are used.
+    if (filePanel != null && (selections == null || selections.size() == 0 || selections.size() == 1)) {
       // use the file name from the file name panel
       String saveFile = filePanel.getFileName();
       if (saveFile != null) {
