@@ -44,8 +44,8 @@ public abstract class Util
    public static void parseIntoFoldersAndPaths(String path, RemoteFileServerModelInterface model, List folderNames, List listOfPaths)
    {
       String fileName = null;
-      // Collects last-element first, like RemoteFileServerModel.parseIntoPathElements, but with no
-      // "." stop.
+      // Collects last-element first, like RemoteFileServerModel.parseIntoPathElements, with the
+      // same "." stop.
       while (path != null && !path.equals(""))
       {
          String[] stringArray = model.splitDirectoryPathAndFileName(path);
@@ -73,6 +73,8 @@ public abstract class Util
                // Each name is paired with the directory that contains it.
                listOfPaths.add(path);
             }
+            if (path.equals("."))
+               path = null;
          }
       }
    }

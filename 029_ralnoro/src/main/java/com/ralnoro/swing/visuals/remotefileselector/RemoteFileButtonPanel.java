@@ -183,6 +183,10 @@ public class RemoteFileButtonPanel extends JPanel implements PropertyChangeListe
             else
             {
                 newVector.add(fileName);
+                if (path.equals("."))
+                {
+                    path = null;
+                }
             }
         }
 
@@ -273,8 +277,8 @@ public class RemoteFileButtonPanel extends JPanel implements PropertyChangeListe
                 {
                     newVector.add(fileName);
                     // Stops when the split leaves ".", so that a relative path does not loop on a
-                    // "." remainder; the initial setup in setRemoteFileViewComponent does not have
-                    // this check.
+                    // "." remainder; the initial setup in setRemoteFileViewComponent has the same
+                    // check.
                     if (path.equals("."))
                     {
                         path = null;
