@@ -85,7 +85,7 @@ public class RemoteFileSearchComponent
 
 
 	/**
-	 * The supportType is compared by reference, so only the interned literals
+	 * The supportType is compared by value, so only the strings
 	 * "REMOTE_IFILE_SERVICE_SUPPORT" or "REMOTE_INFO_SERVICE_SUPPORT" select a filter; any other
 	 * value leaves buttonFilter null.
 	 */
@@ -105,12 +105,12 @@ public class RemoteFileSearchComponent
 			setActionProvider(new SwingActionProvider());
 		}
 
-		if( supportType == "REMOTE_IFILE_SERVICE_SUPPORT" )
+		if( "REMOTE_IFILE_SERVICE_SUPPORT".equals( supportType ) )
 		{
 			viewerSupport.setActionSupportType( "REMOTE_IFILE_SERVICE_SUPPORT" );
 			buttonFilter = new ActionSupportFilter( "REMOTE_IFILE_SERVICE_SUPPORT", "SEARCH_BUTTON_AREA", this );
 		}
-		else if( supportType == "REMOTE_INFO_SERVICE_SUPPORT" ) {
+		else if( "REMOTE_INFO_SERVICE_SUPPORT".equals( supportType ) ) {
 			viewerSupport.setActionSupportType( "REMOTE_INFO_SERVICE_SUPPORT" );
 			buttonFilter = new ActionSupportFilter( "REMOTE_INFO_SERVICE_SUPPORT", "SEARCH_BUTTON_AREA", this );
 		}
@@ -439,7 +439,7 @@ public class RemoteFileSearchComponent
 	}
 
 	public void setActionSupportType( String actionSupportType ){
-		// Support types are compared by reference, as in the constructor.
+		// Support types are compared by reference here.
 		if(viewerSupport.getActionSupportType() != actionSupportType){
 			String old = viewerSupport.getActionSupportType();
 			viewerSupport.setActionSupportType(actionSupportType);
