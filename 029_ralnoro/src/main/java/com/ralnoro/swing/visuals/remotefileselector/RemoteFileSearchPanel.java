@@ -133,7 +133,7 @@ public class RemoteFileSearchPanel
 		// With a null initial path nothing is built; initialize must be called later before the
 		// panel is usable.
 		if( initialPath != null ) {
-			initialize( initialPath, transforms, columnNames, columnRenderers, serviceModel, null );
+			initialize( initialPath, transforms, columnNames, columnRenderers, serviceModel, "REMOTE_INFO_SERVICE_SUPPORT" );
 		}
 	}
 
@@ -173,14 +173,14 @@ public class RemoteFileSearchPanel
 
 		// As in the search component, only the two literal support types create the filters; any
 		// other value leaves drillDownFilter null.
-		if( supportType == "REMOTE_IFILE_SERVICE_SUPPORT" )
+		if( "REMOTE_IFILE_SERVICE_SUPPORT".equals( supportType ) )
 		{
 			viewerSupport.setActionSupportType( "REMOTE_IFILE_SERVICE_SUPPORT" );
 			tableDataCellFilter = new ActionSupportFilter( getActionSupportType(), "TABLE_DATA_CELL_AREA", this );
 			tableColumnHeaderFilter = new ActionSupportFilter( getActionSupportType(), "TABLE_COLUMN_HEADER_AREA", this );
 			drillDownFilter = new ActionSupportFilter( getActionSupportType(), "DRILL_DOWN_AREA", this );
 		}
-		else if( supportType == "REMOTE_INFO_SERVICE_SUPPORT" ) {
+		else if( "REMOTE_INFO_SERVICE_SUPPORT".equals( supportType ) ) {
 			viewerSupport.setActionSupportType( "REMOTE_INFO_SERVICE_SUPPORT" );
 			tableDataCellFilter = new ActionSupportFilter( getActionSupportType(), "TABLE_DATA_CELL_AREA", this );
 			tableColumnHeaderFilter = new ActionSupportFilter( getActionSupportType(), "TABLE_COLUMN_HEADER_AREA", this );
