@@ -71,7 +71,7 @@ public class BaseRemoteFileSelectorPanel extends JPanel implements SwingActionPr
 	public static int DIRECTORIES_ONLY = 2;
 	// Indicates whether the dialog was cancelled by the user.
 	// A value of true indicates that the user cancelled the dialog.
-	protected static boolean cancelled;
+	protected boolean cancelled;
 	protected RemoteFileComponentInterface component;
 	// Sub-panels of this panel:
 	//   - RemoteFileShortcutPanel:  shortcut panel (optional)
@@ -180,9 +180,9 @@ public class BaseRemoteFileSelectorPanel extends JPanel implements SwingActionPr
 		dialog.setAllowNonExistentSelections(allowNonExistentSelections);
 		dialog.setVisible(true);
 
-		// cancelled is static and therefore shared by every panel; initialize sets it to true, so
-		// this result reflects whichever dialog last changed it.
-		if (cancelled) {
+		// cancelled belongs to this panel; initialize sets it to true, so this result reflects
+		// only this dialog.
+		if (panel.isCancelled()) {
 			return new ArrayList();
 		}
 
@@ -1634,10 +1634,12 @@ public class BaseRemoteFileSelectorPanel extends JPanel implements SwingActionPr
   	
   	// The root name is written into the field only outside initialization; during initialize the
   	// refresh fills in the field.
-  	if (rootFolderSelectable && !isInitializing()) {
+  	if (rootFolderSelectable && !isInitializing() && model != null) {
   		// parse the current location to retrieve the name
   		String[][] parsedNamesAndLocations = model.parseIntoFoldersAndLocations(model.getLocation());
-  		filePanel.setFileNameFieldText(parsedNamesAndLocations[0][1]);
+  		if (parsedNamesAndLocations != null) {
+  			filePanel.setFileNameFieldText(parsedNamesAndLocations[0][1]);
+  		}
   	}
   }
 }

@@ -139,7 +139,7 @@ public class IFileServiceSelectorPanel extends BaseRemoteFileSelectorPanel {
         rfsd.setVisible(true);
 
         // A cancelled dialog returns an empty list rather than null, so callers can test isEmpty.
-        if (cancelled) {
+        if (rfssp.isCancelled()) {
             return new ArrayList();
         } else {
             // With returnSelectedItems false the panel only updates its model; what it then

@@ -83,7 +83,7 @@ public class InformationServicesSelectorPanel extends BaseRemoteFileSelectorPane
 		// setVisible blocks here only when the dialog is modal; a non-modal dialog returns at
 		// once, so the cancelled flag and the selection are read before the user has chosen
 		// anything.
-		if (cancelled) {
+		if (panel.isCancelled()) {
 			return new ArrayList();
 		} else {
 			// The boolean passed through picks the form of the returned information; the other
@@ -127,7 +127,7 @@ public class InformationServicesSelectorPanel extends BaseRemoteFileSelectorPane
 				typeOfDialog,
 				panel);
 		dialog.setVisible(true);
-		if (cancelled) {
+		if (panel.isCancelled()) {
 			return new ArrayList();
 		} else {
 			return panel.getReturnedInformation(true);
