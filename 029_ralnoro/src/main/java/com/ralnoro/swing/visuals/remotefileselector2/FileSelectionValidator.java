@@ -144,10 +144,9 @@ public class FileSelectionValidator implements FileSelectionValidatorInterface {
 		  // The marker slot is optional; arrays of length two skip straight to the existing-item
 		  // question.
 		  if (fileInfo.length > 2 && fileInfo[2] != null) {
-			  // Compares with == rather than equals, so this branch is taken only when the model
-			  // hands back the same String instance as this literal; an equal string built
-			  // elsewhere falls through to the filter-type check.
-			  if (fileInfo[2] == "WRITE_PERMISSIONS_DENIED") {
+			  // Compares by value, so any marker string equal to this literal takes this branch;
+			  // other markers fall through to the filter-type check.
+			  if ("WRITE_PERMISSIONS_DENIED".equals(fileInfo[2])) {
 				  return getWriteDeniedValidationInfo(fileName);
 			  }
 			  // it qualifies as a duplicate only if it's the same extension
@@ -214,7 +213,7 @@ public class FileSelectionValidator implements FileSelectionValidatorInterface {
 						  return getNotVisibleDuplicateValidationInfo(rfsModel.getValidName(fileName));
 					  }
 					  // folder matches so that means that somewhere in the tree another file meets the criteria as well, must ask user
-					  if (fileInfoForType[2] == "WRITE_PERMISSIONS_DENIED") {
+					  if (fileInfoForType.length > 2 && "WRITE_PERMISSIONS_DENIED".equals(fileInfoForType[2])) {
 						  return getWriteDeniedValidationInfo(rfsModel.getValidName(fileName));
 					  }
 					  return getExistingItemValidationInfo(null, rfsModel.getValidName(fileName), panel);
