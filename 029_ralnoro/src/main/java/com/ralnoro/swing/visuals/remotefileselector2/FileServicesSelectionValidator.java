@@ -277,7 +277,7 @@ public class FileServicesSelectionValidator
                             } else {       
                                 return getNotVisibleDuplicateValidationInfo(rfsModel.getValidName(fileName));                        
                             }
-                        } else if (fileInfoForType[2] == "WRITE_PERMISSIONS_DENIED") {
+                        } else if (fileInfoForType.length > 2 && "WRITE_PERMISSIONS_DENIED".equals(fileInfoForType[2])) {
                             return getWriteDeniedValidationInfo(rfsModel.getValidName(fileName));
                         } else {
                             // A file of this type already exists: ask whether to overwrite it.
@@ -316,9 +316,9 @@ public class FileServicesSelectionValidator
             // goes straight to the overwrite warning.
             if (fileInfo.length > 2 &&
                     fileInfo[2] != null) {
-                // Reference comparison with the marker literal, as in the folder handler.
-                if (fileInfo[2] ==
-                        "WRITE_PERMISSIONS_DENIED") {
+                // Value comparison with the marker literal, as in the folder handler.
+                if ("WRITE_PERMISSIONS_DENIED".equals(
+                        fileInfo[2])) {
                     return getWriteDeniedValidationInfo(fileName);
                 } else {
                     Map filterTypes = panel.filePanel.getFilterTypes();
