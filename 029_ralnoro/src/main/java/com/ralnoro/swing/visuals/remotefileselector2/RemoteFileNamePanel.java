@@ -540,7 +540,9 @@ public class RemoteFileNamePanel extends JPanel implements PropertyChangeListene
      public void componentShown(ComponentEvent event) {
         setupFileTypesComboBoxModel();
         int selectedItemIndex = getInitialFilterItemIndex(parentComponent, fileTypes);
-        fileTypes.setSelectedIndex(selectedItemIndex == -1 ? 0 : selectedItemIndex);
+        if (fileTypes.getModel().getSize() > 0) {
+            fileTypes.setSelectedIndex(selectedItemIndex == -1 ? 0 : selectedItemIndex);
+        }
     }
 
    /**
