@@ -51,6 +51,8 @@ public class AddFolderAction extends SwingAction implements CellEditorListener,
 	
 	private String oldName;
 
+	private JTextField editorText;
+
 	private SortableTableModelAdapter tableModel;
 
 	/**
@@ -142,6 +144,7 @@ public class AddFolderAction extends SwingAction implements CellEditorListener,
 		JTextField text = (JTextField) table.getEditorComponent();
 
 		text.addFocusListener(this);
+		editorText = text;
 
 		text.selectAll();
 
@@ -236,6 +239,11 @@ public class AddFolderAction extends SwingAction implements CellEditorListener,
 	}
 
 	public void editingCanceled(ChangeEvent ce) {
+		table.removeMouseListener(this);
+		((TableCellEditor) ce.getSource()).removeCellEditorListener(this);
+		if (editorText != null)
+			editorText.removeFocusListener(this);
+		model.setTableEditable(false);
 		tableModel.setAutoResortEnabled(true);
 	}
 
