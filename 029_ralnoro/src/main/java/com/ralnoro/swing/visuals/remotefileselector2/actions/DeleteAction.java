@@ -40,6 +40,9 @@ public class DeleteAction extends SwingAction {
 
 		table = (TableView) this.getAttribute("table");
 		int index = table.getSelectedRow();
+		if (index < 0) {
+			return;
+		}
 
 		SortableTableModelAdapter tableModel =  (SortableTableModelAdapter) this.getAttribute("tableModel");
 
