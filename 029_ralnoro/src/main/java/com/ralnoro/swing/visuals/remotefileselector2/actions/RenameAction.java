@@ -47,6 +47,8 @@ public class RenameAction extends SwingAction implements CellEditorListener,
 	
 	private TableView table;
 
+	private JTextField editorText;
+
 	/**
 	 * Performs a action when a user selects this action from the defined
 	 * navigator.
@@ -104,6 +106,7 @@ public class RenameAction extends SwingAction implements CellEditorListener,
 			 */
 
 			JTextField text = (JTextField) table.getEditorComponent();
+			editorText = text;
 			text.addFocusListener(this);
 			text.selectAll();
 			text.requestFocus();
@@ -192,6 +195,13 @@ public class RenameAction extends SwingAction implements CellEditorListener,
 	}
 
 	public void editingCanceled(ChangeEvent ce) {
+
+		table.removeMouseListener(this);
+		table.getCellEditor(index, 0).removeCellEditorListener(this);
+		if (editorText != null) {
+			editorText.removeFocusListener(this);
+		}
+		model.setTableEditable(false);
 
 		tableModel.setAutoResortEnabled(true);
 
