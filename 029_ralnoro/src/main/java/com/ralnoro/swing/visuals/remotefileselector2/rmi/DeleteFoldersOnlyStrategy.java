@@ -22,10 +22,9 @@ public class DeleteFoldersOnlyStrategy extends DeleteStrategy {
      * Creates a new instance of class DeleteFoldersOnlyStrategy.
      */
     public DeleteFoldersOnlyStrategy() {
-        // By default uses Swing mode and a plain RemoteFileActionUtil. getActionStatus casts that
-        // util to SwingRemoteFileActionUtil, so the cast fails unless the other constructor is
-        // given one.
-        super(true, new RemoteFileActionUtil());
+        // By default uses Swing mode and a SwingRemoteFileActionUtil, which getActionStatus
+        // casts the util object to.
+        super(true, new SwingRemoteFileActionUtil());
     }
     /**
      * Constructor for DeleteFoldersOnlyStrategy
