@@ -22,10 +22,9 @@ public class RenameFoldersOnlyStrategy extends RenameStrategy {
      * Creates a new instance of class RenameFoldersOnlyStrategy.
      */
     public RenameFoldersOnlyStrategy() {
-        // By default uses Swing mode and a plain RemoteFileActionUtil. getActionStatus casts that
-        // util to SwingRemoteFileActionUtil, so the cast fails unless the other constructor is
-        // given one.
-        super(true, new RemoteFileActionUtil());
+        // By default uses Swing mode and a SwingRemoteFileActionUtil, which getActionStatus
+        // casts the util to; the other constructor must likewise be given one.
+        super(true, new SwingRemoteFileActionUtil());
     }
     /**
      * Constructor for RenameFoldersOnlyStrategy
