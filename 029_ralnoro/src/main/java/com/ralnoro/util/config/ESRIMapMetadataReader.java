@@ -260,6 +260,9 @@ public class ESRIMapMetadataReader {
 											    	mService.setLayerToFieldMap(layerToField);
 											    	
 					    							AssociationList cubesList = dimension.getCubes();
+					    							if (cubesList.size() == 0) {
+					    								continue;
+					    							}
 					    							// Only the first cube of the dimension is used.
 					    							Cube cube = (Cube)cubesList.get(0);
 					    							ESRIMapCube cubeObj = new ESRIMapCube();
