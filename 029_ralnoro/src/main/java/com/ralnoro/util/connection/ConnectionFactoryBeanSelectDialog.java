@@ -88,6 +88,11 @@ public class ConnectionFactoryBeanSelectDialog extends JDialog implements
 	 */
 	protected int selection;
 
+	/**
+	 * Set when the dialog is closed with the Ok button.
+	 */
+	private boolean confirmed;
+
 	public ConnectionFactoryBeanSelectDialog(Frame parent, String instructions) {
 		super(parent);
 
@@ -169,6 +174,7 @@ public class ConnectionFactoryBeanSelectDialog extends JDialog implements
 		Object eSource = evt.getSource();
 
 		if (eSource == dialogOKButton) {
+			confirmed = true;
 			dispose();
 		}
 	}
@@ -197,11 +203,12 @@ public class ConnectionFactoryBeanSelectDialog extends JDialog implements
 		setLocationRelativeTo(parentFrame);
 
 		// For modal dialogs this blocks until the user closes the dialog
+		confirmed = false;
 		show();
 
-		// Only meaningful after the dialog closes when modal; for a non-modal dialog this is the
-		// value at display time, normally -1.
-		return selection;
+		// Only meaningful after the dialog closes when modal; for a non-modal dialog this is -1,
+		// since Ok has not been pressed yet.
+		return confirmed ? selection : -1;
 	}
 
 }
