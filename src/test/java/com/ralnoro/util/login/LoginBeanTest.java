@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.ralnoro.services.connection.ConnectionFactoryException;
+import com.ralnoro.services.connection.ConnectionInterface;
 import com.ralnoro.util.connection.ConnectionFactoryBean;
+import com.ralnoro.util.connection.WorkspaceBean;
 
 import java.awt.event.ActionEvent;
+import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 
@@ -78,5 +82,31 @@ public class LoginBeanTest
         assertFalse(cfbValidate.validate("alice", "secret"));
         assertEquals("service", cfb.getRequestUsername());
         assertEquals("The login failed.", bean.getCurrentFailureMessage());
+    }
+
+    /** A connection whose workspace is refused is closed again. */
+    @Test
+    public void cfbValidateClosesConnectionWhenWorkspaceFails()
+    {
+        final int[] closed = new int[1];
+        final ConnectionInterface connection = (ConnectionInterface) Proxy.newProxyInstance(
+            ConnectionInterface.class.getClassLoader(), new Class[] { ConnectionInterface.class },
+            (proxy, method, args) -> {
+                if (method.getName().equals("close"))
+                    closed[0]++;
+                return null;
+            });
+        ConnectionFactoryBean cfb = new ConnectionFactoryBean() {
+            public ConnectionInterface requestConnection() {
+                return connection;
+            }
+            public WorkspaceBean requestWorkspace(ConnectionInterface c) throws ConnectionFactoryException {
+                throw new ConnectionFactoryException("no workspace");
+            }
+        };
+        LoginBeanCFBValidate cfbValidate = new LoginBeanCFBValidate(new LoginBean(), cfb);
+
+        assertFalse(cfbValidate.validate("alice", "secret"));
+        assertEquals(1, closed[0]);
     }
 }

@@ -125,9 +125,21 @@ public class LoginBeanCFBValidate implements LoginBeanValidateInterface {
          connectionFactoryBean.requestConnection();
       // Requesting a workspace checks more than opening the connection does; the login counts as
       // valid only if both succeed.
-      connectionFactoryBean.requestWorkspace(connection);
-      // The connection is closed only on success; if requestWorkspace throws, it is not closed
-      // here.
+      boolean workspaceOk = false;
+      try {
+        connectionFactoryBean.requestWorkspace(connection);
+        workspaceOk = true;
+      } finally {
+        if (!workspaceOk) {
+          // If requestWorkspace throws, the connection is closed here quietly so the original
+          // exception still selects the failure type.
+          try {
+            connection.close();
+          } catch (Exception closeException) {
+            // ignored; the workspace failure is what gets reported
+          }
+        }
+      }
       connection.close();
       valid = true;
     } catch (ConnectionFactoryException e) {
