@@ -375,10 +375,9 @@ public class AssignEditorKeysPane extends JPanel {
 
         // remove the values from the list
         dlm = new DefaultListModel();
-        // With no keystrokes, the key list and description keep the previous command's content,
-        // since the new model is never installed.
+        // With no keystrokes, an empty key list is installed and the description is still updated.
         if (strokes == null) {
-            return;
+            strokes = new String[0];
         }
 
         for (int i=0; i < strokes.length; i++) {
