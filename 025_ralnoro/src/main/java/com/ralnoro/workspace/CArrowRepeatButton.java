@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
+import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicArrowButton;
 
 // An arrow button that generates multiple action events if held down.
@@ -39,12 +40,12 @@ class CArrowRepeatButton extends BasicArrowButton implements MouseListener, Runn
 	{
 		try
 		{
-			while(!m_bPleaseStop)
+			while(!m_bPleaseStop && m_thrd == Thread.currentThread())
 			{
 				// Waits only while the button is up; mousePressed sets the flag and calls notify
 				// under the same lock to wake this loop.
 				if(!m_bIsDown)
-					synchronized(this) {wait();}
+					synchronized(this) {if(!m_bIsDown && !m_bPleaseStop && m_thrd == Thread.currentThread()) wait();}
 				if(m_bIsDown)
 				{
 					// After a press, the first repeat comes only after five periods; with the
@@ -53,7 +54,14 @@ class CArrowRepeatButton extends BasicArrowButton implements MouseListener, Runn
 					while(m_bIsDown)
 					{
 						Thread.sleep(m_nPeriod);
-						fireActionPerformed(new ActionEvent(this, ActionEvent.ACTION_FIRST, getActionCommand()));
+						// Listeners run on the Swing event thread, not on this repeat thread.
+						SwingUtilities.invokeLater(new Runnable()
+						{
+							public void run()
+							{
+								fireActionPerformed(new ActionEvent(CArrowRepeatButton.this, ActionEvent.ACTION_FIRST, getActionCommand()));
+							}
+						});
 					}
 				}
 			}
@@ -72,6 +80,35 @@ class CArrowRepeatButton extends BasicArrowButton implements MouseListener, Runn
 	public synchronized void mouseReleased(MouseEvent e)
 	{
 		m_bIsDown = false;
+	}
+	
+	// Restarts the repeat thread when the button is shown again.
+	public void addNotify()
+	{
+		super.addNotify();
+		synchronized(this)
+		{
+			if(m_bPleaseStop)
+			{
+				m_bPleaseStop = false;
+				m_thrd = new Thread(this);
+				m_thrd.setDaemon(true);
+				m_thrd.setName("ButtonRepeatThread");
+				m_thrd.start();
+			}
+		}
+	}
+	
+	// Stops the repeat thread when the button is removed from its hierarchy.
+	public void removeNotify()
+	{
+		super.removeNotify();
+		synchronized(this)
+		{
+			m_bPleaseStop = true;
+			m_bIsDown = false;
+			notify();
+		}
 	}
 	
 	/**

@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
+import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicArrowButton;
 
 /**
@@ -61,14 +62,15 @@ class CArrowRepeatButton
 	{
 		try
 		{
-			while( !m_bPleaseStop )
+			while( !m_bPleaseStop && m_thrd == Thread.currentThread() )
 			{
 				// Sleeps on this monitor until mousePressed calls notify.
 				if( !m_bIsDown )
 				{
 					synchronized( this )
 					{
-						wait();
+						if( !m_bIsDown && !m_bPleaseStop && m_thrd == Thread.currentThread() )
+							wait();
 					}
 				}
 
@@ -79,9 +81,15 @@ class CArrowRepeatButton
 					while( m_bIsDown )
 					{
 						Thread.sleep( m_nPeriod );
-						// Fired from the repeat thread, not the Swing event thread, so listeners
-						// run off the event thread; 1001 is ActionEvent.ACTION_PERFORMED.
-						fireActionPerformed( new ActionEvent( this, 1001, this.getActionCommand() ) );
+						// Handed from the repeat thread to the Swing event thread, so listeners
+						// run on the event thread; 1001 is ActionEvent.ACTION_PERFORMED.
+						SwingUtilities.invokeLater( new Runnable()
+						{
+							public void run()
+							{
+								fireActionPerformed( new ActionEvent( CArrowRepeatButton.this, 1001, getActionCommand() ) );
+							}
+						} );
 					}
 				}
 			}
@@ -144,6 +152,41 @@ class CArrowRepeatButton
 	public synchronized void mouseReleased( MouseEvent e )
 	{
 		m_bIsDown = false;
+	}
+
+	/**
+	 * Restarts the repeat thread when the button is shown again.
+	 *
+	 */
+	public void addNotify()
+	{
+		super.addNotify();
+		synchronized( this )
+		{
+			if( m_bPleaseStop )
+			{
+				m_bPleaseStop = false;
+				m_thrd = new Thread( this );
+				m_thrd.setDaemon( true );
+				m_thrd.setName( "ButtonRepeatThread" );
+				m_thrd.start();
+			}
+		}
+	}
+
+	/**
+	 * Stops the repeat thread when the button is removed from its hierarchy.
+	 *
+	 */
+	public void removeNotify()
+	{
+		super.removeNotify();
+		synchronized( this )
+		{
+			m_bPleaseStop = true;
+			m_bIsDown = false;
+			notify();
+		}
 	}
 
 	/**
