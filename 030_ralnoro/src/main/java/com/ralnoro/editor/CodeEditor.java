@@ -96,9 +96,7 @@ public class CodeEditor  extends JScrollPane
 	 */
 	public CodeEditor(CodeEditorDefaults defaults)
 	{
-		// Only this constructor listens for ancestors, so the other constructors never set
-		// mParentWindow. For them the shutdown listener is never added and the window repaints are
-		// skipped.
+		// Listens for ancestors so mParentWindow is set once the editor is added to a window.
 		addAncestorListener(new MyComponentAncestorListener());
 		
 		// Make sure defaults are ok
@@ -128,6 +126,7 @@ public class CodeEditor  extends JScrollPane
 		// wide.
 		super(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,
 				JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		addAncestorListener(new MyComponentAncestorListener());
 		
 		// Make sure defaults are ok
 		if (defaults == null)
@@ -151,6 +150,7 @@ public class CodeEditor  extends JScrollPane
 	{
 		super(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,
 				JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+		addAncestorListener(new MyComponentAncestorListener());
 		
 		// Make sure defaults are ok
 		if (defaults == null)
