@@ -1073,6 +1073,8 @@ public class CodeEditorAppearancePane extends JPanel {
 		loadElementList(ElementList);
 		// getScheme will set selected index and run doListChange event...
 		ElementList.setSelectedIndex(0);
+		UpdateInProgress = true ;
+		initSingleBgColor();
 		// The listener may not fire when index 0 was already selected, so the combos are refreshed
 		// here directly while UpdateInProgress is still true.
 		doListChange(new ListSelectionEvent(this, 0, 0, false));
@@ -1331,10 +1333,10 @@ public class CodeEditorAppearancePane extends JPanel {
 				FileTypeCombo.addItem(list) ;
 			}
 		
-			// selIndex is the position in langs, so a language with no label shifts later combo
-			// items and the selection may be off.
-			if (langs[i] == currLang) {
-				selIndex = i ;
+			// selIndex is the position of the item just added, since a language with no label
+			// adds no combo item.
+			if (langs[i] == currLang && currLang != CodeLanguage.TEXT) {
+				selIndex = FileTypeCombo.getItemCount() - 1 ;
 			} // end if
 		} // end for
 		
