@@ -490,10 +490,9 @@ public class CodeEditorAttributeManager
                 String italic = BooleanToString(StyleConstants.isItalic(attrs));
                 String name = langElements.toString(index);
 
-                // The language prefix is not added here, so these keys are
-                // "UserDefinedScheme.<scheme>.<element>...". getUserDefinedScheme reads keys that
-                // include "<Lang>.", so a saved scheme is not found under the key format that
-                // getUserDefinedScheme reads.
+                // The caller passes the scheme name with its language prefix, e.g. "Sas.MyScheme",
+                // so these keys are "UserDefinedScheme.<Lang>.<scheme>.<element>...", the key
+                // format that getUserDefinedScheme reads.
                 this.writeSchemedAttribute(new StringBuffer(schemeName).append(".").append(name).toString(), fg, bg, bold, italic);
             }
         }
@@ -696,8 +695,8 @@ public class CodeEditorAttributeManager
         }
 
         // Remove font information from defaults
-        String fontName = new StringBuffer("UserDefinedScheme.").append(schemeName).append(".FontName.txt").toString();
-        String fontSize = new StringBuffer("UserDefinedScheme.").append(schemeName).append(".FontSize.txt").toString();
+        String fontName = new StringBuffer("UserDefinedScheme.").append(lang).append(schemeName).append(".FontName.txt").toString();
+        String fontSize = new StringBuffer("UserDefinedScheme.").append(lang).append(schemeName).append(".FontSize.txt").toString();
         defaults.removePropertyString(fontName);
         defaults.removePropertyString(fontSize);
 
