@@ -696,7 +696,7 @@ public class CodeEditorDocument extends PlainDocument implements
             return false;
         }
 
-        if (column < 1 || column > getLineLength(line) + 1) { // lines have eol
+        if (column < 1 || column > getLineLength(line - 1) + 1) { // lines have eol
             return false;
         }
 
@@ -724,8 +724,9 @@ public class CodeEditorDocument extends PlainDocument implements
     int bufferLength = 20000;
     char[] buffer = new char[bufferLength];
     int bytesRead=0;
+    BufferedReader reader = null;
     try {
-      BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(fname)));
+      reader = new BufferedReader(new InputStreamReader(new FileInputStream(fname)));
       do{
         // read() may return fewer characters than requested, so the loop runs until it returns -1
         // at end of stream. A return of 0 also ends the loop.
@@ -752,6 +753,14 @@ public class CodeEditorDocument extends PlainDocument implements
     } catch (Exception ex) {
       ex.printStackTrace();
       return false;
+    } finally {
+      if (reader != null) {
+        try {
+          reader.close();
+        } catch (IOException closeEx) {
+          closeEx.printStackTrace();
+        }
+      }
     }
     
     // Loading a file is not an undoable edit. The undo stack is cleared after the insert so that
@@ -787,12 +796,18 @@ public class CodeEditorDocument extends PlainDocument implements
 				s = reader.readLine();
 			} catch (IOException ex) {
 				ex.printStackTrace();
+				s = null;
 			}
 			if (s!=null) {
 				sb.append(s);
 				sb.append('\n');
 			}
 		}while (s!=null);
+		try {
+			reader.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
 		try {
 			insertString(nLength, sb.toString(), SimpleAttributeSet.EMPTY);
 		} catch (BadLocationException ex) {
@@ -813,7 +828,7 @@ public class CodeEditorDocument extends PlainDocument implements
    * @return
    */
 	public boolean saveFile(String strFile) throws IOException {
-		// If getText fails, outText stays empty and the loop below still writes a single CRLF.
+		// If getText fails, outText stays empty and the loop below writes nothing.
 		String outText = "";
 		int prev=0;
 
@@ -837,8 +852,8 @@ public class CodeEditorDocument extends PlainDocument implements
 					bEOF = true;
 				}
 				// The final segment runs from prev to the end of the text. If the text ends in
-				// '\n', that segment is empty, and a lone CRLF is written for it.
-				if (next >= prev) {
+				// '\n', that segment is empty, and nothing is written for it.
+				if (next > prev || !bEOF) {
 					fw.write(outText, prev, next - prev);
 					fw.write("\r\n");
 					prev = next + 1;
@@ -1096,7 +1111,7 @@ public class CodeEditorDocument extends PlainDocument implements
       return -1;
 
     try {
-      docText = getText(0, getLength());
+      docText = getText(0, getLength()).toLowerCase(Locale.getDefault());
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -1249,7 +1264,7 @@ public class CodeEditorDocument extends PlainDocument implements
           // Brackets inside comments are stepped over in the same way as non-keyword words in
           // MatchDoEnd, so only code brackets affect nesting.
           indexOfOpp = docText.lastIndexOf(charToFind, index - 1);
-          if (indexOfOpp >= 0 && !isInComment(indexOfOpp))
+          if (indexOfOpp >= 0 && isInComment(indexOfOpp))
             index = indexOfOpp;
           else break;
         }// while findOk
@@ -1261,7 +1276,7 @@ public class CodeEditorDocument extends PlainDocument implements
         while (true) {
           indexOfSame = docText.lastIndexOf(c, index - 1);
 
-          if (indexOfSame >= 0 && !isInComment(indexOfSame))
+          if (indexOfSame >= 0 && isInComment(indexOfSame))
             index = indexOfSame;
           else break;
         }// while findOk
@@ -1283,7 +1298,7 @@ public class CodeEditorDocument extends PlainDocument implements
         int indexOfOpp;
         while (true) {
           indexOfOpp = docText.indexOf(charToFind, index + 1);
-          if (indexOfOpp >= 0 && !isInComment(indexOfOpp))
+          if (indexOfOpp >= 0 && isInComment(indexOfOpp))
             index = indexOfOpp;
           else break;
         }// while findOk
@@ -1294,7 +1309,7 @@ public class CodeEditorDocument extends PlainDocument implements
         int indexOfSame;
         while (true) {
           indexOfSame = docText.indexOf(c, index + 1);
-          if (indexOfSame >= 0 && !isInComment(indexOfSame))
+          if (indexOfSame >= 0 && isInComment(indexOfSame))
             index = indexOfSame;
           else
             break;
