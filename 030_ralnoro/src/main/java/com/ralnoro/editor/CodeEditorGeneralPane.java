@@ -521,7 +521,7 @@ public class CodeEditorGeneralPane extends JPanel
   		int selIndex = 0;
 		for (int i = 0; i < langs.length; i++) {
 			// Languages other than these three add no item, so combo indices then drift from array
-			// indices and selIndex may point past the last item.
+			// indices.
 			if (langs[i] == CodeLanguage.SAS)
 				FileTypeCombo.addItem(sas);
 			else if (langs[i] == CodeLanguage.HTML)
@@ -530,8 +530,8 @@ public class CodeEditorGeneralPane extends JPanel
 				FileTypeCombo.addItem(java);
     
 			// Find the current editor language in the list and select it
-			if (langs[i] == currLang)
-				selIndex = i;
+			if (langs[i] == currLang && (currLang == CodeLanguage.SAS || currLang == CodeLanguage.HTML || currLang == CodeLanguage.JAVA))
+				selIndex = FileTypeCombo.getItemCount() - 1;
 		}
 		FileTypeCombo.setSelectedIndex(selIndex);
 	}
