@@ -722,10 +722,10 @@ public class CodeEditorKit extends DefaultEditorKit implements ViewFactory{
 						// The read-only check runs only when the document has an editable region
 						// set; otherwise every offset is deletable.
 						if ( ((CodeEditorDocument)doc).getEditableRegion() != null) {
-							// The offset checked is one past the start of the selection or caret.
-							// For example, a caret at 10 checks offset 11, not the char at 10 that
-							// a forward delete removes.
-							if ( ((CodeEditorDocument)doc).isInReadonlyRegion(Math.min(dot, mark) + 1) ) {
+							// The offset checked is the start of the selection or caret.
+							// For example, a caret at 10 checks offset 10, the char that a
+							// forward delete removes.
+							if ( ((CodeEditorDocument)doc).isInReadonlyRegion(Math.min(dot, mark)) ) {
 								// Error feedback is given and nothing is removed; the return also
 								// skips the beep at the end.
 								UIManager.getLookAndFeel().provideErrorFeedback(target);
