@@ -1259,9 +1259,10 @@ public class CodeEditorPane extends JEditorPane
                                    JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE,
                                    null, options, options[0]);
     }
-      // This runs even when the append failed. It uses the document's current filename and throws
-      // NullPointerException when there is none.
-      checkLangExt(null);
+      // This runs even when the append failed. It uses the document's current filename and is
+      // skipped when there is none.
+      if (doc.getFilename() != null)
+        checkLangExt(null);
   }
 
   /**
@@ -1312,11 +1313,11 @@ public class CodeEditorPane extends JEditorPane
 	      // user wants to save the file
 	      Component parent = getParentFrameOrDialog();
 
-	      // When the editor sits in a Dialog or has no window, choosing Yes saves nothing and the
-	      // method still returns true.
-	      if (parent instanceof Frame) {				//only saved when the editor sits in a frame
+	      // When the editor sits in a Dialog or has no window, the save runs without an owner frame.
+	      if (parent instanceof Frame) {				//saved with the frame as owner when there is one
 	      	return save((Frame)parent);
 	      }
+	      return save(null);
 	    }
     }
     catch (IOException ex)
@@ -1325,7 +1326,7 @@ public class CodeEditorPane extends JEditorPane
       throw ex;
     }
 
-    if (doSave == JOptionPane.CANCEL_OPTION)
+    if (doSave == JOptionPane.CANCEL_OPTION || doSave == JOptionPane.CLOSED_OPTION)
     {
       // user cancelled - return false
       return false;
@@ -1377,11 +1378,11 @@ public class CodeEditorPane extends JEditorPane
 	      // user wants to save the file
 	      	        Component parent = getParentFrameOrDialog();
 
-	      if (parent instanceof Frame) {				//only saved when the editor sits in a frame
-	      	// Saves directly to the filename shown in the prompt. When the document had no name,
-	      	// that is the default resource name rather than a chosen path.
-	      	return saveFile(filename);
+	      if (parent instanceof Frame) {				//saved with the frame as owner when there is one
+	      	// Saves to the document's own filename, or offers Save As when that fails.
+	      	return save((Frame)parent);
 	      }
+	      return save(null);
 	    }
     }
     catch (IOException ex)
@@ -1390,7 +1391,7 @@ public class CodeEditorPane extends JEditorPane
       throw ex;
     }
 
-    if (doSave == JOptionPane.CANCEL_OPTION)
+    if (doSave == JOptionPane.CANCEL_OPTION || doSave == JOptionPane.CLOSED_OPTION)
     {
       // user cancelled - return false
       return false;
@@ -1422,9 +1423,9 @@ public class CodeEditorPane extends JEditorPane
       throw ex;
     }
 
-    // Runs even when saving failed; a null document filename causes a NullPointerException in
-    // checkLangExt.
-    checkLangExt(null);
+    // Runs only when saving succeeded, so the document filename has been set.
+    if (ret_val)
+      checkLangExt(null);
     return ret_val;
   }
 
@@ -1533,7 +1534,7 @@ public class CodeEditorPane extends JEditorPane
 			String filename = getCodeEditorDocument().getFilename();
 
 			// save the file
-			if(saveFile(filename))
+			if(filename != null && filename.length() > 0 && saveFile(filename))
 				return true;
 			else
 				return dlgSaveAs(frame);
