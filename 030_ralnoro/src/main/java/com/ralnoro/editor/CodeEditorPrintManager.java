@@ -88,13 +88,15 @@ public class CodeEditorPrintManager implements Printable
 		job.setPrintable(this);
 		try {
 			PrintRequestAttributeSet currentSettings = new HashPrintRequestAttributeSet(mPrinterSettings);
-			// Without the dialog nothing is printed.
+			// Without the dialog the stored settings are used directly.
 			if (bShowDialog)
 			{
 				if (job.printDialog(currentSettings)) {
 					job.print(currentSettings);
 				}
 			}
+			else
+				job.print(currentSettings);
 		}// end of try
 		catch (Exception e) {
 			e.printStackTrace();
