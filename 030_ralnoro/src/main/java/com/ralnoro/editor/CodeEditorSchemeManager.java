@@ -595,7 +595,7 @@ public Object[] getSchemeList( int langID ) {
           }
           return name;
         }
-        else if (replace == JOptionPane.NO_OPTION) {
+        else {
           return promptUserForName(lang);
         }
     }
@@ -723,8 +723,10 @@ public boolean isSchemePredefined( String name, int lang ) {
     // element that moves into slot i is not compared again. Two adjacent entries with the same
     // name would leave the second in the list.
     for( int i = 0; i < schemeList.size(); i++ ) {
-      if( coll.compare( name, (String) schemeList.get( i ) ) == 0 )
+      if( coll.compare( name, (String) schemeList.get( i ) ) == 0 ) {
+        CurrentSchemeList.remove( schemeList.get( i ) );
         schemeList.removeElementAt( i );
+      }
     }
 
     attrManager.removeScheme( name, langID, false );
