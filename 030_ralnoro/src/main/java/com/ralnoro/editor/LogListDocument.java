@@ -125,6 +125,7 @@ public class LogListDocument extends CodeEditorDocument implements RepositoryCha
                 mRepository.close();
             }
             mRepository = newRepository;
+            repositoryChanged();
             // The whole document is recoloured because every offset may now refer to different
             // content.
             syntaxColorUpdate(0, mRepository.getCharLength());
@@ -167,10 +168,10 @@ public class LogListDocument extends CodeEditorDocument implements RepositoryCha
     {
         // Open the file
         File fname = new File(strFile);
-        // The capacity is capped at the read buffer size, because the builder is emptied after
-        // each block and never holds more than one block.
+        // The capacity is capped at the read buffer size; the builder only grows beyond it when
+        // an unfinished line is carried over into the next block.
         StringBuffer sb = new StringBuffer((int) (Math.min(500000, fname.length())));
-        BufferedReader d;
+        BufferedReader d = null;
         m_Filename = strFile;
 
         // Now read the file a bit at a time.
@@ -206,13 +207,21 @@ public class LogListDocument extends CodeEditorDocument implements RepositoryCha
                             sb.append(character);
                         }
                     }
-                    // Each block is appended as it is read, so a line that crosses a block
-                    // boundary is split into two repository lines.
-                    insertString(this.getLength(), sb.toString(), SimpleAttributeSet.EMPTY);
-                    sb.delete(0, sb.length());
+                    // Only complete lines are appended; an unfinished line is kept until the
+                    // next block completes it.
+                    int lastNewline = sb.lastIndexOf("\n");
+                    if (lastNewline >= 0)
+                    {
+                        insertString(this.getLength(), sb.substring(0, lastNewline + 1), SimpleAttributeSet.EMPTY);
+                        sb.delete(0, lastNewline + 1);
+                    }
                 }
             }
             while (bytesRead > 0);
+            if (sb.length() > 0)
+            {
+                insertString(this.getLength(), sb.toString(), SimpleAttributeSet.EMPTY);
+            }
         }
         catch (FileNotFoundException ex)
         {
@@ -224,6 +233,20 @@ public class LogListDocument extends CodeEditorDocument implements RepositoryCha
         {
             ex.printStackTrace();
             return false;
+        }
+        finally
+        {
+            if (d != null)
+            {
+                try
+                {
+                    d.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
         // The load is not kept as an undoable edit.
         clearUndoStack();
@@ -839,10 +862,9 @@ public class LogListDocument extends CodeEditorDocument implements RepositoryCha
                 }
                 else
                 {
-                    // Upward, this start may go below zero before the next chunk is read, in which
-                    // case the search ends with -1.
-                    currentBufferStart -= searchText.length();
-                    if (currentBufferStart < 0)
+                    // Upward, this start already points at the beginning of the chunk; once it is
+                    // the document start the search ends with -1.
+                    if (currentBufferStart <= 0)
                     {
                         return -1;
                     }
