@@ -18,6 +18,9 @@ import javax.swing.text.ViewFactory;
 public class LogListView extends CodeEditorView implements LongLineListener
 {
 
+   //Daemon timer thread shared by all views
+   private static final Timer sSharedLongLineTimer = new Timer(true);
+
    //Timer used to control updates to horizontal scrollbar code
    private Timer mLongLineTimer;
 
@@ -28,9 +31,9 @@ public class LogListView extends CodeEditorView implements LongLineListener
    {
       super(elem);
       ((LogListDocument)getDocument()).addLongLineListener(this);
-      // Each view owns its own Timer thread. Scheduled tasks run on that thread, not on the Swing
+      // All views share one daemon Timer thread. Scheduled tasks run on that thread, not on the Swing
       // event thread.
-      mLongLineTimer = new Timer();
+      mLongLineTimer = sSharedLongLineTimer;
 
       mUpdateScrollbarTask = null;
    }
