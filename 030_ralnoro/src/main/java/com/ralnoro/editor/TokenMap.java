@@ -577,7 +577,7 @@ public class TokenMap implements TokenMapInterface {
 
     // Adjust length of the token where deleteStart is situated (if any)
     int index = findTokenIndex(deleteStart);
-		if (index < 0) {
+		if (index < 0 || index >= getRangeCount()) {
 			return;
 		}
     currentInfo = (TokenInfo) mRanges.get(index);
