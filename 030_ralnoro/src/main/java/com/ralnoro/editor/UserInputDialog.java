@@ -101,9 +101,8 @@ public class UserInputDialog extends JDialog
         } catch(Exception e) {
             e.printStackTrace();
         }         
-        // A daemon thread enforces the character limit by polling. run() returns at once if no
-        // limit was set before the thread started, so a later call to setMaxCharacters has no
-        // effect.
+        // A daemon thread enforces the character limit by polling. The limit is read on each
+        // poll, so a later call to setMaxCharacters takes effect while the thread runs.
         m_thrd = new Thread(this);
         m_thrd.setDaemon(true);
         m_thrd.setName("Size Monitor");
@@ -257,14 +256,14 @@ public class UserInputDialog extends JDialog
     
     
     public void run() {
-        if(m_MaxCharacters < 0) {
-            return;
-        }
         while(m_ThreadRun) {
             try {
                 // The field is checked every 10 ms and cut back to the limit, with a beep. The
                 // text is read and set from this thread rather than the event thread.
                 Thread.sleep(10);
+                if(m_MaxCharacters < 0) {
+                    continue;
+                }
                 String data = textField.getText();
                 if(data.length() > m_MaxCharacters) {
                     getToolkit().beep();
