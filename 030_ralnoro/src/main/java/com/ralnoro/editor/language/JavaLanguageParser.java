@@ -604,8 +604,8 @@ public class JavaLanguageParser extends DefaultLanguageParser {
 					// line.
 					if (currentPos.mColumn + mBookmarkBeginMarker.length() - 1 <= lineLength) {
 						possiblyJazzMark = true;
-						docData.append(textSeg.array, currentPos.mColumn - 1, mBookmarkBeginMarker
-								.length());
+						docData.append(textSeg.array, textSeg.getBeginIndex() + currentPos.mColumn
+								- 1, mBookmarkBeginMarker.length());
 					}
 
 					if (possiblyJazzMark && mBookmarkBeginMarker.compareTo(docData.toString()) == 0) {
@@ -911,8 +911,7 @@ public class JavaLanguageParser extends DefaultLanguageParser {
 						&& textSeg.array[textSeg.getBeginIndex() + column + 1] == '}') {
 					StringBuffer docData = new StringBuffer();
 					docData.append(textSeg.array,
-							textSeg.getBeginIndex() + column - 1, textSeg.getBeginIndex() + column - 1
-							+ mBookmarkEndMarker.length());
+							textSeg.getBeginIndex() + column - 1, mBookmarkEndMarker.length());
 					if (mBookmarkEndMarker.compareTo(docData.toString()) == 0) {
 						foundPos.mLine = line;
 						foundPos.mColumn = column + 1;
