@@ -82,7 +82,11 @@ public class LogMemoryRepository implements RepositoryIndexInterface {
 	 * @see com.ralnoro.editor.language.RepositoryIndexInterface#truncate(int)
 	 */
 	public void truncate(int firstLineToRemove) {
-		// Only shrinks the index count; stored text and mCharLength are kept.
+		// Drops the index entries, stored text and character length from firstLineToRemove on.
+		if (firstLineToRemove >= 0 && firstLineToRemove < mUsedIndices) {
+			mCharLength = mDocStartOffsets[firstLineToRemove];
+			mDataLines.removeRange(firstLineToRemove, mDataLines.size());
+		}
 		mUsedIndices = firstLineToRemove;
 	}
 
@@ -156,9 +160,10 @@ public class LogMemoryRepository implements RepositoryIndexInterface {
 		
 		if (mUsedIndices == 0) {
 			return;
-		} else if (mChunkSize > mUsedIndices) {
+		} else if (mChunkSize >= mUsedIndices) {
 			// We do not have enough lines to shift
 			mUsedIndices = 0;
+			mCharLength = 0;
 			return;
 		}
 		
@@ -236,7 +241,7 @@ public class LogMemoryRepository implements RepositoryIndexInterface {
 		// after the append.
 		if (getSize() >= getMaxSize()) {
 			// Remove the old ones
-			mDataLines.removeRange(0, mChunkSize);
+			mDataLines.removeRange(0, Math.min(mChunkSize, mDataLines.size()));
 			shiftToZero();
 			shifted = true;
 		}
@@ -348,6 +353,7 @@ public class LogMemoryRepository implements RepositoryIndexInterface {
 		mUsedIndices = 0;
 		mCurrentIndex = -1;
 		mCharLength = 0;
+		mDataLines.clear();
 		mChunkSize = Math.max(chunkSize, 1);
 		// Arrays are only reallocated to shrink; a larger limit leaves them to grow on append.
 		if(mDocStartOffsets.length > mMaxLines)
