@@ -82,10 +82,9 @@ public class LogRepositoryHelper {
       while (line.length() > 0) {
         String textToInsert = line;
         
-        // The maximum length must be positive: with zero the substring never shrinks the line and
-        // the loop never ends. For example, 250 characters with a maximum of 100 become pieces of
-        // 100, 100 and 50.
-        if (line.length() > mMaxLineLength) {
+        // A maximum length of zero or less means the line is not split. For example, 250
+        // characters with a maximum of 100 become pieces of 100, 100 and 50.
+        if (mMaxLineLength > 0 && line.length() > mMaxLineLength) {
           textToInsert = line.substring(0, mMaxLineLength);
           line = line.substring(mMaxLineLength);
         }
