@@ -174,7 +174,7 @@ public class Sas
      * statement codes that follow.
      */
     
-    public static final short[] kws_to = {2, 12, 73};
+    public static final short[] kws_to = {3, 2, 12, 73};
     /**
      * Element 0 is the count, so {4, 34, 44, 42, 43} lists four codes: KWS_CREATE, KWS_DELETE,
      * KWS_INSERT and KWS_SELECT. Readers loop from 1 to count inclusive.
