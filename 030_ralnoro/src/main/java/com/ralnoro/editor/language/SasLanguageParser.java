@@ -534,6 +534,8 @@ public class SasLanguageParser extends DefaultLanguageParser {
 			// If the tokenizer returns the same start offset twice it is not advancing; returning
 			// -1 makes the callers switch document coloring off instead of looping forever.
 			if (lastTokenStartOffset == token.GetStartOffset()) {
+				if (isMyLock)
+					m_Doc.ReleaseLock();
 				return -1;// "LOOP Token!!"
 			}
 			lastTokenStartOffset = token.GetStartOffset();
