@@ -49,13 +49,22 @@ public class CodeEditorTest extends JFrame
         menu.add(optionsAction);
 
         // One listener is shared by every editor frame. Closing any JFrame that holds it cleans up
-        // the editor that was opened most recently.
+        // the editor in that frame.
         windowListener = new WindowAdapter()
         {
             public void windowClosing(WindowEvent e)
             {
                 if(e.getWindow() instanceof JFrame)
-                    openEditorAction.cleanup();
+                {
+                    JFrame jf = (JFrame)e.getWindow();
+                    if(jf == openEditorAction.f)
+                        openEditorAction.cleanup();
+                    else
+                    {
+                        jf.removeWindowListener(this);
+                        ((CodeEditor)jf.getContentPane().getComponent(0)).cleanup();
+                    }
+                }
             }
         };
 
