@@ -24,6 +24,7 @@ import com.ralnoro.visuals.AutoSizingGridLayout;
 import com.ralnoro.visuals.adapters.SpacePartitionerInterface;
 
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -408,8 +409,15 @@ public class CodeEditorTestContainer extends JApplet implements MenuListener
         fileExit = new JMenuItem( "Exit", KeyEvent.VK_X );
         fileExit.addActionListener( new ActionListener() {
             public void actionPerformed( ActionEvent e ) {
-                stop ();
-                destroy ();
+                // Run as a program, the frame's close does stop, destroy and exit; as an applet
+                // there is no frame.
+                if ( f != null )
+                    f.dispatchEvent( new WindowEvent( f, WindowEvent.WINDOW_CLOSING ) );
+                else
+                {
+                    stop ();
+                    destroy ();
+                }
             }
         });
         
@@ -845,8 +853,10 @@ public class CodeEditorTestContainer extends JApplet implements MenuListener
     	if (wasLog != willBeLog)
     	{
     		// The old editor is removed and cleaned up before its replacement is built, so only
-    		// one editor for this slot is ever attached to the content pane.
-    		getContentPane().remove(mEditor);
+    		// one editor for this slot is ever attached to the editor panel.
+    		Container parent = mEditor.getParent();
+    		int index = parent.getComponentZOrder(mEditor);
+    		parent.remove(mEditor);
     		mEditor.cleanup();
     		mEditor = null;
     		
@@ -861,8 +871,9 @@ public class CodeEditorTestContainer extends JApplet implements MenuListener
     			mEditor = new CodeEditor(m_Defaults);
 
     		}
-			getContentPane().add(mEditor);
-	    	getContentPane().doLayout();
+			parent.add(mEditor, index);
+	    	parent.validate();
+	    	parent.repaint();
 	    	mEditor.setFocus();
 	    	UpdateFilename();
     	}
