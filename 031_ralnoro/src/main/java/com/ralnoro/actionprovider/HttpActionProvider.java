@@ -1238,9 +1238,9 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 		if (commandList == null) {
 			commandList = new Vector(30);
 			cmdLookUpMap.put(viewerId, commandList);
-			// A caller-supplied id (the action id) is used as is for a viewer's first entry;
-			// otherwise a fresh number from Util.getNumber is used.
-			String cmdIdValue = (cmdId != null) ? cmdId : String.valueOf(getUniqueID());
+			// A caller-supplied id (the action id) is used for a viewer's first entry unless
+			// another viewer already holds it; otherwise a fresh number from Util.getNumber is used.
+			String cmdIdValue = getCmdIdIfNoMatch(cmdId, commandList);
 			ce = new CommandEntry(cai, viewerId, getMapCopy(cmdAttributes), cmdIdValue);
 			commandList.add(ce);
 		}
@@ -1261,11 +1261,11 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 	}
 
 	/**
-	 * Keeps command ids unique within one viewer's list: a supplied id already used by another
-	 * entry is replaced by a generated number.
+	 * Keeps command ids unique: a supplied id already used by another entry, of this viewer or
+	 * any other, is replaced by a generated number.
 	 */
 	private String getCmdIdIfNoMatch(String cmdId, List commandList) {
-		if (cmdId == null)
+		if (cmdId == null || commandRetrievalMap.containsKey(cmdId))
 			return String.valueOf(getUniqueID());
 		// otherwise cmdId is not null. We need to go through and make sure that another command
 		// entry does not have the same cmdId.
@@ -1282,10 +1282,9 @@ public class HttpActionProvider extends BaseActionProvider implements ContentsCh
 		if (ce.getCommand() != cai)
 			return (false);
 
-		// Identity comparison of viewer keys: an Integer key created by another storeCommand call
-		// for the same plain viewer is a different object, so such entries never match and a new
-		// entry is added each time.
-		if (ce.getViewerId() != viewerId)
+		// Viewer keys are compared with equals: an Integer key created by another storeCommand
+		// call for the same plain viewer is a different object with the same value.
+		if (ce.getViewerId() != viewerId && (viewerId == null || !viewerId.equals(ce.getViewerId())))
 			return (false);
 
 		Map entryMap = ce.getStoredProperties();
