@@ -206,6 +206,7 @@ public class SelectorAction extends HttpAction implements SelectorActionInterfac
         selectorType = SELECTOR_EXTERNAL;
         selectorWidth = 0;
         selectorHeight = 0;
+        viewerId = null;
         // reset makes modal true even for objects built with the one-argument constructor.
         modal = true;
         // force the descriptors back
@@ -235,7 +236,7 @@ public class SelectorAction extends HttpAction implements SelectorActionInterfac
         sa1.setSelectorType( sa.getSelectorType() );
         sa1.setSelectorWidth( sa.getSelectorWidth() );
         sa1.setSelectorHeight( sa.getSelectorHeight() );
-        // viewerId is not copied to the target.
+        sa1.setViewerId( sa.getViewerId() );
         sa1.setModal( sa.isModal() );
 
     }
