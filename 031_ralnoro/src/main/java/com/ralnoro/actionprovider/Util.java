@@ -198,8 +198,8 @@ public class Util implements HTMLConstantsInterface {
                 if (dictionary.containsKey(PARMPREFIX))
                     map.put(PARMPREFIX, prefix);
             }
-            // The returned list is a single static instance, cleared on each call. Concurrent
-            // template builds therefore share and overwrite each other's used-key set. The list is
+            // The returned list is a new instance for each call, so concurrent template builds do
+            // not share a used-key set. The list is
             // filled here and read by getVisibleCommandParameters below, so those two steps must
             // stay in this order.
             List usedKeyList = getUsedKeyList();
@@ -463,13 +463,7 @@ public class Util implements HTMLConstantsInterface {
     }
 
     private static List getUsedKeyList() {
-        if (usedKeyList == null) {
-            usedKeyList = Collections.synchronizedList(new ArrayList(7));
-        }
-        else {
-            usedKeyList.clear();
-        }
-        return usedKeyList;
+        return new ArrayList(7);
     }
 
     /**
@@ -750,9 +744,9 @@ public class Util implements HTMLConstantsInterface {
         Map actionMap = (Map) params.get(SUBMENU_MAP);
         List lowerActionList = null;
         // Each pass writes one sub menu, then removes every key it wrote. The map is a
-        // LinkedHashMap filled depth first, so consecutive keys that share a parent form one run.
-        // A run ends as soon as the parent changes. A later key with the same parent starts a new
-        // sub menu block on a later pass.
+        // LinkedHashMap filled depth first. Each pass writes every key that shares the first
+        // key's parent, in insertion order. Keys with another parent are skipped and written on a
+        // later pass.
         while (!actionMap.isEmpty()) {
             if (lowerActionList == null)
                 lowerActionList = new ArrayList();
@@ -788,10 +782,10 @@ public class Util implements HTMLConstantsInterface {
                 while (iterator.hasNext()) {
                     testAction = (Action) iterator.next();
                     ActionList nextActionList = (ActionList) actionMap.get(testAction);
-                    // Stop at the first item whose parent differs. That item is not added to
-                    // lowerActionList, so it stays in the map and is written on a later pass.
+                    // Skip items whose parent differs. They are not added to lowerActionList,
+                    // so they stay in the map and are written on a later pass.
                     if (nextActionList != testActionList)
-                        break;
+                        continue;
                     params.put("STYLE_MAP", testAction.getValue("StyleMap"));
                     params.put("URL", testAction.getValue("URL"));
                     writer.println("<tr>"); //$NON-NLS-1$
