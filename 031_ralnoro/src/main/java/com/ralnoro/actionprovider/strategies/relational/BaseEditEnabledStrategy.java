@@ -147,10 +147,10 @@ public abstract class BaseEditEnabledStrategy extends BaseRelationalStrategy {
     stratAction.getAttributeDescriptor(DELETE_PROMPT_ON_DELETE).setVisible(false);
     stratAction.putValue(FORM_NAME, null);
     // The URL template below substitutes %formName and %deleteAutoCommit by attribute name. The
-    // last argument is the literal text 'deletePromptOnDelete', with no % marker, so it is passed
-    // through unsubstituted.
+    // last argument is %deletePromptOnDelete, so it is likewise substituted with the prompt
+    // setting.
     stratAction.getAttributeDescriptor(FORM_NAME).setVisible(false);
-    ((HttpAction)stratAction).setURLTemplate(new SimpleTemplate("javascript: void(sas_TableView_PromptForChanges('%formName','%CMDID','%APNAME','%DYNAMICATTRS','%deleteAutoCommit','deletePromptOnDelete'))"));
+    ((HttpAction)stratAction).setURLTemplate(new SimpleTemplate("javascript: void(sas_TableView_PromptForChanges('%formName','%CMDID','%APNAME','%DYNAMICATTRS','%deleteAutoCommit','%deletePromptOnDelete'))"));
   }
 
   /**
