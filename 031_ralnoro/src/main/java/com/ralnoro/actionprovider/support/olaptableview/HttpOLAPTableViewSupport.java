@@ -115,10 +115,10 @@ public class HttpOLAPTableViewSupport extends BaseOLAPTableViewSupport
         // Axis index.
         addDynamicValueInfo("ROW_HEADER_AREA", "axisIndex",
                             "getStringAxisIndexFromTupleElement",  util, null, false);
-        // Column header axisIndex is read with getStringTupleIndex, while row headers use
-        // getStringAxisIndexFromTupleElement. The two header areas derive axisIndex differently.
+        // Column header axisIndex is read with getStringAxisIndexFromTupleElement, as row headers
+        // use. The two header areas derive axisIndex the same way.
         addDynamicValueInfo("COLUMN_HEADER_AREA", "axisIndex",
-                            "getStringTupleIndex",  util, null, false);
+                            "getStringAxisIndexFromTupleElement",  util, null, false);
 
         // Tuple element label.
         addDynamicValueInfo("ROW_HEADER_AREA", "tupleLabel",
