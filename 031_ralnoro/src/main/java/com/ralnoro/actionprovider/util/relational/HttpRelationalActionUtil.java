@@ -344,6 +344,7 @@ public class HttpRelationalActionUtil extends RelationalActionUtil
          Object o = list.get(i);
 
          if((o instanceof ColumnAreaInterface) == false) {
+            continue;
          }
 
          if( o != null) {
