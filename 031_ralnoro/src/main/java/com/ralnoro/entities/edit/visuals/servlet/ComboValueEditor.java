@@ -17,6 +17,7 @@ import com.ralnoro.servlet.tbeans.util.validators.JavaScriptValidationInterface;
 
 import java.lang.reflect.Constructor;
 import java.rmi.RemoteException;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -43,7 +44,7 @@ public class ComboValueEditor extends CellContentsChoiceBoxEditor
     protected String  labelText;
     protected Locale  locale;
     protected ParsedConfigurationXMLObject xmlObject;
-    protected Map      valueLabelMap;
+    protected Map      valueLabelMap = new HashMap();
 
     private AttributeDescriptorInterface adi;
 
@@ -185,6 +186,7 @@ public class ComboValueEditor extends CellContentsChoiceBoxEditor
     public String getLabelForValue(Object attValue, Locale loc) {
        if (this.valueLabelMap.get(attValue) == null) {
           if (attValue != null) {
+             if (this.adi == null) return attValue.toString();
              int type = this.adi.getType().getSQLType(); 
              if (AttributeTypeUtility.wrapperTypeHasStringArgConstructor(type)) {
                 try {

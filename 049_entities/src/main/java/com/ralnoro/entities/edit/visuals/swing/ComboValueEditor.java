@@ -14,6 +14,7 @@ import com.ralnoro.util.validators.ValidationInterface;
 
 import java.lang.reflect.Constructor;
 import java.rmi.RemoteException;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +51,7 @@ public class ComboValueEditor
 
     protected ParsedConfigurationXMLObject xmlObject;
 
-    protected Map valueLabelMap;
+    protected Map valueLabelMap = new HashMap();
     
     // Private list of all possible values for the combo list.
     private List values;
@@ -106,8 +107,7 @@ public class ComboValueEditor
                 ConfigurationXMLPersistenceUtility.createParsedConfigurationXMLObject(configurationXML);
                 
                 // valueLabelMap and values are filled only when configuration XML exists. Without
-                // it both stay null, and getLabelForValue or getValueForLabel would throw
-                // NullPointerException.
+                // it valueLabelMap stays empty and values stays null.
                 valueLabelMap = xmlObject.
                                  getEnumerationValuesLabelsMap(getLocale());
                 values = xmlObject.getEnumerationTextLabels(getLocale());
@@ -205,6 +205,8 @@ public class ComboValueEditor
         {
             if(value != null)
             {
+                if(adi == null)
+                    return value.toString();
                 //Check to see if the attribute type is a wrapper class
                 int sqlType = adi.getType().getSQLType();
                 if( AttributeTypeUtility.
