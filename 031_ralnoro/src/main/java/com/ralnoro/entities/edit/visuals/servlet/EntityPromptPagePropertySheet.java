@@ -110,7 +110,7 @@ public class EntityPromptPagePropertySheet extends BaseTransformation
            if (this.model == null || this.attributeGroup == null) return;
 
            createAttributeEditors();
-           super.setLocale(this.locale);
+           super.setLocale(this.getLocale());
        } catch (RemoteException rex) {
        }
     }
