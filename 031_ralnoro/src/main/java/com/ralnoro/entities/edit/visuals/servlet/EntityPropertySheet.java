@@ -593,7 +593,8 @@ public class EntityPropertySheet extends BaseActionTransformation
                       String requiredString;
                       // The required check comes first in each composite, so an empty required
                       // field reports "required" rather than a format error.
-                      if (t.getSQLType() == Types.VARCHAR && ad.isRequired())
+                      if (t.getSQLType() == Types.VARCHAR && ad.isRequired() &&
+                        !(t.getName() != null && t.getName().equals(AttributeTypeUtility.COLOR_NAME)))
                       {
                         requiredValidator = new RequiredStringValidator();
                         requiredString = com.ralnoro.servlet.tbeans.util.validators.RB.getStringResource("RequiredStringValidator.",
