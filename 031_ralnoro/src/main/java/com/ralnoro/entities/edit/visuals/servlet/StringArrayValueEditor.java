@@ -123,6 +123,8 @@ public class StringArrayValueEditor
 	 		} else {
 	 			setText((String) value);
 	 		}
+	 	} else {
+	 		setText("");
 	 	}
 	 	setActions(actions);
 	 	setTableView(view);
