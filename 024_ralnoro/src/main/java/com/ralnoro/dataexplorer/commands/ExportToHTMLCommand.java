@@ -193,6 +193,7 @@ public class ExportToHTMLCommand extends BaseOLAPExportCommand implements Comman
             throw new UncheckedException(e, null);
         }
 
+        try {
         try
         {
             // Export Header
@@ -489,11 +490,13 @@ public class ExportToHTMLCommand extends BaseOLAPExportCommand implements Comman
         {
             throw new UncheckedException(e, null);
         }
+        } finally {
         // Only a table that went through getViewer had its paging, actions and request state
         // replaced. This puts the live viewer back so the on-screen view keeps its own paging
         // after the export.
         if(isViewerSettingsToBeRestored && table!=null)
             restoreViewerSettings((BaseTransformation)table);
+        }
 
 		try {
 			// Sends the zip of the written page and everything in the temporary directory. This

@@ -101,6 +101,7 @@ public class OLAPExportToHTMLCommand
 		HTMLExportCSSInfoInterface[] cssInfo 			= (HTMLExportCSSInfoInterface[])(this.getAttribute("cssInfo"));
 		String                       styleDefinitions	= (String)this.getAttribute("styleDefinitions");
 		try {
+		try {
 			stream.write(Util.getHTMLHeader(cssInfo, styleDefinitions));
 		} catch(Exception e) {
 			throw new UncheckedException(e, null); 
@@ -123,11 +124,13 @@ public class OLAPExportToHTMLCommand
 		} catch(Exception e) {
 			throw new UncheckedException(e, null); 
 		}
+		} finally {
 		// restore viewer attributes to the backed up (if this is necessary)
 		if (this.isViewerSettingsToBeRestored)
 		{
 			// Only viewers taken from the context are restored. New viewers are discarded.
 			this.restoreViewerSettings(viewer);
+		}
 		}
 	}
 
