@@ -83,7 +83,7 @@ public abstract class BaseButton extends BaseTransformation
 
   private String styleClassPrefix;
 
-  private boolean enabled;
+  private boolean enabled = true;
 
   private boolean verifyEnabled;
 
