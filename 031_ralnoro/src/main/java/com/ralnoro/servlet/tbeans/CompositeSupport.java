@@ -80,18 +80,21 @@ public class CompositeSupport extends TemplateSupport {
     	Object compObject = (Object)componentList.get(compName);
 	  
 
-    	// A nested component is reached only when the full joined name matches at this level; the
-    	// lookup then goes into that composite's children using the same target name.
-    	if (retrieveName.equals(componentName) ) {
+    	// A nested component is reached when the target name starts with this composite's joined
+    	// name followed by "_"; the lookup then goes into that composite's children using the same
+    	// target name.
+    	if (retrieveName.equals(componentName) || componentName.startsWith(retrieveName + "_")) {
           if(compObject instanceof CompositeComponentInterface && compObject != excludedComponent) {
     		Map subComponents = ((CompositeComponentInterface)compObject).getComponents();
     		/* safeguard against traversing excluded components */
     		if(compObject != excludedComponent) {
-    		  // The search returns at the first composite that matches, even when nothing is found
-    		  // below it.
-    		  return findStyleInfo(subComponents, componentName, className, retrieveName, excludedComponent);
+    		  // The search returns at the first match below a composite; when nothing is found
+    		  // there, it goes on with the other components, whose names may share the prefix.
+    		  style = findStyleInfo(subComponents, componentName, className, retrieveName, excludedComponent);
+    		  if (style != null)
+    		    return style;
     		}
-		  } else if(compObject instanceof ComplexStyleInterface){
+		  } else if(compObject instanceof ComplexStyleInterface && retrieveName.equals(componentName)){
 			Map styleMap = ((ComplexStyleInterface)compObject).getStyleMap();
 			// For a complex style component, a className that is missing gives null here instead
 			// of going on with the search.
@@ -99,7 +102,7 @@ public class CompositeSupport extends TemplateSupport {
 			  return (StyleInfo) styleMap.get(className);
 			}
 			return null;
-		  } else if(compObject instanceof StyleInterface) {
+		  } else if(compObject instanceof StyleInterface && retrieveName.equals(componentName)) {
 			return ((StyleInfo) ((StyleInterface)(compObject)).getStyleInfo());
 		  }
     	}
@@ -127,21 +130,21 @@ public class CompositeSupport extends TemplateSupport {
     	Object compObject = (Object)componentList.get(compName);
 	  
 
-    	if (retrieveName.equals(componentName) ) {
+    	if (retrieveName.equals(componentName) || componentName.startsWith(retrieveName + "_")) {
           if(compObject instanceof CompositeComponentInterface && compObject != excludedComponent) {
     		Map subComponents = ((CompositeComponentInterface)compObject).getComponents();
     		/* safeguard against traversing excluded components */
     		if(compObject != excludedComponent) {
     		  modifyStyleInfo(subComponents, componentName, className, styleInfo, retrieveName, excludedComponent);
     		}
-		  } else if(compObject instanceof ComplexStyleInterface){
+		  } else if(compObject instanceof ComplexStyleInterface && retrieveName.equals(componentName)){
 			Map styleMap = ((ComplexStyleInterface)compObject).getStyleMap();
 			// Only a className that already exists is replaced; a new class name is never added to
 			// the style map.
 			if (styleMap.containsKey(className)) {
 			  styleMap.put(className, styleInfo);
 			}
-		  } else if(compObject instanceof StyleInterface) {
+		  } else if(compObject instanceof StyleInterface && retrieveName.equals(componentName)) {
 			((StyleInterface)(compObject)).setStyleInfo(styleInfo);
 		  }
     	}
