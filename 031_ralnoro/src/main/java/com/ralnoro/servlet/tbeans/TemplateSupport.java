@@ -95,12 +95,13 @@ public class TemplateSupport {
 		
 		try {
 			StringBuffer sb = new StringBuffer();
-			int ch = stream.read();
+			InputStreamReader reader = new InputStreamReader(stream);
+			int ch = reader.read();
 			while (ch != -1) {
-				// Each byte becomes one char, so only single-byte text reads back correctly. The
-				// caller must close the stream.
+				// Bytes are decoded with the platform default charset, as for the other readers.
+				// The caller must close the stream.
 				sb.append((char)ch);
-				ch = stream.read();
+				ch = reader.read();
 			}
 			s = sb.toString();
 		} catch (Exception e) {
