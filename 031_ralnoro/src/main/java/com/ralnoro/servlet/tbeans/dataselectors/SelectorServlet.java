@@ -233,7 +233,7 @@ public class SelectorServlet extends HttpServlet
           dataObjectMap.put("selector", dataselector);
           parameterName = parameterPrefix + "referringURI";
           String referringURI = request.getParameter(parameterName);
-          ((DataSelector)dataselector).setReferringURI(referringURI);
+          ((DataSelector)dataselector).setReferringURI(localReferringURI(request, referringURI));
         }
       }
       
@@ -493,6 +493,48 @@ public class SelectorServlet extends HttpServlet
   }
 
   /**
+   * Returns the URI if it is a relative URI (such as a controller path like
+   * "processReportCommand.do"), a path on this server or an http(s) URL for
+   * this server's host, otherwise null.
+   */
+  private static String localReferringURI(HttpServletRequest request, String uri) {
+      if (uri == null) {
+          return null;
+      }
+      String u = uri.trim();
+      for (int i = 0; i < u.length(); i++) {
+          if (u.charAt(i) < 0x20 || u.charAt(i) == '\\') {
+              return null;
+          }
+      }
+      if (u.startsWith("/")) {
+          return u.startsWith("//") ? null : u;
+      }
+      if (!u.matches("[A-Za-z][A-Za-z0-9+.-]*:.*")) {
+          return u;
+      }
+      try {
+          URL url = new URL(u);
+          String protocol = url.getProtocol();
+          if (("http".equalsIgnoreCase(protocol) || "https".equalsIgnoreCase(protocol))
+              && url.getHost().equalsIgnoreCase(request.getServerName())) {
+              return u;
+          }
+      }
+      catch (MalformedURLException mue) {
+      }
+      return null;
+  }
+
+  /**
+   * Returns true if the template name stays within the template location.
+   */
+  private static boolean isSafeTemplateName(String name) {
+      return name.indexOf("..") < 0 && name.indexOf(':') < 0 && name.indexOf('%') < 0
+          && !name.startsWith("/") && !name.startsWith("\\");
+  }
+
+  /**
    * Encodes a plain text value for inclusion in HTML content or attributes.
    */
   private static String escapeHtml(String value) {
@@ -531,6 +573,9 @@ public class SelectorServlet extends HttpServlet
   public static String getTemplateFromFile(HttpServletRequest request, String templateName, String templateLocation)  {
     if (templateName == null) {
         return null;
+    }
+    if (!isSafeTemplateName(templateName)) {
+        templateName = DEFAULT_TEMPLATE_FILE_NAME;
     }
     if (request != null)  {
         HttpSession session = request.getSession();
