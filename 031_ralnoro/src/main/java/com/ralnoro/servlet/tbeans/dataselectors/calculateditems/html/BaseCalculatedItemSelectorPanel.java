@@ -323,9 +323,9 @@ public abstract class BaseCalculatedItemSelectorPanel extends SelectorPanel
         out.println("\">");
 
         out.print("<input type=hidden name=\"");
-        // Unlike getActionProviderPrefix, this calls getActionProvider() directly, so it needs a
-        // non-null action provider.
-        out.print(getActionProvider().getParameterPrefix());
+        // Like the other fields, this uses the null-safe getter, so it writes "" when there is no
+        // action provider.
+        out.print(getActionProviderPrefix());
         out.println("mode\" value=\"COMMIT\">");
 
         out.print("<input type=hidden name=\"");
