@@ -903,7 +903,7 @@ public class DataItemSelectorPanel extends SelectorPanel implements ContentsChan
                String isSelected = itemInfo.getDefaultImage();
                String itemDesc = itemInfo.getItemDescription();
                // Each item is written as id, text, enabled flag, default image and description.
-               inwriter.println((new StringBuffer()).append("selecteditems[").append(i).append("][2][").append(j).append("]=new Array(\"").append(itemId).append("\",\"").append(itemName).append("\",").append(enabled).append(",\"").append(isSelected).append("\",\"").append(itemDesc).append("\");").toString());
+               inwriter.println((new StringBuffer()).append("selecteditems[").append(i).append("][2][").append(j).append("]=new Array(\"").append(itemId).append("\",\"").append(escapeJavaScriptString(itemName)).append("\",").append(enabled).append(",\"").append(isSelected).append("\",\"").append(escapeJavaScriptString(itemDesc)).append("\");").toString());
                ++noOfSelectedItemsWritten;
             }
          }
@@ -965,7 +965,7 @@ public class DataItemSelectorPanel extends SelectorPanel implements ContentsChan
          for(i = 0; i < noOfItems; ++i) {
             itemInfo = (DataItemTreeNodeInfo)availableItemList.get(i);
             if (itemInfo.getCategory().equalsIgnoreCase("Hierarchies")) {
-               writer.println((new StringBuffer()).append("Hierarchies[").append(noOfHierarchies).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(itemInfo.getItemText()).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(itemInfo.getItemDescription()).append("\");").toString());
+               writer.println((new StringBuffer()).append("Hierarchies[").append(noOfHierarchies).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemText())).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemDescription())).append("\");").toString());
                ++noOfHierarchies;
             }
          }
@@ -980,7 +980,7 @@ public class DataItemSelectorPanel extends SelectorPanel implements ContentsChan
             for(i = 0; i < noOfItems; ++i) {
                itemInfo = (DataItemTreeNodeInfo)availableItemList.get(i);
                if (itemInfo.getCategory().equalsIgnoreCase("Levels")) {
-                  writer.println((new StringBuffer()).append("Levels[").append(noOfLevels).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(itemInfo.getItemText()).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(itemInfo.getItemDescription()).append("\");").toString());
+                  writer.println((new StringBuffer()).append("Levels[").append(noOfLevels).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemText())).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemDescription())).append("\");").toString());
                   ++noOfLevels;
                }
             }
@@ -991,7 +991,7 @@ public class DataItemSelectorPanel extends SelectorPanel implements ContentsChan
             for(i = 0; i < noOfItems; ++i) {
                itemInfo = (DataItemTreeNodeInfo)availableItemList.get(i);
                if (itemInfo.getCategory().equalsIgnoreCase("Measures")) {
-                  writer.println((new StringBuffer()).append("Measures[").append(noOfMeasures).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(itemInfo.getItemText()).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(itemInfo.getItemDescription()).append("\");").toString());
+                  writer.println((new StringBuffer()).append("Measures[").append(noOfMeasures).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemText())).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemDescription())).append("\");").toString());
                   ++noOfMeasures;
                }
             }
@@ -1007,7 +1007,7 @@ public class DataItemSelectorPanel extends SelectorPanel implements ContentsChan
 
             for(int count = 0; count < noOfItems; ++count) {
                itemInfo = (DataItemTreeNodeInfo)availableItemList.get(count);
-               writer.println((new StringBuffer()).append("Hierarchies[").append(index).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(itemInfo.getItemText()).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(itemInfo.getItemDescription()).append("\");").toString());
+               writer.println((new StringBuffer()).append("Hierarchies[").append(index).append("]=new Array(\"").append(itemInfo.getItemId()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemText())).append("\",").append(itemInfo.getEnabled()).append(",\"").append(itemInfo.getDefaultImage()).append("\",\"").append(itemInfo.getDisabledImage()).append("\",\"").append(escapeJavaScriptString(itemInfo.getItemDescription())).append("\");").toString());
                ++index;
             }
          }
