@@ -567,6 +567,9 @@ public class SingleTreeDataItemSelectorPanel extends SelectorPanel implements Co
         _menuItemMap.put(MOVE_ITEM_DOWN, item);
         addMenu.add(item);
 
+        if (mb.getMenus() != null) {
+            mb.getMenus().clear();
+        }
         mb.add(addMenu);
 
     }
