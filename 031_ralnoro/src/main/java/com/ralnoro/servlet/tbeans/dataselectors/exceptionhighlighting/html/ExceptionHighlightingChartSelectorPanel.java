@@ -453,11 +453,12 @@ public class ExceptionHighlightingChartSelectorPanel extends SelectorPanel imple
 
             //SelectLevelsButton Button - only displayed on OLAP
             componentId = "SelectLevelsButton";
-            // Unlike the other components, the buttons get no id from sb, yet
+            // Like the other components, the buttons get their id from sb, and
             // initJavaScriptVariables writes their ids into the script.
             selectLevelsButton = new Button(RB.getStringResource( RB_KEY, "selectLevels.txt", getLocale() ));
             sb = new StringBuffer(getId()).append(
             "_").append(componentId);
+            selectLevelsButton.setId(sb.toString());
             selectLevelsButton.setOnClick("sas_exceptionHighlightingSelector_showSelectLevels()");
             setComponent("EHS_SELECT_LEVELS_BUTTON", selectLevelsButton);
 
@@ -466,6 +467,7 @@ public class ExceptionHighlightingChartSelectorPanel extends SelectorPanel imple
             clearRuleButton = new Button(RB.getStringResource( RB_KEY, "clearRule.txt", getLocale() ));
             sb = new StringBuffer(getId()).append(
             "_").append(componentId);
+            clearRuleButton.setId(sb.toString());
             clearRuleButton.setOnClick("sas_exceptionHighlightingSelector_clearRule()");
             setComponent("EHS_CLEAR_RULE_BUTTON", clearRuleButton);
 

@@ -669,6 +669,7 @@ public class ExceptionHighlightingSelectorPanel extends SelectorPanel implements
         this.selectLevelsButton = new Button();
         final StringBuffer sb13 = new StringBuffer(this.getId());
         sb13.append("_").append("SelectLevelsButton");
+        this.selectLevelsButton.setId(sb13.toString());
         this.selectLevelsButton.setOnClick("sas_exceptionHighlightingSelector_showSelectLevels()");
         this.setComponent("EHS_SELECT_LEVELS_BUTTON", this.selectLevelsButton);
     }
