@@ -148,9 +148,8 @@ public class FilterAndRankSelectorPanel extends SelectorPanel
 		remoteScriptURL = null;
 		// The browser type starts at 4.
 		browserType = 4;
-		// The remote script form takes its action from getRemoteScriptURL here, during
-		// construction, when usually no request is set yet, so the cached URL is normally the bare
-		// servlet name.
+		// The remote script form starts with the bare servlet name as its action; write refreshes
+		// it from getRemoteScriptURL once a request and any custom URL are known.
 		initRemoteScriptForm();
         ((MapWithDefaults)getStyleMap()).setDefaultMap(getDefaultStyleMap());
         addComponentMap(getDefaultComponentMap());
@@ -175,13 +174,13 @@ public class FilterAndRankSelectorPanel extends SelectorPanel
     /** Initialize remote script URL reference. */
 	private void initRemoteScriptForm() {
 		remoteScriptForm = new Form();
-        remoteScriptForm.setAction(getRemoteScriptURL());
+        remoteScriptForm.setAction(FilterAndRankSelectorPanel.DEFAULT_REMOTE_SCRIPT_URL);
 	}
 
 	/**
 	 * Getter for the Filter and Rank servlet URL.
 	 * If the object's URL is null
-	 *   Let the URL be request.getContextPath() + FilterAndRankSelectorPanel.DEFAULT_REMOTE_SCRIPT_URL.
+	 *   Let the URL be request.getContextPath() + "/" + FilterAndRankSelectorPanel.DEFAULT_REMOTE_SCRIPT_URL.
 	 * Return the Filter and Rank servlet URL.
 	 * @return String - Servlet URL.
 	 */
@@ -194,7 +193,7 @@ public class FilterAndRankSelectorPanel extends SelectorPanel
 			if (getRequest() != null) {
 				String contextPath = getRequest().getContextPath();
 				if (contextPath != null) {
-					remoteScriptURL = contextPath + FilterAndRankSelectorPanel.DEFAULT_REMOTE_SCRIPT_URL;
+					remoteScriptURL = contextPath + "/" + FilterAndRankSelectorPanel.DEFAULT_REMOTE_SCRIPT_URL;
 				}
 			}
 		}
@@ -907,6 +906,7 @@ public class FilterAndRankSelectorPanel extends SelectorPanel
         selectorForm.setId(getId() + "_FORM");
         // The form posts to the remote script URL and targets the hidden iframe, so submitting
         // does not reload the page.
+        remoteScriptForm.setAction(getRemoteScriptURL());
         selectorForm.setAction(remoteScriptForm.getAction());
         selectorForm.setTarget(getIframeName());
         selectorForm.setValidationEnabled(true);
