@@ -2759,7 +2759,7 @@ public class AdvancedFilterSelectorPanel
     }    
     
     private void setRestrictedOLAPComponentVisibility() {
-	boolean b = true;
+	boolean b = !isRestrictOlap();
 	boolean notOLAPModel = !OLAPModel;
 	setVisibility("AFS_WHERE_EDIT_BUTTON", b);
 	setVisibility("AFS_QUALIFIER", b);
