@@ -319,6 +319,12 @@ private void _setLocaleDependentProperties(Locale locale)
   startSecond.setModel(getMinuteSecondModel());
   startMonth.setModel(getMonthsModel());
 
+  endDay.setModel(getDaysModel());
+  endHour.setModel(getHoursModel());
+  endMinute.setModel(getMinuteSecondModel());
+  endSecond.setModel(getMinuteSecondModel());
+  endMonth.setModel(getMonthsModel());
+
   HashMap tDictionary = new HashMap();
 
   // Any value other than DATE_TIME or DATE is treated as TIME; a null type throws here.
