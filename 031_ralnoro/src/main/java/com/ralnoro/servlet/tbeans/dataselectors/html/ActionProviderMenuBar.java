@@ -420,7 +420,7 @@ public abstract class ActionProviderMenuBar extends BaseActionTransformation
 	 */
 	public void setSeparatorImage(String separatorImage)
 	{
-		getSelectorMenubar().setSeparator(separatorImage);
+		getSelectorMenubar().setSeparatorImage(separatorImage);
 	}
 
 	/**
