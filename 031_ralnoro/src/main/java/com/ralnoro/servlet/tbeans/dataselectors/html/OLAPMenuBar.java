@@ -20,13 +20,14 @@ public class OLAPMenuBar extends ActionProviderMenuBar {
    }
 
    public OLAPMenuBar(HttpServletRequest req) {
-      // Passes to the two-argument constructor, which does nothing itself, so no id or action
-      // support type is set on this path.
+      // Passes to the two-argument constructor, which sets the default id and action
+      // support type.
       this("OLAPMenuBar", req);
    }
 
    /** Creates a new OLAPMenuBar; the name and request are not used. */
    public OLAPMenuBar(String name, HttpServletRequest req) {
+      this();
    }
 
    /** Set the filters attributes using the provided Filter. 
