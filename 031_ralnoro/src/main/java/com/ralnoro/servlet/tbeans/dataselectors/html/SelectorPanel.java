@@ -109,10 +109,10 @@ public abstract class SelectorPanel
       Set<String> listKey = (Set<String>)adp.keySet();
       for (String key : listKey ) {
       	String value = (String)adp.get(key);
-      	writer.println("<input type=\"HIDDEN\" name=\"");
-      	writer.println( encodeAttribute(key) );
-      	writer.println("\" value=\"");
-      	writer.println( encodeAttribute(value) );
+      	writer.print("<input type=\"HIDDEN\" name=\"");
+      	writer.print( encodeAttribute(key) );
+      	writer.print("\" value=\"");
+      	writer.print( encodeAttribute(value) );
       	writer.println("\" >");
       }
     }
