@@ -670,8 +670,10 @@ public class RankingSelectorPanel extends SelectorPanel implements RankingSelect
         includeTies = ((RankingSelectorInterface)selectorModel).getIncludeTies(levelId);
         selectedBasedOnMeasureId = ((OLAPRankingSelectorInterface)selectorModel).getSelectedBasedOnMeasureId(levelId);
         levelWhereClauses = ((OLAPRankingSelectorInterface)selectorModel).whereClauses(levelId);
-        // A null result leaves the three arrays as they were. They stay null until some level
-        // returns clauses; after that they hold the last level's clauses.
+        // A null result leaves the three arrays null, so this level gets no where-clause entry.
+        logicalOps = null;
+        columnNames = null;
+        values = null;
         if (levelWhereClauses != null) {
           int whereClausesLength = levelWhereClauses.length;
           if (whereClausesLength > 0) {
@@ -696,7 +698,7 @@ public class RankingSelectorPanel extends SelectorPanel implements RankingSelect
             values = new String[0];
           }
         }
-        // No where-clause entry is written while no level has yet returned clauses, so index i in
+        // No where-clause entry is written for a level that returns no clauses, so index i in
         // whereClauses can have gaps where dataItems has none.
         if (logicalOps != null) {
           createJsWhereClauses(writer, jsWhereClausesArrayName, i, NO_BASEDON_VALUE, levelId, logicalOps, columnNames, values);
