@@ -227,10 +227,14 @@ public abstract class BaseListBox extends BaseFormElement {
    * @param index the index of the item
    */
   public void setSelectedItem(String selectedItem, int index) {
-	// Any failure, including a validation exception, falls back to the index. Errors from that
-	// fallback are swallowed, and an index of -1 leaves whatever the first call stored.
+	// Any failure, including a validation exception or text that is not found, falls back to the
+	// index. Errors from that fallback are swallowed, and an index of -1 leaves whatever the first
+	// call stored.
 	try {
 	  setSelectedItem(selectedItem);
+	  if ((selectedItem != null) && (index != -1) && (getSelectedIndex() == -1)) {
+	    setSelectedIndex(index);
+	  }
     } catch (Exception ex) {
 	  try {
 		if (index != -1) {
@@ -295,21 +299,26 @@ public abstract class BaseListBox extends BaseFormElement {
         int listSize = this.model.getSize();
         DefaultListModel stringListDesc = new DefaultListModel();
         DefaultListModel stringListValues = new DefaultListModel();
-        // Text and value lists are collected separately. An Item with an empty value is left out
-        // of the value list, and an Item with empty text is left out of the text list.
+        // Text and value lists are collected separately. An empty value or text, or a missing value
+        // for a plain element, gets a placeholder that matches nothing, so positions follow the model.
         for (k=0; k<=listSize-1; k++) {
 	      if (this.model.getElementAt(k) instanceof Item) {
 		    Item item = (Item)this.model.getElementAt(k);
 		    String value = item.getValue();
 		    if ( (value != null) && (value.length() > 0)) {
 		      stringListValues.addElement(value);
+			} else {
+			  stringListValues.addElement(new Object());
 			}
 		    String text = item.getText(); 
 		    if ( (text != null) && (text.length() > 0)) {
 		      stringListDesc.addElement(text);
+			} else {
+			  stringListDesc.addElement(new Object());
 			}
           } else {
 		    stringListDesc.addElement(this.model.getElementAt(k).toString());
+		    stringListValues.addElement(new Object());
 		  } 
         }
         
