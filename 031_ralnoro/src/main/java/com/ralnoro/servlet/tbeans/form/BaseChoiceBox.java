@@ -272,10 +272,20 @@ public abstract class BaseChoiceBox extends BaseFormElement
     public void setSelectedItem(String selectedItem, int defaultIndex)
     {
         // Any exception from the string lookup, including an invalid-selection error, falls back
-        // to the default index.
+        // to the default index. Validation is on for the lookup, so text that is not found falls
+        // back too.
         try
         {
-        	setSelectedItem(selectedItem);
+        	boolean validate = this.validateSelection;
+        	this.validateSelection = true;
+        	try
+        	{
+        	    setSelectedItem(selectedItem);
+        	}
+        	finally
+        	{
+        	    this.validateSelection = validate;
+        	}
         }
         catch (Exception ex)
         {

@@ -232,7 +232,13 @@ public abstract class BaseRadio extends BaseFormElement implements SwingConstant
     // Any failure falls back to the index, and errors from the fallback are ignored. A -1 index
     // leaves the state as it is.
     try {
-      this.setSelectedItem(selectedItem);
+      boolean validate = this.validateSelection;
+      this.validateSelection = true;
+      try {
+        this.setSelectedItem(selectedItem);
+      } finally {
+        this.validateSelection = validate;
+      }
     } catch (Exception ex) {
       try { 
         if (index != -1) {
