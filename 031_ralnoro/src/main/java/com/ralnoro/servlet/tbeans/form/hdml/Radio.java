@@ -115,7 +115,7 @@ public class Radio extends BaseRadio {
     String value = null;
     String desc = null;
     String onPick = null;
-    for (int count = 0; count < model.getSize(); count++, count++) {
+    for (int count = 0; count < model.getSize(); count++) {
       // Concatenating with "" turns a null element into the text "null" rather than failing.
       value = "" + model.getElementAt(count);
       value = resolveSpecialCharacters(value);
@@ -224,7 +224,7 @@ public class Radio extends BaseRadio {
         if (index != -1) {
           prefix = word.substring(0, index);
           suffix = resolveSpecialCharacters(word.substring(index+1), '\"');
-          word = prefix + "quot&;" + suffix;
+          word = prefix + "&quot;" + suffix;
         }
       break;
     }
