@@ -80,9 +80,10 @@ public class GraphSupport extends BaseGraphSupport {
 
         // writeActions fills this list with the menu bars of the label zones, and the
         // variable-list actions later add to those bars. Clearing it first stops bars from an
-        // earlier call from being reused. menuBarList itself is never cleared, so bars collected
-        // in earlier calls are written out again.
+        // earlier call from being reused. menuBarList is cleared too, so only bars collected
+        // in this call are written out.
         classificationMenuBarList.clear();
+        menuBarList.clear();
 
         try {
             categorizationLabelFilter.setAttribute("model",getModel());
