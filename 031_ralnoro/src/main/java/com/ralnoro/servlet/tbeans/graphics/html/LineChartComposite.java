@@ -58,8 +58,7 @@ public class LineChartComposite
         // create the component
         lineChart = new LineChart();
 
-        // Passing a null model here throws when setDataModel reaches dataModel.getModel(), because
-        // the field starts as null and so differs from the argument.
+        // The field starts as null, so a null model here changes nothing.
         setDataModel(dataModel);
 
         setComponent("GRAPH_CHART", lineChart);
@@ -80,14 +79,14 @@ public class LineChartComposite
     public void setDataModel(LineChartTableDataModel dataModel)
     {
         // The identity check means setting the same model again does nothing. Changing to null
-        // throws a NullPointerException at getModel().
+        // clears the model of the chart and of the composite.
         if (this.dataModel != dataModel)
         {
             // propogate data model
             this.dataModel = dataModel;
             lineChart.setDataModel(this.dataModel);
             // set model
-            setModel(dataModel.getModel());
+            setModel(dataModel != null ? dataModel.getModel() : null);
         }
     }
 

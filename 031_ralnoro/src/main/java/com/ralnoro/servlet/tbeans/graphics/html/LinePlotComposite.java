@@ -58,8 +58,7 @@ public class LinePlotComposite
         // create the component
         linePlot = new LinePlot();
 
-        // A null model causes a NullPointerException at dataModel.getModel(), because the field
-        // starts as null and so differs from the argument.
+        // The field starts as null, so a null model here changes nothing.
         setDataModel(dataModel);
 
         setComponent("GRAPH_CHART", linePlot);
@@ -79,15 +78,15 @@ public class LinePlotComposite
      */
     public void setDataModel(LinePlotTableDataModel dataModel)
     {
-        // The identity check makes setting the same model again a no-op. Changing to null throws a
-        // NullPointerException at getModel().
+        // The identity check makes setting the same model again a no-op. Changing to null clears
+        // the model of the plot and of the composite.
         if (this.dataModel != dataModel)
         {
             // propogate data model
             this.dataModel = dataModel;
             linePlot.setDataModel(this.dataModel);
             // set model
-            setModel(dataModel.getModel());
+            setModel(dataModel != null ? dataModel.getModel() : null);
         }
     }
 

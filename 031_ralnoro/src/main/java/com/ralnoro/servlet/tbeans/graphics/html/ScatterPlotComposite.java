@@ -45,15 +45,15 @@ public class ScatterPlotComposite extends GraphComposite {
 	}
 
 	/**
-	 * Passing the model already held does nothing. A different null model throws at getModel(), so
-	 * the no-argument constructors fail.
+	 * Passing the model already held does nothing. A null model clears the model held by the
+	 * chart and by this composite.
 	 */
 	public void setDataModel( ScatterPlotTableDataModel dataModel ) {
 		if ( this.dataModel != dataModel ) {
 			this.dataModel = dataModel;
 			this.scatterPlot.setDataModel( dataModel );
 			
-			setModel( dataModel.getModel() );
+			setModel( dataModel != null ? dataModel.getModel() : null );
 		}
 	}
 	
