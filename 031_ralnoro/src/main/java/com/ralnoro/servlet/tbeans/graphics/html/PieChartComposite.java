@@ -45,15 +45,15 @@ public class PieChartComposite extends GraphComposite {
 	}
 
 	/**
-	 * Passing the model already held does nothing. A null model that differs from the current one
-	 * reaches getModel() and throws, so the no-argument constructors fail.
+	 * Passing the model already held does nothing. A null model clears the model held by the
+	 * chart and by this composite.
 	 */
 	public void setDataModel( PieChartTableDataModel dataModel ) {
 		if ( this.dataModel != dataModel ) {
 			this.dataModel = dataModel;
 			this.pieChart.setDataModel( dataModel );
 			
-			setModel( dataModel.getModel() );
+			setModel( dataModel != null ? dataModel.getModel() : null );
 		}
 	}
 	
