@@ -42,15 +42,14 @@ public class WaterfallChartComposite extends GraphComposite {
 	}
 
 	/**
-	 * Passing the model already held does nothing. A different null model throws at getModel(), so
-	 * the no-argument constructors fail.
+	 * Passing the model already held does nothing. Passing null clears the model.
 	 */
 	public void setDataModel( WaterfallChartTableDataModel dataModel ) {
 		if ( this.dataModel != dataModel ) {
 			this.dataModel = dataModel;
 			this.waterfallChart.setDataModel( dataModel );
 
-			setModel( dataModel.getModel() );
+			setModel( dataModel != null ? dataModel.getModel() : null );
 		}
 	}
 
