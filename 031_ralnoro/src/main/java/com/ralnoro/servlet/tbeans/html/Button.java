@@ -466,11 +466,11 @@ public class Button extends BaseButton implements ButtonStyleAreaKeysInterface, 
             buffer.append(",imageLocation:'").append(getImageLocation()).append("'");
             buffer.append(",dynamicButton:")
             .append(isDynamic); //boolean (without quotes)
-            // The prefix is put in front again here, so for a non-dynamic button the prefix is
-            // sent twice.
-            buffer.append(",centerStyle:'").append(getStyleClassPrefix()).append(centerStyle).
+            // The prefix is put in front here only for a dynamic button; the non-dynamic names
+            // already carry it.
+            buffer.append(",centerStyle:'").append(isDynamic ? getStyleClassPrefix() : "").append(centerStyle).
             append("'") ;
-            buffer.append(",centerDisabledStyle:'").append(getStyleClassPrefix()).
+            buffer.append(",centerDisabledStyle:'").append(isDynamic ? getStyleClassPrefix() : "").
             append(centerDisabledStyle).
             append("'") ;
             buffer.append(",centerId:'").
