@@ -317,13 +317,15 @@ public class DatePicker extends BaseCompositeTransformation
 		Date aDate = null;
 		try
 		{
-			// A missing "date" parameter or text that fails to parse leaves aDate null, and the
-			// message below then throws NullPointerException.
+			// A missing "date" parameter is not handled here; text that fails to parse is
+			// answered with a bad request.
 			aDate = format.parse(anInput);
 		}
 		catch (ParseException e)
 		{
 			e.printStackTrace();
+			response.sendError(HttpServletResponse.SC_BAD_REQUEST, "Invalid date");
+			return;
 		}
 		ServletOutputStream outStream = response.getOutputStream();
 		PrintWriter textWriter = new PrintWriter(outStream);
