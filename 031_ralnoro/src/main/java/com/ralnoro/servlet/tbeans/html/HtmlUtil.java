@@ -971,15 +971,14 @@ public class HtmlUtil  implements  MenuBarStyleAreaKeysInterface, HTMLConstantsI
         HttpServletRequest req)
     {
     
-        // The id attribute takes the name argument and the name attribute takes id, so in the
-        // four-argument form they are swapped relative to their parameter names.
-        out.print(new StringBuffer().append("<iframe id=\"").append(name).toString());
+        // The id attribute takes the id argument and the name attribute takes the name argument.
+        out.print(new StringBuffer().append("<iframe id=\"").append(id).toString());
         if (req != null && req.isSecure()) {
             // On a secure request the iframe is given a no-op servlet source; the buffer otherwise
             // has no src.
             out.print ( "\" src=\"StreamContentServlet?NOOP=true");
         }
-        out.print(new StringBuffer().append("\" name=\"").append(id).toString());
+        out.print(new StringBuffer().append("\" name=\"").append(name).toString());
         // The frame is sized to zero and given tabIndex -1 so it is neither visible nor reachable
         // by keyboard.
         out.print("\" tabIndex=\"-1\" style=\"width:0px; height:0px; border: 0px;\"></iframe>");
