@@ -41,7 +41,7 @@ public class ListEditor extends BaseListEditor implements ListEditorStyleKeysInt
 	public static final String DEFAULT_TEMPLATE_FILE_NAME = "ListEditor.html";
 
 	private static HashMap defaultStyleMap;
-	private static MapWithDefaults componentStyleMap;
+	private MapWithDefaults componentStyleMap;
 
 	protected String confirmDeleteMsg = null ;
 	protected String confirmDelAllMsg = null ;
@@ -66,8 +66,7 @@ public class ListEditor extends BaseListEditor implements ListEditorStyleKeysInt
 		super(id);
 		setTemplateFileName(DEFAULT_TEMPLATE_FILE_NAME);
 
-		// The style map is a static field, yet every constructor replaces it, so all ListEditor
-		// instances share the map created by the most recent construction.
+		// Each ListEditor instance has its own style map, backed by the shared default styles.
 		componentStyleMap = new MapWithDefaults(com.ralnoro.servlet.tbeans.html.ListEditor.getDefaultStyleMap());
 	}
 
