@@ -131,6 +131,9 @@ public abstract class PalettePicker
 	public PalettePicker()
 	{
 		super();
+
+		componentStyleMap =
+		    new MapWithDefaults(getDefaultStyleMap());
 	}
 
 	public PalettePicker(String id)
@@ -146,8 +149,7 @@ public abstract class PalettePicker
 		// Call method to add components
 		addComponents();
 
-		// This is set only by the id constructor. An instance built with the no-argument
-		// constructor has no style map, and getStyleMap() returns null.
+		// Each constructor sets the style map, backed by the default style map.
 		componentStyleMap =
 		    new MapWithDefaults(getDefaultStyleMap());
 
