@@ -297,6 +297,7 @@ class TreeTableModelAdapter implements TableModel, SortableInterface {
      */
     public void setRoot(TreeTableNode root) {
         _root = root;
+        resetIndex();
     }
 
     /**
