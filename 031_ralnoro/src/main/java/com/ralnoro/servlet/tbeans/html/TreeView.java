@@ -1440,6 +1440,8 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 	}
 	public TreeNodeInterface[] getSelectedNodes(HttpServletRequest req) {
 		String param[] = req.getParameterValues(getId());
+		if (param == null)
+			return new TreeNodeInterface[0];
 		TreeNodeInterface ret[] = new TreeNodeInterface[param.length];
 		for (int i = 0; i < param.length; i++)
 			ret[i] = findExpandedNode(param[i],getRoot());
@@ -1536,7 +1538,7 @@ public class TreeView extends BaseTreeView implements ComplexStyleInterface, Tre
 
 		public TreeNode getNode(TreePath path) {
 			TreeNodeAdaptor node = this;
-			for (int i = 0; i < path.getPathCount(); i++)
+			for (int i = 1; i < path.getPathCount(); i++)
 				node =
 					(TreeNodeAdaptor) node.getChildAt(
 						model.getIndexOfChild(
