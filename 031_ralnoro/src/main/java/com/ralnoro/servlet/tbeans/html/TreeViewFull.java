@@ -299,7 +299,7 @@ public class TreeViewFull implements TreeViewStyleKeysInterface
     if (name == null) {
       return null;
     }
-    return Strings.replace(name, new char[] { '"', '\\', '\n', '<' }, new String[] { "\\\"", "\\\\", "\\n", "\\u003C" });
+    return Strings.replace(name, new char[] { '"', '\\', '\n', '\r', '<' }, new String[] { "\\\"", "\\\\", "\\n", "\\r", "\\u003C" });
   }
   
 
