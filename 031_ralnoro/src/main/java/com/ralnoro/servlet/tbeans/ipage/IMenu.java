@@ -326,10 +326,10 @@ public class IMenu
         	setEndIndex(model.getSize());
 
 		IMenu subMenu = null;
-        // Only non-HTML output is split into pages. Example: start 0, end 12, max 9 gives 12 >= 9
+        // Only non-HTML output is split into pages. Example: start 0, end 12, max 9 gives 12 > 9
         // and a submenu. An explicit more URL turns off the generated submenu, and also forces a
         // "more" item for short lists.
-        if (getEndIndex()-getStartIndex() >= getMaxItemsDisplayed() &&
+        if (getEndIndex()-getStartIndex() > getMaxItemsDisplayed() &&
 			browserType != 4)
         {
             buildsubmenu = true;
