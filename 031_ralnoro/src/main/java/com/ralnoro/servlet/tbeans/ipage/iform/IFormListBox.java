@@ -159,14 +159,14 @@ public class IFormListBox extends BaseIFormElement {
       if (descriptionModel == null || descriptionModel.getSize() == 0)
         descriptionModel = model;
 
-      // Write each item as a <ce> choice element, walking back from the last item
-      int i = model.getSize() - 1;
-      // Items go out from the last index down, so the choices are written in reverse model order.
+      // Write each item as a <ce> choice element, starting from the first item
+      int i = 0;
+      // Items go out from the first index up, so the choices are written in model order.
       // When the description model is shorter than the value model, value i is paired with
-      // description j counting from the ends, and the leading values that have no description are
-      // dropped. For example, 5 values and 3 descriptions write values 4, 3 and 2 only.
-      int j = descriptionModel.getSize() - 1;
-      while ((i >= 0) && (j >= 0)) {
+      // description j counting from the start, and the trailing values that have no description
+      // are dropped. For example, 5 values and 3 descriptions write values 0, 1 and 2 only.
+      int j = 0;
+      while ((i < model.getSize()) && (j < descriptionModel.getSize())) {
         String value = BaseUtil.replaceSpecialCharacters(
           "" + model.getElementAt(i), getBrowserType());
         String description = BaseUtil.replaceSpecialCharacters(
@@ -177,8 +177,8 @@ public class IFormListBox extends BaseIFormElement {
         out.write("\">");
         out.write(description);
         out.write("\n");
-        i--;
-        j--;
+        i++;
+        j++;
       }
     }
   }

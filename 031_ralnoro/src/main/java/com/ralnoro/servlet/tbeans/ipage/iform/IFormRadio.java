@@ -126,14 +126,14 @@ public class IFormRadio extends BaseIFormElement {
       if (descriptionModel == null || descriptionModel.getSize() == 0)
         descriptionModel = model;
 
-      // Write each item as a <ce> choice element, walking back from the last item
-      int i = model.getSize() - 1;
-      // Items go out from the last index down, so the choices are written in reverse model order.
-      // When the lengths differ, values and descriptions are paired counting from the ends, and
-      // the leading extra items of the longer model are dropped. For example, 4 values and 2
-      // descriptions write values 3 and 2 only.
-      int j = descriptionModel.getSize() - 1;
-      while ((i >= 0) && (j >= 0)) {
+      // Write each item as a <ce> choice element, starting from the first item
+      int i = 0;
+      // Items go out from the first index up, so the choices are written in model order.
+      // When the lengths differ, values and descriptions are paired counting from the start, and
+      // the trailing extra items of the longer model are dropped. For example, 4 values and 2
+      // descriptions write values 0 and 1 only.
+      int j = 0;
+      while ((i < model.getSize()) && (j < descriptionModel.getSize())) {
         String value = BaseUtil.replaceSpecialCharacters(
           "" + model.getElementAt(i), getBrowserType());
         String description = BaseUtil.replaceSpecialCharacters(
@@ -144,8 +144,8 @@ public class IFormRadio extends BaseIFormElement {
         out.write("\">");
         out.write(description);
         out.write("\n");
-        i--;
-        j--;
+        i++;
+        j++;
       }
     }
   }
