@@ -101,6 +101,8 @@ public abstract class BaseMenuItem extends BaseButton implements TemplateInterfa
         button.setBottomLeftImage(getBottomLeftImage());
         button.setTopLeftImage(getTopLeftImage());
         button.setTopRightImage(getTopRightImage());
+        button.setTopImage(getTopImage());
+        button.setBottomImage(getBottomImage());
         button.setCustomAttributes(getCustomAttributes());
         button.setHeight(getHeight());
         button.setHeightPercentage(getHeightPercentage());
