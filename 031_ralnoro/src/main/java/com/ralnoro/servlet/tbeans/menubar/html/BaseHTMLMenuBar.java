@@ -283,10 +283,10 @@ public abstract class BaseHTMLMenuBar
                     tabIndex++;
                     int next = getFirstTabIndex();
                     if( menus.size() > idx+1 )
-                        next = Integer.parseInt(((Menu)menus.get(idx+1)).getId());
+                        next = tabIndex;
                     int prev = 0;
                     if( menus.size() > idx-1 && idx > 0 )
-                        prev = Integer.parseInt(((Menu)menus.get(idx-1)).getId());
+                        prev = tabIndex - 2;
                     menu.nextTabIndex = next;
                     menu.previousTabIndex = prev;
                 }
