@@ -568,6 +568,7 @@ public class HtmlUtilMenu implements MenuBarStyleAreaKeysInterface, HTMLConstant
 			out.print("\"");
 			
 			out.print(" class=\"");
+			HtmlUtil.writeStyleClassPrefix(out, item.getStyleClassPrefix());
 			out.print(styleClass);
 			out.print("\"");
 
@@ -605,6 +606,7 @@ public class HtmlUtilMenu implements MenuBarStyleAreaKeysInterface, HTMLConstant
 				out.print("   <td ");
 				// this style class is for submenuitem arrow table cell
 				out.print(" class=\"");
+				HtmlUtil.writeStyleClassPrefix(out, item.getStyleClassPrefix());
 				out.print(styleClass);
 				out.print("\">");
 				if (item.getMenu().getSubMenuImage() != null) {
