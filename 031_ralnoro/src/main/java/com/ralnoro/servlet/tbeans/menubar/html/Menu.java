@@ -595,6 +595,7 @@ public class Menu extends BaseMenu implements MenuBarStyleAreaKeysInterface, Com
     	ArrayList alist = (ArrayList)getSubMenuCollection().get(sd);
     	writeMenu(out, alist);
       }
+      getSubMenuCollection().clear();
     }
   }
 
@@ -604,12 +605,15 @@ public class Menu extends BaseMenu implements MenuBarStyleAreaKeysInterface, Com
    *  @param alist menu items to be written
    */
   private void writeMenu(PrintWriter out, ArrayList alist){
+    if (alist.isEmpty()) {
+      return;
+    }
     StringBuffer sb = new StringBuffer();
     counter++;
     submenuWritten++;
     // Takes the parent id from the first item; storeItems resets each stored item's menu to its
     // parent submenu, so the div id becomes that submenu's id plus "_sub", matching the showPop
-    // calls. An empty list would throw here.
+    // calls. An empty list has no items and is skipped above.
     BaseMenuItem item = (BaseMenuItem) alist.get(0);
     String parentID = item.getMenu().getId();
     sb.append("<div");
@@ -899,7 +903,7 @@ public class Menu extends BaseMenu implements MenuBarStyleAreaKeysInterface, Com
           sb1.append(mSub.getNextMenu().getId());
         }
         sb1.append(QUOTE_COMMA_QUOTE);
-        if (mSub.getMenuItems().size() > 0) {
+        if (mSub.count() > 0) {
           sb1.append(mSub.getId());
         }
         sb1.append("')");
@@ -1034,6 +1038,8 @@ public class Menu extends BaseMenu implements MenuBarStyleAreaKeysInterface, Com
     sm.setBottomLeftImage(mi.getBottomLeftImage());
     sm.setTopLeftImage(mi.getTopLeftImage());
     sm.setTopRightImage(mi.getTopRightImage());
+    sm.setTopImage(mi.getTopImage());
+    sm.setBottomImage(mi.getBottomImage());
     sm.setCustomAttributes( mi.getCustomAttributes() );
     sm.setHeight(mi.getHeight());
     sm.setHeightPercentage(mi.getHeightPercentage());
@@ -1125,10 +1131,9 @@ public class Menu extends BaseMenu implements MenuBarStyleAreaKeysInterface, Com
   private StyleInfo getStyle(String key) {
 
     Map dcsm = getDefaultComponentStyleMap();
-    // Falls back to the shared static defaults when the component map has no entry for the key;
-    // getDefaultComponentStyleMap may return null if no style map is set and the menu has no menu
-    // bar, and this line would then throw.
-    if (dcsm.get(key)!=null) {
+    // Falls back to the shared static defaults when the component map has no entry for the key,
+    // or is null because no style map is set and the menu has no menu bar.
+    if (dcsm != null && dcsm.get(key)!=null) {
       return (StyleInfo) dcsm.get(key);
     } else {
       setupDefaultStyleMap();
