@@ -302,8 +302,7 @@ public class MenuItem extends BaseMenuItem implements MenuBarStyleAreaKeysInterf
      */
     private Map getDefaultComponentStyleMap() {
        // When no map is set and the item is attached to a menu inside a menubar, the map falls
-       // back to the menu's styles. When it is not attached, null is returned, and getStyle will
-       // then throw.
+       // back to the menu's styles. When it is not attached, null is returned.
        if (this.componentStyleMap == null) {
            if ((getMenu() != null) && (getMenu().getMenuBar() != null)){
              this.componentStyleMap = new MapWithDefaults ( ((Menu)getMenu()).getStyleMap() );
@@ -322,7 +321,7 @@ public class MenuItem extends BaseMenuItem implements MenuBarStyleAreaKeysInterf
     public StyleInfo getStyle(String areaKey) {
         Map localStyleMap = getDefaultComponentStyleMap();
         // A key set to null in the local map also falls through to the shared defaults.
-        if (localStyleMap.get(areaKey) != null) {
+        if (localStyleMap != null && localStyleMap.get(areaKey) != null) {
            return (StyleInfo)localStyleMap.get(areaKey); 
         } else {
             setupDefaultStyleMap();

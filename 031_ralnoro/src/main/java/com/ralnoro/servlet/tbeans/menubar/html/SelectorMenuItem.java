@@ -191,7 +191,7 @@ public class SelectorMenuItem extends BaseSelectorMenuItem implements MenuBarSty
      */
     private Map getDefaultComponentStyleMap() {
        // The menu's style map is used as the fallback only while no map is set and the item is
-       // attached to a menubar; otherwise null is returned and getStyle will throw.
+       // attached to a menubar; otherwise null is returned.
        if (this.componentStyleMap == null) {
            if ((getMenu() != null) && (getMenu().getMenuBar() != null)){
              this.componentStyleMap = new MapWithDefaults ( ((Menu)getMenu()).getStyleMap() );
@@ -228,7 +228,7 @@ public class SelectorMenuItem extends BaseSelectorMenuItem implements MenuBarSty
         Map localStyleMap = getDefaultComponentStyleMap();
         // A missing or null entry falls back to the shared defaults, which are filled first if
         // needed.
-        if (localStyleMap.get(areaKey) != null) {
+        if (localStyleMap != null && localStyleMap.get(areaKey) != null) {
            return (StyleInfo)localStyleMap.get(areaKey); 
         } else {
             setupDefaultStyleMap();
