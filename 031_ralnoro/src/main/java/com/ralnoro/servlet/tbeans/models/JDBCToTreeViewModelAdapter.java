@@ -147,7 +147,12 @@ public class JDBCToTreeViewModelAdapter extends JDBCToTreeModelAdapter
   static int getInt(Map map, String attr, int dflt)
   {
     int retval;
-    String s = getString(map, attr);
+    Object o = map.get(attr.toUpperCase());
+    if (o instanceof Number)
+    {
+      return ((Number) o).intValue();
+    }
+    String s = (String) o;
     if ( s == null ||  s.length() == 0)
     {
       return dflt;
