@@ -63,8 +63,8 @@ public class OLAPBarLineChart extends BaseBarLineChart implements OLAPGraphStyle
 		// hot spot.
 		setBorderWidth(0);	//remove border so cursor not default when mouse outside hot spot
 		olapGraphSupport.setFormEnabled(false);
-		// The model is set last. setDataModel replaces olapGraphSupport, so the form-enabled
-		// setting applied above is made on an object that is then discarded.
+		// The model is set last. setDataModel keeps the existing olapGraphSupport, so the
+		// form-enabled setting applied above is retained.
 		setDataModel(model);
     }
 
@@ -76,10 +76,11 @@ public class OLAPBarLineChart extends BaseBarLineChart implements OLAPGraphStyle
 	{		
 		super.setDataModel(model);
 		dataModel = model;
-		// Every call creates a new OLAPGraphSupport, so form object, additional parameters and
-		// form-enabled values set earlier are not carried over, including on a reset from
+		// The existing OLAPGraphSupport is kept, so form object, additional parameters and
+		// form-enabled values set earlier are carried over, including on a reset from
 		// contentsChanged.
-		olapGraphSupport = new OLAPGraphSupport(this);
+		if (olapGraphSupport == null)
+			olapGraphSupport = new OLAPGraphSupport(this);
         if(model==null){
 			olapGraphSupport.setModel(null);
 		}
