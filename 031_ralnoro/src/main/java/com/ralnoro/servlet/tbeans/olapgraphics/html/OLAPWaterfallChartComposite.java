@@ -81,13 +81,13 @@ public class OLAPWaterfallChartComposite extends OLAPGraphComposite
   public void setDataModel(com.ralnoro.graphics.components.waterfallchart.WaterfallChartOLAPDataModel dataModel)
   {
     // Setting the same model again is a no-op. A new non-null model is forwarded to the chart and
-    // its OLAP model to this composite; a different null model would fail at getModel().
+    // its OLAP model to this composite; a different null model clears both.
     if (this.dataModel != dataModel)
     {
         // connect the dataModel
         this.dataModel = dataModel;
         waterfallChart.setDataModel(dataModel);
-        this.setModel(this.dataModel.getModel());
+        this.setModel(this.dataModel != null ? this.dataModel.getModel() : null);
     }
 
   }
