@@ -100,7 +100,7 @@ public abstract class BaseOLAPTableView extends AbstractBaseTableView implements
 
 				// Unlike the row axis, the column axis is always taken from the metadata here, so
 				// a changed column axis replaces the cached one on each setup.
-				columnAxis = ais[0];
+				columnAxis = (ais != null) ? ais[0] : null;
 
 				if ((columnAxis != null)
 						&& (getColumnCount() > 0)
