@@ -43,9 +43,9 @@ public class PopMenuServlet extends HttpServlet
       throws ServletException, IOException
   {
     String viewerName = req.getParameter("VIEWERNAME");
-    // Returns unless VIEWERNAME is present and the empty string, so only an empty name reaches the
+    // Returns unless VIEWERNAME is present and non-empty, so only a real name reaches the
     // session lookup.
-    if(viewerName == null || viewerName.length() > 0)
+    if(viewerName == null || viewerName.length() == 0)
       return;
     OLAPTableView activeTView = null;
     activeTView = (OLAPTableView)req.getSession().getAttribute(viewerName);
