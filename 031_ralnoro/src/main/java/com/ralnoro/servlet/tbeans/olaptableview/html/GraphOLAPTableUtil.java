@@ -63,7 +63,7 @@ public class GraphOLAPTableUtil {
 					if( tupleElements[c].getName().trim().equals( measureUniqueName.trim() ) ) {
 						// loop over tuple, relative to the other axes, looking for the minimum and maximum values
 						if(role.equals("COLUMN") ) {
-							for( int r=0; r<rowCount; r++ ) {						
+							for( int r=0; r<Math.max( rowCount, 1 ); r++ ) {						
 								// cell index of this column in row r
 								long position = i + (r*colCount);
 								Object[] values = olapdsi.getCells( position, position );
