@@ -172,9 +172,8 @@ public class GraphOLAPTableViewComposite extends BaseCompositeTransformation imp
       olapTable.setWidthPercentage(100);
       olapTable.setRowPageSize(20);
       olapTable.setColumnPageSize(10);
-      // The model is set before the table is registered as a component, so setModel only records
-      // dataModel here; the menu bar picks it up through getModel() when it is created below.
-      setModel(model);
+      // The model is set after the components are registered below, so setModel passes it to the
+      // table, menu bar, drill state and applied filters.
       setResponse(response);
       setRequest(request);
       rampedMeasureName = null;
@@ -196,6 +195,7 @@ public class GraphOLAPTableViewComposite extends BaseCompositeTransformation imp
       setComponent("GRAPHOLAPTABLEVIEW_DRILLSTATE", getDefaultOLAPDrillState());
       setComponent("GRAPHOLAPTABLEVIEW_APPLIEDFILTERS", getDefaultAppliedFilters());
       setComponent("GRAPHOLAPTABLEVIEW_LEGEND", getDefaultLegend());
+      setModel(model);
       setTemplateFileName(DEFAULT_TEMPLATE_FILE_NAME);
    }
 
@@ -326,7 +326,7 @@ public class GraphOLAPTableViewComposite extends BaseCompositeTransformation imp
 
       ContinuousRangeToColorMap colorMap = new ContinuousRangeToColorMap();
       colorMap.setColorSpectrumColors(new Color[] {style.getDataElementStyles().getContinuousFillThreeColorStartColor(),
-            style.getDataElementStyles().getContinuousContrastThreeColorNeutralColor(),
+            style.getDataElementStyles().getContinuousFillThreeColorNeutralColor(),
             style.getDataElementStyles().getContinuousFillThreeColorEndColor()});
 
       // The values are only recomputed when none are cached, so a range found by contentsChanged

@@ -108,7 +108,6 @@ public class OLAPTableViewComposite extends BaseCompositeTransformation implemen
 		//
 		// Set the properties
 		//
-		setModel(model);
 		setResponse(response);
 		setRequest(request);
 
@@ -138,6 +137,7 @@ public class OLAPTableViewComposite extends BaseCompositeTransformation implemen
 		setComponent("OLAPTABLEVIEW_DRILLSTATE", getDefaultOLAPDrillState());
 
 		setComponent("OLAPTABLEVIEW_APPLIEDFILTERS", getDefaultAppliedFilters());
+		setModel(model);
 
 		//
 		// Setup the default HTML template
