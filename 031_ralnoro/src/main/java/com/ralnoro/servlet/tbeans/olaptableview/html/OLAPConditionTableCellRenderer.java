@@ -128,7 +128,7 @@ public class OLAPConditionTableCellRenderer extends DefaultOLAPTableDataCellRend
                     ti = ai.getTuples(loc[1], 1)[0];
                 }
                 // if 1 dimension only
-                if (ti.getTupleDepth() == 1) {
+                if (ti != null && ti.getTupleDepth() == 1) {
                     // columns
                     if (measureRole == Role.COLUMN) {
                         int start = OLAPUtil.calculateCellOrdinal(rsmd, new int[] {0, loc[1]});
