@@ -40,6 +40,8 @@ public class InformationServicesSelector extends RemoteFileSelector
 {
   private UserContextInterface user;
 
+  private boolean defaultColumnLabels;
+
   public static final String RB_KEY = ("InformationServicesSelector.");
 
   public InformationServicesSelector()
@@ -98,6 +100,7 @@ public class InformationServicesSelector extends RemoteFileSelector
       if (columnLabels == null)
       {
         model.setColumnNames(this.getColumnLabels(this.getLocale()));
+        defaultColumnLabels = true;
       }
       _createDetailsComponentDefaultColumnModel(model);
     }
@@ -121,6 +124,7 @@ public class InformationServicesSelector extends RemoteFileSelector
       model = new RemoteFileServerModel(startPath, m);
       model.setTransforms(this.getTransforms());
       model.setColumnNames(this.getColumnLabels(this.getLocale()));
+      defaultColumnLabels = true;
       this.setModel(model);
       this._createDetailsComponentDefaultColumnModel(model);
     }
@@ -297,18 +301,21 @@ public class InformationServicesSelector extends RemoteFileSelector
     // The show-description toolbar text is relabeled for the new locale.
     this.getToolBar().getShowDescriptionComponent().setText(RB.getStringResource("RemoteFileToolBar.","showDescription.txt",locale));
 
-    // Labels are applied in column order from the default label list, so a custom or shorter list
-    // can mismatch headers or overrun it.
+    // Headers are taken from the model's column name at each column's model index; default
+    // labels are first refreshed for the new locale.
     TableColumnModel columnModel = getDefaultDetailsViewColumnModel();
+    model = this.getModel();
 
-    if(columnModel != null){
-      String[] columnLabels =  this.getColumnLabels(locale);
-      int index = 0;
+    if(columnModel != null && model != null){
+      if (defaultColumnLabels)
+      {
+        model.setColumnNames(this.getColumnLabels(locale));
+      }
 
       Enumeration e = columnModel.getColumns();
       while(e.hasMoreElements()){
         TableColumn column =(TableColumn)e.nextElement();
-        column.setHeaderValue(columnLabels[index++]);
+        column.setHeaderValue(((TableModel) model).getColumnName(column.getModelIndex()));
       }
     }
 
