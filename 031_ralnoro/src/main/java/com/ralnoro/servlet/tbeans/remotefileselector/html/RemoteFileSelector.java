@@ -548,7 +548,7 @@ public class RemoteFileSelector extends BaseRemoteFileSelector implements BaseRe
       for (int i = 0; i < transforms.length; i++) {
         // A modification time transform at index i sets the renderer of column i, assuming column
         // order matches transform order.
-        if (transforms[i] instanceof InformationServicesModTimeToDateTransform) {
+        if (transforms[i] instanceof InformationServicesModTimeToDateTransform && defDetailsViewColModel != null) {
           defDetailsViewColModel.getColumn(i).setCellRenderer(
 					new InformationServicesDateCellRenderer(
 						new SimpleDateFormat(
