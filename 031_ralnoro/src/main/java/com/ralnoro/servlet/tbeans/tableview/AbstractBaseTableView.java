@@ -277,7 +277,9 @@ public abstract class AbstractBaseTableView extends BaseActionTransformation
 	 * Write rows of HTML data.
 	 */
 	protected void writeRows(java.io.OutputStream stream) throws java.io.IOException {
-		writeRows(new PrintWriter(stream));
+		PrintWriter out = new PrintWriter(stream);
+		writeRows(out);
+		out.flush();
 	}
 
 	/**
