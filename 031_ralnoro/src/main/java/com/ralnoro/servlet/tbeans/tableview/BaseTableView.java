@@ -55,6 +55,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -1713,7 +1714,7 @@ public abstract class BaseTableView extends AbstractBaseTableView implements Tab
             int rowInsertMode = 1 & insertMode;
             int editRowInsertMode = 2 & insertMode;
             if (editController.isSingleRowEditingEnabled()) {
-                if (rowInsertMode == 1 && !insertionAllowed && currentRow != currentUpdateRow &&
+                if (rowInsertMode == 1 && (insertionAllowed || dataModel instanceof DefaultTableModel) && currentRow != currentUpdateRow &&
                     currentRow != currentInsertRow && currentRow != EDITROW && currentRow <= endRow + 1) {
                     if (currentInsertRow == -1 && currentRow == rowCount)
                         supported = false;
@@ -1813,7 +1814,15 @@ public abstract class BaseTableView extends AbstractBaseTableView implements Tab
             // Keys are sorted and processed from last to first so that deleting a row does not
             // shift the numbers of rows still to delete.
             Object[] array = rowsToDelete.keySet().toArray();
-            Arrays.sort(array);
+            Arrays.sort(array, new Comparator() {
+                public int compare(Object a, Object b) {
+                    int ra = getSelectionRow((String)a);
+                    int rb = getSelectionRow((String)b);
+                    if (ra != rb)
+                        return ra < rb ? -1 : 1;
+                    return ((String)a).compareTo((String)b);
+                }
+            });
             for (int cnt = array.length - 1; cnt >= 0; cnt--) {
                 String key = (String)array[cnt];
                 if (key.startsWith(getId())) {
@@ -1849,6 +1858,16 @@ public abstract class BaseTableView extends AbstractBaseTableView implements Tab
              ((DefaultTableModel)dataModel).removeRow(rowCount - 1);
           else
              ((DefaultTableModel)dataModel).removeRow(row - 1);
+      }
+   }
+
+   private int getSelectionRow(String key) {
+      try {
+          StringTokenizer st = new StringTokenizer(key.substring(getId().length()), "_");
+          st.nextToken();
+          return Integer.parseInt(st.nextToken());
+      } catch (Exception e) {
+          return -1;
       }
    }
     
