@@ -208,7 +208,7 @@ public class DefaultTableColumnModel implements TableColumnModel {
         int index = tableColumns.indexOf(column);      
         if (index > -1) {        
             tableColumns.removeElementAt(index);
-            TableColumnModelEvent e = new TableColumnModelEvent(this, getColumnCount() - 1, 0);
+            TableColumnModelEvent e = new TableColumnModelEvent(this, index, 0);
             fireColumnRemoved(e);            
         }
     }
