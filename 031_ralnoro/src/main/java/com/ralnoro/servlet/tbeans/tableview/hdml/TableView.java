@@ -372,8 +372,8 @@ public class TableView extends BaseTableView {
     }
 
     /**
-     * Write an empty table: the beginning of a row followed by a single
-     * cell written by the "no rows" renderer.
+     * Write an empty table: a single row holding one cell written by
+     * the "no rows" renderer.
      */
     public void writeEmptyTable(java.io.PrintWriter writer) 
       throws IOException
@@ -388,6 +388,7 @@ public class TableView extends BaseTableView {
       renderer.setTableCellContentsRenderer(getNoRowsRenderer());
       renderer.setLocale(this.getLocale());
       renderer.write(writer, this, null, null, null);
+      rowRenderer.writeEndRow(this, writer);
     }
 
    /*
