@@ -419,7 +419,7 @@ public abstract class BaseTableCell implements TableCell, HttpConstants, StyleIn
       // object given to setStyleInfo is held by reference, so those changes reach every holder of
       // it.
       if (getStyleInfo() == null) {
-         setStyleInfo(new StyleInfo(style));
+         setStyleInfo(new StyleInfo(null, style));
       }
       else {
          getStyleInfo().setStyle(style);
