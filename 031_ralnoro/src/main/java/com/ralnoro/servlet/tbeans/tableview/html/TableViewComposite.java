@@ -104,6 +104,8 @@ public class TableViewComposite
         // it, e.g. a composite id "tvc3" gives the table "tvc3_tv".
         setId( Util.getName("tvc") ); //$NON-NLS-1$
 
+        this.dataModel = dataModel;
+
         //  All the user interface elements stuffed into the
         //      composite screen.
         TableView tv = new TableView( dataModel, columnModel, rowModel);
@@ -280,7 +282,7 @@ public class TableViewComposite
     protected ActionProviderMenuBar getDefaultMenuBar()
     {
         RelationalMenuBar bar = new RelationalMenuBar();
-        // Called from the constructor, where the model is still null; setModel later keeps the
+        // Called from the constructor with the model it was given; setModel later keeps the
         // menu bar in step.
         bar.setModel( getModel() );
         bar.setVisible(false);
@@ -303,6 +305,7 @@ public class TableViewComposite
     protected AppliedFilters getDefaultAppliedFilters(){
         AppliedFilters appliedFilters = new AppliedFilters();
         appliedFilters.setId(getId() + "_af"); //$NON-NLS-1$
+        appliedFilters.setModel(getModel());
         appliedFilters.setTitleDisplayed(4);
         appliedFilters.setNoFilterTextDisplayed(false);
         appliedFilters.setVisible(false);
