@@ -223,7 +223,7 @@ public class CompositeCellContentsRenderer extends CellContentsLabelRenderer {
                 return;
             }
             // a path from the server's root ("/...") is already absolute
-            if (imgFile.indexOf("http:") == -1 && !imgFile.startsWith("/")) {
+            if (imgFile.indexOf("http:") == -1 && imgFile.indexOf("https:") == -1 && !imgFile.startsWith("/")) {
                 // absolute path
                 imgFile = (new StringBuffer()).append(getRequest().getScheme()).append("://").append(
                         getRequest().getServerName()).append(":").append(getRequest().getServerPort()).append(
