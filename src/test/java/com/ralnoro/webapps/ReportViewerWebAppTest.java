@@ -464,7 +464,7 @@ public class ReportViewerWebAppTest
         assertTrue(added, added.contains("addRuleToList('rule1','Revenue greater than 2000')"));
         assertTrue(app.post("/launchExceptionHighlighting.do", "dialogCommand=okDialog").body.contains("Exception highlighting stored."));
         String view = app.get("/viewReport.do").body;
-        assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00")
+        assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00;; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00")
             && view.contains("\"BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$1,870.25") && view.contains(" src=\"" + image + "\""));
         app.get("/saveReport.do");
         assertTrue(app.post("/saveReport.do", "dialogCommand=okDialog&reportName=Shop+Marked").body.contains("Result: saved (Shop Marked)"));
@@ -472,7 +472,7 @@ public class ReportViewerWebAppTest
         logon();
         assertEquals(302, app.get("/openRV.do?rsAM=url&rsRID=" + marked).status);
         view = app.get("/viewReport.do").body;
-        assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00; ; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00") && view.contains(" src=\"" + image + "\""));
+        assertTrue(view, view.contains("BACKGROUND-COLOR: #FFFF00;; BORDER-RIGHT: none; PADDING-RIGHT: 0px;\">$2,105.00") && view.contains(" src=\"" + image + "\""));
     }
 
     /**

@@ -483,9 +483,9 @@ public class ConditionTableCellRenderer extends DefaultTableCellRenderer
 		else  {
 	        if (old == null)
 	             old = "";    
-	    	// The new style comes first and the old style is added after it, so on conflicting
-	    	// rules the old style wins.
-	    	String tmp = newS + " " + old;
+	    	// The old style comes first and the new style is added after it, so on conflicting
+	    	// rules the new style wins.
+	    	String tmp = old.length() == 0 ? newS : old + "; " + newS;
 	    	newInfo.setStyle(tmp);
 	    }
     }
