@@ -48,11 +48,11 @@ public class DefaultTableCellRenderer
   }
 
   public void writeBeginCell(PrintWriter p) throws IOException {
-    p.print("<TD>");
+    p.print("<td>");
   }
 
   public void writeEndCell(PrintWriter p) throws IOException {
-    p.print("</TD>");
+    p.print("</td>");
   }
 
   public boolean isHeader() {

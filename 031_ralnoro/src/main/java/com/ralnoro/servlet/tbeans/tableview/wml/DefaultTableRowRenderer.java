@@ -19,7 +19,7 @@ public class DefaultTableRowRenderer
 
   public void writeBeginRow(AbstractBaseTableView table, PrintWriter p) throws
       IOException {
-    p.println("<TR>");
+    p.println("<tr>");
   }
 
   public void writeEndRow(AbstractBaseTableView table, PrintWriter p) throws
@@ -34,7 +34,7 @@ public class DefaultTableRowRenderer
 
       }
     }
-    p.println("</TR>");
+    p.println("</tr>");
 
   }
 
