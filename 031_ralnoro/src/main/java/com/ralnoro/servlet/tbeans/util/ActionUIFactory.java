@@ -374,11 +374,10 @@ public abstract class ActionUIFactory {
 				// SelectorMenuItem only for selectors without Type "boolean"; otherwise this cast
 				// fails.
 				menu.setSelectorMenuItem((SelectorMenuItem) newMenuItem(action));
-				// This casts to SelectorAction before the instanceof check below, so a
-				// SelectorActionInterface that is not a SelectorAction throws ClassCastException
-				// here.
-				menu.setMenuType(((SelectorAction) action).getSelectorType());
+				// The selector type is read only from a SelectorAction; other selector
+				// implementations keep the default menu type.
 				if (action instanceof SelectorAction) {
+					menu.setMenuType(((SelectorAction) action).getSelectorType());
 					 menu.setDefaultURLSuppressed(((SelectorAction) action).isDefaultURLSuppressed());
 				}
 			}
@@ -536,7 +535,8 @@ public abstract class ActionUIFactory {
 	 *         method, or null if an association does not exist.
 	 */
 	public ActionList getActionList(BaseMenu menu) {
-		return (ActionList) getKeyFromValue(_menus, menu);
+		Object key = getKeyFromValue(_menus, menu);
+		return (key instanceof ActionList) ? (ActionList) key : null;
 	}
 
 	/**
