@@ -306,7 +306,7 @@ public class WebMDDBView extends BaseTransformation implements ExperimentalInter
 
          // if the line has the beginning href and end href, go to that position and read
          if (t.indexOf(("?start="+l.start+"&end="+l.end).trim())>-1) {
-            int h = t.indexOf("start=");
+            int h = t.indexOf("start=", t.indexOf(("?start="+l.start+"&end="+l.end).trim()));
             int m = t.indexOf("&end=",h);
             int l1 = t.indexOf("\">",m);
             String startToken= t.substring(h+6,m);
