@@ -139,17 +139,17 @@ public class BaseUtil{
                 break;
             case 1:
                 b1 = (byte)((a4[0] * 4) + (a4[1] / 16));
-                a3[dndx++] = (char)b1;
+                a3[dndx++] = (char)(b1 & 0xff);
                 a ++;
                 break;
             case 2:
                 b2 = (byte)(((a4[1] & 0x0f) * 16) + (a4[2] /4));
-                a3[dndx++] = (char)b2;
+                a3[dndx++] = (char)(b2 & 0xff);
                 a ++;
                 break;
             default:
                 b3 = (byte)(((a4[2] & 0x03) * 64) + (a4[3]));
-                a3[dndx++] = (char)b3;
+                a3[dndx++] = (char)(b3 & 0xff);
                 a = 0;
                 break;
             }
