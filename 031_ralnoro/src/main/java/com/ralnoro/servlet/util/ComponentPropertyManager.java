@@ -9,6 +9,7 @@ import com.ralnoro.webapp.themes.ThemesFactory;
 
 import java.awt.Color;
 import java.io.IOException;
+import java.io.InputStream;
 import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.List;
@@ -129,10 +130,11 @@ public class ComponentPropertyManager {
 					Properties props = new Properties();
 					// getResourceAsStream gives null when the file is absent; props.load then
 					// throws NullPointerException, which is swallowed so defaults apply.
+					InputStream configStream = null;
 					try {
-						props.load(
-							context.getResourceAsStream(
-								"WEB-INF/sas_ComponentProperties.config"));
+						configStream = context.getResourceAsStream(
+								"WEB-INF/sas_ComponentProperties.config");
+						props.load(configStream);
 						String tmpProp = props.getProperty("ImageLocation");
 						if (tmpProp != null)
 							cpm.setImageLocation(tmpProp);
@@ -208,6 +210,13 @@ public class ComponentPropertyManager {
                         System.out.println(RB.getStringResource(RB_KEY, "propertyFileError.txt"));
                     } catch (NullPointerException ignore) {
 						//it might not be there so ignore
+					} finally {
+						if (configStream != null) {
+							try {
+								configStream.close();
+							} catch (IOException ignore) {
+							}
+						}
 					}
 				}
 			} // end try look in session
