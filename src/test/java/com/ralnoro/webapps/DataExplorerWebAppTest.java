@@ -27,7 +27,7 @@ import olapstandin.OLAPServer;
 import omrstandin.MetadataServer;
 
 /** The data explorer application (024/031/012): its servlets, filter and the example page of the tag libraries. */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the map viewer servlet answers bare requests with its last viewer's provider
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the map viewer servlet answers bare requests with the visitor's last viewer's provider
 public class DataExplorerWebAppTest
 {
 	private static MetadataServer omr;
@@ -194,6 +194,15 @@ public class DataExplorerWebAppTest
 	{
 		assertFails("/InformationMapViewerServlet", "open an information map first");
 		assertFails("/InformationMapViewerServlet?fullyQualifiedPath=/Shared/Sales", "names no session context");
+	}
+
+	/** A visitor who opened no map is asked to open one, not served by another visitor's action provider. */
+	@Test
+	public void visitorWithoutAMapIsNotServedByAnotherVisitorsProvider() throws Exception
+	{
+		openSalesMap();
+		server.forgetCookies();
+		assertFails("/InformationMapViewerServlet", "open an information map first");
 	}
 
 	/** A user whose name has a letter outside ASCII logs on at the form, posted in the character set the page declares, as a browser posts it. */

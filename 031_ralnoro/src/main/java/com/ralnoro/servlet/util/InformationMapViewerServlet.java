@@ -31,9 +31,6 @@ import javax.servlet.http.HttpSession;
 public class InformationMapViewerServlet extends HttpServlet {
 
     public static final String RB_KEY="InformationMapViewerServlet.";
-    
-    //action provider of the most recently created viewer
-    private HttpActionProvider ap=null;
 
     public InformationMapViewerServlet() {
 	    super();
@@ -50,6 +47,7 @@ public class InformationMapViewerServlet extends HttpServlet {
 
 		TransformationInterface viewer = null;
         HttpSession session = request.getSession();
+        HttpActionProvider ap = (HttpActionProvider)session.getAttribute("sas_InformationMapViewerServlet_CURRENT_AP");
         
         PrintWriter out = response.getWriter();
         ComponentPropertyManager cpm = ComponentPropertyManager.getInstance(request);
@@ -120,6 +118,7 @@ public class InformationMapViewerServlet extends HttpServlet {
                 if (viewer instanceof HttpActionProviderInterface)
                     ((HttpActionProviderInterface)viewer).setActionProvider(ap);
                 session.setAttribute(apName, ap);
+                session.setAttribute("sas_InformationMapViewerServlet_CURRENT_AP", ap);
                 session.setAttribute("sas_InformationMapViewerServlet_" + viewer.getName(), viewer);
                 //set the viewer name for later reuse
                 ap.addExternalRequestParameter(null,"VIEWERNAME",viewer.getName());
