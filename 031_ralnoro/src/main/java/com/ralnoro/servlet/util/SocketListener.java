@@ -177,6 +177,11 @@ public class SocketListener extends Thread {
 				// Read back from the socket because port 0 binds to a port the system chooses, so
 				// the requested number may not match the bound one.
 				port = this.server.getLocalPort();
+				// Marked as soon as the socket is bound, so a writer that comes before the client
+				// connects still waits for the read.
+				synchronized (this) {
+					this.isReading = true;
+				}
 
 			} catch (IOException ioe) {
 
@@ -242,6 +247,10 @@ public class SocketListener extends Thread {
 		// setup() must have bound a socket first; otherwise this thread ends at once and the
 		// buffer stays empty.
 		if (this.server == null) {
+			synchronized (this) {
+				this.isReading = false;
+				this.notifyAll();
+			}
 			return;
 		}
 
