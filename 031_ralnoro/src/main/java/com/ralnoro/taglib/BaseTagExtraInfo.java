@@ -41,12 +41,12 @@ public class BaseTagExtraInfo
         if ( data.getId() != null && data.getId().length() > 0 )
         {
             // Declared as a new variable, visible from the start tag to the end of the page, with
-            // the type name given by OBJECT.
+            // the type java.lang.Object.
             return new VariableInfo[]
             {
                 new VariableInfo(
                         data.getId(),
-                        OBJECT,
+                        "java.lang.Object",
                         true, VariableInfo.AT_BEGIN)
             };
         }
