@@ -29,6 +29,7 @@ abstract class BaseThemedTag extends BaseTag {
 	final CommonLoggerInterface getLogger() {
 		// Created lazily and cached. A session context stored under the SessionContextInterface
 		// class name selects the logger factory; otherwise Log4J is used.
+		getSessionContext();
 		if (null==logger) {
 			String _loggingContext = this.getClass().getName();
 			if (null != getSessionContext()) {
@@ -41,9 +42,11 @@ abstract class BaseThemedTag extends BaseTag {
 	}
 	final SessionContextInterface getSessionContext() {
 		
-		if (null==sc) {
-			HttpSession session = pageContext.getSession();
-			sc = (SessionContextInterface) session.getAttribute(SessionContextInterface.class.getName());
+		HttpSession session = pageContext.getSession();
+		SessionContextInterface current = (SessionContextInterface) session.getAttribute(SessionContextInterface.class.getName());
+		if (current != sc) {
+			sc = current;
+			logger = null;
 		}
 		return sc;
 	}
