@@ -48,6 +48,10 @@ public class BarLineChartModel extends GraphModel {
         set("stackBarPolicy", Integer.valueOf(stackBarPolicy));
     }
 
+    public void setStackLinePolicy(int stackLinePolicy) {
+        set("stackLinePolicy", Integer.valueOf(stackLinePolicy));
+    }
+
     public int getUniformPolicy() {
         return ((Integer) get("uniformPolicy", Integer.valueOf(0))).intValue();
     }

@@ -162,7 +162,7 @@ public class BaseBarLineChartModelTag extends BaseGraphModelTag {
 			underlyingObject.setStackBarPolicy(GraphConstants.TRI.valueOfJSPAttribute(stackBarPolicy));
 		// stackLinePolicy is converted with the same TRI mapping as stackBarPolicy.
 		if (stackLinePolicy != null)
-			underlyingObject.setStackBarPolicy(GraphConstants.TRI.valueOfJSPAttribute(stackLinePolicy));
+			underlyingObject.setStackLinePolicy(GraphConstants.TRI.valueOfJSPAttribute(stackLinePolicy));
 		if (fillAreaEnabled != null)
 			underlyingObject.setFillAreaEnabled(fillAreaEnabled);
 		// Marker label content uses the same DATA_LABEL mapping as the bar labels.
