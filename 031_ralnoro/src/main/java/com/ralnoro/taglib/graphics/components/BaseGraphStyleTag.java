@@ -87,11 +87,12 @@ public class BaseGraphStyleTag extends BaseBodyTag {
         this.underlyingObject = (GraphStyle) getWrappedObject();
         
         if (null != this.styleName) {
-        	// The new GraphStyle is assigned only to the field and never passed to
-        	// setWrappedObject, so the selection color set below goes onto this new instance
-        	// rather than the wrapped one.
+        	// The new GraphStyle is assigned to the field and passed to setWrappedObject,
+        	// so the selection color set below goes onto this new instance, which is now
+        	// the wrapped one.
         	this.underlyingObject =
         		new GraphStyle(GraphStyle.STYLE.valueOfJSPAttribute(this.styleName));
+        	setWrappedObject(this.underlyingObject);
         }
 
         // Selection color is applied after the style choice so it lands on whichever object the
