@@ -34,8 +34,7 @@ public class BaseScatterPlotModelTag extends BaseGraphModelTag
 	private ScatterPlotModel underlyingObject;
 
 	/**
-	 * Clears attribute fields only on reset; the two marker label content fields are left out of
-	 * this reset and can carry over to the next use. The model reference is always dropped.
+	 * Clears attribute fields only on reset. The model reference is always dropped.
 	 */
 	protected void initialize(boolean try_reset)
 	{
@@ -54,6 +53,8 @@ public class BaseScatterPlotModelTag extends BaseGraphModelTag
 			this.matchMarkerLabelColor = null;
 			this.minMarkerSize = null;
 			this.maxMarkerSize = null;
+			this.topMarkerLabelContent = null;
+			this.bottomMarkerLabelContent = null;
 		}
 		this.underlyingObject = null;
 	}
