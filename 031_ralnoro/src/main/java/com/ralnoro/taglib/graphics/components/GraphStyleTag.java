@@ -111,7 +111,7 @@ public class GraphStyleTag extends BaseGraphStyleTag {
 			else if (graph instanceof com.ralnoro.graphics.components.scatterplot.ScatterPlot) {
 				return asGraphStyle((com.ralnoro.graphics.components.scatterplot.ScatterPlot)graph);
 			}
-			return asGraphStyle(graph);
+			return asGraphStyle(graph, graph.getGraphModel());
 		}
 		// A missing graph gives a null style, so the tag then wraps null.
 		return null;
@@ -584,8 +584,14 @@ public class GraphStyleTag extends BaseGraphStyleTag {
 			if (!lineLegendModel.getBackgroundFillStyle().equals(colorLegendModel.getBackgroundFillStyle())) {
 				style.setLegendBackgroundFillStyle(null);
 			}
+			else {
+				style.getLegendBackgroundFillStyle().apply(lineLegendModel.getBackgroundFillStyle());
+			}
 			if (!colorLegendModel.getShadowStyle().equals(lineLegendModel.getShadowStyle())) {
 				style.setLegendShadowStyle(null);
+			}
+			else {
+				style.getLegendShadowStyle().apply(lineLegendModel.getShadowStyle());
 			}
 		}
 		return style;
