@@ -10,7 +10,7 @@ import javax.servlet.jsp.tagext.Tag;
 public class SubgroupLabelTextStyleTag extends BaseAdvancedTextStyleTag
 {
     /**
-     * Borrows the subgroup label model from the enclosing pie chart; doEndTag expects the wrapped
+     * Borrows the subgroup label text style from the enclosing pie chart; doEndTag expects the wrapped
      * object to be an AdvancedTextStyle.
      */
     public int doStartTag() throws JspException 
@@ -21,7 +21,7 @@ public class SubgroupLabelTextStyleTag extends BaseAdvancedTextStyleTag
 			{
 				PieChartModel parentWrapped = (PieChartModel)(((PieChartModelTag)parent).getWrappedObject());
 				if (parentWrapped != null)
-					setWrappedObject(parentWrapped.getSubgroupLabelModel());
+					setWrappedObject(parentWrapped.getSubgroupLabelModel().getLabelTextStyle());
 			}
 		} catch (Exception e) {
 			throw new JspException(e.toString());
