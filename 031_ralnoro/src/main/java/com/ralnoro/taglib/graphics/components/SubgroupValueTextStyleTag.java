@@ -10,7 +10,7 @@ import javax.servlet.jsp.tagext.Tag;
 public class SubgroupValueTextStyleTag extends BaseAdvancedTextStyleTag
 {
     /**
-     * Borrows the same subgroup label model as the label text style tag; the value style is
+     * Wraps the value text style of the subgroup label model; the value style is
      * written separately on close.
      */
     public int doStartTag() throws JspException 
@@ -21,7 +21,7 @@ public class SubgroupValueTextStyleTag extends BaseAdvancedTextStyleTag
 			{
 				PieChartModel parentWrapped = (PieChartModel)(((PieChartModelTag)parent).getWrappedObject());
 				if (parentWrapped != null)
-					setWrappedObject(parentWrapped.getSubgroupLabelModel());
+					setWrappedObject(parentWrapped.getSubgroupLabelModel().getValueTextStyle());
 			}
 		} catch (Exception e) {
 			throw new JspException(e.toString());
