@@ -824,7 +824,9 @@ public class DualListSelectorTag extends BaseTransformationBodyTag
 			}
 		
 		}
-		catch (Exception e) {}
+		catch (Exception e) {
+			throw new JspException( e.toString() );
+		}
 	}
 
 	/**
