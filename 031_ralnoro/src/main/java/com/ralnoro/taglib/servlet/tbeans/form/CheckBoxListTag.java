@@ -182,7 +182,7 @@ public class CheckBoxListTag extends BaseFormElementBodyTag
     try
     {
       // Every exception in this method, including a failed cast or a failed validate, is
-      // swallowed. The tag then goes on with mdl and descmdl still null.
+      // passed on as a JspException, so the tag does not go on with mdl and descmdl still null.
       super.applyAttributes();
       // Get the CheckBoxList instance.
       checkBoxList = (CheckBoxList) getWrappedObject();
@@ -209,7 +209,8 @@ public class CheckBoxListTag extends BaseFormElementBodyTag
       if ( this.size != null )
          checkBoxList.setSize( getSize() );
        }
-    catch( Exception e ){}
+    catch( JspException e ){ throw e; }
+    catch( Exception e ){ throw new JspException( e.toString() ); }
    }
 
 

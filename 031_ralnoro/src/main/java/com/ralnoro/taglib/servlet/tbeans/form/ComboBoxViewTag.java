@@ -127,7 +127,7 @@ public class ComboBoxViewTag extends BaseFormElementBodyTag
 
 	/**
 	 * Resolves named models from the page context when no model object is present; exceptions are
-	 * swallowed and leave the models null.
+	 * rethrown as a JspException.
 	 */
 	protected void applyAttributes() throws JspException 
 	{
@@ -166,7 +166,7 @@ public class ComboBoxViewTag extends BaseFormElementBodyTag
 				validate(descmdl,descriptionmodel);
 			}
 		}
-		catch (Exception exce) { }
+		catch (Exception exce) { throw new JspException(exce.toString()); }
 	}
 	
 	/**

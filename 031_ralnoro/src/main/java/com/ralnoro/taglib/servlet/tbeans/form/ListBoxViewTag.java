@@ -265,7 +265,7 @@ public class ListBoxViewTag
 		try {
 			super.applyAttributes();
 			// The wrapped object must be a BaseListBoxView; any failure in this method is
-			// swallowed, leaving listbox or mdl possibly null for doEndTag.
+			// rethrown as a JspException.
 			listbox = (BaseListBoxView)getWrappedObject();
 
 			mdl = this.modelObject;
@@ -306,7 +306,7 @@ public class ListBoxViewTag
   				// Only true is pushed; a false value leaves the view's own setting as it is.
   				listbox.setImagesOnly(isImagesOnly());
   			}
-		} catch (Exception e) {}
+		} catch (Exception e) { throw new JspException(e.toString()); }
 	}
 
  	/**
@@ -439,8 +439,7 @@ public class ListBoxViewTag
 			return EVAL_PAGE;
 
 		} catch (Exception e) {
-			// Every failure, including a missing listbox from a swallowed applyAttributes error,
-			// reaches the page as a JspException carrying only the exception text.
+			// Every failure reaches the page as a JspException carrying only the exception text.
 			throw new JspException(e.toString());
 		}
 	}

@@ -214,7 +214,7 @@ public class OrderedCheckBoxListTag extends BaseTransformationBodyTag {
             }
             
         } catch(Exception e){
-            
+            throw new JspException(e.toString());
         }
         
     }

@@ -164,8 +164,7 @@ public class OrderedListBoxViewTag  extends BaseTransformationBodyTag  {
     }
 
     /**
-     * Any exception in here is swallowed. In that case listBoxView may stay null and doEndTag then
-     * fails with a JspException.
+     * Any exception in here is rethrown as a JspException carrying only its text.
      */
     protected void applyAttributes() throws JspException {
         try {
@@ -204,7 +203,8 @@ public class OrderedListBoxViewTag  extends BaseTransformationBodyTag  {
         } 
         catch (Exception e) {
             // if anything throws, then the element itself hasn't been successfully set up
-            // and it isn't possible to continue so we'll just quietly fail
+            // and it isn't possible to continue
+            throw new JspException(e.toString());
         }
     }
 

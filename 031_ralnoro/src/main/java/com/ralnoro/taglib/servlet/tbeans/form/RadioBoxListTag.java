@@ -181,8 +181,7 @@ public class RadioBoxListTag extends BaseFormElementBodyTag {
     }
 
     /**
-     * Exceptions are swallowed here. If radioBoxList is left null, doEndTag then fails and reports
-     * a JspException.
+     * Any exception here is rethrown as a JspException carrying only its text.
      */
     protected void applyAttributes() throws JspException {
         try {
@@ -223,7 +222,8 @@ public class RadioBoxListTag extends BaseFormElementBodyTag {
         } 
         catch (Exception e) {
             // if anything throws, then the element itself hasn't been successfully set up
-            // and it isn't possible to continue so we'll just quietly fail
+            // and it isn't possible to continue
+            throw new JspException(e.toString());
         }
     }
 
