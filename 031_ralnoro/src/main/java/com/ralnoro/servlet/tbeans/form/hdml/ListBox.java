@@ -230,7 +230,7 @@ public class ListBox extends BaseListBox {
         if (index != -1) {
           prefix = word.substring(0, index);
           suffix = resolveSpecialCharacters(word.substring(index+1), '\"');
-          word = prefix + "quot&;" + suffix;
+          word = prefix + "&quot;" + suffix;
         }
       break;
     }
