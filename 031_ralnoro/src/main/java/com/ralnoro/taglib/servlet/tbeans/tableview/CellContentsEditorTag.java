@@ -39,19 +39,10 @@ public class CellContentsEditorTag extends BaseTransformationTag {
         // A null className makes Class.forName fail; a missing class is reported as a
         // JspException.
         Class editorClass = Class.forName(name);
-        Class[] interfaces = editorClass.getInterfaces();
 
-        // The class must directly implement TableCellContentsEditor
-        int i;
-        for (i = 0; i < interfaces.length; i++) {
-          if (interfaces[i].getName().equals("com.ralnoro.servlet.tbeans.tableview.TableCellContentsEditor"))
-          {
-            break;
-          }
-        }
-        // The loop reached the end without a match, so the class does not list the interface
-        // itself; implementing it only through a superclass is rejected too.
-        if (i == interfaces.length) {
+        // The class must implement TableCellContentsEditor, directly, through a superclass or
+        // through a subinterface.
+        if (!TableCellContentsEditor.class.isAssignableFrom(editorClass)) {
           throw new JspException(RB.getStringResource("CellContentsEditorTag.", "invalidClassName.txt", getLocale()));
         }
 

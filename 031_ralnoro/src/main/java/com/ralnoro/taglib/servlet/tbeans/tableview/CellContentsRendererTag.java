@@ -55,18 +55,9 @@ public class CellContentsRendererTag extends BaseTransformationTag
 			{
 				className = this.getClassName();
 				classobject  = Class.forName(className);
-				// Only interfaces declared directly by the class are checked, so one that
-				// implements the interface only through a superclass or a subinterface is
-				// rejected.
-				Class classes[] = classobject.getInterfaces();
-                int i=0;
-                while ((i < classes.length) &&
-                       (!classes[i].getName().equals("com.ralnoro.servlet.tbeans.tableview.TableCellContentsRenderer")))
-				{
-					i++;
-				}
-                // The loop ran past the end, meaning no declared interface matched.
-                if (i == classes.length)
+				// The class is accepted when it implements the interface, whether directly,
+				// through a superclass or through a subinterface.
+                if (!TableCellContentsRenderer.class.isAssignableFrom(classobject))
                 {
 					throw new JspException(RB.getStringResource(RB_KEY, "invalidClassName.txt", getLocale()));
                 }
