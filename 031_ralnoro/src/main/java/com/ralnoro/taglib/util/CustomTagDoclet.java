@@ -164,9 +164,8 @@ public class CustomTagDoclet
 
         if (option.equals(VALIDATION_OPTION)) return 2;
 
-        // This counts one following value, so javadoc consumes the next word along with this flag.
-        // start only sets the flag and does not read that value.
-        if (option.equals(IGNORE_TAG_NESTING_OPTION)) return 2;
+        // This flag takes no value; start only sets the flag.
+        if (option.equals(IGNORE_TAG_NESTING_OPTION)) return 1;
 
         if (option.equals(DEST_DIR_OPTION)) return 2;
 
