@@ -13,6 +13,7 @@ import com.ralnoro.services.user.UserContextInterface;
 import com.ralnoro.services.webapp.ServicesFacade;
 
 import java.rmi.RemoteException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -27,8 +28,8 @@ public class GUICreatorFactory {
 	private static GUICreatorFactory m_instance = null;
 
 	/**
-	 * Cache of built editors keyed by prototype entity key; it is static, so every caller shares
-	 * one editor per prototype until reset() replaces the map.
+	 * Cache of built editors keyed by prototype entity key, user context and profile; it is static,
+	 * so callers with the same context and profile share one editor per prototype until reset() replaces the map.
 	 */
 	private static Map m_existingInstances = new HashMap();
 
@@ -52,7 +53,7 @@ public class GUICreatorFactory {
 	
 	/**
 	 * get the implementor of the EditorInstanceInterface corresponding to the automatically
-	 * managed prototype passed in; results are cached by the prototype's entity key
+	 * managed prototype passed in; results are cached by the prototype's entity key, user context and profile
 	 * 
 	 * @param omrPrototype
 	 * @param userContext
@@ -69,22 +70,24 @@ public class GUICreatorFactory {
 			m_instance = new GUICreatorFactory();
 		}
 		String key = null;
+		Object cacheKey = null;
 		try {
 			// If the key lookup throws, key stays null, so the editor is still built but never
 			// cached.
 			key = omrPrototype.getEntityKey();
-			if (m_existingInstances.containsKey(key)) {
-				return (EditorInstanceInterface) m_existingInstances.get(key);
+			cacheKey = Arrays.asList(new Object[] { key, userContext, sasProfile });
+			if (m_existingInstances.containsKey(cacheKey)) {
+				return (EditorInstanceInterface) m_existingInstances.get(cacheKey);
 			}
 		} catch (com.ralnoro.services.ServiceException se) {
 			se.printStackTrace();
 		}
 
 		// A null result is cached too (when key is non-null), so later calls for the same
-		// prototype return null without rebuilding.
+		// prototype, context and profile return null without rebuilding.
 		EditorInstanceInterface newInstance = m_instance.getAppropriateGUI(omrPrototype, userContext, sasProfile);
 		if (key != null) {
-			m_existingInstances.put(key, newInstance);
+			m_existingInstances.put(cacheKey, newInstance);
 		}
 		return newInstance;
 	}
