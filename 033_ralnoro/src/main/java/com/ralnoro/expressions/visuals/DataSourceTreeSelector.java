@@ -828,7 +828,7 @@ public class DataSourceTreeSelector extends JPanel {
                 System.err.println("_loadDistinctValueStart: LOADNG");
             }
 
-            cachedValuesRead.put(nodeInfo, valuesList);
+            cachedValuesRead.put(nodeInfo, new ArrayList());
 
             DistinctValuesInterface valuesInterface = distinctValuesReaderNodeInfo.getDistinctValuesInterface();
 
@@ -1036,7 +1036,7 @@ public class DataSourceTreeSelector extends JPanel {
                     }
                 };
 
-                SwingUtilities.invokeLater(threadSafeLaunch);
+                new Thread(threadSafeLaunch).start();
             }
         }
 
