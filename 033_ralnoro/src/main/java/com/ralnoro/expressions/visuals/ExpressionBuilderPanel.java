@@ -846,7 +846,7 @@ public class ExpressionBuilderPanel extends JPanel implements ExpressionBuilderI
 		public void actionPerformed(ActionEvent e)
 		{
 			// Fired before undo so listeners learn of the button press before the text changes.
-			firePropertyChange("buttonPressed", null, null);
+			ExpressionBuilderPanel.this.firePropertyChange("buttonPressed", null, null);
 			_expressionTextPane.undo();
 			setUndoRedoSensitivities();
 		}
@@ -862,7 +862,7 @@ public class ExpressionBuilderPanel extends JPanel implements ExpressionBuilderI
 
 		public void actionPerformed(ActionEvent e)
 		{
-			firePropertyChange("buttonPressed", null, null);
+			ExpressionBuilderPanel.this.firePropertyChange("buttonPressed", null, null);
 			_expressionTextPane.redo();
 			setUndoRedoSensitivities();
 		}
