@@ -195,7 +195,7 @@ public class FunctionFormat implements FunctionFormatInterface {
                     String argString = argDisplayNames[argIndex];
                     // An empty display name leaves the selection over the whole inserted text.
                     if (argString.length() > 0) {
-                        selStart = i;
+                        selStart = selStartEnd[0] + i;
                         selEnd = selStart + argString.length();
                     }
                 }

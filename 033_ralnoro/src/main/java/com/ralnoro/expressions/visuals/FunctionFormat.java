@@ -246,7 +246,7 @@ public class FunctionFormat implements FunctionFormatInterface {
               if (argIndex < argDisplayNames.length) {
                   String argString = argDisplayNames[argIndex];
                   if (argString.length() > 0) {
-                      selStart = i;
+                      selStart = selStartEnd[0] + i;
                       selEnd = selStart + argString.length();
                   }
               }
