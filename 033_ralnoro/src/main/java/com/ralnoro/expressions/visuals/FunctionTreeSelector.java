@@ -214,11 +214,11 @@ public class FunctionTreeSelector extends JPanel
 					else if (selection instanceof FunctionNodeInterface) //has a FunctionListInterface
 					{
 						FunctionNodeInterface functionNode = ((FunctionNodeInterface) selection);
-						// getDisplayName and getDescription are trimmed without a null check, so a
-						// FunctionNodeInterface returning null here throws; the catch below only
-						// prints it and the event is never fired.
+						// getDisplayName is trimmed without a null check, so a
+						// FunctionNodeInterface returning a null name here throws; the catch below only
+						// prints it and the event is never fired. A null description is shown as empty.
 						String fmtText = functionNode.getDisplayName().trim();
-						String descText = functionNode.getDescription().trim();
+						String descText = functionNode.getDescription() == null ? "" : functionNode.getDescription().trim();
 						// When the description only repeats the display name, ignoring case, the
 						// lower text is blanked so the same words do not show twice.
 						if (fmtText.compareToIgnoreCase(descText) == 0)
