@@ -157,8 +157,7 @@ public class MapCollapseCommand extends CollapseCommand {
         // step 2. take the element one position before "te" in the same tuple
         TupleElementInterface cte = ctuple.getElements(te.getTupleElementIndex() - 1, 1)[0];
         // The element one place before the clicked one is the target, so a clicked element at
-        // index 0 asks for index -1 and the resulting exception is swallowed below, leaving
-        // earlier parameters in place.
+        // index 0 asks for index -1 and the resulting exception makes this method return false.
         super.setTupleElement(cte);
         super.setModel(dsi);
         super.setTupleIndex( (new Integer(cte.getTuple().getTupleIndex())));
@@ -167,8 +166,9 @@ public class MapCollapseCommand extends CollapseCommand {
       }
 
     } catch (java.lang.Exception e) {
+      return false;
     }
-    // Also reached when the lookup above threw, so true only means an object was hit.
+    // Also reached when no business query model is present, so true only means an object was hit.
     return true;
 
   }

@@ -152,9 +152,8 @@ public class MapDrillDownCommand extends DrillDownCommand {
       }
 
     } catch (java.lang.Exception e) {
+      return false;
     }
-    // Also reached when the lookup threw, for example on a null tuple element, so true only means
-    // an object was hit.
     return true;
 
   }
