@@ -56,11 +56,10 @@ public class MapExpandCommand extends ExpandCommand {
     ESRIMap esriMap = map.getESRIMap();
  
     try {
-      // Unlike drill down, the result is ignored, so super.execute runs even when no object was
-      // hit or the element has no children.
-      setupParms(clickX, clickY, map, esriMap);
-
-      super.execute(param);
+      // super.execute runs only when an object was hit and the element has children.
+      if (setupParms(clickX, clickY, map, esriMap)) {
+        super.execute(param);
+      }
 
       // Refresh the map description and the map image
       map.clearSelections(esriMap);
@@ -152,8 +151,8 @@ public class MapExpandCommand extends ExpandCommand {
         return false;
       }
     } catch (java.lang.Exception e) {
+      return false;
     }
-    // Also reached when the lookup threw, for example on a null tuple element.
     return true;
 
   }
