@@ -63,9 +63,8 @@ public class ESRIMapComponent extends JComponent {
          mapDesc = map.getMapDescription();
          imageDesc = map.getImageDescription();
          map.disconnect();
-         // The image is always drawn into a 600 by 300 buffer whatever the component size, so
-         // larger components show only that area.
-         bi = MapImageUtil.getImageFromByteStream(mapImageMimeData, 600, 300);
+         // The image is drawn into a buffer the size of the component.
+         bi = MapImageUtil.getImageFromByteStream(mapImageMimeData, getWidth(), getHeight());
          g.drawImage(bi, 0, 0, null);
       } catch (Exception e) {
       }
