@@ -62,8 +62,8 @@ public class ESRIMapOLAPDataModel extends ESRIMapDataModel {
    public void setLevelToLayerMap(Map hashMap) {
       // The contents are replaced, not the map, so references from getLevelToLayerMap stay valid
       // and see the new entries.
+      Set entrySet = new HashMap(hashMap).entrySet();
       levelToLayerMap.clear();
-      Set entrySet = hashMap.entrySet();
       Iterator iter = entrySet.iterator();
       while (iter.hasNext()) {
          Map.Entry me = (Map.Entry) iter.next();
@@ -96,8 +96,8 @@ public class ESRIMapOLAPDataModel extends ESRIMapDataModel {
    public void setLayerToFieldMap(Map hashMap) {
       // Same copy rules as setLevelToLayerMap: cleared in place, keys lower-cased, last duplicate
       // wins.
+      Set entrySet = new HashMap(hashMap).entrySet();
       layerToFieldMap.clear();
-      Set entrySet = hashMap.entrySet();
       Iterator iter = entrySet.iterator();
       while (iter.hasNext()) {
          Map.Entry me = (Map.Entry) iter.next();
