@@ -79,8 +79,11 @@ public class ESRIConnection {
       HashMap hash = new HashMap();
       if (myMap != null){
          // Only reached when a session was opened; it is then closed afterwards.
-         hash = getLayerVisibilities(myMap,levelToLayerMap);
-         disconnectESRIMap(myMap);
+         try {
+            hash = getLayerVisibilities(myMap,levelToLayerMap);
+         } finally {
+            disconnectESRIMap(myMap);
+         }
       }
       return hash;
    }
@@ -102,7 +105,12 @@ public class ESRIConnection {
       ESRIMap myMap = null;
 			myMap = new ESRIMap(this);
 			myMap.connect();
-			myMap.getMap();			
+			try {
+				myMap.getMap();
+			} catch (ESRIException e) {
+				myMap.disconnect();
+				throw e;
+			}
       return myMap;
    }   
    private void disconnectESRIMap(ESRIMap map) throws ESRIException{
@@ -119,9 +127,12 @@ public class ESRIConnection {
       ESRIMap myMap = getESRIMap();
       Object[] o = null;
       if (myMap != null){
-         o = myMap.getFieldValues(layerName, attributeName,numValues);
-         // If the query above throws, this disconnect is skipped and the session stays open.
-         disconnectESRIMap(myMap);
+         try {
+            o = myMap.getFieldValues(layerName, attributeName,numValues);
+         } finally {
+            // The session is closed even if the query above throws.
+            disconnectESRIMap(myMap);
+         }
       }      
       return o;
 	}
@@ -131,9 +142,12 @@ public class ESRIConnection {
       ESRIMap myMap = getESRIMap();
       String s = null;
       if (myMap != null){
-         s =  myMap.chooseField(data, layerName,
+         try {
+            s =  myMap.chooseField(data, layerName,
 			attributeNames, numToCheck);
-         disconnectESRIMap(myMap);
+         } finally {
+            disconnectESRIMap(myMap);
+         }
       }
 
       return s;
@@ -144,8 +158,11 @@ public class ESRIConnection {
       ESRIMap myMap = getESRIMap();
       double[] d = null;
       if (myMap != null){
-         d = myMap.testData(data, layerName, fieldName);
-         disconnectESRIMap(myMap);
+         try {
+            d = myMap.testData(data, layerName, fieldName);
+         } finally {
+            disconnectESRIMap(myMap);
+         }
       }
 
    	return d;
@@ -155,8 +172,11 @@ public class ESRIConnection {
       ESRIMap myMap = getESRIMap();
       String[] names = null;
       if (myMap != null){
-         names = myMap.getMapServiceNames();
-         disconnectESRIMap(myMap);
+         try {
+            names = myMap.getMapServiceNames();
+         } finally {
+            disconnectESRIMap(myMap);
+         }
       }
       return names;
    }
