@@ -782,15 +782,15 @@ public class ESRIMap {
 		    for (int j=0; j<keys.length; j++) {	     
 				if(idHash ==  null || idHash.contains(keys[j])) {
 				  valueList.add(keys[j]);
-				  valueList.add(vals[j]);
+				  valueList.add(vals[j] == null ? null : vals[j].toString());
 				}	
 		    }
 	 
 		  }
 		}		
 			
-		// Keys and values alternate in the result. toArray into String[] fails if any value is not
-		// a String.
+		// Keys and values alternate in the result. Values are stored as their text form so they
+		// fit a String[].
 		return (String[])valueList.toArray(new String[0]);		
 		} catch (IOException e) {
 			throw new ESRIException(RB.getStringResource(
@@ -2646,12 +2646,11 @@ public class ESRIMap {
 			  int highest = 0;
 			  double highestP = -1;
 			  for (int i=0;i<d.length;i++) {
-			    // The test uses the second ratio (data matches in field values) but records the
-			    // first (field values matched by data). The chosen field therefore depends on both
-			    // ratios.
+			    // The test and the recorded value both use the second ratio, the share of field
+			    // values found in the data.
 			    if(d[i][1] > highestP) {
 			      highest = i;
-			      highestP = d[i][0];
+			      highestP = d[i][1];
 			    }
 			  }
 			  
