@@ -365,9 +365,9 @@ public class MapCrossingSelectorPanel extends SelectorPanel implements CancelInt
               }
 			  catch (OLAPException e) {
 				  e.printStackTrace();
-				  // An OLAP failure here calls System.exit, which stops the whole JVM and not only
-				  // this request.
-				  System.exit(0);
+				  // An OLAP failure here is passed on as an IOException, which stops rendering of
+				  // this panel only.
+				  throw new IOException(e.getMessage(), e);
 			  }
             if (availableTreeModel != null) {
             	// The target holds one row per available hierarchy, labelled with the hierarchy's
