@@ -479,9 +479,7 @@ public class MapPropertySelectorPanel
             // lie in that range to preselect an entry.
             numberOfColors.setSelectedItem(Integer.toString(interval));
             // disable the number of colors for Standard Deviations
-            if (algorithm == 12003) {
-                numberOfColors.setEnabled(false);
-            }
+            numberOfColors.setEnabled(algorithm != 12003);
         } catch(IOException e){
             e.printStackTrace();
         }
