@@ -491,8 +491,13 @@ public abstract class BaseESRIMapChart extends BaseGraph   {
             resetToMap (myMap);
         if (myMap != null){
            layerVisMap = getLayerVisibilitiesFromESRIMap (myMap);
-           if (layerVisMap == null)
+           if (layerVisMap == null) {
+              try {
+                  myMap.disconnect();
+              } catch (Exception ex){
+              }
               return null;
+           }
 
            if (this.model instanceof ESRIMapOLAPDataModel){
                String [] s =  (String []) ( (ESRIMapOLAPDataModel) this.model ).getLevelToLayerMap().values().toArray (new String[0]);
@@ -675,6 +680,7 @@ public abstract class BaseESRIMapChart extends BaseGraph   {
         g.setColor(Color.black);
 
         Font f = FontManager.getDefaultFont();
+        g.setFont(f);
         FontMetrics fm = g.getFontMetrics(f);
 
         char[] footnoteString = note.toCharArray();
@@ -812,6 +818,12 @@ public abstract class BaseESRIMapChart extends BaseGraph   {
             textMessage = s;
             actionPerformed = true;
             printDebugInfo(myMap);
+            if (myMap != null) {
+                try {
+                    myMap.disconnect();
+                } catch (Exception e) {
+                }
+            }
             resetMapLegend();
             return null;
 		}
