@@ -898,6 +898,7 @@ public class ESRIMapChart extends BaseESRIMapChart
 				}
 
 				// The title is centred over the legend at a fixed baseline 10 pixels from the top.
+				g.setFont(bigFont);
 				g.drawString(s,mapSize.width + legendSize.width/2 - (int)r.getWidth()/2, 10);
 			}
 
@@ -912,6 +913,7 @@ public class ESRIMapChart extends BaseESRIMapChart
 				// The footnote baseline sits half a note height above the bottom, inside the 2x
 				// note band added to the height.
 				int i = totalSize.height - (noteHeight/2);
+				g.setFont(f);
 				g.drawString(nm.getText(), (totalSize.width/2) - ((int) r.getWidth()/2), i);
 			}
 
@@ -1019,6 +1021,9 @@ public class ESRIMapChart extends BaseESRIMapChart
 
 	       return (String[])myArray.toArray(new String[0]);
 	    } catch (Exception e) {
+	       try {
+	          myMap.disconnect();
+	       } catch (Exception ex) {}
 	       return null;
 	    }
 
