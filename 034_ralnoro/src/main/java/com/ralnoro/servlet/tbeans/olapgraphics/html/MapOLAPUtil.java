@@ -285,7 +285,12 @@ public class MapOLAPUtil {
         
     	// build the block of cells from the crossing; the member axis
     	// tuples align with the rows of cell data
+        if (memberTupleArray.length == 0)
+            return returnList;
         int[] block = getBlock();
+        // On axis 1 consecutive member tuples lie one full run of axis 0 apart in the block.
+        int stride = (currentGeoAxis.getAxisNumber() == 1)
+            ? dsi.getResultSetMetadata().getAxes(0, 1)[0].getTupleCount() : 1;
         
         Object[] cellValues = dsi.getCells(block[0], block[1]);
         if (debug){
@@ -332,7 +337,7 @@ public class MapOLAPUtil {
 				}
 			
 				//fetch the value from the table data elements
-				 esriElem.value = cellValues[tableElement.getTuple().getTupleIndex()];
+				 esriElem.value = cellValues[tableElement.getTuple().getTupleIndex() * stride];
 					 
 				//add the ESRIElement to the list	
  				returnList.add(esriElem);
@@ -993,10 +998,9 @@ public class MapOLAPUtil {
 		        TupleElementInterface elem = elements[0];
                 int l = 0;
                 // The loop steps past leading TOTAL and SUBTOTAL elements to find a real member of
-                // this level; the condition groups as "(in range and TOTAL) or SUBTOTAL", so the
-                // range test covers the TOTAL case only.
-                for (; l < elements.length && elem.getType() == TupleElementType.TOTAL ||
-                		elem.getType() == TupleElementType.SUBTOTAL;
+                // this level; the range test covers both the TOTAL and the SUBTOTAL case.
+                for (; l < elements.length && (elem.getType() == TupleElementType.TOTAL ||
+                		elem.getType() == TupleElementType.SUBTOTAL);
                 		elem = elements[l++]){
                 }
                 // Levels of the geography dimension become layer members, and every other level
