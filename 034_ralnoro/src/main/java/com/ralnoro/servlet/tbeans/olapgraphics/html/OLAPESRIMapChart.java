@@ -1148,6 +1148,7 @@ public byte[] getPrintImage() {
 			for (int fontSize = 12; fontSize > 6; fontSize--) {
 				Font bigFont = FontManager.getFont(FontManager.getDefaultFont().getFamily(), Font.PLAIN, fontSize);
 				FontMetrics bigFontM = g.getFontMetrics(bigFont);
+				g.setFont(bigFont);
 				rect = bigFontM.getStringBounds(measureString,0,measureString.length,g);
 				if (rect.getWidth() <= legendSize.width) break;
 			}
@@ -1165,6 +1166,7 @@ public byte[] getPrintImage() {
 		        char [] footnoteString = nm.getText().toCharArray();
 		        Rectangle2D r = fm.getStringBounds(footnoteString,0,footnoteString.length,g);
 		        int i = totalSize.height - noteHeight/2;
+		        g.setFont(f);
 		        g.drawString(nm.getText(),totalSize.width/2 - (int)r.getWidth()/2,i);
 		    }
 		
@@ -1249,7 +1251,12 @@ public byte[] getPrintImage() {
 
 			myMap.disconnect();
 		    return (String [])(String[]) myArray.toArray(new String[0]);
-		} catch (Exception ex2) {return null;}
+		} catch (Exception ex2) {
+		    try {
+		         myMap.disconnect();
+		    } catch (Exception ex3) {}
+		    return null;
+		}
 
 	}
 
