@@ -461,6 +461,8 @@ public class OLAPESRIMapComposite extends OLAPGraphComposite implements com.raln
 
 		String crossingTitle = RB.getStringResource(INTERNAL_RB_KEY, "CrossingTitle.txt", getLocale());
 		crossingTitleLabel.setText(crossingTitle);
+		crossingTitleLabel.setVisible(true);
+		crossingLabel.setVisible(true);
 		// Encoding is off because the text is built with HTML tags; key and label text goes in as
 		// it is.
 		crossingLabel.setEncodeText(false);
@@ -468,9 +470,9 @@ public class OLAPESRIMapComposite extends OLAPGraphComposite implements com.raln
 		MapOLAPUtil olapUtil = mapComponent.getOLAPUtil();
 		try {
 			Map crossingTuples = olapUtil.getCrossingTuples();
-			// Returning here leaves the title text set and the crossing label holding whatever it
-			// had before.
+			// Returning here leaves the title text set and the crossing label empty.
 			if (crossingTuples == null || crossingTuples.size() <= 0) {
+				crossingLabel.setText("");
 				return;
 			}
 			Object[] values = crossingTuples.values().toArray();
