@@ -12,8 +12,8 @@ public class ContainerManagerLocator
     private StorageContext _context;
 
     /**
-     * Throws IllegalArgumentException when the context object lacks the attribute and resource
-     * methods StorageContextImpl needs.
+     * Throws IllegalArgumentException when the context object lacks the get, set and remove
+     * attribute methods StorageContextImpl needs.
      */
     public ContainerManagerLocator(Object context) throws IllegalArgumentException
     {

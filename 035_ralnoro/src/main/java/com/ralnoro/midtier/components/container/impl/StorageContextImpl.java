@@ -147,8 +147,8 @@ public class StorageContextImpl implements StorageContext
     {
         InputStream retval = null;
 
-        // The constructor rejects targets without getResourceAsStream, so this class-loader branch
-        // is only reached when that method is missing.
+        // Targets without getResourceAsStream, such as a Map, load the resource through the
+        // context class loader.
         if (_getResourceAsStream == null)
         {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
@@ -232,12 +232,10 @@ public class StorageContextImpl implements StorageContext
     // *************************************************************************
     private void validateMethods(Object target) throws IllegalArgumentException
     {
-        // The five required methods must all exist. The name method is the only optional one.
+        // The get, set and remove methods must exist. The resource and name methods are optional.
         if ((_getMethod == null)
          || (_setMethod == null)
-         || (_removeMethod == null)
-         || (_getResourceAsStream == null)
-         || (_getResourcePaths == null))
+         || (_removeMethod == null))
         {
             throw new IllegalArgumentException();
         }
