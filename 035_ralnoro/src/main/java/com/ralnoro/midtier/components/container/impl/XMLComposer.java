@@ -275,7 +275,8 @@ public class XMLComposer
             else if (PARAMETER_NODE.equals(child.getNodeName()))
             {
                String paramType = ((Element) child).getAttribute(TYPE_ATTR);
-               String paramValue = child.getChildNodes().item(0).getNodeValue();
+               Node valueNode = child.getChildNodes().item(0);
+               String paramValue = valueNode == null ? "" : valueNode.getNodeValue();
                param = constructConstantParameter(paramType, paramValue);
                if (param != null)
                {
