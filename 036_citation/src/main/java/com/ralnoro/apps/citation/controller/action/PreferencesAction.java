@@ -384,7 +384,7 @@ public final class PreferencesAction extends CitationDialogAction {
                 logger.log (20000, "processing CMD -->", command);
             }
             // The SHOW_ALL and CHANGE_TIMEZONE branches write an HTML select fragment straight to
-            // the response, and then still return a forward below.
+            // the response, and then return a null forward below.
             response.setContentType("text/plain;charset=UTF-8");
             PrintWriter out = response.getWriter();
             try {
@@ -485,6 +485,11 @@ public final class PreferencesAction extends CitationDialogAction {
         preferencesForm.setActiveTab("timeZoneTab");
 
         logger.log (10000, "EXITING applyDialog()....");
+
+        // the response was already written for these commands
+        if (APPLY_CMD_SHOW_ALL.equals(command) || APPLY_CMD_CHANGE_TIMEZONE.equals(command)) {
+            return null;
+        }
 
         return new ActionForward(mapping.findForward("refreshTimeZone"));
     }
