@@ -737,6 +737,8 @@ public final class OpenReportManagerAction extends CitationAction {
         WorkRequestBasedStoredProcessPromptValueMapping valueMapping = new WorkRequestBasedStoredProcessPromptValueMapping(workRequest);
         PromptProcessor.stagePromptValues(report, valueMapping);
         valueMapping.close();
+        Map nullPrompts = null;
+        workRequest.setReportPrompts(nullPrompts);
     }
     
     private void stagePromptsFromWorkRequest(OpenReport report, WorkRequest workRequest) {
