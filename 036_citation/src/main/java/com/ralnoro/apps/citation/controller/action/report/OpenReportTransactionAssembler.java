@@ -550,14 +550,19 @@ public class OpenReportTransactionAssembler {
                             encoding = "UTF-8";
                         }
 
-                        int leftIndex = singleParmValue.indexOf("value=") + 7;
-                        int rightIndex = singleParmValue.indexOf("\"", leftIndex);
+                        int valueIndex = singleParmValue.indexOf("value=");
+                        int leftIndex = valueIndex + 7;
+                        int rightIndex = valueIndex < 0 ? -1
+                                : singleParmValue.indexOf("\"", leftIndex);
 
-                        String leftString = singleParmValue.substring(0, leftIndex);
-                        String middleString = singleParmValue.substring(leftIndex, rightIndex);
-                        String rightString = singleParmValue.substring(rightIndex);
-                        String wholeString = leftString + URLEncoder.encode(middleString,
-                                encoding) + rightString;
+                        String wholeString = singleParmValue;
+                        if (rightIndex >= 0) {
+                            String leftString = singleParmValue.substring(0, leftIndex);
+                            String middleString = singleParmValue.substring(leftIndex, rightIndex);
+                            String rightString = singleParmValue.substring(rightIndex);
+                            wholeString = leftString + URLEncoder.encode(middleString,
+                                    encoding) + rightString;
+                        }
 
                         String parmMarkup = _toHiddenFieldMarkup(encodedParmId,
                                 CommonUtils.htmlEncode(wholeString));
