@@ -152,14 +152,15 @@ public class WRSSanitizingRequestFilter extends OncePerRequestFilter {
             String queryString = null, rawQueryString = null;
             try {
                 // Decoding covers URL escapes and then HTML entities, so a value hidden behind
-                // either encoding is checked as its plain text. Any failure leaves queryString
-                // null and the request continues to the checks below.
+                // either encoding is checked as its plain text. If URL decoding fails, the query
+                // is checked with only HTML entities decoded.
                 rawQueryString = decodeValue(request.getQueryString());
                 if (rawQueryString != null) {
                     queryString = replaceFillers(rawQueryString);
                 }
             } catch (Exception ignore) {
-                // ignore
+                rawQueryString = StringEscapeUtils.unescapeHtml(request.getQueryString());
+                queryString = replaceFillers(rawQueryString);
             }
 
             // the query string is checked here as a whole, while the individual
@@ -465,8 +466,8 @@ public class WRSSanitizingRequestFilter extends OncePerRequestFilter {
 
                 String decodedValue = null;
                 try {
-                    // A decoding failure is logged and leaves decodedValue null, and a null value
-                    // is then passed to the matchers below.
+                    // A decoding failure is logged, and the matchers below then check the value
+                    // with only HTML entities decoded.
                     decodedValue = decodeValue(value);
                     if (decodedValue != null) {
                         decodedValue = replaceFillers(decodedValue);
@@ -476,6 +477,7 @@ public class WRSSanitizingRequestFilter extends OncePerRequestFilter {
                                     "Could not decode the value for POST name: [", name,
                                     "].  Consider adding ", name,
                                     " to web.xml allowedPostNames init-param for the SanitizingRequestFilter");
+                    decodedValue = replaceFillers(StringEscapeUtils.unescapeHtml(value));
                 }
 
                 // The three text cell names are matched ignoring case and use only the narrower
