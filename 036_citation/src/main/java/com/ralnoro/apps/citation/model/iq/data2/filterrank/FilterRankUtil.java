@@ -711,7 +711,7 @@ public class FilterRankUtil {
 					if(resultItem == subject) {
 						stepList.removeAll(dbfSteps);
 					} else {
-						for (Iterator dbfStepIter = dbfSteps.iterator(); dbfStepIter.hasNext();) {
+						for (Iterator dbfStepIter = new ArrayList(dbfSteps).iterator(); dbfStepIter.hasNext();) {
 							StepInterface dbfStep = (StepInterface) dbfStepIter
 									.next();
 							boolean isResourceDependentOn = DataUtils
