@@ -464,7 +464,10 @@ public abstract class AbstractPFSHelper implements PFSHelperInterface
                List possibleDomains = getPossibleLogonDomains();
 
                // The first element is the one domain we should be using.
-               logonDomain = (String) possibleDomains.get(0);
+               if (!possibleDomains.isEmpty())
+               {
+                  logonDomain = (String) possibleDomains.get(0);
+               }
             }
          }
 

@@ -834,8 +834,10 @@ class PFSHelper implements PFSHelperInterface {
             logonDomain = PropertyHelper.getPropertyIfNonEmptyAndProperlyConfigured("sas.wrs.pfs.authentication.domain");
             if ( CommonUtils.isEmpty(logonDomain) ) {
                List possibleDomains = getPossibleLogonDomains();
-               // We have to have at least one...
-               logonDomain = (String) possibleDomains.get(0);
+               // The first one is used, if there is any.
+               if ( !possibleDomains.isEmpty() ) {
+                  logonDomain = (String) possibleDomains.get(0);
+               }
             }
          }
          oneDomain.add(logonDomain);
