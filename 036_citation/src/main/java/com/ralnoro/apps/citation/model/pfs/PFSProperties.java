@@ -195,7 +195,12 @@ class PFSProperties
             // environment properties bean not ready: fall back to the
             // "devel." properties when they are configured
             if (PropertyHelper.getProperty("devel.omr_password") != null) {
-                Properties p = new Properties();
+                Properties p = new Properties() {
+                    @Override
+                    public synchronized Object put(Object key, Object value) {
+                        return value == null ? null : super.put(key, value);
+                    }
+                };
                 p.put("omr_host", PropertyHelper.getProperty("devel.omr_host"));
                 p.put("omr_port", PropertyHelper.getProperty("devel.omr_port"));
                 p.put("omr_repository", PropertyHelper.getProperty("devel.omr_repository"));
