@@ -296,10 +296,10 @@ final class ContentProvider
                     }
                     if( null != entryInUse )
                     {
-                        // The current page number is read from the model again here rather than
-                        // taken from the value captured before generation.
+                        // The page number captured before generation is used, so the page that
+                        // was generated is the one marked sane.
                         entryInUse.setSane( currentSectionNumber,
-                                            getModel().getCurrentPageNumber(),
+                                            currentPageNumber,
                                             true );
                     }
                 }
