@@ -265,7 +265,9 @@ public final class QueryConnectorManager {
      */
 
     private static void cleanupPendingClient(Object client) {
-        ((InternalQueryConnectorClient) client).cleanup();
+        if (client instanceof InternalQueryConnectorClient) {
+            ((InternalQueryConnectorClient) client).cleanup();
+        }
     }
 
     private void closeResources(QueryConnectorClientInterface client, int renderEndsCodes)
