@@ -2274,9 +2274,8 @@ abstract class RenderingImpl implements RenderingInterface
             firstPageTOC = firstPageTOC.getEntries()[0];
   
           TOCInterface lastPageTOC = tableOfContents[tableOfContents.length - 1];
-          // This stops at a node that has one child or none, so a last entry with exactly one
-          // child is printed as the node itself and not as its leaf.
-          while (lastPageTOC.getEntries().length > 1)
+          // The last page is found by following the last child down to a leaf.
+          while (lastPageTOC.getEntries().length != 0)
           {
             TOCInterface[] entries = lastPageTOC.getEntries();
             lastPageTOC = entries[entries.length - 1];
