@@ -250,6 +250,10 @@ public final class SectionTableOfContents implements Serializable
                 }
                 break;
             }
+            for (int j=startOffset; j < entries.size(); ++j)
+            {
+                entries.set(j, null);
+            }
             // Intermediate entries are remade from the first mismatch on; the last name is not
             // made here, because the by-group entry itself is the leaf.
             for (int j=startOffset; j < (limit-1); ++j)
