@@ -1116,6 +1116,7 @@ final class WebReportRenderer
 	        		saveBatchReport(repository, destination, saveAsBatch);
 	        	} catch (final RendererException e) {
 	        		session.getLog(this).log(40000, e);
+	        		throw e;
 	        	}
 	        	CitationUrl target = new CitationUrl(destination, session);
 	        	reportFile = AdapterFactory.getFile(target, session); // this is the cached file
@@ -1583,8 +1584,8 @@ final class WebReportRenderer
      *            Thrown on failure to access the rendered report model.
      */
     private AdapterManagerInterface getAdapterManager() throws RendererException {
-    	// Batch reports have no adapters, so this returns null; getAdapterById and
-    	// getCurrentlyVisibleAdapters then throw NullPointerException.
+    	// Batch reports have no adapters, so this returns null; getAdapterById then
+    	// returns null and getCurrentlyVisibleAdapters returns an empty list.
     	if (isBatch()) return null;
         final ViewInterface currentView =
             getRenderedReportModel().getContentProvider().getRendererState().getHTMLView();
@@ -1627,11 +1628,14 @@ final class WebReportRenderer
 
     public VisualAdapterInterface getAdapterById(final String id)
      throws RendererException {
-        return getAdapterManager().getAdapterById(id);
+        final AdapterManagerInterface adapterManager = getAdapterManager();
+        if (null == adapterManager) return null;
+        return adapterManager.getAdapterById(id);
     }
 
     public List getCurrentlyVisibleAdapters() throws RendererException {
         final AdapterManagerInterface adapterManager = getAdapterManager();
+        if (null == adapterManager) return Collections.EMPTY_LIST;
         return adapterManager.getCurrentlyVisibleAdapters();
     }
     //--------------------------------------------------------------------
