@@ -546,9 +546,8 @@ public final class CitationUrl implements Comparable, Serializable
 		{
 			try // if bad URL then ignore this and tell type's still not Folder
 			{
-				// Appends "(Folder)" to the whole current string, including any type it already
-				// has.
-				init(_urlString + TYPE_FOLDER);
+				// Replaces any type the url already has with "(Folder)".
+				init(toUrlStrWOPathUrlType() + TYPE_FOLDER);
 			} catch (final CitationException ignore)
 			{
 				// expecting NOT to be a problem. So I don't bother to log anything
@@ -1446,7 +1445,7 @@ public final class CitationUrl implements Comparable, Serializable
 	}
 
 	/**
-	 * @return <CODE>true</CODE> if this url, without its type, starts with the passed in url without its type.
+	 * @return <CODE>true</CODE> if this url, without its type, equals the passed in url without its type or continues it with a "/".
 	 */
 	public boolean isDescendentOf(CitationUrl candidateAncestor)
 	{
@@ -1456,7 +1455,8 @@ public final class CitationUrl implements Comparable, Serializable
 			// The URLs are ok to be identical. In that case "true" is returned. I think that's the
 			// right way to have it work as something that is a descendant of itself is itself.
 			final String candidateStr = candidateAncestor.toUrlStrWOPathUrlType();
-			rval = this.toUrlStrWOPathUrlType().startsWith(candidateStr);
+			final String myStr = this.toUrlStrWOPathUrlType();
+			rval = myStr.equals(candidateStr) || myStr.startsWith(candidateStr + "/");
 		} catch (final RuntimeException e)
 		{
 		}
