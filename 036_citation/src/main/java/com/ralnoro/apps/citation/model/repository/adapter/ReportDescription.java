@@ -91,7 +91,7 @@ public class ReportDescription {
 
   /** Absolute maximum number of archive versions. */
   private static final int ARCHIVE_SYSTEM_ABSOLUTE_MAX_VERSIONS = PropertyHelper.getPropertyAsInt(
-      "wrs.reportdescription.archiveDefaultMaxVersions", 99);
+      "wrs.reportdescription.archiveAbsoluteMaxVersions", 99);
 
   /** Whether PDF files are openable like Reports. */
   private static boolean ALLOW_PDF_AS_REPORT = PropertyHelper.getPropertyAsBool(
