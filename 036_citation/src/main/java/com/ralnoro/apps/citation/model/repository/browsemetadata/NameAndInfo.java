@@ -177,9 +177,9 @@ public class NameAndInfo implements Comparable {
      */
     public String getGUID() {
         String rval= "";
-        // Reads only the currently held Browse Metadata and never refetches, so after a discard
-        // this returns the empty string.
-        if (__browse != null) {
+        // Fetches the Browse Metadata again if it was discarded, so the GUID is still found
+        // after a discard.
+        if (getBrowseMetadata() != null) {
             try {
                 List<BrowseMetadataInterface> externalIdentities = (List<BrowseMetadataInterface>)__browse.get(KEY_EXTERNAL_IDENTITIES);
                 if (externalIdentities != null) {
