@@ -1191,14 +1191,20 @@ public class CitationReport extends BaseReport
   }
 
   /**
-   * Sets the skin on the graph style of the report's first scheme; returns
+   * Sets the skin on the graph style of the report scheme; returns
    * true if we had to redo the properties and false otherwise.
    */
   public static boolean setSKin(SASReport report, int skin) {
     boolean needToRedoProperties = false;
     List schemes = report.getSchemes();
-    Scheme reportScheme = (Scheme) schemes.get(0);
-    Style style = reportScheme.getStyle("Graph");
+    Scheme reportScheme = null;
+    for (int n = 0; n < schemes.size(); n++) {
+      if (CitationReport.REPORT_SCHEME.equals(((Scheme) schemes.get(n)).getName())) {
+        reportScheme = (Scheme) schemes.get(n);
+        break;
+      }
+    }
+    Style style = (reportScheme == null) ? null : reportScheme.getStyle("Graph");
 
     if (style != null) {
       String oldSkinString = style.getProperty(SKIN_PROPERTY);
@@ -1705,7 +1711,7 @@ public class CitationReport extends BaseReport
             // for Level Expressions
             String test = romIf.getTest();
             List levelsList = ExpressionUtil.getLevels(test);
-            DataItemBean[] dibs = contextElement.getResultSetDataItems();
+            DataItemBean[] dibs = conditionOwner.getResultSetDataItems();
             String level = null;
             Iterator it = levelsList.iterator();
             while(it.hasNext()) {
