@@ -1148,9 +1148,6 @@ public class CitationSection extends CitationReportElement implements
 	public void applyTemplate(String templateKey, int sectionIndex, boolean keepName) throws CitationReportException {
 		// 1. keep the old data.
 		 SectionDataSelectionModel dataModel = getDataModel();
-		
-		// 2. purge the old data.
-		purgeData();
 
 		Section oldROMSection = getSection();
 		String oldLabel = getLabel();
@@ -1174,6 +1171,9 @@ public class CitationSection extends CitationReportElement implements
 				)
 			); 
 		}
+
+		// 2. purge the old data.
+		purgeData();
 
 		// unless the template name should be kept, set the name to the old name.
 		if (!keepName)
