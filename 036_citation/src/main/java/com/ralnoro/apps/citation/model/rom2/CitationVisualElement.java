@@ -1042,10 +1042,9 @@ public abstract class CitationVisualElement extends CitationViewElement implemen
 
                 String candidateDimention = this._getDimension(candidate); 
 
-                // Dimension names are compared by reference, not with equals, so equal strings
-                // held as separate instances do not match. When both dimensions are null, every
+                // Dimension names are compared by value. When the child has no dimension, no
                 // category item counts as a match.
-                if (candidateDimention == childDimension)
+                if (childDimension != null && childDimension.equals(candidateDimention))
                     candidates.add(candidate.getLabel());
             }
         } catch (MetadataException mde) {
@@ -1211,7 +1210,7 @@ public abstract class CitationVisualElement extends CitationViewElement implemen
                 final CitationGeomap geomap = (CitationGeomap) ve;
                 final GeomapDataSettings data = geomap.getDataSettings();
                 DataItemBean cat = data.getCategory();
-                if (cat != null) {
+                if (cat != null && cat == veChildItem) {
                     Location loc = new Location(ve, "cat", 0);  // only maps have category values
                     locationList.add(loc);
                 } else {
