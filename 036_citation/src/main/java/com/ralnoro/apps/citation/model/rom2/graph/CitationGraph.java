@@ -1655,8 +1655,8 @@ public class CitationGraph extends CitationGraphElement {
         props.splitUpAllReferenceLines(data, leftLines, rightLines, categoryLines);
 
         boolean needRightMeasureAxis = false;
-        // Every type except pie takes this branch, so the else branch below only runs for pies.
-        needRightMeasureAxis = ( chartType != 2 );
+        // Only non-pie graphs with right measures take this branch and get a second response axis.
+        needRightMeasureAxis = ( chartType != 2 ) && ( data.getRightMeasures().size() > 0 );
 
         if ( needRightMeasureAxis ) {
             // Assumes an axes list with at least two entries for every non-pie graph; position 1
