@@ -64,7 +64,7 @@ extends ParserImpl
             _action.setReportUrl(_destination);
         else if ("ANOTHER_SECTION".equals(linkType))
             _action.setSectionId(_destination);
-        else if ("WEB_SITE".equals(linkType))
+        else
         {
             try
             {   
