@@ -118,7 +118,7 @@ public final class HTMLGeneration
                 {
                     // replace a lone attribute-less <span> by a <p></p>
                     WritableXHTMLElement p = new WritableXHTMLElement("p");
-                    setValue(p, possibleSpanElement.getValue());
+                    p.setValue(possibleSpanElement.getValue());
                     body.addChildElement(p);
                     
                     possibleSpanElement.delete();
