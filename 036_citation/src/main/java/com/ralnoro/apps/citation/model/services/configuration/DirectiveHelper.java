@@ -618,7 +618,7 @@ public class DirectiveHelper {
                         + "cacheAgeMinutes", 120));
 
         public Cache() {
-            _cache = new HashMap<String, List<SWComponentInfo>>();
+            _cache = Collections.synchronizedMap(new HashMap<String, List<SWComponentInfo>>());
             _expireTime = now() + CACHE_AGE_MSEC;
         }
 
