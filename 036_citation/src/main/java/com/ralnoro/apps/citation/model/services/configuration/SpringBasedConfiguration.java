@@ -173,7 +173,7 @@ class SpringBasedConfiguration implements ConfigurationServiceProviderInterface 
             } catch (Throwable e) {
                 // A false return means no more retries. If the alternate file did not set
                 // _results, an empty map stops the loop, and _succeeded stays false.
-                if (!handleServiceAccessProblem(e, propertyFetcher)) {
+                if (!handleServiceAccessProblem(e, propertyFetcher) && null == _results) {
                     _results = Collections.emptyMap();
                 }
             } finally {
@@ -311,29 +311,37 @@ class SpringBasedConfiguration implements ConfigurationServiceProviderInterface 
 
         @Override
         public final void run() {
-            // The worker locks the same monitor as getReturnValue. It can enter only once the
-            // caller is inside wait, so notifyAll cannot be missed.
-            synchronized (this) {
-                try {
-                    ConfigurationServiceInterface configurationService = _serviceProvider.getConfigurationService();
-                    
-                    if (!_haveResetConfigService && _reloadConfigService) {
-                        configurationService.reload();
-                        _haveResetConfigService = true;
-                    }
-                    
-                    _properties = new HashMap<String, String>();
-                    for (Map.Entry<Object, Object> entry : configurationService.getSettings(_serviceProvider.getAppName()).entrySet()) {
-                       _properties.put(entry.getKey().toString(), entry.getValue().toString());
-                    }
-                } catch (ApplicationNotFoundException e) {
-                    _error = e;
-                    _fatal = true;
-                } catch (Throwable e) {
-                    _error = e;
-                } finally {
-                    notifyAll();
+            // The service call runs without the monitor, so the caller's timed wait can return.
+            // The worker locks the same monitor as getReturnValue only to publish the outcome. It
+            // can enter only once the caller is inside wait, so notifyAll cannot be missed.
+            Map<String, String> properties = null;
+            Throwable error = null;
+            boolean fatal = false;
+            try {
+                ConfigurationServiceInterface configurationService = _serviceProvider.getConfigurationService();
+                
+                if (!_haveResetConfigService && _reloadConfigService) {
+                    configurationService.reload();
+                    _haveResetConfigService = true;
                 }
+                
+                properties = new HashMap<String, String>();
+                for (Map.Entry<Object, Object> entry : configurationService.getSettings(_serviceProvider.getAppName()).entrySet()) {
+                   properties.put(entry.getKey().toString(), entry.getValue().toString());
+                }
+            } catch (ApplicationNotFoundException e) {
+                properties = null;
+                error = e;
+                fatal = true;
+            } catch (Throwable e) {
+                properties = null;
+                error = e;
+            }
+            synchronized (this) {
+                _properties = properties;
+                _error = error;
+                _fatal = fatal;
+                notifyAll();
             }
         }
 
@@ -347,8 +355,8 @@ class SpringBasedConfiguration implements ConfigurationServiceProviderInterface 
          */
         Map<String, String > getReturnValue() throws Throwable {
             synchronized (this) {
-                // The thread starts while this monitor is held, so its run blocks until wait
-                // releases the lock.
+                // The thread starts while this monitor is held, so its run cannot publish its
+                // outcome until wait releases the lock.
                 new Thread(this).start();
 
                 while (System.currentTimeMillis() < _thread_timeout && null == _properties && null == _error){
