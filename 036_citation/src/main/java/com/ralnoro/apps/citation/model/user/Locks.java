@@ -70,14 +70,14 @@ public class Locks {
      * the static map and used as the lock. A null return value is never expected.
      */
     static public Object getPersistenceLock(String persistencePath) {
-        // This get-then-put is not atomic. Two threads asking for a new path at the same time may
-        // each receive a different String object, and they would not exclude each other.
+        // The insert is atomic, so threads asking for a new path at the same time
+        // all receive the same String object.
         Object result = _persistenceLocks.get(persistencePath);
         if (result == null) {
             // The path string itself becomes the shared monitor. A null path makes
             // ConcurrentHashMap throw.
-            _persistenceLocks.put(persistencePath, persistencePath);
-            result = persistencePath;
+            Object prior = ((ConcurrentHashMap) _persistenceLocks).putIfAbsent(persistencePath, persistencePath);
+            result = (prior != null) ? prior : persistencePath;
         }
         return result;
     }
