@@ -1655,7 +1655,7 @@ public class MultiSessionManager implements RepositoryChangeInterface
 
             // First, deliver the events to all of the singletons that
             // need to know about it.
-            Iterator singletonIter = _singletonsWantingEvents.iterator();
+            Iterator singletonIter = new ArrayList(_singletonsWantingEvents).iterator();
 
             while (singletonIter.hasNext())
             {
