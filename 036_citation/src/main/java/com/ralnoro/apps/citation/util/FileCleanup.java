@@ -972,6 +972,15 @@ public class FileCleanup implements FileCleanupInterface {
             // The tracker is dropped and "-" journaled only once the file is really gone. If the
             // file still exists, it stays in both the map and the journal.
             _filesToCleanup.remove(file);
+            Date oldTermination = trackedFile.getTerminationDate();
+            if (oldTermination != null) {
+                synchronized (_cleanupMap) {
+                    List<FileTracker> oldList = _cleanupMap.get(oldTermination);
+                    if (oldList != null) {
+                        oldList.remove(trackedFile);
+                    }
+                }
+            }
             _journalHandler.writeToJournal(_REMOVE_PREFIX, trackedFile);
             success = true;
         }
@@ -1011,15 +1020,15 @@ public class FileCleanup implements FileCleanupInterface {
                 }
             }
         }
-        // The old list is edited outside the map lock. This removal must happen before adding, so
+        // The old list is edited under the map lock. This removal must happen before adding, so
         // the tracker never sits under two dates and gets deleted twice.
-        if (oldTermination != null) {
-            List<FileTracker> oldList = _cleanupMap.get(oldTermination);
-            if (oldList != null) {
-                oldList.remove(trackedFile);
-            }
-        }
         synchronized (_cleanupMap) {
+            if (oldTermination != null) {
+                List<FileTracker> oldList = _cleanupMap.get(oldTermination);
+                if (oldList != null) {
+                    oldList.remove(trackedFile);
+                }
+            }
             List<FileTracker> list = _cleanupMap.get(newTermination);
             if (list == null) {
                 list = new ArrayList<FileTracker>();
