@@ -184,18 +184,17 @@ public abstract class CacheBase {
       if (sec > 0) {
          // Pulls the next scan forward so a shorter age takes effect early, e.g. 10 s sets the
          // next scan to at most now + 10000.
-         _nextStaleEntryScanDue = Math.min(_nextStaleEntryScanDue,
-                                           now() + (ONE_SEC_IN_MSEC * sec));
+         long scanDue = now() + (ONE_SEC_IN_MSEC * sec);
+         _nextStaleEntryScanDue = Math.min(_nextStaleEntryScanDue, scanDue);
          try {
             if (!_cache.isEmpty()) {
                synchronized (_cache) {
                   for (Iterator iter=_cache.values().iterator(); iter.hasNext();) {
                      Holder holder = (Holder)iter.next();
-                     // Existing entries get the earlier of their own expiry and the next scan
-                     // time. An entry with 0 (never expires) becomes min(0, x) = 0 and stays
+                     // Existing entries get the earlier of their own expiry and now plus the
+                     // new age. An entry with 0 (never expires) becomes min(0, x) = 0 and stays
                      // permanent.
-                     holder._expireTime = Math.min(holder._expireTime,
-                                                   _nextStaleEntryScanDue);
+                     holder._expireTime = Math.min(holder._expireTime, scanDue);
                   }
                   //Failures while applying the new age are ignored.
                   removeStaleEntries();
@@ -310,9 +309,14 @@ public abstract class CacheBase {
          int weight = calcWeightForEntry(value);
          Holder holder = new Holder(_maxAgeSec, value, weight);
          // Added before the put. If the key was already present, the replaced holder's weight is
-         // not subtracted, so the total runs high until the next recount.
+         // subtracted after the put.
          _currentWeightedSize += weight;
-         rval = _cache.put(key, holder);
+         Holder replaced = (Holder)_cache.put(key, holder);
+         rval = null;
+         if (replaced != null) {
+            _currentWeightedSize -= replaced.getWeight();
+            rval = replaced.getValue();
+         }
          ensureCacheIsNotOversized();
       }
       if (LOG_ACTIONS)
