@@ -311,6 +311,7 @@ public final class AsyncCancellableHelper
                   // Set after initiateCancel, so listeners running inside that call still see the
                   // flag as false.
                   _timeoutInitiatedCancel = true;
+                  _hasBeenCancelled = true;
                   break;
                }
             }
