@@ -621,9 +621,11 @@ public abstract class ExceptionHighlightingROM2Adapter extends BaseExceptionHigh
 						getSessionScopeManager(), 
 						ehsRule.getImage());
 			// The HTTP URL from the client is mapped back to the repository path stored in the
-			// report; the lookup result is used without a null check.
-			image.setFile(ehImage.getSbipUrl(getSessionScopeManager()));
-			romIf.setVisualElement(image);
+			// report; an image that cannot be resolved is not added.
+			if (ehImage != null) {
+				image.setFile(ehImage.getSbipUrl(getSessionScopeManager()));
+				romIf.setVisualElement(image);
+			}
 		}
 
 		// Text with a null or empty string is not added, even when the add-text flag is set; if an
