@@ -328,10 +328,10 @@ public class DataItemSelectorModel extends BaseDataItemSelectorModel
       {
         RoleInterface role = findRoleForItem( item );
         // targetRoles is null when getMoveTargetRoles found no items or no selection. In that
-        // case, a first item that is found in a role makes the contains() call throw
-        // NullPointerException.
-        if( role != null && !targetRoles.contains( role ) )
+        // case, a new list is started for the role of the first item.
+        if( role != null && ( targetRoles == null || !targetRoles.contains( role ) ) )
         {
+          targetRoles = CommonUtils.nonNull( targetRoles );
           targetRoles.add( role );
         }
       }
