@@ -320,9 +320,11 @@ public final class DefineFormatFormBean extends ActionForm
 
           sasFormat = sasFormat.toUpperCase();
 
-          // A leading "F" is stripped so that the remainder can be tested as a plain number;
-          // "F8.2" becomes "8.2". Every other prefix test below then runs on the stripped text.
-          if (sasFormat.startsWith("F"))
+          // A leading "F" before a digit is stripped so that the remainder can be tested as a
+          // plain number; "F8.2" becomes "8.2". Every other prefix test below then runs on the
+          // stripped text.
+          if (sasFormat.startsWith("F") && sasFormat.length() > 1 &&
+              Character.isDigit(sasFormat.charAt(1)))
             {
               sasFormat   = sasFormat.substring(1);
               _formatType = "NumericFormat";
@@ -436,10 +438,8 @@ public final class DefineFormatFormBean extends ActionForm
               _formatName               = CURRENCY_FORMAT;
               _currencySymbol           = _currencySymbolList[0];
               _currencyDecimalPlace     = numberDecimals;
-              // This sets _numberNegativeNumber, not _currencyNegativeNumber, because
-              // getSASFormatName tests the number field when it chooses RSTDODN for the "$"
-              // symbol.
-              _numberNegativeNumber     = PAREN;
+              // getSASFormatName tests this field when it chooses RSTDODN for the "$" symbol.
+              _currencyNegativeNumber   = PAREN;
               _formatType               = "NumericFormat";
             }
           else if ( sasFormat.startsWith("EURO") )
@@ -491,21 +491,25 @@ public final class DefineFormatFormBean extends ActionForm
                     {
                       // width stays 0
                     }
+                  catch (IndexOutOfBoundsException secondEx)
+                    {
+                      // width stays 0
+                    }
                 }
 
               // Widths up to 5 map to the short layout and up to 8 to the two-digit-year layout; a
               // width that cannot be parsed stays 0 and takes the short layout.
               if (num <= 5)
                 {
-                  _dateType = "06/26";
+                  _dateType = _dateTypeList[0];
                 }
               else if (num <= 8)
                 {
-                  _dateType = "06/26/02";
+                  _dateType = _dateTypeList[1];
                 }
               else
                 {
-                  _dateType = "6/26/2002";
+                  _dateType = _dateTypeList[2];
                 }
 
               _formatType = "DateTimeFormat";
@@ -513,14 +517,14 @@ public final class DefineFormatFormBean extends ActionForm
           else if ( sasFormat.equals("MONYY5.") )
             {
               _formatName = "date";
-              _dateType   = "JUN02";
+              _dateType   = _dateTypeList[3];
               _formatType = "DateTimeFormat";
             }
           else if ( sasFormat.startsWith("WORDDATE") ||
                     sasFormat.startsWith("NLDATE") )
             {
               _formatName = "date";
-              _dateType   = "June 26, 2002";
+              _dateType   = _dateTypeList[4];
               _formatType = "DateTimeFormat";
             }
           else if ( sasFormat.startsWith("HHMM") )
@@ -531,11 +535,11 @@ public final class DefineFormatFormBean extends ActionForm
               // "HHMM5." selects the plain one.
               if (sasFormat.length() > (sasFormat.indexOf('.') + 1))
                 {
-                  _timeType = "40:22.3";
+                  _timeType = _timeTypeList[4];
                 }
               else
                 {
-                  _timeType = "14:30";
+                  _timeType = _timeTypeList[0];
                 }
 
               _formatType = "DateTimeFormat";
@@ -549,11 +553,11 @@ public final class DefineFormatFormBean extends ActionForm
               // written by getSASFormatName.
               if (sasFormat.indexOf("11.") != -1)
                 {
-                  _timeType = "2:30:22 PM";
+                  _timeType = _timeTypeList[3];
                 }
               else
                 {
-                  _timeType = "2:30 PM";
+                  _timeType = _timeTypeList[1];
                 }
 
               _formatType = "DateTimeFormat";
@@ -562,7 +566,7 @@ public final class DefineFormatFormBean extends ActionForm
                     sasFormat.startsWith("NLTIME") )
             {
               _formatName = "time";
-              _timeType   = "14:30:22";
+              _timeType   = _timeTypeList[2];
               _formatType = "DateTimeFormat";
             }
 
@@ -1270,9 +1274,8 @@ public final class DefineFormatFormBean extends ActionForm
             // A symbol that is not in the list leaves formatName null.
             if (_currencySymbolList[ 0].equals(_currencySymbol))
               {
-                // The "$" case tests the number negative option, not the currency one, in step
-                // with readFormatInfo.
-                if (_numberNegativeNumber.startsWith(PAREN))
+                // The "$" case tests the currency negative option, in step with readFormatInfo.
+                if (_currencyNegativeNumber.startsWith(PAREN))
                   {
                     formatName = "RSTDODN" + currencyTail;
                   }
