@@ -155,6 +155,18 @@ public final class EmailReportFormBean extends ActionForm implements HttpSession
             {
                 promptProcessor = null;
             }
+            if (!_isClosed)
+            {
+                if (_report != report)
+                {
+                    close();
+                }
+                else if (_promptProcessor != null)
+                {
+                    _promptProcessor.close();
+                }
+            }
+            _isClosed = false;
             _promptProcessor = promptProcessor;
             // Kept so close can release the report when the bean leaves the session.
             _report          = report;

@@ -185,6 +185,13 @@ public final class EmailReportFormBean extends ActionForm implements HttpSession
         	promptProcessor = null;
         }
         
+        if (!_isClosed) {
+            if (_report != report)
+                close();
+            else if (_promptProcessor != null)
+                _promptProcessor.close();
+        }
+        _isClosed = false;
         _promptProcessor = promptProcessor;
         _report = report;
         _sessionScopeManager = sessionScopeManager;
