@@ -155,13 +155,13 @@ public final class ReportPropertiesFormBean extends ActionForm
 	final Color c = fs[n].getSolidFillColor();
 	final Color a = ls[n].getColor();
 
-	// Masking off the alpha byte keeps only the RGB part; like in saturateAndDarken, toString
-	// drops leading zeros, so cached values can be shorter than seven characters.
+	// Masking off the alpha byte keeps only the RGB part; like in saturateAndDarken, the value
+	// is zero-padded to six hex digits.
 	final int rgb = ( c.getRGB() & 0x00FFFFFF );
 	final int arb = ( a.getRGB() & 0x00FFFFFF );
 	
-			final String fillColor = "#" + Integer.toString( rgb, 16 );
-			final String altColor = "#" + Integer.toString( arb, 16 );
+			final String fillColor = String.format( "#%06x", rgb );
+			final String altColor = String.format( "#%06x", arb );
 
 			_terraColors[n] = fillColor;
 			_terraAltColors[n] = altColor;
@@ -916,9 +916,8 @@ public final class ReportPropertiesFormBean extends ActionForm
 
 			int mix = ( r << 16 ) + ( g << 8 ) + b;
 
-	// Integer.toString drops leading zeros, so a color whose red component is below 0x10 comes out
-	// with fewer than six hex digits, for example "#ff00" for pure green.
-	final String newval = "#" + Integer.toString( mix, 16 );
+	// The value is zero-padded to six hex digits, for example "#00ff00" for pure green.
+	final String newval = String.format( "#%06x", mix );
 			
 			return newval;
 	}
