@@ -693,7 +693,7 @@ public abstract class DataItemValueTreeNode extends TreeNode {
     public static final int CHILD_DATA_NOT_LOADED   = 0;
     public static final int CHILD_DATA_LOADED       = 1;
     public static final int CHILD_DATA_LOAD_FAILED  = 2;
-    private static int _childDataStatus = CHILD_DATA_NOT_LOADED;
+    private int _childDataStatus = CHILD_DATA_NOT_LOADED;
     
     /**
      * Simple Comparator implementation for comparing and sorting tree node objects
