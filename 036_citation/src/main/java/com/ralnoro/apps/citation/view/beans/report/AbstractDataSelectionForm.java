@@ -194,6 +194,7 @@ public abstract class AbstractDataSelectionForm extends ActionForm implements Da
 		}
 
 		_sessionScopeManager = smgr;
+		_reportSection = section;
 
 		// Every default group is reset before reading the section, so nothing from an earlier data
 		// source or earlier selections carries over.
