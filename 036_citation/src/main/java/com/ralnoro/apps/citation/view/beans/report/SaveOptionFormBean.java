@@ -143,11 +143,14 @@ public final class SaveOptionFormBean extends ActionForm
         // sends no parameter, so every checkbox-backed flag must drop to false here or the last
         // request's true would stick. Each string twin is set along with its flag.
         this._autoReplaceExisting = false;
+        this._autoReplaceExistingString = "false";
         this._retainGroupBreakValues = false;
         this._retainGroupBreakValuesString = "false";
         this._saveReportConfirmed = false;
         this._bReadOnly = false;
+        this._readOnlyString = "false";
         this._archiveAllowed = false;
+        this._archiveAllowedString = "false";
         this._isLocationChangedByUser = false;
     }
     
