@@ -539,6 +539,9 @@ public abstract class AbstractBuilderHeaderFooterDialogFormBean extends Abstract
     }
 
     _contentWidth[MIDDLE] = "100";
+    _leftImageUseCurrentWindow = false;
+    _middleImageUseCurrentWindow = false;
+    _rightImageUseCurrentWindow = false;
 
     _dynamicTextValue = NO_BANNER;
     _bannerImageAlignment = null;
