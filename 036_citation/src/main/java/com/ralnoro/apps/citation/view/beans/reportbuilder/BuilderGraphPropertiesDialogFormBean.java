@@ -2334,9 +2334,9 @@ public class BuilderGraphPropertiesDialogFormBean extends
             setLegendLabelsTextColor(verifyColor(props.getLegendLabelsStyle()
                     .getFgColor(), FOREGROUND_COLOR));
 
-            // Legend background is checked with the foreground rule, so a missing value becomes
-            // black, not white.
-            String legendBackgroundColor = verifyColor(props.getLegendBackgroundColor(),FOREGROUND_COLOR);
+            // Legend background is checked with the background rule, so a missing value becomes
+            // white.
+            String legendBackgroundColor = verifyColor(props.getLegendBackgroundColor(),BACKGROUND_COLOR);
             setLegendBackgroundColor(legendBackgroundColor);
 
             String legendBorderColor = verifyColor(props.getLegendBorderColor(),FOREGROUND_COLOR);
