@@ -450,14 +450,30 @@ public final class ReportBuilderFormBean extends ActionForm {
       CitationSection section = getSection(index);
 
       // Any visual element, header content, footer content or special drop zone counts as layout.
-      // Header and footer are checked on the current section, not on the section at index.
+      // Header and footer are checked on the section at index.
       if (section.getVisualElementCount() > 0)
          return true;
 
-      if (!isHeaderEmpty())
-         return true;
-      if (!isFooterEmpty())
-         return true;
+      if (!section.isStoredProcess()) {
+         CitationHeader header = section.getHeader();
+         if (header != null) {
+            if (!CommonUtils.isEmptyOrWhiteSpace(header.getBannerValue()) || header.getDateChecked())
+               return true;
+            for (int iWhere = LEFT; iWhere <= RIGHT; iWhere++ ) {
+               if (!"CONTENT_NONE".equals(header.getType(iWhere)))
+                  return true;
+            }
+         }
+         CitationFooter footer = section.getFooter();
+         if (footer != null) {
+            if (!CommonUtils.isEmptyOrWhiteSpace(footer.getBannerValue()) || footer.getDateChecked())
+               return true;
+            for (int iWhere = LEFT; iWhere <= RIGHT; iWhere++ ) {
+               if (!"CONTENT_NONE".equals(footer.getType(iWhere)))
+                  return true;
+            }
+         }
+      }
 
       if (section.getEditorLayoutGrid().getSpecialDropZones().size() > 0)
          return true;
@@ -1278,7 +1294,7 @@ public final class ReportBuilderFormBean extends ActionForm {
       if (!CommonUtils.isEmptyOrWhiteSpace(getHeaderImageTitle())) {
          return false;
       }
-      for (int iWhere = LEFT; iWhere < RIGHT; iWhere++ ) {
+      for (int iWhere = LEFT; iWhere <= RIGHT; iWhere++ ) {
          // are there any[date] contents?
          if (!"CONTENT_NONE".equals(getHeaderContentTypeFor(iWhere))) {
             return false;
@@ -1506,7 +1522,7 @@ public final class ReportBuilderFormBean extends ActionForm {
       if (!CommonUtils.isEmptyOrWhiteSpace(getFooterImageTitle())) {
          return false;
       }
-      for (int iWhere = LEFT; iWhere < RIGHT; iWhere++ ) {
+      for (int iWhere = LEFT; iWhere <= RIGHT; iWhere++ ) {
          // are there any[date] contents?
          if (!"CONTENT_NONE".equals(getFooterContentTypeFor(iWhere))) {
             return false;
