@@ -995,7 +995,7 @@ public class OpenReportManager implements LogoffListenerInterface {
 		 */
 		void addURL(CitationUrl url, int sessionID) {
 			// Callers must hold the _reportMap lock; the two-argument form does not synchronize
-			// itself, and renameReport calls it without the lock.
+			// itself, and renameReport calls it while holding the lock.
 			Integer sessionIDObject = sessionID;
 			Object value = _reportMap.get(url);
 			Set newValue;
@@ -1037,8 +1037,10 @@ public class OpenReportManager implements LogoffListenerInterface {
 		int sessionNum = sessionScopeManager.getSessionNum();
 		// Only this session's entry is moved; other sessions that have the old URL open stay
 		// recorded under it.
-		_openReports.removeUrl(oldUrl, sessionNum);
-		_openReports.addURL(newUrl, sessionNum);
+		synchronized (_openReports._reportMap) {
+			_openReports.removeUrl(oldUrl, sessionNum);
+			_openReports.addURL(newUrl, sessionNum);
+		}
 	}
 
 	public static void closeDifferentOpenReport(SessionScopeManager ssm,
