@@ -128,7 +128,7 @@ public class RequestBasedPromptValueMapping extends AbstractPromptResponseMapper
 		return trimmedDisplayString;
 	}
 
-	// Decodes %XX escapes made of two decimal digits, one byte at a time.
+	// Decodes %XX escapes made of two hex digits; consecutive escapes are decoded together as UTF-8.
 	private static String decodeUTF8(String s)
 			  throws UnsupportedEncodingException
 			{
@@ -142,16 +142,21 @@ public class RequestBasedPromptValueMapping extends AbstractPromptResponseMapper
 			  while (i < numChars)
 			  {
 			    char c = s.charAt(i);
-			    // Both hex digits must be decimal, so "%41" is decoded but "%4A" is copied as is;
+			    // Both digits must be hex digits, so "%41" and "%4A" are decoded;
 			    // a '%' within the last two chars is never decoded.
-			    if ((c == '%') && (i + 2 < numChars) && (Character.isDigit(s.charAt(i + 1))) && (Character.isDigit(s.charAt(i + 2))))
+			    if ((c == '%') && (i + 2 < numChars) && (Character.digit(s.charAt(i + 1), 16) >= 0) && (Character.digit(s.charAt(i + 2), 16) >= 0))
 			    {
-			      // The digits are read as base 16: "%41" gives byte 0x41. Bytes above 0x7F are
-			      // decoded alone, not as part of a multi-byte sequence.
-			      bytes[0] = ((byte)Integer.parseInt(s.substring(i + 1, i + 3), 16));
-			      sb.append(new String(bytes, 0, 1, "UTF-8"));
+			      // The digits are read as base 16: "%41" gives byte 0x41. A run of consecutive
+			      // escapes is decoded together, so multi-byte sequences stay intact.
+			      bytes = new byte[(numChars - i) / 3];
+			      int pos = 0;
+			      while ((i + 2 < numChars) && (s.charAt(i) == '%') && (Character.digit(s.charAt(i + 1), 16) >= 0) && (Character.digit(s.charAt(i + 2), 16) >= 0))
+			      {
+			        bytes[pos++] = ((byte)Integer.parseInt(s.substring(i + 1, i + 3), 16));
+			        i += 3;
+			      }
+			      sb.append(new String(bytes, 0, pos, "UTF-8"));
 			      needToChange = true;
-			      i += 3;
 			    }
 			    else
 			    {
