@@ -88,9 +88,14 @@ public class ListingShowFormatForMeasureStrategy
 				//convert the filter's column index to an index into the column axis items
 				int adjustedColumn = column.intValue()-1;
 				
-				// A column of 0 or past the axis size throws here, since the index is not
-				// range-checked.
-				DataItemBean dataItemBean = (DataItemBean)citationTable.getAxisItems(0).get(adjustedColumn);
+				// A column of 0 or past the axis size leaves the status at 16.
+				DataItemBean dataItemBean = null;
+				try {
+					dataItemBean = (DataItemBean)citationTable.getAxisItems(0).get(adjustedColumn);
+				}
+				catch (IndexOutOfBoundsException e) {
+					dataItemBean = null;
+				}
 				if (dataItemBean != null && dataItemBean.isMeasure())
 					retval = 0;				
  			}
