@@ -118,7 +118,11 @@ public class DefaultPromptedSessionItem implements PromptedSessionItemInterface 
 	}
 
 	private WRSGroupPanelModelInterface _newEmptyGroup() {
-		return getGroupModelFactory().newGroup();
+		GroupModelFactoryInterface factory = getGroupModelFactory();
+		if (factory == null) {
+			factory = new DefaultGroupModelFactory(this);
+		}
+		return factory.newGroup();
 	}
 
 	private WRSGroupPanelModelInterface _buildGroupsRecursively(PromptedItemInterface promptedItem) throws Exception {
