@@ -102,10 +102,11 @@ public class BrowseMetadataFolderNode
       _typesFilter = typeFilter;
       _isIncrementalDataLoading = incrementalDataLoading;
 
-      // Both images are read from the folder, so a null folder fails here with a
-      // NullPointerException.
-      setDefaultImage( getFileTypeBasedImage( getSessionScopeManager(), folder ) );
-      setExpandedImage( getFileTypeBasedExpandedImage( getSessionScopeManager(), folder ) );
+      // Both images are read from the folder, so they are only set when a folder is held.
+      if ( folder != null ) {
+         setDefaultImage( getFileTypeBasedImage( getSessionScopeManager(), folder ) );
+         setExpandedImage( getFileTypeBasedExpandedImage( getSessionScopeManager(), folder ) );
+      }
       setUrlGenerator( BrowseMetadataFolderNode.NodeURLGenerator._NODE_URL_GENERATOR_INSTANCE );
    }
 
@@ -187,9 +188,9 @@ public class BrowseMetadataFolderNode
       // This lock is reentrant, since populate already holds the monitor on this node.
       synchronized( this )
       {
-         // If an exception happens below, this flag stays true, and later populate calls return
-         // early without doing anything.
+         // The flag is cleared in the finally block below, even if an exception happens.
          setPopulationInProgress( true );
+         try {
 
          // Clear the children (just in case)
          Log log = getLog();
@@ -232,7 +233,10 @@ public class BrowseMetadataFolderNode
             add( (MutableTreeNode) aChildrenToBe );
          }
          setPopulated( true );
-         setPopulationInProgress( false );
+         }
+         finally {
+            setPopulationInProgress( false );
+         }
       }
    }
 
