@@ -645,7 +645,8 @@ public final class PageErrorProcessor {
 		L10N resourceBundle = SessionScopeManager.getSessionScopeManager(
 				request).getL10N();
 		int whichCause;
-		String requestError = (String)request.getAttribute("org.apache.struts.action.EXCEPTION");
+		Object requestException = request.getAttribute("org.apache.struts.action.EXCEPTION");
+		String requestError = (requestException == null) ? null : requestException.toString();
 		
 		// The Struts exception attribute takes precedence over the servlet error URI; either one
 		// being present marks the page as a real error. With neither, the summary shows an empty
