@@ -1892,7 +1892,7 @@ public final class ViewUtils {
             }
           // HTML-encodes the name for display, then turns the encoded apostrophe back into a
           // backslash-escaped quote so the label can sit inside a single-quoted JavaScript string.
-          final String fileLabel = CommonUtils.htmlEncodeForDisplay(fileName).replaceAll("&#39;", "\\'");
+          final String fileLabel = CommonUtils.htmlEncodeForDisplay(fileName).replace("&#39;", "\\'");
             repositoryLabels[ index ] = fileLabel;
         }
         return repositoryLabels;
