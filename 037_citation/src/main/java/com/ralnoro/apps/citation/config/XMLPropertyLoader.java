@@ -118,10 +118,10 @@ final class XMLPropertyLoader {
 		PropertySourceInterface psi, PropertySourceCollector psc,
 		boolean razzle) {
 	    
-	    // Children receive this fresh expansion, filled only from this element's attributes, not
-	    // the config passed in. Attributes on an element therefore affect only its descendants,
+	    // Children receive a copy of the config passed in, updated from this element's attributes.
+	    // Attributes on an element therefore affect only its descendants,
 	    // not the element's own text property.
-	    PropertyExpansion ourcode = new PropertyExpansion();
+	    PropertyExpansion ourcode = new PropertyExpansion(config);
 	    
 	// Configuration service elements supply their own properties.
 	
