@@ -86,10 +86,9 @@ public final class ReportUtil {
 	private static final int _MAX_ALLOWED_ROWS = UserPreferences.getAbsoluteMaxViewReportRows();
 
 	/**
-	 * _MAX_ALLOWED_COLS is read from the same absolute maximum as the row limit, so the row and
-	 * column caps are always equal.
+	 * _MAX_ALLOWED_COLS is read from the absolute maximum column preference.
 	 */
-	private static final int _MAX_ALLOWED_COLS = UserPreferences.getAbsoluteMaxViewReportRows();
+	private static final int _MAX_ALLOWED_COLS = UserPreferences.getAbsoluteMaxViewReportCols();
 
 	private static final boolean _USE_DELAYED_DATA_READ;
 	

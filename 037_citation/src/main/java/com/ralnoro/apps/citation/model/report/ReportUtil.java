@@ -89,10 +89,9 @@ public final class ReportUtil {
 
 	private static final int _MAX_ALLOWED_ROWS = UserPreferences.getAbsoluteMaxViewReportRows();
 	/**
-	 * The column cap is taken from the maximum row preference, so rows and columns share the same
-	 * limit.
+	 * The column cap is taken from the maximum column preference.
 	 */
-	private static final int _MAX_ALLOWED_COLS = UserPreferences.getAbsoluteMaxViewReportRows();
+	private static final int _MAX_ALLOWED_COLS = UserPreferences.getAbsoluteMaxViewReportCols();
 
 	private static final boolean _USE_DELAYED_DATA_READ = PropertyHelper.getPropertyAsBool("wrs.delay.data.read", true);
 	private static final boolean _ENABLE_AJAX = PropertyHelper.getPropertyAsBool("wrs.partial.page.refresh.enabled", true);
