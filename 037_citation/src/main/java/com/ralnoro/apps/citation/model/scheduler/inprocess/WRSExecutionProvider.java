@@ -637,8 +637,8 @@ public class WRSExecutionProvider extends InProcessExecutionProviderBase impleme
 		
 		/**
 		 * Every path reports completion to the callback: the catch blocks mark failure, and the
-		 * finally block marks failure if completionMarked is still false. A failure can therefore
-		 * be reported twice. Errors are neither exceptions caught here nor counted as marked.
+		 * finally block marks failure if completionMarked is still false. A failure is therefore
+		 * reported once. Errors are neither exceptions caught here nor counted as marked.
 		 */
 		public void run() {	
 			Time time = new Time("SCHEDULING: scheduled operation completes");
@@ -656,10 +656,12 @@ public class WRSExecutionProvider extends InProcessExecutionProviderBase impleme
 			}			
 			catch(RuntimeException e) {
 				reportCompletion(RETURN_CODE_BAD);
+				completionMarked = true;
 				_sessionlessLog.log(30000,  this, e);
 			}			
 			catch(CitationException e) {
 				reportCompletion(RETURN_CODE_BAD);
+				completionMarked = true;
 				_sessionlessLog.log(30000,  this, e);
 			}	
 			finally {
