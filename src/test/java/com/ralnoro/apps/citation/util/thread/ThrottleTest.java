@@ -1,10 +1,12 @@
 package com.ralnoro.apps.citation.util.thread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 
@@ -36,5 +38,32 @@ public class ThrottleTest {
     @Test(expected = IllegalStateException.class)
     public void deregisterWithoutRegisterFails() {
         new Throttle(2).deregister();
+    }
+
+    @Test
+    public void interruptOfFinishedItemDoesNotReachNextItem() throws Exception {
+        WorkerThread worker = new WorkerThread(ThreadPool.instance(), "ThrottleTest worker");
+        final CountDownLatch started = new CountDownLatch(1);
+        WorkerThreadInterface first = worker.executeAsynchronously(new Runnable() {
+            public void run() {
+                started.countDown();
+                while (!Thread.currentThread().isInterrupted()) {
+                    Thread.yield();
+                }
+            }
+        });
+        assertTrue(started.await(5, TimeUnit.SECONDS));
+        first.interrupt();
+        first.waitForWorkToComplete(5000);
+        final CountDownLatch ran = new CountDownLatch(1);
+        final AtomicBoolean interrupted = new AtomicBoolean();
+        worker.executeAsynchronously(new Runnable() {
+            public void run() {
+                interrupted.set(Thread.currentThread().isInterrupted());
+                ran.countDown();
+            }
+        });
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        assertFalse(interrupted.get());
     }
 }

@@ -260,6 +260,8 @@ final class WorkerThread extends Thread
                 // time to check back in
                 synchronized(_lock)
                 {
+                    // clear any interrupt meant for the finished item
+                    Thread.interrupted();
                     _currentWork = null;
                     // Moving the number on is what releases every waiter and makes every handle
                     // from the finished assignment inactive; it must happen under _lock and
