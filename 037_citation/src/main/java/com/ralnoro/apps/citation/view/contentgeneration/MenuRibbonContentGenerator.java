@@ -553,7 +553,7 @@ public class MenuRibbonContentGenerator {
 
          // Check if the current Report Section allows templates to be applied
          ReportBuilderFormBean reportBuilderForm = getReportBuilderFormBean(request);
-         boolean canApplyTemplate = reportBuilderForm.isSectionEditable() 
+         boolean canApplyTemplate = null != reportBuilderForm && reportBuilderForm.isSectionEditable() 
          	&& !(reportBuilderForm.isCurrentSectionStoredProcess())
 				&& !(reportBuilderForm.isDetailData());
          
@@ -564,11 +564,11 @@ public class MenuRibbonContentGenerator {
          editMenu.addSeparatorMenuItem();
          
          itemAction = "WrsEdit.header()";
-         itemDisabled = !bIsEditReport || !reportBuilderForm.isSectionEditable();
+         itemDisabled = !bIsEditReport || null == reportBuilderForm || !reportBuilderForm.isSectionEditable();
          editMenu.addJavascriptMenuItem("menubar.edit.header.txt", itemAction, itemDisabled);
          
          itemAction = "WrsEdit.footer()";
-         itemDisabled = !bIsEditReport || !reportBuilderForm.isSectionEditable();
+         itemDisabled = !bIsEditReport || null == reportBuilderForm || !reportBuilderForm.isSectionEditable();
          editMenu.addJavascriptMenuItem("menubar.edit.footer.txt", itemAction, itemDisabled);
 
          editMenu.addSeparatorMenuItem();
@@ -576,7 +576,7 @@ public class MenuRibbonContentGenerator {
          String handle = "";
          
          // Delete Selection is enabled only when the form reports a non-empty layout selection.
-         boolean hasLayoutElementSelection = reportBuilderForm.getLayoutSelectedElements().length() > 0;
+         boolean hasLayoutElementSelection = null != reportBuilderForm && reportBuilderForm.getLayoutSelectedElements().length() > 0;
          itemAction = "WrsEdit.layout.deleteSelection()";
          handle = "editDeleteSelection";
          itemDisabled = !(bIsEditReport) || !hasLayoutElementSelection;
