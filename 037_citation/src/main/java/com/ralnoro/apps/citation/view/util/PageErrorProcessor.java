@@ -539,7 +539,8 @@ public final class PageErrorProcessor {
         L10N resourceBundle = SessionScopeManager.getSessionScopeManager(request).getL10N();
         // The Struts exception attribute is checked first; the servlet error request URI is used
         // only when it is absent, and an empty string when both are.
-        String requestError = (String) request.getAttribute("org.apache.struts.action.EXCEPTION"); //$NON-NLS-1$
+        Object strutsError = request.getAttribute("org.apache.struts.action.EXCEPTION"); //$NON-NLS-1$
+        String requestError = (strutsError == null) ? null : strutsError.toString();
 
         if (requestError == null) {
             requestError = (String) request.getAttribute("javax.servlet.error.request_uri"); //$NON-NLS-1$
