@@ -19,12 +19,12 @@ public class ArmTokenImpl extends ArmInterfaceImpl implements ArmToken {
 	}
 	@Override
 	public boolean copyBytes(byte[] source, int offset) {
-		// Grows the buffer to the source size but never shrinks it.
-		if(source.length > this.array.length){
-			array = new byte[source.length];
+		// Reports false when the destination has no room for the token after offset.
+		if(source.length - offset < this.array.length){
+			return false;
 		}
-		// Copies array.length bytes from offset, so a nonzero offset or a shorter source throws.
-		System.arraycopy(source, offset, array, offset, array.length);
+		// Copies the token bytes into the destination starting at offset.
+		System.arraycopy(array, 0, source, offset, array.length);
 		return true;
 	}
 
