@@ -134,16 +134,16 @@ public class ArmTransactionImpl extends ArmInterfaceImpl implements ArmTransacti
         if (parentCorr == null) {
             this.parentCorr = new ArmCorrelatorImpl();
         } else {
-            // The offset is not used; the parent bytes are always read from index zero.
-            this.parentCorr = new ArmCorrelatorImpl(parentCorr);
+            // The parent bytes are read starting at the given offset.
+            this.parentCorr = new ArmCorrelatorImpl(java.util.Arrays.copyOfRange(parentCorr, offset, parentCorr.length));
         }
 		return 0;
 	}
 
 	@Override
 	public int start(ArmCorrelator parentCorr) {
-		// A null parent correlator throws here rather than taking the no-parent path.
-		return start(parentCorr.getBytes(), 0);
+		// A null parent correlator takes the no-parent path.
+		return start(parentCorr == null ? null : parentCorr.getBytes(), 0);
 	}
 
 	@Override
