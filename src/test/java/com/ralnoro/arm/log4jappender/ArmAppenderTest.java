@@ -1,6 +1,7 @@
 package com.ralnoro.arm.log4jappender;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
@@ -24,6 +25,35 @@ public class ArmAppenderTest {
       assertEquals("testApp", MDC.get("ARM.AppName"));
       log.info("STOP load successful");
       assertEquals("GOOD", MDC.get("ARM.TranStatus"));
+    } finally {
+      log.removeAppender(appender);
+    }
+  }
+
+  @Test
+  public void stopWithoutStartIsPassedOn() {
+    Logger log = Logger.getLogger("arm.test.nostart");
+    ArmAppender appender = new ArmAppender();
+    log.addAppender(appender);
+    log.setLevel(Level.INFO);
+    try {
+      log.info("STOP nothing successful");
+    } finally {
+      log.removeAppender(appender);
+    }
+  }
+
+  @Test
+  public void stopDropsTimingRecord() {
+    Logger log = Logger.getLogger("arm.test.record");
+    ArmAppender appender = new ArmAppender();
+    log.addAppender(appender);
+    log.setLevel(Level.INFO);
+    try {
+      log.info("START step");
+      String correlator = (String) MDC.get("ARM.InternalCorrelator");
+      log.info("STOP step successful");
+      assertNull(MDC.get(correlator + "_SASTRAN"));
     } finally {
       log.removeAppender(appender);
     }

@@ -163,6 +163,7 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 			tranFactoryClass = Class.forName(getAgentTransactionFactory());
 		} catch (ClassNotFoundException  e) {
 			e.printStackTrace();
+			return;
 		}
 		
         try {
@@ -249,6 +250,10 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 	protected void append(LoggingEvent event) {
 		if(tranFactory == null) {
 			initTranFactory();
+		}
+		if(tranFactory == null) {
+			callAllAppenders(event);
+			return;
 		}
 
 		// Commands are matched on the upper-cased message, so "start", "Start" and "START" all
@@ -394,6 +399,7 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
         }
 		else if((state.equals(ArmAppender.ARM_TranStop)) || (state.equals(ArmAppender.ARM_TranDiscard))) {
 			MDC.remove(currentCorrelator);
+			MDC.remove(currentCorrelator+"_SASTRAN");
 			NDCPop();
 			MDC.put(ArmAppender.SAS_CurrentCorrelator,NDCPeek());
 		}
@@ -545,6 +551,8 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 		// the reverse order of their starts.
 		currentCorrelator = (String) NDCPeek();
 		transaction = (ArmTransaction) MDC.get(currentCorrelator);
+		if (transaction == null)
+			return;
 		transaction.stop(tranStatus);
 		updateThreadContext(ArmAppender.ARM_TranStop, transaction);
 	}
@@ -555,6 +563,8 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 		currentCorrelator = (String) NDCPeek();
 		transaction = (ArmTransaction) MDC.get(currentCorrelator);
 		
+		if (transaction == null)
+			return;
 		transaction.update();
 		updateThreadContext(ArmAppender.ARM_TranUpdate, transaction);
 	}
@@ -569,6 +579,8 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 		long blockHandle = 0L;
 		currentCorrelator = (String) NDCPeek();
 		transaction = (ArmTransaction) MDC.get(currentCorrelator);
+		if (transaction == null)
+			return;
 		blockHandle = transaction.blocked();
 		MDC.put(ArmAppender.ARM_TranBlockHandle,new Long(blockHandle));
 		updateThreadContext(ArmAppender.ARM_TranBlock, transaction);
@@ -579,6 +591,8 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 		ArmTransaction transaction = null;
 		currentCorrelator = (String) NDCPeek();
 		transaction = (ArmTransaction) MDC.get(currentCorrelator);
+		if (transaction == null)
+			return;
 		// This reads the handle stored by the matching BLOCK, then removes it so it cannot be used
 		// twice.
 		transaction.unblocked((Long) MDC.get(ArmAppender.ARM_TranBlockHandle));
@@ -594,6 +608,8 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 		ArmTransaction transaction = null;
 		currentCorrelator = (String) NDCPeek();
 		transaction = (ArmTransaction) MDC.get(currentCorrelator);
+		if (transaction == null)
+			return;
 		transaction.reset();
 		updateThreadContext(ArmAppender.ARM_TranDiscard, transaction);
 	}
@@ -762,6 +778,7 @@ public class ArmAppender extends AppenderSkeleton implements AppenderAttachable 
 		
 		public void block() {
 			 this.startBlockDate = new Date();	 
+			 this.stopBlockDate = this.startBlockDate;
 		}
 
 		public void unBlock() {
