@@ -3,6 +3,7 @@ package com.ralnoro.bi.dashboard.common;
 import com.ralnoro.bi.dashboard.indicator.IndicatorManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ public class FormatDescriptors {
      * The table is static and shared by all instances; entries accumulate and are never removed,
      * and a later list overwrites earlier entries with the same id.
      */
-    private static Map<String, String> sasFormatMapTable = new HashMap<String, String>();
+    private static Map<String, String> sasFormatMapTable = Collections.synchronizedMap(new HashMap<String, String>());
 
     /**
      * @param formatDescriptors Initialize set of FormatDescriptors
@@ -27,7 +28,7 @@ public class FormatDescriptors {
         this.formatDescriptors = formatDescriptors;
         if (formatDescriptors != null)
         {
-            // Writers lock the table, but getMappedSASFormat reads it without the lock.
+            // Writers lock the table; getMappedSASFormat reads it through the same lock of the synchronized map.
             synchronized (sasFormatMapTable) {
                 for (FormatDescriptor formatDescriptor : formatDescriptors)
                 {
