@@ -199,6 +199,7 @@ public class SASDashboardContext implements DashboardContext {
 			}
 			isLimited=svcs.isUserMemberOfLimitedGroup(uc);
 		} catch (Exception e){
+			return true;
 		}
 		if (session!=null) session.setAttribute(permissionKey, new Boolean(isLimited));
 		return isLimited;
@@ -284,8 +285,8 @@ public class SASDashboardContext implements DashboardContext {
 				   OMRIdentityGroup member = (OMRIdentityGroup)o;
 				   if ("SASUSERS".equalsIgnoreCase(member.getName()))
 					 return true;
-				   else
-					 return isSASUSERSMember(member);
+				   else if (isSASUSERSMember(member))
+					 return true;
 			   }
 		   }
 	   }  else return false;
@@ -298,7 +299,7 @@ public class SASDashboardContext implements DashboardContext {
 	public boolean canUpdatePortlet(){
 		UserContextInterface uci=getUserContext();
 		String portletId=getPortletId();
-		if (uci==null || portletId==null) return true;
+		if (uci==null || portletId==null) return false;
 
 		String permissionKey=null;
 		HttpSession session=null;
