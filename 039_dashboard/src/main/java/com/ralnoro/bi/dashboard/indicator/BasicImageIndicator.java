@@ -662,6 +662,8 @@ public class BasicImageIndicator implements MutableIndicator {
 			// Status is -1 while ranges are processed, and every failure path sets -2 before
 			// throwing, so it never stays at -1.
 			this.indicatorStatus = -1;
+			classedDPMap.clear();
+			classedDPList.clear();
 			ObjectLocation modelLoc = indicatorConfig.getIndicatorModelConfigLocation();
 			// A model location whose custom value is "NONE" (case-sensitive here) skips range
 			// processing, yet the load still reports status 1.
@@ -985,7 +987,7 @@ public class BasicImageIndicator implements MutableIndicator {
 			if (val != null) {
 				Object o = val.getValueObject();
 				// A bound is taken only when the field holds a Double. Any other type or a missing
-				// field leaves it null, and the toString calls below then fail.
+				// field leaves it null, and the interval bound is then set to null.
 				if (o != null && o instanceof Double) {
 					lowerBound = (Double)o;
 				}
@@ -1011,8 +1013,8 @@ public class BasicImageIndicator implements MutableIndicator {
 			Interval interval = new Interval(
 					rDef,
 					(Interval) rDef.getInterval(thisInterval.getClassificationCode()));
-			interval.setLowerBound(lowerBound.toString());
-			interval.setUpperBound(upperBound.toString());
+			interval.setLowerBound(lowerBound == null ? null : lowerBound.toString());
+			interval.setUpperBound(upperBound == null ? null : upperBound.toString());
 			interval.setLowerBoundInclusive(lowerBoundInclusive);
 			interval.setUpperBoundInclusive(upperBoundInclusive);
 			intervals.add(interval);
@@ -1111,7 +1113,7 @@ public class BasicImageIndicator implements MutableIndicator {
 			// A point whose sort value is null is appended at the end instead of compared, so
 			// nulls collect after the ordered entries. The null check runs only inside the loop,
 			// so the first point placed into an empty list is appended without it.
-			if (newDV.getValueObject() == null) {
+			if (newDV == null || newDV.getValueObject() == null) {
 				logger.debug("Appending datapoint with null value for: "+propId);
 				retList.add(newDataPoint);
 				return;
