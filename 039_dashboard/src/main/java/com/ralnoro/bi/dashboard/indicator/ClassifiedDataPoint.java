@@ -193,15 +193,19 @@ public class ClassifiedDataPoint implements Classifiable, com.ralnoro.bi.dashboa
 		TypedValue prop = getProperty(id);
 		if (prop == null) { return null;}
 
-		// The raw value must parse as a double once a format is found. A non-numeric string makes
-		// Double.valueOf throw NumberFormatException.
+		// The raw value is formatted only when it parses as a double. A null or non-numeric
+		// value falls back to the value label.
 		String value = prop.getValueObjectAsString();
 
 		format = SasGraphicsUtil.validateFormatString(format);		
 		 
 		SASFormat sasformat=SASFormat.getInstance(format, ctx.getLocale());
-		if (sasformat != null) {
-			return sasformat.format(Double.valueOf(value));
+		if (sasformat != null && value != null) {
+			try {
+				return sasformat.format(Double.valueOf(value));
+			} catch (NumberFormatException e) {
+				// not numeric, fall back to the value label
+			}
 		}
 		// no usable format, fall back to the value label
 		return prop.getValueLabel();
