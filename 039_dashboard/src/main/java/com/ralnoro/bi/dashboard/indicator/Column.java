@@ -229,9 +229,13 @@ public class Column implements Externalizable {
 
     /**
      * Reads fields in the exact order writeExternal wrote them. min, max, maxLength and nMissing
-     * are not serialized, so they keep their defaults after a read.
+     * are not serialized, so they are recomputed from the values read.
      */
     public void readExternal(ObjectInput input) throws IOException {
+        min = Double.MAX_VALUE;
+        max = -Double.MAX_VALUE;
+        maxLength = 0;
+        nMissing = 0;
         name = input.readUTF();
         label = input.readUTF();
         type = input.readInt();
@@ -249,6 +253,16 @@ public class Column implements Externalizable {
             for (int i = 0; i < size; i++) {
                 num = input.readDouble();
                 numbers.add(new Double(num));
+                if (Double.isNaN(num)) {
+                    nMissing++;
+                } else {
+                    if (num < min) {
+                        min = num;
+                    }
+                    if (num > max) {
+                        max = num;
+                    }
+                }
             }
 
             if (hasLabels == 1) {
@@ -258,6 +272,9 @@ public class Column implements Externalizable {
                 for (int i = 0; i < size; i++) {
                     s = input.readUTF();
                     strings.add(s);
+                    if (s.length() > maxLength) {
+                        maxLength = s.length();
+                    }
                 }
             }
         } else {
@@ -267,6 +284,11 @@ public class Column implements Externalizable {
             for (int i = 0; i < size; i++) {
                 s = input.readUTF();
                 strings.add(s);
+                if (s.length() == 0) {
+                    nMissing++;
+                } else if (s.length() > maxLength) {
+                    maxLength = s.length();
+                }
             }
         }
 
@@ -283,8 +305,8 @@ public class Column implements Externalizable {
 
     public void writeExternal(ObjectOutput output) throws IOException {
         output.writeUTF(name);
-        // writeUTF throws on null, so label must be set before serializing.
-        output.writeUTF(label);
+        // writeUTF throws on null, so an unset label is written as empty.
+        output.writeUTF(label == null ? "" : label);
         output.writeInt(type);
         output.writeInt(level);
         output.writeUTF(formatName);
