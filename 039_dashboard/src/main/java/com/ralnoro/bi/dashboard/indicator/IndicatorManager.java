@@ -1768,6 +1768,7 @@ public class IndicatorManager extends AbstractDashboardFrameworkManager implemen
 			}
 			
 		} catch (Exception e) {
+			throw new IndicatorSaveException("Can't save IndicatorDefinition: "+e.getMessage(), e);
 		}
 		
 		if (indDef == null) {
