@@ -269,6 +269,7 @@ public class IndicatorManagerService
 			List<Subscriber> subscribers = buildSelfSubscriberList(ctx.getUserContext());
 	
 			List<AlertConfig> alertConfigs = indicator.getIndicatorConfig().getAlertConfigs();
+			if(alertConfigs != null)
 			for(AlertConfig alert : alertConfigs)
 			{
 				alert.setSubscribers(subscribers);
@@ -874,8 +875,9 @@ public class IndicatorManagerService
 					template.setWindowTitle(targetIndicator.getName());
 					template.setWindowWidth(targetIndicator.getWidth());
 					template.setWindowHeight(targetIndicator.getHeight());
-					String displayType = targetIndicator.getIndicatorDefinition().getIndicatorViewDefinition().getId();
-					template.setIndicatorDisplayType(displayType);
+					IndicatorViewDefinition targetViewDef = targetIndicator.getIndicatorDefinition().getIndicatorViewDefinition();
+					if(targetViewDef != null)
+						template.setIndicatorDisplayType(targetViewDef.getId());
 				}
 			}
 			
@@ -917,7 +919,7 @@ public class IndicatorManagerService
 					}
 				}
 				
-				String 	dataStringResolverClassName =indicatorConfig.getIndicatorViewDefinition().getCustomDataStringResolver();
+				String 	dataStringResolverClassName = indicatorConfig.getIndicatorViewDefinition() == null ? null : indicatorConfig.getIndicatorViewDefinition().getCustomDataStringResolver();
 				if ((dataStringResolverClassName!=null )&&
 				    !(dataStringResolverClassName.trim()).equals(""))					
 				{
