@@ -335,8 +335,8 @@ public class InfoGraph {
 					String id = axisFormat.getId();
 					String format = axisFormat.getFormat();
 
-					pdvParamStr += ("_pdv_axis_format_id="+ id +"&");
-					pdvParamStr += ("_pdv_axis_format_value="+ format +"&");
+					pdvParamStr += ("_pdv_axis_format_id="+ DashboardUtil.urlEncodeUtf8(id) +"&");
+					pdvParamStr += ("_pdv_axis_format_value="+ DashboardUtil.urlEncodeUtf8(format) +"&");
 				}
 			}
 			
