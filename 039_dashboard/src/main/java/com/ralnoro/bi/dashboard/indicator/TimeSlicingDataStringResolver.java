@@ -570,13 +570,13 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 							}
 						}
 						if (isForecastedMap.get(timeSliceValStr) != null) {
-							if (upperConfidenceXVal != null) {
+							if (upperConfidenceXVal != null && getDoubleObject(upperConfidenceXVal) != null) {
 								Double u = getDoubleObject(upperConfidenceXVal);
 								Double oldVal = (Double) summaryDataMapUpper.get(timeSliceValStr);
 								if (oldVal == null) summaryDataMapUpper.put(timeSliceValStr, u);
 								else summaryDataMapUpper.put(timeSliceValStr, new Double(oldVal.doubleValue() + u.doubleValue()));
 							}
-							if (lowerConfidenceXVal != null) {
+							if (lowerConfidenceXVal != null && getDoubleObject(lowerConfidenceXVal) != null) {
 								Double l = getDoubleObject(lowerConfidenceXVal);
 								Double oldVal = (Double) summaryDataMapLower.get(timeSliceValStr);
 								if (oldVal == null) summaryDataMapLower.put(timeSliceValStr, l);
@@ -636,7 +636,7 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 			}
 			// summary stuff
 						if (altSummary == null) {
-							if (timeSliceVal == null) {
+							if (timeSliceVal == null || (componentType.equals("plot") && (propForAltSummary == null || propForAltSummary.length() == 0))) {
 							} else {
 								Double dYVal = null;
 								Double aggVal = (Double) summaryDataMap.get(timeSliceValStr);
@@ -659,7 +659,7 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 							// Confidence sums only build once a forecast for this slice was seen;
 							// a slice that is partly actual sums only its later points.
 							if (isForecastedMap.get(timeSliceValStr) != null) {
-								if (upperConfidenceYVal != null) {
+								if (upperConfidenceYVal != null && getDoubleObject(upperConfidenceYVal) != null) {
 									Double u = getDoubleObject(upperConfidenceYVal);
 									Double oldVal = (Double) summaryDataMapUpper.get(timeSliceValStr);
 									if (oldVal == null)
@@ -667,7 +667,7 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 									else
 										summaryDataMapUpper.put(timeSliceValStr, new Double(oldVal.doubleValue() + u.doubleValue()));
 								}
-								if (lowerConfidenceYVal != null) {
+								if (lowerConfidenceYVal != null && getDoubleObject(lowerConfidenceYVal) != null) {
 									Double l = getDoubleObject(lowerConfidenceYVal);
 									Double oldVal = (Double) summaryDataMapLower.get(timeSliceValStr);
 									if (oldVal == null)
@@ -716,7 +716,7 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
                                                                           summaryDataMap.put(timeSliceValStr, aggVal);
                                                                   }
                                                           }
-								if (altSummaryUpperConfidence != null) {
+								if (altSummaryUpperConfidence != null && getDoubleObject(altSummaryUpperConfidence) != null) {
 									Double u = getDoubleObject(altSummaryUpperConfidence);
 									Double oldVal = (Double) summaryDataMapUpper.get(timeSliceValStr);
 									if (oldVal == null)
@@ -724,7 +724,7 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 									else
 										summaryDataMapUpper.put(timeSliceValStr, new Double(oldVal.doubleValue() + u.doubleValue()));
 								}
-								if (altSummaryLowerConfidence != null) {
+								if (altSummaryLowerConfidence != null && getDoubleObject(altSummaryLowerConfidence) != null) {
 									Double l = getDoubleObject(altSummaryLowerConfidence);
 									Double oldVal = (Double) summaryDataMapLower.get(timeSliceValStr);
 									if (oldVal == null)
@@ -802,8 +802,8 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 							}
 							if (v.hasTarget()) {
 								targetSum += v.getTarget();
-								colorIndexSum += v.getColorIndex();
 							}
+							colorIndexSum += v.getColorIndex();
 						}
 						// Bounds, targets and color index divide by the full count even if only
 						// some values had them, and the color index uses integer division.
@@ -818,8 +818,8 @@ public class TimeSlicingDataStringResolver implements DataStringResolver {
 						if (newYValue.hasTarget()) {
 							newYValue.setTarget(targetSum / (double) numValues);
 							newYValue.setTargetFormatted(formatValue(yValFormatter, newYValue.getTarget()));
-							newYValue.setColorIndex(colorIndexSum / numValues);
 						}
+						newYValue.setColorIndex(colorIndexSum / numValues);
 						yValue = newYValue;
 					}
 					        data.append("<obs>").append(yValue.getLinkString());
