@@ -54,6 +54,17 @@ public class DashboardWRSServlet extends HttpServlet
         return wrsRoot;
     }    
     
+	private boolean isKnownHost(URL u, HttpServletRequest req) {
+		String host = u.getHost();
+		if (host == null) return false;
+		if (host.equalsIgnoreCase(req.getServerName())) return true;
+		try {
+			return host.equalsIgnoreCase(new URL(getSASPortalRoot()).getHost());
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
 	private PromptInformation[] getPromptInformation(String sbipUrl, SessionContextInterface sessionContext)
 	throws Exception {
 		return ReportUtils.getPromptInformation(sbipUrl, sessionContext);
@@ -163,6 +174,7 @@ public class DashboardWRSServlet extends HttpServlet
 	        boolean inFrame = false;
 	        if ("_top".equals(_target)) {
 	            String backURL = ctx.getJsr168ReturnUrl();
+	            boolean fromRequest = (backURL == null);
 	            if (backURL == null) {
 	                backURL = req.getParameter("Referer");
 	                if (backURL != null) {
@@ -182,6 +194,8 @@ public class DashboardWRSServlet extends HttpServlet
 	                String backUrlFilePath = u.getFile();
 	                String backUrlProtocol = u.getProtocol();
 	                if (!"http".equalsIgnoreCase(backUrlProtocol) && !"https".equalsIgnoreCase(backUrlProtocol)) {
+	                    backURL = null;
+	                } else if (fromRequest && !isKnownHost(u, req)) {
 	                    backURL = null;
 	                } else if (backUrlFilePath != null && backUrlFilePath.startsWith(portalWebAppContext)) {
 	                    String root = getSASPortalRoot();
