@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * The AbstractDataValue class is the base class for all data values
@@ -218,13 +219,16 @@ public abstract class AbstractDataValueImpl implements DataValue, Serializable
                     // number".
                     String decStr = String.valueOf(((DecimalFormat) formatter).getDecimalFormatSymbols()
                             .getDecimalSeparator());
-                    // without a locale decimal separator, treat any non-digit/sign character as one
-                    if (sobj.indexOf(decStr) < 0)
+                    String groupStr = String.valueOf(((DecimalFormat) formatter).getDecimalFormatSymbols()
+                            .getGroupingSeparator());
+                    // without a locale decimal separator or grouping, treat any non-digit/sign character as one
+                    if (sobj.indexOf(decStr) < 0
+                            && !sobj.matches("[\\-\\+]?\\d{1,3}(" + Pattern.quote(groupStr) + "\\d{3})+"))
                     {
-                        // Only when the locale separator is absent, every character other than a
-                        // digit or sign becomes that separator. With a '.' separator, "1,5"
-                        // becomes "1.5" and parses as 1.5, but "1,000,000" becomes "1.000.000" and
-                        // parses as 1.0, because parsing stops at the second separator.
+                        // Only when the locale separator is absent and the string is not grouped
+                        // in thousands, every character other than a digit or sign becomes that
+                        // separator. With a '.' separator, "1,5" becomes "1.5" and parses as 1.5,
+                        // while "1,000,000" is left as it is and parses as 1000000.
                         sobj = sobj.replaceAll("[^\\d\\-\\+]", decStr);
                     }
 
