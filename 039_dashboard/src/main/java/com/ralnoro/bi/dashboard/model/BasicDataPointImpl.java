@@ -108,7 +108,24 @@ public class BasicDataPointImpl implements MutableDataPoint, Serializable
         this.setMetaNames(query);
         this.resolveTypes();
         this.sortProperties(query);
+        this.resolvePrimaryValue();
         ready = true;
+    }
+
+    /**
+     * Sets the primary value to the first typed property in property order
+     */
+    private void resolvePrimaryValue()
+    {
+        for (String propId : orderedPropIds)
+        {
+            DataValue dV = propsMap.get(propId);
+            if (dV instanceof TypedValue)
+            {
+                primaryVal = (TypedValue) dV;
+                break;
+            }
+        }
     }
 
     /**
@@ -254,6 +271,7 @@ public class BasicDataPointImpl implements MutableDataPoint, Serializable
             if (primaryVal == null && someVal instanceof TypedValue)
                 primaryVal = (TypedValue) someVal;
         }
+        this.resolvePrimaryValue();
     }
 
     /**
