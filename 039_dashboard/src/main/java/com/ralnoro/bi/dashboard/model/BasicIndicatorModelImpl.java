@@ -320,10 +320,11 @@ public class BasicIndicatorModelImpl implements MutableIndicatorModel {
 			/*
 			 *  Check to see if the data points are now in column format and if so return them that way
 			 */
-			dataColumns = sourceData.getDataColumns();//non null return means they came in this way
+			Column[] columns = sourceData.getDataColumns();//non null return means they came in this way
 			// Column-format results bypass DataPoints entirely: no activate, no group ids, no
 			// params or auxiliary parameters are recorded, and the method returns early.
-			if (dataColumns != null){
+			if (columns != null){
+				dataColumns = columns;
 				
 				this.fieldNames = sourceData.getFieldNames();
 				this.formatNames = sourceData.getFormatNames();
@@ -357,11 +358,11 @@ public class BasicIndicatorModelImpl implements MutableIndicatorModel {
 				
 			} 
 			
-			// Reached only when the provider returned DataPoints, so dataColumns is null here and
+			// Reached only when the provider returned DataPoints, so columns is null here and
 			// the else branch always supplies the count from the DataPoints list.
 			int rowCount = 0;
-			if(dataColumns != null && dataColumns.length > 0){
-				rowCount = dataColumns[0].getSize();
+			if(columns != null && columns.length > 0){
+				rowCount = columns[0].getSize();
 			} else {
 				List<DataPoint> dataPoints = sourceData.getDataPoints();
 				if(dataPoints != null){
