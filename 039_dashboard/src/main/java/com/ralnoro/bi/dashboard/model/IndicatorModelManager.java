@@ -158,7 +158,7 @@ public class IndicatorModelManager extends AbstractDashboardFrameworkManager
     * Reinitialize the DataSourceDefs. Basically calls initProviders() with
     * lazyInitDone set to true
     */
-   public void reinitDataSourceDefs() {
+   public synchronized void reinitDataSourceDefs() {
       // The flag is set before providers are built, so the lookups inside provider initialization
       // do not start this method again recursively.
       lazyInitDone = true;
@@ -299,7 +299,7 @@ public class IndicatorModelManager extends AbstractDashboardFrameworkManager
       return modelConfig;
    }
 
-   public List<ModelProvider> getModelProviders() {
+   public synchronized List<ModelProvider> getModelProviders() {
       List<ModelProvider> list = null;
       // Providers are built on the first lookup, not in init, and only once unless
       // reinitDataSourceDefs is called again.
@@ -313,7 +313,7 @@ public class IndicatorModelManager extends AbstractDashboardFrameworkManager
       return list;
    }
 
-   public ModelProvider getModelProvider(String providerId) {
+   public synchronized ModelProvider getModelProvider(String providerId) {
       if (providerId == null)
          return null;
 
@@ -485,9 +485,11 @@ public class IndicatorModelManager extends AbstractDashboardFrameworkManager
          }
       }
       ModelRequest modelReq = new ModelRequest(paramResolver, modelConfig, directive);
-      // This dereferences model, so it must not be null. It stores into the shared cache even when
-      // a directive has not been resolved.
-      cacheModel(modelReq, model, model.getModelSize());
+      // This dereferences model, so it must not be null. It stores into the shared cache only when
+      // the request is cacheable.
+      if (modelReq.isCacheable()) {
+         cacheModel(modelReq, model, model.getModelSize());
+      }
       cacheModelInRequestCache(ctx, modelReq, model);
    }
 
@@ -716,6 +718,9 @@ public class IndicatorModelManager extends AbstractDashboardFrameworkManager
    private IndicatorModel getModelFromCache(ModelRequest modelRequest, DashboardContext ctx)
          throws ModelCreationException, ModelInitException {
       ModelRequest cachedReq = null;
+      if (cacheManager == null) {
+         return null;
+      }
       // see if we have it in cache
       CachedModel cM = (CachedModel) cacheManager.getCachedObject(modelRequest);
 
