@@ -120,14 +120,11 @@ public class ModelRequest implements ParamResolver, CacheBindingListener, Serial
 			paramString = key.substring(i);
 		Map<String, String> map = new Hashtable<String, String>();
 		if (paramString != null) {
-			// StringTokenizer treats each % as a delimiter and skips empty tokens, so names and
-			// values must not contain % or be empty. Otherwise the name and value pairs shift, and
-			// a missing value makes nextToken throw.
-			StringTokenizer t = new StringTokenizer(paramString, "%%");
-			while (t.hasMoreElements()) {
-				String param = t.nextToken();
-				String value = t.nextToken();
-				map.put(param, value);
+			// Splitting on the whole %% separator keeps empty names and values and allows a
+			// single %; only names or values that contain %% cannot be told apart.
+			String[] tokens = paramString.split("%%", -1);
+			for (int j = 1; j + 1 < tokens.length; j += 2) {
+				map.put(tokens[j], tokens[j + 1]);
 			}
 		}
 		MapParamResolver resolver = new MapParamResolver(map);
