@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.ralnoro.bi.dashboard.param.MultiValMapParamResolver;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -45,5 +46,51 @@ public class ModelQueryTest
         Map<String, String> flat = MultiValMapParamResolver.flatten(m);
         assertEquals("[East,West]", flat.get("region"));
         assertEquals("2008", flat.get("year"));
+    }
+
+    @Test
+    public void integerParameterStaysInFlattenedKey()
+    {
+        Map<String, Object> m = new HashMap<String, Object>();
+        m.put("year", new Integer(2008));
+        assertEquals("2008", MultiValMapParamResolver.flatten(m).get("year"));
+    }
+
+    @Test
+    public void groupedNumberStringParsesToItsWholeValue() throws Exception
+    {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try
+        {
+            assertEquals(1000000d, AbstractDataValueImpl.castDoubleVal("1,000,000").doubleValue(), 0d);
+        }
+        finally
+        {
+            Locale.setDefault(old);
+        }
+    }
+
+    @Test
+    public void primaryValueIsTheFirstPropertySet() throws Exception
+    {
+        BasicDataPointImpl dp = new BasicDataPointImpl();
+        dp.setTypeManager(new TypeManager()
+        {
+            public TypedValue resolveDataValueType(String id, Object val, String typeRef, DataPoint p)
+                    throws TypeNotSupportedException
+            {
+                return new StringDataValueImpl(id, ((UntypedValue) val).getValueObject(), null, null, null, null);
+            }
+
+            public MutableDataPoint createMutableDataPoint()
+            {
+                return null;
+            }
+        });
+        dp.setPropertyObject("region", "West", null, null, null, null, null);
+        dp.setPropertyObject("amount", "100", null, null, null, null, null);
+        dp.resolveTypes();
+        assertEquals("region", dp.getValue().getId());
     }
 }

@@ -53,15 +53,14 @@ public class MultiValMapParamResolver implements ParamResolver {
 		Object val = map.get(param);
 		if (val == null)
 			return null;
-		if (val instanceof String) {
+		if (val instanceof String || val instanceof Integer) {
 			List<String> vals = new ArrayList<String>();
 			vals.add(val.toString());
 			return vals;
 		}
 		
 		List<String> vals = new ArrayList<String>();
-		// Any value that is neither null nor a String is cast to Object[]; an Integer value makes
-		// this cast throw.
+		// Any value that is neither null, a String nor an Integer is cast to Object[].
 		Object[] valsArray = ((Object[])val);
 		for (int i = 0; i < valsArray.length; i++)
 			vals.add(valsArray[i].toString());
@@ -95,10 +94,10 @@ public class MultiValMapParamResolver implements ParamResolver {
 
 		for (String key : params.keySet()) {
 			Object val = params.get(key);
-			// Only String and Object[] values are kept; Integer and other values are left out of
+			// Only String, Integer and Object[] values are kept; other values are left out of
 			// the flattened map and so out of the request key.
-			if (val instanceof String) {
-				flatMap.put(key, (String)val);
+			if (val instanceof String || val instanceof Integer) {
+				flatMap.put(key, val.toString());
 			} else if (val instanceof Object[]) {
 				Object[] vals = (Object[])val;
 				String[] newVals = new String[vals.length];
