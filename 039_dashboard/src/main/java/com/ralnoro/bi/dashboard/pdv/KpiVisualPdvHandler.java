@@ -83,7 +83,9 @@ public class KpiVisualPdvHandler implements PdvHandler {
             prop2 = (PdvClassifiedDataProperty) propList2.get(0);
         }
 
-        prop.getClassCode();
+        if (prop != null) {
+            prop.getClassCode();
+        }
 
         String program = pdvCall.getParameter("_pdv_program");
         int vizType = 21000;
@@ -194,7 +196,7 @@ public class KpiVisualPdvHandler implements PdvHandler {
                 if (color == null) {
                     color = Color.GRAY;
                 }
-                Integer rangeIndx = prop.getRangeIndex();
+                Integer rangeIndx = (prop != null) ? prop.getRangeIndex() : null;
                 if (rangeIndx != null && i != rangeIndx.intValue() && ghostInactiveIntervals)
                 {
                     // there is an "active interval" and it's not this one;
@@ -267,6 +269,12 @@ public class KpiVisualPdvHandler implements PdvHandler {
                 activeColorList = newC;
                 valueList = newValueList;
             }
+        }
+
+        if (valueList == null) {
+            ErrorResponseImpl errorResponse = new ErrorResponseImpl();
+            errorResponse.setErrorMessage("Error rendering image: no ranges defined");
+            return errorResponse;
         }
 
         if (valueList.length == 1) {
