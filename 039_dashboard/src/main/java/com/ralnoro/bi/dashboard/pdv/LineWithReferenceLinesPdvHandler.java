@@ -192,10 +192,10 @@ public class LineWithReferenceLinesPdvHandler implements PdvHandler {
         // size the array to the number of response variables that are present
         AnalysisVariable[] responseVars = new AnalysisVariable[multiResponseVarNums];
         // The value goes in slot 0 when present. If only the target exists, the array has length 1
-        // and slot 0 receives evalue, which is null; the target is placed only when both series
+        // and slot 0 receives the target; slot 1 receives the target only when both series
         // exist.
         if(responseVars.length>0) {
-            responseVars[0] = evalue;
+            responseVars[0] = (evalue != null)? evalue : target;
         }
         if(responseVars.length>1) {
             responseVars[1] = target;
