@@ -421,7 +421,7 @@ public class PdvCall {
 
 		String[] formatIds = paramFetcher.getParameterValues("_pdv_axis_format_id");
 		String[] formatVals = paramFetcher.getParameterValues("_pdv_axis_format_value");
-		if (formatIds != null) {
+		if (formatIds != null && formatVals != null) {
 			// The loop runs over the shorter of the two arrays. The literal string "null" counts
 			// as no value.
 			for (int i = 0; (i < formatIds.length) && (i < formatVals.length); i++) {
@@ -442,7 +442,7 @@ public class PdvCall {
 
 		String[] formatIds = paramFetcher.getParameterValues("_pdv_ds_metaname_id");
 		String[] formatVals = paramFetcher.getParameterValues("_pdv_ds_format");
-		if (formatIds != null) {
+		if (formatIds != null && formatVals != null) {
 			// The keys come from _pdv_ds_metaname_id, matched by position to _pdv_ds_format.
 			for (int i = 0; (i < formatIds.length) && (i < formatVals.length); i++) {
 				String formatId = formatIds[i];
@@ -462,7 +462,7 @@ public class PdvCall {
 
 		String[] propIds = paramFetcher.getParameterValues("_pdv_ds_metaname_id");
 		String[] dataTypes = paramFetcher.getParameterValues("_pdv_ds_datatype");
-		if (propIds != null) {
+		if (propIds != null && dataTypes != null) {
 			for (int i = 0; (i < propIds.length) && (i < dataTypes.length); i++) {
 				String propId = propIds[i];
 				String dataType = dataTypes[i];
@@ -485,7 +485,7 @@ public class PdvCall {
 
 		String[] gaugeViewIds = paramFetcher.getParameterValues("_pdv_gv_id");
 		String[] targetIds = paramFetcher.getParameterValues("_pdv_gv_target_id");
-		if (gaugeViewIds != null) {
+		if (gaugeViewIds != null && targetIds != null) {
 			for (int i = 0; (i < gaugeViewIds.length) && (i < targetIds.length); i++) {
 				String gaugeViewId = gaugeViewIds[i];
 				String targetId = targetIds[i];
@@ -504,7 +504,7 @@ public class PdvCall {
 
 		String[] attributeIds = paramFetcher.getParameterValues("_pdv_ext_attribute_id");
 		String[] attributeVals = paramFetcher.getParameterValues("_pdv_ext_attribute_value");
-		if (attributeIds != null) {
+		if (attributeIds != null && attributeVals != null) {
 			for (int i = 0; (i < attributeIds.length) && (i < attributeVals.length); i++) {
 				String attributeId = attributeIds[i];
 				String attributeVal = attributeVals[i];
