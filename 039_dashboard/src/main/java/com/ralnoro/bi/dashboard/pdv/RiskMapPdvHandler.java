@@ -321,7 +321,8 @@ public class RiskMapPdvHandler implements PdvHandler {
             if (bottomRange.getUpperBound() > 0) {
                 ranges.add(0, new PdvRange(bottomRange.getIndex(), bottomRange.getClassificationCode(),  bottomRange.getLabel(), Double.valueOf(0.9 * bottomRange.getUpperBound().doubleValue()), bottomRange.getUpperBound(), bottomRange.getColor()));
             } else {
-                ranges.add(0, new PdvRange(bottomRange.getIndex(), bottomRange.getClassificationCode(), bottomRange.getLabel(),  Double.valueOf(1.1 * bottomRange.getUpperBound().doubleValue()), bottomRange.getUpperBound(), bottomRange.getColor()));
+                // A zero bound has no scale, so a unit step is used instead.
+                ranges.add(0, new PdvRange(bottomRange.getIndex(), bottomRange.getClassificationCode(), bottomRange.getLabel(),  Double.valueOf(bottomRange.getUpperBound().doubleValue() == 0 ? -1.0 : 1.1 * bottomRange.getUpperBound().doubleValue()), bottomRange.getUpperBound(), bottomRange.getColor()));
             }
         }
         
@@ -337,7 +338,8 @@ public class RiskMapPdvHandler implements PdvHandler {
                 if (topRange.getLowerBound() > 0) {                
                     ranges.add(new PdvRange(topRange.getIndex(), topRange.getClassificationCode(), topRange.getLabel(), topRange.getLowerBound(), Double.valueOf(1.1 * topRange.getLowerBound().doubleValue()), topRange.getColor()));
                 } else {
-                    ranges.add(new PdvRange(topRange.getIndex(), topRange.getClassificationCode(), topRange.getLabel(), topRange.getLowerBound(), Double.valueOf(0.9 * topRange.getLowerBound().doubleValue()), topRange.getColor()));
+                    // A zero bound has no scale, so a unit step is used instead.
+                    ranges.add(new PdvRange(topRange.getIndex(), topRange.getClassificationCode(), topRange.getLabel(), topRange.getLowerBound(), Double.valueOf(topRange.getLowerBound().doubleValue() == 0 ? 1.0 : 0.9 * topRange.getLowerBound().doubleValue()), topRange.getColor()));
                 }
             }
         }
