@@ -295,9 +295,9 @@ public class SasGraphicsUtil
 
                 if (i == ranges.size() - 1)
                 {
-                    // The closing boundary after the last range is placed at i+1.5; for three
-                    // ranges the indexes are -0.5, 0.5, 1.5 and then 3.5.
-                    rangeIndexes[i + 1] = i + 1.5;
+                    // The closing boundary after the last range is placed at i+0.5; for three
+                    // ranges the indexes are -0.5, 0.5, 1.5 and then 2.5.
+                    rangeIndexes[i + 1] = i + 0.5;
                     Double upperBound = range.getUpperBound();
 
                     if (upperBound != null)
