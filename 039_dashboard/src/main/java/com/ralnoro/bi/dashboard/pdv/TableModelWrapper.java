@@ -224,12 +224,12 @@ public class TableModelWrapper {
 
 			// Column 1 holds the range index; each distinct value is recorded once in
 			// uniqueClassCodeIndxs.
-			rowData[1] = prop.getRangeIndex();
+			rowData[1] = prop != null ? prop.getRangeIndex() : null;
 			if ( !uniqueClassCodeIndxs.contains(rowData[1]) )
 				uniqueClassCodeIndxs.add(rowData[1]);
 			
 			if ( writeRangeInfoToTooltip == true ){
-				rangeIndx = prop.getRangeIndex();
+				rangeIndx = (Integer)rowData[1];
 				if (rangeIndx != null){
 					List ranges = pdvCall.getRanges();
 					if ( ranges != null) {
@@ -408,10 +408,10 @@ public class TableModelWrapper {
 			Vector uniqueRow = (Vector)uniqueRows.get(i);
 			String uniqueName = (String)uniqueRow.get(0);
 			String someName = (String)someRow.get(0);
-			// A stored row with a null category matches any row, and a null group-by value in the
+			// A stored row matches a row with the same category (two null categories are equal), and a null group-by value in the
 			// stored row matches any value in the new row; string comparison goes through toString
 			// so numeric group-by values compare by text.
-			if ( uniqueName == null || uniqueName.equals(someName) ){
+			if ( uniqueName == null ? someName == null : uniqueName.equals(someName) ){
 				String uniqueColGroupBy, someColGroupBy;
 				int colGroupByPos = tableModel.findColumn(this.colGroupBy);
 				if ( colGroupByPos >= 0 ){
@@ -605,16 +605,16 @@ public class TableModelWrapper {
 	}
 
 	public String getValueVariable( int indx ){
-		// Value variables start at column 4; the count below includes the trailing TOOLTIP column.
+		// Value variables start at column 4; the count below excludes the trailing TOOLTIP column.
 		int pos = indx + 4;
-		if ( pos < this.columnIds.length )
+		if ( pos < this.columnIds.length - 1 )
 			return this.columnIds[pos];
 		else
 			return null;
 	}
 	
 	public int getNumValueVariables( ){
-		int num = this.columnIds.length - 4;
+		int num = this.columnIds.length - 5;
 		return (num >= 0 ? num : 0);
 	}
 }
