@@ -82,6 +82,9 @@ public class PortalViewerServlet extends HttpServlet
         if (redirectUrl != null)
            response.sendRedirect(redirectUrl);
         else
+        {
             System.err.println(this.getClass() + ": could not locate viewer for: " + id);
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
+        }
     }
 }
