@@ -1143,11 +1143,12 @@ public class InfoMapProvider extends AbstractProvider {
                     newDataItems.add(dataItem);
                 } else {
                     // When a mapping names no known data item, the item at the same position i is
-                    // taken instead; i can exceed dataItems.size() when there are more mappings
-                    // than items, which throws IndexOutOfBoundsException.
-                    newDataItems.add(dataItems.get(i));
+                    // taken instead; a mapping past the end of dataItems adds nothing.
+                    if (i < dataItems.size()) {
+                        newDataItems.add(dataItems.get(i));
+                    }
                 }
-            } else {
+            } else if (i < dataItems.size()) {
                 newDataItems.add(dataItems.get(i));
             }
         } 
