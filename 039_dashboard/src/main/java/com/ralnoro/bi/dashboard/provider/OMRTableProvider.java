@@ -332,6 +332,8 @@ public class OMRTableProvider extends JdbcProvider {
 	            if (isVisible) {
 	            	if (columnFormat != null && columnFormat.trim().length()>0) {
 	            		columnFormat = " FORMAT=" + columnFormat;
+	            	} else {
+	            		columnFormat = "";
 	            	}
 	            	
 	            	if (columnStat.trim().length() != 0) {
