@@ -186,7 +186,7 @@ public class DashboardWebAppTest
         {
             logsOn("pw");
             String url = "http://127.0.0.1:" + images.getAddress().getPort() + "/gauge.png";
-            assertEquals("", server.get("/ImageRetriever?url=" + URLEncoder.encode(url, "UTF-8")).body);
+            assertEquals(403, server.get("/ImageRetriever?url=" + URLEncoder.encode(url, "UTF-8")).status);
             String encoded = "{sas001}" + Base64.getEncoder().encodeToString(url.getBytes(StandardCharsets.UTF_8));
             WebAppServer.Response r = server.get("/ImageRetriever?url=" + URLEncoder.encode(encoded, "UTF-8"));
             assertEquals(200, r.status);
@@ -198,13 +198,13 @@ public class DashboardWebAppTest
         }
     }
 
-    /** The portal viewer finds no viewer address the portal has not registered: it answers nothing. */
+    /** The portal viewer finds no viewer address the portal has not registered: it answers not found. */
     @Test
     public void portalViewerWithoutViewerAddress() throws Exception
     {
         logsOn("pw");
         WebAppServer.Response unknown = server.get("/PortalViewerServlet?id=page%202");
-        assertEquals(200, unknown.status);
+        assertEquals(404, unknown.status);
         assertNull(unknown.location);
     }
 }

@@ -11,6 +11,7 @@ import flex.messaging.util.Base64;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -104,7 +105,19 @@ public class ImageRetriever extends HttpServlet
         } 
         catch (Throwable t) 
         {
-            logger.debug("[Image Retriever] ", t);
+            logger.error("[Image Retriever] ", t);
+            if (!resp.isCommitted())
+            {
+                try
+                {
+                    resp.sendError(t instanceof SecurityException ? HttpServletResponse.SC_FORBIDDEN
+                            : HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                }
+                catch (IOException ioe)
+                {
+                    logger.debug("[Image Retriever] ", ioe);
+                }
+            }
         }
     }
     /**
