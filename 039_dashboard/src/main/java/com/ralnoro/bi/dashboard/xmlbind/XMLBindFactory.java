@@ -203,7 +203,8 @@ public class XMLBindFactory implements LocalStore, BeanNameAware {
 			cache = cacheFactory.getCache(cacheName);
 			// The named cache takes its configuration from the base cache for the caching type; an
 			// invalid cache is dropped so the persistor runs without caching.
-			cache.copyConfiguration(baseCache);
+			if (cache != null)
+				cache.copyConfiguration(baseCache);
 			if (cache != null && !cache.isValid())
 				cache = null;
 		}
