@@ -14,11 +14,11 @@ public class ContributionFieldHandler extends GeneralizedFieldHandler {
 	private Marshaller marshaller = null;
 
 	public Object convertUponGet(Object value) {
-		if(value instanceof String){
+		if(value == null || value instanceof String){
 			return value;
 		}
 		else{
-			// A null value throws NullPointerException here, unlike convertUponSet, which returns
+			// A null value is returned as null above, as convertUponSet also returns
 			// null.
 			return value.toString();
 		}
