@@ -98,6 +98,7 @@ import com.ralnoro.services.user.UserContextInterface;
 
 import edu.emory.mathcs.backport.java.util.Arrays;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -2325,9 +2326,14 @@ public class ReportPersistor extends AbstractPersistor {
 					// unmarshalling it.
 					if (SimpleFrameworkEntity.class.isAssignableFrom(objectClass)) {
 						InputStream istr = inpSrc.getByteStream();
-						byte[] readData = new byte[istr.available()];
-						istr.read(readData);
+						ByteArrayOutputStream readBuffer = new ByteArrayOutputStream();
+						byte[] chunk = new byte[4096];
+						int count;
+						while ((count = istr.read(chunk)) != -1) {
+							readBuffer.write(chunk, 0, count);
+						}
 						istr.close();
+						byte[] readData = readBuffer.toByteArray();
 						SimpleFrameworkEntity simpleObject = (SimpleFrameworkEntity) objectClass
 								.newInstance();
 						simpleObject.setContent(new String(readData));
@@ -3117,7 +3123,7 @@ public class ReportPersistor extends AbstractPersistor {
 			RepositoryInterface repoIntf = getRepositoryInterface(adminDC);
 			MetadataInterface mi = (MetadataInterface) repoIntf.fetch(key
 					+ OBJECT_METADATA_TYPE);
-			return BIDOBJECT_CLASSES.get(mi);
+			return BIDOBJECT_CLASSES.get(mi.getClass());
 		} catch (Exception e) {
 			return null;
 		}
