@@ -41,6 +41,7 @@ import com.ralnoro.services.session.SessionContextInterface;
 import com.ralnoro.services.user.UserContextInterface;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -719,8 +720,8 @@ public class ConfigUtil
             try
             {
               domSource = new DOMSource(doc);
-              fos = new FileOutputStream(file);
-              streamResult = new StreamResult(fos);
+              ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+              streamResult = new StreamResult(buffer);
               if (prettySerializer != null)
               {
                 DOMResult domResult = new DOMResult();
@@ -730,6 +731,8 @@ public class ConfigUtil
               }
               else
                 serializer.transform(domSource, streamResult);
+              fos = new FileOutputStream(file);
+              buffer.writeTo(fos);
             }
             catch (Exception ex)
             {
@@ -1769,7 +1772,7 @@ public class ConfigUtil
             // Replace the user's hyperlink templates with the parent's
             //
             Node parent = null;
-            for (int i = 0; i < hyperlinkTemplates.getLength(); i++)
+            for (int i = hyperlinkTemplates.getLength() - 1; i >= 0; i--)
             {
               if (parent == null)
                 parent = hyperlinkTemplates.item(i).getParentNode();
@@ -1801,7 +1804,7 @@ public class ConfigUtil
               //
               doLocalHyperlinkTemplate = false;
               
-              for (int i = 0; i < hyperlinkTemplates.getLength(); i++)
+              for (int i = hyperlinkTemplates.getLength() - 1; i >= 0; i--)
               {
                 Element hyperlinkTemplate = (Element)hyperlinkTemplates.item(i);
                 if (i == 0)
@@ -1809,7 +1812,7 @@ public class ConfigUtil
                   NodeList peskyChildren = hyperlinkTemplate.getChildNodes();
                   if (peskyChildren != null)
                   {
-                    for (int j = 0; j < peskyChildren.getLength(); j++)
+                    for (int j = peskyChildren.getLength() - 1; j >= 0; j--)
                     {
                       hyperlinkTemplate.removeChild(peskyChildren.item(j));
                     }                 
@@ -1817,7 +1820,7 @@ public class ConfigUtil
                   NamedNodeMap peskyAttrs = hyperlinkTemplate.getAttributes();
                   if (peskyAttrs != null)
                   {
-                    for (int j = 0; j < peskyAttrs.getLength(); j++)
+                    for (int j = peskyAttrs.getLength() - 1; j >= 0; j--)
                     {
                       Node attrNode = peskyAttrs.item(j);
                       String attrName = attrNode.getNodeName();
@@ -1890,7 +1893,7 @@ public class ConfigUtil
             NodeList children = hyperlinkTemplate.getChildNodes();
             if (children != null && children.getLength() > 0)
             {
-              for (int j = 0; j < children.getLength(); j++)
+              for (int j = children.getLength() - 1; j >= 0; j--)
               {
                 Node child = children.item(j);
                 if ("params".equalsIgnoreCase(child.getNodeName()))
@@ -1916,6 +1919,7 @@ public class ConfigUtil
       for (int i = 0; i < hyperlinkTemplates.getLength(); i++)
       {
         Element hyperlinkTemplate = (Element)hyperlinkTemplates.item(i);
+        omrPathUrl = null;
         String linkType = hyperlinkTemplate.getAttribute("linkType");
         String urlTemplate = hyperlinkTemplate.getAttribute("urlTemplate");
         
@@ -3183,6 +3187,7 @@ public class ConfigUtil
     // rewrites only the characters at pos and to its left, so the extension is always kept.
     int pos = name.length() - 5;
     entry = null;
+    boolean icxRenamed = false;
     
     // on failure, vary the digit before the extension until the entry can be created
     while (entry == null)
@@ -3207,10 +3212,13 @@ public class ConfigUtil
           _fname = _fname.substring(0, _fname.lastIndexOf('.'))+ ".idx";
           String newName = nameMap.get(".idx"+_fname);
           
-          if (newName != null)
-            entry = ensureEntry(targetDir, newName.substring(0, newName.length() - 4) + ".icx", ei);
-          else
-            entry = ensureEntry(targetDir, name, ei);
+          if (newName != null && !icxRenamed)
+          {
+            name = newName.substring(0, newName.length() - 4) + ".icx";
+            pos = name.length() - 5;
+            icxRenamed = true;
+          }
+          entry = ensureEntry(targetDir, name, ei);
         }
         else
           entry = ensureEntry(targetDir, name, ei);
