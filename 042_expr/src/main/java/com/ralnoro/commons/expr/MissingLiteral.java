@@ -69,8 +69,8 @@ public final class MissingLiteral extends NumberExpression {
 
 	/**
 	 * Looks up the missing value literal for the given text, which is
-	 * either a single character (e.g. "." or "A") or a period followed
-	 * by a letter (e.g. ".A"). Letters are matched case-insensitively.
+	 * either a single character (e.g. "." or "A"), a period followed
+	 * by a letter (e.g. ".A"), or ".__". Letters are matched case-insensitively.
 	 *
 	 * @param text the text of a missing value literal.
 	 * @return A MissingLiteral for the corresponding missing value 
@@ -86,7 +86,7 @@ public final class MissingLiteral extends NumberExpression {
 	public static MissingLiteral from(@NonNull String text) {
 		NullArgumentException.throwIfNull(text, "text");
 		EmptyStringException.throwIfEmpty(text, "text");
-		// Only lengths 1 and 2 are handled; other lengths fail the assertion, or return null when
+		// Only lengths 1 to 3 are handled; other lengths fail the assertion, or return null when
 		// assertions are off.
 		switch (text.length()) {
 		case 1:
@@ -104,6 +104,7 @@ public final class MissingLiteral extends NumberExpression {
 			return l;
 			
 		case 2:
+		case 3:
 			// With assertions off, a two-character text not starting with a period just misses the
 			// map and returns null.
 			assert text.charAt(0) == '.';
@@ -113,7 +114,7 @@ public final class MissingLiteral extends NumberExpression {
 			return l;
 			
 		default:
-			assert false : "Missing value literals must be 1 or 2 characters long.";
+			assert false : "Missing value literals must be 1 to 3 characters long.";
 		}
 		return null;
 	}
