@@ -166,6 +166,10 @@ abstract class AbstractConfigAction extends AbstractAction {
                     ServiceAggregateConfig serviceConfig = new ServiceAggregateConfig(serviceComponent);
                     serviceConfig.setServiceConfigProperty(configProperty);
                     AbstractBIPServiceInitDataView serviceInitDataView = createServiceConfigUI(serviceConfig);
+                    // Configurations that name no user interface class open no dialog.
+                    if (serviceInitDataView == null) {
+                        return;
+                    }
 
                     String dialogTitle = getDialogTitle(serviceConfig, serviceInitDataView.getDialogTitle());
 
@@ -235,7 +239,7 @@ abstract class AbstractConfigAction extends AbstractAction {
         	throw new IllegalArgumentException(RB.getStringResource("AbstractConfigAction.specifyServiceConfig.ex.txt"));
         }
         String className = serviceConfig.getConfigUserInterfaceClassName();
-        // A null class name returns null, which the caller dereferences for the title.
+        // A null class name returns null, and the caller then opens no dialog.
         if (className != null) {
             Throwable exception = null;
             try {
