@@ -155,9 +155,9 @@ public class ActionList implements List
 	{
 		final boolean wasUpdated = _list.removeAll(c);
 
-		// Any successful removal clears the default, even when the default Action was not among
-		// the removed elements.
-		if (wasUpdated)
+		// A successful removal clears the default only when the default Action is among the
+		// elements to remove.
+		if (wasUpdated && _defaultAction != null && c.contains(_defaultAction))
 			setDefaultAction(null);
 
 		return wasUpdated;
