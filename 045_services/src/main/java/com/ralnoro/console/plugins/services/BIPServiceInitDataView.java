@@ -177,6 +177,7 @@ public class BIPServiceInitDataView extends WsDescriptionWizardTab {
 			// For view type 0, the base configuration button stays disabled when the component has
 			// a service type whose interface name is the event broker interface. The class is
 			// looked up once and cached in a static field.
+			boolean isEventBroker = false;
 			if (_viewType == 0)
 			{
 				final String ebsInterface = (eventBrokerServiceInterfaceClass == null ?
@@ -193,6 +194,7 @@ public class BIPServiceInitDataView extends WsDescriptionWizardTab {
 						//Disable editing of the base configuration of an event broker service.  
 
 						_editConfigurationAction.setEnabled(false);
+						isEventBroker = true;
 						break;
 					}
 				}
@@ -203,6 +205,8 @@ public class BIPServiceInitDataView extends WsDescriptionWizardTab {
 				// property changes the view.
 				setProperty((Property)iter.next());
 			}
+			if (isEventBroker)
+				_editConfigurationAction.setEnabled(false);
 		}
 		catch (ServiceException e)
 		{
@@ -238,8 +242,8 @@ public class BIPServiceInitDataView extends WsDescriptionWizardTab {
 				{
 					_editConfigurationAction.setConfigProperty(property);
 					
-					// This setEnabled call comes after the event broker loop in moveDataToView, so
-					// it can enable the button again for an event broker service.
+					// This setEnabled call comes after the event broker loop in moveDataToView, which
+					// disables the button again afterwards for an event broker service.
 					_editConfigurationAction.setEnabled(_editConfigurationAction.getServiceFactory().getServiceProfile().hasServiceConfig());	
 
 					if (!_isNewProperty)
