@@ -91,9 +91,10 @@ public class BIPServiceRegistryPrototypeView extends AbstractPrototypeView {
                     //Repopulate the root deployed component with attributes derived
                     //from the prototype...
                     _deployedComponent.getServiceTypes().clear();
-                    // Both lists are cleared before the new prototype is applied so that choosing
+                    // The lists are cleared before the new prototype is applied so that choosing
                     // another prototype replaces earlier results instead of adding to them.
                     _deployedComponent.getNamedServices().clear();
+                    _deployedComponent.getSourceConnections().clear();
                     _deployedComponent.setUsingPrototype(prototype);
                     
                     // Attributes are applied before associations because the association step
