@@ -68,7 +68,7 @@ public class BaseTableModel extends AbstractTableModel
       if (1 == numSelects)
       {
         int selectIndex = selectionModel.getLeadSelectionIndex();
-        selectedObject = (Object)_itemsList.get(selectIndex);
+        selectedObject = (Object)elements[0];
         try 
         {
           // Items that are not BaseElement produce a displayed message and leave the empty list in
@@ -109,7 +109,7 @@ public class BaseTableModel extends AbstractTableModel
       
       if (1 == numSelects)
       {
-        selectedObject = _itemsList.get(indexStart);
+        selectedObject = elements[0];
         try
         {
           actions = ((BaseElement)selectedObject).getToolbarActions();
