@@ -127,7 +127,8 @@ public final class ConsumerAddAction extends AbstractAction
 			Consumer newConsumer = new Consumer("");
 			
 			// view mode 0 = add
-			WAStandardDialog dlg = new WAStandardDialog((Dialog)_component.getTopLevelAncestor(),
+			WAStandardDialog dlg = new WAStandardDialog((_component.getTopLevelAncestor() instanceof Dialog)
+				? (Dialog)_component.getTopLevelAncestor() : null,
 				RB.getStringResource("Consumer.add.window.title"), true,
 				new ConsumerPanel(consumerUsageClone, newConsumer, 0));
 			
