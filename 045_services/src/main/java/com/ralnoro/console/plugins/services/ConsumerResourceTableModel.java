@@ -227,8 +227,8 @@ final class ConsumerResourceTableModel extends WsAbstractTableModel {
      * Syncs back any data changes
      */
     public void moveDataToStore() throws MdException {
-        // This clears the association list before reading the rows back. After this call, only
-        // setConsumer or moveDataToModel refills it. Rows are read through m_aRowMappings when a
+        // This rebuilds the association list from m_lData in stored order while reading the rows
+        // back. Rows are read through m_aRowMappings when a
         // sorted view is active, so the stored order does not matter.
         _consumerResourcesList.clear();
         int nRows = m_lData.size();
@@ -243,6 +243,8 @@ final class ConsumerResourceTableModel extends WsAbstractTableModel {
                     System.getProperty("line.separator"));
         }
         for (int iRow = 0; iRow < nRows; ++iRow) {
+            _consumerResourcesList.add(((List) m_lData.get(iRow))
+                    .get(COLUMN_INDEX_ACTUAL));
             iRowReal = m_aRowMappings == null ? iRow : m_aRowMappings[iRow];
             consumerResourceAssoc = getConsumerResourceAssoc(iRowReal);
             Boolean isConsumed = null;
