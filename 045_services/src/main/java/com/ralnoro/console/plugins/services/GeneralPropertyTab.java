@@ -420,7 +420,7 @@ final class GeneralPropertyTab extends WAPropertyTab
       propertyID = property.getFQID();
 
       // Build the selection string.
-      String selectionString = "<XMLSelect search=\"*[@Name='" + configName + "'][AssociatedObject/*[@Id='" + serviceComponent.getFQID() + "']]\"/>";
+      String selectionString = "<XMLSelect search=\"*[@Name=" + toSearchLiteral(configName) + "][AssociatedObject/*[@Id='" + serviceComponent.getFQID() + "']]\"/>";
       // The template limits the fetched Property to its id, name, role and stored text store
       // fields.
       selectionString += "<Templates>" + "<Property Id=\"\" Name=\"\" PropertyRole=\"\">" + "<StoredConfiguration><TextStore MetadataUpdated=\"\" StoredText=\"\"/></StoredConfiguration>" + "</Property>" + "</Templates>";
@@ -464,6 +464,28 @@ final class GeneralPropertyTab extends WAPropertyTab
     }
 
     return isUnique;
+  }
+
+  /**
+   * Returns the text as a quoted literal for a search expression inside an XML attribute.
+   */
+  private static String toSearchLiteral(String text) {
+    String quote = text.indexOf('\'') < 0 ? "'" : "&quot;";
+    StringBuffer buf = new StringBuffer(quote);
+    for (int i = 0; i < text.length(); i++) {
+      char c = text.charAt(i);
+      if (c == '&')
+        buf.append("&amp;");
+      else if (c == '<')
+        buf.append("&lt;");
+      else if (c == '>')
+        buf.append("&gt;");
+      else if (c == '"')
+        buf.append("&quot;");
+      else
+        buf.append(c);
+    }
+    return buf.append(quote).toString();
   }
 
   /**
