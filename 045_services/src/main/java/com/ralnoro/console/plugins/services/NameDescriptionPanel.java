@@ -150,15 +150,17 @@ public class NameDescriptionPanel extends WAPanel {
             String name = _nameText.getText() == null ? "" : _nameText.getText().trim();
             if (!name.equals(_origName)) {
                 _root.setName(name);
-                // The event's old value is the name as it was when the store was populated, not
-                // any later value, because _origName is never updated after a store. A second call
-                // with the same edits fires the same event again.
+                // The event's old value is the name as it was last stored. _origName (like
+                // _origDesc) is updated after each store, so a second call with the same edits
+                // fires no event.
                 firePropertyChangeEvent(new PropertyChangeEvent(this, PROPERTYNAME_ROOT_NAME, _origName, name));
+                _origName = name;
             }
             String desc = _descTextArea.getText() == null ? "" : _descTextArea.getText().trim();
             if (!desc.equals(_origDesc)) {
                 _root.setDesc(desc);
                 firePropertyChangeEvent(new PropertyChangeEvent(this, PROPERTYNAME_ROOT_DESC, _origDesc, desc));
+                _origDesc = desc;
             }
         } catch (RemoteException ex) {
             throw new MdException(ex);
@@ -223,7 +225,8 @@ public class NameDescriptionPanel extends WAPanel {
      */
     public final void populateStore() throws MdException {
         // The originals are captured only once. Later calls to moveDataToView refresh the fields
-        // but keep comparing against the first snapshot.
+        // but keep comparing against this snapshot, apart from a name or description stored
+        // since then.
         if (!isStorePopulated()) {
             try {
                 // call local methods here to setup panel's values:
@@ -385,10 +388,10 @@ public class NameDescriptionPanel extends WAPanel {
             _descTextArea.setLineWrap(true);
             _descTextArea.setWrapStyleWord(true);
             Dimension d = _descTextArea.getPreferredScrollableViewportSize();
-            // Fixing the preferred size to the rows-by-columns viewport keeps the area from
-            // growing with its text. Text beyond that height is reached through the vertical
-            // scrollbar.
-            _descTextArea.setPreferredSize(d);
+            // The scroll pane sizes itself from the rows-by-columns viewport, which keeps the
+            // area from growing with its text. Text beyond that height is reached through the
+            // vertical scrollbar.
+            _descTextArea.setMinimumSize(d);
             setDescLabel(RB.getStringResource("NameDescriptionPanel.Description.txt"));
             _descLbl.setLabelFor(_descTextArea);
         } catch (RemoteException ex) {
