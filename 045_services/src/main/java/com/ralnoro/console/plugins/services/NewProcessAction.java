@@ -126,7 +126,7 @@ public class NewProcessAction extends AbstractNodeAction {
                     int index = nodeEvent.getIndex(nodeProcess);
 
                     List childList = new ArrayList(1);
-                    IntObjPair pair = new IntObjPair(index, nodeEvent);
+                    IntObjPair pair = new IntObjPair(index, nodeProcess);
 
                     childList.add(pair);
                     PluginInterface plugin = nodeEvent.getPlugin();
