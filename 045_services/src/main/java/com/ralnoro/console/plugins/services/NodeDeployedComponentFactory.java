@@ -80,11 +80,11 @@ public class NodeDeployedComponentFactory
 				// The event broker check comes before the plain service check, so a component with
 				// both interfaces gets the broker node. Both also need dc to be a
 				// ServiceComponent.
-				if (isEventBrokerService && (dc instanceof ServiceComponent))
+				if (node == null && isEventBrokerService && (dc instanceof ServiceComponent))
 				{
 					node = new NodeEventBrokerService(plugin, (ServiceComponent)dc);
 				}
-				else if (isService && (dc instanceof ServiceComponent))
+				else if (node == null && isService && (dc instanceof ServiceComponent))
 				{
 					node = new NodeServiceComponent(plugin, (ServiceComponent)dc);
 				}
