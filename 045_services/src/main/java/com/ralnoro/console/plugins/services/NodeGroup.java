@@ -220,6 +220,10 @@ final class NodeGroup extends AbstractNode {
 	 */
 	private void populateNode() {
 		
+		if (_populatingNode) {
+			return;
+		}
+
 		// Clear the cached member list of the tree
 		try {
 			// getMembers(false) returns the cached members of the tree, and clearing it is meant
