@@ -183,7 +183,7 @@ public class NodeServiceComponent
                 ServiceProfile serviceProfile = _serviceFactory.getServiceProfile();
                 // The configuration tab is shown only when the service profile reports
                 // configuration data.
-                if (serviceProfile.hasServiceConfig()) {
+                if (serviceProfile != null && serviceProfile.hasServiceConfig()) {
                     propertyTab = new BIPServiceInitDataView(serviceComponent, serviceProfile, 1);                    
                     propertyTab.setHelpProduct(HELP_PRODUCT);
                     propertyTab.setHelpTopic(HelpKeys.get("t.serviceconfigtab.help"));
