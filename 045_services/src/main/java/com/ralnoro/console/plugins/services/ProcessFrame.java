@@ -120,6 +120,11 @@ public class ProcessFrame
     protected int _layoutDirection = 0;
 
     /**
+     * Set while a refused link is taken out of the document, so its removal leaves the metadata alone.
+     */
+    private boolean _ignoreModelRemoval = false;
+
+    /**
      * Constructor.
      */
     public ProcessFrame(ProcessOMAView omaView)
@@ -328,12 +333,9 @@ public class ProcessFrame
             RB.getStringResource( "ProcessFrame.WriteMetadataProgressIndicator.Msg.Message.txt" ),
             RB.getStringResource( "ProcessFrame.WriteMetadataProgressIndicator.Msg.Title.txt" ) );
 
-        // The write runs through OpRequestUI. The changed flag is cleared right after execute
-        // returns, even if the write then fails and shows an error message.
+        // The write runs through OpRequestUI. The changed flag is cleared by ThreadWrite only
+        // once the write has succeeded.
         request.execute( new ThreadWrite( bDispose ) );
-
-        // Document is now in sync with the data in the metadata
-        _document.setChanged( false );
     }
 
     /**
@@ -355,6 +357,9 @@ public class ProcessFrame
             try
             {
                 _omaView.getObjectStore().updatedMetadataAll();
+
+                // Document is now in sync with the data in the metadata
+                _document.setChanged( false );
                 if( _bDispose )
                 {
                     // The store is disposed only after updatedMetadataAll returns. If the update
@@ -530,6 +535,11 @@ public class ProcessFrame
      */
     void processModelChange( PFDModelEvent e )
     {
+        if( _ignoreModelRemoval )
+        {
+            return;
+        }
+
         PFDPrimitive primitive = e.getPrimitive();
 
         ProcessVisualNode node = null;
@@ -610,7 +620,7 @@ public class ProcessFrame
                     }
                     else
                     {
-                        _document.removePrimitive( e.getLink() );
+                        removeRefusedLink( e.getLink() );
                     }
                     break;
 
@@ -634,7 +644,7 @@ public class ProcessFrame
                             // When the move is refused, the moved link is deleted and a fresh link
                             // is drawn between the old ends, with no metadata change. This new
                             // link has no setLink, unlike the links built in addToPFD.
-                            _document.removePrimitive( e.getLink() );
+                            removeRefusedLink( e.getLink() );
 
                             PFDPort fromPort = node.getPort( "east" );
                             fromPort.setEndSegmentLength( 10 );
@@ -660,7 +670,7 @@ public class ProcessFrame
                         }
                         else
                         {
-                            _document.removePrimitive( e.getLink() );
+                            removeRefusedLink( e.getLink() );
 
                             PFDPort fromPort = fromNode.getPort( "east" );
                             fromPort.setEndSegmentLength( 10 );
@@ -724,6 +734,22 @@ public class ProcessFrame
         catch( MdException ex )
         {
             MessageUtil.displayMetadataExceptionMessage( ex, "Accessing" );
+        }
+    }
+
+    /**
+     * Takes a refused link out of the document, leaving the metadata alone.
+     */
+    private void removeRefusedLink( PFDLink link )
+    {
+        _ignoreModelRemoval = true;
+        try
+        {
+            _document.removePrimitive( link );
+        }
+        finally
+        {
+            _ignoreModelRemoval = false;
         }
     }
 
