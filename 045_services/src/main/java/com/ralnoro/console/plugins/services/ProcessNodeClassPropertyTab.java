@@ -32,6 +32,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.rmi.RemoteException;
 import java.text.DateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -640,9 +641,12 @@ public class ProcessNodeClassPropertyTab
          transforms = transform.getComputeLocations();
          DeployedComponent comp = (DeployedComponent)transforms.get( 0 );
 
-         // The identifier may be null; setText accepts null, but setClassDependents then calls
-         // lastIndexOf on it and throws NullPointerException.
+         // The identifier may be null; it is then shown as an empty class name.
          strClass = comp.getClassIdentifier();
+         if ( strClass == null )
+         {
+            strClass = "";
+         }
       }
       catch ( RemoteException ex )
       {
@@ -1062,8 +1066,8 @@ public class ProcessNodeClassPropertyTab
                   // Apply the options and a space.
                   strBufCompile.append( strOptions ).append( ' ' );
                }
-               // The file path is quoted so that a directory name with spaces stays one argument;
-               // the options are passed exactly as the user typed them.
+               // The file path is quoted in this command text, which is used for logging; the
+               // arguments given to exec are built separately below.
                strBufCompile.append( '"' ).append( strFileCompile ).append( '"' );
 
                StringBuffer strBufCompileComplete = new StringBuffer( BUFFER_LENGTH );
@@ -1071,9 +1075,13 @@ public class ProcessNodeClassPropertyTab
                String strLine;
                String strSep = System.getProperty( "line.separator" );
 
-               // Runtime.exec(String) splits the command on whitespace with no shell, so the
-               // quotes above are passed through as characters rather than grouping the path.
-               Process process = rt.exec( strBufCompile.toString() );
+               // The arguments are passed to exec one by one; quotes in the options group text
+               // into one argument and are then removed, and the file path is one argument.
+               List cmdArgs = new ArrayList();
+               cmdArgs.add( "javac" );
+               addArguments( cmdArgs, strOptions );
+               cmdArgs.add( strFileCompile );
+               Process process = rt.exec( (String[])cmdArgs.toArray( new String[cmdArgs.size()] ) );
 
                // Only the error stream is read, since javac writes its diagnostics there; the
                // standard output of the process is never consumed.
@@ -1271,6 +1279,44 @@ public class ProcessNodeClassPropertyTab
    {
       WorkspaceFile app = Workspace.getWorkspace().getAppDefaultsFile();
       app.setPropertyString( strKey, strValue );
+   }
+
+   /**
+    * Splits the options on whitespace outside double quotes and adds each part, without the
+    * quotes, to the argument list.
+    */
+   private static void addArguments( List args, String strOptions )
+   {
+      StringBuffer strArg = new StringBuffer();
+      boolean bQuoted = false;
+      boolean bHasArg = false;
+      for ( int i = 0; i < strOptions.length(); i++ )
+      {
+         char c = strOptions.charAt( i );
+         if ( c == '"' )
+         {
+            bQuoted = !bQuoted;
+            bHasArg = true;
+         }
+         else if ( !bQuoted && Character.isWhitespace( c ) )
+         {
+            if ( bHasArg )
+            {
+               args.add( strArg.toString() );
+               strArg.setLength( 0 );
+               bHasArg = false;
+            }
+         }
+         else
+         {
+            strArg.append( c );
+            bHasArg = true;
+         }
+      }
+      if ( bHasArg )
+      {
+         args.add( strArg.toString() );
+      }
    }
    static Class loadClass( String className )
    {
