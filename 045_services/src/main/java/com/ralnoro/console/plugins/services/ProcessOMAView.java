@@ -140,7 +140,7 @@ public final class ProcessOMAView {
       // now build the links
       int numNodes = _nodes.size();
       // numNodes is read before the loop; getNode may return null if a linked step is not in this
-      // process, and connect would then throw.
+      // process, and no link is made to it then.
       for (int i = 0; i < numNodes; i++) {
         // get the next node
         processNode = (ProcessNode) _nodes.elementAt(i);
@@ -159,7 +159,9 @@ public final class ProcessOMAView {
             TSList = transformation.getSteps();
             TransformationStep step = (TransformationStep) TSList.get(0);
             ProcessNode fromNode = getNode(step.getFQID());
-            connect(fromNode, processNode);
+            if (fromNode != null) {
+              connect(fromNode, processNode);
+            }
           }
 
           TList = textStore.getSourceTransformations();
@@ -170,7 +172,9 @@ public final class ProcessOMAView {
             TSList = transformation.getSteps();
             TransformationStep step = (TransformationStep) TSList.get(0);
             ProcessNode toNode = getNode(step.getFQID());
-            connect(processNode, toNode);
+            if (toNode != null) {
+              connect(processNode, toNode);
+            }
           }
         }
       }
