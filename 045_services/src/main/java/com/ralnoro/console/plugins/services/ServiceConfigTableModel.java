@@ -223,6 +223,7 @@ final class ServiceConfigTableModel
             // Resolve to store row index
             iColumn = (m_aRowMappings != null) ? m_aRowMappings[iRow] : iRow;
             property = getServiceConfiguration(iColumn);
+            _propertyList.add(property);
         }        
     }
 
