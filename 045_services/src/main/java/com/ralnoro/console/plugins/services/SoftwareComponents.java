@@ -106,8 +106,8 @@ public class SoftwareComponents {
             filter.append("[@ClassIdentifier='");
             final String ns = "ABC1234567890";
             filter.append(ns).append("'");
-            filter.append(" and @Name='");
-            filter.append(softwareComponent.getName()).append("'");
+            filter.append(" and @Name=");
+            filter.append(toFilterLiteral(softwareComponent.getName()));
             // Excluding the component's own id stops it from counting as its own duplicate when an
             // existing component is renamed.
             filter.append(" and @Id NE '");
@@ -118,5 +118,12 @@ public class SoftwareComponents {
             throw new MdException(re);
         }
         return result;
+    }
+
+    private static String toFilterLiteral(final String value) {
+        final String text = String.valueOf(value);
+        final String quote = (text.indexOf('\'') < 0) ? "'" : "&quot;";
+        final String escaped = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+        return quote + escaped + quote;
     }
 }
