@@ -99,6 +99,7 @@ public final class ValidateService implements ValidateInterface {
             isValid = false;
         } catch (java.rmi.RemoteException re) {
             MessageUtil.displayRemoteExceptionMessage(re);
+            isValid = false;
         }
         return isValid;
     }
