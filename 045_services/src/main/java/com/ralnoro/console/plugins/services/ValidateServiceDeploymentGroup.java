@@ -51,11 +51,11 @@ public class ValidateServiceDeploymentGroup implements ValidateInterface {
                     isValid = true;
                     Iterator iter = _softwareComponent.getSoftwareTrees().iterator();
                     Object o = null;
-                    // No Id check, unlike the other validators: a tree renamed to its own current
-                    // name matches itself and is reported as not unique.
+                    // The tree being validated is skipped, so a tree keeping its own current
+                    // name does not match itself.
                     while (iter.hasNext()) {
                         o = iter.next();
-                        if (o instanceof Tree) {
+                        if (o instanceof Tree && !o.equals(metadata)) {
                             tree = (Tree)o;
                             if (serviceDeploymentName.equals(tree.getName())) {
                                 isValid = false;
