@@ -103,7 +103,7 @@ final class DeploymentFileTransferHandler extends TransferHandler {
                       }
                   }
               }
-          } catch (ClassCastException cce) {
+          } catch (ClassCastException | UnsupportedFlavorException cce) {
               // try to import the data as a String
               try {
                   Object transferObj = t.getTransferData(DataFlavor.stringFlavor);
