@@ -7,6 +7,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.File;
+import java.util.Collections;
 
 /**
  * A transferable object for an import/export service deployment file
@@ -138,7 +139,10 @@ final class DeploymentFileTransferable implements Transferable {
           throw new UnsupportedFlavorException(flavor);
       }
       
-      // The same File object is returned for both flavors, including stringFlavor.
-      return _file;
+      // stringFlavor gets the file path; the file list flavor gets a list holding the file.
+      if (DataFlavor.stringFlavor.equals(flavor)) {
+          return _file.getPath();
+      }
+      return Collections.singletonList(_file);
   }
 }
