@@ -177,6 +177,7 @@ public class DuplicateServiceDeploymentDialog extends WAStandardDialog {
 					.getStringResource("DuplicateServiceDeploymentDialog.progressTitle.txt")); //$NON-NLS-1$
 
 			// Import the updated store as a new service deployment
+			final ServiceException[] failure = new ServiceException[1];
 			final Runnable runnable = new Runnable() {
 				@Override
 				public void run() {
@@ -197,8 +198,7 @@ public class DuplicateServiceDeploymentDialog extends WAStandardDialog {
 										_mdObjectStore.createXMLforStore(),
 										mdStore, false);
 					} catch (final ServiceDeploymentImportException e1) {
-						// Import failures are only logged and are not shown to the user or
-						// returned as a failure.
+						// Import failures are logged and reported back as a failed save.
 						e = e1;
 					} catch (final RemoteException e1) {
 						e = new ServiceException(e1);
@@ -213,6 +213,7 @@ public class DuplicateServiceDeploymentDialog extends WAStandardDialog {
 							}
 						}
 						if (e != null) {
+							failure[0] = e;
 							Workspace
 									.getDefaultLogger()
 									.error(
@@ -224,8 +225,11 @@ public class DuplicateServiceDeploymentDialog extends WAStandardDialog {
 			};
 
 			opRequestUi.execute(runnable, null);
-			// The data-changed flag is cleared and the parent node refreshed even when the import
-			// failed.
+			if (failure[0] != null) {
+				throw new MdException(failure[0]);
+			}
+			// The data-changed flag is cleared and the parent node refreshed only after a
+			// successful import.
 			_waPanel.setDataChanged(false);
 			refreshNode();
 		}
