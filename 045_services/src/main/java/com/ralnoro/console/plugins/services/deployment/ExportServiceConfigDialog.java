@@ -303,6 +303,10 @@ public class ExportServiceConfigDialog extends WAStandardDialog
             // _file is taken from the text field here, which replaces any file chosen through the
             // browse dialog with whatever the field currently holds.
             _file = new File(filename);
+            final String extension = XMLFileFilter.getExtension(_file);
+            if (extension == null || (extension.endsWith("xml") == false)) {
+               _file = new File(_file.getAbsolutePath() + ".xml");
+            }
             if (_file.exists()) {
                // Declining the overwrite prompt makes validation fail, but the writability check
                // below still runs and may show a second warning.
