@@ -84,6 +84,7 @@ public class InstallServiceConfigDialog extends WAStandardDialog
 	private final JList					_consumerJList = new JList(_consumerListModel);
 	private final JCheckBox				_isReplaceCheckBox = new JCheckBox();
 	private transient File				_file;
+	private transient File				_configFile;
 	private final BrowseFileAction 		_browseAction = new BrowseFileAction(this);
 	private ServiceProfile				_serviceProfile;
 	
@@ -275,8 +276,8 @@ public class InstallServiceConfigDialog extends WAStandardDialog
 		boolean isOK = false;
 		Exception exception = null;
 
-		// _serviceConfig stays null until a file has been chosen through the browse action. A
-		// typed path that was never browsed installs nothing and returns false.
+		// _serviceConfig stays null until a file has been loaded, either through the browse action
+		// or by validateData for a typed path. Without a loaded config nothing is installed.
 		if (_serviceConfig != null && _serviceComponent != null && _serviceProfile != null)
 		{
 			try
@@ -333,6 +334,7 @@ public class InstallServiceConfigDialog extends WAStandardDialog
 	{
 		String warningMsg = null; // assume all ok
 		Component focusComponent = null;
+		boolean isLoadedNow = false;
 		
 		// Whitespace-only input counts as empty.
 		String fileName = _fileNameTf.getText().trim();
@@ -374,6 +376,23 @@ public class InstallServiceConfigDialog extends WAStandardDialog
 				focusComponent = _fileNameTf;
 				}
 			
+			// A path that differs from the loaded config's file is loaded now, so the config
+			// installed matches the file shown. As after browsing, its consumers are shown first
+			// and a second OK installs it.
+			if (warningMsg == null && !file.getAbsoluteFile().equals(_configFile))
+			{
+				try
+				{
+					_browseAction.processFile(file.getAbsoluteFile());
+					isLoadedNow = true;
+				}
+				catch (ServiceException ex)
+				{
+					warningMsg = RB.getStringResource("ISCD.chooseFile.ex.txt"); //$NON-NLS-1$
+					focusComponent = _fileNameTf;
+				}
+			}
+			
 			// _file is only updated when every check passed, so a failed validation keeps the
 			// previous file.
 			if (warningMsg == null)
@@ -394,7 +413,7 @@ public class InstallServiceConfigDialog extends WAStandardDialog
 				new ComponentFocusRequester(focusComponent);
 			}
 		}
-		return warningMsg == null;
+		return warningMsg == null && !isLoadedNow;
 	}
 	
 	
@@ -658,7 +677,7 @@ private class BrowseFileAction extends AbstractAction implements Runnable
 
 	/**
 	 * This records the directory preference, shows the path, then parses the XML into a new config
-	 * named "newConfig". A null file only clears the text field.
+	 * named "newConfig". A null file only clears the text field and the loaded config.
 	 */
 	private final void processFile(File selectedFile)
 		throws ServiceException
@@ -667,6 +686,8 @@ private class BrowseFileAction extends AbstractAction implements Runnable
 		// set the field display
 		setDirectoryPreference(selectedFile);
 		_fileNameTf.setText(selectedFile == null ? "" : selectedFile.getAbsolutePath()); //$NON-NLS-1$
+		_serviceConfig = null;
+		_configFile = null;
 		if (selectedFile != null)
 		{
 			FileInputStream fis = null;
@@ -675,6 +696,7 @@ private class BrowseFileAction extends AbstractAction implements Runnable
 				fis = new FileInputStream(selectedFile);
 				_serviceConfig =
 					_serviceProfile.createConfig("newConfig", XMLUtil.convertStreamToDocument(fis));
+				_configFile = selectedFile.getAbsoluteFile();
 				
 				// If the config already has consumers, they are listed right away. If not, the
 				// user is asked to add one.
