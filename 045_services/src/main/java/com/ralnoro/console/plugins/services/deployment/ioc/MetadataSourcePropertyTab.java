@@ -164,8 +164,8 @@ final class MetadataSourcePropertyTab extends AbstractPropertyTab
 
 		if (_isServerRb.isSelected())
 		{
-			// Only these two mode strings are ever written. moveDataToView never reads the mode
-			// back, so the view always opens with server selected.
+			// Only these two mode strings are ever written. moveDataToView reads the mode back to
+			// select the matching radio button.
 			config.setMode("omr_repository"); //$NON-NLS-1$
 		}
 		else
@@ -183,6 +183,15 @@ final class MetadataSourcePropertyTab extends AbstractPropertyTab
 		 * Make use of the store
 		 */
 		populateStore();
+
+		if ("url".equals(getConfiguration().getProperties().getProperty("metadatasource_mode"))) //$NON-NLS-1$ //$NON-NLS-2$
+		{
+			_isURLRb.setSelected(true);
+		}
+		else
+		{
+			_isServerRb.setSelected(true);
+		}
 	}
 
 	/**
