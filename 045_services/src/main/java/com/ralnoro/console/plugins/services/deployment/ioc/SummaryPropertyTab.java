@@ -519,7 +519,7 @@ final class SummaryPropertyTab extends AbstractPropertyTab {
 				if(!file.isDirectory()) {
 					file = file.getParentFile();
 				}
-				if(file.exists()) {
+				if(file != null && file.exists()) {
 					defaultDirectory = file;
 				}
 			}
