@@ -212,9 +212,14 @@ final class URLPropertyTab extends AbstractPropertyTab {
      * Moves data from the model to the GUI components.
      */
     public void moveDataToView() throws MdException {
-        // The view is filled from the remembered default file, not from the URL held by the
-        // configuration.
+        // The view is filled from the URL held by the configuration, falling back to the
+        // remembered default file when the configuration has none.
         this.populateStore();
+        String cfgUrl = getConfiguration().getProperties().getProperty("url"); //$NON-NLS-1$
+        if (null != cfgUrl && cfgUrl.trim().length() > 0) {
+            _urlTf.setText(cfgUrl);
+            return;
+        }
         File f = getDefaultFile(DEFAULT_FILE_KEY);
         if (null != f) {
             try {
