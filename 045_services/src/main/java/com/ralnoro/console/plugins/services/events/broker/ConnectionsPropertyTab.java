@@ -1408,10 +1408,11 @@ public class ConnectionsPropertyTab extends WsDescriptionWizardTab {
    */
   void editTransport( PropertySet propertySet, int index ) throws MdException {
 
+    MdObjectStore tmpObjectStore = null;
     try {
       // The dialog edits a copy in a temporary store, so the live PropertySet is not touched
-      // unless the dialog itself commits. That store is not disposed here.
-      MdObjectStore tmpObjectStore = Workspace.getMdFactory().createObjectStore(
+      // unless the dialog itself commits. The finally block disposes that store.
+      tmpObjectStore = Workspace.getMdFactory().createObjectStore(
           propertySet.getObjectStore() );
       PropertySet metadata = (PropertySet) tmpObjectStore.getObject( propertySet.getFQID() );
 
@@ -1503,6 +1504,14 @@ public class ConnectionsPropertyTab extends WsDescriptionWizardTab {
       throw new MdException( e );
     } catch (InitializationException e) {
       throw new MdException( e );
+    } finally {
+      if ( tmpObjectStore != null ) {
+        try {
+          tmpObjectStore.dispose();
+        } catch (java.rmi.RemoteException e1) {
+          Workspace.handleRemoteException( e1 );
+        }
+      }
     }
   }
 
