@@ -68,6 +68,7 @@ public final class DefaultServerPanel extends WAPanel implements
 	public DefaultServerPanel(int viewType, ServerDef serverDef) {
 		this(viewType);
 		_serverDef = serverDef;
+		_dataChangeListener._origServerDef = new DataChangeListener(serverDef)._origServerDef;
 
 		_hostTextField.setText(_serverDef.getHost());
 		_portTextField.setText(_serverDef.getPort());
@@ -191,8 +192,8 @@ public final class DefaultServerPanel extends WAPanel implements
 		// listener twice on the same field.
 		if (_dataChangeListener == null) {
 			// The listener keeps its own copy of the server definition as it is at this moment,
-			// and update-mode edits are compared against that copy. If _serverDef is assigned
-			// later, the copy is not refreshed.
+			// and update-mode edits are compared against that copy. The constructor that takes a
+			// ServerDef refreshes the copy once _serverDef is assigned.
 			_dataChangeListener = new DataChangeListener(_serverDef);
 
 			if (_hostTextField != null) {
