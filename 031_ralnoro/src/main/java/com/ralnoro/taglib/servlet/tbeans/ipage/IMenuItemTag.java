@@ -58,12 +58,12 @@ public class IMenuItemTag extends BaseTag
      String itemDesc = description;
      if (itemDesc == null || itemDesc.equals(""))
         itemDesc = URL;
-     // Empty values are skipped separately in each list, so a description with no URL adds a label
-     // without a URL and the two lists can lose alignment.
-     if (itemDesc != null && !itemDesc.equals(""))
-     bodyDescriptions.add(itemDesc);
+     // An item is added to both lists only when it has a URL, so the two lists stay aligned.
      if (URL != null && !URL.equals(""))
+     {
+     bodyDescriptions.add(itemDesc);
      bodyURLs.add(URL);
+     }
 	 return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
     }
 }
