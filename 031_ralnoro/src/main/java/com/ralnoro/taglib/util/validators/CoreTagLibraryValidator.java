@@ -49,7 +49,7 @@ public class CoreTagLibraryValidator extends TagLibraryValidator
     * @param pageData the XML document to validate
     * @return An array of ValidationMessage objects
     */
-   public ValidationMessage[] validate(String prefix, String uri, PageData pageData) {
+   public synchronized ValidationMessage[] validate(String prefix, String uri, PageData pageData) {
 	   Map initParams = getInitParameters();
 
        // The nesting rules are read from a resource named after the library's short-name
