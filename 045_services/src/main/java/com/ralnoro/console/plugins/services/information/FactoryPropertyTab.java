@@ -510,6 +510,7 @@ final class FactoryPropertyTab extends WAPropertyTab {
             try {  
                 ComboBoxModel repoModel = _repositoryFactories.getRepositoryComboBoxModel();
                 RepositoryProtocol repository = (RepositoryProtocol) repoModel.getSelectedItem();
+                if (repository == null) { return; }
                 // The new factory starts with the selected repository's protocol and an empty
                 // second argument; it is filled in by the dialog.
                 FactoryType factoryType = new FactoryType(repository.getProtocol(), "");
