@@ -131,8 +131,8 @@ public class HibernateListPanel extends WAPropertyTab {
         // Set the enabled attributes of the buttons
         if (_deleteAction != null) {
             // In view type 2 the actions stay disabled whatever the selection is. The selection
-            // listener below does not check the view type, so a change in selection can enable
-            // them again.
+            // listener below checks the same conditions, so a change in selection keeps them
+            // disabled.
             _deleteAction.setEnabled(isEditable && (_viewType != 2) && (numSelections > 0));
         }
         if (_editAction != null) {
@@ -168,14 +168,15 @@ public class HibernateListPanel extends WAPropertyTab {
                         int[] selIndices = jList.getSelectedIndices();
                         int numSelections = selIndices.length;
 
+                        boolean canEdit = isEditable() && (_viewType != 2);
                         if (_deleteAction != null) {
-                            _deleteAction.setEnabled(numSelections > 0);
+                            _deleteAction.setEnabled(canEdit && (numSelections > 0));
                         }
                         if (_editAction != null) {
-                            _editAction.setEnabled(numSelections == 1);
+                            _editAction.setEnabled(canEdit && (numSelections == 1));
                         }
                         if (_newAction != null) {
-                            _newAction.setEnabled(true);
+                            _newAction.setEnabled(canEdit);
                         }
                     }
                 }
