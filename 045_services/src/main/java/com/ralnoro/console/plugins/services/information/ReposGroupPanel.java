@@ -403,9 +403,9 @@ public class ReposGroupPanel extends WAPanel
 		populateStore();
 		
 		// Populate the source list,if necessary.
-		if (_viewType == 1)
+		if (_viewType == 1 || _viewType == 2)
 		{
-			// This action only occurs for Edit repository group.
+			// This action only occurs for Edit and Query repository group.
 			repositoryGroupChanged();
 		}
 		else
