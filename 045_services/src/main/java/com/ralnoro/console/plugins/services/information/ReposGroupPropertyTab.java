@@ -121,13 +121,13 @@ final class ReposGroupPropertyTab extends WAPropertyTab {
 		                int numSelections = selIndices.length;
 
 		          	    if (_deleteAction != null) {
-		          	    	_deleteAction.setEnabled(numSelections > 0);
+		          	    	_deleteAction.setEnabled(isEditable() && numSelections > 0);
 		          	    }
 		          	    if (_editAction != null) {
-		          	    	_editAction.setEnabled(numSelections == 1);
+		          	    	_editAction.setEnabled(isEditable() && numSelections == 1);
 		          	    }
 		          	    if (_newAction != null) {
-		          	    	_newAction.setEnabled(true);
+		          	    	_newAction.setEnabled(isEditable());
 		          	    }
 		                
 		          	    // groups JList
