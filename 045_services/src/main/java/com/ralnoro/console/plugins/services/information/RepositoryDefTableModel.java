@@ -161,6 +161,8 @@ final class RepositoryDefTableModel
             setValueAt( repositoryDef.getName(), iRow, COLUMN_INDEX_NAME);
             setValueAt( repositoryDef.getProtocol(), iRow, COLUMN_INDEX_PROTOCOL);
             setValueAt( repositoryDef.toString(), iRow, COLUMN_INDEX_URL);
+            ((List)m_lData.get(iRow)).set(COLUMN_INDEX_ACTUAL, repositoryDef);
+            _repositoryDefList.set(iRow, repositoryDef);
         }
     }
 
