@@ -108,11 +108,11 @@ final class ProtocolPropertyTab extends WAPropertyTab
 						String protocol = _protocolPanel.getRepositoryProtocol( true );
 						boolean isReservedProtocol = RepositoryFactories.isReservedProtocol( protocol );
 						if( _deleteAction != null ) {
-							boolean isEnabled = isRepositorySelected && !isReservedProtocol;
+							boolean isEnabled = isEditable() && isRepositorySelected && !isReservedProtocol;
 							_deleteAction.setEnabled( isEnabled );
 						}						
 						if( _editAction != null ) {
-							boolean isEnabled = isRepositorySelected && !isReservedProtocol;
+							boolean isEnabled = isEditable() && isRepositorySelected && !isReservedProtocol;
 							_editAction.setEnabled( isEnabled );
 						}
 					}

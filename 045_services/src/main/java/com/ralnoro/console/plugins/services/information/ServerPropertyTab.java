@@ -127,19 +127,19 @@ final class ServerPropertyTab extends WAPropertyTab {
                      if (_deleteAction != null) {
                         // The delete button is enabled if any indices are
                         // selected AND there is a protocol selected
-                        _deleteAction.setEnabled((numSelections > 0) && (repository != null));
+                        _deleteAction.setEnabled(isEditable() && (numSelections > 0) && (repository != null));
                      }
 
                      if (_editAction != null) {
                         // The edit buttons are enabled only if one index is
                         // selected AND there is a protocol selected
-                        _editAction.setEnabled((numSelections == 1) && (repository != null));
+                        _editAction.setEnabled(isEditable() && (numSelections == 1) && (repository != null));
                      }
 
                      if (_newAction != null) {
                         // The new button is enabled if there is a
                         // protocol selected
-                        _newAction.setEnabled(repository != null);
+                        _newAction.setEnabled(isEditable() && (repository != null));
                      }
                   }
                }
