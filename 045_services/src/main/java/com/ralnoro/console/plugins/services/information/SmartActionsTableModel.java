@@ -52,9 +52,9 @@ public final class SmartActionsTableModel extends AbstractTableModel
     SmartDef smartDef = null;
     if (index > -1 && index < _smartActionList.size())
     {
-      // The list holds SmartDef.ActionDef entries, so this cast fails with ClassCastException for
-      // any valid index; the method only returns null when the index is out of range.
-      smartDef = (SmartDef)_smartActionList.get(index);
+      // The list holds SmartDef.ActionDef entries, all belonging to the wrapped smart def; the
+      // method only returns null when the index is out of range.
+      smartDef = _smartDef;
     }
     return smartDef;
   }
@@ -86,10 +86,14 @@ public final class SmartActionsTableModel extends AbstractTableModel
         Iterator actionIt = ((List)iterator.next()).iterator();
         while (actionIt.hasNext())
         {
-          // addAction already fires a one-row insert event per action, so the range event after
-          // the loop repeats the notification for the same rows.
-          addAction((SmartDef.ActionDef)actionIt.next());
-          numRows++;
+          // Actions are added without per-row events; the range event after the loop notifies
+          // listeners once for all added rows.
+          SmartDef.ActionDef action = (SmartDef.ActionDef)actionIt.next();
+          if (action != null)
+          {
+            _smartActionList.add(action);
+            numRows++;
+          }
         }
       }
       if (numRows > -1) 
