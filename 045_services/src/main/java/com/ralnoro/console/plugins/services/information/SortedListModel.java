@@ -44,6 +44,7 @@ public class SortedListModel extends DefaultListModel
    public void add(int index, Object element) {
       _data.add(index, element);
       sortdata();
+      fireContentsChanged(this, 0, _data.size() - 1);
    }
 
    public void addElement(Object obj) {
@@ -74,11 +75,9 @@ public class SortedListModel extends DefaultListModel
    }
 
    public void copyInto(Object[] anArray) {
-      for (int i = 0; i < anArray.length; i++) {
-         _data.add(anArray[i]);
+      for (int i = 0; i < _data.size(); i++) {
+         anArray[i] = _data.get(i);
       }
-      sortdata();
-      fireContentsChanged(this, 0, _data.size() - 1);
    }
 
    public Object elementAt(int index) {
