@@ -1276,9 +1276,11 @@ final class ContextPanel extends WAPropertyTab implements PropertyChangeListener
         // The context is kept only when the dialog returns 1. It was already added to the
         // configuration by updateServiceConfiguration in mode 0.
         if (1 == dlg.getReturnValue()) {
-          // The ContextAdd listener uses the contains check so that this context, added directly
-          // here, is not listed twice.
-          _contextListModel.addElement(context);
+          // The ContextAdd listener may already have listed this context, so it is added here only
+          // when it is missing.
+          if (!_contextListModel.contains(context)) {
+            _contextListModel.addElement(context);
+          }
           _context = context;
           setDataChanged(true);
           moveDataToView();
