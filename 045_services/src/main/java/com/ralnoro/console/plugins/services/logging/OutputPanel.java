@@ -2065,17 +2065,17 @@ final class OutputPanel extends WAPropertyTab implements PropertyChangeListener
         				if((tempFrequencyPattern != null) && !tempFrequencyPattern.equals(""))
         					frequencyPattern = tempFrequencyPattern;
 
-      					// The last-set values are read after the live values, so a saved last-set
-      					// value overrides the live one for the field. This restores what the user
-      					// typed before switching rollover type away from size or frequency.
+      					// The last-set values are read after the live values, and a saved last-set
+      					// value is used only when its rollover type is not the saved one. This restores
+      					// what the user typed before switching rollover type away from size or frequency.
       					tempMaxBackupIndex = output.getMaxBackupIndexLastSetValue();
-              	if((tempMaxBackupIndex != null) && !tempMaxBackupIndex.equals(""))
+              	if(!ROLLOVER_STRING_SIZE.equals(rolloverType) && (tempMaxBackupIndex != null) && !tempMaxBackupIndex.equals(""))
               	    maxBackupIndex = tempMaxBackupIndex;
                 tempMaxFileSize = output.getMaxFileSizeLastSetValue();
-                if((tempMaxFileSize != null) && !tempMaxFileSize.equals(""))
+                if(!ROLLOVER_STRING_SIZE.equals(rolloverType) && (tempMaxFileSize != null) && !tempMaxFileSize.equals(""))
                     maxFileSize = tempMaxFileSize;
         				tempFrequencyPattern = output.getDatePatternLastSetValue();
-        				if((tempFrequencyPattern != null) && !tempFrequencyPattern.equals(""))
+        				if(!ROLLOVER_STRING_FREQUENCY.equals(rolloverType) && (tempFrequencyPattern != null) && !tempFrequencyPattern.equals(""))
         					frequencyPattern = tempFrequencyPattern;
 				    break;
 
