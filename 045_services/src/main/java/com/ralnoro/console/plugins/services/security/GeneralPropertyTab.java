@@ -126,14 +126,17 @@ final class GeneralPropertyTab extends WAPropertyTab {
       // This is called before the text is set, so the baseline is the stored value, not the field
       // contents.
       populateStore();
-      // The text is set before the listener exists on first load, so the initial fill does not
-      // count as a change.
+      // The text is set while the listener is detached, so filling the view does not count as a
+      // change.
+      if (_documentChangeListener != null) {
+         _loginConfigAppNameTf.getDocument().removeDocumentListener(_documentChangeListener);
+      }
       _loginConfigAppNameTf.setText(_serviceConfig.getLoginConfigAppName());
-      // The listener is added only once, however often the view is refreshed.
+      // The listener is created only once and attached again after each refresh.
       if (_documentChangeListener == null) {
          _documentChangeListener = new ChangeDocumentListener();
-         _loginConfigAppNameTf.getDocument().addDocumentListener(_documentChangeListener);
       }
+      _loginConfigAppNameTf.getDocument().addDocumentListener(_documentChangeListener);
    }
 
    public void moveDataToStore() {
