@@ -39,9 +39,11 @@ import org.apache.jackrabbit.spi.Name;
 public class TenantInternalVersionManagerImpl extends InternalVersionManagerImpl {
 
     /**
-     * Maps tenant id to that tenant's version manager. The map is a plain HashMap with no locking.
+     * Maps tenant id to that tenant's version manager. The map is a plain HashMap guarded by this
+     * instance's lock.
      */
     private Map<Integer, InternalVersionManagerImpl> initializedVMgrs;
+    private volatile UpdateEventChannel eventChannel;
     private VersioningConfig vConfig;
     private FileSystem fs;
     private NodeTypeRegistry ntReg;
@@ -79,7 +81,7 @@ public class TenantInternalVersionManagerImpl extends InternalVersionManagerImpl
         this.reposImpl = reposImpl;
     }
 
-    private InternalVersionManagerImpl getTenantInternalVersionManagerImpl() {
+    private synchronized InternalVersionManagerImpl getTenantInternalVersionManagerImpl() {
         // Looks up by the tenant held in TenantHolder for the calling thread. A missing tenant
         // there fails before any lookup.
         InternalVersionManagerImpl ret = this.initializedVMgrs.get(TenantHolder.get().getId());
@@ -92,6 +94,11 @@ public class TenantInternalVersionManagerImpl extends InternalVersionManagerImpl
                 ret = new InternalVersionManagerImpl(pMgr, this.fs,
                         this.ntReg, this.obsMgr, this.systemId, this.historiesId,
                         this.activitiesId, this.cacheFactory, this.ismLocking, this.nodeIdFactory);
+                // Only the new manager's state manager takes the channel; the channel's listener
+                // stays this instance, which routes external updates by tenant.
+                if (this.eventChannel != null) {
+                    ret.getSharedStateMgr().setEventChannel(this.eventChannel);
+                }
                 this.initializedVMgrs.put(TenantHolder.get().getId(), ret);
             } catch (RepositoryException e) {
                 // If creation fails, the method returns null and nothing is cached, so the next
@@ -333,8 +340,9 @@ public class TenantInternalVersionManagerImpl extends InternalVersionManagerImpl
      */
     @Override
     public void setEventChannel(UpdateEventChannel eventChannel) {
-        // The event channel is set only on the current tenant's manager. Other tenants keep their
-        // own channel.
+        // The event channel is set on the current tenant's manager and kept for managers that are
+        // created later.
+        this.eventChannel = eventChannel;
         InternalVersionManagerImpl vMgr = this.getTenantInternalVersionManagerImpl();
         if (vMgr instanceof TenantInternalVersionManagerImpl) {
             super.setEventChannel(eventChannel);
@@ -372,6 +380,23 @@ public class TenantInternalVersionManagerImpl extends InternalVersionManagerImpl
         } else {
             vMgr.stateDestroyed(destroyed);
         }
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void close() throws Exception {
+        synchronized (this) {
+            for (InternalVersionManagerImpl vMgr : this.initializedVMgrs.values()) {
+                // Only the tenant's persistence manager is closed here; the file system is shared
+                // and super.close() closes it once.
+                if (vMgr != this) {
+                    vMgr.getPersistenceManager().close();
+                }
+            }
+        }
+        super.close();
     }
 
 }
