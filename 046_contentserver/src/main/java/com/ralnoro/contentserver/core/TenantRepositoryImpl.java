@@ -76,6 +76,7 @@ public class TenantRepositoryImpl extends org.apache.jackrabbit.core.RepositoryI
     private static Logger log = LoggerFactory.getLogger(TenantRepositoryImpl.class);
 
     private Map<Integer, Boolean> tenantInitialized = new HashMap<Integer, Boolean>();
+    private Map<String, Boolean> workspaceInitialized = new HashMap<String, Boolean>();
     private Credentials adminCredentials;
 
     protected TenantRepositoryImpl(RepositoryConfig repConfig) throws RepositoryException {
@@ -140,7 +141,9 @@ public class TenantRepositoryImpl extends org.apache.jackrabbit.core.RepositoryI
             tenantInitialized = new HashMap<Integer, Boolean>();
         }
         Boolean initialized = tenantInitialized.get(new Integer(TenantHolder.get().getId()));
-        if (initialized == null || !initialized.booleanValue()) {
+        boolean newTenant = initialized == null || !initialized.booleanValue();
+        String workspaceKey = TenantHolder.get().getId() + "/" + workspaceName;
+        if (newTenant || workspaceInitialized.get(workspaceKey) == null) {
 
             log.info("Initializing new tenant id = " + TenantHolder.get().getId());
 
@@ -169,7 +172,9 @@ public class TenantRepositoryImpl extends org.apache.jackrabbit.core.RepositoryI
             try {
                 // initialize the search indexes for a newly set up tenant
                 if (fullInit) {
-                    ((TenantSearchIndex) searchMgr.getQueryHandler()).initNewTenant();
+                    if (newTenant) {
+                        ((TenantSearchIndex) searchMgr.getQueryHandler()).initNewTenant();
+                    }
                     ((TenantSearchIndex) workspaceSearchMgr.getQueryHandler()).initNewTenant();
                 }
 
@@ -178,16 +183,19 @@ public class TenantRepositoryImpl extends org.apache.jackrabbit.core.RepositoryI
                 ObservationManager obsMgr =
                     getSystemSession(workspaceName).getWorkspace().getObservationManager();
 
-                obsMgr.addEventListener(searchMgr, Event.NODE_ADDED | Event.NODE_REMOVED
-                    | Event.PROPERTY_ADDED | Event.PROPERTY_REMOVED | Event.PROPERTY_CHANGED, "/"
-                    + getSystemSession(workspaceName).getJCRName(NameConstants.JCR_SYSTEM), true,
-                    null, null, false);
+                // the system index listens once per tenant, in its first workspace
+                if (newTenant) {
+                    obsMgr.addEventListener(searchMgr, Event.NODE_ADDED | Event.NODE_REMOVED
+                        | Event.PROPERTY_ADDED | Event.PROPERTY_REMOVED | Event.PROPERTY_CHANGED, "/"
+                        + getSystemSession(workspaceName).getJCRName(NameConstants.JCR_SYSTEM), true,
+                        null, null, false);
+                }
 
                 obsMgr.addEventListener(workspaceSearchMgr, Event.NODE_ADDED | Event.NODE_REMOVED
                     | Event.PROPERTY_ADDED | Event.PROPERTY_REMOVED | Event.PROPERTY_CHANGED, "/",
                     true, null, null, false);
             } catch (IOException e) {
-                log.error("failed to index new tenant", e);
+                throw new RepositoryException("failed to index new tenant", e);
             }
 
             // Initialize principal storage for the new tenant
@@ -195,8 +203,10 @@ public class TenantRepositoryImpl extends org.apache.jackrabbit.core.RepositoryI
                 (SASPrincipalProvider) ((TenantSecurityManager) context.getSecurityManager())
                     .getPrincipalProviderRegistry().getProvider(
                         SASPrincipalProvider.class.getName());
-            prov.initNewTenant(getSystemSession(workspaceName),
-                (UserManagerImpl) getSystemSession(getWorkspaceNames()[0]).getUserManager());
+            if (newTenant) {
+                prov.initNewTenant(getSystemSession(workspaceName),
+                    (UserManagerImpl) getSystemSession(getWorkspaceNames()[0]).getUserManager());
+            }
 
             // Register SAS privileges and custom mixin node types
             SessionImpl systemSession = getSystemSession(workspaceName);
@@ -251,15 +261,16 @@ public class TenantRepositoryImpl extends org.apache.jackrabbit.core.RepositoryI
                     userMan.getAdminId());
             }
             
-            if(userMan instanceof OMRUserManager) {
+            if(newTenant && userMan instanceof OMRUserManager) {
                 ((OMRUserManager)userMan).loadDefaultPrincipals(systemSession, SASSystemSession.create(context, getWorkspaceInfo(workspaceName).getConfig()));
             }
-            else 
+            else if (newTenant)
                 userMan.loadDefaultPrincipals(systemSession);
             
 
             initialized = new Boolean(true);
             tenantInitialized.put(new Integer(TenantHolder.get().getId()), initialized);
+            workspaceInitialized.put(workspaceKey, initialized);
         }
     }
 
