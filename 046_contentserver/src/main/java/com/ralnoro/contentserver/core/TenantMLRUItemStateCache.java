@@ -68,9 +68,9 @@ public class TenantMLRUItemStateCache implements ItemStateCache {
         return this.getTenantCache().retrieveAll();
     }
 
-    private MLRUItemStateCache getTenantCache() {
-        // The first access by a tenant creates its cache and registers it with cacheMgr. The map
-        // has no locking, so concurrent first calls may each create one.
+    private synchronized MLRUItemStateCache getTenantCache() {
+        // The first access by a tenant creates its cache and registers it with cacheMgr. Lookup
+        // and creation are synchronized, so only one cache is created per tenant.
         MLRUItemStateCache cache = this.tenantCaches.get(TenantHolder.get().getId());
         if (cache == null) {
             cache = new MLRUItemStateCache(this.cacheMgr);

@@ -47,6 +47,10 @@ public class TenantSharedItemStateManager extends SharedItemStateManager
    private ISMLocking locking;
    private NodeIdFactory nodeIdFactory;
    /**
+    * The cluster event channel, kept for managers of tenants that are created later.
+    */
+   private UpdateEventChannel eventChannel;
+   /**
     * Stays false while the superclass constructor runs, so any overridden method it calls acts on
     * this instance rather than looking up a tenant.
     */
@@ -102,6 +106,7 @@ public class TenantSharedItemStateManager extends SharedItemStateManager
    @Override
    public void setEventChannel(UpdateEventChannel eventChannel)
    {
+      this.eventChannel = eventChannel;
       SharedItemStateManager isMan = this.getTenantSharedItemStateManager();
       if(isMan instanceof TenantSharedItemStateManager)
       {
@@ -335,10 +340,10 @@ public class TenantSharedItemStateManager extends SharedItemStateManager
    
    /**
     * Returns this before construction has finished. After that it returns the current tenant's
-    * manager and creates one on first use. The HashMap is not synchronized, so two threads for new
-    * tenants can create managers at the same time.
+    * manager and creates one on first use. Lookup and creation are synchronized, so only one
+    * manager is created per tenant.
     */
-   private SharedItemStateManager getTenantSharedItemStateManager()
+   private synchronized SharedItemStateManager getTenantSharedItemStateManager()
    {
       if(!tenantManagerInitialized)
       {
@@ -354,18 +359,17 @@ public class TenantSharedItemStateManager extends SharedItemStateManager
       {
          try
          {
-            // If construction fails, the error is only logged and null is stored for the tenant.
-            // Every later lookup for that tenant then returns null, and the caller fails with a
-            // NullPointerException instead of retrying.
+            // If construction fails, the error is logged and nothing is stored for the tenant, so
+            // a later lookup for that tenant tries again.
             isMan = new SharedItemStateManager(persistMgr,
                rootNodeId, ntReg, usesReferences, cacheFactory, locking, nodeIdFactory);
+            isMan.setEventChannel(eventChannel);
+            initializedTenants.put(new Integer(TenantHolder.get().getId()), isMan);
          }
          catch(ItemStateException e)
          {
             log.error(e.getMessage(), e);
          }
-
-         initializedTenants.put(new Integer(TenantHolder.get().getId()), isMan);
       }
 
       return isMan;
