@@ -31,7 +31,7 @@ public class TenantNodeTypeRegistry extends NodeTypeRegistry {
 	private NamespaceRegistry nsReg;
 	private FileSystem fs;
 	/**
-	 * Plain HashMap filled lazily without synchronization.
+	 * Plain HashMap filled lazily; lookups and puts synchronize on the map itself.
 	 */
 	private Map<Integer,NodeTypeRegistry> tenantRegistries;
 	private boolean firstInit = false;
@@ -53,6 +53,7 @@ public class TenantNodeTypeRegistry extends NodeTypeRegistry {
 	 * Builds and caches a new registry the first time an unknown tenant is seen.
 	 */
 	private NodeTypeRegistry getTenantRegistry(){
+		synchronized (tenantRegistries) {
 		NodeTypeRegistry ret = tenantRegistries.get(TenantHolder.get().getId());
 		if(ret == null) {
 			try {
@@ -62,6 +63,7 @@ public class TenantNodeTypeRegistry extends NodeTypeRegistry {
 			}
 		}		
 		return ret;
+		}
 	}
 	
 	@Override
