@@ -90,18 +90,21 @@ public class TenantVirtualNodeTypeStateManager extends VirtualNodeTypeStateManag
 	}
 
 	/**
-	 * A manager for a new tenant is never stored in the map, so each call for such a tenant builds
-	 * a new one.
+	 * A manager for a new tenant is built on its first call and stored in the map for later calls;
+	 * lookups and puts hold the map's lock.
 	 */
 	private VirtualNodeTypeStateManager getTenantVirtualNodeTypeStateManager(){
-		VirtualNodeTypeStateManager ret = virtNTMans.get(new Integer(TenantHolder.get().getId()));
-		if(ret == null){
-			ret = new VirtualNodeTypeStateManager(ntReg, obs, rootNodeId, parentId);
-			// The new manager is removed as a listener from the shared registry, so it receives no
-			// node type events from it.
-			ntReg.removeListener(ret);
-		}		
-		return ret;
+		synchronized (virtNTMans) {
+			VirtualNodeTypeStateManager ret = virtNTMans.get(new Integer(TenantHolder.get().getId()));
+			if(ret == null){
+				ret = new VirtualNodeTypeStateManager(ntReg, obs, rootNodeId, parentId);
+				// The new manager is removed as a listener from the shared registry, so it receives no
+				// node type events from it.
+				ntReg.removeListener(ret);
+				virtNTMans.put(new Integer(TenantHolder.get().getId()), ret);
+			}		
+			return ret;
+		}
 	}
 	
 }
