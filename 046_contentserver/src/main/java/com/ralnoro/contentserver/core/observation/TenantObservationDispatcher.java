@@ -19,8 +19,8 @@ import org.apache.jackrabbit.core.state.ChangeLog;
 public class TenantObservationDispatcher extends ObservationDispatcher {
 
 	/**
-	 * Keyed by tenant id. A plain HashMap with no locking, so lookups and inserts from several
-	 * threads are not coordinated.
+	 * Keyed by tenant id. A plain HashMap; after construction, lookups and inserts are made while
+	 * holding the map's own lock.
 	 */
 	private Map<Integer, ObservationDispatcher> tenantDispatchers = new HashMap<Integer,ObservationDispatcher>();
 
@@ -117,12 +117,14 @@ public class TenantObservationDispatcher extends ObservationDispatcher {
 	 * TenantHolder twice, so the tenant must not change during the call.
 	 */
 	private ObservationDispatcher getTenantDispatcher() {
-		ObservationDispatcher ret = tenantDispatchers.get(new Integer(TenantHolder.get().getId()));
-		if (ret == null) {
-			ret = new ObservationDispatcher();
-			tenantDispatchers.put(new Integer(TenantHolder.get().getId()), ret);
+		synchronized (tenantDispatchers) {
+			ObservationDispatcher ret = tenantDispatchers.get(new Integer(TenantHolder.get().getId()));
+			if (ret == null) {
+				ret = new ObservationDispatcher();
+				tenantDispatchers.put(new Integer(TenantHolder.get().getId()), ret);
+			}
+			return ret;
 		}
-		return ret;
 	}
 
 }
