@@ -37,6 +37,10 @@ public class SASSessionImpl extends XASessionImpl
 	 */
 	private AtomicInteger actingAdmin = new AtomicInteger(0);
 	/**
+	 * Whether the outermost doAdmin call added the admin principal to the subject.
+	 */
+	private boolean addedAdminPrincipal = false;
+	/**
 	 * Computed once from the subject at construction, so later principal changes do not update it.
 	 */
 	private boolean isSystemOrAdmin = false;
@@ -144,8 +148,10 @@ public class SASSessionImpl extends XASessionImpl
 		// while the counter still rises on each call.
 		if ((!isAdmin() || !isSystem())
 				&& !subject.isReadOnly()) {
-			subject.getPrincipals().add(adminPrincipal);
-			actingAdmin.getAndIncrement();
+			boolean added = subject.getPrincipals().add(adminPrincipal);
+			if (actingAdmin.getAndIncrement() == 0) {
+				addedAdminPrincipal = added;
+			}
 		}
 	}
 
@@ -157,10 +163,11 @@ public class SASSessionImpl extends XASessionImpl
 		if ((!isAdmin() || !isSystem()) 
 				&& actingAdmin.get() > 0 
 				&& !subject.isReadOnly()) {
-			// The first endAdmin removes the shared principal even if the count is still above
-			// zero, though isAdmin keeps returning true until the count reaches zero.
-			subject.getPrincipals().remove(adminPrincipal);
-			actingAdmin.getAndDecrement();
+			// The principal is removed only when the count reaches zero, and only if doAdmin added it.
+			if (actingAdmin.decrementAndGet() == 0 && addedAdminPrincipal) {
+				subject.getPrincipals().remove(adminPrincipal);
+				addedAdminPrincipal = false;
+			}
 		}
 	}
 
