@@ -109,10 +109,11 @@ public class TenantConnectionHelper extends ConnectionHelper {
 			else {
 				rs = stmt.getResultSet();
 			}
-			// Statements without a result set, such as updates, return null and leave the
-			// resources open for the caller's helper to handle.
+			// Statements without a result set, such as updates, return null once their
+			// resources have been closed here.
 			if (rs == null) {
 				// no result sets to return
+				closeResources(con, stmt, null, inBatchMode());
 				return null;
 			}
 			if (inBatchMode()) {
@@ -125,7 +126,7 @@ public class TenantConnectionHelper extends ConnectionHelper {
 				return ResultSetWrapper.newInstance(con, stmt, rs);
 			}
 		} catch (SQLException e) {
-			// Resources are closed only on failure; on success the returned wrapper owns the
+			// Resources are closed here on failure; on success the returned wrapper owns the
 			// statement and result set, and the connection too outside batch mode.
 			closeResources(con, stmt, rs, inBatchMode());
 			throw e;
