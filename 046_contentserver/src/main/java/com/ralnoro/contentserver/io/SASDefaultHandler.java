@@ -233,13 +233,14 @@ public class SASDefaultHandler extends DefaultHandler {
     /**
      * Converts a JCR principal name into an href under the user tree of the export root's
      * workspace. The context must be a SASPropertyExportCtx, or the cast throws
-     * ClassCastException.
+     * ClassCastException. A one-character name repeats its character in the second folder, as
+     * the repository's user tree does ("a" is under a/aa).
      */
     private String jcrToHrefPrincipal(AclResourceImpl.SASPropertyExportCtx context, String jcrPrincipal) throws RepositoryException {
       return context.getDavResource().getLocator().getPrefix() + "/" + 
       context.getExportRoot().getSession().getWorkspace().getName() + 
       "/rep:security/rep:authorizables/rep:users/" + jcrPrincipal.substring(0, 1) 
-      + "/" + jcrPrincipal.substring(0, 2) + "/" + jcrPrincipal;
+      + "/" + (jcrPrincipal + jcrPrincipal).substring(0, 2) + "/" + jcrPrincipal;
     }
     
     /**
@@ -345,7 +346,8 @@ public class SASDefaultHandler extends DefaultHandler {
         
         //Sanity check the contents of jcrPrincipal against a set of known illegal
         //characters that can't appear without URL encoding.
-        if (!isPrincipalNameSafe(jcrPrincipal.substring(jcrPrincipal.indexOf('/')+1))) {
+        if (!jcrPrincipal.startsWith("extid/") &&
+            !isPrincipalNameSafe(jcrPrincipal.substring(jcrPrincipal.indexOf('/')+1))) {
           String msg = "Invalid principal name syntax: " + jcrPrincipal;
           throw new RepositoryException(msg,
               new DavException(DavServletResponse.SC_FORBIDDEN, msg, null,
@@ -355,8 +357,8 @@ public class SASDefaultHandler extends DefaultHandler {
         // check the contents for extid users and groups
         if (jcrPrincipal.startsWith("extid/")) {
            // Extid names must have exactly the form extid/<a>/<b>, with both parts free of
-           // reserved characters. The general check above already rejects a second slash, so in
-           // practice this branch rejects every extid name.
+           // reserved characters. The general check above skips extid names, so both parts are
+           // checked here.
            String extidPart = jcrPrincipal.substring(jcrPrincipal.indexOf('/') + 1);
            int slashLoc = extidPart.indexOf('/');
            if (slashLoc < 0 ||
