@@ -124,7 +124,7 @@ public class ModCas20ProxyReceivingTicketValidationFilter implements Filter  {
                 port = ":" + port;
             }
 
-            String path = orig.substring(orig.lastIndexOf("/") +1) ;
+            String path = uri.getRawPath() == null ? "" : uri.getRawPath().replaceFirst("^/", "");
             String result = scheme + "://" + host + port + "/" + path;
             log.info("ModCas20ProxyReceivingTicketValidationFilter, casServerUrlPrefix="+result);
             return result;
