@@ -81,6 +81,7 @@ public class SASPermissionsHandler {
                // obtain a session for the specified user
                 Repository  rep = RepositoryAccessServlet.getRepository(httpSession.getServletContext());
                 jcrSession = login(rep, user, pwd);
+                httpSession.setAttribute("jcrSession", jcrSession);
                 
             } else {
                 jcrSession = (SessionImpl) httpSession.getAttribute("jcrSession");
@@ -356,7 +357,10 @@ public class SASPermissionsHandler {
                 node.checkout();
             }
             
-            acl.removeAccessControlEntry( getAceForPrincipal( acl,  principal ) );
+            if (acl != null) {
+                acl.removeAccessControlEntry( getAceForPrincipal( acl,  principal ) );
+                acMgr.setPolicy(node.getPath(), acl);
+            }
             
         } else {
 
