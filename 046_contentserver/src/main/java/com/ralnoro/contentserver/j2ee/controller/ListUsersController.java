@@ -399,7 +399,7 @@ public class ListUsersController {
 
 		model.addAttribute("privMap", privMap);
 		model.addAttribute("path", path);
-		model.addAttribute("nodeType", session.getNode(path).getPrimaryNodeType().getName());
+		model.addAttribute("nodeType", session.getNode(SpecialNameChars.encode(path)).getPrimaryNodeType().getName());
 	}
 
 	private boolean isChanged(String paramValue) {
