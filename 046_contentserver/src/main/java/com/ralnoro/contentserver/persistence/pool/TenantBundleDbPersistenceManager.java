@@ -196,7 +196,7 @@ public class TenantBundleDbPersistenceManager extends BundleDbPersistenceManager
      * by the tenant id as an Integer. The put below autoboxes to the same key, so later lookups
      * find the cached manager.
      */
-    private BundleDbPersistenceManager getTenantPersistenceManager() {
+    private synchronized BundleDbPersistenceManager getTenantPersistenceManager() {
     	BundleDbPersistenceManager ret = tenantPersistMgrs.get(new Integer(TenantHolder.get().getId()));
         if (ret == null) {
             // If any step throws, the error is only logged and the map stays unchanged. The next
