@@ -95,16 +95,19 @@ public class NonInheritingCachingEntryCollector extends CachingEntryCollector {
     public void onEvent(EventIterator events) {
         try {
             // The session is taken from the pool so event handling does not use the shared system
-            // session; it is returned only on success.
+            // session; it is returned once handling ends.
             Session session = getAdminSession();
-            EntryCollector.ACLEventSieve sieve = new EntryCollector.ACLEventSieve(session, (NameResolver) session);
-            sieve.siftEvents(events);
-            AccessControlModifications<NodeId> mods = sieve.getModifications();
-            if (!mods.getNodeIdentifiers().isEmpty()) {
-                notifyListeners(mods);
+            try {
+                EntryCollector.ACLEventSieve sieve = new EntryCollector.ACLEventSieve(session, (NameResolver) session);
+                sieve.siftEvents(events);
+                AccessControlModifications<NodeId> mods = sieve.getModifications();
+                if (!mods.getNodeIdentifiers().isEmpty()) {
+                    notifyListeners(mods);
+                }
+            } finally {
+                // Once you're done...
+                putAdminSession(session);
             }
-            // Once you're done...
-            putAdminSession(session);
         } catch (RepositoryException e) {
             log.error("Failed to process access control modifications", e);
         }
