@@ -234,7 +234,7 @@ public class OMRUserManager extends SASUserManagerImpl {
 			}
 
 			// Connects with the admin credentials. If the connection fails, the factory is
-			// disposed and set to null, so the jomaMdFact use in run() will throw.
+			// disposed and set to null, and the error is rethrown as a RepositoryException.
 			if (jomaMdFact == null) {
 				try {
 					jomaMdFact = new MdFactoryImpl(false);
@@ -254,6 +254,7 @@ public class OMRUserManager extends SASUserManagerImpl {
 	                    
 	                    this.jomaMdFact = null;
 	                 }
+					throw new RepositoryException("Error connecting to the OMR.", ex);
 				} catch (RemoteException ex) {
 	                if (this.jomaMdFact != null) {
 	                    try {
@@ -263,6 +264,7 @@ public class OMRUserManager extends SASUserManagerImpl {
 	                    
 	                    this.jomaMdFact = null;
 	                 }
+					throw new RepositoryException("Error connecting to the OMR.", ex);
 				}
 			}
 
@@ -410,6 +412,8 @@ public class OMRUserManager extends SASUserManagerImpl {
 			} catch (RepositoryException e) {
 				log.error("RepositoryException", e);
 			} finally {
+				// Set when the thread ends, so loadDefaultPrincipals never waits forever.
+				firstLoaded = true;
 				// The factory is closed when the thread ends, whatever the exit path.
 				try {
 					if (this.jomaMdFact != null
