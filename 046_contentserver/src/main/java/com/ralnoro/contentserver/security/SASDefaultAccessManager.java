@@ -130,7 +130,17 @@ public class SASDefaultAccessManager extends DefaultAccessManager {
         Set<Principal> s = new HashSet<Principal>(
                 Arrays.asList(new UserPrincipal[] { new UserPrincipal(id) }));
         Privilege[] privs = acMgr.getPrivileges(node.getPath(), s);
-        return new Ace(id, privs);
+        List<String> names = new ArrayList<String>();
+        for (Privilege priv : privs) {
+            String name = priv.getName();
+            names.add(name);
+            int colon = name.indexOf(':');
+            if (colon > 0) {
+                names.add("{" + node.getSession().getNamespaceURI(name.substring(0, colon)) + "}"
+                        + name.substring(colon + 1));
+            }
+        }
+        return new Ace(id, names.toArray(new String[names.size()]));
     }
 
     private static Privilege[] resolvePrivileges(Privilege[] origPrivileges,
@@ -212,7 +222,7 @@ public class SASDefaultAccessManager extends DefaultAccessManager {
         private BitSet aceBits = new BitSet(8);
 
         public static enum Privileges {
-            READ("{http://www.jcp.org/jcr/1.0}read"), WRITE("jcr:WRITE"), DELETE(
+            READ("{http://www.jcp.org/jcr/1.0}read"), WRITE("{http://www.jcp.org/jcr/1.0}write"), DELETE(
                     "{http://ralnoro.com/XmlNamespaces/DAV}delete"), ADMIN(
                     "{http://ralnoro.com/XmlNamespaces/DAV}admin"), INHERIT_READ(
                             "{http://ralnoro.com/XmlNamespaces/DAV}inherit-read"), INHERIT_WRITE(
