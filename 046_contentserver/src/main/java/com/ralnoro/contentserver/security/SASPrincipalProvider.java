@@ -3,9 +3,9 @@ package com.ralnoro.contentserver.security;
 import com.ralnoro.framework.commons.holders.TenantHolder;
 
 import java.security.Principal;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jcr.RepositoryException;
 import javax.jcr.Session;
@@ -30,10 +30,10 @@ public class SASPrincipalProvider implements PrincipalProvider {
     private static Logger log = LoggerFactory.getLogger(SASPrincipalProvider.class);
 
     /**
-     * Keyed by tenant id. It is not synchronized, so concurrent initNewTenant calls for different
-     * tenants can race on the HashMap.
+     * Keyed by tenant id. It is a concurrent map, so lookups are safe while initNewTenant
+     * registers other tenants.
      */
-    private Map<Integer,DefaultPrincipalProvider> tenantProvs = new HashMap<Integer,DefaultPrincipalProvider>();
+    private Map<Integer,DefaultPrincipalProvider> tenantProvs = new ConcurrentHashMap<Integer,DefaultPrincipalProvider>();
 
     /**
      * Default constructor
@@ -108,7 +108,7 @@ public class SASPrincipalProvider implements PrincipalProvider {
     /**
      * Creates and registers the principal provider of the current tenant, if it has none yet.
      */
-    public void initNewTenant(Session systemSession, UserManagerImpl userManager ) throws RepositoryException {
+    public synchronized void initNewTenant(Session systemSession, UserManagerImpl userManager ) throws RepositoryException {
         // This is idempotent per tenant: a second call keeps the existing provider and ignores the
         // new session and user manager.
         if (tenantProvs.get(new Integer(TenantHolder.get().getId())) == null) {
