@@ -41,9 +41,9 @@ public class TenantPrivilegeRegistry extends SASPrivilegeRegistry {
   /**
    * Looks up or lazily creates the registry for the current tenant. If creation throws
    * RepositoryException, null is returned and nothing is stored, so the next call tries again;
-   * callers then dereference null. The HashMap is not synchronized.
+   * callers then dereference null. Access to the HashMap is synchronized on this instance.
    */
-  private PrivilegeRegistry getTenantRegistry(){
+  private synchronized PrivilegeRegistry getTenantRegistry(){
     PrivilegeRegistry ret = tenantRegistries.get(TenantHolder.get().getId());
     if (ret == null){
       try {
