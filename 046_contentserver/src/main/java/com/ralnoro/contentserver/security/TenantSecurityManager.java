@@ -71,7 +71,7 @@ public class TenantSecurityManager extends DefaultSecurityManager {
       initializedSecurityManagers.put(new Integer(TenantHolder.get().getId()), this);
       tenantManagerInitialized = true;
 	  } else {
-	    secMan.init(repository, systemSession);
+	    // secMan was already initialised for this tenant by getTenantSecurityManager
 	  }
 	}
 
@@ -198,9 +198,9 @@ public class TenantSecurityManager extends DefaultSecurityManager {
   /**
    * Before the first init, always returns this. After it, returns the manager cached for the
    * current tenant id, creating and initialising one on first request. A failed init is only
-   * logged, and the half-set-up manager is still cached and reused.
+   * logged; that manager is not cached, so the next request tries again.
    */
-  private DefaultSecurityManager getTenantSecurityManager(){
+  private synchronized DefaultSecurityManager getTenantSecurityManager(){
     if (!tenantManagerInitialized){
       return this;
     }
@@ -212,10 +212,10 @@ public class TenantSecurityManager extends DefaultSecurityManager {
       secMan = new DefaultSecurityManager();
       try {
         secMan.init(getRepository(), getSystemSession());
+        initializedSecurityManagers.put(new Integer(TenantHolder.get().getId()), secMan);
       } catch (RepositoryException e) {
         log.error(e.getMessage(),e);
       }
-      initializedSecurityManagers.put(new Integer(TenantHolder.get().getId()), secMan);
     }
     return secMan;    
   }
