@@ -321,7 +321,7 @@ public class JCRRestore {
 		    if (r == null) {
 		        throw new RepositoryException("Valid repository not found");
 		    }
-		    session = r.login(new SimpleCredentials(user, pwd.toCharArray()), null);
+		    session = r.login(new SimpleCredentials(user, pwd == null ? new char[0] : pwd.toCharArray()), null);
             valueFactory = session.getValueFactory();
             acMgr =
                     session.getAccessControlManager();
@@ -717,8 +717,8 @@ public class JCRRestore {
 						file = new File(fName, contentsFile);
 					}
 					// This stream is closed below, while the one given to JCR_DATA is opened
-					// separately from the same file.
-					contents = new FileInputStream(file);
+					// separately from the same source.
+					contents = (z != null) ? z.getInputStream(z.getEntry(contentsFile)) : new FileInputStream(file);
 					String contentType = contentElement.getAttribute("mimetype");
 
 					// The first version creates the versionable file node. Every later version
@@ -736,7 +736,7 @@ public class JCRRestore {
 					content.setProperty(JcrConstants.JCR_ENCODING, getEncoding(contentType));
 					content.setProperty(JcrConstants.JCR_LASTMODIFIED, new GregorianCalendar());
 					try {
-						content.setProperty(JcrConstants.JCR_DATA, new FileInputStream(file));
+						content.setProperty(JcrConstants.JCR_DATA, (z != null) ? z.getInputStream(z.getEntry(contentsFile)) : new FileInputStream(file));
 					} catch(IOException e) {
 						e.printStackTrace();
 					}
