@@ -159,7 +159,7 @@ public class Dasl2JCRXPath {
             path = uri.getPath();
             // A relative href is joined onto the path of the request URI. For a request to
             // /dav/ws/a, the href b becomes /dav/ws/a/b.
-            if (!uri.isAbsolute()) {
+            if (!uri.isAbsolute() && !path.startsWith("/")) {
                 // a relative href is resolved against the request URI
                 if (path.startsWith("/")) {
                     path = path.substring(1);
@@ -539,7 +539,7 @@ public class Dasl2JCRXPath {
 
 		// Properly map WebDAV properties to SAS DAV equivalents
 		if (DAV_URI.equals(namespaceUri) && "getcontenttype".equals(pName))
-			return "jcr:content/jcr:mimeType";
+			return "jcr:mimeType";
 
 		if (DAV_URI.equals(namespaceUri) && "getlastmodified".equals(pName))
 			return "jcr:lastModified";
@@ -557,7 +557,7 @@ public class Dasl2JCRXPath {
 				prefix = session.getNamespacePrefix(namespaceUri);
 			} catch (NamespaceException e) {
 				NamespaceRegistry nsReg = session.getWorkspace().getNamespaceRegistry();
-				if(emptyPrefix.equals(prefix)) {
+				if(prefix == null || emptyPrefix.equals(prefix)) {
 					//Invent a prefix for pure DAV namespace
 					prefix = "_pre" + nsReg.getPrefixes().length + 1;
 				}
