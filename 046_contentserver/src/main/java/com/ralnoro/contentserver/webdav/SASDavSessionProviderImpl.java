@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
 
 import javax.jcr.NamespaceException;
 import javax.jcr.NamespaceRegistry;
@@ -56,6 +57,8 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 	 */
 	@Override
 	public boolean attachSession(WebdavRequest request) throws DavException {
+		 ReentrantLock sessionLock = null;
+		 boolean bAttached = false;
 		 try {
 	            String workspaceName = request.getRequestLocator().getWorkspaceName();
 	            // An empty workspace name is turned into null so the provider uses the default
@@ -66,6 +69,10 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 
 	            // check, if there is already a session attached to the request
 	            HttpSession httpSession = request.getSession();
+	            // Requests of one HTTP session use the shared repository session one at a time;
+	            // the lock is held until releaseSession.
+	            sessionLock = getSessionLock(httpSession);
+	            sessionLock.lock();
 	            DavSession ds = null;
 	            Session jcrSession = null;
 	            // This stays true whenever a new repository session is created, so the user folder
@@ -136,6 +143,7 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 	            // refresh(false) discards pending changes that a reused session still holds from
 	            // an earlier request.
 	            jcrSession.refresh(false);
+	            bAttached = true;
 	            return true;
 	        } catch (NoSuchWorkspaceException e) {
 	            throw new JcrDavException(e, HttpServletResponse.SC_NOT_FOUND);
@@ -145,6 +153,10 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 	            throw new DavException(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
 	        } catch (Exception e) {
 	            throw new DavException(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
+	        } finally {
+	            if (!bAttached && sessionLock != null) {
+	                sessionLock.unlock();
+	            }
 	        }
 	}
 
@@ -233,6 +245,16 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 			session.endAdmin();
 		}
 	}
+
+	private synchronized ReentrantLock getSessionLock(HttpSession httpSession)
+	{
+		ReentrantLock lock = (ReentrantLock) httpSession.getAttribute("JCR-SESSION-LOCK");
+		if (lock == null) {
+			lock = new ReentrantLock();
+			httpSession.setAttribute("JCR-SESSION-LOCK", lock);
+		}
+		return lock;
+	}
 	
 	@Override
     public void releaseSession(WebdavRequest request) {
@@ -252,6 +274,14 @@ public class SASDavSessionProviderImpl extends DavSessionProviderImpl {
 	        }
 		}
         request.setDavSession(null);
+        // Let the next request of this HTTP session use the repository session
+        HttpSession lockSession = request.getSession(false);
+        if (lockSession != null) {
+            ReentrantLock sessionLock = (ReentrantLock) lockSession.getAttribute("JCR-SESSION-LOCK");
+            if (sessionLock != null && sessionLock.isHeldByCurrentThread()) {
+                sessionLock.unlock();
+            }
+        }
     }
 	
 }
