@@ -49,15 +49,23 @@ public class SASResourceFactoryImpl extends ResourceFactoryImpl{
                                       DavServletResponse response) throws DavException {
         JcrDavSession.checkImplementation(request.getDavSession());
         JcrDavSession sessionImpl = (JcrDavSession)request.getDavSession();
-        // aclSupported always returns true, so any node at the locator becomes an ACL resource and
-        // the parent factory is used only when no node exists.
+        // aclSupported always returns true, so any node at the locator becomes a version, version
+        // history or ACL resource and the parent factory is used only when no node exists.
         if (aclSupported(sessionImpl.getRepositorySession())) {
             try {
                 // A null node means the path is missing or names a property; both fall through to
                 // the parent factory.
                 Node node = getNode(sessionImpl, locator);
                 if (node != null) {
-                    DavResource resource = createAclResource(node, locator, sessionImpl); 
+                    DavResource resource;
+                    boolean versioning = versioningSupported(sessionImpl.getRepositorySession());
+                    if (versioning && node instanceof Version) {
+                        resource = new VersionResourceImpl(locator, this, sessionImpl, resourceConfig, (Version)node);
+                    } else if (versioning && node instanceof VersionHistory) {
+                        resource = new VersionHistoryResourceImpl(locator, this, sessionImpl, resourceConfig, (VersionHistory) node);
+                    } else {
+                        resource = createAclResource(node, locator, sessionImpl);
+                    }
                     // Every resource this factory builds gets the same lock manager, so locking
                     // behaves alike whatever the resource type.
                     resource.addLockManager(lockMgr);
