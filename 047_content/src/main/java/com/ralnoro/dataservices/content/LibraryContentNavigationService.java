@@ -22,6 +22,7 @@ import com.ralnoro.util.log.LoggerRepository;
 import com.ralnoro.util.log.fs.ServicesLogFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -141,6 +142,10 @@ public class LibraryContentNavigationService implements NavigationService {
     	 * Servers root -> Server -> Library (package) -> Table (dataset) -> Column
     	 */
         String[] pathTokens = navigationPath.split("/");
+        // Paths assigned by this service begin with "/", which gives an empty first token.
+        if (navigationPath.startsWith("/") && pathTokens.length > 0) {
+            pathTokens = Arrays.copyOfRange(pathTokens, 1, pathTokens.length);
+        }
         // String.split returns an array and never null.
         if (pathTokens == null) {
             return null;
@@ -246,10 +251,9 @@ public class LibraryContentNavigationService implements NavigationService {
                                 	// The table list comes from getTablesInLibrary and is never
                                 	// null.
                                 	for(int i=0; i<tables.size(); i++) {
-                                		// The cast to ContainerNode needs the list to hold
-                                		// container nodes; convertTableToNavigationNode builds
-                                		// NavigationNode instances.
-                                		ContainerNode t = (ContainerNode) tables.get(i);
+                                		// convertTableToNavigationNode builds NavigationNode
+                                		// instances.
+                                		NavigationNode t = tables.get(i);
                                 		if(t.getContentObject().getName().equals(pathTokens[2])) {
                                 			return t;
                                 		}
@@ -299,9 +303,7 @@ public class LibraryContentNavigationService implements NavigationService {
                                 	// Every table with the matching name is searched in turn until
                                 	// one holds the named column.
                                 	for(int i=0; i<tables.size(); i++) {
-                                		// The cast to ContainerNode needs the list to hold
-                                		// container nodes.
-                                		ContainerNode t = (ContainerNode) tables.get(i);
+                                		NavigationNode t = tables.get(i);
                                 		if(t.getContentObject().getName().equals(pathTokens[2])) {
                                 			/* lookup column */
                                 			List<NavigationNode> columns = getColumnsInTable(t);
@@ -361,16 +363,18 @@ public class LibraryContentNavigationService implements NavigationService {
         } else {
         	Library library = libraryService.getLibraryById(objectIdentity);
         	if(library != null) {
-        		// There is no server node here, so null is passed as the parent; the converter
+        		// The parent server node is found among the servers' libraries; the converter
         		// reads the parent's navigation path, so this call needs a non-null parent.
-        		return convertLibraryToContainerNode(library, null);
+        		ContainerNode svrNode = findParentNode(library.getId(), false);
+        		return svrNode != null ? convertLibraryToContainerNode(library, svrNode) : null;
         	} 
         	
         	// Reached only when neither a server nor a library has this identity.
         	Table table = tableService.getTableById(objectIdentity);
         	if(table != null) {
-        		// As with the library above, null is passed as the parent node.
-        		return convertTableToNavigationNode(table, null);
+        		// As with the library above, the parent library node is searched for.
+        		ContainerNode libNode = findParentNode(table.getId(), true);
+        		return libNode != null ? convertTableToNavigationNode(table, libNode) : null;
         	}
         }
         // Target not found
@@ -458,6 +462,28 @@ public class LibraryContentNavigationService implements NavigationService {
             }
 		}
         return svrCntnrNodes;
+    }
+    
+    /**
+     * Finds the server node listing the library with the given id, or, when table is true, the
+     * library node listing the table with that id; null if none does.
+     */
+    private ContainerNode findParentNode(Object id, boolean table) {
+        for (NavigationNode svrNode : getServerContainerNodes()) {
+            for (NavigationNode libNode : getLibrariesOnServer((ContainerNode) svrNode)) {
+                if (!table && id.equals(libNode.getContentObject().getId())) {
+                    return (ContainerNode) svrNode;
+                }
+                if (table) {
+                    for (NavigationNode tblNode : getTablesInLibrary((ContainerNode) libNode)) {
+                        if (id.equals(tblNode.getContentObject().getId())) {
+                            return (ContainerNode) libNode;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
     }
     
     /**
@@ -638,7 +664,7 @@ public class LibraryContentNavigationService implements NavigationService {
     /**
      * The columns are reloaded through the table service using the node's id and type.
      */
-    private List<NavigationNode> getColumnsInTable(ContainerNode tableNode) {
+    private List<NavigationNode> getColumnsInTable(NavigationNode tableNode) {
         List<NavigationNode> columnNodes = new ArrayList<NavigationNode>();
         
         ObjectIdentity objId = new ObjectIdentity();
@@ -707,7 +733,7 @@ public class LibraryContentNavigationService implements NavigationService {
 	/**
 	 * Builds a leaf node whose parent id is the table node's identity.
 	 */
-	private NavigationNode convertColumnToNavigationNode(Column column, ContainerNode tblNode) {
+	private NavigationNode convertColumnToNavigationNode(Column column, NavigationNode tblNode) {
 		NavigationNode navNode = new NavigationNode();
         
         // Config the object id
