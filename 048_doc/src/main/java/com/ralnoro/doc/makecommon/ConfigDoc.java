@@ -155,7 +155,8 @@ public class ConfigDoc
 
       catch (IOException ioe)
       {
-         System.err.println("IOException while executing makecommon");
+         System.err.println("IOException while executing makecommon: " + ioe.getMessage());
+         System.exit(1);
       }
 
       System.exit(0);
