@@ -204,7 +204,7 @@ public class MakeCommon {
         // Delete all files, recursing into subdirectories
         File files[] = dir.listFiles();
         // listFiles returns null if the path is not a readable directory.
-        count = files.length;
+        count = (files == null) ? 0 : files.length;
         for( int i = 0; i < count; i++) {
           File f = files[i];
           if( f.isDirectory()) {
