@@ -203,9 +203,9 @@ public class Docset implements Serializable {
             }
         });
 
-        // listFiles returns null if the directory is missing, which makes this loop throw
-        // NullPointerException.
-        for (int i = 0; i < looseTopics.length; ++i) {
+        // listFiles returns null if the directory is missing, in which case this loop is
+        // skipped.
+        for (int i = 0; looseTopics != null && i < looseTopics.length; ++i) {
             String id = getTopicId(looseTopics[i].getName());
             topics.put(id, new Topic(id, looseTopics[i], lang));
         }
