@@ -55,4 +55,20 @@ public class SearchIndexTest {
     assertEquals(0, SearchIndex.doQuery("server", new String[] {"other"}, "en",
         SearchIndex.WORD_QUERY, contents, false).size());
   }
+
+  @Test
+  public void queryOnEnglishFallbackIndexIsAnalyzedAsEnglish() throws Exception {
+    File root = tmp.getRoot();
+    File ds = tmp.newFolder("guide.hlp");
+    page(ds, "intro.htm", "Getting started", "Install the server, then start the server.");
+    new File(root, "prod.hlp").mkdir();
+    new SearchIndex(new File(root, "prod.hlp/fulltext_search_index"), "en")
+        .add(new Docset[] {new Docset("guide", ds.getPath(), "en")}, true);
+    DocFinder.setSearchPath("en", new URL[] {root.toURI().toURL()});
+    DocFinder.setSearchPath("ru", new URL[] {tmp.newFolder("ru").toURI().toURL()});
+    SearchResult result = SearchIndex.doQuery("start the server", new String[] {"guide"}, "ru",
+        SearchIndex.WORD_QUERY, new File(root, "prod.hlp/contents.htm").getPath(), false);
+    assertEquals(1, result.size()); // no Russian index: the English one, searched as English
+    result.close();
+  }
 }

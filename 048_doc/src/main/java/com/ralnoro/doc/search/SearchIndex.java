@@ -432,8 +432,8 @@ public class SearchIndex
 			int queryType)
 	throws SearchException
 	{
-		// The reader and analyzer are opened on first query and reused; the analyzer is fixed by
-		// the first lang passed, even if later calls pass another.
+		// The reader and analyzer are opened on first query and reused; the analyzer follows the
+		// index's own language, whatever lang is passed.
 		if (this.reader == null) {
 			try {
 				this.reader = IndexReader.open(FSDirectory.open(this.indexDir));
@@ -443,7 +443,7 @@ public class SearchIndex
 		}
 		if (this.analyzer == null) {
 			try {
-				this.analyzer = AnalyzerFactory.create(lang);
+				this.analyzer = AnalyzerFactory.create(this.lang);
 			} catch (AnalyzerFactoryConfigurationException afce) {
 				throw new SearchException(afce);
 			}
@@ -634,8 +634,18 @@ public class SearchIndex
 				// both find and store an index for the same key.
 				INDEX_CACHE.put(cacheKey, index);
 			}
-			SearchResult result = 
-				index._doQuery(query, docsets, lang, queryType);
+			SearchResult result;
+			try {
+				result = index._doQuery(query, docsets, lang, queryType);
+			} catch (SearchException se) {
+				if (!useCaching) {
+					try {
+						index.close();
+					} catch (SearchException ignored) {
+					}
+				}
+				throw se;
+			}
 			if (!useCaching) {
 				// Only uncached results own their index, so closing a cached result leaves the
 				// shared reader open.
