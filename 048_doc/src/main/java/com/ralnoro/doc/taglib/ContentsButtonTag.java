@@ -83,6 +83,21 @@ public class ContentsButtonTag extends BaseTag {
         this.activeicon = activeicon;
     }
 
+    // Write every character other than letters, digits and common URL
+    // characters as a script unicode escape
+    private static String escapeScript( String s )
+    {
+       StringBuilder sb = new StringBuilder();
+       for ( char c : s.toCharArray() )
+       {
+         if ( Character.isLetterOrDigit(c) || "/.-_:?=,".indexOf(c) >= 0 )
+           sb.append(c);
+         else
+           sb.append(String.format("\\u%04x", (int) c));
+       }
+       return sb.toString();
+    }
+
     // Replace every "%s" in the action with the url
     private String formatAction( String action, String url )
     {
@@ -121,6 +136,7 @@ public class ContentsButtonTag extends BaseTag {
              {
                return 0; 
              }
+             url = escapeScript( url );
            }
            
         }
