@@ -54,14 +54,15 @@ public class NavTag extends BaseTag {
         // Default the window title and encode it for the URL
         //
         
-        if (winTitle == null) {
-            winTitle = RB.getStringResource("navigation.window.title.txt", locale);
+        String title = winTitle;
+        if (title == null) {
+            title = RB.getStringResource("navigation.window.title.txt", locale);
         }
         
-        winTitle = UnicodeURLEncoder.encode(winTitle);
+        title = UnicodeURLEncoder.encode(title);
         
         try {
-            winTitle = URLEncoder.encode(winTitle, "UTF-8");
+            title = URLEncoder.encode(title, "UTF-8");
         }
         catch (UnsupportedEncodingException uee) {}
         
@@ -93,7 +94,7 @@ public class NavTag extends BaseTag {
             // specify the viewContent parameter to "sys" so the path is constructed
             // for system resources
                     + "=sys&"
-                    + "_navWinTitle" + "=" + winTitle + "\"");
+                    + "_navWinTitle" + "=" + title + "\"");
             
             writer.println("       hwin = window.open(page2view, 'SASHelpNavV' + pid,'scrollbars=yes," + "resizable=yes,toolbar=no,height=500,width=455');");
             writer.println("       if (!isIE4()){");
