@@ -113,7 +113,7 @@ public class RadioButtonTag extends BaseTag {
         request.setAttribute( BUTTON_NUM_PROPERTY, new Integer(buttonNum) ); 
 
         // Highlight the button named by the _highlight parameter
-        if ( ((HttpServletRequest)request).getParameter("_highlight").equals( name ) ) 
+        if ( name != null && name.equals( ((HttpServletRequest)request).getParameter("_highlight") ) ) 
 	  isHighlighted = true; 
         else
           isHighlighted = false; 
