@@ -111,6 +111,7 @@ public class ShowTag
       throw new JspException( RB.getStringResource("showtag.no.parameter.txt", locale) );
     }
     
+    String winTitle = this.winTitle;
     if (winTitle == null) {
       winTitle = RB.getStringResource("documentation.window.title.txt", locale);
     }
