@@ -42,8 +42,7 @@ public class DocLocale {
       locale = new Locale("zh", "CN");
     else if (language.equalsIgnoreCase("zh"))
       locale = new Locale("en");
-    else if ("pl".equalsIgnoreCase(locale.getLanguage()) &&
-             "XX".equalsIgnoreCase(locale.getCountry()))
+    else if (language.equalsIgnoreCase("pl_XX"))
       locale = new Locale("pl", "XX");
    else
       locale = new Locale(language.substring(0,2));
