@@ -79,15 +79,19 @@ public class IndexSorter {
             System.exit(1);
         }
 
-        // Any IOException or RuntimeException is swallowed, so the done message prints and the
-        // exit status is 0 even when sorting failed.
+        // Any IOException or RuntimeException is reported and the process exits with status 1
+        // before the done message prints.
         try {
             sorter.docsetDir = args[0];
             sorter.outputFile = new java.io.File(args[1]);
             sorter.lang = args[2];
             sorter.sort();
         } catch (java.io.IOException ioe) {
+            ioe.printStackTrace();
+            System.exit(1);
         } catch (RuntimeException re) {
+            re.printStackTrace();
+            System.exit(1);
         }
 
         System.err.println(RB.getStringResource(RB_KEY, "done.txt"));
