@@ -576,7 +576,7 @@ public class MVA {
 
         }
 
-        if( (contentView == null) || ((contentView != null) && (contentView.length() > 0))) {
+        if( (contentView != null) && (contentView.length() > 0) ) {
             session.setAttribute( "com.ralnoro.doc.CONTENTS", contentView );
         }
 
