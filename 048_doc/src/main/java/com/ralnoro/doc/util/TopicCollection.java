@@ -205,15 +205,26 @@ public class TopicCollection {
         // and null is returned.
         if (theCollection != null)
             theCollection.collectionBase = contentsDirPrefix;
+        InputStream contentsStream = null;
         try {
-            // The stream is never closed on this path.
-            newCollection = readTopicCollection(contentsURLFile, inputFileURL.openStream(), defaultDirectory, readSubTocs, locale);
+            // The stream is closed once reading ends, whether it succeeds or fails.
+            contentsStream = inputFileURL.openStream();
+            newCollection = readTopicCollection(contentsURLFile, contentsStream, defaultDirectory, readSubTocs, locale);
         }
         catch (Exception e) {
             printError("contentsReadFail.txt", locale);
             System.err.println(contentsURLFile);
             e.printStackTrace();
             return null;
+        }
+        finally {
+            if (contentsStream != null) {
+                try {
+                    contentsStream.close();
+                }
+                catch (IOException e) {
+                }
+            }
         }
         return newCollection;
     }
