@@ -260,10 +260,10 @@ public class IndexReader implements IndexConstants
                         RB.getStringResource (RB_KEY, "item.text.txt"),
                         itemLabelText, itemTopicText));
                   }
-                  // A subitem with no preceding item is logged, but the call still throws a
-                  // NullPointerException.
-                  indexItem.addSubItem( itemURLText, itemLabelText,
-                     itemTopicText, baseURL, itemSortKey, entryType );
+                  // A subitem with no preceding item is logged and skipped.
+                  else
+                     indexItem.addSubItem( itemURLText, itemLabelText,
+                        itemTopicText, baseURL, itemSortKey, entryType );
                }
                else if ( entryType == 's' )  // see entry
                {
