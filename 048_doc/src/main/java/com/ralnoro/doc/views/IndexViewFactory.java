@@ -94,8 +94,14 @@ public class IndexViewFactory
        }
 
        theStream = inputFileURL.openStream();  
-       reader = new BufferedReader(new InputStreamReader(theStream, LocaleCharsetHelper.getCharset(locale)));
-       indexReader = IndexReader.getIndexReader( reader );
+       boolean opened = false;
+       try {
+          reader = new BufferedReader(new InputStreamReader(theStream, LocaleCharsetHelper.getCharset(locale)));
+          indexReader = IndexReader.getIndexReader( reader );
+          opened = true;
+       } finally {
+          if ( ! opened ) theStream.close();
+       }
        this.keyword = keyword;
        this.targetFrame = targetFrame;
        return null;
@@ -186,6 +192,12 @@ public class IndexViewFactory
    {
       StringBuffer returnString = new StringBuffer( 2048 );
       returnString.append( keywordScript );  
+
+      try {
+         if ( theStream != null ) theStream.close();
+      } catch ( IOException e ) {
+         // nothing more to do with the index file
+      }
 
       return returnString.toString();
    }
