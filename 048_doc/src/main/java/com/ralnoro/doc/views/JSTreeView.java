@@ -251,7 +251,7 @@ public class JSTreeView
         } else {
             out.write("<img src=");
             out.write(HtmlIcon.getIconPath(HtmlIcon.BLANK_ICON,theme));
-            out.write("align=middle class=treeItem width=16 height=16>");
+            out.write(" align=middle class=treeItem width=16 height=16>");
         }
 
         if (label != null) { 
