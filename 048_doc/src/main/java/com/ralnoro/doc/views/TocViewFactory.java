@@ -184,9 +184,9 @@ public class TocViewFactory {
          }
          i++;
       }
-      // Running out here returns false without popping frames. The next call does that.
+      // Running out here goes on with the enclosing topic lists, if any.
       if (i >= numTopics) {
-         return false;
+         return nextViewItem(getDoc, out);
       }
       // When the level goes up, one node is closed for each level dropped, for example 3 to 1
       // closes two.
