@@ -56,7 +56,7 @@ public class EntityToTableModelAdapter extends AbstractTableModel implements Pro
 	
   protected SwingPropertyChangeSupport spcs;
 	
-  protected EventListenerList listenerList = new EventListenerList();
+  protected EventListenerList listenerList = super.listenerList;
 	
   protected AttributeGroupInterface attributeGroup;
 	
@@ -514,7 +514,8 @@ public class EntityToTableModelAdapter extends AbstractTableModel implements Pro
   }
 	
   /**
-   * Listeners go in this class's own listenerList; fireModelEvent notifies only those listeners.
+   * Listeners go in the listenerList shared with AbstractTableModel, so fireModelEvent and the
+   * inherited fire methods both notify them.
    */
   public void addTableModelListener(TableModelListener l) {
     listenerList.add(classForName("javax.swing.event.TableModelListener"), l);
