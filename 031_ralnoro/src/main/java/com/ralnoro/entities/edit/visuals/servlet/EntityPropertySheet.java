@@ -145,6 +145,9 @@ public class EntityPropertySheet extends BaseActionTransformation
     /** Has the combo been popuated yet? */
     private boolean comboPopulated;
 
+    /** The entity whose groups the combo lists */
+    private RemoteEntityInterface comboModel;
+
     /** Has the Expert Button been clicked yet? */
     protected boolean expertButtonHasBeenClicked;
 
@@ -385,7 +388,7 @@ public class EntityPropertySheet extends BaseActionTransformation
 	}
         
         // add combo box model if property indicates
-        if (displaySubgroups && !comboPopulated) this.populateComboBox();
+        if (displaySubgroups && (!comboPopulated || comboModel != model)) this.populateComboBox();
   }
 
     
@@ -458,9 +461,10 @@ public class EntityPropertySheet extends BaseActionTransformation
           } //if user object is group and count > 0 or group has children
        }  // while enumeration has more elements
        
-       // Set before the model is attached so that setModel never repopulates. Groups added to the
-       // entity afterwards therefore never appear in the combo.
+       // Set before the model is attached so that setModel repopulates only for another entity.
+       // Groups added to the entity afterwards therefore never appear in the combo.
        this.comboPopulated = true;
+       this.comboModel = this.model;
        this.groupCombo.setModel(model); 
     }
     

@@ -98,6 +98,7 @@ public class EntityPropertySheet extends JComponent implements ActionListener, P
 	private boolean displaySubgroups;
 	private boolean displayExpertGroups;
 	private boolean comboPopulated;
+	private RemoteEntityInterface comboModel;
 
 	protected int messageType;
 
@@ -320,16 +321,18 @@ public class EntityPropertySheet extends JComponent implements ActionListener, P
 						int selectedRow = lsm.getMinSelectionIndex();
 						TableCellEditor editor = tableView.getCellEditor(selectedRow, 1);
 						if (editor instanceof MultiLineTextValueEditor) {
-							// Triples the current height, so reselecting the same multi-line row
-							// keeps tripling it: 16, then 48, then 144.
-							tableView.setRowHeight(selectedRow, tableView.getRowHeight(selectedRow) * 3);
+							// Based on the table's default row height, so reselecting the same
+							// multi-line row sets the same height instead of growing it.
+							tableView.setRowHeight(selectedRow, tableView.getRowHeight() * 3);
 						}
 					}
 				}
 			});
-			// The combo is filled only on the first model; later calls, including those the
-			// combo's own actions trigger, leave its items and listener alone.
-			if (displaySubgroups && !comboPopulated) {
+			// The combo is filled for each new entity; later calls for the same entity, including
+			// those the combo's own actions trigger, leave its items and listener alone.
+			if (displaySubgroups && (!comboPopulated || comboModel != model)) {
+				groupCombo.removeActionListener(this);
+				groupCombo.removeAllItems();
 				javax.swing.tree.DefaultTreeModel groups = EntityUtil.getAttributeGroupsTreeModel(attributeGroup, displayExpertGroups);
 				javax.swing.tree.DefaultMutableTreeNode root = (javax.swing.tree.DefaultMutableTreeNode) groups.getRoot();
 				java.util.Enumeration nodes = root.preorderEnumeration();
@@ -352,6 +355,7 @@ public class EntityPropertySheet extends JComponent implements ActionListener, P
 				// reload the model part way through.
 				groupCombo.addActionListener(this);
 				comboPopulated = true;
+				comboModel = model;
 			}
 		}
 	}
