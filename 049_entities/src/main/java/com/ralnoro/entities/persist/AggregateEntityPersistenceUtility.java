@@ -7,6 +7,7 @@ import com.ralnoro.entities.EntityInterface;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +143,7 @@ public class AggregateEntityPersistenceUtility
 			}
 			// Only RemoteException is caught. On that failure the stack trace is printed and
 			// whatever was written to the buffer is still returned.
-			domDoc.writeDocument(new OutputStreamWriter(bo), true);		
+			domDoc.writeDocument(new OutputStreamWriter(bo, StandardCharsets.UTF_8), true);		
 		} 
 		catch(RemoteException re)
 		{
