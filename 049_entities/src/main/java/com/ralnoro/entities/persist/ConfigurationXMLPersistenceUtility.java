@@ -583,7 +583,7 @@ public class ConfigurationXMLPersistenceUtility {
             if (parsedObject.isNumericRangeMaximumSet()) {
 
                 Number maximum = parsedObject.getNumericRangeMaximum();
-                if (parsedObject.isNumericRangeMinimumExclusive()) {
+                if (parsedObject.isNumericRangeMaximumExclusive()) {
                     if (maximum instanceof Float) {
                         numRange.put(MAXIMUM_EXCLUSIVE, (Float) maximum);
                     } else {
@@ -660,9 +660,8 @@ public class ConfigurationXMLPersistenceUtility {
                 mapValue = omapValue.toString();
             }
 
-            // The lookup uses the string form of the key, so the value is found only when the key
-            // is a String or equals its string form.
-            Object o = valuesMap.get(mapValue);
+            // The lookup uses the key object itself, so typed keys are found as well.
+            Object o = valuesMap.get(omapValue);
 
             // A Map value holds locale-specific labels, keyed by locale, for this enumeration
             // value.
@@ -670,7 +669,7 @@ public class ConfigurationXMLPersistenceUtility {
                 // write a locale-sensitive mark up
                 PersistenceUtil.writeLocaleSensitiveElement(domDoc,
                         eachElement, mapValue,
-                        (Map) valuesMap.get(mapValue), null,
+                        (Map) o, null,
                         true);
             } else {
                 // locale-indifferent mark up
@@ -701,6 +700,13 @@ public class ConfigurationXMLPersistenceUtility {
                     // Times are stored as milliseconds since the epoch; the classType attribute
                     // lets the reader rebuild the Time or Timestamp.
                     name.setValue(new Long(date.getTime()).toString());
+                    foundClassType = true;
+                } else if ((omapValue instanceof Integer)
+                        || (omapValue instanceof Float)) {
+
+                    // Integer and Float keys are written in their toString form
+                    // and typed by the classType attribute.
+                    name.setValue(mapValue);
                     foundClassType = true;
                 } else if ((omapValue instanceof String) && escapeChars) {
 
@@ -1492,7 +1498,7 @@ public class ConfigurationXMLPersistenceUtility {
             if (parsedObject.isNumericRangeMaximumSet()) {
 
                 Number maximum = parsedObject.getNumericRangeMaximum();
-                if (parsedObject.isNumericRangeMinimumExclusive()) {
+                if (parsedObject.isNumericRangeMaximumExclusive()) {
                     if (maximum instanceof Float) {
                         numRange.put(MAXIMUM_EXCLUSIVE, (Float) maximum);
                     } else {
@@ -1753,7 +1759,7 @@ public class ConfigurationXMLPersistenceUtility {
                 if (attributeElement.hasAttributes()) {
                     NamedNodeMap nodeMap = attributeElement.getAttributes();
                     int mapLength = nodeMap.getLength();
-                    for (int w = 0; w < mapLength; w++) {
+                    for (int w = mapLength - 1; w >= 0; w--) {
                         Node enumOption = nodeMap.item(w);
                         String enumNodeName = enumOption.getNodeName();
                         if (enumNodeName
