@@ -579,6 +579,21 @@ public class EntityPersistenceUtility {
 														.item(0);
 												attributeValue = childElement
 														.getNodeValue();
+											} else if (valueElement instanceof Text) {
+												Node nextNode = valueElement
+														.getNextSibling();
+												if (nextNode instanceof Element
+														&& nextNode
+																.hasChildNodes()) {
+													NodeList childList = nextNode
+															.getChildNodes();
+													Node childElement = (Node) childList
+															.item(0);
+													attributeValue = childElement
+															.getNodeValue();
+												} else {
+													attributeValue = "";
+												}
 											} else {
 												attributeValue = "";
 											}
@@ -2104,7 +2119,7 @@ public class EntityPersistenceUtility {
 									Object listItem = ((List) o).get(k);
 									Attr value = domDoc.createAttribute("value");
 									String attributeValue = null;
-									int sqlType = attributeType.getSQLType();
+									int sqlType = attributeType != null ? attributeType.getSQLType() : Types.NULL;
 									if (listItem == null) {
 										attributeValue = NULL_STRING;
 
@@ -2137,7 +2152,7 @@ public class EntityPersistenceUtility {
 							}
 						} else {
 							String attributeValue = null;
-							int sqlType = attributeType.getSQLType();
+							int sqlType = attributeType != null ? attributeType.getSQLType() : Types.NULL;
 							if (o instanceof MissingValues) {
 								attributeValue = (String) MissingValuesToStringTransform.defaultInstance
 										.transform(o);
@@ -2192,7 +2207,7 @@ public class EntityPersistenceUtility {
 									Object listItem = ((List) o).get(m);
 									Attr value = domDoc.createAttribute("value");
 									String attributeValue = null;
-									int sqlType = attributeType.getSQLType();
+									int sqlType = attributeType != null ? attributeType.getSQLType() : Types.NULL;
 									if (listItem == null) {
 										attributeValue = NULL_STRING;
 
@@ -2226,7 +2241,7 @@ public class EntityPersistenceUtility {
 							}
 						} else {
 							String attributeValue = null;
-							int sqlType = attributeType.getSQLType();
+							int sqlType = attributeType != null ? attributeType.getSQLType() : Types.NULL;
 							if (o instanceof MissingValues) {
 								attributeValue = (String) MissingValuesToStringTransform.defaultInstance
 										.transform(o);
@@ -2436,9 +2451,9 @@ public class EntityPersistenceUtility {
 		}
 
 		catch (RemoteException re) {
-			return entity;
+			throw new RuntimeException(re.getMessage(), re);
 		} catch (Throwable e) {
-			return entity;
+			throw new RuntimeException(e.getMessage(), e);
 		}
 
 	}
