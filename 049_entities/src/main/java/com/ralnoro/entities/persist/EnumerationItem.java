@@ -55,7 +55,7 @@ public class EnumerationItem
 	 * Sets or updates the <em>default</em> textual label
 	 */
 	public void setTextLabel(String textLabel)
-	{ this.textLabel = textLabel; }
+	{ this.textLabel = textLabel; setTextLabel(null, textLabel); }
 	
 	/**
 	 * Returns the <em>localized</em> text label for this enum value. If you want non-localized,  
