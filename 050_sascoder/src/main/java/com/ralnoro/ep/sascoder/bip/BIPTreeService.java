@@ -109,9 +109,9 @@ public class BIPTreeService {
         home.setType(homeFolder.getType());
         nodes.add(home);
 
-		// If the root folder was null, folders is still null here and this line throws
-		// NullPointerException.
-		Iterator i = folders.iterator();
+		// If the root folder was null, folders is still null here and only the home node is
+		// added.
+		Iterator i = folders != null ? folders.iterator() : new ArrayList().iterator();
 		while (i.hasNext()) {
 			MetadataInterface f = (MetadataInterface) i.next();
             // The type test ignores case; any other type, such as a table, is left out of the
