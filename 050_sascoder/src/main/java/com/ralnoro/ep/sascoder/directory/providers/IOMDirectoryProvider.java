@@ -184,8 +184,8 @@ public class IOMDirectoryProvider extends ProviderBase
 							"TextStore", 
 							new XAttribute("Id", m_IDMap.get("DefaultServer")), 
 							new XAttribute("StoredText", serverName));
-			// Updates the existing note found by connect; otherwise a new TextStore is created and
-			// linked to the Person.
+			// Updates the existing note found by connect or added earlier; otherwise a new TextStore
+			// is created and linked to the Person.
 			m_iOMI.UpdateMetadata(xeInput.toString(), new StringHolder(), "SAS", c_OMRTrusted, "");
 		}
 		else
@@ -200,7 +200,9 @@ public class IOMDirectoryProvider extends ProviderBase
 									new XElement(
 											"Person", 
 											new XAttribute("objref", m_IDMap.get("Person")))));
-			m_iOMI.AddMetadata(xeInput.toString(), m_IDMap.get("Repository"), new StringHolder(), "SAS", c_OMRTrusted, "");			
+			StringHolder outXML = new StringHolder();
+			m_iOMI.AddMetadata(xeInput.toString(), m_IDMap.get("Repository"), outXML, "SAS", c_OMRTrusted, "");
+			m_IDMap.put("DefaultServer", XElement.parse(outXML.value).attribute("Id").Value);
 		}
 	}
 	
