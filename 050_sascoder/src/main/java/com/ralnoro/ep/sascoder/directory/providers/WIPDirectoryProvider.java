@@ -94,7 +94,9 @@ public class WIPDirectoryProvider extends
 	@Override
 	public void close()
 	{
-		// Assumes getServers has already run; m_Servers is filled only there.
+		// m_Servers is filled only by getServers, so it may still be null here.
+		if (this.m_Servers == null)
+			return;
 		for (Server server : this.m_Servers)
 			server.close();
 	}
@@ -194,8 +196,10 @@ public class WIPDirectoryProvider extends
 	public List<String> getActions()
 	{
 		List<String> ids = new ArrayList<String>();
-		// Requires m_Actions to have been built by connect; unlike isActionAllowed, this does not
-		// handle a null map.
+		// A null map, left when connect found no actions, yields null: roles are not enabled and
+		// every action is allowed, as in isActionAllowed.
+		if (this.m_Actions == null)
+			return null;
 		for (String s : this.m_Actions.keySet())
 		{
 			ids.add(s);
