@@ -94,7 +94,7 @@ public class WIPWorkspaceFactory implements IWorkspaceFactory
                 ws = workspaceFactoryService.newWorkspaceWithOptions(wso);
             } catch (MissingIdentityForDomainException ex) {
                 // This is a retry loop. Keep trying (not more than a few times) until it works or the user cancels
-                if (i > c_Attempts) {
+                if (i >= c_Attempts) {
                     throw ex;
                 }
                 // The same userid and password pair already failed on the last pass, so the cached
