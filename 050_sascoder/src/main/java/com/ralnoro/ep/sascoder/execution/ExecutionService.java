@@ -372,10 +372,13 @@ public class ExecutionService extends RemoteObject implements JobCompletedEventL
 				{
 					removeList.add(job);
 					s_Logger.error("Exception calling IProcessor.canExecute: ", ex);
+					job.setResult(Enums.JobResult.Failure);
+					finished(job);
 				}
 				if(fReady)
 				{
 					removeList.add(job);
+					m_Running.put(job.ID, job);
 					long count = m_RunningCount.incrementAndGet();
 					s_Logger.debug(String.format("dispatch:\t%s[%s] count [%s]", job.Name, job.ID, count));
 					// Can't call execute from here because setting context to null
@@ -499,7 +502,7 @@ public class ExecutionService extends RemoteObject implements JobCompletedEventL
 		if(null != jobRemoved)
 		{
 			// If still there, then we know we aren't having multiple threads come through here for the same job
-			long count = m_RunningCount.decrementAndGet();
+			long count = (m_Running.remove(job.ID) != null) ? m_RunningCount.decrementAndGet() : m_RunningCount.get();
 			s_Logger.debug(String.format("finish:\t\t%s [%s] %s", job.Name, job.ID, job.getResult()));
 	
 			// Pass to monitor
@@ -644,6 +647,7 @@ public class ExecutionService extends RemoteObject implements JobCompletedEventL
 	AtomicInteger m_JobNumber = new AtomicInteger(1000);
 	AtomicInteger m_PFNumber = new AtomicInteger(2000);
 	AtomicInteger m_RunningCount = new AtomicInteger();
+	ConcurrentHashMap<String, Job> m_Running = new ConcurrentHashMap<String, Job>();
 	ArrayList<Job> m_ReadyQueue = new ArrayList<Job>(10);	
 	ConcurrentLinkedQueue<Job> m_SequentialQueue = new ConcurrentLinkedQueue<Job>();
 	ConcurrentHashMap<String,NetJob> m_NetQueue = new ConcurrentHashMap<String,NetJob>();
