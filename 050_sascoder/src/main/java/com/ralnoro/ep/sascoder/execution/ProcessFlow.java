@@ -74,7 +74,7 @@ public class ProcessFlow implements JobCanceledEventListener, JobCompletedEventL
         // see if this was last job in flow
         if (m_Remaining.decrementAndGet() == 0)
         {
-            onFinished(Enums.JobResult.Success);
+            onFinished(m_Canceled ? Enums.JobResult.Canceled : Enums.JobResult.Success);
         }
 
         return;
@@ -90,6 +90,8 @@ public class ProcessFlow implements JobCanceledEventListener, JobCompletedEventL
         Job completedJob = m_UnfinishedJobs.remove(invoice.JobID);
 
         if (null == completedJob) { return; }
+
+        m_Canceled = true;
 
         // see if this was last job in flow
         if (m_Remaining.decrementAndGet() == 0)
@@ -132,6 +134,8 @@ public class ProcessFlow implements JobCanceledEventListener, JobCompletedEventL
 
     private java.util.Date m_Start;
     private java.util.Date m_End;
+
+    private volatile boolean m_Canceled = false;
 
     private static String c_DefaultName = "Process Flow";
 
