@@ -124,6 +124,10 @@ public class SASCode implements IProcessor
                 SubmitOutput output = m_Workspace.submit(request);
                 ProcessOutput(output, jobID, fKeepCodeLog);
             }
+            else
+            {
+                m_RC = Enums.JobResult.Canceled;
+            }
         }
         catch(Exception ex)
         {
@@ -154,9 +158,11 @@ public class SASCode implements IProcessor
         {
             if (null != m_Workspace)
             {
+                IOMWorkspace workspace = m_Workspace;
+                m_Workspace = null;
                 try
                 {
-                    sasServer.returnWorkspace(m_Workspace);
+                    sasServer.returnWorkspace(workspace);
                 }
                 catch(Exception ex)
                 {
