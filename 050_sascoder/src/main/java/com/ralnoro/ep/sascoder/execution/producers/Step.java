@@ -61,7 +61,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 
             for (String key : Parameters.keySet()){
                 Object value = Parameters.get(key);
-                if (value.getClass() == String.class || value.getClass().isPrimitive()){
+                if (value.getClass() == String.class || value instanceof Number || value instanceof Boolean){
                     json.property(key,value);
                 }
             }
