@@ -304,6 +304,14 @@ public class VPP {
         {
         	for(StepWrapper root : subFlow.RootNodes)
         	{
+        	    if (root.IsSubflow)
+        	    {
+        	        //Pass this subflow's dependencies on to the nested subflow's root nodes
+        	        root.Step.Dependencies = subFlow.Step.Dependencies;
+        	        resolveDependenciesForSubflow(root, pfWrapper);
+        	        root.Step.Dependencies = new ArrayList<String>();
+        	        continue;
+        	    }
         	    root.Step.Dependencies = new ArrayList<String>();
 
                 for (String parentID : subFlow.Step.Dependencies)
