@@ -2530,9 +2530,15 @@ public class TemplateManager {
 			
 			if (xregistration!=null) {
 				
-				String tprocs = xregistration.element("Procedures").getValue();
-				String tversion = xregistration.element("Version").getValue();
-				String tdescription = xregistration.element("Description").getValue();
+				String tprocs = "";
+				if (xregistration.hasElements("Procedures"))
+					tprocs = xregistration.element("Procedures").getValue();
+				String tversion = "";
+				if (xregistration.hasElements("Version"))
+					tversion = xregistration.element("Version").getValue();
+				String tdescription = "";
+				if (xregistration.hasElements("Description"))
+					tdescription = xregistration.element("Description").getValue();
 				
 				boolean exist = false;
 				TemplateItem newItem = null;
