@@ -1319,6 +1319,9 @@ public class RestSession {
 				phyRecordCountHolder, // @PhysicalRecordCount
 				attributesHolder); // @Attributes
 
+		MVAConnection connection = null;
+		try {
+		try {
 		tableMetadata = new Table(dataSet);
 		
 		//Set Library name
@@ -1326,7 +1329,7 @@ public class RestSession {
 		
 		//Set Table Type using sql
 		Properties jdbcProps = new Properties();
-		MVAConnection connection = new MVAConnection(
+		connection = new MVAConnection(
 				workspace.DataService(), jdbcProps);
 		String sql = "select memtype from sashelp.vtable where libname='"+ 
 				libname.toUpperCase().replace("'", "''") +"' and memname='"+tableName.toUpperCase().replace("'", "''")+"'";
@@ -1361,7 +1364,9 @@ public class RestSession {
 			tableMetadata.setNumRows(rowCount);
 		}
 
+		} finally {
         dataSet.Close();
+		}
 
         // Fetch Extended Attribute of table using JDBC Result Set Annotation
 		if (null != returnExtendedAttributes && !returnExtendedAttributes.equals("false")) {
@@ -1458,6 +1463,9 @@ public class RestSession {
 			
 			tableMetadata.setExtendedTableAttr(extendedTableAttr);
 			tableMetadata.setExtendedColumnAttr(extendedColumnAttr);
+		}
+		} finally {
+			if (connection != null) connection.close();
 		}
 		return tableMetadata;
 	}
@@ -1642,6 +1650,7 @@ public class RestSession {
 			String ftpServerURL = ftpRefObj.getFtpHostName();
 			String ftpServerHost = (String) FTPReferenceService.getServerHostParts(ftpServerURL).get(0);
 			String ftpServerPort = (String) FTPReferenceService.getServerHostParts(ftpServerURL).get(1);
+			if (!StringUtils.isNumeric(StringUtils.trimToEmpty(ftpServerPort))) throw new Exception("Invalid FTP port: " + ftpServerPort);
 			String ftpFilePath = ftpRefObj.getFtpRefPath();
 			String ftpUserName = ftpRefObj.getFtpUserName();
 			String ftpEncodedPassword = ftpRefObj.getFtpUserPassword();
