@@ -357,7 +357,7 @@ public class FTPReferenceService {
 	    // try to deal with MVS datasets...
 	    boolean hasUnixChar = (pathname.length()==0 || pathname.indexOf("/") > -1 || pathname.indexOf("\\") > -1 ? true : false);
 	    if (!hasUnixChar) {
-	      doMVSRead(fileService, response, fileRefName);
+	      doMVSRead(fileService, response, fileRefName, deassignFileref);
 	      return;
 	    }
 	    
@@ -396,6 +396,10 @@ public class FTPReferenceService {
 	}
 	
   public void doMVSRead(IFileService fileService, HttpServletResponse response, String fileRefName) throws Exception {
+    doMVSRead(fileService, response, fileRefName, true);
+  }
+
+  private void doMVSRead(IFileService fileService, HttpServletResponse response, String fileRefName, boolean deassignFileref) throws Exception {
     ITextStream fileStream = null;
     IFileref fileRef = null;
     try {
@@ -447,7 +451,8 @@ public class FTPReferenceService {
       try {
         if (fileStream != null)
           fileStream.Close();
-        fileService.DeassignFileref(fileRef.FilerefName());
+        if (deassignFileref)
+          fileService.DeassignFileref(fileRef.FilerefName());
       } catch (Exception e2){
         response.setHeader("Exception", SASUtils.encodeException(e2));
         response.setStatus(404);
@@ -582,11 +587,16 @@ public class FTPReferenceService {
       if (folderChild.getIsDirectory()) {
         deleteFtpFolder(uuid, folderChildPath);
       } else {
-        deleteFtpFile(uuid, folderChildPath, false);
+        checkDeleteErrors(deleteFtpFile(uuid, folderChildPath, false));
       }
     }
     // delete the folder
-    deleteFtpFile(uuid, pathToFolder, true);
+    checkDeleteErrors(deleteFtpFile(uuid, pathToFolder, true));
+  }
+
+  private void checkDeleteErrors(FTPReference result) throws Exception {
+    if (result != null && result.getConnectionErrors() != null && result.getConnectionErrors().size() > 0)
+      throw new Exception(String.valueOf(result.getConnectionErrors().get(result.getConnectionErrors().size()-1)));
   }
   
   public void makeDirectory(String uuid, String parentPath, String dirName, HttpServletResponse response) throws Exception {
