@@ -38,6 +38,7 @@ public class LibrariesTreeService {
     	}
     	} catch (Exception e) {
     		e.printStackTrace();
+    		throw e;
     		}
     	return data;
 	}
@@ -121,6 +122,7 @@ public class LibrariesTreeService {
     					returnItem = mainLibraryObject;
     				} catch (Exception e) {
     					e.printStackTrace();
+    					throw e;
     					}
     		} else if (pathParts.length == 2 && pathParts[0].equalsIgnoreCase("_root_")){
 	    		// retrieve the name of the server under process
@@ -154,6 +156,7 @@ public class LibrariesTreeService {
 	    				returnItem = mainServerObject;
 	    			} catch (Exception e) {
 	    				e.printStackTrace();
+	    				throw e;
 	    			}
 	    	} else if (pathParts.length == 3 && !pathParts[0].equalsIgnoreCase("libraries")) {
 				RestSession rs=SessionManager.getSessionManager().getSession(sessionId);
@@ -184,6 +187,7 @@ public class LibrariesTreeService {
         		}
 		    	}catch (Exception e) {
 		    		e.printStackTrace();
+		    		throw e;
 		    		}
 	    	} else if (pathParts.length == 3){
 				RestSession rs = SessionManager.getSessionManager().getSession(sessionId);
@@ -238,6 +242,7 @@ public class LibrariesTreeService {
         				}
         	    	}catch (Exception e) {
         	    		e.printStackTrace();
+        	    		throw e;
         	    		}
 	    	}	else {
      				RestSession rs=SessionManager.getSessionManager().getSession(sessionId);
@@ -262,6 +267,7 @@ public class LibrariesTreeService {
     	        		}
     				}catch (Exception e) {
     					e.printStackTrace();
+    					throw e;
     					}
     		        		
  	    	}
