@@ -213,6 +213,7 @@ public class TreeService {
 	            uriIdx = physicalName.lastIndexOf(objectName);
 	            
 	            uriParent = physicalName.substring(0, uriIdx);
+	            fileService.DeassignFileref(fileRef.FilerefName());
 			}
             
             
@@ -296,7 +297,7 @@ public class TreeService {
 							documents = "?FOLDERID_Documents\\";
 
 						}
-						DateConverter.corbaToJava(fileInfo.ModifiedTime(), gmttime);               
+						DateConverter.corbaToJava(modTime, gmttime);               
 						d = gmttime.getTimeInMillis();
 
 						assignedNameHldr = new StringHolder();
@@ -451,6 +452,8 @@ public class TreeService {
 			}
 		 }
 		catch(Exception e){
+			_logger.error("Failed to load tree node for path " + path, e);
+			throw e;
 			
 		}
 		
@@ -913,6 +916,7 @@ public class TreeService {
 				}else{
 					isPresent = true;
 				}
+				fileService.DeassignFileref(fileRef.FilerefName());
 			 }else{
 				 isPresent = true;// FTP paths are not checked
 			 }
@@ -967,8 +971,6 @@ public class TreeService {
 			//nothing
 		}else{
 			path = getCompletePath(session, path);
-			path=URLDecoder.decode(path, "UTF-8");
-			path=URLDecoder.decode(path, "UTF-8");
 		}
 		
 		
@@ -1433,6 +1435,7 @@ public class TreeService {
 			}
 			Long modTime = fileInfo.ModifiedTime();
 			Double objectSize = fileInfo.Filesize();
+			fileService.DeassignFileref(fileRef.FilerefName());
 			int uriIdx = 0;
             treeItem.setName(objectName);
             path = physicalName.replaceAll("/","~ps~");
@@ -1499,6 +1502,7 @@ public class TreeService {
 		catch(Exception e){
 			System.out.println(e.getMessage ());
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return treeItem;
