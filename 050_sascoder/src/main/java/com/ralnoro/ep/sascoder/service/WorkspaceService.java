@@ -28,6 +28,7 @@ import com.ralnoro.net.util.DateConverter;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -158,7 +159,7 @@ public class WorkspaceService {
 		if (memberName.length()>0){
 			myName = memberName;
 		} else if (path.startsWith(session.getUserDirectory() + "/")){
-				myName = path.substring(1);
+				myName = path.substring(session.getUserDirectory().length());
 		}
 		for (int i = 0; i < namesHldr.value.length; i ++){
 			String thispath = listedpathHldr.value + "/" + namesHldr.value[i];
@@ -212,7 +213,7 @@ public class WorkspaceService {
 		DateTimeSeqHolder modtimesHldr = new DateTimeSeqHolder();
 		StringSeqHolder enginesHldr = new StringSeqHolder();
 		
-		if (!Character.isLetter(path.charAt(0)) && !path.startsWith("/") && 
+		if ((path.length() == 0 || !Character.isLetter(path.charAt(0))) && !path.startsWith("/") && 
 				!path.startsWith("\\") && !path.contains("\\")){					
 			
 			if (os.contains("DNT") || os.contains("WIN")){					
@@ -615,13 +616,13 @@ public class WorkspaceService {
 			length = 16384;	
 		} 
 
-		byte[] b = new byte[length];
-		int bcount = bis.read(b);
+		InputStreamReader reader = new InputStreamReader(bis, "UTF-8");
+		char[] b = new char[length];
+		int bcount = reader.read(b);
 		while (bcount != -1){			
-			byte[] wb = Arrays.copyOf(b, bcount);
-			String str = new String(wb);
+			String str = new String(b, 0, bcount);
 			fileStream.Write(str);
-			bcount = bis.read(b);
+			bcount = reader.read(b);
 		}
 
 		fileStream.Close();
