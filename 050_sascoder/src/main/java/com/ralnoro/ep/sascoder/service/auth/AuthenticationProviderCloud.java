@@ -152,14 +152,12 @@ public class AuthenticationProviderCloud implements AuthenticationProvider{
 	
 	
 	  /**
-	   * The first ticket is cached and reused for every later URL, even a different service.
+	   * A new ticket is acquired for every URL, since a service ticket can be used only once.
 	   */
 	  @Override
 	public String decorateUrl(String url) {
 	    // Acquire service ticket
-	    if (serviceTicket == null) {
-	      serviceTicket = acquireTicket(url);
-	    }
+	    serviceTicket = acquireTicket(url);
 	    // Add it to URL and return final string
 	    if (url.indexOf('?') > -1) {
 	      // Appends with "&" when the URL already has a query string, "?" otherwise; for example
@@ -180,7 +178,9 @@ public class AuthenticationProviderCloud implements AuthenticationProvider{
 	  @Override
 	public String acquireTicket(String service) {
 		    RestTemplate restTemplate = new RestTemplate();	    
-		    HttpEntity<String> request = new HttpEntity<String>("service=" + service);
+		    HttpHeaders formHeaders = new HttpHeaders();
+		    formHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+		    HttpEntity<String> request = new HttpEntity<String>("service=" + formEncode(service), formHeaders);
 		    ResponseEntity<String> response = restTemplate.exchange(ticketGrantingTicketUrl, HttpMethod.POST, request, String.class);
 		    HttpStatus status = response.getStatusCode();
 		    if (HttpStatus.OK != status) {
@@ -222,8 +222,10 @@ public class AuthenticationProviderCloud implements AuthenticationProvider{
 
 	     String ticketsUrl= envSettings.getPaasBaseUrl() + "/cas/v1/tickets";
 		  
+		HttpHeaders formHeaders = new HttpHeaders();
+		formHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
 		HttpEntity<String> casHttpEntity =new HttpEntity<String>("username=" + formEncode(username)
-																+ "&password=" + formEncode(password));
+																+ "&password=" + formEncode(password), formHeaders);
 
 		ResponseEntity<String> casResponse= restTemplate.exchange(ticketsUrl, HttpMethod.POST, casHttpEntity, String.class);
 		return casResponse;
