@@ -179,15 +179,13 @@ public class AuthenticationProviderCloudSSO implements AuthenticationProvider {
 	@Override
 	  public String decorateUrl(String url) {
 	    // Acquire proxy ticket
-	    if (proxyTicket == null) {
-	      proxyTicket = acquireTicket(url);
-	    }
+	    String ticket = acquireTicket(url);
 	    // Add it to URL and return final string
 	    if (url.indexOf('?') > -1) {
-	      return url + "&ticket=" + proxyTicket;
+	      return url + "&ticket=" + ticket;
 	    }
 	    else {
-	      return url + "?ticket=" + proxyTicket;
+	      return url + "?ticket=" + ticket;
 	    }
 	  }
 	
@@ -203,11 +201,12 @@ public class AuthenticationProviderCloudSSO implements AuthenticationProvider {
 	      throw new RuntimeException("ERROR: Authentication token is of wrong type: " +auth.getClass());
 	    }
 	    CasAuthenticationToken casAuth = (CasAuthenticationToken)auth;
-	    proxyTicket = casAuth.getAssertion().getPrincipal().getProxyTicketFor(service);
-	    if (proxyTicket == null) {
+	    String ticket = casAuth.getAssertion().getPrincipal().getProxyTicketFor(service);
+	    proxyTicket = ticket;
+	    if (ticket == null) {
 	      throw new RuntimeException("Unable to acquire proxy ticket");
 	    }
-	    return proxyTicket;
+	    return ticket;
 	  }
 
 	public EnvSettings getEnvSettings() {
