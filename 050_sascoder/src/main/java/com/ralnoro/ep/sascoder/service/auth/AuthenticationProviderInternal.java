@@ -28,6 +28,7 @@ import java.util.ResourceBundle;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
 public class AuthenticationProviderInternal implements AuthenticationProvider {
@@ -106,6 +107,8 @@ public class AuthenticationProviderInternal implements AuthenticationProvider {
 			 mode = "INTERNAL";
 		}
 		
+		// The configured auto-login is sent only to the configured server, not to one the request names.
+		boolean serverFromRequest = !StringUtils.equalsIgnoreCase(host, this.defaultHost) || !StringUtils.equals(portStr, this.defaultPort);
 		int port = -1;
 		if (portStr != null) {
 			try {
@@ -115,10 +118,10 @@ public class AuthenticationProviderInternal implements AuthenticationProvider {
 		logger.debug("doing logon for user=" + username);
 		
 		try {
-			if (getSasWorkspaceService().getAutoLoginPassword() != null && getSasWorkspaceService().getAutoLoginPassword().length() > 0) {
+			if (!serverFromRequest && getSasWorkspaceService().getAutoLoginPassword() != null && getSasWorkspaceService().getAutoLoginPassword().length() > 0) {
 				password = getSasWorkspaceService().getAutoLoginPassword();
 			}
-			if (getSasWorkspaceService().getAutoLoginUser() != null && getSasWorkspaceService().getAutoLoginUser().length() > 0) {
+			if (!serverFromRequest && getSasWorkspaceService().getAutoLoginUser() != null && getSasWorkspaceService().getAutoLoginUser().length() > 0) {
 				username = getSasWorkspaceService().getAutoLoginUser();
 			}
 			session = new RestSession(nativeRequest.getRequestURL().toString(),username, password, host, port);
