@@ -206,7 +206,7 @@ public class AuthenticationProviderWIPLite implements AuthenticationProvider {
 			} catch (Exception e) {
 				nativeRequest.getSession().setAttribute("SASWebClient", "unknown");
 			}
-			if (host.equalsIgnoreCase("localhost")) {
+			if ("localhost".equalsIgnoreCase(host)) {
 				host = ip.getCanonicalHostName();
 			}
 			// fall back to the workspace server's DNS name when no host is set
