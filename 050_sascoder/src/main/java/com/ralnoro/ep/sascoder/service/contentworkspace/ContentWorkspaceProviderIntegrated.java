@@ -97,7 +97,6 @@ public class ContentWorkspaceProviderIntegrated implements ContentWorkspaceProvi
 		int idx = nativeRequest.getRequestURI().toLowerCase().lastIndexOf(ws);
 		String urlPath = nativeRequest.getRequestURI().substring(idx + ws.length());
 		urlPath = java.net.URLDecoder.decode(urlPath, "UTF-8");
-		urlPath = java.net.URLDecoder.decode(urlPath, "UTF-8");
 		String realPath = java.net.URLDecoder.decode(urlPath, "UTF-8");
 		realPath = java.net.URLDecoder.decode(urlPath, "UTF-8");
 		InputStream is = nativeRequest.getInputStream();
@@ -206,11 +205,12 @@ public class ContentWorkspaceProviderIntegrated implements ContentWorkspaceProvi
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw e;
 				}
 
 
 			}
-			if (wfile != null) {
+			if (wfile != null && !keyIter.hasNext()) {
 				if (ieHack) {
 					throw new RuntimeException("updated code not implemented.");
 
@@ -388,6 +388,8 @@ public class ContentWorkspaceProviderIntegrated implements ContentWorkspaceProvi
 			SessionManager.getSessionManager().getSession(realUuid.trim());
 			String uri = nativeRequest.getRequestURI();
 			String parentPath = workspaceService.getRootPath(uuid, uri);
+			name = parentPath.substring(parentPath.lastIndexOf('/') + 1);
+			parentPath = parentPath.substring(0, parentPath.length() - (name.length() + 1));
 			if (nativeRequest.getParameter("newPath") == null) {
 				newPath = parentPath;
 				newName = nativeRequest.getParameter("newName");
@@ -490,6 +492,7 @@ public class ContentWorkspaceProviderIntegrated implements ContentWorkspaceProvi
 
 			if (ct != null){
 				response.setContentType(ct);
+				response.setHeader("Content-Security-Policy", "sandbox");
 			} else if (!dl) {
 				response.setContentType("text/plain");	
 			} else {
@@ -889,6 +892,7 @@ public class ContentWorkspaceProviderIntegrated implements ContentWorkspaceProvi
 					String name = child.get("child");
 					name=java.net.URLDecoder.decode(name, "UTF-8");
 					name = java.net.URLDecoder.decode(name,"UTF-8");
+					newName = name;
 
 					//for creating dataset member we need to use name of parent PDS 
 					String newUri=newParentPath;				
