@@ -153,6 +153,7 @@ public class FileReferenceProviderIntegrated implements FileReferenceProvider {
 				if (aFileRefName.equalsIgnoreCase("__xlsxml")) {
 					response.setContentType("application/vnd.ms-excel");
 				}
+				wsSession.validateCookie(nativeRequest);
 				returnFileStream(wsSession, aFileRefName, response, true);
 			} else {
 
@@ -215,6 +216,7 @@ public class FileReferenceProviderIntegrated implements FileReferenceProvider {
 
 			}
 		} catch (Exception egs) {
+			throw egs;
 		}
 	}
 
