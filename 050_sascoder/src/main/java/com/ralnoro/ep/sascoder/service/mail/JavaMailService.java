@@ -55,17 +55,18 @@ public class JavaMailService implements MailService {
 
 		if (mailSession == null) {
 
-			Properties props = System.getProperties();
+			Properties props = new Properties(System.getProperties());
 			props.put("mail.transport.protocol", "smtp");
 			props.put("mail.smtp.host", hostName);
 			props.put("mail.smtp.user", username);
 			props.put("mail.smtp.password", password);
 			props.put("mail.smtp.port", port);
+			props.put("mail.smtp.auth", String.valueOf(username != null && !username.isEmpty()));
 			props.put("mail.debug", "true");
 			props.put("mail.mime.encodeparameters", "true");
 			props.put("mail.mime.decodeparameters", "true");
 
-			mailSession = Session.getDefaultInstance(props, new Authenticator() {
+			mailSession = Session.getInstance(props, new Authenticator() {
 				protected PasswordAuthentication getPasswordAuthentication() {
 					return new PasswordAuthentication(JavaMailService.this.username, JavaMailService.this.password);
 				}
@@ -153,6 +154,9 @@ public class JavaMailService implements MailService {
 						}
 
 						InputStream is = new java.io.FileInputStream(attachmentFile);
+						InputStream fileIs = is;
+						ByteArrayDataSource ds;
+						try {
 
 						if ((addStyles) && (suffix.equals("log"))) {
 
@@ -165,7 +169,10 @@ public class JavaMailService implements MailService {
 
 						}
 
-						ByteArrayDataSource ds = new ByteArrayDataSource(is, attachmentType);
+						ds = new ByteArrayDataSource(is, attachmentType);
+						} finally {
+							fileIs.close();
+						}
 
 						attachmentPart = new MimeBodyPart();
 						attachmentPart.setDataHandler(new DataHandler(ds));
@@ -189,15 +196,27 @@ public class JavaMailService implements MailService {
 				File summaryFile = new File(fileName + summarySuffix);
 
 				FileOutputStream fop = new FileOutputStream(summaryFile);
+				ByteArrayDataSource summaryDs;
+				try {
 				byte[] contentInBytes = summary.getBytes("UTF-8");
-				fop.write(contentInBytes);
-				fop.flush();
-				fop.close();
+				try {
+					fop.write(contentInBytes);
+					fop.flush();
+				} finally {
+					fop.close();
+				}
 
 				InputStream summaryIs = new FileInputStream(summaryFile);
 
-				ByteArrayDataSource summaryDs = new ByteArrayDataSource(summaryIs,
-						suffixToMimeType("html"));
+				try {
+					summaryDs = new ByteArrayDataSource(summaryIs,
+							suffixToMimeType("html"));
+				} finally {
+					summaryIs.close();
+				}
+				} finally {
+					summaryFile.delete();
+				}
 
 				attachmentPart = new MimeBodyPart();
 				attachmentPart.setDataHandler(new DataHandler(summaryDs));

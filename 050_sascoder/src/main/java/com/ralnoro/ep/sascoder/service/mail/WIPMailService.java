@@ -162,6 +162,7 @@ public class WIPMailService implements MailService {
 								String styledContents = writer.toString();
 								styledContents = styledContents.replace("</head>",
 										"</head> <style> .sasNote{color:#00f}.sasError{color:red}.sasMessage{color:#000}.sasWarning{color:#008000}.sasSource{color:#000}</style>");
+								is.close();
 								is = new ByteArrayInputStream(styledContents.getBytes("UTF-8"));					
 							}
 							
