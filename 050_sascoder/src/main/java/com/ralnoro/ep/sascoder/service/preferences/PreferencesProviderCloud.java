@@ -79,7 +79,7 @@ public class PreferencesProviderCloud implements PreferencesProvider {
 			try {				
 				
 				// assign a disk fileref to the preference file
-				String diskFileRefCode = "filename "+fileRefName+" \"" + modifiedPath +  "\"";
+				String diskFileRefCode = "filename "+fileRefName+" \"" + modifiedPath.replace("\"", "\"\"") +  "\"";
 				submissionProvider.submitCode(uuid, diskFileRefCode, nativeRequest);				
 				
 				// prepare contents uri									
