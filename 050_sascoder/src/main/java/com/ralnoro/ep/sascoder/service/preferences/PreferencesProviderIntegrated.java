@@ -79,6 +79,9 @@ public class PreferencesProviderIntegrated implements PreferencesProvider {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			String exception = SASUtils.encodeException(e);
+			response.setHeader("Exception", exception);
+			response.setStatus(404);
 		}
 		
 
@@ -131,6 +134,7 @@ public class PreferencesProviderIntegrated implements PreferencesProvider {
 				IBinaryStream sasStream = null;
 				OctetSeqHolder data = null;
 				IFileref fileref = null;
+				ByteArrayOutputStream prefBytes = new ByteArrayOutputStream();
 				try {
 					// assign a fileref to the file
 					fileref = fileService.AssignFileref("", "DISK", path, "", assName);
@@ -145,18 +149,16 @@ public class PreferencesProviderIntegrated implements PreferencesProvider {
 					response.setContentType("text/plain;charset=utf-8");
 					
 					while(data.value != null && data.value.length != 0){
-						bos.write(data.value);
+						prefBytes.write(data.value);
 						sasStream.Read(4096, data);
 					}
-					if (i<keys.length-1) bos.write(",".getBytes());
 				} 
 				catch (Exception e)
 				{
-					// return an empty json string when file does not exist
-					String empty = "{}";
+					// an empty json object stands for a preference file that does not exist
 					response.setContentType("text/plain");
-					response.getOutputStream().write(empty.getBytes("UTF-8"));
-					return;
+					prefBytes.reset();
+					prefBytes.write("{}".getBytes("UTF-8"));
 				}
 				finally {
 					if(sasStream != null){
@@ -166,6 +168,8 @@ public class PreferencesProviderIntegrated implements PreferencesProvider {
 						fileService.DeassignFileref(fileref.FilerefName());
 					}
 				}
+				bos.write(prefBytes.toByteArray());
+				if (i<keys.length-1) bos.write(",".getBytes());
 			}
 			
 			if (bos.size()>0)
@@ -246,7 +250,12 @@ public class PreferencesProviderIntegrated implements PreferencesProvider {
 					sasStream.Read(4096, data);					
 					
 					// read the data into a map and add it to the result map
-					Map prefData = mapper.readValue(data.value, 0, data.value.length, Map.class);
+					ByteArrayOutputStream prefBytes = new ByteArrayOutputStream();
+					while (data.value != null && data.value.length != 0) {
+						prefBytes.write(data.value);
+						sasStream.Read(4096, data);
+					}
+					Map prefData = mapper.readValue(prefBytes.toByteArray(), 0, prefBytes.size(), Map.class);
 					prefs.put(key, prefData);
 				} 
 				catch (Exception e)
