@@ -123,7 +123,7 @@ public class SearchProviderIntegrated implements SearchProvider {
 								pre = "black";
 								break;
 						}
-						String dat = "<div style=\"color: " + pre + ";\"> "+lines[i]+"</div>";
+						String dat = "<div style=\"color: " + pre + ";\"> "+SASUtils.escapeHTML(lines[i])+"</div>";
 						out.write(dat);
 					}
 					langService.FlushLogLines(Short.MAX_VALUE, m_logCCHolder, m_logTypeHolder, m_logLinesHolder);
