@@ -12,6 +12,7 @@ import com.ralnoro.ep.sascoder.service.auth.AuthenticationProvider;
 import com.ralnoro.ep.sascoder.service.submission.SubmissionProvider;
 import com.ralnoro.ep.sascoder.utilities.FileUtilities;
 import com.ralnoro.ep.sascoder.utilities.PaasUtilities;
+import com.ralnoro.ep.sascoder.utilities.SASUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -90,6 +91,9 @@ public class SqlProviderCloud implements SqlProvider {
 			qr.setColLabels(columnLabels);
 			qr.setColSizes(columnSizes);
         } catch (Exception e) {
+        	response.setHeader("Exception", SASUtils.encodeException(e));
+        	response.setStatus(400);
+        	return null;
         } 
         
 		return qr;
