@@ -985,6 +985,7 @@ public class SubmissionProviderIntegrated implements SubmissionProvider {
 	@Override
 	public void resetLog(String uuid, HttpServletRequest nativeRequest, HttpServletResponse response) throws Exception {
 		Submission submission = SessionManager.getSessionManager().getSubmission(uuid.trim());
+		submission.findSession().validateCookie(nativeRequest);
 		String label = submission.getLabel();
 		if(!submission.getMode().equalsIgnoreCase("interactive")) throw new Exception("Log clearing only available in interactive mode.");
 		String sasLogFile = submission.findParentFile().getAbsoluteFile() + File.separator + submission.getId() + ".log";
@@ -1365,6 +1366,7 @@ public class SubmissionProviderIntegrated implements SubmissionProvider {
 			RestSession session = submission.findSession();
 			if(session == null) throw new Exception("Invalid session.");
 
+			session.validateCookie(nativeRequest);
 			submission.close();
 			return submission;
 		} catch(Exception e) {
@@ -1380,6 +1382,7 @@ public class SubmissionProviderIntegrated implements SubmissionProvider {
 	public void resetResults(String uuid, HttpServletRequest nativeRequest, HttpServletResponse response) throws Exception {
 		Submission submission = SessionManager.getSessionManager().getSubmission(uuid.trim());
 		
+		submission.findSession().validateCookie(nativeRequest);
 		if(!submission.getMode().equalsIgnoreCase("interactive")) throw new Exception("Result clearing only available in interactive mode.");
 		
 		String startHtmlFile = submission.findParentFile().getAbsoluteFile() + File.separator + submission.getId() +  ".start_html";
