@@ -9,6 +9,7 @@ import com.ralnoro.ep.sascoder.service.auth.AuthenticationProvider;
 import com.ralnoro.ep.sascoder.service.auth.RestTemplateErrorHandler;
 import com.ralnoro.ep.sascoder.session.SessionManager;
 import com.ralnoro.ep.sascoder.utilities.GeneralUtilities;
+import com.ralnoro.ep.sascoder.utilities.SASUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -109,6 +110,8 @@ public class TablesProviderCloud implements TablesProvider {
 	        	}
 		} catch(Exception ex) {
 				ex.printStackTrace();
+				response.setHeader("Exception", SASUtils.encodeException(ex));
+				response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 		}
 
         	return tableMeta;
@@ -170,6 +173,8 @@ public class TablesProviderCloud implements TablesProvider {
 	        	}
 		} catch(Exception ex) {
 				ex.printStackTrace();
+				response.setHeader("Exception", SASUtils.encodeException(ex));
+				response.setStatus(HttpServletResponse.SC_NOT_FOUND);
 		}
 
         	return columnProperty;
