@@ -45,7 +45,7 @@ public class MessageService implements IEventCallback {
 	 * answered with an error on its own context and the old one is restored, unless the new call
 	 * is "reconnect", which completes the old request and takes its place.
 	 */
-	public void processCall(XDocument doc, AsyncContext ac) throws Exception {
+	public synchronized void processCall(XDocument doc, AsyncContext ac) throws Exception {
 		String  command = "<unknown>";    //default command
 		try {
 			XElement request = doc.element("Invoke");
