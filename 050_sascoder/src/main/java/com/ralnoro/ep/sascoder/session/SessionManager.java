@@ -335,14 +335,15 @@ public class SessionManager
         IWorkspace ws = wsWrapper.getIWorkspace();
         
         // A failed health check discards that workspace and retries once with testing off, so the
-        // retry cannot recurse again. If the retry throws, the error is only logged and the
-        // original untested wrapper is still returned.
+        // retry cannot recurse again. If the retry throws, the error is logged and rethrown to
+        // the caller.
         if (testWorkspace && !wsWrapper.test()) {
             try {
                 removeWorkspace(serverName, uuid, wsWrapper);
                 return internalGetReserved(serverName, uuid, priority, false);
             } catch (Exception e2) {
                 logger.debug(e2.getMessage()); 
+                throw e2;
             }
         }
         
