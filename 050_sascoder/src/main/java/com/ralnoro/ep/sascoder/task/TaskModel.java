@@ -1060,7 +1060,7 @@ public class TaskModel {
 					m_OutputDataSets.add(name);
 				}
 				if (inputType.equals(INPUTTYPE_RADIO)){
-					if (defaultValue.equals("1")) {
+					if (defaultValue.equals("1") && XOption.attribute(PARM_VARIABLE) != null) {
 						// We are going to use the variable name as the parm name for VT
 						// and store the IDREF as separate attribute
 						String variable = XOption.attribute(PARM_VARIABLE).Value;
@@ -1434,10 +1434,12 @@ public class TaskModel {
 				if (INPUTTYPE_MODELBUILDER.equals(iType)){
 					// add modelbuilder option workflow here							
 					putMEBValueIntoContext(context, XTaskStateOption);
-				}
-				if (INPUTTYPE_CUSTOMCONTROL.equals(iType)){
+				} else if (INPUTTYPE_CUSTOMCONTROL.equals(iType)){
 					// custom control workflow
 					putMEBValueIntoContext(context, XTaskStateOption);
+				} else {
+					// other providers: standard list value
+					putArrayValueIntoContext(context, XTaskStateOption);
 				}
 			} else {	
 				// Standard comboboxes and role pickers
@@ -1808,7 +1810,7 @@ public class TaskModel {
 	private void UpdateSourceSetInCaseOfRadio(HashSet<String> sourceSet, String name){
 		XElement XParm = m_TaskStateMap.get(name);
 
-		if (XParm != null && XParm.attribute(PARM_INPUTTYPE).Value.equals(INPUTTYPE_RADIO)){
+		if (XParm != null && XParm.attribute(PARM_INPUTTYPE).Value.equals(INPUTTYPE_RADIO) && XParm.attribute(PARM_VARIABLE) != null){
 			// Get the variable	
 			String variable = XParm.attribute("variable").Value;				
 			// Add the variable to the sourceSet too for dependency chaining
