@@ -1,5 +1,7 @@
 package com.ralnoro.ep.sascoder.utilities;
 
+import java.util.ArrayDeque;
+
 import org.apache.velocity.tools.generic.EscapeTool;
 
 /**
@@ -19,6 +21,8 @@ public class JSONBuilder {
 	
 		setState(eCommand.Object);
 		m_JSON.append('{');
+		m_Enclosing.push(m_fInArray);
+		m_fInArray = false;
 	}
 	
 	//
@@ -78,8 +82,9 @@ public class JSONBuilder {
 		setState(eCommand.Array);
 		m_JSON.append('[');
 		
-		// Only one array level is tracked; an object nested in an array resets state to Object,
-		// and its end() would close with ']' while m_fInArray is still true.
+		// The enclosing container's kind is saved so that end() can restore it; an object
+		// nested in an array closes with '}' and returns to Array state.
+		m_Enclosing.push(m_fInArray);
 		m_fInArray = true;
 	}
 	
@@ -135,9 +140,14 @@ public class JSONBuilder {
 			
 			// The root object, depth 1 before this call decremented it to 0, gets no trailing
 			// comma; nested objects do since more properties may follow.
-			if (m_Depth > 1) {
+			if (m_Depth > 0) {
 				m_JSON.append(',');
 			}
+		}
+		
+		m_fInArray = m_Enclosing.pop();
+		if (m_fInArray) {
+			m_State = eState.Array;
 		}
 		
 
@@ -292,4 +302,5 @@ public class JSONBuilder {
 	private eState m_State = eState.Start;
 	private StringBuilder m_JSON = new StringBuilder();
 	private boolean m_fInArray;
+	private ArrayDeque<Boolean> m_Enclosing = new ArrayDeque<Boolean>();
 }
