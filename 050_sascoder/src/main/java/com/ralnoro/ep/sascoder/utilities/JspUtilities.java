@@ -645,7 +645,7 @@ public class JspUtilities
     {
       String name   = entry.getKey();
       Object value  = entry.getValue();
-      out.println("var " + name + " = " + JSON_OBJECT_WRITER.writeValueAsString(value) + ";");
+      out.println("var " + name + " = " + JSON_OBJECT_WRITER.writeValueAsString(value).replace("<", "\\u003c") + ";");
     }
   }
 
