@@ -233,9 +233,9 @@ public class StringUtil
                }
             }
          }   
-         // Quote chars are doubled only in name-literal mode. With noTrailingN set they are copied
-         // once, even though the text is still wrapped in quotes.
-         if (noTrailingN == false && workChar == quoteChar)
+         // Quote chars are doubled in both modes, because the text is wrapped in quotes
+         // whether or not noTrailingN is set.
+         if (workChar == quoteChar)
          {
             // quotes will need to be doubled up
             outText += Character.toString (quoteChar) + Character.toString (quoteChar);
