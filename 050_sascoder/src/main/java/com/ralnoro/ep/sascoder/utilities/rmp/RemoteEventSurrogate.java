@@ -50,6 +50,7 @@ public class RemoteEventSurrogate implements SurrogateEventListener {
         // the local event raiser sees the new values; the reply must be of a compatible class.
         Field[] properties = m_EventArgs.getClass().getDeclaredFields();
         for (Field f : properties) {
+            f.setAccessible(true);
             f.set(m_EventArgs, f.get(eventArgs));
         }
         // Releases the thread blocked in OnEvent once the arguments are copied.
@@ -81,11 +82,11 @@ public class RemoteEventSurrogate implements SurrogateEventListener {
                 m_EventName);
         Message msg = new Message(eventName, args);
         msg.WaitForReply = m_fWaitForReply;
+        m_SyncEvent.reset();
         m_EventCallback.call(msg);
         if (m_fWaitForReply) {
-            // Reset comes after the callback call, so a reply that arrives before the reset is
-            // cleared and the wait runs the full timeout.
-            m_SyncEvent.reset();
+            // Reset comes before the callback call, so a reply that arrives during the call is
+            // kept and the wait returns at once.
             m_SyncEvent.waitOne(c_Timeout);
         }
     }
