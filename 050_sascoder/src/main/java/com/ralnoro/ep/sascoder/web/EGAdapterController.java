@@ -192,7 +192,9 @@ public class EGAdapterController {
     map.put("studio.baseURL", base);
     String baseDir = request.getSession().getServletContext().getRealPath(".");
     map.put("studio.baseDir", baseDir);
-    map.putAll(System.getProperties());
+    for (String key : new String[] {"java.version", "java.vendor", "os.name", "os.arch"}) {
+      map.put(key, System.getProperty(key));
+    }
     ObjectMapper mapper = new ObjectMapper();
     response.setContentType("text/plain;charset=utf-8");
     mapper.writerWithDefaultPrettyPrinter().writeValue(response.getOutputStream(), map);
