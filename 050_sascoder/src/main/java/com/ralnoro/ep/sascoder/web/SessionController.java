@@ -342,6 +342,8 @@ public class SessionController implements ApplicationContextAware {
 			if (session == null)
 				throw new Exception("Invalid session.");
 	
+			session.validateCookie(nativeRequest);
+			
 			nativeRequest.getSession().invalidate();
 			
 			return session;
