@@ -109,39 +109,42 @@ public class MetadataApplicationDAO implements ApplicationDAOInterface {
 	
 	@WriteOperation
 	public void init() {
-		// The cache is emptied before reloading, so callers can see partial or empty results while
-		// loading is under way.
-		map.clear();
-		loadConfigurations();
-		// Registrations load after configurations so they attach to applications already cached,
-		// creating bare entries only for names with no configuration.
-		loadRegistrations();
+		// The cache is emptied before reloading; readers wait on the class lock until loading
+		// is complete.
+		synchronized (MetadataApplicationDAO.class) {
+			map.clear();
+			loadConfigurations();
+			// Registrations load after configurations so they attach to applications already cached,
+			// creating bare entries only for names with no configuration.
+			loadRegistrations();
+		}
 	}
 	
 	@ReadOperation
 	public List getAll() {
 		// An empty cache triggers a full load; if loading finds nothing, every call loads again.
-		if (map.isEmpty()) {
-			init();
+		synchronized (MetadataApplicationDAO.class) {
+			if (map.isEmpty()) {
+				init();
+			}
+			List list = new ArrayList();
+			Iterator it = map.values().iterator();
+			while (it.hasNext()) {
+				list.add(it.next());
+			}
+			return list;
 		}
-		List list = new ArrayList();
-		Iterator it = map.values().iterator();
-		while (it.hasNext()) {
-			list.add(it.next());
-		}
-		return list;
 	}
 	
 
 	@ReadOperation
 	public Application getApplication(String name) {
-		if (map.isEmpty()) {
-			init();
-		}
-		
-		// Only this lookup is synchronized on the instance; init() and other instances use the
-		// shared static map without this lock.
-		synchronized(this) {
+		// The shared static map is guarded by the class lock, as in init() and getAll().
+		synchronized(MetadataApplicationDAO.class) {
+			if (map.isEmpty()) {
+				init();
+			}
+			
 			Application app = (Application)map.get(name);
 			if (null != app) {
 				return app;
@@ -188,6 +191,9 @@ public class MetadataApplicationDAO implements ApplicationDAOInterface {
 	 */
 	private void mergeSettings(Application app) {
 		Properties settings = app.getSettings();
+		if (null == settings) {
+			return;
+		}
 		String parent = settings.getProperty(PARENT);
 		// A cycle in PARENT links never ends this loop, since visited parents are not tracked.
 		while (null != parent) {
@@ -201,8 +207,12 @@ public class MetadataApplicationDAO implements ApplicationDAOInterface {
 				return;
 			}
 			
-			// If the parent's settings failed to load they are null here and this throws.
+			// If the parent's settings failed to load they are null here and the walk stops.
 			Properties daddySettings = daddy.getSettings();
+			if (null == daddySettings) {
+				LOGGER.warn("No settings found for parent, " + parent + ", of application, " + app.getName() + ". The settings will not be merged.");
+				return;
+			}
 			Iterator it = daddySettings.keySet().iterator();
 			while (it.hasNext()) {
 				String next = (String)it.next();
@@ -239,7 +249,7 @@ public class MetadataApplicationDAO implements ApplicationDAOInterface {
 	    	
 	    	// Merging runs only after every configuration is cached, so parents found during the
 	    	// first pass need no extra search.
-	    	it = map.values().iterator();
+	    	it = new ArrayList(map.values()).iterator();
 	    	while (it.hasNext()) {
 	    		Application app = (Application)it.next();
 	    		mergeSettings(app);
@@ -355,6 +365,7 @@ public class MetadataApplicationDAO implements ApplicationDAOInterface {
         filter.setOMRTemplate(REGISTRATION_TEMPLATE);
         filter.setOMRFlags(512);
 		
+		synchronized (MetadataApplicationDAO.class) {
 		try {
 	    	List list = info.browseSearchProtocols(user, protocols, filter);
 	    	
@@ -383,6 +394,7 @@ public class MetadataApplicationDAO implements ApplicationDAOInterface {
 		}
 		catch(Exception e) {
 			LOGGER.error("Unable to load application registrations due to exception: " + e.getMessage(), e);
+		}
 		}
 	}
 	
