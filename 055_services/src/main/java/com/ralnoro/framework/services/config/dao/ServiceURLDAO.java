@@ -553,9 +553,15 @@ public class ServiceURLDAO {
 	}
 	
 	public int[] updateServiceURLs( final List<ServiceURL> items ) {
-		// This uses the insert setter with the update statement, so the setter's parameter order
-		// has to fit the update statement's placeholders.
-		return batchUpdate( PREPAREDSTATEMENT_UPDATE, items, new ServiceURLBatchInsertPreparedStatementSetter() );
+		// Each item is bound in the update statement's placeholder order, with the ID last
+		// because it fills the where clause.
+		final List<Object[]> batchArgs = new ArrayList<Object[]>();
+		if( null != items ) {
+			for( final ServiceURL item : items ) {
+				batchArgs.add( new Object[] { item.getObjectType(), item.getService(), item.getServletContext(), item.getServlet(), new Date(), Long.valueOf( item.getID() ) } );
+			}
+		}
+		return batchArgs.isEmpty() ? new int[0] : getJdbcTemplate().batchUpdate( PREPAREDSTATEMENT_UPDATE, batchArgs );
 	}
 	
 	public boolean addAlias( final ServiceAlias item ) {
@@ -735,9 +741,15 @@ public class ServiceURLDAO {
 	}
 	
 	public int[] updateAliases( final List<ServiceAlias> items ) {
-		// This uses the insert setter with the update statement, so the setter's parameter order
-		// has to fit the update statement's placeholders.
-		return batchUpdateServiceAlias( PREPAREDSTATEMENT_UPDATE_ALIAS, items, new ServiceAliasBatchInsertPreparedStatementSetter() );
+		// Each item is bound in the update statement's placeholder order, with the ID last
+		// because it fills the where clause.
+		final List<Object[]> batchArgs = new ArrayList<Object[]>();
+		if( null != items ) {
+			for( final ServiceAlias item : items ) {
+				batchArgs.add( new Object[] { item.getServiceInterface(), item.getAliasType(), item.getObjectType(), new Date(), item.getContext(), item.getID() } );
+			}
+		}
+		return batchArgs.isEmpty() ? new int[0] : getJdbcTemplate().batchUpdate( PREPAREDSTATEMENT_UPDATE_ALIAS, batchArgs );
 	}
 	
 	private int[] batchUpdateServiceAlias( final String preparedStatement, final List<ServiceAlias> items, final BatchUpdatePreparedStatementSetter<ServiceAlias> batchPreparedStatementSetter ) {
