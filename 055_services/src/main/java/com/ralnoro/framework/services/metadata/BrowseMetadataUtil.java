@@ -138,8 +138,8 @@ public final class BrowseMetadataUtil {
 		String value = null;
 		BrowseMetadataInterface property = BrowseMetadataUtil.getBrowseMetadataObjectByName(b, "Properties", propertyName, "PropertyName");
 		if (null != property) {
-			// String.valueOf turns a null DefaultValue into the text "null" rather than null.
-			value = String.valueOf(BrowseMetadataUtil.getAttribute(property, "DefaultValue"));
+			// A missing DefaultValue yields null.
+			value = BrowseMetadataUtil.getAttribute(property, "DefaultValue");
 		}
 		return value;
 	}
