@@ -75,10 +75,10 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 	private String xmlSelect = "<XMLSelect search=\"PropertySet[@PropertySetName='" + propertySetName + "']\" />";
 
 	/**
-	 * Final and built at construction from the default names, so setChangeFlagName and
-	 * setPropertySetName have no effect on this search.
+	 * Built at construction from the default names and rebuilt by setChangeFlagName and
+	 * setPropertySetName, so this search follows the configured names.
 	 */
-	private final String changeFlagXmlSelect = "<XMLSelect search=\"Property[@PropertyName='" + changeFlagName + "']"
+	private String changeFlagXmlSelect = "<XMLSelect search=\"Property[@PropertyName='" + changeFlagName + "']"
 			+ "[AssociatedPropertySet/PropertySet[@PropertySetName='" + propertySetName + "']]\" />";
 
 	/**
@@ -92,10 +92,17 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 
 	public void setPropertySetName(String propertySetName) {
 		this.propertySetName = propertySetName;
+		this.changeFlagXmlSelect = this.buildChangeFlagXmlSelect();
 	}
 
 	public void setChangeFlagName(String changeFlagName) {
 		this.changeFlagName = changeFlagName;
+		this.changeFlagXmlSelect = this.buildChangeFlagXmlSelect();
+	}
+
+	private String buildChangeFlagXmlSelect() {
+		return "<XMLSelect search=\"Property[@PropertyName='" + changeFlagName + "']"
+				+ "[AssociatedPropertySet/PropertySet[@PropertySetName='" + propertySetName + "']]\" />";
 	}
 
 	public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
@@ -133,9 +140,12 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 	@Override
 	@SuppressWarnings(UNCHECKED)
 	public Properties getObject() throws Exception {
-		// Each call reads metadata again; a failed read yields an empty Properties rather than an
-		// exception.
-		return this.getProperties();
+		// Each call reads metadata again; a failed read yields an exception.
+		Properties properties = this.getProperties();
+		if (null == properties) {
+			throw new IllegalStateException("Unable to read PropertySet " + propertySetName);
+		}
+		return properties;
 	}
 
 	/**
@@ -169,8 +179,11 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 			}
 			// The flag is reset even if the database update failed, because updateDatabase only
 			// logs errors; the change is then not picked up again until the flag is set once more.
-			this.updateDatabase(this.getProperties());
-			this.resetChangeFlag();
+			Properties properties = this.getProperties();
+			if (null != properties) {
+				this.updateDatabase(properties);
+				this.resetChangeFlag();
+			}
 		}
 	}
 
@@ -178,7 +191,8 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 	 * This method creates java.util.Properties object populated with the key, values from
 	 * an Environment.Properties PropertySet from Metadata.
 	 * 
-	 * @return An instance of java.util.Properties with all the properties stored in Environment.Properties PropertySet from Metadata.
+	 * @return An instance of java.util.Properties with all the properties stored in Environment.Properties PropertySet from Metadata,
+	 *         or null when reading from Metadata failed.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private Properties getProperties() {
@@ -228,7 +242,7 @@ public class PropertySetFactoryBean implements FactoryBean<Properties>, Applicat
 			}
 		}
 
-		return props;
+		return null == exception ? props : null;
 	}
 
 	/**
