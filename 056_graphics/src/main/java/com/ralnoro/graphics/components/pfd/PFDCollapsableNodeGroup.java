@@ -106,9 +106,9 @@ public class PFDCollapsableNodeGroup extends PFDGroup implements PFDUngroupable,
 
     // check the primitive list
     ListIterator iterator = primitives.listIterator();
+    // links are skipped, so the first non-link primitive sets the parent group
+    boolean first = true;
     while (iterator.hasNext()) {
-      // nextIndex is read before next(), so index 0 marks the first element.
-      boolean first = (iterator.nextIndex() == 0);
       PFDPrimitive p = (PFDPrimitive) iterator.next();
 
       // a primitive cannot be a part of a group if it does not support it
@@ -125,6 +125,7 @@ public class PFDCollapsableNodeGroup extends PFDGroup implements PFDUngroupable,
 
       // check parents
       if (first) {
+        first = false;
         // set the group for the first object
         pGroup = getParentNodeGroup(p);
       } else {
@@ -1783,12 +1784,14 @@ public class PFDCollapsableNodeGroup extends PFDGroup implements PFDUngroupable,
         {
           return true;
         }
+        return false;
         
       case 409: // location y
         if (pendingLocationY != default_locationConstant)
         {
           return true;
         }
+        return false;
 
       case 410: // id
       case 500: // group name
