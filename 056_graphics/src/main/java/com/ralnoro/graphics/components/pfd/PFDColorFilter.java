@@ -9,9 +9,9 @@ public class PFDColorFilter extends RGBImageFilter {
     private double filterAlpha;
 
     public PFDColorFilter(int filterColor) {
-        // The arithmetic shift sign-extends, so alpha values of 128 or more come out negative.
-        // Example: 0x80 gives -128/255.
-        filterAlpha = ((filterColor & 0xff000000) >> 24) / 255.0;
+        // The unsigned shift keeps alpha in the range 0-255.
+        // Example: 0x80 gives 128/255.
+        filterAlpha = ((filterColor & 0xff000000) >>> 24) / 255.0;
         filterRed   = (filterColor & 0x00ff0000) >> 16;
         filterGreen = (filterColor & 0x0000ff00) >> 8;
         filterBlue  = (filterColor & 0x000000ff);
