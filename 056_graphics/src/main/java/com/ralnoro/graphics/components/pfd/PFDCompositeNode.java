@@ -2787,6 +2787,7 @@ public class PFDCompositeNode extends PFDAbstractNode implements PFDDirectionalN
     	// adds it.
     	if (nodeNumber == null ) {
     		nodeNumber = new PFDNodeNumber();
+    		nodeNumber.setVisible(false);
     	}
     	if (nodeNumber.getNumber() == order) return;
     	nodeNumber.setNumber(order);
@@ -3529,10 +3530,10 @@ public class PFDCompositeNode extends PFDAbstractNode implements PFDDirectionalN
 				return this.contentText.getText();
 				
 		    case 406:
-			return this.note.getText();
+			return this.note == null ? null : this.note.getText();
 				
 		    case 407:
-			return this.note.isVisible();
+			return this.note != null && this.note.isVisible();
 			
 		    case 408:
 			// Properties 408 and 409 report the location of shape spot 1.
@@ -3620,7 +3621,7 @@ public class PFDCompositeNode extends PFDAbstractNode implements PFDDirectionalN
 	    break;
 	    
 	case 406:
-	    if (this.note.getText() != DEFAULT_comments) {
+	    if (this.note != null && this.note.getText() != DEFAULT_comments) {
 		userSet = true;
 	    }
 	    break;
