@@ -1075,6 +1075,7 @@ public abstract class PFDControlNode extends PFDAbstractNode implements
 		// The nodeNumber primitive is created on first use
 		if (nodeNumber == null) {
 			nodeNumber = new PFDNodeNumber();
+			nodeNumber.setVisible(false);
 		}
 		if (nodeNumber.getNumber() == order) {
 			return;
