@@ -132,10 +132,9 @@ public class PFDCurvedLink extends PFDLink {
 	 **************************************************************************************/
 	protected void labelChanged() {
 		super.labelChanged();
-		// Nothing is placed when there is a curve but no middle label; with no control point the
-		// rest still runs, so controlPoint is assumed non-null below whenever middleLabel is
-		// non-null.
-		if(controlPoint != null && middleLabel == null) return;
+		// Nothing is placed here when there is no curve or no middle label; a straight link is
+		// handled by PFDLink.
+		if(controlPoint == null || middleLabel == null) return;
 		PFDModel m = getModel();
 
 		if(m == null) return;
@@ -283,7 +282,8 @@ public class PFDCurvedLink extends PFDLink {
 			// Find the position withing the bounds by evaluating the curve in the t coordinate that sets its derivative to zero
 			int extreme=(int) evaluateQuadraticCurve(fromPoint.x, controlPoint.x, toPoint.x, t);
 			int w=Math.max(Math.abs(extreme-fromPoint.x), Math.abs(extreme-toPoint.x));
-			// Only the width is widened here; x is kept at the smallest end or control coordinate.
+			// x is moved to the smallest of the end points and the extreme, and the width spans them.
+			bounds.x = Math.min(extreme, Math.min(fromPoint.x, toPoint.x));
 			bounds.width = Math.max(w, Math.abs( fromPoint.x-toPoint.x ) );
 		} // so the same for y coordinate
 		if( fromPoint.y - (2 * controlPoint.y) + toPoint.y == 0  ) return bounds; // avoid divide by zero.
@@ -292,6 +292,7 @@ public class PFDCurvedLink extends PFDLink {
 			// Find the position withing the bounds by evaluating the curve in the t coordinate that sets its derivative to zero
 			int extreme=(int) evaluateQuadraticCurve(fromPoint.y, controlPoint.y, toPoint.y, t);
 			int h=Math.max(Math.abs(extreme-fromPoint.y), Math.abs(extreme-toPoint.y));
+			bounds.y = Math.min(extreme, Math.min(fromPoint.y, toPoint.y));
 			bounds.height = Math.max(h, Math.abs( fromPoint.y-toPoint.y ) );
 		}
 
