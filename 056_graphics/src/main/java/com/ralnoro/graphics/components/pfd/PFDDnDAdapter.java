@@ -6,6 +6,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DragGestureEvent;
 import java.awt.dnd.DragGestureListener;
+import java.awt.dnd.DragGestureRecognizer;
 import java.awt.dnd.DragSource;
 import java.awt.dnd.DragSourceDragEvent;
 import java.awt.dnd.DragSourceDropEvent;
@@ -30,6 +31,7 @@ public class PFDDnDAdapter implements DropTargetListener,DragGestureListener,Dra
 
 	DropTarget dropTarget = null;
 	DragSource dragSource = null;
+	private DragGestureRecognizer dragRecognizer = null;
 	
 	public PFDDnDAdapter() { }
 	
@@ -44,7 +46,7 @@ public class PFDDnDAdapter implements DropTargetListener,DragGestureListener,Dra
 		this.view = view;
 		dropTarget = new DropTarget(view, this);
 		dragSource = new DragSource();
-		dragSource.createDefaultDragGestureRecognizer(view, 
+		dragRecognizer = dragSource.createDefaultDragGestureRecognizer(view, 
 				DnDConstants.ACTION_LINK, 
 				this );
 	}
@@ -55,6 +57,10 @@ public class PFDDnDAdapter implements DropTargetListener,DragGestureListener,Dra
 			dropTarget.setComponent(null);
 			dropTarget.removeDropTargetListener(this);
 			dropTarget = null;
+			if (dragRecognizer != null) {
+				dragRecognizer.setComponent(null);
+				dragRecognizer = null;
+			}
 			dragSource = null;
 		}
 	}
