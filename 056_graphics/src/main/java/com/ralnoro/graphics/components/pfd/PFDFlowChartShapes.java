@@ -73,15 +73,15 @@ class PFDFlowChartShapes {
 	}
 
 	/**
-	 * The vertices are the same as createParallelogram.
+	 * The top edge spans from a quarter to three quarters of the width; the bottom edge spans the full width.
 	 */
 	public static Vector createTrapezoid(Rectangle bbox) {
 		Vector v = new Vector(); // vertices
 		v.addElement(new Point(bbox.x, bbox.y + bbox.height));
 		v.addElement(new Point(bbox.x + bbox.width / 4, bbox.y));
-		v.addElement(new Point(bbox.x + bbox.width, bbox.y));
+		v.addElement(new Point(bbox.x + 3 * bbox.width / 4, bbox.y));
 		v.addElement(
-			new Point(bbox.x + 3 * bbox.width / 4, bbox.y + bbox.height));
+			new Point(bbox.x + bbox.width, bbox.y + bbox.height));
 		return v;
 	}
 
