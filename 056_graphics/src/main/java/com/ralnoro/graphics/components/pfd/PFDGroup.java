@@ -400,6 +400,12 @@ public class PFDGroup extends PFDPrimitive implements PFDListInterface {
    */
   public PFDPrimitive setPrimitive(int index, PFDPrimitive p) {
     PFDPrimitive mp = (PFDPrimitive) children.set(index, p);
+    mp.setModel(null);
+    mp.setLayer(null);
+    mp.setGroup(null);
+    p.setModel(model);
+    p.setLayer(layer);
+    p.setGroup(this);
     firePropertyChange("children");
     return mp;
   }
@@ -783,6 +789,9 @@ public class PFDGroup extends PFDPrimitive implements PFDListInterface {
   public void copyObject(PFDGroup toObject) {
     super.copyObject(toObject);
     toObject.setBreakable(isBreakable());
+    toObject.setBorderInsets(getBorderInsets());
+    toObject.setEditable(isEditable());
+    toObject.setMovesWithChildren(getMovesWithChildren());
   }
 
   // Point the cloned links at the cloned ports, using the original-to-clone table.
