@@ -1311,14 +1311,14 @@ implements PFDDirectionalNodeInterface, PFDGroupElementInterface, PFDStatusInter
 			//Move any links
 			if(inputPortGroup.getNumPorts() > 0){
 				PFDPort port = inputPortGroup.getPort(0);
-				for(int i = 0; i < port.getNumLinks(); i++){
+				for(int i = port.getNumLinks() - 1; i >= 0; i--){
 					PFDLink link = port.getLink(i);
 					link.setToPort(inputCenterPort);
 				}
 			}
 			if(outputPortGroup.getNumPorts() > 0){
 				PFDPort port = outputPortGroup.getPort(0);
-				for(int i = 0; i < port.getNumLinks(); i++){
+				for(int i = port.getNumLinks() - 1; i >= 0; i--){
 					PFDLink link = port.getLink(i);
 					link.setFromPort(outputCenterPort);
 				}
@@ -1350,10 +1350,28 @@ implements PFDDirectionalNodeInterface, PFDGroupElementInterface, PFDStatusInter
 		}
 		else{
 			//Create new directional port group components
+			PFDPort inputPort = new PFDGroupInputPort();
+			PFDPort outputPort = new PFDGroupOutputPort();
 			inputPortGroup = new PFDPortGroup(0);
-			inputPortGroup.addPort(new PFDPort());
+			inputPortGroup.addPort(inputPort);
+			inputPortGroup.setPortOffset(stubOffset);
 			outputPortGroup = new PFDPortGroup(1);
-			outputPortGroup.addPort(new PFDPort());
+			outputPortGroup.addPort(outputPort);
+			outputPortGroup.setPortOffset(stubOffset);
+			
+			//Move any links
+			if(inputCenterPort != null){
+				for(int i = inputCenterPort.getNumLinks() - 1; i >= 0; i--){
+					PFDLink link = inputCenterPort.getLink(i);
+					link.setToPort(inputPort);
+				}
+			}
+			if(outputCenterPort != null){
+				for(int i = outputCenterPort.getNumLinks() - 1; i >= 0; i--){
+					PFDLink link = outputCenterPort.getLink(i);
+					link.setFromPort(outputPort);
+				}
+			}
 			
 			//Add new primitives
 			int titleTextIndex = indexOfPrimitive(titleText);
