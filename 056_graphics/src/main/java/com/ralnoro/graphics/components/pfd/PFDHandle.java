@@ -573,7 +573,7 @@ public class PFDHandle extends PFDDrawablePrimitive
               // Break points that cannot be dragged are drawn darker
               g2d.setPaint(handleColor.darker());
             }
-              if (doFill)
+              if (doFill && linkHandles[i] != null)
               {
                g2d.fill(linkHandles[i]);
               }  
@@ -584,7 +584,8 @@ public class PFDHandle extends PFDDrawablePrimitive
         // Outlines are drawn after all fills so the fill never covers a border.
         pen.apply(g2d);
         for (int i = 0; i < linkHandles.length; i++)
-          g2d.draw(linkHandles[i]);
+          if (linkHandles[i] != null)
+            g2d.draw(linkHandles[i]);
         
     } else {    
       // Draw handles bounds
