@@ -39,6 +39,9 @@ public class PFDIcon extends PFDDrawablePrimitive implements ImageObserver
   {
     this.icon = icon;
 
+    if (icon != null)
+      super.setBBox(bbox.x, bbox.y, icon.getIconWidth(), icon.getIconHeight());
+
     // Icons keep their image size, so they are marked not resizable and no resize handles react to
     // them.
     resizable = false;
