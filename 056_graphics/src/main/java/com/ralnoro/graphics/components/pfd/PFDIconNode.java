@@ -155,9 +155,14 @@ public class PFDIconNode extends PFDAbstractNode implements PFDLabeledNodeInterf
      */
     public void setIconImage(ImageIcon image) {
         this.image = image;
-        // Only the existing icon primitive's image is replaced. The icon is created in initialize
-        // only when the node was built with an image.
-        icon.setImage(image.getImage());
+        // The existing icon primitive's image is replaced. A node built without an image gets its
+        // icon primitive here, placed just above the shape.
+        if (icon == null) {
+            icon = new PFDImage(image.getImage());
+            addPrimitive(1, icon);
+        } else {
+            icon.setImage(image.getImage());
+        }
         layoutChildren();
     }
 
@@ -557,15 +562,16 @@ public class PFDIconNode extends PFDAbstractNode implements PFDLabeledNodeInterf
         drawable.getSpotLocation(6, p);
         southPort.setBBox(p.x, p.y + 3, 0, 0);
 
-        // Every layout sets all link spots back to 0.
-        eastPort.setToLinkSpot(0);
-        eastPort.setFromLinkSpot(0);
-        westPort.setToLinkSpot(0);
-        westPort.setFromLinkSpot(0);
-        northPort.setToLinkSpot(0);
-        northPort.setFromLinkSpot(0);
-        southPort.setToLinkSpot(0);
-        southPort.setFromLinkSpot(0);
+        // Every layout sets all link spots to the spot matching the fixed-angle setting.
+        int spot = fixedAnglePorts ? 0 : 9;
+        eastPort.setToLinkSpot(spot);
+        eastPort.setFromLinkSpot(spot);
+        westPort.setToLinkSpot(spot);
+        westPort.setFromLinkSpot(spot);
+        northPort.setToLinkSpot(spot);
+        northPort.setFromLinkSpot(spot);
+        southPort.setToLinkSpot(spot);
+        southPort.setFromLinkSpot(spot);
 
         // The node's own bounding box is recomputed last, after every child is placed.
         calculateBBox();
