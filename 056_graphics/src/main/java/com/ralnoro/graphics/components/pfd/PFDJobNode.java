@@ -463,8 +463,8 @@ public class PFDJobNode
 	// build vector of parents from given node list
 		for(int i=0;i<inputNodes.size();++i)
 		{
-		// get the input nodes children
-			Vector pvi = ((PFDCompositeNode)inputNodes.get(i)).getChildren();
+		// get the input nodes parents
+			Vector pvi = ((PFDCompositeNode)inputNodes.get(i)).getParents();
 			for(int j=0;j<pvi.size();++j)
 			{
 				Object o = (Object)pvi.get(j);
