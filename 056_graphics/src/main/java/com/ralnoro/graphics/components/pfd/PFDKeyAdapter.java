@@ -109,14 +109,13 @@ public class PFDKeyAdapter extends KeyAdapter {
 
         // arrow key traversal
         //
-        if (keyEvent.getKeyCode() == KeyEvent.VK_LEFT) {
-            // Arrow traversal runs before the disabled-key checks, so disabling VK_LEFT or
-            // VK_RIGHT has no effect here.
+        if (keyEvent.getKeyCode() == KeyEvent.VK_LEFT && !isKeyDisabled("VK_LEFT")) {
+            // Arrow traversal runs only when VK_LEFT or VK_RIGHT has not been disabled.
             traverse(v, false);
 
             return;
         }
-        else if (keyEvent.getKeyCode() == KeyEvent.VK_RIGHT) {
+        else if (keyEvent.getKeyCode() == KeyEvent.VK_RIGHT && !isKeyDisabled("VK_RIGHT")) {
             traverse(v, true);
 
             return;
