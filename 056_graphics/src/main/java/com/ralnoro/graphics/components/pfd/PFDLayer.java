@@ -232,14 +232,18 @@ public class PFDLayer implements PFDListInterface, Serializable {
      * @return The previous primitive at index
      */
     public PFDPrimitive setPrimitive(int index, PFDPrimitive p) {
-        // The replaced primitive keeps its model and layer, and p does not get them set. In the
-        // layout list, p takes the old primitive's slot.
+        // The replaced primitive loses its model and layer, and p gets them. In the layout list,
+        // p takes the old primitive's slot.
         PFDPrimitive rv = (PFDPrimitive)this.list.set(index, p);
 
         if (rv != null) {
             int idx = this.layoutOrderedList.indexOf(rv);
             this.layoutOrderedList.set(idx, p);
+            rv.setModel(null);
+            rv.setLayer(null);
         }
+        p.setModel(model);
+        p.setLayer(this);
 
         return rv;
     }
@@ -326,14 +330,19 @@ public class PFDLayer implements PFDListInterface, Serializable {
      *            List of primitives to send to the back
      */
     public void sendToBack(Enumeration primitives) {
-        // Each element is inserted at index 0 in turn, so the enumeration's order ends up reversed
-        // at the back. For example, sending [a,b] gives [b,a,...].
+        // Each element is inserted after the ones already sent, so the enumeration's order is kept
+        // at the back. For example, sending [a,b] gives [a,b,...].
+        int insert = 0;
         while (primitives.hasMoreElements()) {
             PFDPrimitive p = (PFDPrimitive)primitives.nextElement();
 
-            if (list.contains(p)) {
-                list.remove(p);
-                list.add(0, p);
+            int idx = list.indexOf(p);
+            if (idx >= 0) {
+                list.remove(idx);
+                if (idx < insert) {
+                    insert--;
+                }
+                list.add(insert++, p);
             }
         }
     }
