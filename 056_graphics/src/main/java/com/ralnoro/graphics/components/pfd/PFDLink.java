@@ -513,8 +513,8 @@ public class PFDLink extends PFDDrawablePrimitive implements
 		if (fromPort != null) {
 			fromPort.removeLink(this);
 
-			// A port without a group is removed from the model once this link leaves it.
-			if (fromPort.getGroup() == null) {
+			// A port without a group is removed from the model once no links remain on it.
+			if (fromPort.getGroup() == null && fromPort.getNumLinks() == 0) {
 				PFDModel m = fromPort.getModel();
 
 				if (m != null) {
