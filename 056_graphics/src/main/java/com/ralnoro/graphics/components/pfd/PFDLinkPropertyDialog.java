@@ -129,6 +129,8 @@ class PFDLinkPropertyDialog extends JDialog implements ActionListener,
         // The checks run in this order: both ends, then from, then middle, then to. A link that
         // has a middle arrow together with an end arrow is shown as the end option, and that
         // middle arrow is cleared if the option is applied.
+        arrowPosition.removeActionListener(this);
+        arrowSize.removeActionListener(this);
         if (link.isFromArrowVisible() && link.isToArrowVisible()) {
             arrowPosition.setSelectedIndex(4);
         }
@@ -162,6 +164,8 @@ class PFDLinkPropertyDialog extends JDialog implements ActionListener,
         else {
             arrowSize.setSelectedIndex(2);
         }
+        arrowPosition.addActionListener(this);
+        arrowSize.addActionListener(this);
     }
 
     public void actionPerformed(final ActionEvent e) {
