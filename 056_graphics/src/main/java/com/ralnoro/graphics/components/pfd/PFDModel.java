@@ -462,6 +462,13 @@ public class PFDModel implements PFDListInterface, PFDHoldChangeUpdateInterface,
             }
         }
 
+        if ( minX == Integer.MAX_VALUE )
+        {
+            sizeDirty = true;
+            fireModelChange( 10, null, null );
+            return;
+        }
+
         //
         // We now need to move the vectors over by (-minX, -minY) and crop the diagram.
         //
@@ -761,6 +768,7 @@ public class PFDModel implements PFDListInterface, PFDHoldChangeUpdateInterface,
         // Another way to ignore changes
         if ( !enableUpdate )
         {
+            needNewDataModel = true;
             return;
         }
 
@@ -1868,6 +1876,7 @@ public class PFDModel implements PFDListInterface, PFDHoldChangeUpdateInterface,
 
             final Vector orderedXMLDescriptions = new Vector();
             final Vector orderedIds = new Vector();
+            links = null;
 
             // Must make sure the parsers are loaded
             PFDParserFactory.loadPFDParsers();
@@ -1935,7 +1944,7 @@ public class PFDModel implements PFDListInterface, PFDHoldChangeUpdateInterface,
                 // we need to load these, they're on the contex table
                 // in order to make sure these have their necessary structures already
                 // created.
-                loadPrimitivesIntoContext( ( (PFDCollapsableNodeGroup)p ).getGroupWindow().getSubdiagram().children, context, true );
+                loadPrimitivesIntoContext( new Vector( ( (PFDCollapsableNodeGroup)p ).getGroupWindow().getSubdiagram().children ), context, true );
             }
 
             // In the first pass, links are held back in the links field instead of being parsed.
@@ -1990,6 +1999,11 @@ public class PFDModel implements PFDListInterface, PFDHoldChangeUpdateInterface,
         {
             // Create the ordered vectors
             p = (PFDPrimitive)orderedPrimitives.get( i );
+            // Collapsed links are left out, as the first pass leaves them out of the context.
+            if ( p instanceof PFDLink && ( (PFDLink)p ).isCollapsed )
+            {
+                continue;
+            }
 
             orderedIds.add( p.getPFDItemId() );
             // If a primitive was never put into the context, as with a stored link, its
@@ -2041,6 +2055,10 @@ public class PFDModel implements PFDListInterface, PFDHoldChangeUpdateInterface,
 
         // Get the filter
         filter = FilterFactory.getDataSourceFilter( source );
+        if ( filter == null )
+        {
+            return false;
+        }
         if ( filter != null )
         {
             infoFilter = (DataFilterInfoInterface)filter;
