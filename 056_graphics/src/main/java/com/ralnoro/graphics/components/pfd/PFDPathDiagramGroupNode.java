@@ -216,7 +216,7 @@ public class PFDPathDiagramGroupNode extends PFDAbstractNode implements NodeLayo
 		// Moving works from the spot's current offset: placing spot 4 of a 100 by 50 node at (300,
 		// 200) puts its origin at (201, 175).
 		Point loc = getSpotLocation(spot, null);
-		moveTo(p.x - loc.x, p.y - loc.y);
+		moveTo(x + p.x - loc.x, y + p.y - loc.y);
 	}
 
 	public int getInputEndSegmentLength() {
@@ -385,6 +385,7 @@ public class PFDPathDiagramGroupNode extends PFDAbstractNode implements NodeLayo
 								int py = y;
 								den.setCenterLocation(new Point(px, py));
 							}
+							directErrorNodesPlaced = true;
 						}
 					}
 				}
@@ -466,6 +467,9 @@ public class PFDPathDiagramGroupNode extends PFDAbstractNode implements NodeLayo
 
 		int p3NodesWidth = 0;
 		int maxP3NodeHeight = 0;
+		if (directErrorNodes != null) {
+			directErrorNodes.clear();
+		}
 		for (int i = 0; i < priority3Nodes.size(); i++) {
 			PathDiagramNodeLayoutInterface node = (PathDiagramNodeLayoutInterface) priority3Nodes.elementAt(i);
 			PathDiagramNodeLayoutInterface ln = (PathDiagramNodeLayoutInterface) p2p3NodesMap.get(node);
@@ -484,7 +488,7 @@ public class PFDPathDiagramGroupNode extends PFDAbstractNode implements NodeLayo
 			}
 		}
 
-		// Error nodes are kept between calls, so calling this again adds duplicates to the list.
+		// Error nodes are rebuilt on every call, so the count reflects the current pairing.
 		int numDirectErrorNodes = directErrorNodes != null ? directErrorNodes.size() : 0;
 
 		p3NodesWidth += (priority3Nodes.size() - numDirectErrorNodes + 1) * hPad;
