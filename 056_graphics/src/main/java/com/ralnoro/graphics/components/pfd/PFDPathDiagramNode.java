@@ -448,7 +448,7 @@ public class PFDPathDiagramNode extends PFDSimpleShapeNode implements PathDiagra
 			int gap = (int)(4.0*gapScaleFactor);
 			outsideLabel.setBBox(topRightPoint.x + (shape == 2 ? horizontalPadding: 0) - adjust, 
 					(int)(topRightPoint.y  - tl.getBounds().getHeight() - gap), 
-					drawable.getWidth() - 2 * horizontalPadding - 2 * drawable.getSpotLocation(8, null).x,
+					drawable.getWidth() - 2 * horizontalPadding - 2 * (drawable.getSpotLocation(1, null).x - drawable.getSpotLocation(8, null).x),
 					drawable.getHeight() - 2 * (topRightPoint.y - drawable.getSpotLocation(2, null).y));
 
 			outsideLabel.forceUpdate();
@@ -479,7 +479,7 @@ public class PFDPathDiagramNode extends PFDSimpleShapeNode implements PathDiagra
 					int gap = (int)(4.0*gapScaleFactor);
 					outsideLabel.setBBox(topRightPoint.x + (shape == 2 ? horizontalPadding: 0) - adjust, 
 							(int)(topRightPoint.y  - tl.getBounds().getHeight() - gap), 
-							drawable.getWidth() - 2 * horizontalPadding - 2 * drawable.getSpotLocation(8, null).x,
+							drawable.getWidth() - 2 * horizontalPadding - 2 * (drawable.getSpotLocation(1, null).x - drawable.getSpotLocation(8, null).x),
 							drawable.getHeight() - 2 * (topRightPoint.y - drawable.getSpotLocation(2, null).y));
 
 					// Unlike the first placement, the wrap width is updated here to match the new
