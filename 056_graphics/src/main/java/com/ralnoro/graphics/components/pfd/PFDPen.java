@@ -203,13 +203,15 @@ public class PFDPen extends PFDPropertyChangeSupport implements Serializable {
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 
 		// The stroke is transient, so it is rebuilt from style and width after reading; other
-		// styles keep the default BasicStroke from field initialization.
+		// styles get a default BasicStroke.
 		in.defaultReadObject();
 
 		if (style == DASHED) {
 			stroke = new BasicStroke(lineWidth,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,10.0f, dash1, 0.0f);
 		} else if (style == SOLID) {
 			stroke = new BasicStroke(lineWidth);
+		} else {
+			stroke = new BasicStroke();
 		}
 	}
 
