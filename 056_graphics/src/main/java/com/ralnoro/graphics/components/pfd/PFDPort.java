@@ -697,13 +697,13 @@ public class PFDPort extends PFDDrawablePrimitive implements PropertyInterface
                 {
                     if(dx < 0)
                         xincr = -xincr;
-                    yincr = (int)((1 * (double)xincr)/ratiodxdy);
+                    yincr = (int)(((double)xincr * dy) / dx);
                 }
                 else
                 {
                     if(dy < 0)
                         yincr = -freeSpotOffsetY;
-                    xincr = (int)(ratiodxdy * (double)yincr);
+                    xincr = (int)(((double)yincr * dx) / dy);
                 }
                 intersectPoint.x += xincr;
                 intersectPoint.y += yincr;
