@@ -167,7 +167,13 @@ public class PFDShapeIconNode extends PFDAbstractNode implements PFDLabeledNodeI
     public void setIconImage(ImageIcon image)
     {
         this.image = image;
-        icon.setImage(image.getImage());
+        if (icon == null)
+        {
+            icon = new PFDImage(image.getImage());
+            addPrimitive(1, icon);
+        }
+        else
+            icon.setImage(image.getImage());
         layoutChildren();
     }
 
@@ -636,8 +642,10 @@ public class PFDShapeIconNode extends PFDAbstractNode implements PFDLabeledNodeI
         drawable.getSpotLocation(6, p);
         southPort.setBBox(p.x, p.y, 0, 0);
 
-        // Every layout resets the link spots to 0. This overrides the free spots that
-        // setForceFixedAngleConnectionPorts(false) sets.
+        // While ports use fixed angles, every layout resets the link spots to 0. The free spots
+        // that setForceFixedAngleConnectionPorts(false) sets are kept.
+        if (fixedAnglePorts)
+        {
         eastPort.setToLinkSpot(0);
         eastPort.setFromLinkSpot(0);
         westPort.setToLinkSpot(0);
@@ -646,6 +654,7 @@ public class PFDShapeIconNode extends PFDAbstractNode implements PFDLabeledNodeI
         northPort.setFromLinkSpot(0);
         southPort.setToLinkSpot(0);
         southPort.setFromLinkSpot(0);
+        }
         
         // Sets the node bounding box with all the child items
         calculateBBox();
