@@ -484,14 +484,16 @@ public class PFDShapeNode extends PFDAbstractNode implements PFDLabeledNodeInter
         drawable.getSpotLocation(6, p);
         southPort.setBBox(p.x, p.y, 0, 0);
 
-        eastPort.setToLinkSpot(0);
-        eastPort.setFromLinkSpot(0);
-        westPort.setToLinkSpot(0);
-        westPort.setFromLinkSpot(0);
-        northPort.setToLinkSpot(0);
-        northPort.setFromLinkSpot(0);
-        southPort.setToLinkSpot(0);
-        southPort.setFromLinkSpot(0);
+        if (fixedAnglePorts) {
+            eastPort.setToLinkSpot(0);
+            eastPort.setFromLinkSpot(0);
+            westPort.setToLinkSpot(0);
+            westPort.setFromLinkSpot(0);
+            northPort.setToLinkSpot(0);
+            northPort.setFromLinkSpot(0);
+            southPort.setToLinkSpot(0);
+            southPort.setFromLinkSpot(0);
+        }
         calculateBBox();
     }
 
