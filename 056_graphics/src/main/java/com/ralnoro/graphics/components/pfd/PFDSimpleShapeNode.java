@@ -454,6 +454,11 @@ public class PFDSimpleShapeNode extends PFDAbstractNode
         clone.setLabelPosition(getLabelPosition());
         clone.setForceShowPorts(isForceShowPorts());
         clone.setGradientColor(isGradientColor());
+        if (icon != null) {
+            clone.setIconPosition(getIconPosition());
+            clone.setIconPadding(getIconPadding());
+            clone.setIconImage(image);
+        }
         drawable.copyObject(clone.getDrawable());
         label.copyObject(clone.getLabel());
         
@@ -463,6 +468,9 @@ public class PFDSimpleShapeNode extends PFDAbstractNode
         table.put(drawable, clone.drawable);
         table.put(label, clone.label);
         table.put(port, clone.port);
+        if (icon != null) {
+            table.put(icon, clone.icon);
+        }
 
         return clone;
     }
