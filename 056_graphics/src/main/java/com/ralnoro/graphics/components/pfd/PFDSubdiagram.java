@@ -303,6 +303,9 @@ public class PFDSubdiagram extends PFDGroup implements SubdiagramNodeLayoutInter
             collapsedLink.setIsCollapsed(true);
         } else {
             removeModelPrimitive(model, newLink);
+            if (expandedLink2CollapsedLink.containsValue(collapsedLink)) {
+                return true;
+            }
         }
 
         // Every from-port is paired with every to-port. For example, 2 output ports and 3 input
@@ -475,7 +478,12 @@ public class PFDSubdiagram extends PFDGroup implements SubdiagramNodeLayoutInter
                 otp = link.getToPort();
                 of = (PFDAbstractNode)link.getFromNode();
                 ot = (PFDAbstractNode)link.getToNode();
-                fromPorts.add(link.getFromPort());
+                if (fromPorts.contains(ofp)) {
+                    expandedLink2CollapsedLink.remove(link);
+                    removeModelPrimitive(view.getModel(), link);
+                    continue;
+                }
+                fromPorts.add(ofp);
 
                 link.setToPort(mainToPort);
                 nt = (PFDAbstractNode)link.getToNode();
@@ -545,7 +553,12 @@ public class PFDSubdiagram extends PFDGroup implements SubdiagramNodeLayoutInter
                 otp = link.getToPort();
                 of = (PFDAbstractNode)link.getFromNode();
                 ot = (PFDAbstractNode)link.getToNode();
-                toPorts.add(link.getToPort());
+                if (toPorts.contains(otp)) {
+                    expandedLink2CollapsedLink.remove(link);
+                    removeModelPrimitive(view.getModel(), link);
+                    continue;
+                }
+                toPorts.add(otp);
 
                 link.setFromPort(mainFromPort);
                 nf = (PFDAbstractNode)link.getFromNode();
@@ -603,6 +616,9 @@ public class PFDSubdiagram extends PFDGroup implements SubdiagramNodeLayoutInter
 
                 from = (PFDPort)fromPorts.get(i);
                 to = (PFDPort)toPorts.get(j);
+                if (from == null || to == null) {
+                    continue;
+                }
                 
                 // Each pair is skipped when either port refuses a new link or the link type is
                 // unsupported. One event 13 is then fired after all pairs are tried, however many
@@ -1415,7 +1431,11 @@ public class PFDSubdiagram extends PFDGroup implements SubdiagramNodeLayoutInter
                 }
                 newLink.setVisible(true);
                 
-                tableAddList.add(new Object[] {expandedLink, newLink});
+                if (newLink == expandedLink) {
+                    tableRemoveList.add(expandedLink);
+                } else {
+                    tableAddList.add(new Object[] {expandedLink, newLink});
+                }
             } else {
                 expandedLink.setVisible(true);
                 tableRemoveList.add(expandedLink);
