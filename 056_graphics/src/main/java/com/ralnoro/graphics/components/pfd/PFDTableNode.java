@@ -161,7 +161,7 @@ public class PFDTableNode
         // Forcing visibility here is overridden the next time layoutPorts runs, which hides rows
         // scrolled out of view.
         for (int i=0; i<jtable.length; i++) {
-            int rows = jtable[i].getModel().getRowCount();
+            int rows = inPort[i].length;
 
             for (int j=0; j<rows; j++) {
                 inPort[i][j].setVisible(b);
@@ -188,9 +188,8 @@ public class PFDTableNode
                 ));
         }
 
-        // The row bound comes from the live model, so it can differ from the port array length if
-        // the model changed after the ports were built.
-        int rows = jtable[index].getModel().getRowCount();
+        // The row bound comes from the port array built with the node, not from the live model.
+        int rows = inPort[index].length;
 
         if (row < 0 || row >= rows) {
             throw new IllegalArgumentException(RB.getStringResource( 
@@ -481,7 +480,7 @@ public class PFDTableNode
 
         for (int i=0; i<tables; i++) {
 
-            int rows = jtable[i].getModel().getRowCount(); 
+            int rows = inPort[i].length;
             int rh = jtable[i].getRowHeight();
             // The row height is divided by the view scale and rounded, so at scale 2 a 16 pixel
             // row counts as 8 units in node coordinates.
@@ -582,7 +581,7 @@ public class PFDTableNode
         cloneTable.put(table, clone.table);
 
         for (int i=0; i<jtable.length; i++) {
-            int r=jtable[i].getModel().getRowCount();
+            int r=Math.min(inPort[i].length, clone.inPort[i].length);
             for (int j=0; j<r; j++) {
                 cloneTable.put((PFDPort)getInPort(i, j), 
                     (PFDPort)clone.getInPort(i, j));
@@ -606,7 +605,7 @@ public class PFDTableNode
         }
 
         for (int i=0; i<jtable.length; i++) {
-            int r=jtable[i].getModel().getRowCount();
+            int r=inPort[i].length;
 
             for (int j=0; j<r; j++) {
                 if (getInPort(i, j) != null 
