@@ -626,6 +626,7 @@ public class PFDText extends PFDDrawablePrimitive
                    property.equals("verticalAlignment")  ||
                    property.equals("horizontalAlignment")||
                    property.equals("clipHeight")         ||
+                   property.equals("clipping")           ||
                    property.equals("clipRect")           ||
                    property.equals("maxNumLines")) {
 
@@ -793,6 +794,7 @@ public class PFDText extends PFDDrawablePrimitive
         }
         
         StringBuffer newText = new StringBuffer();
+        int numLines = 0;
         
         // Each newline-separated segment is cut to one line with an ellipsis, and the newlines are
         // kept so each segment still starts a new line.
@@ -801,13 +803,14 @@ public class PFDText extends PFDDrawablePrimitive
             String ellipsesString = padSingleLineEllipses(text.substring(startIndex, newLineIndex));
             newText.append(ellipsesString);
             newText.append('\n');            
+            numLines++;
             
             startIndex = newLineIndex+1;
             newLineIndex = text.indexOf('\n', startIndex);                        
-        } while (newLineIndex >= 0);
+        } while (newLineIndex >= 0 && numLines < maxNumLines);
         
         // A trailing newline leaves no last segment, so nothing is appended after it.
-        if (startIndex < text.length()) {
+        if (startIndex < text.length() && numLines < maxNumLines) {
             String lastLine = padSingleLineEllipses(text.substring(startIndex));
             newText.append(lastLine);
         }
@@ -1147,6 +1150,8 @@ public class PFDText extends PFDDrawablePrimitive
                 if(clipping) {
                     String newText = padSingleLineEllipses(text);
                     singleLineLayout = new TextLayout(newText, font, frc);
+                } else {
+                    singleLineLayout = new TextLayout(text, font, frc);
                 }
                 layout = singleLineLayout;
                 Rectangle2D bounds = layout.getBounds();
