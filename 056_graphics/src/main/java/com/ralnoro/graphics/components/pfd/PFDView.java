@@ -5459,6 +5459,7 @@ public class PFDView extends JPanel implements PFDModelListener, Printable, Clip
                 editingText.setVisible(true);
                 remove(textEditor);
                 requestFocus();
+                editingText = null;
             }
         }
     }
@@ -5881,7 +5882,7 @@ public class PFDView extends JPanel implements PFDModelListener, Printable, Clip
 			layoutStrategy.setModel(model);
 		}
 
-		if(controlToolBar != null) {
+		if(controlToolBar != null && layout instanceof LayeredLayoutStrategyInterface) {
 			controlToolBar.setFlowDirection(((LayeredLayoutStrategyInterface)layout).getFlowDirection());
 		}			
 	}
@@ -5955,7 +5956,7 @@ public class PFDView extends JPanel implements PFDModelListener, Printable, Clip
 		// tell the listeners that layout is over.
 		fireViewChange(3);
 		
-		if(controlToolBar != null) {
+		if(controlToolBar != null && layoutStrategy instanceof LayeredLayoutStrategy) {
 			LayeredLayoutStrategy l = (LayeredLayoutStrategy)layoutStrategy;
 			controlToolBar.setFlowDirection(l.getFlowDirection());
 		}	
@@ -7575,11 +7576,10 @@ public class PFDView extends JPanel implements PFDModelListener, Printable, Clip
 		if (m == null)
 		   return;
 
-		// The inner bound is the model's primitive count, yet primitives are fetched from each
-		// layer by that index.
+		// The inner bound is each layer's own primitive count.
 		for (int i = 0; i < m.getNumLayers(); i++) {
 			PFDLayer layer = m.getLayer(i);
-			for ( int j = 0; j < m.getNumPrimitives(); j++) {
+			for ( int j = 0; j < layer.getNumPrimitives(); j++) {
 				PFDPrimitive p = layer.getPrimitive(j);
 				p.detachView(this);
 			}
