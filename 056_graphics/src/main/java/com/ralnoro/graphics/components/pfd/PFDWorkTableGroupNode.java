@@ -1013,8 +1013,8 @@ private void collapseWorktable(PFDCompositeNode node) {
 	        }
 	        
 	        PFDButtonGroup newButtons = (PFDButtonGroup)buttonGroup.cloneObject(table);
-	        for (int i = 0; i < newButtons.getNumButtons(); i++) {
-	           clone.getIndicatorButtons().addButton(newButtons.removeButton(i));
+	        while (newButtons.getNumButtons() > 0) {
+	           clone.getIndicatorButtons().addButton(newButtons.removeButton(0));
 	        }
 	     
 	        return clone;
