@@ -595,8 +595,7 @@ public class PFDNodeConnectionsPanel extends javax.swing.JPanel implements ListS
 		} else {
 		    // Current connection is already connected to, Just reconnect originalLink from originalFromPort (though having the same value anyway)
 		    view.redirectLinkFrom(originalLink, (PFDPort)originalFromPorts.get(i));
-		    // This changes the port's own list returned by getToLinks, so the model's view of the
-		    // port's links changes too.
+		    // getToLinks built this list for the call, so the port's own links stay as they are.
 		    currentLinks.remove(currentLinkIndex);
 		}
 	    }
@@ -637,8 +636,7 @@ public class PFDNodeConnectionsPanel extends javax.swing.JPanel implements ListS
 		} else {
 		    // Current connection is already connected to, Just reconnect originalLink to originalToPort (though having the same value anyway)
 		    view.redirectLinkTo(originalLink, (PFDPort)originalToPorts.get(i));
-		    // This changes the port's own list returned by getFromLinks, so the model's view of
-		    // the port's links changes too.
+		    // getFromLinks built this list for the call, so the port's own links stay as they are.
 		    currentLinks.remove(currentLinkIndex);
 		}
 	    }
