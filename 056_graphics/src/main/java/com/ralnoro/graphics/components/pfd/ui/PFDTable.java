@@ -58,8 +58,8 @@ public class PFDTable extends JTable {
         if ( numColumns > 0 ) {
             columnColors = new Color[numColumns];
         } else {
-            // With zero columns the array is null, so setColumnBackground and paintEmptyRows then
-            // fail on columnColors.length.
+            // With zero columns the array is null, so setColumnBackground then fails on
+            // columnColors.length.
             columnColors = null;
         }
         
@@ -153,7 +153,7 @@ public class PFDTable extends JTable {
             // Both bounds are needed because the column count can differ from the array length set
             // in setModel.
             for ( int i = 0; 
-                  i < getColumnCount() && i < columnColors.length; 
+                  i < getColumnCount() && columnColors != null && i < columnColors.length; 
                   i++ ) {
                 Color columnColor = columnColors[i];
                 int colWidth = getColumnModel().getColumn( i ).getWidth();
