@@ -232,6 +232,7 @@ public class PFDZoomComboBox extends JComboBox implements PFDViewListener {
         if ( v == null ) return;
         
         view = v;
+        update = false;
         
         // Load default zoom items in display order.
         addItem( view.getAction( "ACTION_ZOOM_200" ) );
@@ -247,6 +248,7 @@ public class PFDZoomComboBox extends JComboBox implements PFDViewListener {
         
         // Shows the whole list without scrolling.
         setMaximumRowCount( getItemCount() );
+        update = true;
         
         // Update the zoom combo box with the view's scale.
         updateFromView();
