@@ -154,6 +154,7 @@ public class PFDZoomSlider extends JSlider implements PFDViewListener {
         if ( v == null ) return;
         
         view = v;
+        update = false;
         
         // Set slider min and max value based on the view's min and max scale.
         setMinimum( (int)(view.getMinScale() * 100.0) );
@@ -164,8 +165,10 @@ public class PFDZoomSlider extends JSlider implements PFDViewListener {
         // Update the zoom slider with the view's scale.
         setValue( (int)(view.getScale() * 100.0) );
         
-        // A later attachView also fires stateChanged on the range change, but detachView has
-        // already cleared view, and the change is applied once view is set again.
+        update = true;
+        
+        // A later attachView also fires stateChanged on the range and value changes, but update
+        // is false while they are set, so the view's scale is not overwritten.
         view.addPFDViewListener( this );
         
     }
