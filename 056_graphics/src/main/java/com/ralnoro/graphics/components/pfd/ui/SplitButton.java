@@ -178,9 +178,9 @@ public class SplitButton extends JButton implements ActionListener {
                                                      (int)( p.getY() + dropDownButton.getHeight()
                                                            + dropDownMenu.getHeight() ) );
                 
-                // The screen point is tested against w.contains, which takes the window's own
+                // The screen point is tested against the window's bounds, which are in screen
                 // coordinates.
-                if ( w.contains( bottomRightCorner ) ) {
+                if ( w.getBounds().contains( bottomRightCorner ) ) {
                     
                     // Normal case: the menu opens just below the arrow button.
                     dropDownMenu.setLocation( (int)p.getX(), 
