@@ -61,12 +61,15 @@ public class PFDSaveAsImageAction extends PFDAbstractAction {
                     extension = "bmp";
                     selectedFile = PFDImageFileFilter.addFileExtention(selectedFile, extension);
                 }
-                // Only bmp and gif are written. Any other extension writes no file, yet its path
-                // is still remembered below.
+                // Only bmp and gif are written. Any other extension gets a bmp extension added and
+                // is saved as a bitmap.
                 if (extension.equals("bmp")) {
                     view.saveToBitmap(selectedFile);
                 } else if (extension.equals("gif")) {
                     view.saveToGif(selectedFile);
+                } else {
+                    selectedFile = PFDImageFileFilter.addFileExtention(selectedFile, "bmp");
+                    view.saveToBitmap(selectedFile);
                 }
                 // The full file path is stored, not its folder, and is used to set the chooser's
                 // starting folder next time.
