@@ -108,6 +108,7 @@ public class GroupParser implements ElementParserInterface {
         Element groupItemElement = null;
         int numberOfChildren = groupItems.getLength();
         Vector parsedGroupItems = new Vector();
+        Vector parsedGroupItemIDs = new Vector();
         
         for (int i = 0; i < numberOfChildren; i++){
             if (groupItems.item(i).getNodeType() != Node.ELEMENT_NODE){
@@ -129,19 +130,27 @@ public class GroupParser implements ElementParserInterface {
                 // A member missing from the context may itself be a deferred group; it is taken
                 // off the list and parsed recursively. If it is absent there too, the whole group
                 // yields null.
-                pfdItem = unparsedGroupList.remove(groupItemID);
+                pfdItem = unparsedGroupList == null ? null : unparsedGroupList.remove(groupItemID);
                 
                 if (pfdItem == null){
                     return null;
                 }
                 
                 pfdItem = getFromXML(context, (Element)pfdItem, groupInfoReader);
+                
+                if (pfdItem == null){
+                    return null;
+                }
             }
 
-            // Members are removed from the context, so they stay reachable only through the group.
-            context.remove(groupItemID);
+            parsedGroupItemIDs.add(groupItemID);
             parsedGroupItems.add(pfdItem);
             
+        }
+        
+        // Members are removed from the context, so they stay reachable only through the group.
+        for (int i = 0; i < parsedGroupItemIDs.size(); i++){
+            context.remove(parsedGroupItemIDs.get(i));
         }
         
         PFDCollapsableNodeGroup group = PFDCollapsableNodeGroup.createGroup(parsedGroupItems);
