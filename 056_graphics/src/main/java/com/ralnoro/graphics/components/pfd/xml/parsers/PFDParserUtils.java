@@ -225,7 +225,9 @@ public class PFDParserUtils extends GraphParserUtils
 			return null;
 		}
 		ElementParserInterface parser = GraphParserFactory.loadParser( tagName );
-		// Unlike the element variant, there is no null check on the loaded parser here.
+		// As in the element variant, a tag with no loaded parser yields null.
+		if(parser == null)
+			return null;
 		PFDPrimitive primitive = (PFDPrimitive)parser.getFromXML( context, element, null );
 		return primitive;
 	}
