@@ -69,12 +69,14 @@ public class PFDViewParser implements ElementParserInterface {
     boolean usingScrollView = true;
     //use the plain PFDView when requested or in headless mode
     if (element.getAttribute("useScrollView").equals("false") || GraphicsEnvironment.isHeadless()) {
-      // Replacing the reader drops any instance given to the constructor, and the swap lasts for
-      // later calls on this parser, so one plain or headless parse makes every later parse use the
-      // plain config.
+      // Replacing the reader drops any instance given to the constructor; a later scroll view parse
+      // switches back to the scroll config.
       this.viewInfoReader = new PFDElementInfoReader(this.CONFIG);
       this.viewInfoReader.setInstance(null);
       usingScrollView = false;
+    } else if (!(getObject() instanceof PFDScrollView)) {
+      this.viewInfoReader = new PFDElementInfoReader(this.CONFIG_SCROLL);
+      this.viewInfoReader.setInstance(null);
     }
 
     // Ignored unless instance is a PropertyInterface; the reader then keeps whatever target it
@@ -200,9 +202,9 @@ public class PFDViewParser implements ElementParserInterface {
     Object source = ((SourceInterface) instance).getDataSource();
     if (source != null) {
       String dataName = PFDParserUtils.getNameForDataObject(source, context);
-      // Runs before the null check, so a null name puts the source under a null key.
-      context.put(dataName, source);
+      // A null name leaves the source out of the context.
       if (dataName != null) {
+        context.put(dataName, source);
         element.setAttribute("pfditems", dataName);
       }
     }
