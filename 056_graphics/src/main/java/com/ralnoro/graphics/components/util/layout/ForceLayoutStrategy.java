@@ -309,11 +309,13 @@ public class ForceLayoutStrategy extends LayoutStrategy implements
 		double xshift = newxm - oldxm;
 		double yshift = newym - oldym;
 
-		// Example: an old width of 0.8 in a new width of 1.6 gives 1 + 0.8/1.6 = 1.5.
-		double xexp = 1 + (newxd - oldxd) / newxd;
-		double yexp = 1 + (newyd - oldyd) / newyd;
+		// Example: an old width of 0.8 in a new width of 1.6 gives 1.6/0.8 = 2.
+		double xexp = newxd / oldxd;
+		double yexp = newyd / oldyd;
 
 		double expand = Math.min(xexp, yexp);
+		if (Double.isInfinite(expand))
+			expand = 1;
 
 		for (int i = 0; i < numNodes; i++) {
 			NodeLayoutInterface n = (NodeLayoutInterface) nodes.elementAt(i);
