@@ -317,7 +317,7 @@ public class GRIPLayout extends LayoutStrategy
         for (int count = 0; count <= graphComponent.getNumberNodes(); count++)
             marked[count] = -1;
 
-        for (int count = 0; count < graphComponent.getNumberNodes(); count++)
+        for (int count = 0; count < numVert; count++)
         {
             if (marked[count + 1] == -1)
             {
@@ -326,7 +326,7 @@ public class GRIPLayout extends LayoutStrategy
                 int[] processed = BFS(graphComponent, vertices[count], depthLim);
                 marked[count + 1] = 1;
                 numKept++;
-                for (int index = count + 1; index < graphComponent.getNumberNodes(); index++)
+                for (int index = count + 1; index < numVert; index++)
                 {
                     if (processed[vertices[index]] == 1)
                     {
@@ -1284,7 +1284,7 @@ public class GRIPLayout extends LayoutStrategy
             vect.setValue(0, 0);
             vect.add(gca.getPosition()[vert], vect);
             vect.subtract(gca.getPosition()[otherVertex], vect);
-            double weight = (isAdjacentVertex(graph, vert, otherVertex)) ? graph.getLinkWeight(vert, otherVertex) : 1.0;
+            double weight = (isAdjacentVertex(graph, vert, otherVertex)) ? graph.getLinkWeight(vert, getAdjacencyIndex(graph, vert, otherVertex)) : 1.0;
 
             norm2 = vect.distanceSq(0.0, 0.0);
             if (norm2 == 0)
@@ -1450,7 +1450,7 @@ public class GRIPLayout extends LayoutStrategy
             vect.setValue(0.0D, 0.0D);
             vect.add(gca.getPosition()[vert], vect);
             vect.subtract(gca.getPosition()[otherVertex], vect);
-            double weight = (isAdjacentVertex(graph, vert, otherVertex)) ? graph.getLinkWeight(vert, otherVertex) : 1.0;
+            double weight = (isAdjacentVertex(graph, vert, otherVertex)) ? graph.getLinkWeight(vert, getAdjacencyIndex(graph, vert, otherVertex)) : 1.0;
             double fr;
             double distCnt = vect.distance(0.0, 0.0);
             if (distCnt == 0)
@@ -1943,6 +1943,17 @@ public class GRIPLayout extends LayoutStrategy
                 return true;
         }
         return false;
+    }
+
+    private int getAdjacencyIndex(GraphComponent graph, int theVertex, int otherVertex)
+    {
+        int degree = graph.getDegree(theVertex);
+        for (int adjVert = 0; adjVert < degree; adjVert++)
+        {
+            if (graph.getAdjacentVertex(theVertex, adjVert) == otherVertex)
+                return adjVert;
+        }
+        return -1;
     }
     
 }
