@@ -472,7 +472,7 @@ public class LayeredLayoutPropertyDialog extends JDialog
      */
     public void itemStateChanged(ItemEvent e) {
         Object item = e.getItem();
-        if (item == automatic) {
+        if (item == automatic && e.getStateChange() == ItemEvent.SELECTED) {
             layout.setLayerSize(-1);
             columns.setEnabled(false);
         } else if (item == custom) {
