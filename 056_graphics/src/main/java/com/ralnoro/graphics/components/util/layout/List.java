@@ -142,6 +142,9 @@ class List {
         while (curr != null) {
 
             if (curr == n) {
+                if (curr == last) {
+                    last = prev;
+                }
 
                 prev.next = curr.next;
                 size --;
@@ -184,6 +187,9 @@ class List {
                 curr = curr.next;
                 // prev stays put after a removal so consecutive matches are all unlinked.
                 prev.next = curr;
+                if (curr == null) {
+                    last = prev;
+                }
                 size--;
             }
             else {
@@ -198,8 +204,8 @@ class List {
     // with val n
     Node remove(int n) {
 
-        // Same empty-list NullPointerException as remove(Node), and last is never updated on
-        // removal.
+        // Same empty-list NullPointerException as remove(Node), and last is updated only when the
+        // tail is removed past the head.
         Node curr = first.next;
         Node prev = first;
 
@@ -214,6 +220,9 @@ class List {
         while (curr != null) {
 
             if (curr.val == n) {
+                if (curr == last) {
+                    last = prev;
+                }
 
                 prev.next = curr.next;
                 size --;
