@@ -68,6 +68,13 @@ public class PathDiagramGRIPLayout extends GRIPLayout {
     
     private NodeLinkDiagramLayoutInterface preProcessModel(NodeLinkDiagramLayoutInterface model ) {
 
+        // start from empty link lists for this model
+        subsetLinks = new Vector();
+        curvedLinks.clear();
+        selfLinks.clear();
+        reciprocalLinks.clear();
+        errorLinks.clear();
+
         // get the links from the original model
         Vector allLinks = model.getAllLinks();
 
@@ -126,7 +133,7 @@ public class PathDiagramGRIPLayout extends GRIPLayout {
         // build a model from the nodes and the subset of links
         subsetModel = new PFDPathDiagramModel( model.getAllNodes(), subsetLinks );
         
-      // These link lists are never cleared, so each call adds to what earlier calls collected.
+      // These link lists are emptied at the start of each call, so they hold only this model's links.
       return subsetModel;
     }
     
