@@ -175,9 +175,19 @@ public class PathDiagramGroupLayeredLayout extends LayoutStrategy {
      */
     @Override
     void doSetupModel() {
-        // The category vectors and maps are fields that are not cleared here, so a second setup
-        // adds to what the first one collected.
+        // The category vectors and maps are fields, so they are cleared before each setup
+        // collects them again.
         super.doSetupModel();
+
+        groupNodeMap.clear();
+        secondaryNodesMap.clear();
+        secondaryNodesHeightMap.clear();
+        p2Top3LinksMap.clear();
+        p2Top3Links.clear();
+        curvedLinks.clear();
+        selfLinks.clear();
+        links.clear();
+        secondaryLinksType = UNDEFINED_SECONDARY_LINKS_TYPE;
 
         subsetLinks = new Vector<PathDiagramLinkLayoutInterface>();
 
