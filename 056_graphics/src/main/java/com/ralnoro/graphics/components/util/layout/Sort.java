@@ -357,9 +357,8 @@ class Sort {
     }
 
     /**
-     * Keeps intarray[0..size-1] ascending. Returns true and shifts nothing when value equals its
-     * predecessor; that write goes to slot index, which holds an existing element unless index ==
-     * size, in which case the slot past the end is written.
+     * Keeps intarray[0..size-1] ascending and inserts value, so the array then holds size + 1
+     * entries. Returns true when value equals its predecessor; it is inserted after it all the same.
      */
     public static boolean insert(int[] intarray, int size, int value) {
         if (size == 0) {
@@ -369,10 +368,7 @@ class Sort {
         // index is the first position holding a value greater than value, so equal values go after
         // existing ones.
         int j, index = getGreaterThanIndex(intarray, 0, size, value);
-        if (index > 0 && value == intarray[index - 1]) {
-            intarray[index] = value;
-            return true;
-        }
+        boolean duplicate = index > 0 && value == intarray[index - 1];
         // Shift from the top down so nothing is overwritten; the array needs room for size + 1
         // entries.
         for (j = size; j > index; j--) {
@@ -384,7 +380,7 @@ class Sort {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return duplicate;
     }
 
     /**
@@ -421,7 +417,7 @@ class Sort {
 
     /**
      * Double version of insert with the same duplicate rule; NaN never compares equal, so it is
-     * always inserted.
+     * never reported as a duplicate.
      */
     public static boolean insert(double dblarray[], int size, double value) {
         if (size == 0) {
@@ -429,10 +425,7 @@ class Sort {
             return false;
         }
         int j, index = getGreaterThanIndex(dblarray, 0, size, value);
-        if (index > 0 && value == dblarray[index - 1]) {
-            dblarray[index] = value;
-            return true;
-        }
+        boolean duplicate = index > 0 && value == dblarray[index - 1];
         for (j = size; j > index; j--) {
             dblarray[j] = dblarray[j - 1];
         }
@@ -441,7 +434,7 @@ class Sort {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return duplicate;
     }
 
     public static int getGreaterThanIndex(double list[], int start, int end, double val) {
