@@ -249,11 +249,11 @@ public class ReportViewApp {
 				if (files[i].isDirectory()) {
 					String suboutputDirectory = outputDirectory;
 					// When the structure is kept, each subdirectory name is added to the output
-					// path with '\\' unless a separator is already there. Otherwise all images go
+					// path with the file separator unless one is already there. Otherwise all images go
 					// into one flat output directory.
 					if(maintainDirectoryStructure){
 						if(!suboutputDirectory.endsWith("/") && !suboutputDirectory.endsWith("\\")){
-							suboutputDirectory += '\\';
+							suboutputDirectory += File.separator;
 						}
 						suboutputDirectory += fileName;
 					}					
@@ -278,7 +278,7 @@ public class ReportViewApp {
 							int extIndex = fileName.indexOf('.');
 							if (extIndex == -1) extIndex = fileName.length()-1;
 							fileName = fileName.substring(0, extIndex) + ".png";
-							String imageFileName= outputDirectory + "\\" + fileName;
+							String imageFileName= outputDirectory + File.separator + fileName;
 							try{
 								outStatus("Creating image " + imageFileName + " ...", showStatus);
 								reportView.saveAsImage(imageFileName );
