@@ -270,10 +270,10 @@ public class AreaBarChartAdapter extends RelationalGraphAdapter
                tmAreaBarChartDataModel.setHeightVariable(newAnalysisVariable(tmAreaBarChartDataModel.getHeightVariable(), role, weightRole, freqRole, highLimRole, lowLimRole, tableModel));  
 			  }
              else if(role.getRoleType().equalsIgnoreCase("group")) {
-			   // A group role goes to the row variable for horizontal charts, but the existing
-			   // column variable is the one passed in either way.
+			   // A group role goes to the row variable for horizontal charts and to the column
+			   // variable otherwise, building on the existing variable of that kind.
 			   if (chartArea.getOrientation() != null && chartArea.getOrientation().equalsIgnoreCase("Horizontal"))
-			      tmAreaBarChartDataModel.setRowVariable(newClassificationVariable(tmAreaBarChartDataModel.getColumnVariable(), role, tableModel));
+			      tmAreaBarChartDataModel.setRowVariable(newClassificationVariable(tmAreaBarChartDataModel.getRowVariable(), role, tableModel));
 			   else
                   tmAreaBarChartDataModel.setColumnVariable(newClassificationVariable(tmAreaBarChartDataModel.getColumnVariable(), role, tableModel));  
 			  }

@@ -494,10 +494,8 @@ public class BarChartAdapter extends RelationalGraphAdapter {
                 else if (role.getRoleType().equalsIgnoreCase("group")) {
                     // horizontal charts place the group on rows, vertical charts on columns
                     if (chartArea.getOrientation() != null && chartArea.getOrientation().equalsIgnoreCase("Horizontal")) {
-                        // The horizontal case builds its row variable from the existing column
-                        // variable, not the row variable, while the vertical case uses the column
-                        // variable as expected.
-                        tmBarChartDataModel.setRowVariable(newClassificationVariable(tmBarChartDataModel.getColumnVariable(), role, tableModel));
+                        // Each case builds on the existing variable of its own kind.
+                        tmBarChartDataModel.setRowVariable(newClassificationVariable(tmBarChartDataModel.getRowVariable(), role, tableModel));
                     }
                     else {
                         tmBarChartDataModel.setColumnVariable(newClassificationVariable(tmBarChartDataModel.getColumnVariable(), role, tableModel));

@@ -405,10 +405,9 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter
             {
 
                // Group roles become row variables on horizontal charts and column variables
-               // otherwise. In both cases the new variable is built from the existing column
-               // variable.
+               // otherwise, each built on the existing variable of that kind.
                if (chartArea.getOrientation() != null && chartArea.getOrientation().equalsIgnoreCase("Horizontal"))
-                  tmWaterfallChartDataModel.setRowVariable(newClassificationVariable(tmWaterfallChartDataModel.getColumnVariable(), role, tableModel));
+                  tmWaterfallChartDataModel.setRowVariable(newClassificationVariable(tmWaterfallChartDataModel.getRowVariable(), role, tableModel));
                else
                   tmWaterfallChartDataModel.setColumnVariable(newClassificationVariable(tmWaterfallChartDataModel.getColumnVariable(), role, tableModel));
             }
