@@ -255,7 +255,13 @@ public class BarLineChartAdapter extends RelationalGraphAdapter
                     // Hide the response axis baseline if this axis or its line is hidden
                     if (!axis.isVisible() || (axis.getLine() != null && !axis.getLine().getLineVisible()))
                     {
-                        barLineChartModel.getResponseAxisBaselineModel().setVisible(false);
+                        ReferenceLineModel baselineModel = barLineChartModel.getResponseAxisBaselineModel();
+                        if (baselineModel == null)
+                        {
+                            baselineModel = new ReferenceLineModel();
+                            barLineChartModel.setResponseAxisBaselineModel(baselineModel);
+                        }
+                        baselineModel.setVisible(false);
                     }
                 }
             }
