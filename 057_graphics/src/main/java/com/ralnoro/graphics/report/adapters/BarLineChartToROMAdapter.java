@@ -142,13 +142,13 @@ class BarLineChartToROMAdapter
 				// add bars for the first barCountForDataItems chartData items
 				chartArea.getChartList().getCharts().add(
 						toBarElement(barLineChartModel, chartDataName,
-								responseAxisName, i-1));
+								responseAxisName, i));
 			} else {
 				// add plots for the remaining chartData items
 				plotAdded = true;
 				chartArea.getChartList().getCharts().add(
 						toPlotElement(barLineChartModel, chartDataName,
-								responseAxisName, i-1));
+								responseAxisName, i));
 			}
 		}
 		// The chart list always ends up holding at least one Plot, even when the data list is
