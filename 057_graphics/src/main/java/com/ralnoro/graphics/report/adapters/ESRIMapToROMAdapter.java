@@ -372,7 +372,7 @@ public class ESRIMapToROMAdapter {
 		}
 		
 		// get geography item, if it exists
-		DataItem geo = getGeographyItem(businessQuery, config);
+		DataItem geo = (businessQuery != null) ? getGeographyItem(businessQuery, config) : null;
 		if (geo != null) {
 			addCategoryToGraph(geo, chartData);
 		}
