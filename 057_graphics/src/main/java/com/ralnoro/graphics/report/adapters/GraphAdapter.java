@@ -1749,7 +1749,7 @@ public abstract class GraphAdapter {
 	}
 
 	protected static void setAxisWallModel(AxisWallModel axisWallModel, Walls walls) {
-		setAxisWallModel(axisWallModel, walls, 0);
+		setAxisWallModel(axisWallModel, walls, 255);
 	}
 
 	protected static void setAxisWallModel(AxisWallModel axisWallModel, Walls walls, int transparency) {
