@@ -990,9 +990,8 @@ public class GraphToROMAdapter {
 		Boolean subgroupEnabled;
 		Boolean groupEnabled;
 		subgroupEnabled = (Boolean) invokeMethodOnObject("isSubgroupEnabled", dataModel, null);
-		// Both lookups ask for "isSubgroupEnabled", so groupEnabled always equals subgroupEnabled
-		// and "isGroupEnabled" is never consulted here.
-		groupEnabled = (Boolean) invokeMethodOnObject("isSubgroupEnabled", dataModel, null);
+		// The group flag is consulted as well, for data models that expose only that flag.
+		groupEnabled = (Boolean) invokeMethodOnObject("isGroupEnabled", dataModel, null);
 		if (subgroupEnabled != null && subgroupEnabled) {
 			return true;
 		} else if (groupEnabled != null && groupEnabled) {
