@@ -176,7 +176,7 @@ public class LineChartAdapter extends RelationalGraphAdapter
 					if ("Right".equalsIgnoreCase(axis.getPosition()))
 					{
 						setAxisModel(lineChartModel.getResponse2AxisModel(), axis, dpiScale);
-						lineChartModel.setResponseAxisBaselineModel(setBaselineModel(lineChartModel.getResponse2AxisBaselineModel(), axis,
+						lineChartModel.setResponse2AxisBaselineModel(setBaselineModel(lineChartModel.getResponse2AxisBaselineModel(), axis,
 							lineChartModel.getResponse2AxisModel()));
 					}
 					else
