@@ -23,6 +23,7 @@ import com.ralnoro.report.models.graph.Role;
 import com.ralnoro.report.models.graph.Walls;
 import com.ralnoro.storage.iquery.BusinessQueryToTableModelAdapter;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -232,9 +233,9 @@ public class LinePlotAdapter extends RelationalGraphAdapter {
         ChartArea chartArea = graph.getChartAreaList().getChartArea();
         HashMap nameToAxisPosition = new HashMap();
         HashMap dataToAxisPosition = new HashMap();
-        // This assumes the chart area has axes, since getAxes() is dereferenced without a null
-        // check, unlike the display-model overload.
-        List axes = graph.getChartAreaList().getChartArea().getAxes().getAxes();
+        // A chart area without axes is treated as having an empty axis list, like the
+        // display-model overload.
+        List axes = chartArea.getAxes() != null ? chartArea.getAxes().getAxes() : Collections.EMPTY_LIST;
         Axis firstResponseAxis = null;
         for (int i = 0; i < axes.size(); i++) {
             Axis axis = (Axis) axes.get(i);

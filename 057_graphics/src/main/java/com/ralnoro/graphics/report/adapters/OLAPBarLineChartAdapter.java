@@ -135,7 +135,7 @@ public class OLAPBarLineChartAdapter extends OLAPGraphAdapter
 		List chartList = reportGraph.getChartAreaList().getChartArea().getChartList().getCharts();
 		
 		// Find the list of axes for this chart.
-		List axesList = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+		List axesList = reportGraph.getChartAreaList().getChartArea().getAxes() != null ? reportGraph.getChartAreaList().getChartArea().getAxes().getAxes() : new ArrayList();
 				
 		//default bar axis position	
 		String defaultBarPosition = null;

@@ -127,7 +127,7 @@ public class OLAPLineChartAdapter extends OLAPGraphAdapter
 		
 		List chartDataList = reportGraph.getChartDataList().getChartDataElementList();
 		List chartList = reportGraph.getChartAreaList().getChartArea().getChartList().getCharts();
-		List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+		List axes = reportGraph.getChartAreaList().getChartArea().getAxes() != null ? reportGraph.getChartAreaList().getChartArea().getAxes().getAxes() : new ArrayList();
 		
 		String firstAxisPosition = null;
 		

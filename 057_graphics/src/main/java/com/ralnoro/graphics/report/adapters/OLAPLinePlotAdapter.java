@@ -94,7 +94,7 @@ public class OLAPLinePlotAdapter extends OLAPGraphAdapter
 
         List chartDataList = reportGraph.getChartDataList().getChartDataElementList();
         List chartList = reportGraph.getChartAreaList().getChartArea().getChartList().getCharts();
-        List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+        List axes = reportGraph.getChartAreaList().getChartArea().getAxes() != null ? reportGraph.getChartAreaList().getChartArea().getAxes().getAxes() : new ArrayList();
         String firstAxisPosition = null;
 
         HashMap nameToAxisPosition = new HashMap();

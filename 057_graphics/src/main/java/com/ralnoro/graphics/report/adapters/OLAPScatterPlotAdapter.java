@@ -87,7 +87,7 @@ public class OLAPScatterPlotAdapter extends OLAPGraphAdapter
 
         List chartDataList = reportGraph.getChartDataList().getChartDataElementList();
         List chartList = reportGraph.getChartAreaList().getChartArea().getChartList().getCharts();
-        List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+        List axes = reportGraph.getChartAreaList().getChartArea().getAxes() != null ? reportGraph.getChartAreaList().getChartArea().getAxes().getAxes() : new ArrayList();
         String firstAxisPosition = null;
 
         HashMap nameToAxisPosition = new HashMap();

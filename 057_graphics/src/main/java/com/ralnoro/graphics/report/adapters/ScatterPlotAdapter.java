@@ -203,9 +203,9 @@ public class ScatterPlotAdapter extends RelationalGraphAdapter {
 		ChartArea chartArea = reportGraph.getChartAreaList().getChartArea();
 		HashMap nameToAxisPosition = new HashMap ();
 		HashMap dataToAxisPosition = new HashMap ();
-		// Assumes the chart area has an axes list; this method does not guard against a null axes
-		// list the way setScatterPlotModel does.
-		List axes = reportGraph.getChartAreaList().getChartArea().getAxes().getAxes();
+		// A chart area without axes is treated as having an empty axis list, as setScatterPlotModel
+		// tolerates it.
+		List axes = chartArea.getAxes() != null ? chartArea.getAxes().getAxes() : new ArrayList();
 		Axis firstResponseAxis = null;
 		for (int i = 0; i < axes.size(); i++) {
 			Axis axis = (Axis)axes.get(i);
