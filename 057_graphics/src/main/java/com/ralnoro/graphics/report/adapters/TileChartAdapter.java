@@ -256,14 +256,13 @@ public class TileChartAdapter extends RelationalGraphAdapter
             }
             else if(role.getRoleType().equalsIgnoreCase("x"))
             {
-               // The X role result is stored through setSizeVariable, not an X setter, so it
-               // replaces the size variable.
-               tmTileChartDataModel.setSizeVariable(newAnalysisVariable(tmTileChartDataModel.getXVariable(), role, targetRole, frequencyRole, highRole, lowRole, tableModel));
+               // The X role result is stored as the X variable.
+               tmTileChartDataModel.setXVariable(newAnalysisVariable(tmTileChartDataModel.getXVariable(), role, targetRole, frequencyRole, highRole, lowRole, tableModel));
             }
             else if(role.getRoleType().equalsIgnoreCase("y"))
             {
-               // The Y role result is likewise stored through setSizeVariable.
-               tmTileChartDataModel.setSizeVariable(newAnalysisVariable(tmTileChartDataModel.getYVariable(), role, targetRole, frequencyRole, highRole, lowRole, tableModel));
+               // The Y role result is likewise stored as the Y variable.
+               tmTileChartDataModel.setYVariable(newAnalysisVariable(tmTileChartDataModel.getYVariable(), role, targetRole, frequencyRole, highRole, lowRole, tableModel));
             }
             else if(role.getRoleType().equalsIgnoreCase("color"))
             {
