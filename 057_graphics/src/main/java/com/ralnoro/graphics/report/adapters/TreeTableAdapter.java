@@ -159,6 +159,7 @@ public class TreeTableAdapter
       {
         ((MyTableModel) tableModel).setColumnIdentifiers(columnNames);
         ((MyTableModel) tableModel).setColumnClassVector(columnClass);
+        readColumns(reportTable.getColumns(), table, new Vector(), true, 0);
       }
       if (valuesList != null)
       {
@@ -272,11 +273,11 @@ public class TreeTableAdapter
       // Assumes every Column has an inline style. A "width" like "2in" is converted to pixels for
       // the preferred width.
       String width = column.getInlineStyle().getProperty("width");
-      if (width != null)
+      if (width != null && columnIndex < table.getColumnModel().getColumnCount())
       {
       	table.getColumnModel().getColumn(columnIndex).setPreferredWidth((int) (new BaseLength(width).getMagnitude("px")));
       }
-      if (!column.isVisible())
+      if (!column.isVisible() && columnIndex < table.getColumnModel().getColumnCount())
       {
         // The post-decrement makes the next column reuse this index, because removing a column
         // shifts the rest of the column model left. The name is still added below, so columnNames
