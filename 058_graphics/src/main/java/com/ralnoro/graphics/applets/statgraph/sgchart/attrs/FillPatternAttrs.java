@@ -86,9 +86,9 @@ public final class FillPatternAttrs extends ColorAttr {
      */
     public FillPatternAttrs() {
         super();
-        // EMPTY is 0 among the pattern types, yet the pattern codes use 0 for LEFT_HATCH_1 and 15
-        // for empty; getPatternType(0) returns LEFT_HATCH.
-        this.pattern = EMPTY;
+        // The pattern codes use 15 for empty (EMPTY, 0, is a pattern type and as a code means
+        // LEFT_HATCH_1).
+        this.pattern = PATTERN_EMPTY;
     }
 
     /**
