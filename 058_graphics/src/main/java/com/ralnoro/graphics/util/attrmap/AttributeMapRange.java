@@ -151,12 +151,12 @@ public class AttributeMapRange {
         //===== find the smallest range and determine if it exists inside the bigger range.
         if (this.getLength() < r.getLength()) {
             //===== check to see if the min or the max of this range could possibly be between the other range.
-            if (r.contains(min) || r.contains(max)) {
+            if (r.contains(min) || r.contains(max) || touches(r, min) || touches(r, max) || sharesMidpoint(this, r)) {
                 return true;
             }
         } else {
             //===== check to see if the min or the max of other range could possibly be between this other range.
-            if (this.contains(r.getMin()) || this.contains(r.getMax())) {
+            if (this.contains(r.getMin()) || this.contains(r.getMax()) || touches(this, r.getMin()) || touches(this, r.getMax()) || sharesMidpoint(r, this)) {
                 return true;
             }
         }
@@ -165,6 +165,15 @@ public class AttributeMapRange {
 
     private double getLength() {
         return (max.getValue() - min.getValue());
+    }
+
+    private boolean touches(AttributeMapRange r, RangeBound b) {
+        return b.isInclusive() && (b.isDataBound() || (b.getKeyword() == null)) && r.contains(b.getValue());
+    }
+
+    private boolean sharesMidpoint(AttributeMapRange small, AttributeMapRange big) {
+        double mid = (small.getMin().getValue() + small.getMax().getValue()) / 2;
+        return small.contains(mid) && big.contains(mid);
     }
 
     /**
