@@ -565,8 +565,9 @@ public class DiscreteAttributeMap implements DiscreteLegendInterface
 					attr = bundle.getMarkerAttrs();
 					if (fillInAttrs)
 						attr = (ColorAttr) completeAttrs(attrType, attr, bundle.getFillAttrs());
-					// attr is not null-checked for types 14 and 15, so a bundle without marker
-					// attributes fails here.
+					// a bundle without marker attributes skips the entry for types 14 and 15.
+					if (attr == null)
+						continue;
 					if (attr.getTransparency() > 0.0)
 						attr.setColor(applyTransparency(attr.getColor(), attr.getTransparency()));
 					markerOutlineAttr = bundle.getLineAttrs();
@@ -577,6 +578,8 @@ public class DiscreteAttributeMap implements DiscreteLegendInterface
 					attr = bundle.getMarkerAttrs();
 					if (fillInAttrs)
 						attr = (ColorAttr) completeAttrs(14, attr, bundle.getFillAttrs());
+					if (attr == null)
+						continue;
 					if (attr.getTransparency() > 0.0)
 						attr.setColor(applyTransparency(attr.getColor(), attr.getTransparency()));
 					attr2 = bundle.getLineAttrs();
@@ -760,9 +763,9 @@ public class DiscreteAttributeMap implements DiscreteLegendInterface
 
 				if (filled)
 				{
-					// Filled markers take their color from the fill attributes; attr2 must be
-					// non-null here.
-					newMattr.setColor((attr2.getColor() != null) ? attr2.getColor() : theFillAttr.getColor());
+					// Filled markers take their color from the fill attributes; a missing fill
+					// falls back to the default fill.
+					newMattr.setColor((attr2 != null && attr2.getColor() != null) ? attr2.getColor() : theFillAttr.getColor());
 				}
 				else
 				{
