@@ -455,8 +455,8 @@ public class DiscreteAttributeMapParser {
                     }
                 }
 
-                // The style bits used here (italic 2, bold 1) differ from the equality checks used
-                // on the DataText path above.
+                // The italic style bit used here (2) differs from the equality check used on the
+                // DataText path above.
                 boolean italic = oldFont != null ? oldFont.isItalic() : (te.getFontStyle() & 2) > 0;
                 if (style != null) {
                     if (style.equalsIgnoreCase("italic")) {
@@ -467,7 +467,7 @@ public class DiscreteAttributeMapParser {
                 }
 
                 // Weight words other than "bold" or "normal" keep the inherited boldness.
-                boolean bold = oldFont != null ? oldFont.isBold() : (te.getFontStyle() & 1) > 0;
+                boolean bold = oldFont != null ? oldFont.isBold() : te.getFontWeight() == 1;
                 if (weight != null) {
                     if (weight.equalsIgnoreCase("bold")) {
                         bold = true;
