@@ -220,10 +220,9 @@ public class ParserUtils {
 		if (unit == null)
 			return -1;
 		
-		// isNumber accepts decimals such as "10.5", which Integer.parseInt then rejects with a
-		// NumberFormatException that is not caught here.
+		// isNumber accepts decimals such as "10.5", which are rounded to the nearest whole size.
 		if (isNumber(unit))
-			return scaleFontSize(Integer.parseInt(unit), dpiScaleFactor, sizeScaleFactor, fontScaleFactor, shrinkageScale, minimumFontSize);
+			return scaleFontSize((int)Math.round(Double.parseDouble(unit)), dpiScaleFactor, sizeScaleFactor, fontScaleFactor, shrinkageScale, minimumFontSize);
 
 		// A unit string that Size cannot parse yields -1 instead of an exception.
 		try{
