@@ -42,6 +42,7 @@ public class RangeBound {
 			return;
 
 		init(rb.getKeyword(), rb.getValue(), rb.isInclusive());
+		this.dataBound = rb.isDataBound();
 	}
 
 	public boolean isKeyword(){
