@@ -63,8 +63,9 @@ public class DataStyleElement extends StyleElement implements AttributeNames
     public boolean setFillColor(Color c)
     {
         if (c == null) return false;
-        // This writes "color", not "fillColor". If fillColor is already set, getFillColor keeps
-        // returning it.
+        // This writes "fillColor" when it is already set, since it takes precedence; otherwise
+        // it writes "color".
+        if (hasAttribute(ATTRIBUTE_FILL_COLOR)) return setAttribute(ATTRIBUTE_FILL_COLOR, HTMLColors.getColorString(c));
         return setAttribute(ATTRIBUTE_COLOR, HTMLColors.getColorString(c));
     }
     /** Returns the contrast color. */
