@@ -259,9 +259,9 @@ public class Size {
     public int toPoints(int dpi, int containerWidth) {
         int rc = sizeValue;
         if (sizeType != POINT && sizeType != NONE) {
-            // Other units are converted to pixels first and then scaled by dpi / 72.27, e.g. 72px
-            // at 100 dpi gives 99. NONE and POINT are returned as stored.
-            rc = (int) (toPixels(dpi, containerWidth) * dpi / 72.27);
+            // Other units are converted to pixels first and then scaled by 72.27 / dpi, e.g. 72px
+            // at 100 dpi gives 52. NONE and POINT are returned as stored.
+            rc = (int) (toPixels(dpi, containerWidth) * 72.27 / ((dpi <= 0)? 100 : dpi));
         }
 
         return rc;
