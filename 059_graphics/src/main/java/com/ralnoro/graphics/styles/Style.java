@@ -534,9 +534,8 @@ public class Style
 	public void toOutputStream( OutputStream out ) throws IOException
 	{
 		String s = toString(schemeRoot);
-		// getBytes uses the platform default charset, and no XML declaration is written, so
-		// readers must assume the same encoding.
-		out.write( s.getBytes() );
+		// Written as UTF-8, and no XML declaration is written, so readers must assume UTF-8.
+		out.write( s.getBytes("UTF-8") );
 	}
 	
 	public Element toElement()
@@ -941,6 +940,7 @@ public class Style
 		if( styleRoot == null )
 			return false;
 		styleRoot.removeChild( se.getElement() );
+		elementCache.remove( contextName );
 		firePropertyChangeEvent( 
 			new PropertyChangeEvent(
 				this,"ELEMENT_REMOVED",contextName,null));
@@ -1042,11 +1042,13 @@ public class Style
 		if( s == null || s.isReadOnly())
 			return false;
 		StyleElement[] all = getAllStyleElements();
-		for( int i = 0; i < all.length; i++ )
+		for( int i = 0; all != null && i < all.length; i++ )
 		{
 			// With fallback disabled on the target, a missing context gives null here and
-			// setAttribute throws NullPointerException.
+			// that element is skipped.
 			StyleElement se = s.getStyleElement( all[i].getContextName());
+			if( se == null )
+				continue;
 			NamedNodeMap map = all[i].getAttributes();
 			for( int j = 0; j < map.getLength(); j++ )
 			{
