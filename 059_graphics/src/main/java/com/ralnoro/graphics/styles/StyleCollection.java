@@ -108,11 +108,10 @@ public class StyleCollection
       styles.addElement(entry);
       firePropertyChangeEvent(STYLE_ADDED);
       // Only the first style added to an empty collection becomes current automatically. This path
-      // does not attach the contents listener; only setCurrentStyle does that.
+      // goes through setCurrentStyle, so the contents listener is attached.
       if (styles.size() == 1)
       {
-         currentStyle = s;
-         firePropertyChangeEvent(CURRENT_STYLE_CHANGED);
+         setCurrentStyle(s);
       }
       return true;
    }
@@ -124,14 +123,25 @@ public class StyleCollection
    public void removeStyle(String name)
    {
       // Matching is on display name or scheme name, ignoring case, and never on style name.
-      // Removing while indexing forward skips the entry after each removal. Nothing here fires an
-      // event or clears currentStyle.
+      // Each removal fires an event, and removing the current style clears currentStyle.
       for(int i=0;i<styles.size();i++)
       {
          StyleEntry style = (StyleEntry)(styles.elementAt(i));
-         if (style.style.getDisplayName().equalsIgnoreCase(name)
-         || style.style.getSchemeName().equalsIgnoreCase(name))
-            styles.remove(style);
+         String displayName = style.style.getDisplayName();
+         String schemeName = style.style.getSchemeName();
+         if ((displayName != null && displayName.equalsIgnoreCase(name))
+         || (schemeName != null && schemeName.equalsIgnoreCase(name)))
+         {
+            styles.remove(i--);
+            firePropertyChangeEvent(STYLE_REMOVED);
+            if (style.style == currentStyle)
+            {
+               if (styleChangeListener != null)
+                  currentStyle.removeStyleChangeListener(styleChangeListener);
+               currentStyle = null;
+               firePropertyChangeEvent(CURRENT_STYLE_CHANGED);
+            }
+         }
       }
    }
 
