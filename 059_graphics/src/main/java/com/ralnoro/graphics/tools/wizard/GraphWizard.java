@@ -409,6 +409,7 @@ public class GraphWizard extends JDialog implements ActionListener {
 		m_pagePanel.removeAll(); // also removes the pages from the card layout
 		m_currentPage = null;
 		m_currentKey = null;
+		m_stack.removeAllElements();
 	}
 
 	private void addPage(WizardPage page, String key) {
