@@ -28,7 +28,7 @@ public class AlternateRangeSliderUI extends BasicRangeSliderUI {
      */
 
     public static ComponentUI createUI(JComponent c) {
-        return new WindowsRangeSliderUI((RangeSlider) c);
+        return new AlternateRangeSliderUI((RangeSlider) c);
     }
 
     public void installUI(JComponent c) {
