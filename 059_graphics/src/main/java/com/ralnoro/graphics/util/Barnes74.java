@@ -233,8 +233,8 @@ public static int grid (
 
 // Determine dimensionality and set stride accordingly.
    is      = 1;
-   // Index is ix + iy*sgx + iz*sgx*sgy; the same layout is used for grid with igx and igy, so in
-   // 3-D grid is indexed with expanded strides.
+   // Index is ix + iy*sgx + iz*sgx*sgy; grid uses the same layout with igx and igy in place of
+   // sgx and sgy.
    incx    = sgx;
    incy  = sgx * sgy;
 
@@ -475,9 +475,8 @@ public static int grid (
                  q[7] = grdat1[ixu*is + iyl*incx + izb*incy];
                }
 
-               // Only the four corners of the front layer are checked, so in 3-D a NaN in the back
-               // layer reaches ip.
-               if (zmissn (q,len)) continue;
+               // The four corners of the front layer are checked, and in 3-D the back layer too.
+               if (zmissn (q, z != null ? 2*len : len)) continue;
 
                if(z != null) {
                      ip =  q[0] + xdelta*(q[3]-q[0]) + ydelta*(q[1]-q[0]) +
@@ -510,11 +509,11 @@ public static int grid (
              // A point gets NaN when the first pass had no value there or no residual had weight.
              if( !Double.isNaN (grdat1[ix*is+iy*incx+iz*incy]) &&
                    sumres2 != 0.0) {
-              grid[(ix-xextra)*is+(iy-yextra)*incx+(iz-zextra)*incy] =
+              grid[(ix-xextra)*is+(iy-yextra)*igx+(iz-zextra)*igx*igy] =
                 grdat1[ix*is + iy*incx + iz*incy] + wgtfun/sumres2;
              }
              else {
-              grid[(ix-xextra)*is+(iy-yextra)*incx+(iz-zextra)*incy]=
+              grid[(ix-xextra)*is+(iy-yextra)*igx+(iz-zextra)*igx*igy]=
                                                          Double.NaN;
           }
         }
@@ -524,11 +523,11 @@ public static int grid (
               iy  >= yextra  && iy  < igy+yextra ) {
            if( !Double.isNaN (grdat1[ix*is+iy*incx])
                && sumres2 != 0.0)  {
-              grid[(ix-xextra)*is+(iy-yextra)*incx] =
+              grid[(ix-xextra)*is+(iy-yextra)*igx] =
                   grdat1[ix*is + iy*incx] + wgtfun / sumres2;
            }
            else {
-              grid[(ix-xextra)*is+(iy-yextra)*incx]=Double.NaN;
+              grid[(ix-xextra)*is+(iy-yextra)*igx]=Double.NaN;
           }
        }
      }
