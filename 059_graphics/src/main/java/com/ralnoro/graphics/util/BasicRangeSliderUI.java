@@ -328,7 +328,7 @@ public class BasicRangeSliderUI extends RangeSliderUI
             }
             else
             {
-                value = (int)Math.round( _originValue - (_originPixel - xPos) / _pixelsPerValue ); 
+                value = (int)Math.round( _originValue + (_originPixel - xPos) / _pixelsPerValue ); 
             }
         }               
 	if ( getSlider().isBounded() )
@@ -1498,14 +1498,14 @@ public class BasicRangeSliderUI extends RangeSliderUI
 	    {		
 		if ( (!drawInverted()) ? direction > 0 : direction < 0 )
 		{
-		    if ( rect.y + rect.height <= currentMouseY )
+		    if ( rect.y <= currentMouseY )
 		    {	
 			return false;
 		    }
 		}
 		else
 		{	
-		    if ( rect.y >= currentMouseY )
+		    if ( rect.y + rect.height >= currentMouseY )
 		    {
 			return false;
 		    }
@@ -1516,7 +1516,7 @@ public class BasicRangeSliderUI extends RangeSliderUI
 		if ( (!drawInverted()) ? direction > 0 : direction < 0 )
 		{
 		    // The horizontal test uses >= against the thumb's right edge, while the vertical one
-		    // uses <= against the bottom edge.
+		    // uses <= against the top edge.
 		    if ( rect.x + rect.width >= currentMouseX )
 		    {
 			return false;
