@@ -797,9 +797,10 @@ public class ColorEditDialog extends Dialog
 			setVisible(false);
 		} else if (object == buttonCancel) {
 			cancelFlag = true;
-			// setColor(oldColor) rolls the model and all controls back before hiding; oldColor is
-			// null if setColor was never called.
-			setColor(oldColor);
+			// setColor(oldColor) rolls the model and all controls back before hiding; nothing is
+			// rolled back if setColor was never called.
+			if (oldColor != null)
+				setColor(oldColor);
 			setSize(savedSize);
 			buttonMore.setEnabled(true);
 			enableMore(false);
@@ -881,7 +882,8 @@ public class ColorEditDialog extends Dialog
 	 */
 	public void windowClosing(WindowEvent e) {
 		if (cancelFlag) {
-			setColor(oldColor);
+			if (oldColor != null)
+				setColor(oldColor);
 			setSize(savedSize);
 			buttonMore.setEnabled(true);
 			enableMore(false);
