@@ -156,7 +156,7 @@ public class ContinuousTickSpacer extends NumericalTickSpacer {
   private void spacingByInterval() {
      int ticks = 0;
      
-     if (Double.isNaN(interval)) {
+     if (Double.isNaN(interval) || interval <= 0) {
          throw new RuntimeException("Interval value is not provided");
      }
      
@@ -198,7 +198,7 @@ public class ContinuousTickSpacer extends NumericalTickSpacer {
   }
   /** Tick spacing algorithm using the count preference */
   private void spacingByCount() {
-     if (tickCount < 1) {
+     if (tickCount < 2) {
          throw new RuntimeException("Invalid tick count");
      }
      if (preference.getMinCalc() != 0 &&
@@ -230,13 +230,13 @@ public class ContinuousTickSpacer extends NumericalTickSpacer {
             end = max;
          } else if (preference.getMinCalc() == 0 &&
                     preference.getMaxCalc() == 0) {
-             // start still holds whatever an earlier call left in it, so this branch depends on
-             // previous state.
+             // start is first snapped to the increment grid around the data, so this branch
+             // checks whether min lies on that grid.
+             ticks = getNumTicks(inc10);
              if (start == min) {
                  end = start + (tickCount -1)* inc10;
                  adjustTickMax(inc);
              } else {
-                 ticks = getNumTicks(inc10);
                  adjustTicks(inc, ticks);
              }
          } else if (preference.getMinCalc() != 0) { 
