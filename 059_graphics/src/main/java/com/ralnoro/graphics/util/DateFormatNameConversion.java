@@ -41,7 +41,8 @@ public class DateFormatNameConversion {
                                        "EURDFMN",     "EURDFMY",   "EURDFWDX",  "EURDFWKX", "NLDATE",   
                                        "NLDATEMN",    "NLDATEW",   "NLDATEW",   "NLDATEWN", "NLDATM", 
                                        "NLDATMAP",    "NLDATMTM",  "NLDATMW",   "NLTIME",   "NLTIMAP", 
-                                       "NLDATMDT",    "NLDATMYM",  "NLDATEYM",  "NLDATEMD", "NLDATMMD" };
+                                       "NLDATMDT",    "NLDATMYM",  "NLDATEYM",  "NLDATEMD", "NLDATMMD",
+                                       "DATEAMPM" };
   
   /**
    * The format name. For inernational date/times, the format name is the I18N
