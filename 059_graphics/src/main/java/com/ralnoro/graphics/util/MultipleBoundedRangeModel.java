@@ -45,11 +45,11 @@ public class MultipleBoundedRangeModel extends DefaultBoundedRangeModel
 
   public MultipleBoundedRangeModel(int value,int extent,int min,int max)
 	{
-		// The range is added before the bounds are set, so it is corrected against the
-		// superclass's default bounds.
-		add(value,true,extent,true);
+		// The bounds are set before the range is added, so it is corrected against the
+		// given bounds.
 		setMinimum(min);
 		setMaximum(max);
+		add(value,true,extent,true);
    	setVisibleMinimum(min);
 		setVisibleMaximum(max);
    }
@@ -541,7 +541,7 @@ public class MultipleBoundedRangeModel extends DefaultBoundedRangeModel
 			{
 				// The extent is cut so the range ends before the next range that lies past the old
 				// limit, less spacing.
-				if(i!=index && newValue+oldExtent<=getValue(i) && foundValue>getValue(i))
+				if(i!=index && oldValue+oldExtent<=getValue(i) && foundValue>getValue(i))
 				{
 					foundValue= getValue(i);
 				}
