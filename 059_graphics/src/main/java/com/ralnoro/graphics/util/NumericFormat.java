@@ -314,7 +314,7 @@ private static double[] getSortedValues(double[] v)
         list.add(new Double(value));
       else {
         int L = 0;
-        int R = NN - 1;
+        int R = list.size() - 1;
         double ret;
         do {
           int M = (L + R) / 2;
@@ -1077,11 +1077,11 @@ public static boolean isNamedFormat(SASFormat fmt) {
 	if ( !Character.isLetter( name.charAt(0)))
 		return false;
 			// special ones
-		if ( name.startsWith("BEST") && ( Character.isDigit( name.charAt(4) ) || name.charAt(4) == '.'))
+		if ( name.startsWith("BEST") && ( name.length() == 4 || Character.isDigit( name.charAt(4) ) || name.charAt(4) == '.'))
 			return false;
-		if ( name.startsWith("F") && ( Character.isDigit( name.charAt(1) ) || name.charAt(1) == '.'))
+		if ( name.startsWith("F") && ( name.length() == 1 || Character.isDigit( name.charAt(1) ) || name.charAt(1) == '.'))
 			return false;
-		if ( name.startsWith("D") && ( Character.isDigit( name.charAt(1) ) || name.charAt(1) == '.'))
+		if ( name.startsWith("D") && ( name.length() == 1 || Character.isDigit( name.charAt(1) ) || name.charAt(1) == '.'))
 			return false;
 
 			// other general ones
