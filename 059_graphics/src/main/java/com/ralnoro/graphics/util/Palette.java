@@ -181,8 +181,12 @@ public class Palette {
 	public Color getValue(double val) {
 		Color newColor;
 		if (!continuous) {
-			int index;
-			index = findClosestEntry(val);
+			int index = 0;
+			for (int j = 0; j < entries.size(); j++) {
+				if (((ColorVertex) entries.elementAt(j)).value <= val) {
+					index = j;
+				}
+			}
 			return ((ColorVertex) entries.elementAt(index)).color;
 		}
 		// Continuous color interpolation.
