@@ -28,8 +28,8 @@ public class PaletteRepresentationPanel extends Component {
 	}
 
 	/**
-	 * The image is rebuilt before super.setBounds, but drawSelf reads getBounds, so it redraws
-	 * using the new bounds set just after.
+	 * The image is rebuilt before super.setBounds, but drawSelf reads getSize, so it redraws
+	 * using the new size set just after.
 	 */
 	public void setBounds(int x, int y, int width, int height) {
 		if (width != 0 && height != 0) {
@@ -62,9 +62,8 @@ public class PaletteRepresentationPanel extends Component {
 		if (palette == null) {
 			return;
 		}
-		// Uses the component's own x and y as the origin inside an image that starts at 0, so
-		// drawing is offset by the component position.
-		Rectangle bounds = getBounds();
+		// Uses 0, 0 as the origin, matching the offscreen image, which starts at 0.
+		Rectangle bounds = new Rectangle(getSize());
 		if (palette.getContinuous()) {
 			drawContinuousRamp(g, bounds);
 		}
