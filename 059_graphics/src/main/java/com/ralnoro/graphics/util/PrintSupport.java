@@ -985,6 +985,7 @@ public class PrintSupport implements Pageable, Printable {
         
         p.setImageableArea(ix, iy, iw, ih);
         f.setPaper(p);
+        upToDate = false;
     }
 
 
