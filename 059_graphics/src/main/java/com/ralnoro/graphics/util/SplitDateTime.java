@@ -119,7 +119,7 @@ public class SplitDateTime
 		splittable = true;
 		String fmtnm = format.getName(); // SHould never be null string
 		// The name is cut at its first non-letter, so "DATE9." gives the name "DATE" and the width
-		// is parsed from "9."; parseInt fails on the dot, leaving length at 0.
+		// is parsed from "9." up to the dot.
 		int e = -1;
 		for(int c = 0; c < fmtnm.length(); c++)
 		{
@@ -136,7 +136,9 @@ public class SplitDateTime
 		int length = 0;
 		if(e != -1) {
 			try {
-				length = Integer.parseInt(format.getName().substring(e));
+				String w = format.getName().substring(e);
+				int d = w.indexOf('.');
+				length = Integer.parseInt(d >= 0 ? w.substring(0, d) : w);
 			} catch (NumberFormatException nfe) {}
 		}
 		formatNameConvertor = DateFormatNameConversion.newDataFormatNameConversion(fmtnm.toUpperCase());
@@ -168,7 +170,7 @@ public class SplitDateTime
 			splittable = false;
 		} else if(i < MONTH_YEAR) {
 			if(fmtnm.equalsIgnoreCase("DATE")) {
-				// DATE widths outside 5 to 9 assign no formats but still report splittable.
+				// DATE widths outside 5 to 9 assign no formats and report non-splittable.
 				if(length == 5 || length == 6) {
 					longTermFormat = SASFormat.getInstance("MONNAME3");
 					shortTermFormat = SASFormat.getInstance("DAY2");				
@@ -178,7 +180,9 @@ public class SplitDateTime
 				} else if(length == 9) {
 					longTermFormat = SASFormat.getInstance("YEAR4");
 					shortTermFormat = SASFormat.getInstance("DATE5");	
-				} 
+				} else {
+					splittable = false;
+				}
 			} else if(fmtnm.equalsIgnoreCase("WEEKDATE")) {
 				if(length <= 14) {
 					splittable = false;
@@ -252,6 +256,7 @@ public class SplitDateTime
 			}
 		} else if(i == DATE_TIME) {// Datetime formats
 			dateTime = true;
+			timeToDate = (length >= 7 && length <= 9);
 			if(length == 7) {
 				longTermFormat = SASFormat.getInstance("MONNAME3");
 				shortTermFormat = SASFormat.getInstance("DAY2");
