@@ -215,13 +215,21 @@ public class Vec3d
         if (obj != null   &&  obj instanceof Vec3d)
         {   Vec3d vec = (Vec3d) obj;
             // Exact comparison of doubles: values that differ by rounding are unequal, 0.0 equals
-            // -0.0, and NaN components never compare equal. hashCode is not overridden to match.
+            // -0.0, and NaN components never compare equal. hashCode is consistent with this.
             result =   (x==vec.x)&&
                        (y==vec.y)&&
                        (z==vec.z);
          }
          return result;
      }   
+
+    public int hashCode () {
+        // Adding 0.0 turns -0.0 into 0.0, so components that compare equal hash alike.
+        long bits = Double.doubleToLongBits (x + 0.0);
+        bits = 31*bits + Double.doubleToLongBits (y + 0.0);
+        bits = 31*bits + Double.doubleToLongBits (z + 0.0);
+        return (int) (bits ^ (bits >>> 32));
+    }
 
   public static Vec3d getXAxis() {
          // Each call returns a new instance, so callers may modify the returned axis freely.
