@@ -715,7 +715,7 @@ public class ZxAxis {
 		if (istr == null || istr.intcode == IC_NONE)
 			fname = null;
 		else {
-			boolean shiftper = istr.shiftper>1 ? true : false;
+			boolean shiftper = istr.shiftper>0 ? true : false;
 			boolean days = istr.units == 'd';
 			if (istr.units == IU_OBS || istr.units == IU_UNDEF)
 				fname = "BEST12";
@@ -2709,7 +2709,7 @@ public class ZxAxis {
 			dt += -minDateTime;
 		// Seconds past midnight. Negative datetimes were first raised by -minDateTime, which is
 		// exactly 138061 whole days, so the time of day is unchanged.
-		return (double)lmod((int)dt, (long)86400);
+		return (double)lmod((long)dt, (long)86400);
 	}
 
 }
