@@ -190,8 +190,8 @@ public class Categorizor
     	if (totalRanges == 0)
     	{
     		double[] ranges = new double[2];
-    		ranges[0] = values[0];
-    		ranges[1] = values[0];
+    		ranges[0] = numValues > 0 ? minValue : Double.NaN;
+    		ranges[1] = ranges[0];
     		labels.add("0 " + RB.getStringResource(RB_KEY, "STD.txt", locale));
     		return ranges;
     	}
