@@ -29,6 +29,7 @@ public class JenksNaturalBreaks
 	{
 		// removeMissings also drops duplicates, so every later count is a count of distinct
 		// values, and the sort is needed for the binary searches below.
+		bestSDBC.clear();
 		values = removeMissings( values );
 		Arrays.sort(values);
 		
@@ -319,6 +320,7 @@ public class JenksNaturalBreaks
 	static private HashMap bestSDBC = new HashMap(); // Keeps track of the best SDBC values for each array of values
 	static private HashMap svc = new HashMap(); // Caches the squared deviation computed for each index range
 	static private HashMap value2Index = new HashMap(); // Map Values to index into values array
+	static private Double[] cachedValues = null; // The values array that svc and value2Index belong to
 	// return minimum sdbc value.
 	private static double findBreaks(Double values[], Double breaks[], ArrayList candidates, int need, Double results[]) {
 		HashMap tried_valueSDBC = new HashMap();
@@ -420,6 +422,12 @@ public class JenksNaturalBreaks
 		// With fewer than three cuts there is one class, scored with the n-1 variance form.
 		if (cuts == null || cuts.length < 3)
 			return squaredDeviation(values);
+		
+		if (values != cachedValues) {
+			svc.clear();
+			value2Index.clear();
+			cachedValues = values;
+		}
 		
 		int start_index = 0;
 		double sdbcSum = 0;
