@@ -195,9 +195,9 @@ public class TrellisLayout implements TrellisConstants, LayoutManager2
 
         // Shrinking removes columns from the end. Growing adds new empty cells to every existing
         // row before rows are added, so new rows get the new column count.
-        for (int c = oldCols - 1; c > cols; c--) removeColumn(c);
+        for (int c = oldCols - 1; c >= cols; c--) removeColumn(c);
         for (int c = oldCols; c < cols; c++) addColumn(c);
-        for (int r = oldRows - 1; r > rows; r--) removeRow(r);
+        for (int r = oldRows - 1; r >= rows; r--) removeRow(r);
         for (int r = oldRows; r < rows; r++) addRow(r);
 
         // Any resize resets scrolling to show the whole grid from the origin until the next layout
@@ -2886,7 +2886,7 @@ public class TrellisLayout implements TrellisConstants, LayoutManager2
         if (trellis.getRowScrollBarPolicy() == 0) {
             // Policy 0 fits as many rows as whole minimum-size cells allow, at least one and at
             // most all. Example: 500 free pixels with cells of 100 and headers of 25 give 4 rows.
-            visibleRows = d.height / (h + maxCellHeaderHeight);
+            visibleRows = (h + maxCellHeaderHeight > 0) ? d.height / (h + maxCellHeaderHeight) : getGridRows();
             if (visibleRows < 1) { // no row fits completely
                 visibleRows = 1;   // so just show one cell
             }
@@ -2898,7 +2898,7 @@ public class TrellisLayout implements TrellisConstants, LayoutManager2
         }
         // fit as many columns as the minimum cell size allows
         if (trellis.getColumnScrollBarPolicy() == 0) {
-            visibleColumns = d.width / w;
+            visibleColumns = (w > 0) ? d.width / w : getGridColumns();
             if (visibleColumns < 1) { // no column fits completely
                 visibleColumns = 1;   // so just show one cell
             }
