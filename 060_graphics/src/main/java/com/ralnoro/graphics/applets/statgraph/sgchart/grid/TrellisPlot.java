@@ -903,6 +903,8 @@ public class TrellisPlot extends JComponent implements TrellisConstants, Adjustm
 		removeRowAxis(row, true);
 		removeRowAxis(row, false);
 		removeRowHeader(row);
+		removeRowHeader2(row);
+		removeRowScrollBar(row);
 
 		for (int col = 0; col < layout.getGridColumns(); col++) 
 		     removeCell(row, col);
@@ -962,6 +964,8 @@ public class TrellisPlot extends JComponent implements TrellisConstants, Adjustm
 		removeColumnAxis(col, true);
 		removeColumnAxis(col, false);
 		removeColumnHeader(col);
+		removeColumnHeader2(col);
+		removeColumnScrollBar(col);
 
 		for (int row = 0; row < layout.getGridRows(); row++) 
 		     removeCell(row, col);
@@ -2703,8 +2707,8 @@ public class TrellisPlot extends JComponent implements TrellisConstants, Adjustm
 		
 		TrellisLayout layout = (TrellisLayout)getLayout();
 		
-		// When per-row mergers exist, the uniform yAllRM branch is skipped, so the two Y modes are
-		// treated as exclusive.
+		// The uniform yAllRM source is checked even when per-row mergers exist, because either
+		// mode may have been installed last.
 		if (rowsRM != null) {		
 			for (int r = 0; r < layout.getGridRows(); r++) {
 				if (src == rowsRM[r]) {
@@ -2755,7 +2759,7 @@ public class TrellisPlot extends JComponent implements TrellisConstants, Adjustm
 				}					
 			}
 		}
-		else if (src == yAllRM) {
+		if (src == yAllRM) {
 			DataRange merged = yAllRM.getOutputRange();
 			for (int r = 0; r < layout.getGridRows(); r++) {
 				for (int c = 0; c < layout.getGridColumns(); c++) {
@@ -2907,7 +2911,7 @@ public class TrellisPlot extends JComponent implements TrellisConstants, Adjustm
 				}					
 			}
 		}
-		else if (src == xAllRM) {
+		if (src == xAllRM) {
 			DataRange merged = xAllRM.getOutputRange();
 			for (int c = 0; c < layout.getGridColumns(); c++) {
 				for (int r = 0; r < layout.getGridRows(); r++) {
