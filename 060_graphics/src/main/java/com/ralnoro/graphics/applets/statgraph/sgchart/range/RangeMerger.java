@@ -147,7 +147,7 @@ public class RangeMerger implements RangeChangeListener, DataRangeInterface,
 						newRange = in;
 					continue;
 				}
-				if (newRange == null)
+				if (newRange == null || newRange instanceof StubRange)
 					newRange = (DataRange) in.cloneRange();
 				else {
 					if (newRange instanceof SimpleBinnedRange
