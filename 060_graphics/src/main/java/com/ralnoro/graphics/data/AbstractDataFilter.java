@@ -1037,10 +1037,9 @@ public abstract class AbstractDataFilter implements DataFilterReadInterface {
 				boolean inBB = true;
 				for(int j = 0; j < indexes.length; j++) {
 					if(discrete[j]) {
-						// Discrete ranges here are tested against raw values, while pickFirst and
-						// selection use formatted values, so the two picks can disagree for the
-						// same range.
-						dp.setValue(getValue(indexes[j], i));
+						// Discrete ranges are tested against formatted values, as in pickFirst and
+						// selection.
+						dp.setValue(getFormattedValue(variables[j], i, null));
 						if(!ranges[j].contains(dp)) {
 							inBB = false;
 						}
