@@ -53,7 +53,11 @@ public class AndSubset implements SubsetInterface {
     for (int i=0;i<subsets.size();i++) {
       SubsetInterface si = (SubsetInterface)subsets.elementAt(i);
       int[] arr = si.getNonPassedObs(filter);
-      // A child that returns null here throws a NullPointerException.
+      // A child without a list passes nothing, so it fails every observation.
+      if (arr == null) {
+        bits.set(0, filter.getNumberObservations(-1));
+        continue;
+      }
       for (int j=0;j<arr.length;j++) {
         bits.set(arr[j]);
       }
@@ -87,6 +91,10 @@ public class AndSubset implements SubsetInterface {
     int[][] lists = new int[subsets.size()][];
     for (int i=0;i<lists.length;i++) {
       lists[i] = ((SubsetInterface)subsets.elementAt(i)).getPassedObs(filter);
+      // A child that returns null contributes no observations, so none pass the AND.
+      if (lists[i] == null) {
+        lists[i] = new int[0];
+      }
     }
 
     DynamicIntArray dia = new DynamicIntArray();

@@ -51,6 +51,13 @@ public class OrSubset implements SubsetInterface {
     int[][] lists = new int[subsets.size()][];
     for (int i=0;i<lists.length;i++) {
       lists[i] = ((SubsetInterface)subsets.elementAt(i)).getNonPassedObs(filter);
+      if (lists[i] == null) {
+        // A child without a list passes nothing, so it fails every observation.
+        lists[i] = new int[filter.getNumberObservations(-1)];
+        for (int k=0;k<lists[i].length;k++) {
+          lists[i][k] = k;
+        }
+      }
     }
 
     DynamicIntArray dia = new DynamicIntArray();
@@ -88,8 +95,11 @@ public class OrSubset implements SubsetInterface {
     BitSet bits = new BitSet(filter.getNumberObservations(-1));
     for (int i=0;i<subsets.size();i++) {
       SubsetInterface si = (SubsetInterface)subsets.elementAt(i);
-      // A child that returns null here throws a NullPointerException.
+      // A child that returns null here contributes no observations.
       int[] arr = si.getPassedObs(filter);
+      if (arr == null) {
+        continue;
+      }
       for (int j=0;j<arr.length;j++) {
         bits.set(arr[j]);
       }
