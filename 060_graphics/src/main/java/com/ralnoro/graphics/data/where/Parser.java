@@ -230,15 +230,16 @@ public class Parser
 			// We have a reserved word.  Check for balanced parentheses.
 			if (rsrv_word == 0) return null;
 
-			i = eatWhiteSpace(strg, i);
+			i = eatWhiteSpace(strg, eatWhiteSpace(strg, startIndex) + rsrv_word);
 			if (strg.charAt(i) != '(') return null;
+			int nameEnd = i;
 			++i;
 			
 			// Run through to end of parenthesis (assumes there is a right paren somewhere ahead)
 			int paren_level = 1;
-			// Walks to the matching ')' of the argument list. The token length covers the whole
-			// call, e.g. "abs(x)" gives len 6, but only the function name is kept. The argument is
-			// consumed here and so never becomes its own token.
+			// Walks to the matching ')' of the argument list only to check the parentheses. The
+			// token length stops before '(', e.g. "abs(x)" gives len 3, so the parenthesis and the
+			// argument are read as their own tokens.
 			while (paren_level != 0)
 			{
 				c = strg.charAt(i);
@@ -252,7 +253,7 @@ public class Parser
 			token.id = id;
 			// len is measured from startIndex, so skipped leading whitespace is included; this
 			// holds for every token so callers can add len directly to their index.
-			token.len = i - startIndex;
+			token.len = nameEnd - startIndex;
 			token.value = func;
 			
 		}	// end try			
@@ -585,8 +586,8 @@ public class Parser
 					break;
 				case '-':
 					// '-' after an operand or ')' is subtraction; elsewhere it becomes the
-					// negation function (id 26). At the very start lastToken is null and it stays
-					// binary, which leaves the parse without a leading operand.
+					// negation function (id 26), including at the very start where lastToken is
+					// null.
 					if(lastToken != null) {
 						if((lastToken.type == 2) || (lastToken.type == 5) || (lastToken.type == 6)) {
 							token = new Token();
@@ -607,10 +608,10 @@ public class Parser
 					}
 					else {
 						token = new Token();
-						token.type = 1;
+						token.type = 7;
 						token.len = i - startIndex + 1;
-						token.value = "-";
-						token.id = 4;
+						token.value = new Double(-1);
+						token.id = 26;
 						break;
 					}
 
