@@ -233,14 +233,13 @@ public class JTableDataFilter extends AbstractDataFilter implements DataFilterUp
 			// if there are listeners, then we update them when the table is updated
 			if(listeners.getListenerCount(dataFilterListenerInterfaceClass==null?(dataFilterListenerInterfaceClass=classForName("com.ralnoro.graphics.silk.event.DataFilterListenerInterface")):dataFilterListenerInterfaceClass)>0){
 			    removeUsAsListener(oldTable);
-			    addUsAsListener(table);
 			}
 		    subsetted = false;
             subsetList=null;
 		    if(rangeInfoModel!=null)
 		        rangeInfoModel.invalidate();
 		    // check the cache for an existing list selection model
-		    if(source instanceof TableModel && listSelectionModel==null){
+		    if(source instanceof TableModel && (listSelectionModel==null || (oldTable!=null && source!=oldTable))){
 		        if(listSelectionModelCache==null)
 		            listSelectionModelCache=new Hashtable();
 
@@ -270,6 +269,9 @@ public class JTableDataFilter extends AbstractDataFilter implements DataFilterUp
                     // source.
                     listSelectionModel=((JTable)source).getSelectionModel();
                 }
+			if(listeners.getListenerCount(dataFilterListenerInterfaceClass==null?(dataFilterListenerInterfaceClass=classForName("com.ralnoro.graphics.silk.event.DataFilterListenerInterface")):dataFilterListenerInterfaceClass)>0){
+			    addUsAsListener(table);
+			}
 		    // Event type 1 carries the old and new source so listeners can tell a source change
 		    // apart from other events.
 		    throwEvent(1, -1, -1, -1, -1, oldTable, table, false);
@@ -289,13 +291,13 @@ public class JTableDataFilter extends AbstractDataFilter implements DataFilterUp
         if(table==null)
 			return false;
 
-        super.removeSource();
-        // Only the TableModel listener is removed here; a selection model listener attached
-        // earlier stays registered after the source is cleared.
+        // Both the TableModel listener and the selection model listener are removed here, before
+        // the base class drops the listener list.
         if(tm !=null && listeners!=null){
             if(listeners.getListenerCount(dataFilterListenerInterfaceClass==null?(dataFilterListenerInterfaceClass=classForName("com.ralnoro.graphics.silk.event.DataFilterListenerInterface")):dataFilterListenerInterfaceClass)>0)
-                tm.removeTableModelListener(this);
+                removeUsAsListener(table);
         }
+        super.removeSource();
 
        subsetted = false;
        listSelectionModel=null;
