@@ -326,7 +326,7 @@ public class JavaDataFilter extends AbstractDataFilter
         if ((fmt.isNumericFormat() &&
              value instanceof Number) ||
             (fmt.isCharacterFormat() &&
-             !(value instanceof String))    )
+             value instanceof String)    )
             return fmt.format(value);
 
         return value.toString();
@@ -406,7 +406,8 @@ public class JavaDataFilter extends AbstractDataFilter
                 Object obj;
 
                 if ((obj = ((Vector)source).elementAt(i)) == null ||
-                    !(obj instanceof Vector)) 
+                    !(obj instanceof Vector) ||
+                    ((Vector)obj).isEmpty()) 
                     continue;
                 vecIn = (Vector)obj;
                 if ((vec = new Vector()) == null)
@@ -644,9 +645,6 @@ public class JavaDataFilter extends AbstractDataFilter
      */
     public int getRowValues(long iobs, Object[] outValues) {
   	int nVars = getNumberVariables();
-
-        if (subsetList != null)
-            iobs = subsetList[(int)iobs];
 
   	if (outValues == null || outValues.length < nVars)
   	    return -1;
