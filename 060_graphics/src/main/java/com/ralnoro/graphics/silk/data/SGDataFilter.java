@@ -262,6 +262,8 @@ public class SGDataFilter
     		else
     			shortCutGraph = false;
         }
+        subsetted = false;
+        subsetList = null;
         // The local BitSets are seeded from the new source before listeners are wired, so the
         // local models start out matching the SG state; the color model is looked up only after
         // this loop.
@@ -910,7 +912,14 @@ public class SGDataFilter
         }
       }
       else
-      	selectionModel.setValues(obsList, values);
+      {
+        int[] valueObs = new int[values.size()];
+        int k = 0;
+        for (i = 0; i < n; i++)
+          if (isGraphed(obsList[i]) || FilterFactory.areCroppedObservationsSelectable())
+            valueObs[k++] = (subsetList == null ? obsList[i] : subsetList[obsList[i]]);
+        selectionModel.setValues(valueObs, values);
+      }
       
     }
 
@@ -938,10 +947,15 @@ public class SGDataFilter
      */
     public void setAllGraphed(boolean graph)
     {
-      // set(0, n, true) marks the first n bits, where n is the visible count, not the source
-      // count.
+      // With a subset only the subset rows are marked; otherwise set(0, n, true) marks the first
+      // n bits, where n is the source count.
       if (!graph )
         localGraphedModel.clear();
+      else if (subsetList != null)
+      {
+        for (int i = 0; i < subsetList.length; i++)
+          localGraphedModel.set(subsetList[i]);
+      }
       else
         localGraphedModel.set(0, getNumberObservations(-1), true );
 
@@ -1015,19 +1029,18 @@ public class SGDataFilter
       	  return;
     	}
 
-    	// This branch writes with iobs, the filter-level index, while the local model above used
-    	// the mapped obs.
+    	// This branch writes with the mapped obs, the same index the local model above used.
     	if (this.graphedModel == null || iobs < 0) return;
     	
     	if (shortCutGraph)
     	{
           if (graphed)
-    		((SgObsBooleanProp)graphedModel).set((int)iobs);
+    		((SgObsBooleanProp)graphedModel).set(obs);
     	else
-    		((SgObsBooleanProp)graphedModel).clear((int)iobs);
+    		((SgObsBooleanProp)graphedModel).clear(obs);
         }
     	else
-    		graphedModel.setValue((int)iobs, new Boolean(graphed));
+    		graphedModel.setValue(obs, new Boolean(graphed));
     }
     
     /**
@@ -1149,7 +1162,14 @@ public class SGDataFilter
         }
       }
       else
+      {
+        if (subsetList != null)
+        {
+          for (i = 0; i < n; i++)
+            obsList[i] = subsetList[obsList[i]];
+        }
       	graphedModel.setValues(obsList, values);
+      }
     }
     
     /**
@@ -1234,6 +1254,8 @@ public class SGDataFilter
         	ic = (a << 24) + (r << 16) + (g << 8) + b;
         }
         
+        if (subsetList != null) iobs = subsetList[(int)iobs];
+
         if ( shortCutColor )
         	   ((SgObsIntegerProp)this.colorModel).setValue((int)iobs, ic);
         	else
@@ -1297,8 +1319,8 @@ public class SGDataFilter
 
         if (shortCutColor)
         {
-          // Only the shortcut path maps through subsetList; the generic setValues receives
-          // filter-level indices.
+          // The bulk setters take source indices, so filter indices are mapped through
+          // subsetList first.
           if (subsetList != null)
           {
             for (int i = 0; i < n; i++)
@@ -1307,7 +1329,14 @@ public class SGDataFilter
           ((SgObsIntegerProp)this.colorModel).setValues(obsList,icl);
         }
         else
+        {
+          if (subsetList != null)
+          {
+            for (int i = 0; i < n; i++)
+              obsList[i] = subsetList[obsList[i]];
+          }
       	  colorModel.setValues(obsList, values);
+        }
           
     }
     
@@ -1570,13 +1599,17 @@ public class SGDataFilter
   		// iobs over num rows.
   		if ( num == 1)
   		{
-            model.setValue(idx, (int)iobs, Extract.getObject(value, 0, type));
+            model.setValue(idx, (subsetList == null ? (int)iobs : subsetList[(int)iobs]), Extract.getObject(value, 0, type));
             throwEvent(3, idx, idx, (int)iobs, (int)iobs, null, Extract.getObject(value, 0, type), false);
         } else {
    	  	   arr = new Object[num];
    	  	   for (i=0;i< arr.length;i++)
    	  	   	  arr[i] = Extract.getObject(value, i, type);
-   	  	   model.setValue(idx, (int)iobs, (int)iobs+num-1, arr);
+   	  	   if (subsetList == null)
+   	  	      model.setValue(idx, (int)iobs, (int)iobs+num-1, arr);
+   	  	   else
+   	  	      for (i=0;i< arr.length;i++)
+   	  	         model.setValue(idx, subsetList[(int)iobs+i], arr[i]);
    	  	   throwEvent(3, idx, idx, (int)iobs, (int)iobs+num-1, null, arr,  false);
    	  	}
 
@@ -1628,7 +1661,7 @@ public class SGDataFilter
     	boolean rc = true;
     	
       	int vType = Extract.getSourceType(value);
-      	n = Extract.getNumberItems(value, type);
+      	n = Extract.getNumberItems(value, vType);
       	int nObs, nv;
       	
       	// The number of value columns must equal the number of variable ids.
@@ -1646,8 +1679,8 @@ public class SGDataFilter
       			if (nObs != nv) return false;
       	}
       	// Rejects writes that would run past the last visible row; for iobs=8, nObs=3 the rows
-      	// 8-10 need at least 10 rows.
-      	if (this.getNumberObservations(-1) < iobs + nObs -1) return false;
+      	// 8-10 need at least 11 rows.
+      	if (this.getNumberObservations(-1) < iobs + nObs) return false;
         for (int i = 0; i < nnv; i++)
         {
       	   // Non-short-circuit &: every column is attempted even after one fails, and the result
@@ -1813,7 +1846,9 @@ public class SGDataFilter
 			//in cases of too many values, give the caller one more chance to get a valid model reference for subsequent calls
 			if(TOO_MANY_VALUES.equals(obj)){
 				if(numToMany < maxSize){
-					buildVariableValueList(variableId, maxSize);
+					Object rebuilt = buildVariableValueList(variableId, maxSize);
+					if(rebuilt != null)
+						variables.put(variableId, rebuilt);
 					obj = variables.get(variableId);
 				}
 				if(TOO_MANY_VALUES.equals(obj))
@@ -1850,7 +1885,7 @@ public class SGDataFilter
 			// The variable id is looked up through the outer filter, which resolves against the
 			// filter's source model.
 			Object variable = getVariableId(vde.getVarIndex());
-			if(variables.containsKey(variable))
+			if(variable != null && variables.containsKey(variable))
 				variables.remove(variable);
 		}
 
@@ -1882,7 +1917,10 @@ public class SGDataFilter
 	    */
 	    public SILKBooleanObsPropertyModel(DataModel model) {
 	    	super(model, false);
-	    	selectionModel = (SgObsBooleanProp)model.getObsPropertyModel(obsSelectName);
+	    	ObsPropertyModel source = model.getObsPropertyModel(obsSelectName);
+	    	if (!(source instanceof SgObsBooleanProp))
+	    		return;
+	    	selectionModel = (SgObsBooleanProp)source;
 	    	for(int i=0;i<m_numObs;i++){
 	    		if(selectionModel.get(i))
 	    			set(i);
@@ -1996,7 +2034,10 @@ public class SGDataFilter
 	      if (!localSelections)
 	      {
 		      if ( outList == null  )
-		        localSelectionModel.clear();
+		      {
+		        if (propType == SELECTION)
+		          localSelectionModel.clear();
+		      }
 		      else {
 		    	int obs;
 		        for (i = 0; i < nn; i++)
