@@ -387,9 +387,9 @@ public class ResourceLoader {
     if (className == null)
       return null;
     try {
-      // The cache is keyed by name only, so a cached bundle is returned whatever locale is asked
-      // for.
-      if ((rb = getBundleFromCache(className)) == null) {
+      // The cache is keyed by name only, so it is consulted only for the default locale.
+      if ((loc != null && !loc.equals(Locale.getDefault())) ||
+          (rb = getBundleFromCache(className)) == null) {
         rb = ResourceBundle.getBundle(className, loc);
         // Only default-locale bundles are cached, so other locales never replace the shared entry
         // under this name.
