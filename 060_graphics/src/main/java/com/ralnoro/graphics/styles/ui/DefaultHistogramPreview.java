@@ -350,7 +350,7 @@ public class DefaultHistogramPreview extends AbstractStylePreview {
 
         // One sample per horizontal pixel across the inner width (r.width - 10), covering -pi/2 to
         // pi/2, so the path gets one point per x step.
-        for (double d = -Math.PI / 2; d <= Math.PI / 2; d += (Math.PI / (r.width - 10))) {
+        for (double d = -Math.PI / 2; r.width >= 10 && d <= Math.PI / 2; d += (Math.PI / (r.width - 10))) {
             v.addElement(new Double(dist(d)));
         }
 
