@@ -28,14 +28,13 @@ public class DefaultRampPreview extends AbstractStylePreview {
     Rectangle rec4 = new Rectangle();
 
     /**
-     * Only the top-row rectangles are hit-tested; rec2 and rec3 are filled in but never checked,
-     * so clicks on them return "Backfill".
+     * All four ramp rectangles are hit-tested; clicks outside them return "Backfill".
      */
     public String getStyleElementAt(Point point) {
-        if (rec1 != null && rec1.contains(point)) {
+        if ((rec1 != null && rec1.contains(point)) || (rec2 != null && rec2.contains(point))) {
             return "ThreeColorRamp";
         }
-        if (rec4 != null && rec4.contains(point)) {
+        if ((rec3 != null && rec3.contains(point)) || (rec4 != null && rec4.contains(point))) {
             return "ThreeColorAltRamp";
         }
         return "Backfill";
