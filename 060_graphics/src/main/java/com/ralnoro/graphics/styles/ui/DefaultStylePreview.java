@@ -11,6 +11,7 @@ import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class DefaultStylePreview extends AbstractStylePreview {
 
@@ -49,16 +50,19 @@ public class DefaultStylePreview extends AbstractStylePreview {
 	public String getStyleElementAt(Point p) {
         
         // Checks run histogram, bar, then ramp, and the first child whose bounds contain the point
-        // wins; a point outside all three gives null. Bounds are in each child's parent
-        // coordinates.
-        if (defaultHistogramPreview.getBounds().contains(p)) {
-            return defaultHistogramPreview.getStyleElementAt(p);
+        // wins; a point outside all three gives null. The point is converted into each child's
+        // own coordinates before testing.
+        Point hp = SwingUtilities.convertPoint(this, p, defaultHistogramPreview);
+        Point bp = SwingUtilities.convertPoint(this, p, defaultBarPreview);
+        Point rp = SwingUtilities.convertPoint(this, p, defaultRampPreview);
+        if (defaultHistogramPreview.contains(hp)) {
+            return defaultHistogramPreview.getStyleElementAt(hp);
         }
-        else if (defaultBarPreview.getBounds().contains(p)) {
-            return defaultBarPreview.getStyleElementAt(p);
+        else if (defaultBarPreview.contains(bp)) {
+            return defaultBarPreview.getStyleElementAt(bp);
         }
-        else if (defaultRampPreview.getBounds().contains(p)) {
-            return defaultRampPreview.getStyleElementAt(p);
+        else if (defaultRampPreview.contains(rp)) {
+            return defaultRampPreview.getStyleElementAt(rp);
         }
         
         return null;
@@ -216,9 +220,13 @@ public class DefaultStylePreview extends AbstractStylePreview {
         // Relies on initialize having built jPanel6 first.
         if (vis && jPanel6.getComponentCount() == 0) {
             jPanel6.add(defaultRampPreview, BorderLayout.CENTER);
+            jPanel6.revalidate();
+            jPanel6.repaint();
         }
         else if (!vis && jPanel6.getComponentCount() == 1) {
             jPanel6.removeAll();
+            jPanel6.revalidate();
+            jPanel6.repaint();
         }
     }
 
