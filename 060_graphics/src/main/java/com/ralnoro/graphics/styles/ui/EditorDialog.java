@@ -929,15 +929,15 @@ public class EditorDialog extends JDialog implements TableModelListener,
 
 	public void setShowLoadButton(boolean showLoadButton)
 	{
-		// jPanel4 is only created when the top pane is built, so with showTopPane false this
-		// dereference throws a NullPointerException.
+		// jPanel4 is normally created when the top pane is built; with showTopPane false it is
+		// created here on demand.
 		this.showLoadButton = showLoadButton;
 		// Swing removes a component from its old parent before adding it, so showing the button
 		// twice does not duplicate it, but the button moves to the end of the row.
 		if (showLoadButton)
-			jPanel4.add(getLoadButton(), null);
+			getJPanel4().add(getLoadButton(), null);
 		else
-			jPanel4.remove(getLoadButton());
+			getJPanel4().remove(getLoadButton());
 		jPanel4.revalidate();
 	}
 
@@ -948,13 +948,13 @@ public class EditorDialog extends JDialog implements TableModelListener,
 
 	public void setShowSaveButton(boolean showSaveButton)
 	{
-		// The same rule applies here: jPanel4 must already exist, and showing the button again
+		// The same rule applies here: jPanel4 is created on demand, and showing the button again
 		// moves it after the load and new buttons.
 		this.showSaveButton = showSaveButton;
 		if (showSaveButton)
-			jPanel4.add(getSaveButton(), null);
+			getJPanel4().add(getSaveButton(), null);
 		else
-			jPanel4.remove(getSaveButton());
+			getJPanel4().remove(getSaveButton());
 		jPanel4.revalidate();
 
 	}
