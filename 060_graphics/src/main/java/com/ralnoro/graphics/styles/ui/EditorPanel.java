@@ -58,10 +58,14 @@ public class EditorPanel extends JPanel {
         // Set our style.
         style = newStyle;
 
-        // A null style leaves the four lists holding their previous contents. Only the style field
-        // is cleared.
-        if (newStyle == null)
+        // A null style empties the four lists as well as clearing the style field.
+        if (newStyle == null) {
+            getTextElements().setListData(new Vector());
+            getDataElements().setListData(new Vector());
+            getBackgroundElements().setListData(new Vector());
+            getOtherElements().setListData(new Vector());
             return;
+        }
 
         // Copy style elements out of the style object
         StyleElement[] elements = style.getAllStyleElements();
