@@ -244,10 +244,13 @@ public class GraphStyleEditor extends JComponent implements ActionListener {
     groupingList.setSelectedIndex(1);
     // Select the first element.
     elementsList.setSelectedIndex(0);
-    // Update the label.
-    getEditorLabel().setText(elementsList.getSelectedValue().toString());
-    // Update the style element.
-    getEditor().setStyleElement((StyleElement) elementsList.getSelectedValue());
+    Object selected = elementsList.getSelectedValue();
+    if (selected != null) {
+      // Update the label.
+      getEditorLabel().setText(selected.toString());
+      // Update the style element.
+      getEditor().setStyleElement((StyleElement) selected);
+    }
 
     // Repaint the component.
     repaint();
