@@ -150,10 +150,10 @@ public class GraphStyleEditorDialog extends JDialog {
                 styles.getCurrentStyle() == null ? false : 
                     !styles.getCurrentStyle().isReadOnly());
         
-        // This assumes the selector has a selected item. An empty collection would throw
-        // NullPointerException here.
+        // An empty collection leaves the selector with no selected item, so the title then
+        // omits the style name.
         Style style = (Style) styleSelector.getSelectedItem();
-        setTitle(Messages.getString("DialogTitle.txt")+" - "+style.getDisplayName());
+        setTitle(Messages.getString("DialogTitle.txt")+(style == null ? "" : " - "+style.getDisplayName()));
         
     }
   
@@ -533,18 +533,16 @@ public class GraphStyleEditorDialog extends JDialog {
             String filename = file.getAbsolutePath();
             if (filename.endsWith(".sty")) {
                 filename = filename.substring(0, filename.length()-4)+".sas";
+            } else {
+                filename = filename+".sas";
             }        
             File sasFile = new File(filename);
-            // This assumes the file name contains a dot. A name without one makes lastIndexOf
-            // return -1, and substring then throws.
-            String name = file.getName().substring(0,file.getName().lastIndexOf('.'));
+            // A file name without a dot is used whole as the style name.
+            int dot = file.getName().lastIndexOf('.');
+            String name = dot < 0 ? file.getName() : file.getName().substring(0, dot);
             style.setParent(style.getStyleName());
             style.setStyleName(name);
             style.setSchemeName(name);
-            // The style is added and selected before the files are written. A write failure is
-            // only printed, so the collection still lists the style.
-            styles.addStyle(style, file);    
-            getStyleSelector().setSelectedItem(style);
             
             try {
                 FileOutputStream xmlfos = new FileOutputStream(file);
@@ -557,7 +555,11 @@ public class GraphStyleEditorDialog extends JDialog {
                 style.toOutputStream(xmlfos);
             } catch (IOException ioe) {
                 ioe.printStackTrace();
+                return;
             }            
+            // The style is added and selected only after both files are written.
+            styles.addStyle(style, file);    
+            getStyleSelector().setSelectedItem(style);
             
             fireActionEvent(GraphStyleEditorDialog.SAVE_AS, 
                     Messages.getString("SaveAs.txt"));
@@ -591,10 +593,12 @@ public class GraphStyleEditorDialog extends JDialog {
             if (file == null) return; // user cancelled the save action.
             
             String path = file.getAbsolutePath();
-            // If the path does not end in ".sty", path stays unchanged and sasFile is the same
-            // file as the XML target. The XML written afterwards then replaces the SAS code.
+            // If the path does not end in ".sty", ".sas" is appended so that sasFile is never
+            // the same file as the XML target.
             if (path.endsWith(".sty")) {
                 path = path.substring(0, path.length()-4)+".sas";
+            } else {
+                path = path+".sas";
             }        
             File sasFile = new File(path);
             
@@ -609,8 +613,9 @@ public class GraphStyleEditorDialog extends JDialog {
                 style.toOutputStream(xmlfos);
             } catch (IOException ioe) {
                 ioe.printStackTrace();
+                return;
             }            
-            // Copies back into the collection even if writing failed.
+            // Copies back into the collection once writing succeeded.
             style.copyInto(styles.getStyleAt(index));
             setTitle(Messages.getString("DialogTitle.txt")+
                     " - "+style.getDisplayName());
