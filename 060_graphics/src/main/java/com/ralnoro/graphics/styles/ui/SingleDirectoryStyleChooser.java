@@ -170,15 +170,15 @@ public class SingleDirectoryStyleChooser extends JComponent
 							// from listFiles in rescanCurrentDirectory; it is null when the
 							// selection is cleared.
 							selectedFile = (File)styleList.getSelectedValue();
-							// The accept button follows the text the field holds at this moment,
-							// before the selected name is copied into it below.
-							getAcceptButton().setEnabled(getNameTextField().getText().trim().length() > 0);
 							if (selectedFile != null){
 								String name = selectedFile.getName();
 								int dot = name.lastIndexOf('.');
 								// Show the file name without its extension
 								getNameTextField().setText(dot >= 0 ? name.substring(0, dot) : name);
 							}
+							// The accept button follows the text the field holds after the
+							// selected name is copied into it above.
+							getAcceptButton().setEnabled(getNameTextField().getText().trim().length() > 0);
 
 						}
 					}
@@ -223,7 +223,7 @@ public class SingleDirectoryStyleChooser extends JComponent
 									loadedStyles.addStyle(style, value);
 								} catch (FileNotFoundException e) {
 									e.printStackTrace();
-									return null;
+									return new JLabel(((File)value).getName());
 								}
 							}
 							
@@ -599,7 +599,11 @@ public class SingleDirectoryStyleChooser extends JComponent
      * Same rule as getSelectedXMLFile with ".sas", for example "blue" gives d/blue.sas.
      */
     public File getSelectedSASFile(){
-    	if (this.selectedFile != null) return this.selectedFile;
+    	if (this.selectedFile != null) {
+    		String name = this.selectedFile.getName();
+    		int dot = name.lastIndexOf('.');
+    		return new File(this.selectedFile.getParentFile(), (dot >= 0 ? name.substring(0, dot) : name) + ".sas");
+    	}
     	
     	String fileName = this.getNameTextField().getText();
     	
