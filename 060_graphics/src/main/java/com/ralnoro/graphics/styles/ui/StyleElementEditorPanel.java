@@ -380,7 +380,8 @@ public class StyleElementEditorPanel extends javax.swing.JPanel implements Table
   		for(int i=0;i<ff.length;i++) ((JComboBox)fontFamilyEditor.getComponent()).addItem(ff[i]);
   		//Listen for changes in the background editors
   		lineEditor.addCellEditorListener(this);
-  		// Only the line and font family editors forward their stop and cancel events here. The
+  		defaultEditor.addCellEditorListener(this);
+  		// Only the line, font family and default editors forward their stop and cancel events here. The
   		// color and marker combos stop editing through their item listeners instead.
   		fontFamilyEditor.addCellEditorListener(this);
   	}
