@@ -52,9 +52,8 @@ public class StyleElementTableModel implements TableModel
 	{
 	  changed = false;
 		element = se;
-	  // With a null element the old rows stay in place, and later calls that read the element will
-	  // fail.
-	  if(element == null) return;
+	  // With a null element the old rows are removed.
+	  if(element == null) { attributes.clear(); return; }
 	  //Use fillColor as the color if there is no color
 	  if(!se.hasAttribute("color") && se.hasAttribute("fillColor")) se.setAttribute("color", se.getAttribute("fillColor")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 	  //do we have a altColor
