@@ -153,6 +153,7 @@ public class StyleSelectorCombo  extends JComboBox implements ListCellRenderer,P
 			this.removeAllItems();
 	        for(int i=0;i<styles.getNumberStyles();i++)
 	            this.addItem(styles.getStyleAt(i));  
+	        this.setSelectedItem(styles.getCurrentStyle());
 		}
 		
 		for(int i=0;i<al.length;i++)
