@@ -211,9 +211,9 @@ public class ColorGrabber implements MouseListener, MouseMotionListener
 			mouseEventGenerator.setCursor(colorPickerCursor);
 			if(buffer == null || buffer.getWidth(null) < grabComponent.getWidth() || buffer.getHeight(null) < grabComponent.getHeight())
 					buffer = new BufferedImage(grabComponent.getWidth(), grabComponent.getHeight(), BufferedImage.TYPE_INT_RGB);
-			// The glass pane is only used when the top-level ancestor is a JRootPane; otherwise
+			// The glass pane is only used when the component has a JRootPane; otherwise
 			// only mouseEventGenerator events are seen.
-			Container container = grabComponent.getTopLevelAncestor(); 
+			Container container = grabComponent.getRootPane(); 
 			if ( container instanceof JRootPane){
 				
 				Component glass = ((JRootPane)container).getRootPane().getGlassPane(); 
@@ -237,7 +237,7 @@ public class ColorGrabber implements MouseListener, MouseMotionListener
 			for(int i=0;i<mouseMotionListeners.length;i++)
 			   mouseEventGenerator.addMouseMotionListener(mouseMotionListeners[i]);
 			mouseEventGenerator.setCursor(Cursor.getDefaultCursor());
-			Container container = grabComponent.getTopLevelAncestor(); 
+			Container container = grabComponent.getRootPane(); 
 			if ( container instanceof JRootPane){
 				
 				Component glass = ((JRootPane)container).getRootPane().getGlassPane(); 
@@ -355,7 +355,7 @@ public class ColorGrabber implements MouseListener, MouseMotionListener
 		private void redispatchMouseEvent(MouseEvent e)
 		{
 			Point orgp = e.getPoint();
-			Container container = mouseEventGenerator.getTopLevelAncestor(); 
+			Container container = mouseEventGenerator.getRootPane(); 
 			if ( container instanceof JRootPane){
 				
 				Component glass = ((JRootPane)container).getRootPane().getGlassPane(); 
