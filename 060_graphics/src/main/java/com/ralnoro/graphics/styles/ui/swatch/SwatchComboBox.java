@@ -98,6 +98,12 @@ public class SwatchComboBox extends JComboBox implements MouseListener {
             fireActionPerformed(new SwatchActionEvent(this, SwatchActionEvent.MORE, "update", null));
             return;
         }
+        // Without a swatch popup the model still holds only the chosen item.
+        if (mypopup == null) {
+            removeAllItems();
+            addItem(item);
+            return;
+        }
         // While the grabber is active, mouse movement only previews the color; list and popup are
         // left as they are.
         if (mypopup.swatchFrame.isColorGrabberSelected() == true) {
