@@ -64,12 +64,12 @@ public class SwatchFrame extends JPanel
 
 	public SwatchFrame(Object[] items, int cols, int rows)
 	{
-		this(null, cols, rows, null, null, null, null);
+		this(items, cols, rows, null, null, null, null);
 	}
 
 	public SwatchFrame(Object[] items, int cols, int rows, ColorGrabber cg)
 	{
-		this(null, cols, rows, cg, null, null, null);
+		this(items, cols, rows, cg, null, null, null);
 	}
 
 	/**
