@@ -283,21 +283,23 @@ public class DefaultStatistics
 				}
 			} 
 
-			col.mean = col.sum / col.n;
+			col.mean = col.sum / (col.n - col.nmiss);
 			double sumOfSquares = 0;
 			for (int i = 0; i < col.n; i++) {
+				if (Double.isNaN(values[i]))
+					continue;
 				double distance = values[i] - col.mean;
 				double distanceSquared = distance * distance;
 				sumOfSquares += distanceSquared;
 			}
 			// This is the sample variance, with n-1 in the denominator. Example: the values 2, 4
 			// and 6 have mean 4, sum of squares 8 and variance 4.
-			col.variance = sumOfSquares / (col.n - 1);
+			col.variance = sumOfSquares / (col.n - col.nmiss - 1);
 			col.std = Math.sqrt(col.variance);
 			
-			// The median is selected from values.length/2 elements, which reorders that part of
-			// the array in place.
-			col.median = quickSelect(values, Math.round(values.length/2));
+			// The median is selected from all values.length elements, which reorders the array
+			// in place.
+			col.median = quickSelect(values, values.length);
 			col.statisticsValid = true;
 		}
 		else {
