@@ -128,10 +128,8 @@ public class DisplayNumber extends Number
   {
     final int PRIME = 31;
     int result = 1;
-    // All three fields feed the hash, while equals against a Number or String ignores some of
-    // them.
-    result = PRIME * result + ((englishName == null) ? 0 : englishName.hashCode());
-    result = PRIME * result + ((name == null) ? 0 : name.hashCode());
+    // Only the number feeds the hash, since equals compares names ignoring case and
+    // falls back to the number when no display name is set.
     result = PRIME * result + number;
     return result;
   }
@@ -147,8 +145,8 @@ public class DisplayNumber extends Number
       //  Check value & name for equality
       DisplayNumber other = (DisplayNumber) obj;
       // A DisplayNumber matches only when both numbers agree and the other's display text equals
-      // this name, ignoring case; English names are not compared here.
-      if ((other.intValue() != this.intValue()) || (other.toString() == null) || !other.toString().equalsIgnoreCase(this.name))
+      // this one's, ignoring case; English names are not compared here.
+      if ((other.intValue() != this.intValue()) || (other.toString() == null) || !other.toString().equalsIgnoreCase(this.toString()))
       {
         return false;
       }
