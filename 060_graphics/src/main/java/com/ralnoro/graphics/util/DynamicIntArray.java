@@ -227,8 +227,8 @@ public class DynamicIntArray
      */
     public int get(int idx)
     {
-        // Index nElements is accepted and reads a spare slot rather than a stored value.
-        if (idx < 0 || idx > nElements)
+        // Only indices of stored values are accepted; spare slots are never read.
+        if (idx < 0 || idx >= nElements)
             throw new IndexOutOfBoundsException();
 
         return values[idx];
@@ -350,14 +350,17 @@ public class DynamicIntArray
                                  int n,
                                  int first)
     {
-        // The end must lie strictly inside the buffer, so filling the whole buffer is refused;
-        // nElements is not changed, so the values are not counted as elements.
-        if (values == null || start < 0 || (start + n) >= values.length)
+        // The end may reach the end of the buffer; nElements is raised to cover the written
+        // values when they extend past it.
+        if (values == null || start < 0 || (start + n) > values.length)
             return false;
 
         // Example: start 2, n 3, first 10 writes 10, 11, 12 into slots 2 to 4.
         for (int i = 0; n > i; i++)
             values[i + start] = first + i;
+
+        if (start + n > nElements)
+            nElements = start + n;
 
         return true;
     }
