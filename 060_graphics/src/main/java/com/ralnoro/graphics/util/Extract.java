@@ -147,8 +147,7 @@ public class Extract {
     return n;
   }
   /**
-   * Float arrays have no case here and fall to the default, returning the whole array instead of
-   * one element.
+   * Types without a case here fall to the default, returning the source itself as the single item.
    */
   public static Object getObject(Object source,int idx,int type){
     Object out=null;
@@ -163,6 +162,10 @@ public class Extract {
         out=((Long[])source)[idx];break;
       case IS_LITTLE_LONG_ARRAY:
         out=new Long(((long[])source)[idx]);break;
+      case IS_BIG_FLOAT_ARRAY:
+        out=((Float[])source)[idx];break;
+      case IS_LITTLE_FLOAT_ARRAY:
+        out=new Float(((float[])source)[idx]);break;
       case IS_BIG_DOUBLE_ARRAY:
         out=((Double[])source)[idx];break;
       case IS_LITTLE_DOUBLE_ARRAY:
@@ -205,6 +208,8 @@ public class Extract {
         out=((int[])source)[idx];break;
       case IS_LITTLE_LONG_ARRAY:
         out=((long[])source)[idx];break;
+      case IS_LITTLE_FLOAT_ARRAY:
+        out=((float[])source)[idx];break;
       case IS_LITTLE_DOUBLE_ARRAY:
         out=((double[])source)[idx];break;
       case IS_STRING_ARRAY:
@@ -245,6 +250,8 @@ public class Extract {
       case IS_LITTLE_LONG_ARRAY:
         // Narrowing casts truncate: 3.9 gives 3, and longs keep only their low 32 bits.
         out=(int)(((long[])source)[idx]);break;
+      case IS_LITTLE_FLOAT_ARRAY:
+        out=(int)(((float[])source)[idx]);break;
       case IS_LITTLE_DOUBLE_ARRAY:
         out=(int)(((double[])source)[idx]);break;
       case IS_STRING_ARRAY:
@@ -287,6 +294,8 @@ public class Extract {
         out=(((int[])source)[idx]!=0);break;
       case IS_LITTLE_LONG_ARRAY:
         out=(((long[])source)[idx])!=0;break;
+      case IS_LITTLE_FLOAT_ARRAY:
+        out=(((float[])source)[idx])!=0.0;break;
       case IS_LITTLE_DOUBLE_ARRAY:
         out=(((double[])source)[idx])!=0.0;break;
       case IS_STRING_ARRAY:
@@ -334,6 +343,10 @@ public class Extract {
         obj=((Long[])source)[idx];break;
       case IS_LITTLE_LONG_ARRAY:
         obj=new Long(((long[])source)[idx]);break;
+      case IS_BIG_FLOAT_ARRAY:
+        obj=((Float[])source)[idx];break;
+      case IS_LITTLE_FLOAT_ARRAY:
+        obj=new Float(((float[])source)[idx]);break;
       case IS_BIG_DOUBLE_ARRAY:
         obj=((Double[])source)[idx];break;
       case IS_LITTLE_DOUBLE_ARRAY:
