@@ -307,6 +307,9 @@ public class PropertyMulticaster implements PropertyInterface {
 	 */
 	public boolean hasUserSetValue(int id){
 		
+		if( this.listeners.isEmpty() )
+			return false;
+
 		// The first listener is queried twice; this does not change the OR.
 		boolean rc= ( (PropertyInterface)(this.listeners.elementAt(0)) ).hasUserSetValue(id);
 		
