@@ -206,11 +206,11 @@ public class Search
         {
             case STRING:
             {
-                // The upper-cased copy is never used afterward, so ignoreCase has no effect in
-                // this lookup.
+                // With ignoreCase, the upper-cased key is compared against upper-cased entries.
                 String s = (String)val;
                 if(ignoreCase) {
                     s = s.toUpperCase();
+                    val = s;
                 }
                 break;
             }
@@ -238,7 +238,10 @@ public class Search
             else
                 vecEntry = vec.elementAt( ((Integer)indicies.elementAt(mi)).intValue() );
 
-            ret = compare( type, ci, val, vecEntry );
+            if( type == STRING && ignoreCase )
+                ret = compare( (String)val, ci.getStringElement( vecEntry ).toUpperCase() );
+            else
+                ret = compare( type, ci, val, vecEntry );
 
             switch( ret )
             {
@@ -280,6 +283,7 @@ public class Search
                 String s = (String)val;
                 if(ignoreCase) {
                     s = s.toUpperCase();
+                    val = s;
                 }
                 break;
             }
@@ -305,7 +309,10 @@ public class Search
             else
                 vecEntry = vec.elementAt( indicies[mi] );
 
-            ret = compare( type, ci, val, vecEntry );
+            if( type == STRING && ignoreCase )
+                ret = compare( (String)val, ci.getStringElement( vecEntry ).toUpperCase() );
+            else
+                ret = compare( type, ci, val, vecEntry );
 
             switch( ret )
             {
