@@ -29,6 +29,8 @@ public class Sort
         n = n_in;
         if( n < 0 )
             n = sortlist.length;
+        if( n < 1 )
+            return;
 
         // create heap
         parent = n/2 + 1;
@@ -179,7 +181,7 @@ public class Sort
         {
             Object o;
 
-            if( (o = v.get(0)) == null )
+            if( v.isEmpty() || (o = v.get(0)) == null )
             {
                 return out;
             }
