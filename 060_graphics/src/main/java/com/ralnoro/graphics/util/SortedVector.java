@@ -29,8 +29,9 @@ public class SortedVector implements com.ralnoro.graphics.util.CompareInterface 
 		int ic = 0;
 		if(c != null) ic = c.size();
 		init(ic,false,c);
+		if(ic > 0) setup(dataValues.elementAt(0));
 		// An empty or null collection is left unsorted-checked; a non-empty one is heapsorted
-		// once, with the type taken from isChar, which init has just set to false.
+		// once, with the type taken from isChar, which setup has just set from the first element.
 		if(ic > 0 && sortingOn){
 			if(isChar){
 				if(stringClass == null){
@@ -173,11 +174,12 @@ public class SortedVector implements com.ralnoro.graphics.util.CompareInterface 
 	protected boolean delIt(int idx){
 		int itmp, delIndex, i, n;
 		if(idx < 0 || idx >= (n = size())) return false;
-		// sortIndicies is read at the data position idx before either array shrinks; entries equal
-		// to or past it are then shifted down one to close the gap.
-		delIndex = sortIndicies.get(idx);
+		// The sortIndicies entry holding the data position idx is found and removed; entries
+		// past it are then shifted down one to close the gap.
+		delIndex = idx;
+		for(itmp = 0; itmp < n - 1 && sortIndicies.get(itmp) != idx; itmp++);
 		dataValues.removeElementAt(idx);
-		sortIndicies.removeAt(idx);
+		sortIndicies.removeAt(itmp);
 		// shift down the remaining indices that pointed past the removed one
 		for(i = 0; i < n - 1; i++)
 			if((itmp = sortIndicies.get(i)) >= delIndex)
