@@ -272,6 +272,9 @@ public class BaseDataVariable
       }
       vec.setElementAt(newValue, idx + 1);
     }
+    if (GetObjectClass(vec) == null) {
+      SetObjectClass(vec, newValue);
+    }
     // Update missing and extreme values.
     if ((!oldIsMissing) && newIsMissing) {
       SetNumberMissing(vec, GetNumberMissing(vec) + 1);
