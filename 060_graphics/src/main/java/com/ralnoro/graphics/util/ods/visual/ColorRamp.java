@@ -731,7 +731,7 @@ public class ColorRamp implements IVIZColor
 			switch (index)
 			{
 			default:
-				if (index != numColors - 1 || numColors >= 2)
+				if (index != numColors - 1)
 				{
 					colorList.removeElementAt(index); // Safe to delete now
 				}
