@@ -4638,9 +4638,10 @@ public abstract class Contours extends Visual
 		}
 		// Colour channels are scaled from 0..255 to 0..1; for example, 255 becomes 1.0 and 51
 		// becomes 0.2.
-		rgb[0][0] = (float)highlightColor.getRed() / 255;
-		rgb[0][1] = (float)highlightColor.getGreen() / 255;
-		rgb[0][2] = (float)highlightColor.getBlue() / 255;
+		Color areaColor = (highlightColor != null) ? highlightColor : SystemColor.windowText;
+		rgb[0][0] = (float)areaColor.getRed() / 255;
+		rgb[0][1] = (float)areaColor.getGreen() / 255;
+		rgb[0][2] = (float)areaColor.getBlue() / 255;
 		rgb[0][3] = opacity;
 
 		// Both level slots use the highlight colour because the band is built from slots 0 and 1.
