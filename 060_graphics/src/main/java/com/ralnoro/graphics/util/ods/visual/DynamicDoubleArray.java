@@ -115,7 +115,7 @@ public class DynamicDoubleArray
 
 	public double get(int index)
 	{
-		if (index < 0 || index > nElements)
+		if (index < 0 || index >= nElements)
 		{
 			throw new IndexOutOfBoundsException();
 		}
@@ -188,13 +188,13 @@ public class DynamicDoubleArray
 	}
 
 	/**
-	 * Writes first, first+1, and so on into slots from start without changing nElements.
+	 * Writes first, first+1, and so on into slots from start, raising nElements to cover them.
 	 */
 	public boolean setSequential(int start, int n, int first)
 	{
 		int i;
 
-		if (values == null || start < 0 || (start + n) >= values.length)
+		if (values == null || start < 0 || (start + n) > values.length)
 		{
 			return false;
 		}
@@ -202,6 +202,10 @@ public class DynamicDoubleArray
 		for (i = 0; i < n; i++)
 		{
 			values[i + start] = first + i;
+		}
+		if (start + n > nElements)
+		{
+			nElements = start + n;
 		}
 
 		return true;
