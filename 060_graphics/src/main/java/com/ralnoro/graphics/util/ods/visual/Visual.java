@@ -583,7 +583,7 @@ public abstract class Visual implements IVIZColorValue, IVIZData, IVIZGeometry, 
 
     /*
 	 * applies to some visuals (is an object drawn opaque?)
-	 * @return false only if opacity is in use and the opacity value is above 1.0 or undefined,
+	 * @return false only if opacity is in use and the opacity value is below 1.0 or undefined,
 	 * true otherwise
 	 */
 	public boolean IsOpaque()
@@ -592,9 +592,8 @@ public abstract class Visual implements IVIZColorValue, IVIZData, IVIZGeometry, 
 		// value is.
 		if(!useOpacity)
 			return true;
-		// This is written as a negated <= so that NaN also gives false. Because SetOpacityValue
-		// accepts only 0.0 to 1.0, this branch is reached only through direct writes to the field.
-		if(!(opacity <= 1.0)) 
+		// This is written as a negated >= so that NaN also gives false.
+		if(!(opacity >= 1.0)) 
 			return false;
 		return true;
     }
