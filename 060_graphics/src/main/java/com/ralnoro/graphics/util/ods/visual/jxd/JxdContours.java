@@ -703,10 +703,10 @@ public class JxdContours extends Contours {
 		// that label angle is not needed to split the line segment.
 
 		double [] linePts = new double[] { x1, y1, x2, y2 };
-		// The line is rotated by -labelAngle about the label centre so that the label box becomes
+		// The line is rotated by labelAngle about the label centre so that the label box becomes
 		// axis-aligned and the outcode split can be used. Each piece is then rotated back before
 		// it is drawn.
-		AffineTransform rotate = AffineTransform.getRotateInstance(-labelAngle/(180.0/Math.PI),
+		AffineTransform rotate = AffineTransform.getRotateInstance(labelAngle/(180.0/Math.PI),
 				labelBox[0] + (labelBox[3] - labelBox[0])/2.0,
 				labelBox[1] + (labelBox[4] - labelBox[1])/2.0);
 
