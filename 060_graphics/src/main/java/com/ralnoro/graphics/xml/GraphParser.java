@@ -1013,8 +1013,8 @@ public abstract class GraphParser {
 	 * @param standAlone
 	 *            will generate a self contained XML that includes the data
 	 *            and styles.
-	 * @return false if there is no object or no xml could be created, else
-	 *         true.
+	 * @return false if there is no object, no xml could be created or the
+	 *         file could not be written, else true.
 	 */
 	public boolean saveAsXML(Object objToSave, Hashtable context,
 			boolean standAlone) {
@@ -1071,9 +1071,10 @@ public abstract class GraphParser {
 				if (outStream != null) {
 					outStream.println("FILE WRITE FAILED. " + e.getMessage());
 				}
+				return false;
 			}
 		}
-		// A cancelled dialog also returns true; false only means no object or no XML.
+		// A cancelled dialog also returns true; false means no object, no XML or a failed write.
 		return true;
 	}
 
