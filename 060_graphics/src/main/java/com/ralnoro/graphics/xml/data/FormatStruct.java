@@ -160,6 +160,11 @@ class FormatStruct {
 				pushBack = false;
 			}
 
+			if (token.length() == 0) {
+				token = lastToken;
+				continue;
+			}
+
 			if (token.length() == 1) {
 				switch (token.charAt(0)) {
 				case ',':
@@ -286,7 +291,9 @@ class FormatStruct {
 		// are removed and low or high become null for an open end.
 		if (min.equalsIgnoreCase(keywords[KW_HIGH])
 				|| max.equalsIgnoreCase(keywords[KW_LOW])
-				|| StringCompare.compareTo(min, max) > 0) {
+				|| (!min.equalsIgnoreCase(keywords[KW_LOW])
+						&& !max.equalsIgnoreCase(keywords[KW_HIGH])
+						&& StringCompare.compareTo(min, max) > 0)) {
 			throw new RuntimeException(
 					ResourceLoader.getResourceString(rb,
 							"FormatParser.Error.BadRange.txt",
