@@ -343,13 +343,17 @@ public class AreaCustomizerPanel extends SGCustomizerPanel implements ActionList
         // belong to the style that was just assigned.
         fillColor.setAutomatic(defaultFillColorSource, defaultFillColor);
         fillColor.updateUI();
-        fillColor.setEditor(new ColorComboBoxEditor(defaultFillColorSource, defaultFillColor));
+        ColorComboBoxEditor editor=new ColorComboBoxEditor(defaultFillColorSource, defaultFillColor);
+        fillColor.setEditor(editor);
+        editor.addMouseListener(fillColor);
       }
 
       if (outlineColor != null) {
         outlineColor.setAutomatic(defaultLineColorSource, defaultLineColor);
         outlineColor.updateUI();
-        outlineColor.setEditor(new ColorComboBoxEditor(defaultLineColorSource, defaultLineColor));
+        ColorComboBoxEditor editor=new ColorComboBoxEditor(defaultLineColorSource, defaultLineColor);
+        outlineColor.setEditor(editor);
+        editor.addMouseListener(outlineColor);
       }
     }
 
@@ -395,14 +399,28 @@ public class AreaCustomizerPanel extends SGCustomizerPanel implements ActionList
 
     outlineColor.addActionListener(this);
 
-    if(fstyle != null) {
+    // fstyle exists only if the first style was a FillStyleElementInterface; it is refreshed only
+    // when the new style is one too, and is disabled otherwise.
+    if(fstyle != null && areaStyle instanceof FillStyleElementInterface) {
       fstyle.removeActionListener(this);
-      // This cast assumes every style passed later is a FillStyleElementInterface whenever the
-      // first one was, because fstyle exists only in that case.
       fstyle.setModel(new DefaultComboBoxModel(((FillStyleElementInterface)areaStyle).getAllFillStyleElements()));
       fstyle.setSelectedItem(((FillStyleElementInterface)areaStyle).getFillStyleElement());
       fstyle.setEnabled(fstyle.getItemCount()>1);
       fstyle.addActionListener(this);
+    }
+    else if(fstyle != null) {
+      fstyle.setEnabled(false);
+    }
+
+    if(lstyle != null && areaStyle instanceof LineStyleElementInterface) {
+      lstyle.removeActionListener(this);
+      lstyle.setModel(new DefaultComboBoxModel(((LineStyleElementInterface)areaStyle).getAllLineStyleElements()));
+      lstyle.setSelectedItem(((LineStyleElementInterface)areaStyle).getLineStyleElement());
+      lstyle.setEnabled(lineOn);
+      lstyle.addActionListener(this);
+    }
+    else if(lstyle != null) {
+      lstyle.setEnabled(false);
     }
 
     transparency.removeChangeListener(this);
@@ -476,7 +494,9 @@ public class AreaCustomizerPanel extends SGCustomizerPanel implements ActionList
             outlineColor.mypopup.swatchFrame.automatic.setText(defaultLineColorSource);
             outlineColor.mypopup.swatchFrame.automatic.setHorizontalAlignment(SwingConstants.LEFT);
         }
-        outlineColor.setEditor(new ColorComboBoxEditor(defaultLineColorSource, defaultColor));
+        ColorComboBoxEditor editor=new ColorComboBoxEditor(defaultLineColorSource, defaultColor);
+        outlineColor.setEditor(editor);
+        editor.addMouseListener(outlineColor);
         if (areaStyle.getLineColor() == null) {
           outlineColor.setSelectedItem(defaultLineColorSource);
         }
