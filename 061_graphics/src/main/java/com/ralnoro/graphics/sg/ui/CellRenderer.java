@@ -19,9 +19,8 @@ public class CellRenderer extends JLabel implements ListCellRenderer {
 	}
 	
 	public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-		// Only String values are rendered; any other value returns null, which the list has to
-		// tolerate.
-		if (!(value instanceof String)) return null;
+		// Only String values are rendered as text; any other value is shown as an empty cell.
+		if (!(value instanceof String)) value = "";
 
 		String s = (String) value;
 		setText(s);
