@@ -209,12 +209,14 @@ public class DecisionTreeCustomizerPanel extends SGCustomizerPanel implements Ch
     linkPanel.add(typePanel);
     linkPanel.add(Box.createRigidArea(new Dimension(0, 4*UIUtil.DLU)));
 
+    decisionTree.setAttrState(1);
     linePanel = new LineCustomizerPanel(decisionTree);
     linkPanel.add(linePanel);
     linkPanel.add(Box.createRigidArea(new Dimension(0, 4*UIUtil.DLU)));
     linePanel.setBorder(new TitledBorder(lineBorder, RB.getStringResource(RB_KEY, "linkLine.txt")));
 
     linkFillPanel = new FillCustomizerPanel(decisionTree);
+    decisionTree.setAttrState(0);
     linkPanel.add(linkFillPanel);
     linkFillPanel.setBorder(new TitledBorder(lineBorder, RB.getStringResource(RB_KEY, "linkFill.txt")));
 
@@ -478,7 +480,9 @@ public class DecisionTreeCustomizerPanel extends SGCustomizerPanel implements Ch
       textPanel.setValue(textObject);
       // The color editor is rebuilt so that its automatic label and value come from the newly
       // loaded style.
-      textPanel.color.setEditor(new ColorComboBoxEditor(textPanel.color.autoLabel, (Color)textPanel.color.autoValue));
+      ColorComboBoxEditor editor = new ColorComboBoxEditor(textPanel.color.autoLabel, (Color)textPanel.color.autoValue);
+      textPanel.color.setEditor(editor);
+      editor.addMouseListener(textPanel.color);
     }
   }
 
