@@ -212,12 +212,14 @@ public class FillCustomizerPanel
 	    // object.
 	    fillColor.setAutomatic(defaultFillColorSource, defaultFillColor);
 	    fillColor.updateUI();
-	    fillColor.setEditor(new ColorComboBoxEditor(defaultFillColorSource, defaultFillColor));
+	    ColorComboBoxEditor editor = new ColorComboBoxEditor(defaultFillColorSource, defaultFillColor);
+	    fillColor.setEditor(editor);
+	    editor.addMouseListener(fillColor);
 	}
 
-	// fstyle exists only if the first object was a FillStyleElementInterface, so the cast assumes
-	// each later object is one too.
-	if (fstyle != null) {
+	// fstyle exists only if the first object was a FillStyleElementInterface, so it is refreshed
+	// only when the new object is one too, and is disabled otherwise.
+	if (fstyle != null && fillStyle instanceof FillStyleElementInterface) {
 	    // Listeners are detached while the controls are refreshed so loading a value does not
 	    // write it back to the object.
 	    fstyle.removeActionListener(this);
@@ -228,6 +230,8 @@ public class FillCustomizerPanel
 			.getFillStyleElement());
 	    fstyle.setEnabled(fstyle.getItemCount() > 1);
 	    fstyle.addActionListener(this);
+	} else if (fstyle != null) {
+	    fstyle.setEnabled(false);
 	}
 
 	Color c = fillStyle.getFillColor();
