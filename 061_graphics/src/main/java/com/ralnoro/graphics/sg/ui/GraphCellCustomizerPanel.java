@@ -778,7 +778,7 @@ public class GraphCellCustomizerPanel extends JPanel implements ActionListener {
 
 					} else {
 						Container c = getTopLevelAncestor();
-						isBackActive = true;
+						isBackActive = false;
 
 						if (c instanceof SGDialog) {
 							final SGDialog sgd = (SGDialog) c;
@@ -836,7 +836,7 @@ public class GraphCellCustomizerPanel extends JPanel implements ActionListener {
 				outline.removeActionListener(listener[i]); // remove the
 															// listeners
 			}
-			outline.setSelected(graph.isWallBorderOn());
+			outline.setSelected(graph != null ? graph.isWallBorderOn() : basegraph.isLineOn());
 			for (int i = 0; i < listener.length; i++) {
 				outline.addActionListener(listener[i]); // add it back now
 			}
@@ -889,7 +889,7 @@ public class GraphCellCustomizerPanel extends JPanel implements ActionListener {
 		// result.
 		isfill = false;
 		if (fill != null) {
-			isfill = graph.isWallOn();
+			isfill = graph != null ? graph.isWallOn() : basegraph.isFillOn();
 			ActionListener[] listener = fill.getActionListeners();
 			for (int i = 0; i < listener.length; i++) {
 				fill.removeActionListener(listener[i]); // remove the listeners
@@ -907,7 +907,7 @@ public class GraphCellCustomizerPanel extends JPanel implements ActionListener {
 					fillColor.removeActionListener(listener[i]); // remove the
 																	// listeners
 				}
-				Color c = graph.getWallColor();
+				Color c = graph != null ? graph.getWallColor() : basegraph.getFillColor();
 				if (c == null)
 					fillColor.setSelectedItem(defaultColorSource);
 				else
