@@ -278,21 +278,24 @@ public class GraphCustomizerPanel extends JPanel implements ActionListener
       stylePanel.add(styleLabel);
       labels.add(styleLabel);
       stylePanel.add(Box.createRigidArea(new Dimension(3*UIUtil.DLU, 0)));
-      // Either branch stores its combo box in fstyle with the "fillstyle" command, so lstyle is
-      // never assigned here. A graph that implements both interfaces has its fill combo replaced
-      // by the line one.
-      if(style instanceof FillStyleElementInterface) {
+      // The first fill style request stores its combo box in fstyle with the "fillstyle" command;
+      // any other request stores it in lstyle with the "linestyle" command.
+      JComboBox combo;
+      if(style instanceof FillStyleElementInterface && fstyle == null) {
          fstyle = new JComboBox(((FillStyleElementInterface)style).getAllFillStyleElements());
          fstyle.setSelectedItem(((FillStyleElementInterface)style).getFillStyleElement());
+         fstyle.setActionCommand("fillstyle");
+         combo = fstyle;
       }
       else {
-         fstyle = new JComboBox (((LineStyleElementInterface)style).getAllLineStyleElements());
-         fstyle.setSelectedItem(((LineStyleElementInterface)style).getLineStyleElement());
+         lstyle = new JComboBox (((LineStyleElementInterface)style).getAllLineStyleElements());
+         lstyle.setSelectedItem(((LineStyleElementInterface)style).getLineStyleElement());
+         lstyle.setActionCommand("linestyle");
+         combo = lstyle;
       }
-      fstyle.setActionCommand("fillstyle");
-      fstyle.addActionListener(this);
-      widgets.add(fstyle);
-      stylePanel.add(fstyle);
+      combo.addActionListener(this);
+      widgets.add(combo);
+      stylePanel.add(combo);
       stylePanel.add(Box.createHorizontalGlue());
       return stylePanel;
    }
