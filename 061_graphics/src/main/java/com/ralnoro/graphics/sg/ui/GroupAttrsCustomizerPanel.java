@@ -483,6 +483,7 @@ public class GroupAttrsCustomizerPanel
             jb.setPreferredSize(ps);
             jb.setMaximumSize(ps);
             jb.setActionCommand("value");
+            jb.removeActionListener(this);
             jb.addActionListener(this);
             attrList.add(jb);
 
@@ -670,7 +671,10 @@ public class GroupAttrsCustomizerPanel
 
         else if (cmd.equals("copy")) {
             // Replaces the values in place with the style values, so attrValues keeps the same
-            // object identity. It assumes attrValues is not null.
+            // object identity. A new Vector is created when attrValues is null.
+            if (attrValues == null) {
+                attrValues = new Vector<String>();
+                }
             attrValues.clear();
             attrValues.addAll(styleAttrValues);
             resetListPanel();
@@ -728,7 +732,7 @@ public class GroupAttrsCustomizerPanel
                 if (!value.equals(AUTO)) {
                     // The index is offset by 2 because symbolComboBox leaves out the first two
                     // marker names. This only holds while the entries match UIUtil.getGLMarkers.
-                    str = UIUtil.getGLMarkers()[jb.getSelectedIndex()+2];
+                    str = Util.toGL(UIUtil.getGLMarkers()[jb.getSelectedIndex()+2]);
                 	}
                 }
             else if (curType == 3) {
