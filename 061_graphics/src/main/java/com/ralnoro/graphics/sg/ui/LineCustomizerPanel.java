@@ -466,8 +466,15 @@ public class LineCustomizerPanel extends SGCustomizerPanel
 			if (((String) item).equals(defaultWidthSource))
 				lineStyle.setLineWidth(-1);
 			else {
-				// Editable text that is not numeric throws NumberFormatException here.
-				int value = Integer.parseInt((String) item);
+				// Editable text that is not numeric puts back the current width.
+				int value;
+				try {
+					value = Integer.parseInt(((String) item).trim());
+				} catch (NumberFormatException ex) {
+					int w = lineStyle.getLineWidth();
+					thickness.setSelectedItem(w < 0 ? defaultWidthSource : Integer.toString(w));
+					return;
+				}
 				int cur = lineStyle.getLineWidth();
 				if (value != cur)
 					lineStyle.setLineWidth(value);
@@ -506,10 +513,10 @@ public class LineCustomizerPanel extends SGCustomizerPanel
 			if (curIndex >= 0) {
 				String curPattern = LineInterface.stipNames[lineStyle.getLinePattern()];
 				boolean inlist = false;
-				// Starts at 1 so the default entry at index 0 is not matched. If the current
-				// pattern is missing, it is inserted at index 1, after the default entry and ahead
-				// of the standard patterns.
-				for (int i = 1; i < lstyle.getItemCount(); i++) {
+				// Starts at 1 when a default entry sits at index 0, so it is not matched. If the
+				// current pattern is missing, it is inserted at index 1, after the default entry and
+				// ahead of the standard patterns.
+				for (int i = (lineStyle instanceof DefaultLineInterface && defaultPatternSource != null) ? 1 : 0; i < lstyle.getItemCount(); i++) {
 					if (curPattern.equals(lstyle.getItemAt(i))) {
 						inlist = true;
 						break;
@@ -580,7 +587,9 @@ public class LineCustomizerPanel extends SGCustomizerPanel
 			defaultWidthSource = dli.getDefaultLineWidthSource();
 
 			color.setAutomatic(defaultColorSource, defaultColor);
-			color.setEditor(new ColorComboBoxEditor(defaultColorSource, defaultColor));
+			ColorComboBoxEditor editor = new ColorComboBoxEditor(defaultColorSource, defaultColor);
+			color.setEditor(editor);
+			editor.addMouseListener(color);
 			color.updateUI();
 		}
 
@@ -627,7 +636,7 @@ public class LineCustomizerPanel extends SGCustomizerPanel
 		if (curIndex >= 0) {
 			String curPattern = LineInterface.stipNames[lineStyle.getLinePattern()];
 			boolean inlist = false;
-			for (int i = 1; i < lstyle.getItemCount(); i++) {
+			for (int i = (dli != null && defaultPatternSource != null) ? 1 : 0; i < lstyle.getItemCount(); i++) {
 				if (curPattern.equals(lstyle.getItemAt(i))) {
 					inlist = true;
 					break;
