@@ -162,7 +162,11 @@ public class NumberRangeListener
             JOptionPane.showMessageDialog(textField, message, RB.getStringResource("inaneError.txt"), JOptionPane.ERROR_MESSAGE);
             // After the error the field and spinner go back to the last accepted text, and focus
             // stays in the field.
-            textField.setValue(new Double(value));
+            try {
+                textField.setValue(new Double(value));
+            } catch (NumberFormatException nfe) {
+                textField.setText(value);
+            }
             try {
                 dvalue = Double.parseDouble(textField.getFormatter().stringToValue(value).toString());
                 spinner.setValue(new Double(dvalue));
@@ -175,8 +179,8 @@ public class NumberRangeListener
     }
 
     /**
-     * Checks the field text without committing it; on success the spinner's own value, not the
-     * text, is range-checked and written back.
+     * Checks the field text: unparseable text or a value outside [min, max) shows an error and
+     * restores the last accepted value. Returns true only if the value is accepted.
      */
     public boolean verify() {
         if (processingKey) {
@@ -218,11 +222,6 @@ public class NumberRangeListener
             JOptionPane.showMessageDialog(textField, message, RB.getStringResource("inaneError.txt"), JOptionPane.ERROR_MESSAGE);
         }
 
-        if (rc) {
-            // A parseable entry is replaced by the spinner's current value before the range check.
-            dvalue = ((Number) spinner.getValue()).doubleValue();
-        }
-
         if (rc && (dvalue < min || dvalue >= max)) {
             errorMessage = true;
             String message;
@@ -253,7 +252,11 @@ public class NumberRangeListener
             textField.setValue(new Double(doubleValue));
             value = textField.getText();
         } else {
-            textField.setValue(new Double(value));
+            try {
+                textField.setValue(new Double(value));
+            } catch (NumberFormatException nfe) {
+                textField.setText(value);
+            }
             try {
                 dvalue = Double.parseDouble(textField.getFormatter().stringToValue(value).toString());
                 spinner.setValue(new Double(dvalue));
