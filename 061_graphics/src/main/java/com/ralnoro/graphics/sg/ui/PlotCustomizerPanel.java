@@ -359,8 +359,8 @@ public class PlotCustomizerPanel extends JPanel {
 
 						// The markers and mcp fields hold only the widgets from the last overlay
 						// of types 1 to 3 that was built. Since one panel serves types 1 to 3, the
-						// first one built wins, and setValues resets mcp to the one actually in
-						// the panel.
+						// first one built wins, and setValues resets markers and mcp to the ones
+						// actually in the panel.
 						markers = new MyCheckBox(RB.getStringResource("smarkers.txt"));
 						boolean isMarkerOn = ((SeriesInterface)overlays[i]).isMarkerOn();
 						markers.setSelected(isMarkerOn);
@@ -568,7 +568,6 @@ public class PlotCustomizerPanel extends JPanel {
 		// is shown.
 		case 1: case 2: case 3:	
 			boolean isMarkerOn = ((SeriesInterface)overlays[curIndex]).isMarkerOn();
-			markers.setSelected(isMarkerOn);
 			for (int i=0; i < clist.length; i++) {
 			  if (clist[i] instanceof JTabbedPane) {
         Component[] c = ((JTabbedPane)clist[i]).getComponents();
@@ -583,6 +582,12 @@ public class PlotCustomizerPanel extends JPanel {
                 mcp.setValue(overlays[curIndex]);
                 mcp.setEnabledAll(isMarkerOn);
                 break;
+              } else if (cj[k] instanceof JPanel) {
+                Component[] t = ((JPanel)cj[k]).getComponents();
+                for (int m=0; m < t.length; m++)
+                  if (t[m] instanceof JCheckBox)
+                    markers = (JCheckBox)t[m];
+                markers.setSelected(isMarkerOn);
               }
             }
           }

@@ -483,9 +483,6 @@ public class PlotCustomizerPanel extends JPanel {
         case 2:
         case 3:
 			boolean isMarkerOn = ((SeriesInterface) overlays[curIndex]).isMarkerOn();
-			// markers was set by the last series panel built; when cases 1, 2 and 3 all appear,
-			// this checkbox may belong to a different type's panel than the one shown.
-			markers.setSelected(isMarkerOn);
 			for (int i = 0; i < clist.length; i++) {
 				if (clist[i] instanceof JTabbedPane) {
 					Component[] c = ((JTabbedPane) clist[i]).getComponents();
@@ -503,6 +500,13 @@ public class PlotCustomizerPanel extends JPanel {
 									mcp.setEnabledAll(isMarkerOn);
 									// Only one marker customizer is expected per tab panel.
 									break;
+								} else if (cj[k] instanceof JPanel) {
+									// The title panel holds the markers checkbox of the panel shown.
+									Component[] t = ((JPanel) cj[k]).getComponents();
+									for (int m = 0; m < t.length; m++)
+										if (t[m] instanceof JCheckBox)
+											markers = (JCheckBox) t[m];
+									markers.setSelected(isMarkerOn);
 								}
 							}
 						}
