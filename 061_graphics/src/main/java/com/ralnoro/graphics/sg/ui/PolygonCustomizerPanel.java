@@ -185,7 +185,7 @@ public class PolygonCustomizerPanel extends SGCustomizerPanel implements ActionL
         // both fill and outline.
         edge.setEnabled(isFillOn);
         fill.setEnabled(isEdgeOn);
-        linePanel.setValue(true);
+        linePanel.updateState(true);
 
     }
 
