@@ -97,12 +97,12 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 	{
 		java.awt.Font oldValue = textStyle.getFont();
 
-		// A font equal to the default's own font, compared by its toString form, is stored as null
-		// so this style reads as not custom and follows the default. Listeners still get the
-		// requested value, not the stored one.
-		if (f != null && !f.toString().equals(defaultStyle.textStyle.getFont().toString() ))
+		// On a style that is not its own default, a font equal to the default's font, compared by
+		// its toString form, is stored as null so this style reads as not custom and follows the
+		// default. Listeners still get the requested value, not the stored one.
+		if (f != null && (defaultStyle == this || !f.toString().equals(defaultStyle.getFont().toString() )))
 			textStyle.setFont(f);
-		else
+		else if (defaultStyle != this)
 			textStyle.setFont(null);
 
 		int lsize = listeners.size();
@@ -144,11 +144,11 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 	{
 		java.awt.Color oldValue = textStyle.getFontColor();
 
-		// Colors are compared by packed RGB value, so a color equal to the default's is stored as
-		// null.
-		if (c != null && c.getRGB() != defaultStyle.textStyle.getFontColor().getRGB() )
+		// Colors are compared by packed RGB value, so on a style that is not its own default a
+		// color equal to the default's is stored as null.
+		if (c != null && (defaultStyle == this || c.getRGB() != defaultStyle.getFontColor().getRGB() ))
 			textStyle.setFontColor(c);
-		else
+		else if (defaultStyle != this)
 			textStyle.setFontColor(null);
 
 		int lsize = listeners.size();
@@ -222,9 +222,9 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 			Font defaultFont = defaultStyle.getFont();
 			textStyle.setFontFamily(defaultFont.getFamily());
 		}
-		// After changing one attribute, a font that now matches the default's own font is dropped
+		// After changing one attribute, a font that now matches the default's font is dropped
 		// back to null, keeping "custom" to mean differs from the default.
-		if (textStyle.getFont().toString().equals(defaultStyle.textStyle.getFont().toString()))
+		if (defaultStyle != this && textStyle.getFont().toString().equals(defaultStyle.getFont().toString()))
 			textStyle.setFont(null);
 	}
 
@@ -263,7 +263,7 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 		else
 			textStyle.setFontSize(size);
 
-		if (textStyle.getFont().toString().equals(defaultStyle.textStyle.getFont().toString()))
+		if (defaultStyle != this && textStyle.getFont().toString().equals(defaultStyle.getFont().toString()))
 			textStyle.setFont(null);
 	}
 
@@ -302,7 +302,7 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 		else
 			textStyle.setFontStyle(fontStyle);
 
-		if (textStyle.getFont().toString().equals(defaultStyle.textStyle.getFont().toString()))
+		if (defaultStyle != this && textStyle.getFont().toString().equals(defaultStyle.getFont().toString()))
 			textStyle.setFont(null);
 	}
 
@@ -319,7 +319,7 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 	{
 		if (textStyle.getFont() == null) textStyle.setFont(defaultStyle.getFont());
 		textStyle.setBold(bold);
-		if (textStyle.getFont().toString().equals(defaultStyle.textStyle.getFont().toString()))
+		if (defaultStyle != this && textStyle.getFont().toString().equals(defaultStyle.getFont().toString()))
 			textStyle.setFont(null);
 	}
 
@@ -335,7 +335,7 @@ class ATextStyle implements TextInterface, DefaultTextInterface
 	{
 		if (textStyle.getFont() == null) textStyle.setFont(defaultStyle.getFont());
 		textStyle.setItalic(italic);
-		if (textStyle.getFont().toString().equals(defaultStyle.textStyle.getFont().toString()))
+		if (defaultStyle != this && textStyle.getFont().toString().equals(defaultStyle.getFont().toString()))
 			textStyle.setFont(null);
 	}
 
