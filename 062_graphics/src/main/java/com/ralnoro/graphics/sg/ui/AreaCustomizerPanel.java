@@ -239,6 +239,7 @@ implements ActionListener, ChangeListener{
         fill.setBorder( BorderFactory.createEmptyBorder( 0, dlu2, 0, dlu2 ) );
 		fill.addActionListener( this );
 		fill.setEnabled( lineOn );
+		fill.setSelected( fillOn );
 		fill.setActionCommand( "fill" );
 
 		// Lays out the group by hand. The fill check box sits in the title slot of the border, and
@@ -393,6 +394,7 @@ implements ActionListener, ChangeListener{
 				fillColor.setAutomatic(defaultFillColorSource, dfc);
 				fillColor.updateUI();
                 ColorComboBoxEditor editor = new ColorComboBoxEditor( defaultFillColorSource, dfc );
+                editor.addMouseListener(fillColor);
                 fillColor.setEditor(editor);				
 			}
 
@@ -400,6 +402,7 @@ implements ActionListener, ChangeListener{
 				outlineColor.setAutomatic(defaultLineColorSource, dlc);
 				outlineColor.updateUI();
                 ColorComboBoxEditor editor = new ColorComboBoxEditor( defaultLineColorSource, dlc );
+                editor.addMouseListener(outlineColor);
                 outlineColor.setEditor(editor);				
 			}
 
@@ -440,9 +443,9 @@ implements ActionListener, ChangeListener{
 		outlineColor.setEnabled( lineOn );
 		outlineColor.addActionListener( this );
 
-		// fstyle exists only if the first style was a FillStyleElementInterface. A new value is
-		// then assumed to be one as well.
-		if( fstyle != null ){
+		// fstyle exists only if the first style was a FillStyleElementInterface. It is refreshed
+		// only when the new value is one as well, and is disabled otherwise.
+		if( fstyle != null && areaStyle instanceof FillStyleElementInterface ){
 			fstyle.removeActionListener( this );
 
 			fstyle.setModel(new DefaultComboBoxModel( ((FillStyleElementInterface) areaStyle).getAllFillStyleElements() ) );
@@ -450,7 +453,16 @@ implements ActionListener, ChangeListener{
 			fstyle.setEnabled( fstyle.getItemCount() > 1  );
 			
 			fstyle.addActionListener( this );
-		}
+		} else if( fstyle != null ) fstyle.setEnabled( false );
+		if( lstyle != null && areaStyle instanceof LineStyleElementInterface ){
+			lstyle.removeActionListener( this );
+
+			lstyle.setModel(new DefaultComboBoxModel( ((LineStyleElementInterface) areaStyle).getAllLineStyleElements() ) );
+			lstyle.setSelectedItem(((LineStyleElementInterface) areaStyle).getLineStyleElement() );
+			lstyle.setEnabled( lineOn );
+
+			lstyle.addActionListener( this );
+		} else if( lstyle != null ) lstyle.setEnabled( false );
 		transparency.removeChangeListener( this );
 		transparency.setEnabled(fillOn);
 		transparency.setValue( areaStyle.getFillTrans() );

@@ -369,7 +369,9 @@ public class MarkerCustomizerPanel extends SGCustomizerPanel implements ActionLi
             // Only a default-aware style resets the automatic entries; otherwise the previous
             // defaults stay in the combo boxes.
             color.setAutomatic(defaultColorSource, defaultColor);
-            color.setEditor(new ColorComboBoxEditor(defaultColorSource, defaultColor));
+            ColorComboBoxEditor editor = new ColorComboBoxEditor(defaultColorSource, defaultColor);
+            color.setEditor(editor);
+            editor.addMouseListener(color);
             color.updateUI();
 
             shape.setAutomatic(defaultShapeSource, new Integer(defaultSymbol));
