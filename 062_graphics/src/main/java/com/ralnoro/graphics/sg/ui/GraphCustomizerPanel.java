@@ -231,23 +231,27 @@ public class GraphCustomizerPanel extends JPanel implements ActionListener {
 		labels.add(styleLabel);
 		stylePanel.add(Box.createRigidArea(new Dimension(3*UIUtil.DLU, 0)));
 
-		// Any style that is not a FillStyleElementInterface is cast to LineStyleElementInterface,
-		// so the caller must pass one of the two. The combo is stored in fstyle in both cases.
-		if (style instanceof FillStyleElementInterface) {
+		// The first fill style request builds fstyle; any other style is cast to
+		// LineStyleElementInterface and builds lstyle, so the caller must pass one of the two.
+		JComboBox combo;
+		if (style instanceof FillStyleElementInterface && fstyle == null) {
 			fstyle = new JComboBox(
 				((FillStyleElementInterface)style).getAllFillStyleElements());
 			fstyle.setSelectedItem(((FillStyleElementInterface)style).
 				getFillStyleElement());
+			fstyle.setActionCommand("fillstyle");
+			combo = fstyle;
 		} else {
-			fstyle = new JComboBox(((LineStyleElementInterface)style).
+			lstyle = new JComboBox(((LineStyleElementInterface)style).
 				getAllLineStyleElements());
-			fstyle.setSelectedItem(((LineStyleElementInterface)style).
+			lstyle.setSelectedItem(((LineStyleElementInterface)style).
 				getLineStyleElement());
+			lstyle.setActionCommand("linestyle");
+			combo = lstyle;
 		}
-		fstyle.setActionCommand("fillstyle");
-		fstyle.addActionListener(this);
-		widgets.add(fstyle);
-		stylePanel.add(fstyle);
+		combo.addActionListener(this);
+		widgets.add(combo);
+		stylePanel.add(combo);
 		stylePanel.add(Box.createHorizontalGlue()); // consume all remaining space
 
 		return stylePanel;
@@ -487,8 +491,7 @@ public class GraphCustomizerPanel extends JPanel implements ActionListener {
 		} else if (cmd.equals("border")) {
 			boolean line = border.isSelected();
 			graph.setBorderOn(line);
-			// lstyle is never assigned in this class, so it stays null and this branch and
-			// "linestyle" have no effect here.
+			// lstyle is only assigned when the graph supports line styles, so it may be null.
 			if (lstyle != null) {
 				lstyle.setEnabled(line);
 			}
