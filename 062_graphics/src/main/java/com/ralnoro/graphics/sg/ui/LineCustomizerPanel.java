@@ -474,12 +474,19 @@ public class LineCustomizerPanel extends SGCustomizerPanel implements ActionList
 		} else if (cmd.startsWith("lthickness")) {
 			Object item = thickness.getSelectedItem();
 			if (item == null || !(item instanceof String)) return;
-			// The default width entry maps to -1. Any other item must parse as an integer, because
-			// typed text reaches parseInt unchecked.
+			// The default width entry maps to -1. Any other item is parsed as an integer, and text
+			// that does not parse puts back the current width.
 			if (((String)item).equals(defaultWidthSource)) {
 				lineStyle.setLineWidth(-1);
 			} else {
-				int value = Integer.parseInt((String) item);
+				int value;
+				try {
+					value = Integer.parseInt(((String) item).trim());
+				} catch (NumberFormatException ex) {
+					int w = lineStyle.getLineWidth();
+					thickness.setSelectedItem(w < 0 ? defaultWidthSource : Integer.toString(w));
+					return;
+				}
 				int cur = lineStyle.getLineWidth();
 				if (value != cur) {
 					lineStyle.setLineWidth(value);
@@ -511,9 +518,9 @@ public class LineCustomizerPanel extends SGCustomizerPanel implements ActionList
 			if (curIndex >= 0) {
 				String curPattern = LineInterface.stipNames[lineStyle.getLinePattern()];
 				boolean inlist = false;
-				// The search starts at index 1, so the default entry at index 0 is never taken as
-				// a match.
-				for (int i=1; i<lstyle.getItemCount(); i++) {
+				// The search starts at index 1 when a default entry sits at index 0, so it is never
+				// taken as a match.
+				for (int i=(lineStyle instanceof DefaultLineInterface && defaultPatternSource != null) ? 1 : 0; i<lstyle.getItemCount(); i++) {
 					if (curPattern.equals(lstyle.getItemAt(i))) {
 						inlist = true;
 						break;
@@ -576,7 +583,9 @@ public class LineCustomizerPanel extends SGCustomizerPanel implements ActionList
 			defaultPatternSource = dli.getDefaultLinePatternSource();
 			defaultWidthSource = dli.getDefaultLineWidthSource();
 			color.setAutomatic(defaultColorSource, defaultColor);
-			color.setEditor(new ColorComboBoxEditor(defaultColorSource, defaultColor));
+			ColorComboBoxEditor editor = new ColorComboBoxEditor(defaultColorSource, defaultColor);
+			color.setEditor(editor);
+			editor.addMouseListener(color);
 			color.updateUI();
 		}
 		if (style != null) {
@@ -613,7 +622,7 @@ public class LineCustomizerPanel extends SGCustomizerPanel implements ActionList
 		if (curIndex >= 0) {
 			String curPattern = LineInterface.stipNames[lineStyle.getLinePattern()];
 			boolean inlist = false;			
-			for (int i=1; i<lstyle.getItemCount(); i++) {
+			for (int i=(dli != null && defaultPatternSource != null) ? 1 : 0; i<lstyle.getItemCount(); i++) {
 				if (curPattern.equals(lstyle.getItemAt(i))) {
 					inlist = true;
 					break;
