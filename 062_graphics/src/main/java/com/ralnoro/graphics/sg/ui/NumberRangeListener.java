@@ -193,7 +193,7 @@ public class NumberRangeListener extends InputVerifier
                 RB.getStringResource("inaneError.txt"), JOptionPane.ERROR_MESSAGE);
             // Put back the last accepted value in both the field and the spinner after the error
             // dialog is closed.
-            textField.setValue(new Double(value));
+            showLastValue();
             try {
                 dvalue = Double.parseDouble(textField.getFormatter().stringToValue(value).toString());
                 spinner.setValue(new Double(dvalue));
@@ -249,9 +249,7 @@ public class NumberRangeListener extends InputVerifier
             JOptionPane.showMessageDialog(textField, message,
                 RB.getStringResource("inaneError.txt"), JOptionPane.ERROR_MESSAGE);
         }
-        // After a successful parse the range check uses the spinner's committed value, not the
-        // text just parsed.
-        if (rc) dvalue = ((Number)spinner.getValue()).doubleValue();
+        // After a successful parse the range check uses the text just parsed.
         if (rc && (dvalue<min || dvalue>=max)) {
             errorMessage = true;
             String minvalue, maxvalue, message;
@@ -286,7 +284,7 @@ public class NumberRangeListener extends InputVerifier
         }
         else {
             // this displays the last good value in the textfield
-            textField.setValue(new Double(value));
+            showLastValue();
             // change the spinner to reset it to the last value
             try {
                 dvalue = Double.parseDouble(textField.getFormatter().stringToValue(value).toString());
@@ -405,6 +403,18 @@ public class NumberRangeListener extends InputVerifier
     public void setCurrentValues(double val, double amax) {
         doubleValue = val;
         value = Double.toString(doubleValue);
+    }
+
+    /**
+     * Shows the last accepted value in the field; formatted text is shown as it is.
+     */
+    private void showLastValue() {
+        try {
+            textField.setValue(new Double(value));
+        }
+        catch (NumberFormatException nfe) {
+            textField.setText(value);
+        }
     }
 
     public void focusGained(FocusEvent e) {
