@@ -105,8 +105,8 @@ public class PlotAreaCustomizerPanel extends JPanel {
         tabbedPane.setMnemonicAt(1, KeyEvent.VK_2);
 
         tabbedPane.addTab(RB.getStringResource(RB_KEY, "axes.txt"), axisPanel);
-        // getAllAxes must not return null here even though the check above allows it.
-        if (allAxes.length == 0) tabbedPane.setEnabledAt(2, false);
+        // allAxes may be null or empty; the axes tab is then disabled.
+        if (allAxes == null || allAxes.length == 0) tabbedPane.setEnabledAt(2, false);
         tabbedPane.setMnemonicAt(2, KeyEvent.VK_3);
 
         tabbedPane.setSelectedIndex(curTab);

@@ -133,9 +133,8 @@ public class PlotAreaCustomizerPanel extends JPanel {
         tabbedPane.setMnemonicAt(1, KeyEvent.VK_2);
         // axisPanel may be null when there are no axes; the tab is then added and disabled below.
         tabbedPane.addTab(RB.getStringResource(RB_KEY, "axes.txt"), axisPanel);
-        // allAxes is used without a null check here even though it is checked above, so a null
-        // axis array fails at this point.
-        if (allAxes.length == 0) {
+        // allAxes may be null or empty; the axes tab is then disabled.
+        if (allAxes == null || allAxes.length == 0) {
             tabbedPane.setEnabledAt(2, false);
         }
         tabbedPane.setMnemonicAt(2, KeyEvent.VK_3);
