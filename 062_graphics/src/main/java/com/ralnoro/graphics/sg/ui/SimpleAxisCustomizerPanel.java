@@ -338,9 +338,10 @@ public class SimpleAxisCustomizerPanel extends JPanel implements ActionListener 
 
         Dimension ps1 = titlePanel.getPreferredSize();
         Dimension ps2 = axisPanel.getPreferredSize();
-        // Width comes from the title panel plus 16 DLU, not from axisPanel, so a wider axisPanel
-        // gets clipped. Insets are not added.
-        return new Dimension(ps1.width + 16 * UIUtil.DLU,
+        // Width is the wider of the title panel plus 16 DLU and axisPanel, plus the border insets.
+        Insets insets = getInsets();
+        return new Dimension(Math.max(ps1.width + 16 * UIUtil.DLU, ps2.width) +
+            insets.left + insets.right,
             ps1.height + ps2.height);
     }
 
