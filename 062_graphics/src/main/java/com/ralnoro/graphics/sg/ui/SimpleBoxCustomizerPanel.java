@@ -228,6 +228,7 @@ public class SimpleBoxCustomizerPanel extends SGCustomizerPanel
                 fillPanel.add(transparencyPanel);
 
                 fill = new JCheckBox(RB.getStringResource("fill.txt"));
+                fill.setSelected(fillOn);
                 fill.setBorder(BorderFactory.createEmptyBorder(0,dlu2,0,dlu2));
                 fill.addActionListener(this);
                 fill.setActionCommand("fill");
@@ -356,8 +357,10 @@ public class SimpleBoxCustomizerPanel extends SGCustomizerPanel
                                 ((DefaultFillInterface) boxStyle).getDefaultFillColor();
                         fillColor.setAutomatic(defaultFillColorSource, defaultFillColor);
                         fillColor.updateUI();
-                        fillColor.setEditor(new ColorComboBoxEditor(
-                                defaultFillColorSource, defaultFillColor));
+                        ColorComboBoxEditor editor = new ColorComboBoxEditor(
+                                defaultFillColorSource, defaultFillColor);
+                        fillColor.setEditor(editor);
+                        editor.addMouseListener(fillColor);
                 }
 
                 Color c = boxStyle.getFillColor();
@@ -397,7 +400,7 @@ public class SimpleBoxCustomizerPanel extends SGCustomizerPanel
                         }
                         else
                         {
-                                fstyle.setEditable(false);
+                                fstyle.setEnabled(false);
                         }
                         fstyle.addActionListener(this);
                 }
