@@ -97,6 +97,13 @@ public class  SwatchComboBox  extends JComboBox implements MouseListener
         // bookkeeping.
         if (!item.equals(RB.getStringResource("colorPicker.txt")) && !item.equals(more))
         {
+            // Without a swatch popup the model still holds only the chosen item.
+            if (mypopup == null)
+            {
+                removeAllItems();
+                addItem(item);
+                return;
+            }
             getSelectedItem();
             // While the color grabber is active, mouse-move events set the item directly and skip
             // insertion into the recent list.
