@@ -51,14 +51,14 @@ public class SwatchFrame extends JPanel implements MouseMotionListener, MouseLis
     * Frame with grid of cols x rows
     */
     public SwatchFrame(Object[] items, int cols, int rows) {
-        this(null, cols, rows, null, null, null, null);
+        this(items, cols, rows, null, null, null, null);
     }
 
     /** 
     * Frame with a color grabber entry
     */
     public SwatchFrame(Object[] items, int cols, int rows, ColorGrabber cg) {
-        this(null, cols, rows, cg, null, null, null);
+        this(items, cols, rows, cg, null, null, null);
     }
 
     /** 
@@ -450,9 +450,9 @@ public class SwatchFrame extends JPanel implements MouseMotionListener, MouseLis
         } else if (index >= size && recent != null && index < size + recent.length) {
             if (recent[index - size] != null) {
                 if (automatic == null)
-                    curLabel = (SwatchLabel) getComponent(index - size + 1); // one for separator
+                    curLabel = (SwatchLabel) getComponent(rows * cols + index - size + 1); // one for separator
                 else
-                    curLabel = (SwatchLabel) getComponent(index - size + 2); // one for automatic, one for separator
+                    curLabel = (SwatchLabel) getComponent(rows * cols + index - size + 2); // one for automatic, one for separator
 
             } else
                 curLabel = null;
