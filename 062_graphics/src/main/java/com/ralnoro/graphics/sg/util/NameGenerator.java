@@ -53,10 +53,9 @@ public class NameGenerator {
             uniqueName = name + index;
             Vector names = (Vector) inUse.get(name);
             if (names != null) {
-                // Each reserved name that is skipped is also removed, so it will not be skipped
-                // again. With "bar1" and "bar2" reserved, the first call returns "bar3".
+                // Each reserved name is skipped and stays reserved. With "bar1" and "bar2"
+                // reserved, the first call returns "bar3".
                 while (names.contains(uniqueName)) {
-                    names.remove(uniqueName);
                     index++;
                     uniqueName = name + index;
                 }
@@ -114,9 +113,9 @@ public class NameGenerator {
         // get the prefix of the name
         char nameSuffix[] = name.toCharArray();
         int index = nameSuffix.length - 1;
-        // Unlike delete, there is no lower bound here; an empty name fails at index -1. A name
-        // that is all digits returns at the number check above and never reaches this loop.
-        while (Character.isDigit(nameSuffix[index]))
+        // An empty name gives an empty prefix. A name that is all digits returns at the number
+        // check above and never reaches this loop.
+        while (index >= 0 && Character.isDigit(nameSuffix[index]))
             index--;
 
         String prefix = new String(nameSuffix, 0, index + 1);
@@ -138,9 +137,8 @@ public class NameGenerator {
         // get the prefix of the name
         char nameSuffix[] = name.toCharArray();
         int index = nameSuffix.length - 1;
-        // There is no number check or lower bound here, so an empty or all-digit name runs the
-        // index below zero.
-        while (Character.isDigit(nameSuffix[index]))
+        // There is no number check here; an empty or all-digit name gives an empty prefix.
+        while (index >= 0 && Character.isDigit(nameSuffix[index]))
             index--;
 
         String prefix = new String(nameSuffix, 0, index + 1);
