@@ -72,9 +72,8 @@ public class Util {
             curText.addAll(_getRichTextAt(doc, elmt, cti, fontScale));
             elmt = doc.getCharacterElement(elmt.getEndOffset());
         }
-        // If that walk collected nothing although there is text, the last run fetched is converted
-        // instead.
-        if (doc.getLength() > 0 && curText.size() == 0)
+        // The run that stops the walk is converted too when it starts inside the text.
+        if (elmt != null && elmt.getStartOffset() < doc.getLength())
             curText.addAll(_getRichTextAt(doc, elmt, cti, fontScale));
 
         if (curText.size() > 0) {
@@ -92,7 +91,7 @@ public class Util {
             String text = "";
             try {
                 // The length is capped at the document length so the read stays inside the text.
-                text = doc.getText(elmt.getStartOffset(), Math.min(doc.getLength(), elmt.getEndOffset() - elmt.getStartOffset()));
+                text = doc.getText(elmt.getStartOffset(), Math.min(doc.getLength() - elmt.getStartOffset(), elmt.getEndOffset() - elmt.getStartOffset()));
             } catch (BadLocationException ble) {
                 // Returns null here instead of an empty list; the recursive branch below checks
                 // for this.
@@ -210,14 +209,14 @@ public class Util {
             return false;
         }
 
-        for (Node node = e1.getFirstChild(); node != null; node = node.getNextSibling()) {
+        Node node2 = e2.getFirstChild();
+        for (Node node = e1.getFirstChild(); node != null; node = node.getNextSibling(), node2 = node2.getNextSibling()) {
             if (node instanceof Element) {
                 Element e = (Element) node;
-                // Each child element is matched to the first element with that tag anywhere below
-                // e2, not by position. Repeated tags all match against the same element.
-                NodeList nl = e2.getElementsByTagName(e.getTagName());
-                if (nl != null && nl.getLength() > 0) {
-                    if (!isSame(e, (Element) nl.item(0))) {
+                // Each child element is matched to the child of e2 at the same position, which
+                // must carry the same tag.
+                if (node2 instanceof Element && ((Element) node2).getTagName().equals(e.getTagName())) {
+                    if (!isSame(e, (Element) node2)) {
                         return false;
                     }
                 } else {
@@ -410,9 +409,9 @@ public class Util {
 
                 g2d.setColor(Color.BLACK);
                 g2d.setStroke(new BasicStroke(thickness));
-                // The rectangle is moved up and left by half the thickness, and shrunk by the
+                // The rectangle is moved down and right by half the thickness, and shrunk by the
                 // whole thickness.
-                g2d.drawRect((int) (x - thickness / 2), (int) (y - thickness / 2), (int) (width - thickness), (int) (height - thickness));
+                g2d.drawRect((int) (x + thickness / 2), (int) (y + thickness / 2), (int) (width - thickness), (int) (height - thickness));
 
                 g2d.setColor(Color.WHITE);
 
@@ -421,7 +420,7 @@ public class Util {
                 // pattern. The dash length does not scale with thickness here.
                 final BasicStroke outlineStroke = new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 4.0f, DASH, 0.0f);
                 g2d.setStroke(outlineStroke);
-                g2d.drawRect((int) (x - thickness / 2), (int) (y - thickness / 2), (int) (width - thickness), (int) (height - thickness));
+                g2d.drawRect((int) (x + thickness / 2), (int) (y + thickness / 2), (int) (width - thickness), (int) (height - thickness));
             }
 
             public Insets getBorderInsets(Component c) {
