@@ -1918,7 +1918,8 @@ public class Annotate implements MouseMotionListener, MouseListener, AnnotatePro
         // member when the first item is a group.
         if (list.size() > 1) {
             for (int i = 0; i < list.size(); i++)
-                selectionList.add(list.get(i));
+                if (!selectionList.contains(list.get(i)))
+                    selectionList.add(list.get(i));
             Object obj = selectionList.get(0);
             if (obj instanceof AnnotateElement)
                 curElement = (AnnotateElement)obj;
@@ -3585,6 +3586,8 @@ public class Annotate implements MouseMotionListener, MouseListener, AnnotatePro
       sgActionListener.actionPerformed(new SGActionEvent(this, ae));
     }
     graph.annotateRepaint();
+    // notify listeners that an element was added
+    firePropertyChange("add", null, curElement);
   }
 
 
@@ -3621,6 +3624,8 @@ public class Annotate implements MouseMotionListener, MouseListener, AnnotatePro
       sgActionListener.actionPerformed(new SGActionEvent(this, ae));
     }
     graph.annotateRepaint();
+    // notify listeners that an element was added
+    firePropertyChange("add", null, curElement);
   }
 
 
@@ -3898,7 +3903,8 @@ public class Annotate implements MouseMotionListener, MouseListener, AnnotatePro
     drawables.add(curElement);
     // Switches the tool back to selection, so the next click selects rather than starts another
     // text object.
-    select.setSelected(true);
+    if (select != null)
+      select.setSelected(true);
     drawType = -1;
     Element ae = curElement.getElement();
     elemToAnnotate.put(ae, curElement);
@@ -4844,16 +4850,16 @@ public class Annotate implements MouseMotionListener, MouseListener, AnnotatePro
             if (selectionList.size() > 0)
                 list.addAll(selectionList);
             // Selected items are gathered downward from the top end, and relative order is kept.
-            // The insert happens before the remove at i, and because i is below insertPos, the
-            // target slot still holds after the shift.
+            // The remove at i happens before the insert, so the items above i shift down first and
+            // the item then lands at insertPos.
             for (int i = drawables.size() - 1; i >= 0; i--) {
                 Object obj = drawables.get(i);
                 if (list.contains(obj)) {
                     if (i >= insertPos)
                         insertPos--;
                     else {
-                        drawables.insertElementAt(obj, insertPos);
                         drawables.remove(i);
+                        drawables.insertElementAt(obj, insertPos);
                         insertPos--;
                     }
                 }
