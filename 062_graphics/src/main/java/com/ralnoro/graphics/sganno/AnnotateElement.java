@@ -597,7 +597,7 @@ public abstract class AnnotateElement implements KeyListener, TextInterface, Def
             Element e = elem.getOwnerDocument().createElement("Text");
             e.setAttribute("text", savedText);
             listener.actionPerformed(new SGActionEvent(this, e));
-            savedText = "";
+            savedText = text;
         }
     }
 
@@ -2399,10 +2399,10 @@ public abstract class AnnotateElement implements KeyListener, TextInterface, Def
             int asy = Integer.parseInt(savedElem.getAttribute("asy"));
             int ssx = Integer.parseInt(savedElem.getAttribute("ssx"));
             int ssy = Integer.parseInt(savedElem.getAttribute("ssy"));
-            double adx = Double.parseDouble(savedElem.getAttribute("adx"));
-            double ady = Double.parseDouble(savedElem.getAttribute("ady"));
-            double sdx = Double.parseDouble(savedElem.getAttribute("sdx"));
-            double sdy = Double.parseDouble(savedElem.getAttribute("sdy"));
+            Object adx = _parseDataValue(savedElem.getAttribute("adx"));
+            Object ady = _parseDataValue(savedElem.getAttribute("ady"));
+            Object sdx = _parseDataValue(savedElem.getAttribute("sdx"));
+            Object sdy = _parseDataValue(savedElem.getAttribute("sdy"));
             // The current coordinates are written into the record before applying the saved ones,
             // so the same record serves as redo.
             savedElem.setAttribute("asx", Integer.toString((int) anchor.screen.getX()));
@@ -2415,11 +2415,11 @@ public abstract class AnnotateElement implements KeyListener, TextInterface, Def
             savedElem.setAttribute("sdy", secondary.data[1].toString());
 
             anchor.screen.setLocation(asx, asy);
-            anchor.data[0] = new Double(adx);
-            anchor.data[1] = new Double(ady);
+            anchor.data[0] = adx;
+            anchor.data[1] = ady;
             secondary.screen.setLocation(ssx, ssy);
-            secondary.data[0] = new Double(sdx);
-            secondary.data[1] = new Double(sdy);
+            secondary.data[0] = sdx;
+            secondary.data[1] = sdy;
             setInternalVariables();
             updateXMLNode();
             return savedElem;
@@ -3131,6 +3131,14 @@ public abstract class AnnotateElement implements KeyListener, TextInterface, Def
 
     }
 
+    private static Object _parseDataValue(String value) {
+        try {
+            return Double.valueOf(value);
+        } catch (NumberFormatException nfe) {
+            return value;
+        }
+    }
+
     public Element getOptionAttrs(Element element, String option) {
         String elemTag = "";
         for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
@@ -3493,7 +3501,7 @@ public abstract class AnnotateElement implements KeyListener, TextInterface, Def
         }
         if (textAttrs != null) {
             Font f = this.textStyle.getFont();
-            String fa = "",  weight = "",  style = "";
+            String fa = null,  weight = null,  style = null;
             int size = -1;
             if (textAttrs.hasAttribute("family")) {
                 fa = textAttrs.getAttribute("family");
@@ -3646,7 +3654,7 @@ public abstract class AnnotateElement implements KeyListener, TextInterface, Def
         }
         // For attached elements, the bounds are reported in data units by converting two opposite
         // screen corners. Min and abs handle axes that run in reverse.
-        if (anchorAttachedToData) {
+        if (isAnchorAttachedToData()) {
             Point p1 = new Point(r.x, r.y);
             Point p2 = new Point(r.x + r.width, r.y + r.height);
             // Both conversion results are expected to be Doubles, so category data values would
