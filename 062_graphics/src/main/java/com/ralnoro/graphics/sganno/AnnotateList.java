@@ -150,7 +150,7 @@ UnDoable
             st = new StringTokenizer((String) state, ":");
 
             // The StringTokenizer skips empty tokens, so a bare ":" that was recorded for a
-            // non-line item yields no token. Later tokens then shift onto earlier items.
+            // non-line item yields no token. The tail and head undo take a token only per line.
             action = st.nextToken();
             if (action.equals("align"))
             {
@@ -459,12 +459,12 @@ UnDoable
 
         for (int i = 0; i < this.size() && st.hasMoreTokens(); i++)
         {
-            str = st.nextToken();
-
             obj = this.get(i);
 
             if (obj instanceof LineElement)
             {
+                str = st.nextToken();
+
                 le = (LineElement) obj;
 
                 st1 = new StringTokenizer(str, ",");
@@ -503,12 +503,12 @@ UnDoable
 
         for (int i = 0; i < this.size() && st.hasMoreTokens(); i++)
         {
-            str = st.nextToken();
-
             obj = this.get(i);
 
             if (obj instanceof LineElement)
             {
+                str = st.nextToken();
+
                 le = (LineElement) obj;
 
                 st1 = new StringTokenizer(str, ",");
@@ -788,8 +788,8 @@ UnDoable
 
     /**
      * Lines up the secondary points of the LineElements against item 0's. With dir 0 only y is
-     * copied, otherwise only x. Item 0 must be a LineElement, and every other item must be an
-     * AnnotateElement or the cast below fails.
+     * copied, otherwise only x. Item 0 must be a LineElement; other items that are not
+     * LineElements are skipped.
      */
     public void alignTails(int dir)
     {
@@ -834,7 +834,7 @@ UnDoable
 
         for (i = 1; i < msize; i++)
         {
-            ae = (AnnotateElement) this.get(i);
+            ae = (this.get(i) instanceof AnnotateElement) ? (AnnotateElement) this.get(i) : null;
 
             if (!(ae instanceof LineElement))
             {
@@ -921,7 +921,7 @@ UnDoable
 
         for (i = 1; i < msize; i++)
         {
-            ae = (AnnotateElement) this.get(i);
+            ae = (this.get(i) instanceof AnnotateElement) ? (AnnotateElement) this.get(i) : null;
 
             if (!(ae instanceof LineElement))
             {
