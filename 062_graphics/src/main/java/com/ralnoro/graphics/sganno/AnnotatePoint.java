@@ -102,7 +102,7 @@ class AnnotatePoint {
 
     void setPoint(Annotatable graph, String overlayID, Point2D p) {
         screen = p;
-        update(graph, overlayID);
+        finish(graph, overlayID);
     }
 
     void setPoint(Annotatable graph, String overlayID, Object[] data) {
