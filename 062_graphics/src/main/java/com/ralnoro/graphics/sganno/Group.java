@@ -1494,6 +1494,10 @@ public Object undo(Object state){
     validFont=true;
     validFontBold=true;
     validFontItalic=true;
+    validFontFamily=true;
+    validFontSize=true;
+    validLineOn=true;
+    validDisplay=true;
     validLineColor=true;
     validLineWidth=true;
     validLinePattern=true;
@@ -1555,7 +1559,6 @@ public Object undo(Object state){
           if(validLineOn)validLineOn = style.isLineOn()==ae.isLineOn();
           if(validLineWidth)validLineWidth = style.getLineWidth()==ae.style.getLineWidth();
           if(validLinePattern)validLinePattern= style.getLinePattern()==ae.style.getLinePattern();
-		  if(validTransparency)validTransparency= style.getFillTrans()==ae.getFillTrans();
         }
         if(!areaAttrsEnabled && fillAttrs){
           style.setFillTrans (ae.style.getFillTrans());
@@ -1566,6 +1569,7 @@ public Object undo(Object state){
         else if(fillAttrs){
           if(validFillColor)validFillColor = style.getFillColor().getRGB()==ae.style.getFillColor().getRGB();
           if(validFillOn)validFillOn = style.isFillOn()==ae.isFillOn();
+		  if(validTransparency)validTransparency= style.getFillTrans()==ae.getFillTrans();
         }
         aeb = ae.shape.getBounds();
         bounds = bounds.union(aeb);
@@ -1577,8 +1581,8 @@ public Object undo(Object state){
   }
 
   /**
-   * Rebuilds bounds from the members' shapes plus any non-empty outside box after the first
-   * member. Does nothing when there are no members.
+   * Rebuilds bounds from the members' shapes plus any non-empty outside box. Does nothing when
+   * there are no members.
    */
   void resetBounds(){
     int size = members.size();
@@ -1587,6 +1591,8 @@ public Object undo(Object state){
     AnnotateElement ae = (AnnotateElement)members.get(0);
     Rectangle aeb = ae.shape.getBounds();
     bounds.setRect(aeb.x,aeb.y,aeb.width,aeb.height);
+    if(ae.outside!=null && ae.outside.getWidth()>0 && ae.outside.getHeight()>0)
+    bounds = bounds.union(ae.outside.getBounds());
     for(int i=1;i<size;i++){
       ae = (AnnotateElement)members.get(i);
       aeb = ae.shape.getBounds();
