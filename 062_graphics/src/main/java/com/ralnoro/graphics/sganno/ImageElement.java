@@ -422,6 +422,7 @@ public class ImageElement extends RectangleElement implements ImageObserver {
          }
          if (newValue.equals("")) newValue = "false";
          style.setLineOn(newValue.toLowerCase().equals("true"));
+         elem.setAttribute("line", newValue);
          if (stroke==null) stroke = Util.getStroke(style.getLinePattern(), style.getLineWidth());
          return e;
       }
