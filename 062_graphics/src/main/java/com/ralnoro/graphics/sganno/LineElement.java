@@ -1384,7 +1384,7 @@ public class LineElement extends AnnotateElement {
 		boolean satd = secondaryAttachedToData;
 		// A stored SecondaryAttachedToData attribute takes precedence. Otherwise the point
 		// attaches to data whenever the new parent is non-null.
-		secondaryAttachedToData = (elem.hasAttribute("SecondaryAttachedToData") ?
+		secondaryAttachedToData = (elem != null && elem.hasAttribute("SecondaryAttachedToData") ?
 				"true".equalsIgnoreCase(elem.getAttribute("SecondaryAttachedToData")) :
 				newParent != null);
 		secondaryParent = newParent;
@@ -1400,12 +1400,13 @@ public class LineElement extends AnnotateElement {
 			// does that once the build ends.
 			if (building) return;
 			secondary.update(graph, secondaryParent);
+			if (elem == null) return;
 			elem.setAttribute("SecondaryX", secondary.data[0].toString()); 
 			elem.setAttribute("SecondaryY", secondary.data[1].toString()); 
 		} else {
 			secondary.setSpaceType(0);
 			clip = null;
-			if (building) return;
+			if (building || elem == null) return;
 			elem.setAttribute("SSecondaryX", Integer.toString((int)Math.round(secondary.screen.getX()))); 
 			elem.setAttribute("SSecondaryY", Integer.toString((int)Math.round(secondary.screen.getY()))); 
 		}
@@ -1422,7 +1423,7 @@ public class LineElement extends AnnotateElement {
 		boolean atd = anchorAttachedToData;
 		// A stored AnchorAttachedToData attribute takes precedence. Otherwise the anchor attaches
 		// to data whenever the new parent is non-null.
-		anchorAttachedToData = (elem.hasAttribute("AnchorAttachedToData") ?
+		anchorAttachedToData = (elem != null && elem.hasAttribute("AnchorAttachedToData") ?
 				"true".equalsIgnoreCase(elem.getAttribute("AnchorAttachedToData")) :
 				newParent != null);
 		parentID = newParent;
@@ -1433,12 +1434,13 @@ public class LineElement extends AnnotateElement {
 			}
 			if (building) return;
 			anchor.update(graph, parentID);
+			if (elem == null) return;
 			elem.setAttribute("AnchorX", anchor.data[0].toString()); 
 			elem.setAttribute("AnchorY", anchor.data[1].toString()); 
 		} else {
 			anchor.setSpaceType(0);
 			clip = null;
-			if (building) return;
+			if (building || elem == null) return;
 			elem.setAttribute("SAnchorX", Integer.toString((int)Math.round(anchor.screen.getX()))); 
 			elem.setAttribute("SAnchorY", Integer.toString((int)Math.round(anchor.screen.getY()))); 
 		}
