@@ -377,12 +377,12 @@ public class MarkerElement extends RectangleElement
          symbol = customDefaultMarker;
       }
       markerStyle.setMarkerSymbol(symbol);
-      if (symbol != -1)
+      if (elem != null && symbol != -1)
       {
          elem.setAttribute("symbol",
             Integer.toString(symbol));
       }
-      else if ((symbol == -1) && elem.hasAttribute(
+      else if (elem != null && (symbol == -1) && elem.hasAttribute(
          "symbol"))
       {
          elem.removeAttribute("symbol");
@@ -598,11 +598,12 @@ public class MarkerElement extends RectangleElement
       // "multiple" change event.
       if (oldSize != size)
       {
-         size = style.getMarkerSize();
-         int dx = (int) Math.max(0, width - (size + 16));
-         int dy = (int) Math.max(0, height - (size + 16));
-         anchor.move(dx / 2, dy / 2);
+         int dx = (size + 8) - (int) Math.round(width);
+         int dy = (size + 8) - (int) Math.round(height);
+         anchor.move(-(dx / 2), -(dy / 2));
          secondary.move(dx - dx / 2, dy - dy / 2);
+         width = size + 8;
+         height = size + 8;
 
          finish();
       }
