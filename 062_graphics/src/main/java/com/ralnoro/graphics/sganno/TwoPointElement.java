@@ -516,8 +516,8 @@ abstract class TwoPointElement extends AnnotateElement {
 			handles = new Shape[11];
 			handles[9] = outside;
 			handles[0] = new Ellipse2D.Double(x-4,y-4,8,8); // NW
-			// N is a 1-pixel marker placed at the top edge, not a full 8-pixel handle.
-			handles[7] = new Ellipse2D.Double(x+width/2,y,1,1); // N
+			// N is a full 8-pixel handle centred on the top edge.
+			handles[7] = new Ellipse2D.Double(x+width/2-4,y-4,8,8); // N
 			handles[6] = new Ellipse2D.Double(x+width-4,y-4,8,8); //NE
 			handles[1] = new Ellipse2D.Double(x-4,y+height/2-4,8,8);// W
 			handles[5] = new Ellipse2D.Double(x+width-4,y+height/2-4,8,8); // E
@@ -528,7 +528,7 @@ abstract class TwoPointElement extends AnnotateElement {
 			handles[10] = new Line2D.Double(x+width/2,y-16,x+width/2,y+height/2); // rotation line
 		} else { // performance boost to just change values
 			((Ellipse2D) handles[0]).setFrame(x-4,y-4,8,8); // NW
-			((Ellipse2D) handles[7]).setFrame(x+width/2,y,1,1); // N
+			((Ellipse2D) handles[7]).setFrame(x+width/2-4,y-4,8,8); // N
 			((Ellipse2D) handles[6]).setFrame(x+width-4,y-4,8,8); //NE
 			((Ellipse2D) handles[1]).setFrame(x-4,y+height/2-4,8,8);// W
 			((Ellipse2D) handles[5]).setFrame(x+width-4,y+height/2-4,8,8); // E
