@@ -947,19 +947,20 @@ public class AppliedStyles {
             // order.
             legendBackgroundFillStyles[0] = lineLegendModel.getBackgroundFillStyle();
             legendBackgroundFillStyles[1] = colorLegendModel.getBackgroundFillStyle();
-            // When the two legends agree, the graph style keeps the legend fill it was built with;
-            // no legend value is applied onto it. Only a mismatch changes it, by setting it to
-            // null.
+            // When the two legends agree, their common fill is applied onto the graph style. A
+            // mismatch sets it to null.
             if (!lineLegendModel.getBackgroundFillStyle().equals(colorLegendModel.getBackgroundFillStyle())) {
                 graphStyle.setLegendBackgroundFillStyle(null);
+            } else {
+                graphStyle.getLegendBackgroundFillStyle().apply(lineLegendModel.getBackgroundFillStyle());
             }
 
             // Slot order is line legend, then color legend.
             legendShadowStyles = new ShadowStyle[2];
             legendShadowStyles[0] = lineLegendModel.getShadowStyle();
             legendShadowStyles[1] = colorLegendModel.getShadowStyle();
-            // As with the fill, only a mismatch between the two legends changes the style, by
-            // setting it to null.
+            // Only a mismatch between the two legends changes the shadow style, by setting it to
+            // null.
             if (!colorLegendModel.getShadowStyle().equals(lineLegendModel.getShadowStyle())) {
                 graphStyle.setLegendShadowStyle(null);
             }
@@ -1018,6 +1019,7 @@ public class AppliedStyles {
             labelTextStyles[4] = pieChartModel.getResponseLabelTextStyle();
             labelTextStyles[5] = pieChartModel.getSubgroupLabelModel().getLabelTextStyle();
             if (columnAxisModel.getLabelTextStyle().equals(pieChartModel.getDonutHoleLabelTextStyle()) 
+                    && rowAxisModel.getLabelTextStyle().equals(pieChartModel.getDonutHoleLabelTextStyle())
                     && legendModel.getLabelTextStyle().equals(pieChartModel.getDonutHoleLabelTextStyle())
                     && pieChartModel.getSubgroupLabelModel().getLabelTextStyle().equals(pieChartModel.getDonutHoleLabelTextStyle())
                     && pieChartModel.getResponseLabelTextStyle().equals(pieChartModel.getDonutHoleLabelTextStyle())
