@@ -72,6 +72,7 @@ public class AxisPropertiesPanel extends javax.swing.JPanel {
    GraphMatrixAxisModel[] savedMatrixAxisModels;
 
    boolean controlsAdded = false;
+   boolean loadingLineWidth = false;
 
 
    public AxisPropertiesPanel(String tabName) {
@@ -105,12 +106,12 @@ public class AxisPropertiesPanel extends javax.swing.JPanel {
       if(styleCombo.getItemCount() > 0){
 		 Object selectedItem = styleCombo.getSelectedItem();
 		 if( selectedItem instanceof GraphAxisModelInfo){
-		 axisModel = ((GraphAxisModelInfo)styleCombo.getModel().getElementAt(0)).getAxisModel();	    
+		 axisModel = ((GraphAxisModelInfo)selectedItem).getAxisModel();	    
 		 matrixAxisModel = null;
 		 }
 		 else{
             axisModel = null;
-            matrixAxisModel = ((GraphMatrixAxisModelInfo)styleCombo.getModel().getElementAt(0)).getAxisModel();
+            matrixAxisModel = ((GraphMatrixAxisModelInfo)selectedItem).getAxisModel();
 		 }			 	 
 	  }   
       initControls();
@@ -222,7 +223,12 @@ public class AxisPropertiesPanel extends javax.swing.JPanel {
    	   enableLineControls(visible);
    	   // The width combo holds six entries, one for each pixel width from 1 to 6, so index = width
    	   // - 1. For example, 3px selects index 2. This is why the width is clamped to 1..6 above.
-   	   lineWidthCombo.setSelectedIndex(lineWidth - 1);
+   	   loadingLineWidth = true;
+   	   try {
+   	      lineWidthCombo.setSelectedIndex(lineWidth - 1);
+   	   } finally {
+   	      loadingLineWidth = false;
+   	   }
    	   lineColorEditor.setColor(lineColor);
    }
 
@@ -705,7 +711,7 @@ public class AxisPropertiesPanel extends javax.swing.JPanel {
                    initControls();
                }
    	   	   }
-   	   	   else if (source == lineWidthCombo){
+   	   	   else if (source == lineWidthCombo && !loadingLineWidth){
    	   	   	  // This is the inverse of the mapping used when loading: index 2 is stored as a 3px
    	   	   	  // thickness.
    	   	   	  if(axisModel != null)
