@@ -52,6 +52,8 @@ public class CalendarComboBox extends JComboBox
 	{
 		// the default editor is used, which itself is not editable
 		super(); 
+		// install the UI again now that dateFormat and date are initialized
+		setUI(getUI());
 	}
 
 	/**
