@@ -502,13 +502,14 @@ public class CalendarFrame extends Container
             calendarClone.set( Calendar.DAY_OF_MONTH, 1 );
             int dayOfWeek = calendarClone.get( Calendar.DAY_OF_WEEK );
             boolean firstRowComplete = ( calendarClone.getFirstDayOfWeek() == dayOfWeek );
-            if ( firstRowComplete )
+            if ( firstRowComplete || dayOfWeek < calendarClone.getFirstDayOfWeek() )
             {
-                // When the 1st already falls on the first day of the week, push dayOfWeek past the
-                // last weekday so the loop below pads a full leading row of seven previous-month
-                // days instead of none. With Sunday as first day and the 1st on a Sunday,
-                // dayOfWeek becomes 8 and i runs 1..7.
-                dayOfWeek = calendarClone.getMaximum( Calendar.DAY_OF_WEEK ) + 1;
+                // When the 1st falls on the first day of the week, or its weekday value is below
+                // it, push dayOfWeek one week on so the loop below pads the right number of
+                // previous-month days, a full leading row of seven in the first case. With Sunday
+                // as first day and the 1st on a Sunday, dayOfWeek becomes 8 and i runs 1..7.
+                dayOfWeek += calendarClone.getMaximum( Calendar.DAY_OF_WEEK )
+                        - calendarClone.getMinimum( Calendar.DAY_OF_WEEK ) + 1;
             }
 
             // Last's month day to be shown on current's first row
