@@ -132,11 +132,14 @@ public class ChartStyleEditorTab extends JPanel
         // the style editors for the chart walls graphic element
         wallFillEditor.setStyle(graphStyle.getWallFillStyle());
         
-        double alpha = 
-           graphStyle.getWallFillStyle().getSolidFillColor().getAlpha();
-        // Slider shows transparency, the inverse of alpha: alpha 255 gives 0, alpha 0 gives 100,
-        // and alpha 128 gives 100 - 50.2 = 49.8, truncated to 49.
-        wallTransparencySlider.setValue((int)(100.0 - (alpha / 255.0) * 100.0));
+        Color wallColor = graphStyle.getWallFillStyle().getSolidFillColor();
+        if ( wallColor != null )
+        {
+            double alpha = wallColor.getAlpha();
+            // Slider shows transparency, the inverse of alpha: alpha 255 gives 0, alpha 0 gives 100,
+            // and alpha 128 gives 100 - 50.2 = 49.8, truncated to 49.
+            wallTransparencySlider.setValue((int)(100.0 - (alpha / 255.0) * 100.0));
+        }
 
         dataElementsPanel.setElements(
            graphStyle.getDataElementStyles().getFillStyles() );
