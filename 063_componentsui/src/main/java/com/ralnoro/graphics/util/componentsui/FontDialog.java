@@ -465,9 +465,12 @@ public class FontDialog extends JDialog {
 
              if (source == cancelBtn) {
                  restoreFont();
+             } else {
+                 updateSample(true);
              }
 
-             // OK only hides the dialog, so the values chosen in it stay in currentFont and color.
+             // OK reads the fields once more and hides the dialog, so the values chosen in it stay
+             // in currentFont and color.
              setVisible(false);
          }
      }
