@@ -143,6 +143,7 @@ public class GradientSlider extends JComponent{
 	 * for mouse updates. (e.g. there are no changes whatsoever.)  
 	 */
 	public void setEditable(boolean edit){
+		boolean wasEditable = editable;
 		editable = edit;
 		if(!edit){
 			//remove all mouse and motion listeners
@@ -157,7 +158,7 @@ public class GradientSlider extends JComponent{
 			}
 			
 		}
-		else{
+		else if(!wasEditable){
 			//add back the editing listener
 			GradientSliderMouseListener listener = new GradientSliderMouseListener ( );
 			addMouseListener ( listener ) ;
