@@ -265,10 +265,10 @@ public class GraphDataRole {
 	    } 
 	    if( iter == null ) {
 	        // The explicit column name is preferred, and the model's name for the column index is
-	        // used only when no name is set. That fallback needs getModel to return a model, which
-	        // holds only for chart types backed by a table data model.
+	        // used only when no name is set. That fallback is used only when getModel returns a model,
+	        // which holds only for chart types backed by a table data model.
 	        String mdlName = var.getColumnName();
-	        if( mdlName == null ) 
+	        if( mdlName == null && model != null ) 
 	            mdlName = model.getColumnName(var.getColumnIndex());
 	        return new String[]{mdlName};
 	    }
@@ -277,7 +277,7 @@ public class GraphDataRole {
 	    while( iter.hasNext() ) {
 	        Variable theVar = (Variable)iter.next();
 	        String mdlName = theVar.getColumnName();
-	        if( mdlName == null ) 
+	        if( mdlName == null && model != null ) 
 	            mdlName = model.getColumnName(theVar.getColumnIndex());
 	        list.add(mdlName);
 	    }
