@@ -620,6 +620,9 @@ public class GraphPropertiesPanel extends JPanel {
         // A new background makes the chart match neither a preset style nor a preset scheme, so
         // both combos are switched to the custom entry without applying anything.
         GraphStyle style = new AppliedStyles(chart).asGraphStyle();
+        if (style == null) {
+          style = new GraphStyle();
+        }
         style.setBackgroundFillStyle(backgroundEditor.getStyle());
         chart.applyGraphStyle(style);
         setStyleToCustom();
