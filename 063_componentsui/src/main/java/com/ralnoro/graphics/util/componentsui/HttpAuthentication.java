@@ -1,6 +1,7 @@
 package com.ralnoro.graphics.util.componentsui;
 
 import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 
 public class HttpAuthentication {
 
@@ -27,7 +28,10 @@ public class HttpAuthentication {
 	private String base64Encode(String s) {
 
     		StringBuffer b64s = new StringBuffer();
-		int slen = s.length();
+		// Text of codes up to 255 keeps one byte per char (ISO-8859-1); other text goes as UTF-8.
+		byte[] sbytes = s.getBytes(StandardCharsets.ISO_8859_1.newEncoder().canEncode(s)
+				? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
+		int slen = sbytes.length;
 
 		for (int i=0; i<slen; i+=3) {
 
@@ -36,14 +40,13 @@ public class HttpAuthentication {
 
 			for (int j=0; j<3 && i+j<slen; ++j) {
 
-				// Each char fills one byte slot of the 24-bit group, high byte first; a char above
-				// 255 spills into the neighbouring slot.
-				triple |= s.charAt(i+j) << (8*(2-j));
+				// Each byte fills one byte slot of the 24-bit group, high byte first.
+				triple |= (sbytes[i+j] & 0xff) << (8*(2-j));
 				bits += 8;
 
 			}
 
-			// One output char per 6 bits started: 1 input char gives 2 chars, 2 give 3, 3 give 4.
+			// One output char per 6 bits started: 1 input byte gives 2 chars, 2 give 3, 3 give 4.
 			for (int j=0; j<bits; j+=6) {
 
 				int offset = 18 - j;
