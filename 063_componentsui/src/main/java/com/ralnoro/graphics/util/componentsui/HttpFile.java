@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.componentsui;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FilenameFilter;
@@ -150,7 +151,7 @@ public class HttpFile extends File {
 			}
 
 			// Empty segments from "//" or a trailing "/" are skipped.
-			if (n1 > n0+1) {
+			if (n1 > n0) {
 
 				// Add to path
 				String ns = n.substring(n0, n1);
@@ -339,7 +340,7 @@ public class HttpFile extends File {
 	public String getParent() {
 
 		// Throws NullPointerException on a root, whose parent is null.
-		return parent.getName();
+		return parent.getAbsolutePath();
 
 	}
 
@@ -527,7 +528,7 @@ public class HttpFile extends File {
 		} 
 
 		// Get list
-		Vector names = getFilenames();
+		Vector names = new Vector(getFilenames());
 
 		// Filter list
 		for (int i=0; i<names.size();) {
@@ -679,6 +680,12 @@ public class HttpFile extends File {
     	}
 
 	public boolean renameTo(String s) {
+
+		return false;
+
+	}
+
+	public boolean renameTo(File f) {
 
 		return false;
 
@@ -1051,7 +1058,7 @@ public class HttpFile extends File {
 				// Text mode
 				InputStream is = (InputStream)contentObject;
 				byte[] buf = new byte[1024];
-				StringBuffer sb = new StringBuffer();
+				ByteArrayOutputStream sb = new ByteArrayOutputStream();
 
 				while (true) {
 
@@ -1063,9 +1070,9 @@ public class HttpFile extends File {
 
 					} else {
 
-						// Decodes each 1024-byte block with the platform charset, so a multibyte
-						// char split across blocks is garbled.
-						sb.append(new String(buf,0,n));
+						// Collects the raw bytes; the whole listing is decoded as UTF-8 at the
+						// end.
+						sb.write(buf,0,n);
 
 					}
 
@@ -1073,7 +1080,7 @@ public class HttpFile extends File {
 
 				is.close();
 
-				contentString = sb.toString();
+				contentString = sb.toString(UTF8);
 
 			} else {
 
