@@ -33,6 +33,10 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor implements Tab
 	JCheckBox checkbox = new JCheckBox();
 	JLabel label = new JLabel();
 	JPanel control = new JPanel();
+	JCheckBox rendererCheckbox = new JCheckBox();
+	JLabel rendererLabel = new JLabel();
+	JPanel rendererControl = new JPanel();
+	Object editedValue;
 	protected EventListenerList listenerList = new EventListenerList();
 
 	
@@ -45,6 +49,9 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor implements Tab
            control.setLayout (new BorderLayout());
            control.add(checkbox, BorderLayout.WEST);
            control.add(label);
+           rendererControl.setLayout (new BorderLayout());
+           rendererControl.add(rendererCheckbox, BorderLayout.WEST);
+           rendererControl.add(rendererLabel);
            // Clicking the box reports through actionPerformed, which both ends the edit and
            // republishes the new state to this class's own listeners.
            checkbox.addActionListener(this);
@@ -134,6 +141,9 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor implements Tab
 	public Object getCellEditorValue() {
 		// A new box is returned each time, because the editor's checkbox is shared across every
 		// cell this editor edits.
+		if (!(editedValue instanceof JCheckBox)) {
+			return editedValue;
+		}
 		JCheckBox box = new JCheckBox(label.getText());
 		box.setSelected(checkbox.isSelected());
 	   	return box;
@@ -153,6 +163,7 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor implements Tab
 												  boolean isSelected,
 												  int row,
 												  int column) {
+		editedValue = value;
 		if (value instanceof JCheckBox) {
 			JCheckBox box = (JCheckBox) value;
 			checkbox.setSelected(box.isSelected());
@@ -223,38 +234,38 @@ public class JCheckBoxEditableRenderer extends AbstractCellEditor implements Tab
 	{
 		if (value instanceof JCheckBox) {
 			JCheckBox box = (JCheckBox) value;
-			label.setText(box.getText());
-			checkbox.setSelected(box.isSelected());
+			rendererLabel.setText(box.getText());
+			rendererCheckbox.setSelected(box.isSelected());
 
 			// Unlike the editor, the renderer honors the table's selection state.
 			if (isSelected) {
-				label.setBackground(table.getSelectionBackground());
-				label.setForeground(table.getSelectionForeground());
-				checkbox.setBackground(table.getBackground());
-				checkbox.setForeground(table.getForeground());
-				control.setForeground(table.getSelectionForeground());
-				control.setBackground(table.getSelectionBackground());
+				rendererLabel.setBackground(table.getSelectionBackground());
+				rendererLabel.setForeground(table.getSelectionForeground());
+				rendererCheckbox.setBackground(table.getBackground());
+				rendererCheckbox.setForeground(table.getForeground());
+				rendererControl.setForeground(table.getSelectionForeground());
+				rendererControl.setBackground(table.getSelectionBackground());
 			} else {
-				label.setBackground(table.getBackground());
-				label.setForeground(table.getForeground());
-	            checkbox.setBackground(table.getBackground());
-				checkbox.setForeground(table.getForeground());
-				control.setForeground(table.getForeground());
-				control.setBackground(table.getBackground());
+				rendererLabel.setBackground(table.getBackground());
+				rendererLabel.setForeground(table.getForeground());
+	            rendererCheckbox.setBackground(table.getBackground());
+				rendererCheckbox.setForeground(table.getForeground());
+				rendererControl.setForeground(table.getForeground());
+				rendererControl.setBackground(table.getBackground());
 			}
 			boolean enabled = table.isEnabled();
-			control.setEnabled(enabled);
-			checkbox.setEnabled(enabled);
-			label.setEnabled(enabled);
+			rendererControl.setEnabled(enabled);
+			rendererCheckbox.setEnabled(enabled);
+			rendererLabel.setEnabled(enabled);
 			Font font = table.getFont();
-			control.setFont(font);
-			checkbox.setFont(font);
-			label.setFont(font);
-			control.setOpaque(true);
+			rendererControl.setFont(font);
+			rendererCheckbox.setFont(font);
+			rendererLabel.setFont(font);
+			rendererControl.setOpaque(true);
 		}
-		// The shared panel is returned even for values that are not JCheckBox, so such a cell
+		// The shared renderer panel is returned even for values that are not JCheckBox, so such a cell
 		// shows whatever the last checkbox value left in it.
-		return (Component) control;
+		return (Component) rendererControl;
 	}
 
 }
