@@ -154,6 +154,10 @@ public class LegendPropertiesPanel extends JPanel
   {
 
     LegendModel legendModel = GraphLegendPropertiesInfo.getLegendModel(chart);
+    if (legendModel == null)
+    {
+      return;
+    }
     TextStyle titleTextStyle = GraphLegendPropertiesInfo.getLegendTitleTextStyle(chart);
     TextStyle labelsTextStyle = legendModel.getValueTextStyle();
     showTitleCbx.setSelected(titleTextStyle.isVisible());
@@ -202,6 +206,7 @@ public class LegendPropertiesPanel extends JPanel
     {
       this.borderShadowEditor.setEnabled(false);
       this.borderShadowCbx.setSelected(false);
+      this.borderShadowCbx.setEnabled(false);
     }
   }
 
@@ -223,6 +228,7 @@ public class LegendPropertiesPanel extends JPanel
     // This check box shows as selected only while the legend is on. A hidden legend displays the
     // background as off even if the fill itself is visible.
     this.showBackgroundCbx.setSelected(enabled && this.legendCbx.isSelected() && this.legendCbx.isEnabled());
+    this.showBackgroundCbx.setEnabled(backgroundColor != null && this.legendCbx.isSelected() && this.legendCbx.isEnabled());
     this.backgroundEditor.setEnabled(enabled && this.legendCbx.isSelected() && this.legendCbx.isEnabled());
     this.colorLbl.setEnabled(enabled && this.legendCbx.isSelected() && this.legendCbx.isEnabled());
   }
@@ -714,6 +720,10 @@ public class LegendPropertiesPanel extends JPanel
       {
         GraphLegendPropertiesInfo.setLegendVisible(chart, legendCbx.isSelected());
         setLegendEnabled(legendCbx.isSelected());
+        chartChanged = false;
+        setLegendBackgroundControls();
+        setLegendBorderControls();
+        chartChanged = true;
       }
       else if (source == showBackgroundCbx)
       {
