@@ -225,13 +225,8 @@ public class StyleEditorDialog extends JDialog {
      * Populate all the controls with the appropriate information from the chart.
      */
     protected void initControls(boolean initStyleName) {
-        // Nothing is filled until setAppliedStyles or getAppliedStyles has produced a snapshot;
-        // opening with it still null leaves the controls as they were.
-        if (appliedStyles == null) {
-            return;
-        }
-
-        GraphStyle graphStyle = appliedStyles.asGraphStyle();
+        // Without a prior setAppliedStyles, a snapshot is taken from the current chart here.
+        GraphStyle graphStyle = getAppliedStyles().asGraphStyle();
 
         boolean tempUpdate = updateControls;
         updateControls = false;
@@ -524,8 +519,8 @@ public class StyleEditorDialog extends JDialog {
             }
             Object source = evt.getSource();
             // Edits the current snapshot's GraphStyle and reapplies the whole style, so the chart
-            // changes immediately; appliedStyles must already be set or this fails.
-            GraphStyle graphStyle = appliedStyles.asGraphStyle();
+            // changes immediately; a snapshot is taken from the chart if none is set yet.
+            GraphStyle graphStyle = getAppliedStyles().asGraphStyle();
             if (source == backgroundFillEditor) {
                 graphStyle.setBackgroundFillStyle(backgroundFillEditor.getStyle());
             }
