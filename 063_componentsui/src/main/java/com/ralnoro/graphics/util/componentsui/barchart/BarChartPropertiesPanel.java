@@ -267,15 +267,15 @@ public class BarChartPropertiesPanel extends BarPropertiesPanel {
       if (source == horizontalOrientationCbx || source == verticalOrientationCbx) {
         boolean horizontal = horizontalOrientationCbx.isSelected();
         if (horizontal) {
-          // When gridlines are shown along exactly one axis (0 or 1), the visible setting is
-          // enforced and the other axis is hidden. For example, direction 0 keeps axis 0 on and
-          // turns axis 1 off; any other value leaves gridlines alone.
+          // When gridlines are shown along exactly one axis (0 or 1), they are moved to the
+          // other axis. For example, direction 0 turns axis 1 on and
+          // turns axis 0 off; any other value leaves gridlines alone.
           int gridlinesDirection = GraphPropertiesInfo.getGridlinesVisible(barChart);
           int newDirection = (gridlinesDirection == 0) ? 1 : 0;
           // Only adjust gridlines that are shown along one of the two axes
           if (gridlinesDirection == 1 || gridlinesDirection == 0) {
-            GraphPropertiesInfo.setGridlinesVisible(barChart, gridlinesDirection, true);
-            GraphPropertiesInfo.setGridlinesVisible(barChart, newDirection, false);
+            GraphPropertiesInfo.setGridlinesVisible(barChart, newDirection, true);
+            GraphPropertiesInfo.setGridlinesVisible(barChart, gridlinesDirection, false);
           }
           // The gridlines are set before the orientation changes.
           barChart.getGraphModel().setOrientation(0);
@@ -284,8 +284,8 @@ public class BarChartPropertiesPanel extends BarPropertiesPanel {
           int newDirection = (gridlinesDirection == 0) ? 1 : 0;
           // Only adjust gridlines that are shown along one of the two axes
           if (gridlinesDirection == 1 || gridlinesDirection == 0) {
-            GraphPropertiesInfo.setGridlinesVisible(barChart, gridlinesDirection, true);
-            GraphPropertiesInfo.setGridlinesVisible(barChart, newDirection, false);
+            GraphPropertiesInfo.setGridlinesVisible(barChart, newDirection, true);
+            GraphPropertiesInfo.setGridlinesVisible(barChart, gridlinesDirection, false);
           }
           barChart.getGraphModel().setOrientation(1);
         }
