@@ -247,7 +247,8 @@ public class BackgroundLogoDialog extends JDialog {
         setBackgroundControlsEnabled(showBackground);
 
         // CHART VISIBLE THROUGH
-        int alphaVal = ganttChart.getGraphModel().getAxisWallModel().getWallFillStyle().getSolidFillColor().getAlpha();
+        FillStyle wallFillStyle = ganttChart.getGraphModel().getAxisWallModel().getWallFillStyle();
+        int alphaVal = (wallFillStyle != null) ? wallFillStyle.getSolidFillColor().getAlpha() : 255;
         // An alpha of exactly 0 is taken to mean the chart is see-through; any other alpha, even
         // 1, leaves the box unchecked.
         visibleCbx.setSelected ((alphaVal == 0)? true:false); 
