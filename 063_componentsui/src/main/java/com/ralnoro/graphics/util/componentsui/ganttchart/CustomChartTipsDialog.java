@@ -82,8 +82,8 @@ public class CustomChartTipsDialog extends JDialog
 		this.setResizable(false);
 		this.setModal(true);
 		this.ganttChart = newModel;
-		// ganttModel is left null when the data model isn't a table data model; initControls,
-		// saveChart and restoreChart still dereference it.
+		// ganttModel is left null when the data model isn't a table data model; the methods
+		// that use it check for null first.
 		GanttChartDataModel tempModel = newModel.getDataModel();
 		if (tempModel instanceof GanttChartTableDataModel)
 			this.ganttModel = (GanttChartTableDataModel)tempModel;
@@ -215,7 +215,7 @@ public class CustomChartTipsDialog extends JDialog
  		DefaultListModel model = (DefaultListModel)variableLbx.getModel();
  		GanttChartDataModel dataModel = ganttChart.getDataModel();
  		TableAxisModel tModel = ganttChart.getGraphModel().getTableAxisModel();
- 		Variable[] dataTips = this.ganttModel.getDataTipVariable();
+ 		Variable[] dataTips = (this.ganttModel == null) ? null : this.ganttModel.getDataTipVariable();
   		
  		model.removeAllElements();
  		if (dataModel instanceof GanttChartTableDataModel)
@@ -357,7 +357,7 @@ public class CustomChartTipsDialog extends JDialog
 	{
 		// Content mode and variables are restored together because Show and Hide change both.
 		this.ganttChart.getGraphModel().getDataTipModel().setContent(savedMode);
-		ganttModel.setDataTipVariable(savedVariables);
+		if (ganttModel != null) ganttModel.setDataTipVariable(savedVariables);
 	}  // restoreChart()
 
  	/*************************************************************************
@@ -370,7 +370,7 @@ public class CustomChartTipsDialog extends JDialog
  		this.savedMode = this.ganttChart.getGraphModel().getDataTipModel().getContent();
  		// The saved array is the reference returned by the model; restoring relies on the model
  		// not changing that array in place.
- 		this.savedVariables = this.ganttModel.getDataTipVariable();
+ 		this.savedVariables = (this.ganttModel == null) ? null : this.ganttModel.getDataTipVariable();
  	}  // saveChart()
 
    	/********************************************
@@ -518,7 +518,7 @@ public class CustomChartTipsDialog extends JDialog
   				if (varArray.length < 1) varArray = null;	// Set array to null
   				
    				// update the model with the variable(s)
-  				ganttModel.setDataTipVariable(varArray);
+  				if (ganttModel != null) ganttModel.setDataTipVariable(varArray);
   				
   				// update the data tip content mode of the ganttChart
  				ganttChart.getGraphModel().getDataTipModel().setContent(11401);
