@@ -362,11 +362,9 @@ public class LegendDialog extends JDialog {
             return;
          Object source = evt.getSource();
          if (source == backgroundColorEditor) {
-            // A new FillStyle replaces the background fill, so its other properties, including the
-            // visibility set by the background box, fall back to the FillStyle defaults.
-            FillStyle fill = new FillStyle();
-            fill.setSolidFillColor(backgroundColorEditor.getColor());
-            legendModel.setBackgroundFillStyle(fill);
+            // Only the color of the existing background fill changes, so its other properties,
+            // including the visibility set by the background box, are kept.
+            legendModel.getBackgroundFillStyle().setSolidFillColor(backgroundColorEditor.getColor());
          } else if (source == borderColorEditor) {
             legendModel.getFrameLineStyle().setColor(borderColorEditor.getColor());
          }
