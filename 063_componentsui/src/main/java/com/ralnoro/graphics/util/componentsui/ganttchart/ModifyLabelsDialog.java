@@ -242,6 +242,12 @@ public class ModifyLabelsDialog extends JDialog {
                             modifiedList.add(currCategories[i]);
                 }
 
+                if (row == -1)
+                    return false;
+                String editedValue = (String) labelsTableModel.getValueAt(row, 0);
+                if (row < currCategories.length && editedValue != null && editedValue.equals(currCategories[row]))
+                    return true;
+
                 boolean existsValue = false;
                 // Check if value is already in category list.
                 for (int i =0; i < currCategories.length; i++){
