@@ -19,7 +19,7 @@ import javax.swing.border.EmptyBorder;
 
 /**
  * Modal dialog with Timenow, Weekends and Holidays tabs on one Gantt chart model. Cancel restores
- * only the Timenow and Weekends tabs.
+ * the Timenow, Weekends and Holidays tabs.
  */
 public class ReferencesDialog extends JDialog {
 
@@ -97,6 +97,7 @@ public class ReferencesDialog extends JDialog {
 
         timenowTab.restoreChart();
         weekendsTab.restoreChart();
+        holidaysTab.restoreChart();
 
     }
 
