@@ -605,7 +605,7 @@ public class SortDialog
             sortOrderCombo.setSelectedIndex(1);
 
          // Sort codes without a format part leave the format combo with no selection, which
-         // getSort later turns into its default code.
+         // getSort later turns back into an order-only code.
          if ((sort == 10401) || (sort == 10402))
             formattedCombo.setSelectedIndex(-1);
          else if ((sort == 10403) || (sort == 10404))
@@ -660,6 +660,8 @@ public class SortDialog
          sort = 10404;
       else if (!ascending && (formatted == 1))
          sort = 10406;
+      else if (formatted == -1)
+         sort = ascending ? 10401 : 10402;
 
       return sort;
    }
