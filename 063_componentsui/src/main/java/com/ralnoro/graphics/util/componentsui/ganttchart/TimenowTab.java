@@ -115,9 +115,9 @@ public class TimenowTab extends JPanel
             int width = (int) lineModel.getLineStyle().getThickness().getMagnitude("px");
 
             // Combo index i stands for a width of i + 1 pixels. Example: a 3 px line selects index
-            // 2. Widths of 0 or below, and widths at or above the item count, fall back to index 0
+            // 2. Widths of 0 or below, and widths above the item count, fall back to index 0
             // (1 px).
-            if (width < widthCombo.getItemCount() && width > 0)
+            if (width <= widthCombo.getItemCount() && width > 0)
             	widthCombo.setSelectedIndex(width - 1);
             else
             	widthCombo.setSelectedIndex(0);
