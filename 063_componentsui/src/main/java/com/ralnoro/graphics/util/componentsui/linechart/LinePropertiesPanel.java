@@ -162,7 +162,8 @@ public abstract class LinePropertiesPanel extends JPanel {
             // A thickness of N px maps to combo index N-1, so 1 px selects index 0 and 6 px
             // selects index 5. A thickness outside 1..6 px gives an index the six-item combo does
             // not hold.
-            thicknessCombo.setSelectedIndex((int)(lines[0].getThickness().getMagnitude("px")-1)); //$NON-NLS-1$
+            int thicknessIndex = (int)(lines[0].getThickness().getMagnitude("px")-1); //$NON-NLS-1$
+            thicknessCombo.setSelectedIndex(thicknessIndex >= 0 && thicknessIndex < thicknessCombo.getItemCount() ? thicknessIndex : -1);
        } else {
             lineColorEditor.setColor(null);
             // Index -1 shows no selection when there are no lines.
