@@ -60,6 +60,7 @@ public class RadarChartPropertiesPanel extends JPanel {
 	boolean savedFilledRadar;
 	ReferenceLineModel[] savedReferenceCircles;
 	boolean savedUniformAxes;
+	boolean savedLineEnabled;
 	
 
 	public RadarChartPropertiesPanel(String tabName) {
@@ -96,6 +97,7 @@ public class RadarChartPropertiesPanel extends JPanel {
 	    }
 	    }
 	    savedUniformAxes = chart.getGraphModel().isUniformAxes();
+	    savedLineEnabled = chart.getGraphModel().isLineEnabled();
 	}
 	
 	/**
@@ -118,14 +120,20 @@ public class RadarChartPropertiesPanel extends JPanel {
 	    ReferenceLineModel[] refCircles = chart.getGraphModel().getAxisModel().getReferenceLineModels();
 	    // Saved circles are applied by index onto the circles now on the model. This relies on the
 	    // model's array being at least as long as the saved one. Circles created after saveChart,
-	    // when none existed before, are left in place, because savedReferenceCircles is null in
+	    // when none existed before, are hidden, because savedReferenceCircles is null in
 	    // that case.
 	    if (refCircles != null && savedReferenceCircles != null){
 	    for (int i = 0; i < refCircles.length; i++){
 				refCircles[i].apply(savedReferenceCircles[i]);
 	    }
 	    }
+	    else if (refCircles != null){
+	    for (int i = 0; i < refCircles.length; i++){
+				refCircles[i].setVisible(false);
+	    }
+	    }
 	    chart.getGraphModel().setUniformAxes(savedUniformAxes);
+	    chart.getGraphModel().setLineEnabled(savedLineEnabled);
 	}
 	
 	
