@@ -27,6 +27,7 @@ public class BarLineChartLinePropertiesPanel extends LinePropertiesPanel {
     MarkerStyle[] savedMarkerStyles;
     int savedDataLabel;
     TextStyle savedDataTextStyle;
+    boolean savedMarkersEnabled;
 
     /** Constructor
     @param tabName The label to be displayed on the tab with this panel
@@ -62,6 +63,7 @@ public class BarLineChartLinePropertiesPanel extends LinePropertiesPanel {
         savedDataLabel = barLineChart.getGraphModel().getOutsideMarkerLabelContent();
         savedDataTextStyle = new TextStyle();
         savedDataTextStyle.apply(getDataLabelTextStyle());
+        savedMarkersEnabled = isMarkersEnabled();
     }
     
     public void restoreChart() {
@@ -82,6 +84,7 @@ public class BarLineChartLinePropertiesPanel extends LinePropertiesPanel {
         // Like saveChart, this assumes setObject has set a chart.
         barLineChart.getGraphModel().setOutsideMarkerLabelContent(savedDataLabel);
         getDataLabelTextStyle().apply(savedDataTextStyle);
+        setMarkersEnabled(savedMarkersEnabled);
     }
 
     /** turn marker support on or off

@@ -14,6 +14,7 @@ public class LineChartPropertiesPanel extends LinePropertiesPanel {
     MarkerStyle[] savedMarkerStyles;
     int savedDataLabel;
     TextStyle savedDataTextStyle;
+    boolean savedMarkersEnabled;
     
     public LineChartPropertiesPanel(String name) {
         super(name);
@@ -50,6 +51,7 @@ public class LineChartPropertiesPanel extends LinePropertiesPanel {
         this.savedDataLabel = this.lineChart.getGraphModel().getOutsideMarkerLabelContent();
         this.savedDataTextStyle = new TextStyle();
         this.savedDataTextStyle.apply(getDataLabelTextStyle());
+        this.savedMarkersEnabled = isMarkersEnabled();
     }
     
     public void restoreChart(){
@@ -70,6 +72,7 @@ public class LineChartPropertiesPanel extends LinePropertiesPanel {
         // have run first.
         this.lineChart.getGraphModel().setOutsideMarkerLabelContent(this.savedDataLabel);
         getDataLabelTextStyle().apply(this.savedDataTextStyle);
+        setMarkersEnabled(this.savedMarkersEnabled);
     }
     
     public void setMarkersEnabled(boolean enabled) {

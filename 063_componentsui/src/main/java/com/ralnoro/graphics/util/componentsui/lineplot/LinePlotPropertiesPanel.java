@@ -61,6 +61,7 @@ public class LinePlotPropertiesPanel extends JPanel {
    LineStyle[] savedLineStyles;
    int savedDataLabels;
    TextStyle savedDataLabelTextStyle;
+   boolean savedMarkerEnabled;
 
    public LinePlotPropertiesPanel(String tabName) {
 
@@ -117,6 +118,7 @@ public class LinePlotPropertiesPanel extends JPanel {
       savedDataLabels = chart.getGraphModel().getTopMarkerLabelContent();
       savedDataLabelTextStyle = new TextStyle();
       savedDataLabelTextStyle.apply(chart.getGraphModel().getTopMarkerLabelTextStyle());
+      savedMarkerEnabled = chart.getGraphModel().isMarkerEnabled();
 
    }
 
@@ -136,6 +138,7 @@ public class LinePlotPropertiesPanel extends JPanel {
       // The saved text style is applied into the live style object rather than set as a new
       // object. The live label text style must therefore be non-null here.
       chart.getGraphModel().getTopMarkerLabelTextStyle().apply(savedDataLabelTextStyle);
+      chart.getGraphModel().setMarkerEnabled(savedMarkerEnabled);
 
    }
 

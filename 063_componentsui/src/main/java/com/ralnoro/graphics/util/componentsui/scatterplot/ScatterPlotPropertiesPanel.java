@@ -70,6 +70,7 @@ public class ScatterPlotPropertiesPanel extends JPanel {
 	int savedDataLabel;
 	TextStyle savedDataLabelTextStyle;
 	boolean savedInterpolationEnabled;
+	boolean savedMarkerEnabled;
 	boolean controlsAdded = false;
 
 	public ScatterPlotPropertiesPanel(String tabName) {
@@ -99,6 +100,7 @@ public class ScatterPlotPropertiesPanel extends JPanel {
 		savedDataLabelTextStyle = new TextStyle();
 		savedDataLabelTextStyle.apply(chart.getGraphModel().getTopMarkerLabelTextStyle());
 		savedInterpolationEnabled = chart.getGraphModel().isInterpolationEnabled();
+		savedMarkerEnabled = chart.getGraphModel().isMarkerEnabled();
 	}
 
 	/**
@@ -118,6 +120,7 @@ public class ScatterPlotPropertiesPanel extends JPanel {
 		chart.getGraphModel().getTopMarkerLabelTextStyle().apply(savedDataLabelTextStyle);
 		chart.getGraphModel().setTopMarkerLabelContent(savedDataLabel);
 		chart.getGraphModel().setInterpolationEnabled(savedInterpolationEnabled);
+		chart.getGraphModel().setMarkerEnabled(savedMarkerEnabled);
 	}
 
 	/**
@@ -187,14 +190,13 @@ public class ScatterPlotPropertiesPanel extends JPanel {
 		enableMarkerControls(enabled);
 		MarkerStyle[] markers = chart.getGraphModel().getDataElementStyles().getMarkerStyles();
 		// The first marker style stands for all series; the listeners write the same value to
-		// every series. This index runs before the length check below, so an empty marker array
-		// fails here.
-		int symbol = markers[0].getSymbol();
+		// every series. With no marker styles the shape combo is left blank.
+		int symbol = markers.length > 0 ? markers[0].getSymbol() : 0;
 		
 		// Clearing the selection first means a symbol with no matching entry leaves the combo
 		// blank instead of showing the previous chart's shape.
 		shapeCombo.setSelectedIndex(-1);
-		for (int i = 0; i < shapeCombo.getItemCount(); i++) {
+		for (int i = 0; markers.length > 0 && i < shapeCombo.getItemCount(); i++) {
 			if ((MarkerPair) shapeCombo.getItemAt(i) != null
 					&& symbol == ((MarkerPair) shapeCombo.getItemAt(i)).getMarkerID()) {
 				shapeCombo.setSelectedIndex(i);
