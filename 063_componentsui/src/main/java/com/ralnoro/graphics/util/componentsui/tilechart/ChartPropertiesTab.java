@@ -177,8 +177,8 @@ public class ChartPropertiesTab extends JPanel
     */
    protected void saveChart()
    {
-      // The saved detail level also sets how many outline styles are saved and restored, namely
-      // indices 0 to savedLevel-1.
+      // The saved detail level and the number of ID labels set how many outline styles are saved
+      // and restored, namely indices 0 up to the deeper of savedLevel-1 and labels.length.
       savedLevel = tileChart.getGraphModel().getDetailLevel();
       savedDataTipsVisible = tileChart.getGraphModel().getDataTipModel().isVisible();
 
@@ -190,8 +190,8 @@ public class ChartPropertiesTab extends JPanel
       savedLabelLevel = tileChart.getGraphModel().getDataLabelLevel(); 
       
       // Save the outline line styles
-      savedLineStyles = new LineStyle[savedLevel];
-      for (int i = 0; i < savedLevel; i++)
+      savedLineStyles = new LineStyle[Math.max(savedLevel, tileChart.getIDLabels().length + 1)];
+      for (int i = 0; i < savedLineStyles.length; i++)
       {
          // Save the outline style
          LineStyle style = tileChart.getGraphModel().getOutlineLineStyle(i);
@@ -221,13 +221,13 @@ public class ChartPropertiesTab extends JPanel
       // Levels
       tileChart.getGraphModel().setDetailLevel(savedLevel);
       // restoreChart relies on saveChart having run first. Without it savedLineStyles is null, and
-      // the outline loop fails unless savedLevel is 0.
+      // the outline loop fails.
       tileChart.getGraphModel().getDataTipModel().setVisible(savedDataTipsVisible);
       tileChart.getGraphModel().setDataTipHighlightModel(savedDataTipModel);
       tileChart.getGraphModel().setDataLabelLevel(savedLabelLevel);
       
       // Outlines
-      for (int i = 0; i < savedLevel; i++)
+      for (int i = 0; i < savedLineStyles.length; i++)
       {
          LineStyle style = tileChart.getGraphModel().getOutlineLineStyle(i);
          
@@ -469,15 +469,15 @@ public class ChartPropertiesTab extends JPanel
             // Set the color for all of the outline line styles
             Color color = colorEditor.getColor();
             String[] labels = tileChart.getIDLabels();
-            // Outline levels are read here as 1 to labels.length, while saveChart and restoreChart
-            // use 0 to savedLevel-1.
+            // Outline levels are read here as 1 to labels.length, which saveChart and restoreChart
+            // also cover.
             for (int i = 1; i <= labels.length; i++)
             {
                LineStyle style = tileChart.getGraphModel().getOutlineLineStyle(i);
                // The first two levels use the chosen color,
                // all deeper levels a brighter one
                
-               style.setColor(i < 3 ? color : color.brighter());
+               if (style != null) style.setColor(i < 3 ? color : color.brighter());
             }
          }
       }
