@@ -387,6 +387,7 @@ public class HighlightDialog extends JDialog
     	}
     	
 		numericBtn.setSelected(highlightModel[0].getType() == 1 ? true : false);
+		categoryBtn.setSelected(highlightModel[0].getType() != 1);
 		
 		//create table and fill-in values
     	DefaultTableModel tableModel = new DefaultTableModel();
