@@ -58,6 +58,7 @@ public class NewMarkerDialog extends JDialog
 		{
 			markerTxt.setText(0 + "");
 			colorEditor.setColor(Color.white);
+			cancelFlag = true;
 		}
 
 		super.setVisible(visible);
@@ -193,9 +194,6 @@ public class NewMarkerDialog extends JDialog
 		{
 			JButton source = (JButton)evt.getSource();
 
-			// Any button other than Cancel, including OK, clears the flag.
-			cancelFlag = (source == cancelBtn);
-
 			if(source == okBtn)
 			{
 				if(markerTxt.getText().equals("") || markerTxt.getText().equals("."))
@@ -209,6 +207,8 @@ public class NewMarkerDialog extends JDialog
 					return;
 				}
 			}
+			// Any button other than Cancel, including OK, clears the flag.
+			cancelFlag = (source == cancelBtn);
 			NewMarkerDialog.this.setVisible(false);
 		}
 	}
