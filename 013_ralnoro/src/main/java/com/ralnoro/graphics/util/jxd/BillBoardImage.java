@@ -69,8 +69,8 @@ class BillBoardImage extends RasterShape {
             PixelGrabber pg = new PixelGrabber(image, 0, 0, width, height,
                                                pixels, 0, width);
             try {
-                pg.grabPixels();
                 float a = 0.0f, r = 0.0f, g = 0.0f, b = 0.0f;
+                if (pg.grabPixels())
                 for (int iy = 0; iy < height; iy++) {
                     a = iy / (float) height;
                     for (int ix = 0; ix < width; ix++) {

@@ -58,7 +58,7 @@ class BillBoardImage extends RasterShape
 			java.awt.image.PixelGrabber pg = new java.awt.image.PixelGrabber(image,0,0,width,height,pixels,0,width);
 			try
 			{
-				pg.grabPixels();
+				if(pg.grabPixels())
 				for(int iy = 0; iy<height; ++iy)
 				{
 					float alpha = (float)iy/(float)height;
