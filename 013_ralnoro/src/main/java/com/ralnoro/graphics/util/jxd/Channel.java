@@ -1502,6 +1502,7 @@ public class Channel {
             Point4 pm = state.pt1;
             if (param.length == 1) {
                 glLight(lightID, pname, param[0]);
+                return;
             } else {
                 if (param.length >= 4) {
                     pm.set(param[0], param[1], param[2], param[3]);
@@ -1692,11 +1693,11 @@ public class Channel {
                 if (currentBuffer == 1) {
                     w = scaledBackgroundImage.getWidth(component);
                     h = scaledBackgroundImage.getHeight(component);
-                    // The grabbed block is written at array offset 0 with scan width maxwidth, so
-                    // it lands at the top-left of the software buffer.
+                    // The whole image is written at the viewport's offset with scan width maxwidth,
+                    // as the drawImage branch places it.
                     PixelGrabber pg = new PixelGrabber(
-                            scaledBackgroundImage, viewport.xo, viewport.yo, w,
-                            h, pixels, 0, maxwidth);
+                            scaledBackgroundImage, 0, 0, w,
+                            h, pixels, maxwidth * viewport.yo + viewport.xo, maxwidth);
                     try {
                         pg.grabPixels();
                     } catch (InterruptedException e) {
@@ -1873,19 +1874,21 @@ public class Channel {
         if (!backbufferReady())
             return;
         setBackbuffer(sourceId);
-        if (!backbufferReady())
-            return;
+        boolean sourceReady = backbufferReady();
         // The target is reselected before copying, so the caller's buffer selection is unchanged
         // afterwards.
         setBackbuffer(targetId);
+        if (!sourceReady)
+            return;
         int sourceIndex = bufferIdToIndex(sourceId);
 
         if (currentBuffer == 1) {
-            // In the software buffer the source block is written at array offset 0, the top-left,
-            // whatever the target rectangle's position.
+            // In the software buffer the source block is written at the target rectangle's
+            // position.
             PixelGrabber pg = new PixelGrabber(backbuffer[sourceIndex],
                     targetBounds.x, targetBounds.y, targetBounds.width,
-                    targetBounds.height, pixels, 0, maxwidth);
+                    targetBounds.height, pixels,
+                    maxwidth * targetBounds.y + targetBounds.x, maxwidth);
             try {
                 pg.grabPixels();
             } catch (InterruptedException e) {
@@ -1893,8 +1896,10 @@ public class Channel {
             }
         } else {
             // the software buffer must be pushed to its image before copying
-            if (sourceId == -1)
+            if (sourceId == -1) {
+                targetBounds = new Rectangle(targetBounds);
                 updateMemoryImage();
+            }
             // Source and destination use the same corners, so the copy keeps its position.
             bgc[currentBuffer]
                     .drawImage(backbuffer[sourceIndex], targetBounds.x,

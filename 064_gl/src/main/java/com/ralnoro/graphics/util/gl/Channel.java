@@ -1011,6 +1011,7 @@ public class Channel {
 	
 			if (param.length==1) {
 				glLight(lightID, pName, param[0]);
+				return;
 			} else 	if (param.length>=4) {
 				pm.set(param[0], param[1], param[2], param[3]);
 			} else if (param.length==3) {
@@ -1155,7 +1156,7 @@ public class Channel {
 						w = scaledBackgroundImage.getWidth(component);
 						h = scaledBackgroundImage.getHeight(component);
 						grabPixels(scaledBackgroundImage,
-								viewport.xo, viewport.yo, w, h, pixels, 0, maxwidth);
+								0, 0, w, h, pixels, maxwidth*viewport.yo+viewport.xo, maxwidth);
 					} else {
 						bgc[currentBuffer].drawImage(scaledBackgroundImage,
 							viewport.xo, viewport.yo,
@@ -1295,21 +1296,23 @@ public class Channel {
 		// Both the current and the source buffer must be ready.
 		if (!backbufferReady()) return;
 		setBackbuffer(sourceId);
-		if (!backbufferReady()) return;
+		boolean sourceReady = backbufferReady();
 		setBackbuffer(currentId);
+		if (!sourceReady) return;
 
 		int srcIndex = bufferIdToIndex(sourceId);
 
 		// When the target is the software buffer, the source image is read back into the pixel
-		// array at offset 0 rather than at the rectangle's position.
+		// array at the rectangle's position.
 		if (currentBuffer==1) {
 			grabPixels(backbuffer[srcIndex],
 					rect.x, rect.y, rect.width, rect.height,
-					pixels, 0, maxwidth);
+					pixels, maxwidth*rect.y+rect.x, maxwidth);
 		} else {
 			// A software source must first push its pixel array into its image, or drawImage would
 			// copy stale content.
 			if (sourceId==-1) {
+				rect = new Rectangle(rect);
 				updateMemoryImage();
 			}
 
