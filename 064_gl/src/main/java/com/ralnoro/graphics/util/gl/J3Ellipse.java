@@ -415,7 +415,7 @@ class J3Ellipse extends Shape {
             src = blendImages(src, actualSizeImages, state.skinCategory, state.skinType, margin, margin);
         }
 
-        boolean filtering = true;
+        boolean filtering = (state.skinRenderMode & 2) != 0;
 
         /* Shadow rendering mode */
         if ((state.skinRenderMode & 2) != 0) {
@@ -870,9 +870,9 @@ class J3Ellipse extends Shape {
            break;
         }
         bbox = bboxSave;
+        g2.setTransform(afSave);
         g2.setClip(clipSave);
         g2.setStroke(strokeSave);
-        g2.setTransform(afSave);
     }
 
     /**
