@@ -40,10 +40,10 @@ class J3Point extends VertexSet {
 		g = color.getGreen() / 255.0f;
 		b = color.getBlue() / 255.0f;
 		for (int i = 0; i < vertexCount; i++) {
-			// Offsets run from -pointSize/2 up to below pointSize, so for size 2 they are -1, 0,
-			// 1: a 3x3 block not centered on the vertex.
-			for (double x = -pointSize / 2.0f; x < pointSize; x += 1.0) {
-				for (double y = -pointSize / 2.0f; y < pointSize; y += 1.0) {
+			// Offsets run from -pointSize/2 up to below pointSize/2, so for size 2 they are -1
+			// and 0: a 2x2 block centered on the vertex.
+			for (double x = -pointSize / 2.0f; x < pointSize / 2.0f; x += 1.0) {
+				for (double y = -pointSize / 2.0f; y < pointSize / 2.0f; y += 1.0) {
 					ch.plant((int) (xpoints[i] + x + 0.5), (int) (ypoints[i] + y + 0.5), dscr[i].z, alpha, r, g, b);
 				}
 			}

@@ -63,10 +63,10 @@ class J3Point extends VertexSet {
         blue = color.getBlue() / 255f;
 
         for (i = 0; i < vertexCount; i++) {
-            // The loop starts at -size/2 and runs while below size, so it covers more than size
-            // pixels. With size 2 it plants x = -1, 0 and 1, and y likewise, which is 9 pixels.
-            for (double x = (-pointSize / 2.0f); x < pointSize; x++) {
-                for (double y = (-pointSize / 2.0f); y < pointSize; y++) {
+            // The loop starts at -size/2 and runs while below size/2, so it covers size
+            // pixels. With size 2 it plants x = -1 and 0, and y likewise, which is 4 pixels.
+            for (double x = (-pointSize / 2.0f); x < pointSize / 2.0f; x++) {
+                for (double y = (-pointSize / 2.0f); y < pointSize / 2.0f; y++) {
                     // Adding 0.5 before the int cast rounds to the nearest pixel for non-negative
                     // coordinates.
                     ch.plant((int) (xpoints[i] + x + 0.5), (int) (ypoints[i] + y + 0.5), dscr[i].z, alpha, red, green, blue);
