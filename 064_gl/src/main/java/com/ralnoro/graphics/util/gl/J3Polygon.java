@@ -655,7 +655,7 @@ class J3Polygon extends VertexSet {
     // (open contour case) In that case, we don't
     // close the path because the last edge was marked
     // as a true edge.
-    if (falseEdgeFlagCount == 1) {
+    if (falseEdgeFlagCount > 0) {
       path.closePath();
       g2.draw(path);
     }
