@@ -124,7 +124,7 @@ class RasterText extends RasterShape {
 		color = ch.state.color;
 		
 		// Use inherited text inheritables.
-		font = ch.state.font;
+		setFont(ch.state.font);
 	}
 	
 	public void setString(String stringIn) {
@@ -540,10 +540,11 @@ class RasterText extends RasterShape {
 			
 			// Nine is the length of the jitter and shade tables. All three tables must keep the
 			// same length.
+			Point4 shadowScreenSaver = state.pt2;
+			shadowScreenSaver.set(screen);
 			for (int i = 0; i < 9; i++) {
 				// Each of the nine shadow passes restarts from the base shadow offset and adds one
-				// jitter step. screen is reused as scratch here and is reset by the caller in
-				// softwareRender.
+				// jitter step. screen is reused as scratch here and is restored after the loop.
 				screen.set(shadowOffsetX, shadowOffsetY, 0, 1);
 				screen.x += shadowJitterX[i];
 				screen.y += shadowJitterY[i];
@@ -570,6 +571,7 @@ class RasterText extends RasterShape {
 					drawSingleLineText(state, bgc, xform, info, (int)screen.x, (int)screen.y);
 				}
 			}
+			screen.set(shadowScreenSaver);
 		}
 		
 		bgc.setColor(clr);
