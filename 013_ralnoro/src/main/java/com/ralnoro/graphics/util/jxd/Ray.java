@@ -59,13 +59,13 @@ final class Ray {
     }
 
     /**
-     * Ray parameter for the plane n·p + d = 0, with the sign as the code computes it. There is no
-     * parallel check, so a zero cosTheta gives an infinity or NaN.
+     * Ray parameter for the plane n·p + d = 0. There is no parallel check, so a zero cosTheta
+     * gives an infinity or NaN.
      */
     double distanceToPlane(Point4 normal, double distanceToOrigin){
         double cosTheta = normal.dot(direction);
         double numerator = normal.dot(origin) + distanceToOrigin;
-        double distance = numerator / cosTheta;
+        double distance = -numerator / cosTheta;
         return distance;
     }
 

@@ -79,7 +79,7 @@ final class Ray {
 		// No parallel check here; a zero cosine gives infinity or NaN.
 		double cosTheta = normal.dot(direction);
 		double numerator = normal.dot(origin) + distanceToOrigin;
-		double distance = numerator / cosTheta;
+		double distance = -numerator / cosTheta;
 		return distance;
 	}
 
