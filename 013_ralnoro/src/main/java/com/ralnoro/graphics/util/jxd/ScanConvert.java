@@ -475,7 +475,7 @@ class ScanConvert {
       double lerpA = 0.0;
       double alpha_step = 1.0;
       // alpha_step spreads lerpA from 0 at xLmin to 1 at xRmax. When they are equal it stays 1.
-      if(spi.xRmax!=spi.xLmin) alpha_step = 1.0/((double)spi.xRmax-spi.xLmin);
+      if(spi.xRmax!=spi.xLmin) alpha_step = spi.subxres/((double)spi.xRmax-spi.xLmin);
       // Starts at the pixel boundary at or left of xLmin. With subxres 16 and xLmin 37, integer
       // division gives 2, so x starts at 32. Each step then covers one whole pixel.
       for(int x=(int)(spi.subxres*Math.floor(spi.xLmin/spi.subxres)); x<=spi.xRmax; x+=spi.subxres) {

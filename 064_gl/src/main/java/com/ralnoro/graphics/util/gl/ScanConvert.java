@@ -481,7 +481,7 @@ class ScanConvert {
 	if (spi.xRmax != spi.xLmin) {
 	    // The span is interpolated across its full subpixel width. Equal left and right bounds
 	    // keep the step at 1 to avoid dividing by zero.
-	    lerpStep = 1.0 / ( (double)spi.xRmax - (double)spi.xLmin);
+	    lerpStep = delta / ( (double)spi.xRmax - (double)spi.xLmin);
 	}
 
 	// x starts at the left bound rounded down to a pixel boundary in subpixel units and advances
