@@ -41,11 +41,11 @@ class Solid extends VertexSet {
     }
 
     /**
-     * Builds the index list once by copying the shared identity array in state.intarray, growing
-     * that array with 64 spare slots when too short.
+     * Builds the index list, again whenever the polygon count changes, by copying the shared
+     * identity array in state.intarray, growing that array with 64 spare slots when too short.
      */
     private void allocSortList(State state) {
-        if (sortlist == null) {
+        if (sortlist == null || sortlist.length != polygons.size()) {
             int polygonCount = polygons.size();
             sortlist = new int[polygonCount];
             int length = state.intarray.length;
@@ -149,8 +149,9 @@ class Solid extends VertexSet {
     }
 
     public void render(State state, Graphics bgc) {
-        // Creates and sorts the index list if rendering runs before any screen transform.
-        if (state.capabilities[4] && sortlist == null) {
+        // Creates and sorts the index list if rendering runs before any screen transform or after
+        // the polygon count has changed.
+        if (state.capabilities[4] && (sortlist == null || sortlist.length != polygons.size())) {
             allocSortList(state);
             depthSort(state.fillmode, state);
         }

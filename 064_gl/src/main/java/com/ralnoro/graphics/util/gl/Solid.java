@@ -23,7 +23,7 @@ class Solid extends VertexSet {
 	 */
 	List polygons2;
 	/**
-	 * Indices into polygons in drawing order; its length is fixed at the first allocation.
+	 * Indices into polygons in drawing order; it is reallocated when the polygon count changes.
 	 */
 	int sortlist[];           // List of polygons in sorted order
 
@@ -43,7 +43,7 @@ class Solid extends VertexSet {
 
 
 	private void allocSortList( State state ) {
-		if( sortlist == null ) {
+		if( sortlist == null || sortlist.length != polygons.size() ) {
 			int polygonCount = polygons.size();
 			sortlist = new int[ polygonCount ];
 
@@ -177,8 +177,8 @@ class Solid extends VertexSet {
 
 	public void render( State state, Graphics bgc ) {
 		// The sort list is built lazily here if rendering happens before computeScreen has
-		// allocated it.
-		if( state.isDepthSortingOn() && sortlist == null ) {
+		// allocated it, or after the polygon count has changed.
+		if( state.isDepthSortingOn() && (sortlist == null || sortlist.length != polygons.size()) ) {
 			allocSortList(state);
 
 			// Sort if hidden surfaces are on...
