@@ -293,7 +293,12 @@ public class BarChartAdapter extends RelationalGraphAdapter {
 
                     // hide response axis baseline if this non-response axis or its line is hidden
                     if (!axis.isVisible() || (axis.getLine() != null && !axis.getLine().getLineVisible())) {
-                        barChartModel.getResponseAxisBaselineModel().setVisible(false);
+                        ReferenceLineModel baselineModel = barChartModel.getResponseAxisBaselineModel();
+                        if (baselineModel == null) {
+                            baselineModel = new ReferenceLineModel();
+                            barChartModel.setResponseAxisBaselineModel(baselineModel);
+                        }
+                        baselineModel.setVisible(false);
                     }
                 }
             }
