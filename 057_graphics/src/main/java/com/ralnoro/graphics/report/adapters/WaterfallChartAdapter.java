@@ -202,9 +202,15 @@ public class WaterfallChartAdapter extends RelationalGraphAdapter
 	                setGraphMatrixAxisModel(waterfallChartModel.getColumnAxisModel(), axis, dpiScale);
           	}
                	// Any non-response axis that is hidden, or whose line is hidden, also hides the
-               	// response baseline. This dereferences the baseline model without a null check.
+               	// response baseline, which is created here if no response axis has made it yet.
                	if (!axis.isVisible() || (axis.getLine() != null && !axis.getLine().getLineVisible())){
-               		waterfallChartModel.getResponseAxisBaselineModel().setVisible(false);
+               		ReferenceLineModel baselineModel = waterfallChartModel.getResponseAxisBaselineModel();
+               		if (baselineModel == null)
+               		{
+               			baselineModel = new ReferenceLineModel();
+               			waterfallChartModel.setResponseAxisBaselineModel(baselineModel);
+               		}
+               		baselineModel.setVisible(false);
                	}
             }
          }
