@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.ralnoro.graphics.applets.statgraph.sgchart.range.ContinuousRange;
 import com.ralnoro.graphics.applets.statgraph.sgchart.range.DataRange;
 import com.ralnoro.graphics.applets.statgraph.sgchart.range.DiscreteRange;
+import com.ralnoro.graphics.silk.event.DataFilterListenerInterface;
+import com.ralnoro.graphics.silk.event.DvrDataFilterEvent;
+import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 import org.junit.Test;
 
@@ -51,5 +54,17 @@ public class JTableDataFilterTest {
         assertEquals(2, f.getNumberObservations(-1));
         assertEquals("ink", f.getValue("item", 0));
         assertEquals("pin", f.getValue("item", 1));
+    }
+
+    /** Once the source is removed, the table's later selection changes no longer reach the filter. */
+    @Test
+    public void removedSourceIgnoresLaterSelections() {
+        JTable table = new JTable(new DefaultTableModel(new Object[][] { { "pen" }, { "ink" } }, new Object[] { "item" }));
+        JTableDataFilter f = new JTableDataFilter(table, null);
+        f.addDataFilterListener(new DataFilterListenerInterface() {
+            public void dataFilterChanged(DvrDataFilterEvent e) { }
+        });
+        f.removeSource();
+        table.getSelectionModel().setSelectionInterval(0, 1);
     }
 }

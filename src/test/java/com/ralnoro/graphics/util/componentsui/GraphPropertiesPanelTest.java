@@ -2,8 +2,11 @@ package com.ralnoro.graphics.util.componentsui;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ralnoro.graphics.components.FillStyle;
 import com.ralnoro.graphics.components.GraphStyle;
+import com.ralnoro.graphics.components.areabarchart.AreaBarChart;
 import com.ralnoro.graphics.components.linechart.LineChart;
+import java.awt.event.ActionEvent;
 import org.junit.Test;
 
 public class GraphPropertiesPanelTest {
@@ -20,5 +23,16 @@ public class GraphPropertiesPanelTest {
         chart.applyGraphStyle(new GraphStyle(GraphStyle.MONOCHROME));
         panel.initControls();
         assertEquals("Monochrome", panel.styleCombo.getSelectedItem());
+    }
+
+    /** A new background on a chart with no graph style of its own is applied, and the style shows as custom. */
+    @Test
+    public void appliesABackgroundToAChartWithoutStyle() {
+        AreaBarChart chart = new AreaBarChart();
+        GraphPropertiesPanel panel = new GraphPropertiesPanel("Graph", null);
+        panel.setObject(chart);
+        panel.backgroundEditor.setStyle(new FillStyle());
+        panel.backgroundEditor.fireActionPerformed(new ActionEvent(panel.backgroundEditor, 0, null));
+        assertEquals("Custom", panel.styleCombo.getSelectedItem());
     }
 }

@@ -55,4 +55,25 @@ public class HttpFileSystemViewTest {
             server.stop(0);
         }
     }
+
+    /** A file whose name is one character is found under the root, and its parent is the root's path. */
+    @Test
+    public void findsAFileWithAOneCharacterName() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", new HttpHandler() {
+            public void handle(HttpExchange x) throws java.io.IOException {
+                x.sendResponseHeaders(200, -1);
+                x.close();
+            }
+        });
+        server.start();
+        try {
+            String root = "http://127.0.0.1:" + server.getAddress().getPort() + "/foo";
+            File f = new HttpFileSystemView(root, false).createFileObject(root + "/a");
+            assertEquals("a", f.getName());
+            assertEquals(root, f.getParent());
+        } finally {
+            server.stop(0);
+        }
+    }
 }

@@ -41,4 +41,14 @@ public class RangeMergerTest {
         merger.addInputRange(new DiscreteRange(new Object[] { "a" }));
         assertFalse(merger.merge());
     }
+
+    /** A stub put first only stands in for an empty result, so later inputs still widen the output. */
+    @Test
+    public void stubFirstDoesNotFreezeTheOutput() {
+        RangeMerger merger = new RangeMerger();
+        merger.addInputRange(range(1, 2));
+        merger.addInputRangeToFirst(new StubRange());
+        merger.addInputRange(range(5, 9));
+        assertTrue(merger.getOutputRange().contains(new ContinuousPoint(8)));
+    }
 }
