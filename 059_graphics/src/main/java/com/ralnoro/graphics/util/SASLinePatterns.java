@@ -160,8 +160,10 @@ public final class SASLinePatterns {
 		// does the pattern start with a gap and end with a dash?
 		if (pattern[0] < 0 && pattern[pattern.length - 1] > 0) {
 			stippleIndex++;// skip first number; the leading gap is moved to the end
-			// The phase is the length of the first dash.
-			dashPhase = pattern[1];
+			// The phase is the sum of the values before the moved gap, so the line starts with it.
+			for (int i = 1; i < pattern.length; i++) {
+				dashPhase += Math.abs(pattern[i]);
+			}
 			dashArray = new float[pattern.length];
 			dashArray[pattern.length - 1] = Math.abs(pattern[0]);
 		} else if (pattern[0] < 0 && pattern[pattern.length - 1] < 0) { // need to merge first num and last

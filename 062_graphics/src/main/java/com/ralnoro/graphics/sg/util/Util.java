@@ -370,10 +370,12 @@ public class Util {
         } else {
             // implies that the first value is a space followed by a pattern
             if (glPattern[0] < 0 && glPattern[glPattern.length - 1] > 0) {
-                // A leading gap is moved to the end of the dash array. The phase is set to the
-                // first dash length so drawing still starts on that gap.
+                // A leading gap is moved to the end of the dash array. The phase is the sum of
+                // the values before it so drawing still starts on that gap.
                 start++;
-                dashPhase = (float) glPattern[1];
+                for (i = 1; i < glPattern.length; i++) {
+                    dashPhase += (float) (Math.abs(glPattern[i]));
+                }
                 dashArray = new float[glPattern.length];
                 dashArray[glPattern.length - 1] = (float) (Math.abs(glPattern[0]));
                 // implies a repetittion of background is going on.    

@@ -106,9 +106,11 @@ class StrokeCache {
 				if ((workingPattern[0] < 0) &&
 						(workingPattern[workingPattern.length - 1] > 0)) {
 					// Skip over the first value; it is moved to the end of the dash array
-					// and the dash phase starts at the value at [1].
+					// and the dash phase is the sum of the values before it.
 					stippleIndex++;
-					dashPhase = workingPattern[1];
+					for (int i = 1; i < workingPattern.length; i++) {
+						dashPhase += Math.abs(workingPattern[i]);
+					}
 					dashArray = new float[workingPattern.length];
 					dashArray[workingPattern.length - 1] =
 						Math.abs(workingPattern[0]);
