@@ -159,9 +159,8 @@ class TransInfo {
 	public double[] getWindow(double x, double y, double z) {
 		final Point4 p = tpnt;
 		p.set(x, y, z, 0.0);
-		// The inverse is not refreshed here; window2Object is whatever makeWindow2Object last
-		// computed.
-		makeObject2Window();
+		// The forward matrix is refreshed and window2Object is re-inverted when needed.
+		makeWindow2Object();
 
 		p.postMultiply(window2Object);
 
@@ -453,9 +452,9 @@ class TransInfo {
 		// translate to center
 		model.translate(centerx, centery, centerz);
 
-		// The inner Rotate records its own Rotate entry when a list is open, so CenterRotate is
-		// recorded after it in addition.
-		Rotate(angle, dirx, diry, dirz, state);
+		// Only a CenterRotate entry is recorded in an open display list.
+		model.rotate(dirx, diry, dirz, angle);
+		modelNormal.rotate(dirx, diry, dirz, angle);
 
 		// translate back
 		model.translate(-centerx, -centery, -centerz);

@@ -149,9 +149,8 @@ class TransInfo {
 		// The point is set with w = 0, so it is treated as a direction and translation in
 		// window2Object has no effect on it.
 		p.set(x, y, z, 0.0);
-		// Only the forward matrix is refreshed here; window2Object is used as it stands and is not
-		// re-inverted.
-		makeObject2Window();
+		// The forward matrix is refreshed and window2Object is re-inverted when needed.
+		makeWindow2Object();
 		p.postMultiply(window2Object);
 		p.normalize();
 		double[] w = new double[3];
@@ -409,9 +408,9 @@ class TransInfo {
 		// The translate, rotate, translate-back order rotates about the given center rather than
 		// about the origin.
 		model.translate(centerx, centery, centerz);
-		// The inner Rotate call records its own Rotate entry in an open display list, and a
-		// CenterRotate entry is added after it.
-		Rotate(angle, dirx, diry, dirz, state);
+		// Only a CenterRotate entry is recorded in an open display list.
+		model.rotate(dirx, diry, dirz, angle);
+		modelNormal.rotate(dirx, diry, dirz, angle);
 		model.translate(-centerx, -centery, -centerz);
 
 		if (state.isDisplayListOpen()) {
