@@ -331,8 +331,13 @@ abstract class VertexSet extends Shape {
             return true;
         }
         // Otherwise the only remaining overlap is an edge crossing one of the aperture's four
-        // sides.
-        return apertureIntersectsEdges(aperture, xpoints, ypoints, vertexCount,
+        // sides. Vertex 0 is repeated at the end so that, as in inside, the closing edge from the
+        // last vertex back to vertex 0 is tested too.
+        int[] xclosed = java.util.Arrays.copyOf(xpoints, vertexCount + 1);
+        int[] yclosed = java.util.Arrays.copyOf(ypoints, vertexCount + 1);
+        xclosed[vertexCount] = xpoints[0];
+        yclosed[vertexCount] = ypoints[0];
+        return apertureIntersectsEdges(aperture, xclosed, yclosed, vertexCount + 1,
                 falseEdges, falseEdgeCount);
     }
 
@@ -378,7 +383,8 @@ abstract class VertexSet extends Shape {
         double startY = ypoints[0];
         int ei = 0;
         // Edges run from vertex i-1 to i only; unlike inside, the closing edge from the last
-        // vertex back to vertex 0 is not tested.
+        // vertex back to vertex 0 is not tested, so a polyline stays open;
+        // apertureIntersectsPolygon closes a polygon itself.
         for (int i = 1; i < vertexCount; i++) {
             if (falseEdges != null && ei < falseEdgeCount
                     && falseEdges[ei] == i - 1) {
