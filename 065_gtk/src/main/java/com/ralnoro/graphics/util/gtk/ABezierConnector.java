@@ -18,6 +18,9 @@ public abstract class ABezierConnector extends FilledLineConnector
   {
     super (transform);
     cPtCount = 1;
+    controlPointX = new double[4];
+    controlPointY = new double[4];
+    controlPointZ = new double[4];
     calculateBasisFunctions ();
   }
 
