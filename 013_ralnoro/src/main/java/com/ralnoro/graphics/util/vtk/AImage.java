@@ -44,10 +44,6 @@ public abstract class AImage extends Element
 
 	horizontalJustification.setValue( 0 );
 	verticalJustification.setValue( 0 );
-
-	// waitImage is static, so this clears the wait image shared by every AImage each time any
-	// instance is built.
-	waitImage = null;
     }
 
     public void addImage( Image aImage )

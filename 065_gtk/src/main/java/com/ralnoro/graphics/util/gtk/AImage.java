@@ -32,8 +32,8 @@ public abstract class AImage extends Element {
     public final IntegerProperty verticalJustification = new IntegerProperty(this, true);    
     
     /**
-     * Static, so the wait image is shared by every AImage; each constructor call resets it to
-     * null, so a new instance discards one set earlier.
+     * Static, so the wait image is shared by every AImage; it starts as null and keeps the
+     * value set until it is set again.
      */
     static protected Image waitImage;    
     
@@ -56,9 +56,6 @@ public abstract class AImage extends Element {
         this.verticalJustification.setValue(0);
                 
         visibility.setValue(true);  
-              
-        // Construction clears the shared wait image for all existing instances as well.
-        waitImage = null;
     }
 
 	/**
