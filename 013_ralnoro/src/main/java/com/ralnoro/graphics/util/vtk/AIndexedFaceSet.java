@@ -190,7 +190,7 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 			
 			index = (int)normalIndex.getValue( i );
 			// The running maximum is tested on every pass, so an index at or above the count fails
-			// at the first offending entry. The bound used is numNormalIndexes, not numNormals.
+			// at the first offending entry. The bound used is numNormals.
 			greatestNormalIndex = Math.max( index, greatestNormalIndex );
 
 			// throw an exception for any negative normal indexes
@@ -209,7 +209,7 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 
 			// throw an exception for too high normal indexes
 
-			if( greatestNormalIndex >= numNormalIndexes )
+			if( greatestNormalIndex >= numNormals )
 			    throw new VTKRuntimeException("Normal index greater than number of normalss");
 
 			// This count check runs inside the loop, so it is repeated for each index. It fails
@@ -276,7 +276,7 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 
 			index = (int)extrudeVectorIndex.getValue( i );
 			// Extrude indexes may never be negative, unlike normal indexes. As with normals, the
-			// upper bound is the number of indexes and not the number of vectors.
+			// upper bound is the number of vectors.
 			greatestExtrudeVectorIndex = Math.max( index, greatestExtrudeVectorIndex );
 
 			// throw an exception for a negative extrudeVector index
@@ -286,7 +286,7 @@ public abstract class AIndexedFaceSet extends AIndexedSet
 
 			// throw an exception for too high extrudeVector indexes
 
-			if( greatestExtrudeVectorIndex >= numExtrudeVectorIndexes )
+			if( greatestExtrudeVectorIndex >= numExtrudeVectors )
 			    throw new VTKRuntimeException("ExtrudeVector index greater than number of ExtrudeVectors");
 
 			if( numExtrudeVectorIndexes < numPrimitives )

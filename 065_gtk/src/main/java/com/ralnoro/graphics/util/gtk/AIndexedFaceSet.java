@@ -209,9 +209,9 @@ public abstract class AIndexedFaceSet extends AIndexedSet {
 								throw new RuntimeException("Out of order primitive marker.");
 						}
 
-						// The bound is compared with the number of normal indexes, not the number
-						// of normals, so with 4 indexes an index of 4 or more fails.
-						if(greatestNormalIndex >= numNormalIndexes)
+						// The bound is compared with the number of normals, so with 4 normals an
+						// index of 4 or more fails.
+						if(greatestNormalIndex >= numNormals)
 							throw new RuntimeException("Normal index greater than number of normalss");		
 
 						if(this.normalPerVertex)
@@ -262,7 +262,7 @@ public abstract class AIndexedFaceSet extends AIndexedSet {
 						if( index < 0 )
 							throw new RuntimeException("Negative ExtrudeVector index.");
 	
-						if(greatestExtrudeVectorIndex >= numExtrudeVectorIndexes)
+						if(greatestExtrudeVectorIndex >= numExtrudeVectors)
 							throw new RuntimeException("ExtrudeVector index greater than number of ExtrudeVectors");
 	
 		
