@@ -58,9 +58,9 @@ public final NumericProperty whichChoice = new NumericProperty(this,true);
   public Element getChoice(int i) {
     Element result = null;
     int n = choices.size();
-    if (n != 0) {
+    if (n != 0 && i >= 0) {
       // Indices past the end clamp to the last choice; a negative index is not clamped and
-      // elementAt throws.
+      // selects no choice.
       if (i > n-1) i = n-1;
       result = (Element)choices.elementAt(i);
     }

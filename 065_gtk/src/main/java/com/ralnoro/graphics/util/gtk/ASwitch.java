@@ -55,10 +55,10 @@ public abstract class ASwitch  extends Element {
 	{
 		Element result = null;
 		int size = choices.size();
-		if (size != 0)
+		if (size != 0 && i >= 0)
 		{
 			// An index past the end is clamped to the last choice, so a large whichChoice picks
-			// the final entry; a negative index is not clamped.
+			// the final entry; a negative index is not clamped and selects no choice.
 			if (i > size - 1) i = size - 1;
 			result = (Element)choices.elementAt(i);
 		}
