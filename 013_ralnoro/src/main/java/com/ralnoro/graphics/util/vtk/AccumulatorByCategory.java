@@ -61,15 +61,14 @@ public class AccumulatorByCategory extends Accumulator {
         if (initAction.beenInitialized(this)) return;
 
         // Compute the total number of categories
-        try {
-            n = initAction.getValueCount();
-            // A missing category stops the scan early, so categories beyond that point may not be
-            // counted.
-            for (i=0; i<n; i++) {
+        n = initAction.getValueCount();
+        // A missing category is skipped, so categories beyond that point are still counted.
+        for (i=0; i<n; i++) {
+            try {
                 c = category.getValue(i);
                 if (c > categoryCount) categoryCount = c;
-            }
-        } catch (MissingValueException mve) {}
+            } catch (MissingValueException mve) {}
+        }
         // The largest ID becomes a size, so IDs 0 through 3 give a count of 4; with no values the
         // count is 1.
         categoryCount++;

@@ -160,20 +160,20 @@ public class AccumulatorByCategory extends Accumulator {
 		// A second init on the same action keeps the arrays and totals from the first.
 		if (initAction.beenInitialized(this)) return;
 
-		try
+		int n = initAction.getValueCount();
+		for (int i = 0; i < n; i++)
 		{
-			int n = initAction.getValueCount();
-			for (int i = 0; i < n; i++)
+			try
 			{
 				int c = category.getValue(i);
-				// This keeps the largest category value; a missing value stops the scan and keeps
-				// the maximum so far.
+				// This keeps the largest category value; a missing value is skipped and the scan
+				// goes on.
 				if (c > categoryCount) categoryCount = c;
 			}
-		}
-		catch (MissingValueException mve)
-		{
-			// Ignore
+			catch (MissingValueException mve)
+			{
+				// Ignore
+			}
 		}
 
 		// One past the largest value gives the array length; values 0 to 3 give 4 slots.
@@ -192,6 +192,7 @@ public class AccumulatorByCategory extends Accumulator {
 
 		// This pass consumes the accumulation, so the reset below must follow it to restore start
 		// values for rendering.
+		reset();
 		calculateMinMaxAccumulations(initAction);
 
 		reset();
