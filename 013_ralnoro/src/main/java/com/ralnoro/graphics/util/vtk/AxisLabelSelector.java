@@ -106,8 +106,9 @@ public void selectLabelAtIndex (int index, boolean append)
    }
    else
    {
+      boolean wasOnlySelection = elementIndex >= 0 && selectedLabelIndex.size () == 1;
       selectedLabelIndex.removeAllElements ();
-      if (elementIndex < 0) selectedLabelIndex.addElement (ie);
+      if (!wasOnlySelection) selectedLabelIndex.addElement (ie);
    }
    setupCalculator ();
 }

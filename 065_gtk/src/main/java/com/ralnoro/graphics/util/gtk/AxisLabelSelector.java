@@ -121,8 +121,9 @@ public class AxisLabelSelector
       {
          // Without append, selecting the only selected label clears the selection instead of
          // keeping it.
+         boolean wasOnlySelection = elementIndex >= 0 && selectedLabelIndex.size() == 1;
          selectedLabelIndex.removeAllElements();
-         if ( elementIndex < 0)
+         if ( !wasOnlySelection)
          {
             selectedLabelIndex.addElement(ie);
          }
