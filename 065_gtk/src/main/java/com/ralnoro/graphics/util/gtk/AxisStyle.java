@@ -126,6 +126,7 @@ public class AxisStyle extends Style {
 
 		majorTickMarksOn = as.majorTickMarksOn;
 		minorTickMarksOn = as.minorTickMarksOn;
+		showThinnedTicks = as.showThinnedTicks;
 
 		// These styles are copied, so changing them on the copy leaves the source unchanged.
 		// Setters elsewhere store the caller's object as given.
