@@ -139,9 +139,10 @@ public class BarClusterer extends PropertyContainer implements NumericPipe {
 						catMap.put (c, subList);
 					}
 					
-					// Each row with no missing values appends its subgroup, so a subgroup repeated
-					// within one category counts again toward the cluster count.
-					subList.add (s);
+					// Each row with no missing values appends its subgroup once, so a subgroup repeated
+					// within one category does not count again toward the cluster count.
+					if (!subList.contains (s))
+						subList.add (s);
 					
 					if (subList.size () > maxClusterCount)
 						maxClusterCount = subList.size ();
