@@ -72,9 +72,9 @@ public class ContinuousTimeToNumericMap extends ContinuousRangeToNumericMap {
 				{
 					labelVector.addValue(labelFormat.format(new Double(majorTickValues[i])).trim());
 				}
-				// A zero input range divides by zero here and gives NaN or infinite positions.
-				// Only the single-tick branch below guards against that case.
-				uniqueValueVector.addValue(outMin + ((majorTickValues[i] - inMin) / (inMax - inMin)) * outSize + margin);
+				// getValue maps a zero input range to the zero-range output, as the single-tick
+				// branch below does.
+				uniqueValueVector.addValue(getValue(majorTickValues[i]));
 			}
 		} else if (majorTickValues.length == 1) {
 			if (splitDateTime && splitDT.isSplittable()) {
@@ -108,8 +108,8 @@ public class ContinuousTimeToNumericMap extends ContinuousRangeToNumericMap {
 
 		if (minorTickValues != null) {
 			for (int i = 0; i < minorTickValues.length; i++) {
-				// Same linear map as the major ticks, with no zero-range guard.
-				uniqueMinorValueVector.addValue(outMin + ((minorTickValues[i] - inMin) / (inMax - inMin)) * outSize + margin);
+				// Same linear map as the major ticks, with the same zero-range handling.
+				uniqueMinorValueVector.addValue(getValue(minorTickValues[i]));
 			}
 		}
     }
