@@ -460,7 +460,7 @@ public class DataGridder extends PropertyContainer implements Pipe {
         }
         else {
             majorVar = tempXvariable;
-            minorVar = tempZVariable;
+            minorVar = tempYVariable;
             responseVar = tempZVariable;
         }
         
@@ -519,9 +519,9 @@ public class DataGridder extends PropertyContainer implements Pipe {
                 d = Double.NaN;
                 d2 = Double.NaN;
             }
-            gridResponse[majorIndex * minorGridCount + minorIndex] = d;
+            gridResponse[minorIndex * majorGridCount + majorIndex] = d;
             if (response2Variable != null)
-                gridResponse2[majorIndex * minorGridCount + minorIndex] = d2;
+                gridResponse2[minorIndex * majorGridCount + majorIndex] = d2;
         }
         
         GriddedDataPipe x;
@@ -543,6 +543,18 @@ public class DataGridder extends PropertyContainer implements Pipe {
         outYSwitcher.connectFrom(y);
         outZSwitcher.connectFrom(z);
         
+        gridPlane = preferredGridPlane;
+        minX = xVariable.getMin();
+        maxX = xVariable.getMax();
+        minY = yVariable.getMin();
+        maxY = yVariable.getMax();
+        minZ = zVariable.getMin();
+        maxZ = zVariable.getMax();
+        if (response2Variable != null) {
+            minResponse2 = response2Variable.getMin();
+            maxResponse2 = response2Variable.getMax();
+            outResponse2Switcher.connectFrom(new GriddedDataPipe(gridResponse2, response2Variable.value, GriddedDataPipe.RESPONSE));
+        }
     }
     
     /**
