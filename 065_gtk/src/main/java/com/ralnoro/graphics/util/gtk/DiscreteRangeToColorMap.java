@@ -77,6 +77,11 @@ import java.util.Vector;
 
         protected  NumericRangeSegment  rangeSegments[];
 
+        /**
+         * True when rangeSegments was built from rangeValues and colorValues, so init rebuilds it.
+         */
+        private    boolean              segmentsFromArrays;
+
     
         /**
          * Formats to create the range labels.
@@ -113,8 +118,8 @@ import java.util.Vector;
             }
    
             // Segments passed to setRangeSegments win over rangeValues and colorValues; the arrays
-            // are used only when no segments exist.
-            if (rangeSegments == null || rangeSegments.length == 0) {
+            // are used only when no segments were passed.
+            if (rangeSegments == null || rangeSegments.length == 0 || segmentsFromArrays) {
                 // Both arrays must be set before segments can be built; until then init leaves the
                 // vectors untouched and getValueImpl has no segments to search.
                 if ( rangeValues == null || colorValues == null ) {
@@ -122,6 +127,7 @@ import java.util.Vector;
                     return;
                 }
                 createRangeSegments();
+                segmentsFromArrays = true;
             }
             
             // The binary search in getValueImpl depends on this ascending order, and labels and
@@ -330,6 +336,7 @@ import java.util.Vector;
             // Each segment is copied, so later changes to the caller's array do not affect this
             // map. This does not call setModified.
             rangeSegments = new NumericRangeSegment[segments.length];
+            segmentsFromArrays = false;
             for ( int i = 0; i < rangeSegments.length; i++ )
             {
                 rangeSegments[i] =
@@ -541,8 +548,9 @@ import java.util.Vector;
                         lowerExclude, !lowerExclude, colorValues[i]);
                 }
 
-                rangeSegments[lastIndex] = new NumericRangeSegment( rangeValues[lastIndex-1],
-                    rangeValues[lastIndex], lowerExclude, false, colorValues[lastIndex]);
+                if ( lastIndex > 0 )
+                    rangeSegments[lastIndex] = new NumericRangeSegment( rangeValues[lastIndex-1],
+                        rangeValues[lastIndex], lowerExclude, false, colorValues[lastIndex]);
             }
             
 /****************************************
