@@ -53,6 +53,10 @@ import java.util.Vector;
         private Vector           pipes       = new Vector( 4, 2 );
         private boolean          lowerExclude;
         /**
+         * True when rangeSegments was built from the table or the arrays, so init rebuilds it.
+         */
+        private boolean          segmentsBuilt;
+        /**
          * Keys are Double range points and values are Numbers. A non-empty table takes priority
          * over rangeValues and numericValues in init.
          */
@@ -88,7 +92,7 @@ import java.util.Vector;
                 return;
             }
 
-            if ( rangeSegments == null || rangeSegments.length == 0 )
+            if ( rangeSegments == null || rangeSegments.length == 0 || segmentsBuilt )
             {
                 // Order of priority: explicit segments first, then table entries, then the range
                 // and numeric arrays.
@@ -103,6 +107,7 @@ import java.util.Vector;
                     }
                     createRangeSegments();
                 }
+                segmentsBuilt = true;
             }
 
             sortRangeSegments();
@@ -155,10 +160,9 @@ import java.util.Vector;
             // Values are Double
             for( i = 0; i < rangeSegments.length; i++ )
             {
-                // The cast requires every segment value to be a Double. Table entries added with
-                // any other Number subclass fail here with ClassCastException.
+                // The cast requires every segment value to be a Number; it is stored as a Double.
                 uniqueValueVector.setValueAt(
-                    (Double) rangeSegments[i].getValue( null ), i );
+                    new Double( ( (Number) rangeSegments[i].getValue( null ) ).doubleValue() ), i );
             }
 
             if ( isReplaceMissingValuesAny() && isLabelMissingValuesAny() ) {
@@ -245,7 +249,7 @@ import java.util.Vector;
                 // key.
                 throw new RuntimeException("The value " + value + " is not in any of the specified ranges.");
             } else {
-                return ( (Double) rangeSegments[i].getValue(null) ).doubleValue();
+                return ( (Number) rangeSegments[i].getValue(null) ).doubleValue();
             }
         }
 
@@ -322,6 +326,7 @@ import java.util.Vector;
         public void setRangeSegments(NumericRangeSegment[] segments)
         {
             rangeSegments = new NumericRangeSegment[segments.length];
+            segmentsBuilt = false;
             for ( int i = 0; i < rangeSegments.length; i++ )
             {
                 rangeSegments[i] =
