@@ -197,8 +197,8 @@ public class Expression extends PropertyContainer {
         		// This is a string-valued literal with a NUMERIC type, so it is never treated as a
         		// variable by the MISSING check.
         		op = new Operand(aLiteral,false);
-        		// The literal is appended to operandList, so a later token with the same text can
-        		// match it by name before the keyword checks run.
+        		// The literal is appended to operandList, but the name lookup below skips it, so a
+        		// later token with the same text does not match it.
         		operandList.addElement(op);
 
 //             MINUS (binary or unary)
@@ -295,7 +295,9 @@ public class Expression extends PropertyContainer {
             // for example, "sin" hides the function of that name.
             length = operandList.size();
             for (int i = 0;i < length;i++) {
-               if (((Operand)operandList.elementAt(i)).isNamed(token)) {
+               Operand candidate = (Operand)operandList.elementAt(i);
+               // quoted string literals are matched only where they are written
+               if (candidate.isNamed(token) && !(candidate.type == NUMERIC && candidate.resultsInType == STRING)) {
                	op = ((Operand)operandList.elementAt(i));
                   break;
                }
@@ -379,7 +381,7 @@ public class Expression extends PropertyContainer {
          }
 
          // pop the operator stack to at which precedence this new operator resides
-         if (function != OPENop) {
+         if (!function.isUnary || function.opcode == MISSING) {
            // Lower precedence numbers bind tighter. For example, in 1+2*3 the "*" (3) stays above
            // the "+" (4) until the end. An OPEN value of 21 is never popped by anything except
            // CLOSE (20), which drains down to it.

@@ -242,7 +242,9 @@ public class Expression extends PropertyContainer {
 			if (op == null) { // check if the token is a named Op (predefined or user defined)
 				int count = operandList.size();
 				for(int i = 0; i< count; i++) {
-					if (((Operand) operandList.elementAt(i)).isNamed(token)) {
+					Operand candidate = (Operand) operandList.elementAt(i);
+					// quoted string literals are matched only where they are written
+					if (candidate.isNamed(token) && !(candidate.type == NUMERIC && candidate.resultsInType == STRING)) {
 						op = (Operand) operandList.elementAt(i);
 						break;
 					}
@@ -326,7 +328,7 @@ public class Expression extends PropertyContainer {
 					}
 					else if (!lastTokenWasOperand)throw new ExpressionParseException("(Expression) Operand expected before: " + thisOperatorToken.symbol);
 
-				if (thisOperatorToken != OPENop)
+				if (!thisOperatorToken.isUnary || thisOperatorToken.opcode == MISSING)
 					while (depth > 0 && operatorStack[depth-1].precedence <= thisOperatorToken.precedence) {
 						depth--;
 						addToPostfix(operatorStack[depth]);
