@@ -1185,7 +1185,7 @@ public abstract class FilledLineConnector extends Connector {
               v1.x = specXIntercept;
             }
           }
-          if (specLow > v2.y) {
+          if (specLow > v1.y) {
             isSpecLimitLower = true;
             specColor = specificationLimitBelowLowColor.getValue(firstIndex);
             if (specLow < v2.y) {
@@ -1957,7 +1957,7 @@ public abstract class FilledLineConnector extends Connector {
   }
 
   /**
-   * Moves the four passed vertices in place by half the depth, so a caller's vectors are changed.
+   * Shifts copies of the four passed vertices by half the depth, so a caller's vectors are not changed.
    * The outline is closed by emitting v1 again.
    */
   protected void drawTrapezoid(Channel channel, int drawMode, Vec3d normal,
@@ -1967,6 +1967,10 @@ public abstract class FilledLineConnector extends Connector {
       // is centered on them
       Vec3d centerTweak = new Vec3d(getDepth());
       centerTweak.scale(-0.5);
+      v1 = new Vec3d(v1);
+      v2 = new Vec3d(v2);
+      v3 = new Vec3d(v3);
+      v4 = new Vec3d(v4);
       v1.add(centerTweak);
       v2.add(centerTweak);
       v3.add(centerTweak);
@@ -2051,12 +2055,11 @@ public abstract class FilledLineConnector extends Connector {
     // Arrow sizes are computed in pixels and then converted to world units per axis: the width
     // uses y and the height and miter use x.
     double[] p2w = pixel2World(channel);
-    size *= p2w[1];
     h *= p2w[0];
     miterLength *= p2w[0];
-    // w2 is half the base, rounded down after adding 1. For example, size 8.3 gives floor(4.65) =
-    // 4.
-    double w2 = Math.floor((size + 1) * 0.5);
+    // w2 is half the base in pixels, rounded down after adding 1, then converted to world units.
+    // For example, size 8.3 gives floor(4.65) = 4 pixels.
+    double w2 = Math.floor((size + 1) * 0.5) * p2w[1];
     //rotation happens here so all the renders will be relative to the actual connector
     channel.glDisable(6);
     channel.glPushMatrix();
