@@ -40,8 +40,8 @@ public class AxisDetail extends SelectDetail {
    }
 
    /**
-    * Equality uses only type and label index; hashCode is not overridden, so equal details may
-    * hash differently.
+    * Equality uses only type and label index; hashCode uses the same two, so equal details hash
+    * alike.
     */
    public boolean equals(Object o) {
       if (! (o instanceof AxisDetail)) {
@@ -54,5 +54,9 @@ public class AxisDetail extends SelectDetail {
       rc = rc && labelIndex == axisDetail.labelIndex;
 
       return rc;
+   }
+
+   public int hashCode() {
+      return 31 * type + labelIndex;
    }
 }

@@ -34,7 +34,7 @@ public class GTKPieSelectDetail extends SelectDetail {
 
     /**
      * Equality uses only processedIndex; type, labels and pie are ignored, so a title and a slice
-     * detail with the same index compare equal. hashCode is not overridden here.
+     * detail with the same index compare equal. hashCode likewise uses only processedIndex.
      */
     @Override
     public boolean equals(Object o) {
@@ -46,6 +46,11 @@ public class GTKPieSelectDetail extends SelectDetail {
 
         return processedIndex == pieSelectDetail.processedIndex;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return processedIndex;
     }
 
 	public int getProcessedIndex() {

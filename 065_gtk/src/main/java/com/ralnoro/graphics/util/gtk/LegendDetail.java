@@ -19,7 +19,8 @@ public int getLabelIndex() {
 }
 public void computeDetails() {}
 /**
- * Compares the label index only, so different types with the same label are equal.
+ * Compares the label index only, so different types with the same label are equal. hashCode uses
+ * the label index too.
  */
 public boolean equals( Object o ) {
     if ( !( o instanceof LegendDetail ) ) {
@@ -28,6 +29,9 @@ public boolean equals( Object o ) {
     LegendDetail legendDetail = (LegendDetail)o;
     return labelIndex == legendDetail.labelIndex;
 
+}
+public int hashCode() {
+    return labelIndex;
 }
 public int getType() {
     return type;

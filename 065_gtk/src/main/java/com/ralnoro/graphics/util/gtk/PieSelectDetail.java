@@ -60,7 +60,7 @@ public class PieSelectDetail extends SelectDetail {
 
 	/**
 	 * Only the processed index is compared; type, labels and value indices are ignored, so two
-	 * details of different type with the same index are equal.
+	 * details of different type with the same index are equal. hashCode uses the same index.
 	 */
 	public boolean equals(Object o) {
 		// two selections are equal when they refer to the same processed value
@@ -69,6 +69,10 @@ public class PieSelectDetail extends SelectDetail {
 			return (processedIndex == pieSelectDetail.processedIndex);
 		} else
 			return false;
+	}
+
+	public int hashCode() {
+		return processedIndex;
 	}
 
 	public int getType() {

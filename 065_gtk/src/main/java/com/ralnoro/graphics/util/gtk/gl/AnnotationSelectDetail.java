@@ -49,7 +49,7 @@ public class AnnotationSelectDetail extends SelectDetail
 	}
 	
 	/**
-	 * Equality uses the HTML text only; hashCode is not overridden to match.
+	 * Equality uses the HTML text only; hashCode uses it too.
 	 */
 	public boolean equals(Object o)
 	{
@@ -57,6 +57,11 @@ public class AnnotationSelectDetail extends SelectDetail
 			return false;
 		AnnotationSelectDetail asd = (AnnotationSelectDetail)o;	
 		return (html.equals(asd.getHtml()));
+	}
+	
+	public int hashCode()
+	{
+		return html.hashCode();
 	}
 	
 }

@@ -74,7 +74,7 @@ public void setVariableName(String name) {
 
 /**
  * Any two TileSelectDetail objects count as equal whatever their tile, type or variable; hashCode
- * is not overridden to match.
+ * is the same for all of them to match.
  */
 public boolean equals(Object o)
   {
@@ -82,5 +82,10 @@ public boolean equals(Object o)
 		  return(false);
 	   
 	  return(true);
+  }
+
+public int hashCode()
+  {
+	  return(0);
   }
 }
