@@ -91,7 +91,7 @@ class GroupProcessor {
         List responseVariables = new ArrayList();
         for (int i = 0; i < allVariables.size(); i++) {
             VariableProcessor.VEntry ve = (VariableProcessor.VEntry) variables.elementAt(i);
-            if (ve.groupIndex >= 1) {
+            if (ve.type == 0) {
                 groupVariables.add(ve.variable);
             }
             else {
@@ -459,7 +459,9 @@ class GroupProcessor {
                 selectionVariableEntry = ve;
                 // Keeps the pipe from before redirect replaces it, so selection values can still
                 // be read by raw observation index after grouping.
-                ve.numericValuePriorToGrouping = ((NumericVariable) ve.variable).getProcessedValuePipe();
+                if (!(((NumericVariable) ve.variable).getProcessedValuePipe() instanceof NumericGroupPipe)) {
+                    ve.numericValuePriorToGrouping = ((NumericVariable) ve.variable).getProcessedValuePipe();
+                }
             }
         }
 
