@@ -48,15 +48,19 @@ public class LineConnectorDetail extends SelectDetail
 	}
 
 	/**
-	 * Counts polylines for a polyline group but indices for a flat list, so the two sources count
-	 * different things.
+	 * Counts the entries across all polylines for a polyline group, or the indices for a flat
+	 * list.
 	 */
 	public int getGroupValueIndexCount()
 	{
             if(group == null) {
 		return lineGroup.size();
             }
-            return group.getPolylineCount();
+            int count = 0;
+            for(int i=0; i < group.getPolylineCount(); i++) {
+                count += group.getPolyline(i).size();
+            }
+            return count;
 	}
 
 	/**
