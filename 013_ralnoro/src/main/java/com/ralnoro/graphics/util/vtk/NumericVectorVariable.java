@@ -9,7 +9,7 @@ public class NumericVectorVariable extends NumericVariable {
 	private NumericVectorConnection connection = new NumericVectorConnection();
 	
 	/**
-	 * With neither an array nor a Vector connected, the count lookup fails on the null vector.
+	 * With neither an array nor a Vector connected, the count is zero.
 	 */
 	protected int getRawValueCount() {
 		return connection.getValueCount();
@@ -74,7 +74,7 @@ public class NumericVectorVariable extends NumericVariable {
 
 		public int getValueCount() {
 			if (array == null)
-				return vector.size();
+				return vector == null ? 0 : vector.size();
 			else
 				return array.length;
 		}

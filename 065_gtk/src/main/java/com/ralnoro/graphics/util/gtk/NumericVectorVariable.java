@@ -135,11 +135,15 @@ public class NumericVectorVariable extends NumericVariable
                   {
                       integerPipe.init(ia);
                   }
+                  else if (numericPipe != null)
+                  {
+                 	  // Reached only when the numeric pipe is the source.
+                 	  numericPipe.init(ia);
+                  }
                   else
                   {
-                 	  // Reached only when some pipe is set. With no source at all, numericPipe is
-                 	  // null and this call throws.
-                 	  numericPipe.init(ia);
+                 	  // With no source at all there are no values.
+                 	  return 0;
                   }
                   
                   return ia.getValueCount();
