@@ -49,18 +49,19 @@ public abstract class PrimitiveVector extends PipedVector {
   }
   
   /**
-   * Entries in missingValues keep their stored index after the shift below, so entries above i are
-   * not renumbered.
+   * Entries in missingValues above i move down one place with the shift below.
    */
   public void removeValueAt(int i) {
 	if(i>=count) throw new ArrayIndexOutOfBoundsException(i+" >= "+count);
     if(i<0) throw new ArrayIndexOutOfBoundsException(i);
     
-    if (Double.isNaN(values[i]) && missingValues != null) {
+    if (missingValues != null) {
         for (int j = 0; j < missingValues.size(); j++) {
             MissingValueEntry me = (MissingValueEntry)missingValues.elementAt(j);
             if (me.index == i) {
-                missingValues.removeElementAt(j);
+                missingValues.removeElementAt(j--);
+            } else if (me.index > i) {
+                me.index--;
             }
         }
     }
@@ -71,8 +72,8 @@ public abstract class PrimitiveVector extends PipedVector {
   }
 
   /**
-   * Growing past capacity reallocates; otherwise slots from n up to the old count are set to NaN,
-   * so a later regrow exposes them as missing rather than stale numbers.
+   * Growing past capacity reallocates; otherwise slots from n up to the old count are set to NaN
+   * and their entries dropped, and slots from the old count up to n are cleared to 0.0.
    */
   public void setSize(int n) {
     if(n>count && n>values.length) {
@@ -82,13 +83,22 @@ public abstract class PrimitiveVector extends PipedVector {
 	  for(int i=n; i<count; i++) {
 		values[i] = Double.NaN;
 	  }
+	  for(int i=count; i<n; i++) {
+		values[i] = 0.0;
+	  }
+	  if (missingValues != null) {
+		for (int i = missingValues.size()-1; i >= 0; i--) {
+		  if (((MissingValueEntry)missingValues.elementAt(i)).index >= n) {
+			missingValues.removeElementAt(i);
+		  }
+		}
+	  }
     }
     count=n;
   }
 
   /**
-   * Existing missing entries at or after index are not shifted, so their indexes may no longer
-   * match after the insert.
+   * Existing missing entries at or after index are moved up one place by insert.
    */
   public void insertValueAt(MissingValues missingValue, int index) {
        insert( Double.NaN, index);
@@ -197,6 +207,14 @@ public abstract class PrimitiveVector extends PipedVector {
     System.arraycopy(values, i, values, i+1, count-i);
     values[i] = a;    
     count++;
+    if (missingValues != null) {
+        for (int j = 0; j < missingValues.size(); j++) {
+            MissingValueEntry e = (MissingValueEntry)missingValues.elementAt(j);
+            if (e.index >= i) {
+                e.index++;
+            }
+        }
+    }
   }
 
   protected int add(double d) {

@@ -99,12 +99,14 @@ public abstract class PrimitiveVector extends PipedVector {
             throw new ArrayIndexOutOfBoundsException(i + " >= " + count);
         } else if (i < 0) {
             throw new ArrayIndexOutOfBoundsException(i);
-        } else if (values[i] != values[i]) {
-            // this is a missing value - remove it in the value vector and the missing value
+        } else if (missingValues != null) {
+            // remove the entry of a missing value at i and move later entries down one place
             for (int j = 0; j < missingValues.size(); j++) {
                 MissingValueEntry me = (MissingValueEntry) missingValues.elementAt(j);
                 if (me.index == i) {
-                    missingValues.removeElementAt(j);
+                    missingValues.removeElementAt(j--);
+                } else if (me.index > i) {
+                    me.index--;
                 }
             }
         }
@@ -127,14 +129,24 @@ public abstract class PrimitiveVector extends PipedVector {
     public void setSize(final int newSize) {
 
         // Only grows when the new size exceeds both the count and the buffer; any slots from count
-        // to newSize already within the buffer keep whatever doubles they held.
+        // to newSize already within the buffer are cleared to 0.0.
         if (newSize > count && newSize > values.length) {
             ensureCapacityHelper(newSize);
         } else {
-            // Shrinking overwrites dropped slots with NaN, so if the vector later grows again they
-            // read as missing values.
+            // Shrinking overwrites dropped slots with NaN and drops their entries; growing again
+            // clears the new slots to 0.0.
             for (int i = newSize; i < count; i++) {
                 values[i] = Double.NaN;
+            }
+            for (int i = count; i < newSize; i++) {
+                values[i] = 0.0;
+            }
+            if (missingValues != null) {
+                for (int i = missingValues.size() - 1; i >= 0; i--) {
+                    if (((MissingValueEntry) missingValues.elementAt(i)).index >= newSize) {
+                        missingValues.removeElementAt(i);
+                    }
+                }
             }
         }
         count = newSize;
@@ -149,7 +161,7 @@ public abstract class PrimitiveVector extends PipedVector {
     @Override
     public void insertValueAt(final MissingValues missingValue, final int index) {
         // The NaN is inserted first so count and the shift are updated before the entry is
-        // recorded; existing entries at or after index are not moved up.
+        // recorded; existing entries at or after index are moved up one place.
         insert(Double.NaN, index);
         if (missingValues == null) {
             missingValues = new Vector();
@@ -314,6 +326,14 @@ public abstract class PrimitiveVector extends PipedVector {
         System.arraycopy(values, index, values, index + 1, count - index);
         values[index] = value;
         count++;
+        if (missingValues != null) {
+            for (int i = 0; i < missingValues.size(); i++) {
+                MissingValueEntry e = (MissingValueEntry) missingValues.elementAt(i);
+                if (e.index >= index) {
+                    e.index++;
+                }
+            }
+        }
     }
 
     /**
@@ -462,7 +482,7 @@ public abstract class PrimitiveVector extends PipedVector {
     @Override
     public boolean containsMissing() {
         // Scans the data buffer rather than missingValues, so it reflects NaN slots even where no
-        // entry was recorded, such as slots cleared by setSize.
+        // entry was recorded.
         for (int i = 0; i < count; i++) {
             final double d = values[i];
             if (d != d) {
