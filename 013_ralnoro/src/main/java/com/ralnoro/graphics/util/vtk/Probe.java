@@ -240,8 +240,8 @@ public class Probe extends PropertyContainer {
 	      ProbeEntry pe = (ProbeEntry)entries.elementAt(i);
           switch(searchType) {
             case SEARCH_BY_NAME:
-              // A null entry name throws here.
-              if(pe.getName().equals(aName)) {
+              // entries with a null name are skipped
+              if(pe.getName() != null && pe.getName().equals(aName)) {
                 lu.i = i;
                 lu.probeEntry = pe;
                 return lu;

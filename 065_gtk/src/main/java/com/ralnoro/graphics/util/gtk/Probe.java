@@ -489,8 +489,8 @@ public class Probe extends PropertyContainer
 			switch (searchType)
 			{
 			case SEARCH_BY_NAME:
-				// Throws NullPointerException if an entry's name is null.
-				if (pe.getName().equals(aName))
+				// Entries with a null name are skipped.
+				if (pe.getName() != null && pe.getName().equals(aName))
 				{
 					lu.i = i;
 					lu.probeEntry = pe;
@@ -498,9 +498,9 @@ public class Probe extends PropertyContainer
 				}
 				break;
 			case SEARCH_BY_STRING:
-				// getString returns null for entries that are not constant strings, so this throws
-				// NullPointerException when such an entry comes before a match.
-				if (pe.getString().equals(aString))
+				// getString returns null for entries that are not constant strings; such entries
+				// are skipped.
+				if (pe.getString() != null && pe.getString().equals(aString))
 				{
 					lu.i = i;
 					lu.probeEntry = pe;
