@@ -45,6 +45,13 @@ public class SelectEntry {
 	}
 
 	/**
+	 * Hashes the same element identity and value index that equals compares.
+	 */
+	public int hashCode() {
+		return 31 * System.identityHashCode(element) + valueIndex;
+	}
+
+	/**
 	 * Sets the Element of the SelectEntry
 	 *
 	 * @param anElement	New Element to set

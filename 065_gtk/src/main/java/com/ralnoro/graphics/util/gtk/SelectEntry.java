@@ -62,12 +62,17 @@ public class SelectEntry
 
 		SelectEntry se = (SelectEntry) o;
 		// Two entries are equal only when they refer to the same Element instance and the same
-		// value index. hashCode is not overridden, so equal entries may hash differently in
+		// value index. hashCode uses the same identity and index, so equal entries hash alike in
 		// hash-based collections.
 		if ((element == se.element) && (valueIndex == se.valueIndex))
 	    	return true;
 
 		return false;
+    }
+
+    public int hashCode()
+    {
+		return 31 * System.identityHashCode(element) + valueIndex;
     }
 	
     //////////////////////////////////////////////////////////////////////////////////////////
