@@ -89,6 +89,7 @@ public abstract class SocketConnection implements Pipe {
 
     private void startReader() {
         if (socketThread == null) {
+            done = false;
             socketThread = new Thread(
                 new Runnable() {
                     public void run() {

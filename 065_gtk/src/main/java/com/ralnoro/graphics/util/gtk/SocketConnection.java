@@ -237,6 +237,7 @@ implements Pipe
 		// Starts nothing if a reader is already running.
 		if (socketThread == null)
 		{
+			done = false;
 			socketThread = new Thread(new Runnable()
 			{
 				public void run()
