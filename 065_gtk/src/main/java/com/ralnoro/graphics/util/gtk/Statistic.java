@@ -172,8 +172,8 @@ public class Statistic {
 	}
 	
 	/**
-	 * Index i must equal the constant with value i for stringToInt to work, yet there is no
-	 * TRUE_PERCENTAGE_FREQ entry, so "MISSING FREQ" maps to 13.
+	 * Index i equals the constant with value i up to FIRST; there is no TRUE_PERCENTAGE_FREQ
+	 * entry, so stringToInt maps "MISSING FREQ" to MISSING_FREQ.
 	 */
 	private static final String[] names = {"LAST","MEAN","FREQ","% FREQ","CUMM FREQ","CUMM % FREQ",
 															"SUM","% SUM","CUMM SUM","CUMM % SUM","MIN","MAX",
@@ -192,7 +192,7 @@ public class Statistic {
 		if (statTable == null) {
 			statTable = new Hashtable(names.length);
 			for (int i = 0; i < names.length; i++)
-				statTable.put(names[i], new Integer(i));
+				statTable.put(names[i], new Integer(i < TRUE_PERCENTAGE_FREQ ? i : i + 1));
 		}
 		
 		Integer io = (Integer)statTable.get(statisticName);
