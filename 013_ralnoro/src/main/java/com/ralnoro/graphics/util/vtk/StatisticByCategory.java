@@ -131,25 +131,27 @@ public class StatisticByCategory extends PropertyContainer implements NumericPip
     }
 
     /**
-     * Summarizes the per-bucket statistic over non-missing buckets, but the mean divides by all
-     * buckets, empty ones included.
+     * Summarizes the per-bucket statistic over non-missing buckets; the mean divides by those
+     * buckets only.
      */
     private void calculateSimpleStatistics(){
         this.simpleStatisticInit();
+        int valid = 0;
         int n = totals.size();
         for(int i = 0; i< n; i++){
             Statistic.Bucket bucket = (Statistic.Bucket) totals.elementAt(i);
             try{
                 double d = Statistic.getValue(bucket, statistic, grandTotal, observations);
-                this.min = i == 0 ? d : Math.min(min, d);
-                this.max = i == 0 ? d : Math.max(max,d);
+                this.min = valid == 0 ? d : Math.min(min, d);
+                this.max = valid == 0 ? d : Math.max(max,d);
                 this.sum += d;
+                valid++;
             }catch(MissingValueException e){
               //ignore
             }
         }
-        if(totals.size() > 0)
-            this.mean = sum/totals.size();
+        if(valid > 0)
+            this.mean = sum/valid;
     }
 
     /**

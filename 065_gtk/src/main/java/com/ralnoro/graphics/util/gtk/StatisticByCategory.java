@@ -100,23 +100,23 @@ public class StatisticByCategory extends PropertyContainer implements NumericPip
 		simpleStatisticInit();
 		
 		double d;
+		int valid = 0;
 		int n = this.totals.size();
 		for (int i = 0; i < n; i++) {
 			Statistic.Bucket bucket = (Statistic.Bucket)totals.elementAt(i);
 			try {
 				d = Statistic.getValue(bucket, this.statistic, grandTotal, this.observations);
-				// min and max seed from the first bucket index, not the first non-missing bucket,
-				// so a missing bucket 0 leaves the seeds at 0.
-				min = 0 == i ? d : Math.min(min, d);
-				max = 0 == i ? d : Math.max(max, d);
+				// min and max seed from the first non-missing bucket.
+				min = 0 == valid ? d : Math.min(min, d);
+				max = 0 == valid ? d : Math.max(max, d);
 				sum += d;
+				valid++;
 			} catch (MissingValueException mve) {
 			}
 		}
-		// The mean divides by every bucket, including ones whose statistic was missing and
-		// skipped.
-		if (totals.size() > 0)
-			mean = sum / totals.size();
+		// The mean divides by the buckets whose statistic was not missing.
+		if (valid > 0)
+			mean = sum / valid;
 	}
 	
 	public double getValue(int index) throws MissingValueException {
