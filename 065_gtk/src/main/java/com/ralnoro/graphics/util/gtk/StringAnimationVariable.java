@@ -48,7 +48,7 @@ public class StringAnimationVariable extends StringVariable {
 	public void setUniqueValueSort(int sortType) {
 		super.setUniqueValueSort(sortType);
 		if (connectionVariable != null)
-			connectionVariable.setUniqueValueCount(sortType);
+			connectionVariable.setUniqueValueSort(sortType);
 	}
 	
 	/**
@@ -86,7 +86,7 @@ public class StringAnimationVariable extends StringVariable {
 		
 		public boolean isMissing(int i) {
 			try {
-				getStringConnection().value.getValue(i);
+				getValue(i);
 				return false;
 			} catch (MissingValueException mve) {
 				return true;
