@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.vtk;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 /**
@@ -24,7 +25,10 @@ class StringSocketConnection extends SocketConnection  implements StringPipe {
     protected void readIntoBuffer(int aRingIndex) throws IOException {
         // Each read call fills one slot with whatever bytes that read returned, at most 1000
         // bytes, decoded with the platform default charset.
-        ringBuffer[aRingIndex] = new String(byteArray, 0, inputStream.read(byteArray));
+        int count = inputStream.read(byteArray);
+        if (count < 0)
+            throw new EOFException();
+        ringBuffer[aRingIndex] = new String(byteArray, 0, count);
     }
 
     public String getValue(int anIndex) throws MissingValueException {

@@ -1,5 +1,6 @@
 package com.ralnoro.graphics.util.gtk;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 class StringSocketConnection extends SocketConnection implements StringPipe {
@@ -15,7 +16,10 @@ class StringSocketConnection extends SocketConnection implements StringPipe {
 	
 	protected void readIntoBuffer(int ringIndex) throws IOException {
 		// Each read fills one ring slot with whatever bytes arrived, up to the buffer length.
-		ringBuffer[ringIndex] = new String(byteArray, 0, inputStream.read(byteArray));
+		int count = inputStream.read(byteArray);
+		if (count < 0)
+			throw new EOFException();
+		ringBuffer[ringIndex] = new String(byteArray, 0, count);
 	}
 	
 	// - - - - - - - - - - - - - - - - - - - - - - - -
