@@ -163,7 +163,8 @@ public class StringToColorMap extends ColorMap {
         table.put(s, c);
         // Keys are also recorded in order, so that with no pipes the added keys become the
         // categories.
-        zeroPipeStringVector.addValue(s);
+        if (!zeroPipeStringVector.contains(s))
+            zeroPipeStringVector.addValue(s);
 
         setModified();
     }
