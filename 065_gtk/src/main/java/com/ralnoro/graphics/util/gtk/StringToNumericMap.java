@@ -387,8 +387,9 @@ public class StringToNumericMap extends NumericMap {
    * Removes all string pipes.
    */
   public void removeAllStringPipes() {
-    // Removing pipes does not call setModified, unlike adding them.
+    // Removing pipes marks the map modified, as adding them does.
     stringPipes.removeAllElements();
+    setModified();
   }
 
   /**
@@ -396,6 +397,7 @@ public class StringToNumericMap extends NumericMap {
    */
   public void removeStringPipe(StringPipe pipe) {
     stringPipes.removeElement(pipe);
+    setModified();
   }
 
   /**
