@@ -341,6 +341,9 @@ public class StringVariable extends Variable {
         }
       } catch (MissingValueException e) {
         v =(Object) e.getMissingValue();
+        if (isCalculateUniqueValuesByFormattedValue()) {
+          fv = value.getFormatter().format(v);
+        }
       }
       return(int) getFirstOccurringValueIndex(v, fv, categoryTable.getHashtable());
     }
