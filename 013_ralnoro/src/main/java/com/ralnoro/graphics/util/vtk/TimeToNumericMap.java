@@ -126,7 +126,7 @@ public class TimeToNumericMap extends StringToNumericMap
         // The ParsePosition is reused, so it is reset before each parse.
         pp.setIndex(0);
         Date parsedDate = sdf.parse(dateTime, pp);
-        if (isLabelled(parsedDate)){
+        if (parsedDate != null && isLabelled(parsedDate)){
           labelVector.addValue(labelFormatter.format(parsedDate).trim());
           uniqueValueVector.addValue(value);
         }

@@ -134,7 +134,7 @@ public class TimeToNumericMap extends StringToNumericMap
         pp.setIndex(0);
         Date parsedDate = sdf.parse(dateTime, pp);
         // Now see if we need to accept this label.
-        if (isLabelled(parsedDate))
+        if (parsedDate != null && isLabelled(parsedDate))
         {
           labelVector.addValue(labelFormatter.format(parsedDate).trim());
           uniqueValueVector.addValue(mappedValue);
