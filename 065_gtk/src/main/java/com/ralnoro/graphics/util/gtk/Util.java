@@ -176,7 +176,8 @@ public class Util {
 	
 	/**
 	 * Uses the same convention as getRangeSegmentIndex: -1 below the minimum bound and size()
-	 * above the maximum. Each bound decides which side a value falls on.
+	 * above the maximum, with the ends swapped when the bounds descend. Each bound decides which
+	 * side a value falls on.
 	 */
 	private static int getValueIndex(List<BoundaryValue> values, double value) {
 		// A single bound is never treated as underflow or overflow.
@@ -186,12 +187,12 @@ public class Util {
 
 		BoundaryValue minBound = getMinBound(values);
 		if (!minBound.isValueInHigherSegment(value)) {
-			return -1;
+			return isBoundReverse(values) ? values.size() : -1;
 		}
 
 		BoundaryValue maxBound = getMaxBound(values);
 		if (maxBound.isValueInHigherSegment(value)) {
-			return values.size();
+			return isBoundReverse(values) ? -1 : values.size();
 		}
 
 		if (isBoundReverse(values)) {
