@@ -878,10 +878,17 @@ public abstract class Variable {
 
     public static SASInformat getInstance(String informatName) {
       SASInformat result = null;
-      DateInformatParser parser = new DateInformatParser(informatName);
+      if (informatName == null) return null;
+      DateInformatParser parser;
+      try {
+        parser = new DateInformatParser(informatName);
+      }
+      catch (IllegalStateException e) {
+        return null;
+      }
       String s = parser.getTextPart();
-      // Throws NullPointerException for a text part other than DATETIME, TIME or DATE; an unlisted
-      // width throws IllegalStateException first, and setInformat catches neither.
+      // Returns null for a null name, a text part other than DATETIME, TIME or DATE, or an
+      // unlisted width.
       if (s.equalsIgnoreCase("DATETIME")) { result = new SASDateTimeInformat(); }
       else if (s.equalsIgnoreCase("TIME")){ result = new SASTimeInformat(); }
       else if (s.equalsIgnoreCase("DATE")){ result = new SASDateInformat(); }
