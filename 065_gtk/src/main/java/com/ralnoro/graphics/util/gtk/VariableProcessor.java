@@ -304,6 +304,11 @@ public class VariableProcessor implements Pipe {
         if((i = findSelectionVariable()) >= 0) {
             VEntry ve = (VEntry)variables.elementAt(i);
             ve.variable = selectionVariable;
+            ve.origCalculateUniqueValuesByFormattedValue = 
+                selectionVariable.isCalculateUniqueValuesByFormattedValue();
+            selectionVariable.setModified(true);
+            selectionVariable.setVariableProcessor(this);
+            setModified(true);
         } else {
             addVariableEntry(selectionVariable, 0, VariableEntry.SELECTION);
         }
