@@ -353,7 +353,12 @@ public class DataTreeUtil
 		if (obs1.isEmpty())
 			obs1.addAll(obs2);
 		else if (!obs2.isEmpty())
+		{
 			obs1.retainAll(obs2);
+			// disjoint paths include no observation, as with "(obs=-1)" in getWhereExpression
+			if (obs1.isEmpty())
+				return new int[] { -1 };
+		}
 		
 		return getIncludeList(obs1);
 	}
