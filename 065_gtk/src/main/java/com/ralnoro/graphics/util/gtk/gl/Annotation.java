@@ -197,6 +197,7 @@ public class Annotation extends Element{
 						if (state.isFunctionContinued()){
 							state.addPoint();
 						}else{
+							state.firstIndexOfPrimitive = i;
 							state.newLine();
 						}
 						break;
@@ -284,11 +285,13 @@ public class Annotation extends Element{
 	 			Property p = c2p.property;
 	 			if (p instanceof StringProperty) {
 	 				StringTableModelVariable sv = new StringTableModelVariable();
+	 				variables.add(sv);
 	 				sv.connectFrom(tableModel, columnIndex);
 	 				((StringProperty) p).connectFrom(sv.value);
 	 			}
 	 			else {
 	 				NumericTableModelVariable nv = new NumericTableModelVariable();
+	 				variables.add(nv);
 	 				nv.connectFrom(tableModel, columnIndex);
 	 				((NumericProperty) p).connectFrom(nv.value);
 	 			}
@@ -678,7 +681,7 @@ public class Annotation extends Element{
 			ch.glWedge(x, y, 0, this.size, angle, rotate);
 			// The next wedge starts where this one ends, wrapped to below 360. For example,
 			// starting at 300 with a rotation of 90 gives 30.
-			lastAngle += rotate;
+			lastAngle = angle + rotate;
 			lastAngle %= 360;
 		}
 		
@@ -1044,9 +1047,11 @@ public class Annotation extends Element{
 					  
 				  case(SYS_GRAPHICS_PERCENT_RELATIVE):
 				  case(SYS_OUTPUT_PERCENT_RELATIVE):
-					  // This multiplies the last position by the percentage and does not add to
-					  // it, unlike the other relative systems.
-					  scrn[ord] = lastVal * val * 0.01 * viewportSize; 
+					  // Like the relative cell systems, this projects the last position to the
+					  // screen, steps val percent of the viewport along this ordinate, and projects back.
+					  data[ord] = lastVal;
+					  ch.gluProject(data, scrn);
+					  scrn[ord] += val * 0.01 * viewportSize; 
 					  ch.gluUnProject(scrn, data);
 					  val = data[ord];
 					  break;
