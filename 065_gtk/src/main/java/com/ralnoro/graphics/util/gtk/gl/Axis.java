@@ -548,7 +548,7 @@ extends AAxis {
     double lineOffset = getLineOffset();
 
     if (style.isAxisLineOn()) {
-      maxLength = getLength();
+      axisLineLength = getLength();
     }
     if (style.isLabelsOn()) {
       // Use init to set up the orientation and pass the channel.
@@ -1392,8 +1392,9 @@ extends AAxis {
     if (style.isSecondaryLabelsOn() && !la.drop) {
 
       // Repeats of the previous secondary label are hidden, so a run of equal values shows once. A
-      // null secondaryLabel throws here.
-      la.secondaryLabelDrop = la.secondaryLabel.equals(lastSecondaryLabel);
+      // null secondaryLabel is dropped.
+      la.secondaryLabelDrop = la.secondaryLabel == null
+          || la.secondaryLabel.equals(lastSecondaryLabel);
 
       if (!la.secondaryLabelDrop) {
         lastSecondaryLabel = la.secondaryLabel;
@@ -2639,6 +2640,8 @@ extends AAxis {
           / 2;
       if (numShrinks > 0) {
         numFits = (numFits * numShrinks) + numShrinks;
+      } else {
+        shrink = false;
       }
     }
     // An angled axis with no other step still needs one slot, which holds the empty string so the
