@@ -113,11 +113,11 @@ public class AxisSet extends AAxisSet {
                 if (perspective) {
                     // Set up the camera.
                     if (aspectRatio > 1.0) {
-                        // Folds the ratio into the range up to 1 so the aspect passed below is
-                        // always at least 1; for example, 600/800 and 800/600 both yield 4/3.
+                        // The aspect passed below is the viewport width over its height,
+                        // whichever viewport dimension is larger.
                         aspectRatio = 1.0 / aspectRatio;
                     }
-                    channel.gluPerspective(fov, 1.0 / aspectRatio, 0.1, 20.0);
+                    channel.gluPerspective(fov, view[2] / view[3], 0.1, 20.0);
                     channel.gluLookAt(center.x, center.y, center.z, distance, azimuth, incline, 0.0);
                 } else {
                     // The oblique path positions the camera from the bounding box alone, so it

@@ -267,14 +267,14 @@ public class AxisSet extends AAxisSet {
             switch (getProjection()) {
             case 0:
 
-                // Inverting an aspect ratio above 1 means 1/aspectRatio passed to gluPerspective
-                // is always at least 1, whichever viewport dimension is larger.
+                // The aspect passed to gluPerspective is the viewport width over its height,
+                // whichever viewport dimension is larger.
                 if (aspectRatio > 1) {
                     aspectRatio = 1 / aspectRatio;
                 }
                 // The far plane is placed at twice the viewing distance, so geometry behind the
                 // focal point within that distance stays visible.
-                channel.gluPerspective(getFieldOfView(), 1.0 / aspectRatio, 0.1, 2.0 * distance);
+                channel.gluPerspective(getFieldOfView(), view[2] / view[3], 0.1, 2.0 * distance);
                 if (focal == null) {
                     channel.gluLookAt(center.x, center.y, center.z, distance, azimuth, incline, 0);
                 } else {
@@ -460,7 +460,8 @@ public class AxisSet extends AAxisSet {
                         winAttempt++;
                     }
 
-                } else if (closeEnough(vpr, projection)) {
+                }
+                if (zoomFactor < 1 || closeEnough(vpr, projection)) {
 
                     if (zoomFactor != 1) {
                         tempSize.scale(1 / zoomFactor);
@@ -547,9 +548,9 @@ public class AxisSet extends AAxisSet {
             // with a 1% margin. The result is below 1 and shrinks the ortho volume so the scene
             // fills more of the screen.
             if (xdiff > ydiff) {
-                result = (vp.getHeight() * 1.01) / projection.getHeight();
+                result = projection.getHeight() / (vp.getHeight() * .99);
             } else {
-                result = (vp.getWidth() * 1.01) / projection.getWidth();
+                result = projection.getWidth() / (vp.getWidth() * .99);
             }
         }
 
