@@ -399,8 +399,8 @@ public abstract class BaseBar extends Element {
 					drawThreeDBar(channel, pBlock.m3dshape, pBlock.vertical, middleColor, pBlock.c2, pBlock.hc,	pBlock.eo, pBlock.d, highlightSize, center, size, true,
 							pBlock.go, pBlock.gd, pBlock.fo);
 					// The remaining part of the bar runs from the highlight split to the end
-					// value. The fourth argument passed here is depth, not thickness.
-					computeRectangle(pBlock.pos, pBlock.sv + (pBlock.ev - pBlock.sv) * pBlock.hp, pBlock.ev, pBlock.d, pBlock.thresh, pBlock.vertical, fullSize);
+					// value. The fourth argument passed here is thickness, as for the highlight piece.
+					computeRectangle(pBlock.pos, pBlock.sv + (pBlock.ev - pBlock.sv) * pBlock.hp, pBlock.ev, pBlock.thick, pBlock.thresh, pBlock.vertical, fullSize);
 					drawThreeDBar(channel, pBlock.m3dshape, pBlock.vertical, pBlock.c1, middleColor, pBlock.hc,	pBlock.eo, pBlock.d, fullSize, center, size, false,
 							pBlock.go, pBlock.gd, pBlock.fo);
 
@@ -1159,12 +1159,12 @@ public abstract class BaseBar extends Element {
 				if (getSkin() != null) {
 					int skinWidth = (int) Math.ceil(fullSize.width);
 
-					barSizedImage = new BufferedImage(skinWidth, (int) threshAbove.height, BufferedImage.TYPE_INT_ARGB);
+					barSizedImage = new BufferedImage(skinWidth, (int) Math.ceil(threshAbove.height), BufferedImage.TYPE_INT_ARGB);
 
 					Graphics2D graphics2D = barSizedImage.createGraphics();
 
 
-					graphics2D.drawImage(skin, 0, 0, skinWidth, (int) threshAbove.height, null);
+					graphics2D.drawImage(skin, 0, 0, skinWidth, (int) Math.ceil(threshAbove.height), null);
 
 
 					channel.glAlignment(0, 3);
