@@ -473,10 +473,9 @@ public class ColorRampLegend extends Composite {
     private double fontHeight;
 
     /**
-     * Runs a fresh init with a new action so the size reflects the current properties.
+     * Returns the size computed by the most recent init.
      */
     public Vec3d getSize() {
-      init(new AInitAction());
       return size;
     }
 
@@ -494,11 +493,11 @@ public class ColorRampLegend extends Composite {
         return;
       }
       size.set(0.0, 0.0, 0.0);
+      values.clear();
       if (missingValuesCount > 0) {
         Channel ch = (Channel) ia.getGraphicsContext();
         setupFont(ch);
         fontHeight = ch.glGetTextHeight();
-        values.clear();
         for (int i = 0; i < missingValuesCount; i++) {
           try {
             Color c = missingColors.getValue(i);
@@ -865,6 +864,7 @@ public class ColorRampLegend extends Composite {
 	 */
   public void setPrimary(boolean primary) {
     style.setPrimary(primary);
+    this.primary = primary;
   }
 
   /**
