@@ -879,9 +879,8 @@ public static final int ARROW_SHAPE_BARBED = 3;
         this.addElement(customBox2);
     }
 
-    // customBox2 is counted twice, so when it is shown it adds two shares to the divisor used in
-    // render(), not one.
-    totalBoxSize = ganttSize + actualSize + resourceSize + baselineSize + customSize1 + 2 * customSize2;
+    // Each visible box adds one share to the divisor used in render().
+    totalBoxSize = ganttSize + actualSize + resourceSize + baselineSize + customSize1 + customSize2;
 
     // The children are added before super.init so they are initialised with the same action. The
     // successor pipes are not children, so they are initialised here by hand.
