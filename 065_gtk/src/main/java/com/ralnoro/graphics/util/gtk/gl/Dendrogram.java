@@ -123,6 +123,8 @@ public class Dendrogram extends Element {
         // Defaults are set here so an element with no data for these properties still draws a
         // solid black line. A pattern of -1 tells render to skip stippling entirely.
         drawCount.setValue(1.0);
+        coordZ.setValue(1.0);
+        parentZ.setValue(1.0);
         color.setValue(Color.black);
         linePattern.setValue(-1);
     }
