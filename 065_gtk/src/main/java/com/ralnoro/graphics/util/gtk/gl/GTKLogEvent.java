@@ -1,5 +1,8 @@
 package com.ralnoro.graphics.util.gtk.gl;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 /**
  * This class is a log event carrying a type and any number of parameters, passed to
  * GTKLogEventListener.
@@ -30,6 +33,9 @@ public class GTKLogEvent{
 			return false;
 		
 		GTKLogEvent gtkLogEvent = (GTKLogEvent)obj;
+		if (this.logType != gtkLogEvent.logType)
+			return false;
+		
 		if (this.logParameters == null && gtkLogEvent.logParameters == null)
 			return true;
 		
@@ -37,9 +43,14 @@ public class GTKLogEvent{
 			return false;
 		
 		for (int i = 0; i < this.logParameters.length; i++) {
-			if (!this.logParameters[i].equals(gtkLogEvent.logParameters[i]))
+			if (!Objects.equals(this.logParameters[i], gtkLogEvent.logParameters[i]))
 				return false;
 		}
 		return true;
+	}
+	
+	@Override
+	public int hashCode() {
+		return 31 * Objects.hashCode(this.logType) + Arrays.hashCode(this.logParameters);
 	}
 }
