@@ -448,6 +448,7 @@ public class GTKPie extends GTKAPie {
         //get total of displayed values across all subgroups:
         totalValueForAllGroups = getTotalValueOfAllResponses(valueCount);
         slices = new ArrayList<Slice>();
+        subGroupTotalResponsesList.clear();
 
         String currentSubgroup;
         String s;
@@ -513,8 +514,8 @@ public class GTKPie extends GTKAPie {
                 }
                 // One total is added per kept subgroup, in subgroup order.
                 // buildSectorPieSliceLabels and getSlicesForOuterGroupsRing read it back by that
-                // same index. The list is never cleared, so a second build would misalign the
-                // indexes.
+                // same index. The list is cleared at the start of each build, so the indexes
+                // stay aligned.
                 subGroupTotalResponsesList.add(totalResponseForSubGroup); //collected for slice label building
                 if (DEBUG) {
                     System.out.println("Before ordering");
@@ -691,7 +692,7 @@ public class GTKPie extends GTKAPie {
             try {
                 eachValue = this.response.getValue(i);
             } catch (MissingValueException mve) {
-                //leave it as the previous value
+                eachValue = 0; //a missing value counts as 0
             }
             if (eachValue > 0) {
                 totalValue += eachValue;
@@ -1144,7 +1145,7 @@ public class GTKPie extends GTKAPie {
                         wideLabelHeight = 0.0;
                         radius = (width / gridLayout.width) / 2;
                         proposedWidthRadius = (width / gridLayout.width) / 2.;
-                        proposedHeightRadius = (height / gridLayout.width) / 2.;
+                        proposedHeightRadius = (height / gridLayout.height) / 2.;
                         lrSpace = 0.0;
                     }
 
@@ -1291,7 +1292,6 @@ public class GTKPie extends GTKAPie {
 
         this.channel = ba.getChannel();
         // Every attribute change made below is undone by the matching glPopAttrib at the end.
-        // Early returns after this point skip that pop.
         channel.glPushAttrib(0);
 
         /* Enable texturing, specify current texture object (texImage is java.awt.image), this should be done on init,
@@ -1330,6 +1330,7 @@ public class GTKPie extends GTKAPie {
         // radius of zero or less means there is nothing to draw.
         double fullRadius = (fixedRadius > 0) ? fixedRadius : scaledRadius;
         if (fullRadius <= 0.0) {
+            channel.glPopAttrib();
             return; //give up - nothin' to do...
         }
 
@@ -2606,9 +2607,9 @@ public class GTKPie extends GTKAPie {
         double otherCompare = 2 * Math.PI * otherThresholdPct;
 
         // With a count threshold the cut-off becomes the extent of the Nth largest slice. Because
-        // the comparison is "<=", that slice and any ties with it are also folded. The count must
-        // not exceed the number of visible slices, or get() throws.
-        if (otherThresholdNum > 0) {
+        // the comparison is "<=", that slice and any ties with it are also folded. A count above
+        // the number of visible slices leaves the percentage cut-off in place.
+        if (otherThresholdNum > 0 && otherThresholdNum <= visibleSlices.size()) {
             ArrayList<Slice> sortedSlices = (ArrayList<Slice>) this.visibleSlices.clone();
             Collections.sort(sortedSlices, Collections.reverseOrder());
             Slice incSlice = sortedSlices.get(otherThresholdNum - 1);
