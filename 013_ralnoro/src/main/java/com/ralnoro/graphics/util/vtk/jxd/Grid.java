@@ -236,7 +236,7 @@ public class Grid extends AGrid {
     size.y = height;
     size.z = 0;
     center.x = horizontalOrigin + width/2.0;
-    center.y = height/2.0;
+    center.y = verticalOrigin + height/2.0;
     center.z = 0;
     // The grid is turned to face x, so its horizontal extent moves onto z and x becomes flat.
     if (!ATransform.isZero(normal.x)) {

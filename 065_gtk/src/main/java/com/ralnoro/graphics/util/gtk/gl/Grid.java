@@ -128,6 +128,9 @@ public class Grid extends AGrid {
                 // Lines outside the clip range are skipped before prevValue is updated, so the
                 // next minor interval spans the gap back to the last line that was drawn.
                 if (value < yClipStartValue || value > yClipEndValue) {
+                    if (!lineOffsetConnected) {
+                        value += horizontalLineOffset.getValue();
+                    }
                     continue;
                 }
                 if (style.getHorizontalMajorLineStyle().isVisible()) {
@@ -287,8 +290,8 @@ public class Grid extends AGrid {
         size.z = 0;
 
         center.x = horizontalOrigin + getWidth()/2.0;
-        // The center's y leaves out verticalOrigin, while its x includes horizontalOrigin.
-        center.y = getHeight() /2.0;
+        // The center's y includes verticalOrigin, as its x includes horizontalOrigin.
+        center.y = verticalOrigin + getHeight() /2.0;
         center.z = 0;
          
         // Mirrors the rotation in render: an x normal moves the grid's width onto z, and a y
