@@ -243,6 +243,7 @@ public class IndexedFaceSet extends AIndexedFaceSet {
     else{
       channel.glBegin(2);
     }
+    try {
     // Walks the face's index range. A -2 entry draws no vertex; the vertex before it gets its edge
     // flag turned off.
     while (index != (stopI+1)){
@@ -274,7 +275,9 @@ public class IndexedFaceSet extends AIndexedFaceSet {
       }
       index++;
     }
-    channel.glEnd();
+    } finally {
+      channel.glEnd();
+    }
   }
 
 

@@ -200,6 +200,7 @@ private void drawIFSFace(Channel channel, int startI, int stopI, boolean extrude
     
     int i = startI;
     if (extrude) channel.glBegin(3); else channel.glBegin(2);
+    try {
     while ( i != (stopI+1) ) {
       int coordI = i;
       if (numCoordIndexes != -1)
@@ -230,7 +231,9 @@ private void drawIFSFace(Channel channel, int startI, int stopI, boolean extrude
       }
       i++;
     }
-    channel.glEnd();
+    } finally {
+      channel.glEnd();
+    }
   }
 //===================================================================
   public SelectDetail getSelectDetail(Object rawDetail, int startIndex)
