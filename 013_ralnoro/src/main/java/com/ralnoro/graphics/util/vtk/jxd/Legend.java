@@ -273,9 +273,8 @@ static int counter = 0;
 		for (index = 0; index < numOfRows; index++) {
 		    // determine the offset
 		    rowOffset = index * numOfColumns;
-		    // The bound on labelLength.length stops the last, partial row from going past the
-		    // arrays, but it can include leftover entries from a larger earlier init.
-		    for (int j=0; j < numOfColumns && rowOffset + j < labelLength.length; j++) {
+		    // The bound on labelCount stops the last, partial row from going past the labels.
+		    for (int j=0; j < numOfColumns && rowOffset + j < labelCount; j++) {
 			h = Math.max(h, labelHeight[rowOffset + j]);
 			maxColumnLabelLength[j] = Math.max(maxColumnLabelLength[j],
 							   labelLength[rowOffset + j]);
@@ -315,7 +314,7 @@ static int counter = 0;
 		    int c = 0; // column counter
 		    // Going down a column moves by numOfRows, so label j sits in row j % numOfRows and
 		    // column j / numOfRows.
-		    for (int j = index; c < numOfColumns && j < labelLength.length; j += numOfRows, c++) {
+		    for (int j = index; c < numOfColumns && j < labelCount; j += numOfRows, c++) {
 			h = Math.max(h, labelHeight[j]);
 			maxColumnLabelLength[c] = Math.max(maxColumnLabelLength[c], labelLength[j]);
                     }
@@ -496,6 +495,7 @@ static int counter = 0;
             
             // layout position of the item in the middle of the col/row
             itemPosition.x += (firstLabelPosition + labelLength[0] + labelMargin + (geometryWidth / 2.0d)); 
+            labelPosition.x = itemPosition.x - (geometryWidth / 2.0d);
             
             //layout position of the last entry, right before the last label
             lastLabelPosition = (firstLabelPosition + labelLength[0] + labelMargin) +
@@ -750,10 +750,9 @@ static int counter = 0;
             drawItem(itemPosition.x, itemPosition.y, geometryWidth, geometryHeight,
 		    colors.getValue(i), edgeColor, markerTypes.getValue(i));
     
-            // The position only moves forward while labels are on, so with labels off every item
-            // is drawn at the first position.
             if (style.isLabelsOn()) {
                 drawLabel(labelArray[i], labelPosition.x, labelPosition.y, labelStyle, i);
+            }
                 
                 if (isLayoutByRow()) {
                     // layout along row
@@ -792,7 +791,6 @@ static int counter = 0;
                         labelPosition.y += delta.y;
                     }
                 }
-            }
         }
 }
 

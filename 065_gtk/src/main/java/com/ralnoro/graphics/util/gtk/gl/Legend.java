@@ -185,7 +185,7 @@ public class Legend extends ALegend {
         if (isLayoutByRow()) {
             // A horizontal bar has its first label to the left and its last label to the right,
             // each separated by a label margin. The bar itself is five label heights long.
-            tmpWidth = labelLength[0] + labelLength[labelLength.length - 1] + 2*labelMargin + 2 * getHorizontalMargin()
+            tmpWidth = labelLength[0] + labelLength[labelCount - 1] + 2*labelMargin + 2 * getHorizontalMargin()
                 + getContinuousLength();
             tmpHeight = 2* getVerticalMargin() + continuousColorBarThickness;
         } else {
@@ -385,9 +385,9 @@ public class Legend extends ALegend {
             for (int row = 0; row < rowCount; row++) {
                 int columnOffset = row * columnCount;
                 for (column = 0; column < columnCount; column++) {
-                    // The array bound guards the last, partly filled row or column. When a grid
+                    // The label count guards the last, partly filled row or column. When a grid
                     // has more cells than labels, the extra cells are skipped.
-                    if (columnOffset + column < labelLength.length) {
+                    if (columnOffset + column < labelCount) {
                         maxColumnLabelLength[column] = Math.max(maxColumnLabelLength[column], labelLength[columnOffset + column]);
                     } else {
                         break;
@@ -398,7 +398,7 @@ public class Legend extends ALegend {
             for (column = 0; column < columnCount; column++) {
                 int rowOffset = column * rowCount;
                 for (int row = 0; row < rowCount; row++) {
-                    if (rowOffset + row < labelLength.length) {
+                    if (rowOffset + row < labelCount) {
                         maxColumnLabelLength[column] = Math.max(maxColumnLabelLength[column], labelLength[rowOffset + row]);
                     } else {
                         break;
@@ -569,7 +569,7 @@ public class Legend extends ALegend {
             itemPosition.x = 0.0;
             usableWidth -= 2*getHorizontalMargin();
             if (getLabelingMethod() != 0) {
-                usableWidth -= labelLength[0] + labelLength[labelLength.length-1] + 2*labelMargin;
+                usableWidth -= labelLength[0] + labelLength[labelCount-1] + 2*labelMargin;
             }
             // Each of the rangeCount steps gets an equal share of the bar. Example: a width of 200
             // with 5 labels gives 4 ranges of 50.
@@ -579,6 +579,7 @@ public class Legend extends ALegend {
             itemPosition.y = labelPosition.y;
             firstLabelPosition = titleInsets[2] + getHorizontalMargin();
             itemPosition.x += firstLabelPosition + labelLength[0] + labelMargin;
+            labelPosition.x = itemPosition.x;
             // The last label sits after the first label, a margin, all the steps, and another
             // margin.
             lastLabelPosition = firstLabelPosition + labelLength[0] + labelMargin + rangeCount*markerWidth + labelMargin;
@@ -904,6 +905,7 @@ public class Legend extends ALegend {
             if (style.isLabelsOn()) {
                 channel.glLoadName(labelDetailType);
                 drawLabel(labelArray[i], labelPosition.x, labelPosition.y, labelStyle, i);
+            }
                 if (isLayoutByRow()) {
                     // By row, after the last column of a row the positions return to the first
                     // column and move down one row. Otherwise they move right by the marker, the
@@ -914,8 +916,7 @@ public class Legend extends ALegend {
                         labelPosition.x = ilp;
                         labelPosition.y += delta.y;
                     } else {
-                        // The markers and labels only advance when labels are on. Otherwise every
-                        // marker is drawn at the first position.
+                        // Otherwise the marker and label move right to the next column.
                         markerPosition.x = markerPosition.x + delta.x + markerWidth + labelMargin + maxColumnLabelLength[i%columnCount];
                         labelPosition.x = labelPosition.x + delta.x + markerWidth + labelMargin + maxColumnLabelLength[i%columnCount];
                     }
@@ -933,7 +934,6 @@ public class Legend extends ALegend {
                         labelPosition.y += delta.y;
                     }
                 }
-            }
             channel.glPopName();
 
 		}
