@@ -83,7 +83,7 @@ public class LineConnector extends ALineConnector {
         if (granularity > screenLength) {
           // The granularity is cut to half the screen length in pixels. For example, a 3 pixel
           // segment with granularity 5 becomes int(1.5) = 1.
-          granularity = (int)(screenLength / 2.0);
+          granularity = Math.max(1, (int)(screenLength / 2.0));
         }
 
         worldCoordsInTheRightDirection.normalize();
@@ -414,6 +414,7 @@ public class LineConnector extends ALineConnector {
               double alpha = alphaIncrement;
               double previousAlpha = 0.0;
 
+              channel.glPushAttrib(0);
               for (int w = (int)width - 1; w > 0; w--) {
                 channel.glLineWidth(w);
                 double a = (alpha - previousAlpha) / (1.0 - previousAlpha);
@@ -424,6 +425,7 @@ public class LineConnector extends ALineConnector {
                 previousAlpha = alpha;
                 alpha += alphaIncrement;
               }
+              channel.glPopAttrib();
             }
           }
         }
