@@ -157,9 +157,9 @@ public class MultiResponseStackedBar extends BaseBar {
 			for (int valueIndex = 0; valueIndex < getMyValueCount(); valueIndex++) {
 				double b = 0;
 				try {
-					// The baseline is always read at index 0 here, while loadPropertyValueBlock
-					// reads it per value index.
-					b = baseline.getValue(0);
+					// The baseline is read per value index here, as loadPropertyValueBlock
+					// reads it.
+					b = baseline.getValue(valueIndex);
 				} catch (MissingValueException e1) {
 					b = 0;
 				}
